@@ -1,0 +1,56 @@
+package androidx.compose.foundation;
+
+import unnamed.ComposableFunction3;
+import unnamed.Composer;
+import unnamed.ComposerKeys;
+import unnamed.Action;
+import unnamed.EventEmitter;
+import unnamed.FillSize;
+import unnamed.LambdaBase;
+import unnamed.NodeTransform;
+import unnamed.SemanticRole;
+import unnamed.IndicationType;
+
+/**
+ * Composed factory for clickables with a non-node indication and no event emitter. It keeps one
+ * remembered EventEmitter per composition position across recompositions.
+ */
+public final class b extends LambdaBase implements ComposableFunction3
+{
+    public final IndicationType e;
+    public final boolean f;
+    public final String g;
+    public final SemanticRole h;
+    public final Action i;
+    
+    public b(final IndicationType indication, final boolean enabled, final String label, final SemanticRole role, final Action onClick) {
+        super(3);
+        this.e = indication;
+        this.f = enabled;
+        this.g = label;
+        this.h = role;
+        this.i = onClick;
+    }
+    
+    @Override
+    public final Object invoke(final Object modifierArg, final Object composerArg, final Object changedArg) {
+        final NodeTransform nodeTransform = (NodeTransform)modifierArg;
+        final Composer composer = (Composer)composerArg;
+        ((Number)changedArg).intValue();
+        // The group key must stay fixed, or the remembered emitter is lost and a new one is
+        // created.
+        composer.startGroup(-1525724089);
+        Object remembered = composer.rememberedValue();
+        // EMPTY marks the first composition, so the emitter is created and stored only once.
+        if (remembered == ComposerKeys.EMPTY) {
+            remembered = new EventEmitter();
+            composer.updateRememberedValue(remembered);
+        }
+        final EventEmitter eventEmitter = (EventEmitter)remembered;
+        final ClickableElement element = new ClickableElement(eventEmitter, null, this.f, this.g, this.h, this.i);
+        // Same order as a.c: indication first, then the click element.
+        final NodeTransform result = c.a(FillSize.INSTANCE, eventEmitter, this.e).andThen(element);
+        composer.endGroup(false);
+        return result;
+    }
+}

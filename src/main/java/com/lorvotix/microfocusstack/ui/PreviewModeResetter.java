@@ -1,0 +1,161 @@
+package com.lorvotix.microfocusstack.ui;
+
+import com.lorvotix.microfocusstack.stacking.MeasurementTool;
+
+import unnamed.Continuation;
+import unnamed.CoroutineScope;
+import unnamed.Function2;
+import unnamed.Lists;
+import unnamed.MutableState2;
+import unnamed.PanoState;
+import unnamed.ResultUtils;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+import unnamed.ZoomState;
+
+/**
+ * 全景视图的状态同步 Effect，按 variant 区分两种行为。
+ *
+ * <p>variant 0：主视图模式不是 PREVIEW 时，收回预览抽屉，把测量工具置为 NONE 并清空测量列表。
+ * <p>variant 1：viewModeState 中的全景状态已有结果时，按是否手动对齐把 previewDrawerState
+ * 设为 MANUAL_ALIGN 或 PREVIEW，把 overlayState 中的缩放复位为 1，并把 measurementToolState
+ * 中的偏移清零。
+ */
+public final class PreviewModeResetter extends SuspendLambda implements Function2 {
+
+    /** 0 或 1，选择上面两种行为之一。 */
+    public final int variant;
+
+    /** variant 0：主视图模式；variant 1：全景状态。 */
+    public final MutableState2 viewModeState;
+
+    /** variant 0：预览抽屉状态；variant 1：主视图模式。 */
+    public final MutableState2 previewDrawerState;
+
+    /** variant 0：测量列表；variant 1：缩放状态。 */
+    public final MutableState2 overlayState;
+
+    /** variant 0：测量工具状态；variant 1：偏移状态。 */
+    public final MutableState2 measurementToolState;
+
+    /**
+     * Variant 1 constructor. The zoom state goes into overlayState and the offset state into
+     * measurementToolState, and invokeSuspend reads them back from those same fields.
+     */
+    public PreviewModeResetter(MutableState2 viewModeState,
+                               MutableState2 previewDrawerState,
+                               ZoomState zoomState,
+                               MutableState2 offsetState,
+                               Continuation continuation) {
+        super(2, continuation);
+        this.variant = 1;
+        this.viewModeState = viewModeState;
+        this.previewDrawerState = previewDrawerState;
+        this.overlayState = zoomState;
+        this.measurementToolState = offsetState;
+    }
+
+    /**
+     * Variant 0 constructor. The tool state comes before the list state here, which is not the
+     * field order. k passes them back in this same order, so reordering only one side would swap
+     * the two states.
+     */
+    public PreviewModeResetter(MutableState2 viewModeState,
+                               MutableState2 previewDrawerState,
+                               MutableState2 measurementToolState,
+                               MutableState2 overlayState,
+                               Continuation continuation) {
+        super(2, continuation);
+        this.variant = 0;
+        this.viewModeState = viewModeState;
+        this.previewDrawerState = previewDrawerState;
+        this.measurementToolState = measurementToolState;
+        this.overlayState = overlayState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) o;
+        Continuation continuation = (Continuation) o1;
+        // Both branches do the same thing: build a fresh copy bound to the continuation through k
+        // and run its body once. The body never suspends, so Unit is returned directly.
+        switch (variant) {
+            case 0:
+                {
+                    ((PreviewModeResetter) k(continuation, scope)).invokeSuspend(unit);
+                    return unit;
+                }
+            default:
+                {
+                    ((PreviewModeResetter) k(continuation, scope)).invokeSuspend(unit);
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Each branch must call its own variant's constructor. Otherwise the copy would run the other
+     * behaviour against states of the wrong type.
+     */
+    @Override
+    public final Continuation k(Continuation continuation, Object o) {
+        switch (variant) {
+            case 0:
+                {
+                    MutableState2 measurementToolState = this.measurementToolState;
+                    MutableState2 overlayState = this.overlayState;
+                    return new PreviewModeResetter(viewModeState, previewDrawerState,
+                            measurementToolState, overlayState, continuation);
+                }
+            default:
+                {
+                    // This cast holds only because the variant 1 constructor stored a ZoomState in
+                    // this field.
+                    ZoomState zoomState = (ZoomState) this.overlayState;
+                    MutableState2 offsetState = this.measurementToolState;
+                    return new PreviewModeResetter(viewModeState, previewDrawerState,
+                            zoomState, offsetState, continuation);
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        int variant = this.variant;
+        Unit unit = Unit.INSTANCE;
+        switch (variant) {
+            case 0:
+                {
+                    // The resumed result is checked before any state is touched.
+                    ResultUtils.checkResult(result);
+                    int marker = PanoScreenKt.initMarker;
+                    // Leaving PREVIEW closes the drawer and discards the active tool and all
+                    // measurements. While in PREVIEW, nothing changes.
+                    if ((PanoViewMode) viewModeState.getValue() != PanoViewMode.PREVIEW) {
+                        previewDrawerState.setValue(PanoPreviewDrawer.COLLAPSED);
+                        measurementToolState.setValue(MeasurementTool.NONE);
+                        overlayState.setValue(Lists.EMPTY);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    ResultUtils.checkResult(result);
+                    int marker = PanoScreenKt.initMarker;
+                    // Nothing is reset until the panorama has a result. A null result leaves the
+                    // mode, zoom and offset as they are.
+                    if (((PanoState) viewModeState.getValue()).result != null) {
+                        previewDrawerState.setValue(((PanoState) viewModeState.getValue()).manualAlign
+                                ? PanoViewMode.MANUAL_ALIGN : PanoViewMode.PREVIEW);
+                        ((ZoomState) overlayState).setZoom(1.0F);
+                        // The offset is cleared together with zoom 1, so the result shows unscaled
+                        // and unshifted.
+                        PanoScreenKt.setOffset(measurementToolState, 0L);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

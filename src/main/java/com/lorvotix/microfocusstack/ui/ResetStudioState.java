@@ -1,0 +1,69 @@
+package com.lorvotix.microfocusstack.ui;
+
+import unnamed.Action;
+import unnamed.MutableState2;
+import unnamed.Unit;
+import unnamed.ZoomState;
+import unnamed.vr0;
+
+/**
+ * 切换到指定页签并复位相关状态。
+ *
+ * <p>写入 targetTab；若底部抽屉为 RELIEF_3D 则收为 COLLAPSED；
+ * 缩放复位为 1，偏移复位为 0。
+ */
+public final class ResetStudioState implements Action {
+
+    /**
+     * 目标页签。
+     */
+    public final StudioViewTab targetTab;
+
+    /**
+     * UI 当前页签状态
+     */
+    public final MutableState2 viewTabState;
+
+    /**
+     * 底部抽屉展开状态，为 RELIEF_3D 时随切换收起
+     */
+    public final MutableState2 bottomDrawerState;
+
+    /**
+     * 缩放状态，切换时复位为 1
+     */
+    public final ZoomState scrollState;
+
+    /**
+     * 偏移状态，切换时清零
+     */
+    public final MutableState2 previewState;
+
+    public ResetStudioState(StudioViewTab targetTab,
+                            MutableState2 viewTabState,
+                            MutableState2 bottomDrawerState,
+                            ZoomState scrollState,
+                            MutableState2 previewState) {
+        this.targetTab = targetTab;
+        this.viewTabState = viewTabState;
+        this.bottomDrawerState = bottomDrawerState;
+        this.scrollState = scrollState;
+        this.previewState = previewState;
+    }
+
+    /**
+     * Only the RELIEF_3D drawer is closed on a tab switch. Any other open drawer stays open.
+     */
+    @Override
+    public final Object run() {
+        viewTabState.setValue(targetTab);
+        if ((StudioBottomDrawer) bottomDrawerState.getValue() == StudioBottomDrawer.RELIEF_3D) {
+            bottomDrawerState.setValue(StudioBottomDrawer.COLLAPSED);
+        }
+        scrollState.setZoom(1.0f);
+        // The offset is cleared along with zoom 1, so the new tab starts unshifted and unscaled.
+        vr0 offset = new vr0(0L);
+        previewState.setValue(offset);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,170 @@
+package com.lorvotix.microfocusstack.ui;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.lorvotix.microfocusstack.stacking.MeasurementTool;
+import com.lorvotix.microfocusstack.stacking.StackingMethod;
+
+import java.util.List;
+
+import unnamed.BuildersKt;
+import unnamed.CaptureViewModel;
+import unnamed.CircleRegion;
+import unnamed.ComposableFunction3;
+import unnamed.ComposableLambdas;
+import unnamed.EnhanceState;
+import unnamed.ExportTask;
+import unnamed.ImageState;
+import unnamed.Lists;
+import unnamed.MutableState2;
+import unnamed.SelectionState;
+import unnamed.StackEntry;
+import unnamed.StackingParams;
+import unnamed.Unit;
+import unnamed.WhenErrors;
+import unnamed.ZoomState;
+
+/**
+ * 导出当前图像。
+ *
+ * <p>先收起抽屉、退出测量；再按来源（单图或堆叠方法）拼出名称前缀，
+ * 并按黑遮罩、自定义增强、旋转、测量、标尺选项追加后缀，
+ * 最后在 ViewModel 的协程作用域中启动导出任务。参数依次为：含标尺、黑遮罩、含测量。
+ */
+public final class StackingTitleBuilder implements ComposableFunction3 {
+
+    public final CaptureViewModel viewModel;
+    public final Uri sourceUri;
+    public final MutableState2 processingState;
+    public final MutableState2 bottomDrawerState;
+    public final MutableState2 measurementToolState;
+    public final MutableState2 measurementResultsState;
+    public final ZoomState rotationState;
+    public final MutableState2 measurementList;
+    public final MutableState2 viewTabState;
+    public final MutableState2 sourceImageState;
+    public final MutableState2 filterState;
+
+    public StackingTitleBuilder(CaptureViewModel viewModel, Uri sourceUri,
+                                MutableState2 processingState,
+                                MutableState2 bottomDrawerState,
+                                MutableState2 measurementToolState,
+                                MutableState2 measurementResultsState,
+                                ZoomState rotationState,
+                                MutableState2 measurementList,
+                                MutableState2 viewTabState,
+                                MutableState2 sourceImageState,
+                                MutableState2 filterState) {
+        this.viewModel = viewModel;
+        this.sourceUri = sourceUri;
+        this.processingState = processingState;
+        this.bottomDrawerState = bottomDrawerState;
+        this.measurementToolState = measurementToolState;
+        this.measurementResultsState = measurementResultsState;
+        this.rotationState = rotationState;
+        this.measurementList = measurementList;
+        this.viewTabState = viewTabState;
+        this.sourceImageState = sourceImageState;
+        this.filterState = filterState;
+    }
+
+    /**
+     * Arguments arrive as boxed Booleans: scale, mask, measurements. Returns Unit, or null when
+     * the stacking method matches no branch.
+     */
+    @Override
+    public final Object invoke(Object withScale, Object withMask, Object withMeasurements) {
+        boolean withScale1 = (Boolean) withScale;
+        boolean withMask1 = (Boolean) withMask;
+        boolean withMeasurements1 = (Boolean) withMeasurements;
+        // 导出前清理临时状态
+        processingState.setValue(Boolean.FALSE);
+        bottomDrawerState.setValue(StudioBottomDrawer.COLLAPSED);
+        measurementToolState.setValue(MeasurementTool.NONE);
+        measurementResultsState.setValue(Lists.EMPTY);
+
+        // Rotation is read once, so the suffix and the export task use the same value.
+        float rot = rotationState.getZoom();
+        List results = (List) measurementList.getValue();
+
+        // 非源图页签且已有结果图时导出结果图，否则导出源图
+        Uri targetUri = ((StudioViewTab) viewTabState.getValue() != StudioViewTab.SOURCE
+                && ((SelectionState) sourceImageState.getValue()).bitmap != null) ? null : sourceUri;
+        EnhanceState enhanceState = (EnhanceState) filterState.getValue();
+
+        // A null targetUri means the result bitmap is exported. Otherwise the source URI is
+        // exported.
+        boolean isSource = targetUri != null;
+        // The bitmap comes from stackStateFlow, not from sourceImageState. If that flow holds
+        // none, nothing is exported.
+        Bitmap resultBitmap = isSource ? null
+                : ((SelectionState) viewModel.stackStateFlow.getValue()).bitmap;
+
+        StackEntry currentStack = (StackEntry) viewModel.stackDraftFlow.getValue();
+        StackingParams methodConfig = (StackingParams) viewModel.stackingOptionsFlow.getValue();
+        ImageState storage = (ImageState) viewModel.sbSettingsFlow.getValue();
+        CircleRegion projectDir = (CircleRegion) viewModel.selectedUriFlow.getValue();
+        // With neither a bitmap nor a URI, the call returns Unit without exporting.
+        if (resultBitmap != null || targetUri != null) {
+            // Suffixes follow a fixed order: mask, enhance, rotation, measurements, scale. For
+            // example, mask plus scale with rotation 5 gives "_黑遮罩_旋转_含标尺".
+            StringBuilder title = new StringBuilder();
+            if (withMask1) {
+                title.append("_黑遮罩");
+            }
+            if (!enhanceState.isDefault()) {
+                title.append(enhanceState.suffix());
+            }
+            // Magnitudes under 0.1 count as no rotation, so -0.05 adds nothing.
+            if (Math.abs(rot) >= 0.1f) {
+                title.append("_旋转");
+            }
+            // Needs both the option and at least one measurement.
+            if (withMeasurements1 && !results.isEmpty()) {
+                title.append("_含测量");
+            }
+            if (withScale1) {
+                title.append("_含标尺");
+            }
+            String suffix = title.toString();
+
+            String prefix;
+            if (isSource) {
+                prefix = "单图处理";
+            } else {
+                StackingMethod method = methodConfig.method;
+                switch (method) {
+                    case METHOD_A_WEIGHTED:
+                        prefix = "MethodA_加权";
+                        break;
+                    case METHOD_B_DEPTH_MAP:
+                        prefix = "MethodB_深度图";
+                        break;
+                    case METHOD_C_PYRAMID:
+                        prefix = "MethodC_金字塔";
+                        break;
+                    default:
+                        // An unmatched method ends the call with null and no export.
+                        WhenErrors.noBranchMatched();
+                        return null;
+                }
+            }
+            // Example: depth-map method with scale gives "MethodB_深度图_含标尺".
+            String name = prefix.concat(suffix);
+
+            // 在 ViewModel 的协程作用域中后台执行导出
+            BuildersKt.C(
+                    ComposableLambdas.viewModelScope(viewModel),
+                    null,
+                    new ExportTask(
+                            isSource, targetUri, resultBitmap, viewModel,
+                            currentStack, name, storage, projectDir,
+                            rot, withScale1, withMask1, enhanceState,
+                            withMeasurements1, results, null
+                    ),
+                    3);
+        }
+        return Unit.INSTANCE;
+    }
+}

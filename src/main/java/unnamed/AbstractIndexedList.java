@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * Subclasses supply count and getAt. size is taken from count.
+ */
+public abstract class AbstractIndexedList extends AbstractList implements List, BaseCollection {
+    public AbstractIndexedList() {
+    }
+
+    public abstract int count();
+
+    public abstract Object getAt(int i);
+
+    @Override // java.util.AbstractList, java.util.List
+    public final Object remove(int i) {
+        return getAt(i);
+    }
+
+    @Override // java.util.AbstractCollection, java.util.Collection, java.util.List
+    public final int size() {
+        return count();
+    }
+
+    public AbstractIndexedList(int i) {
+    }
+}

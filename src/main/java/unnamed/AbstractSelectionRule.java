@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty base; subclasses supply every SelectionRule method themselves.
+ */
+public abstract class AbstractSelectionRule implements SelectionRule {
+}

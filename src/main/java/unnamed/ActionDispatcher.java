@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import com.lorvotix.microfocusstack.stacking.MeasurementTool;
+
+import java.util.List;
+
+/**
+ * Holds one action per mode. arg0 to arg2 change type with mode and are cast on every call, so a
+ * mismatch throws ClassCastException.
+ */
+public final class ActionDispatcher implements z30
+{
+    public final int mode;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    
+    public ActionDispatcher(final Object arg0, final Object arg1, final Object arg2, final int mode) {
+        this.mode = mode;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+    }
+    
+    @Override
+    public final Object f(final Object p1) {
+        final to1 unit = to1.a;
+        switch (this.mode) {
+            case 0: {
+                final nh0 lifecycleOwner = (nh0)this.arg0;
+                final qh0 lifecycle = (qh0)this.arg1;
+                final z30 callback = (z30)this.arg2;
+                final n31 holder = new n31();
+                // The observer is added to lifecycleOwner.g(), and the returned e9 holds the
+                // owner, observer and holder together.
+                final gh observer = new gh(lifecycle, holder, callback, 1);
+                lifecycleOwner.g().a(observer);
+                return new e9(lifecycleOwner, observer, holder, 2);
+            }
+            case 1: {
+                final StateFlowHolder indexState = (StateFlowHolder)this.arg0;
+                final ZoomState zoomState = (ZoomState)this.arg1;
+                final MutableState2 timeState = (MutableState2)this.arg2;
+                // Picking a new index resets zoom to 1 and the time state to 0.
+                indexState.h((Integer)p1);
+                zoomState.h(1.0f);
+                com.lorvotix.microfocusstack.ui.ScreenStateKt.setLongState(timeState, 0L);
+                return unit;
+            }
+            case 2: {
+                final List items = (List)this.arg0;
+                final CaptureViewModel viewModel = (CaptureViewModel)this.arg1;
+                final MutableState2 selection = (MutableState2)this.arg2;
+                final rd0 scope = (rd0)p1;
+                final na keyFactory = new na(17);
+                // The item count comes from items.size() at call time, and keys, content type and
+                // content all read the same list.
+                final int size = items.size();
+                final x4 keys = new x4(24, keyFactory, items);
+                final yw0 contentType = new yw0(0, items);
+                final zw0 content = new zw0(items, viewModel, selection);
+                final dm itemContent = new dm(699646206, true, content);
+                scope.d.b(size, new qd0(keys, DefaultValues.y, contentType, itemContent));
+                return unit;
+            }
+            case 3: {
+                final MeasurementTool tool = (MeasurementTool)this.arg0;
+                final MutableState2 pendingPoints = (MutableState2)this.arg1;
+                final MutableState2 measurements = (MutableState2)this.arg2;
+                final MapPoint mapPoint = (MapPoint)p1;
+                switch (tool) {
+                    case LINE:
+                    case RECTANGLE:
+                    case CIRCLE:
+                        // For two-point tools the first tap only stores a pending point. The
+                        // second commits a MeasureItem built from the pending list and this tap,
+                        // then clears the pending list.
+                        if (((List)pendingPoints.getValue()).isEmpty()) {
+                            pendingPoints.setValue(jn1.N(mapPoint));
+                            break;
+                        }
+                        // Each measurement's first field comes from System.nanoTime().
+                        measurements.setValue(gk.p0((List)measurements.getValue(), new MeasureItem(System.nanoTime(), tool, jn1.O(new MapPoint[] { (MapPoint)gk.f0((List)pendingPoints.getValue()), mapPoint }))));
+                        pendingPoints.setValue(lx.b);
+                        break;
+                    case POLYGON:
+                        // Polygon taps keep adding to the pending list and commit nothing here.
+                        // Other tools ignore the tap.
+                        pendingPoints.setValue(gk.p0((List)pendingPoints.getValue(), mapPoint));
+                        break;
+                    default:
+                        break;
+                }
+                return unit;
+            }
+            case 4: {
+                final w61 registry = (w61)this.arg0;
+                final b71 entry = (b71)this.arg2;
+                final jp0 entries = registry.e;
+                e9 result;
+                // A key may be registered once. A repeat is reported through rb.g and returns null
+                // without touching the registry; a new key is first removed from registry.b.
+                if (!entries.b(this.arg1)) {
+                    registry.b.remove(this.arg1);
+                    entries.m(this.arg1, entry);
+                    result = new e9(registry, this.arg1, entry, 3);
+                }
+                else {
+                    rb.g("Key ", this.arg1, " was used multiple times ");
+                    result = null;
+                }
+                return result;
+            }
+            case 5: {
+                final List items = (List)this.arg0;
+                final StateFlowHolder leftSlotState = (StateFlowHolder)this.arg1;
+                final StateFlowHolder rightSlotState = (StateFlowHolder)this.arg2;
+                final int intValue = (Integer)p1;
+                leftSlotState.h(intValue);
+                // The right slot moves by the same amount the left slot is set to, passed through
+                // MathUtil.j with 0 and jn1.I(items).
+                rightSlotState.h(MathUtil.j(rightSlotState.g() + intValue, 0, jn1.I(items)));
+                return unit;
+            }
+            case 6: {
+                final ZoomState halfPeekState = (ZoomState)this.arg0;
+                final hg1 sizeState = (MutableState2)this.arg1;
+                final hg1 heightState = (hg1)this.arg2;
+                final y41 semantics = (y41)p1;
+                // g and h both take the same half-peek value, and n gets the height plus the width
+                // from sizeState.
+                semantics.g(halfPeekState.g());
+                semantics.h(halfPeekState.g());
+                final float width = vr0.e(((vr0)sizeState.getValue()).a);
+                semantics.n(((Number)heightState.getValue()).floatValue() + width);
+                semantics.q(vr0.f(((vr0)sizeState.getValue()).a));
+                return unit;
+            }
+            default: {
+                final CaptureViewModel viewModel = (CaptureViewModel)this.arg0;
+                final Uri imageUri = (Uri)this.arg1;
+                final ZoomState rotationState = (ZoomState)this.arg2;
+                final float rotation = (Float)p1;
+                rotationState.h(rotation);
+                // Without an image URI, only the on-screen rotation changes.
+                if (imageUri != null) {
+                    final String uri = imageUri.toString();
+                    if (uri != null) {
+                        final SettingsStore prefsHelper = viewModel.prefsHelper;
+                        final float abs = Math.abs(rotation);
+                        final SharedPreferences prefs = (SharedPreferences)prefsHelper.data;
+                        // Rotations under 0.05 in magnitude remove the stored entry instead of
+                        // saving it: -0.03 clears it, 0.1 is stored. Keys use the URI string's
+                        // hashCode, so URIs with equal hashes share one entry.
+                        if (abs < 0.05f) {
+                            prefs.edit().remove("img_ui_rot_" + uri.hashCode()).apply();
+                        }
+                        else {
+                            prefs.edit().putFloat("img_ui_rot_" + uri.hashCode(), rotation).apply();
+                        }
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+public final class AlignmentFactory {
+  public static final AlignmentFactory INSTANCE = new AlignmentFactory();
+
+  public static NodeTransform weight(NodeTransform $this$weight) {
+    // Weight 1 with fill true, so the element fills its whole share.
+    return $this$weight.then(new LayoutWeightElement(1.0F, true));
+  }
+}

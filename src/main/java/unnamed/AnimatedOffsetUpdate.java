@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Three-argument suspend lambda that moves the controller's target to follow the reported
+ * position.
+ */
+public final class AnimatedOffsetUpdate extends SuspendLambda implements ComposableFunction3 {
+    public long timestamp;
+    public final OffsetController owner;
+
+    public AnimatedOffsetUpdate(OffsetController offsetController, Continuation continuation) {
+        super(3, continuation);
+        this.owner = offsetController;
+    }
+
+    @Override
+    public final Object create(Object scope, Object size, Object continuation) {
+        // The packed size is stored as timestamp for updateOffset to unpack.
+        long packed = ((IntSize) size).packed;
+        AnimatedOffsetUpdate animatedOffsetUpdate = new AnimatedOffsetUpdate(this.owner, (Continuation) continuation);
+        animatedOffsetUpdate.timestamp = packed;
+        Unit unit = Unit.INSTANCE;
+        // The body runs immediately with a Unit result, so the update is applied before create
+        // returns.
+        animatedOffsetUpdate.updateOffset(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object updateOffset(Object result) {
+        ResultKt.throwOnFailure(result);
+        long packed = this.timestamp;
+        OffsetController offsetController = this.owner;
+        // In reversed mode the position is measured from the far end.
+        float position = offsetController.reversed
+                ? offsetController.duration.getFloatValue() - IntSize.unpack(packed)
+                : IntSize.unpack(packed);
+        // The target gets the difference from the current offset. For example, duration 100 in
+        // reversed mode with an unpacked 30 gives position 70, and offset 10 then gives 60.
+        offsetController.target.update(position - offsetController.offset.getFloatValue());
+        return Unit.INSTANCE;
+    }
+}

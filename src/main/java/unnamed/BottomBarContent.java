@@ -1,0 +1,114 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+
+public final class BottomBarContent extends LambdaBase implements Function2 {
+    public final Function2 leading;
+    public final Function2 trailing;
+    public final long leadingColor;
+    public final long trailingColor;
+    public final long centerColor;
+    public final TextSettings textSettings;
+
+    /**
+     * baseColor is accepted but never stored or used.
+     */
+    public BottomBarContent(Function2 leading, Function2 trailing, long baseColor, long leadingColor, long trailingColor, long centerColor, TextSettings textSettings) {
+        super(2);
+        this.leading = leading;
+        this.trailing = trailing;
+        this.leadingColor = leadingColor;
+        this.trailingColor = trailingColor;
+        this.centerColor = centerColor;
+        this.textSettings = textSettings;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Skips only when the low two bits of changed equal 2 and the composer allows skipping;
+        // otherwise the whole row is emitted again.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            NodeTransform h = androidx.compose.foundation.layout.a.h(FillSize.FILL, ContentDefaults.defaultPadding);
+            RowPolicy rowPolicy = RowKt.Row(ComposableLambdas.arrangement, FocusStacker.spacing, composer, 0);
+            int keyHash = CompositionKeys.currentKey(composer);
+            Applier locals = composer.currentLocals();
+            NodeTransform materialized = ModifierMaterializer.materialize(composer, h);
+            UiNodes.companion.getClass();
+            NodeConstructor factory = NodeOps.factory;
+            composer.startNode();
+            // A new node is created only while inserting; on recomposition the existing node is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            // Policy, locals, key hash and modifier are applied in this order, the same as for the
+            // inner box below.
+            NodeSetter setPolicy = NodeOps.setPolicy;
+            SizeSpec.updateNode(composer, setPolicy, rowPolicy);
+            NodeSetter setLocals = NodeOps.setLocals;
+            SizeSpec.updateNode(composer, setLocals, locals);
+            NodeSetter setKeyHash = NodeOps.setKeyHash;
+            // The key hash is written only on insert or when it differs from the remembered value,
+            // so unchanged rows skip the update.
+            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), keyHash)) {
+                ColorStringWriter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = NodeOps.setModifier;
+            SizeSpec.updateNode(composer, setModifier, materialized);
+            // This group is opened and closed at once, so it holds no content.
+            composer.startGroup(-1924971291);
+            composer.end(false);
+            composer.startGroup(-1924961479);
+            Function2 leading = this.leading;
+            // The group opens and closes whether or not leading is null, so the surrounding
+            // structure stays the same either way.
+            if (leading != null) {
+                ScopeHolder create = ScopeFactory.create(9, composer);
+                TextSettings content = ComposableLambdas.composableLambda(434448772, new ContentLambda(0, leading), composer);
+                ContentStyles.provide(this.leadingColor, create, content, composer, 384);
+            }
+            composer.end(false);
+            composer.startGroup(-1924936431);
+            Function2 trailing = this.trailing;
+            // Same for trailing: missing content leaves an empty group.
+            if (trailing != null) {
+                ScopeHolder create2 = ScopeFactory.create(2, composer);
+                TextSettings content2 = ComposableLambdas.composableLambda(-796843771, new ContentLambda(1, trailing), composer);
+                ContentStyles.provide(this.trailingColor, create2, content2, composer, 384);
+            }
+            composer.end(false);
+            HorizontalAlign horizontal = FocusStacker.horizontal;
+            // The centre box uses the shared horizontal alignment; its content is provided with
+            // centerColor.
+            HorizontalAlignElement element = new HorizontalAlignElement(horizontal);
+            BoxPolicy boxPolicy = BoxKt.Box(FocusStacker.boxAlignment, false);
+            int keyHash2 = CompositionKeys.currentKey(composer);
+            Applier locals2 = composer.currentLocals();
+            NodeTransform materialized2 = ModifierMaterializer.materialize(composer, element);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            SizeSpec.updateNode(composer, setPolicy, boxPolicy);
+            SizeSpec.updateNode(composer, setLocals, locals2);
+            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), keyHash2)) {
+                ColorStringWriter.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            }
+            SizeSpec.updateNode(composer, setModifier, materialized2);
+            ScopeHolder create3 = ScopeFactory.create(10, composer);
+            ContentStyles.provide(this.centerColor, create3, this.textSettings, composer, 0);
+            // Closes the box node first, then the row node, in reverse of the order they were
+            // started.
+            composer.end(true);
+            composer.end(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Measure policy that stacks all children in one box. The box is sized to the larger of the
+ * constraint maxima and the biggest child.
+ */
+public final class BoxMeasurePolicy implements MeasurePolicy {
+    public final Alignment2D alignment;
+    public final boolean propagateMinConstraints;
+
+    public BoxMeasurePolicy(Alignment2D alignment, boolean propagateMinConstraints) {
+        this.alignment = alignment;
+        this.propagateMinConstraints = propagateMinConstraints;
+    }
+
+    /**
+     * Equality uses both fields, as hashCode does. alignment must be non-null because equals and
+     * hashCode call methods on it.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof BoxMeasurePolicy)) return false;
+        BoxMeasurePolicy other2 = (BoxMeasurePolicy) other;
+        if (this.alignment.equals(other2.alignment)) {
+            return this.propagateMinConstraints == other2.propagateMinConstraints;
+        }
+        return false;
+    }
+
+    @Override
+    public final MeasureResult measure(LayoutNode scope, List measurables, long constraints) {
+        // With no children the box takes the maximum width and height of the constraints and
+        // places nothing.
+        if (measurables.isEmpty()) {
+            return scope.layout(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), AlignmentLines.EMPTY, PlacementBlocks.EMPTY);
+        }
+        // Unless min constraints are propagated, children are measured with constraints passed
+        // through Constraints.adjust instead of the box's own.
+        long adjust = this.propagateMinConstraints ? constraints : Constraints.adjust(constraints, 0, 0, 0, 0, 10);
+        // A single child skips the array and the MutableInt holders.
+        if (measurables.size() == 1) {
+            Measurable measurable = (Measurable) measurables.get(0);
+            measurable.prepareMeasure();
+            DrawOperation measure = measurable.measure(adjust);
+            // Each side takes the larger of the constraint maximum and the child, e.g. max width
+            // 100 with a child of 120 gives 120.
+            int iMax = Math.max(Constraints.maxWidth(constraints), measure.width);
+            int iMax2 = Math.max(Constraints.maxHeight(constraints), measure.height);
+            return scope.layout(iMax, iMax2, AlignmentLines.EMPTY, new BoxPlacement(measure, measurable, scope, iMax, iMax2, this));
+        }
+        DrawOperation[] drawOperationArr = new DrawOperation[measurables.size()];
+        MutableInt mutableInt = new MutableInt();
+        mutableInt.value = Constraints.maxWidth(constraints);
+        MutableInt mutableInt2 = new MutableInt();
+        mutableInt2.value = Constraints.maxHeight(constraints);
+        int size = measurables.size();
+        // Each child is measured exactly once, in list order, and the box grows to the widest and
+        // tallest result.
+        for (int i = 0; i < size; i++) {
+            Measurable measurable2 = (Measurable) measurables.get(i);
+            measurable2.prepareMeasure();
+            DrawOperation measure2 = measurable2.measure(adjust);
+            drawOperationArr[i] = measure2;
+            mutableInt.value = Math.max(mutableInt.value, measure2.width);
+            mutableInt2.value = Math.max(mutableInt2.value, measure2.height);
+        }
+        // Placement receives the MutableInt holders, which by now hold the final width and height.
+        return scope.layout(mutableInt.value, mutableInt2.value, AlignmentLines.EMPTY, new BoxPlacementAll(drawOperationArr, measurables, scope, mutableInt, mutableInt2, this, 0));
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.propagateMinConstraints) + (this.alignment.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "BoxMeasurePolicy(alignment=" + this.alignment + ", propagateMinConstraints=" + this.propagateMinConstraints + ")";
+    }
+}

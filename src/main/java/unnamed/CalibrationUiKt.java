@@ -1,0 +1,2319 @@
+package unnamed;
+
+import com.lorvotix.microfocusstack.stacking.MicroscopeType;
+import com.lorvotix.microfocusstack.ui.FineStepPreset;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * 校准相关 UI：数值输入、圆框遮罩、旋转校正、显微镜参数与比例尺面板。
+ */
+public abstract class CalibrationUiKt {
+    public static final int STABLE;
+    /**
+     * Shared accent colour for chip borders and labels, editor borders and cursors, selected
+     * option chips, switches and slider thumbs. Changing it recolours every panel in this file.
+     */
+    public static final long accentColor;
+
+    static {
+        STABLE = 0;
+        accentColor = Widgets.color(4294947584L);
+    }
+
+    /**
+     * Small bordered square button with a bold accent label. It is used as the − and + steppers in
+     * MicroscopeScalePanel, where it is always passed 6 so the label counts as known.
+     */
+    public static final void ChipButton(String label, Action onClick, UiComposer composer, int changed) {
+        // Calling getClass makes a null onClick throw immediately, before any group is opened.
+        onClick.getClass();
+        composer.startRestartGroup(1352390702);
+        // Each tracked parameter owns a lane of three flag bits in dirty. The low bit of the whole
+        // word is separate. onClick sits in the second lane: 32 means it changed since the last
+        // composition and 16 means it did not. The label lane comes only from the caller's changed
+        // bits.
+        int dirty = changed | (composer.changedInstance(onClick) ? 32 : 16);
+        // 0x13 keeps the low bit of each of the first two lanes plus bit 0. The body is skipped
+        // only when both lanes read as "unchanged" (2 | 16 = 18). Any other combination
+        // recomposes.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            UiModifier background = androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.n(28.0F),
+                    24.0F), RoundedShapes.of(6.0F)), Widgets.color(4280823096L), Basics.RECTANGLE);
+            long accent = CalibrationUiKt.accentColor;
+            UiModifier modifier = androidx.compose.foundation.a.e(Styles.border(background, 1.0F, Palette.withAlpha(0.45F, accent), RoundedShapes.of(6.0F)), false, null, onClick, 7);
+            BoxPolicy policy = BoxLayouts.policy(Align.CENTER, false);
+            int hash = Helpers.keyHash(composer);
+            LocalMap locals = composer.localMap();
+            UiModifier node = ModifierKit.materialize(composer, modifier);
+            UiNode.COMPANION.getClass();
+            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            // On first insertion a node is created from the constructor. On recomposition the
+            // existing node is reused and only the setters below write into it.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, NodeOps.SET_POLICY, policy);
+            Updater.set(composer, NodeOps.SET_LOCALS, locals);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            // The key hash is written only on insertion or when the stored hash differs, avoiding
+            // a write on every recomposition.
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash)) {
+                NodeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+            }
+            Updater.set(composer, NodeOps.SET_MODIFIER, node);
+            Texts.text(label, null, accent, Units.sp(14), TextWeight.BOLD, 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456, 118738);
+            // Closes the node opened by startReusableNode. Every node start in this file needs
+            // exactly one matching end(true) or endNode.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // May return null, in which case no restart block is stored. Otherwise the block repeats
+        // this call with the same arguments when the group needs to rerun.
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposableAction(changed, 7, label, onClick);
+        }
+    }
+
+    /**
+     * Compact numeric text field with a trailing unit label and the given width. Parsing and range
+     * rules belong to onValueChange; this function only formats value for display.
+     */
+    public static final void ValueEditor(float value, String unit, int width, Callback onValueChange, UiComposer composer, int changed) {
+        composer.startRestartGroup(1645872810);
+        int dirty = changed | (composer.changedFloat(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 2048 : 1024);
+        // Lanes used: value 4/2 and onValueChange 2048/1024. unit and width contribute only the
+        // caller's bits. The body is skipped when all four lanes read unchanged (0x492).
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // Lane 0 of dirty holds value's flags: 4 means it changed since the last composition.
+            boolean valueChanged = (dirty & 0xe) == 4;
+            Object textState = composer.rememberedValue();
+            Marker empty = ComposerKeys.Empty;
+            // The text is rebuilt from value on first composition and whenever value differs from
+            // the previous composition. Otherwise the remembered text is kept, so partial input
+            // the user is typing is not overwritten by recomposition. Examples: 3.0 and 3.004 both
+            // show "3", 2.10 shows "2.1", and 3.006 shows "3.01".
+            if (valueChanged || textState == empty) {
+                // 整数值不带小数，其余保留两位并去掉末尾的 0 和小数点
+                textState = StateKit.mutableStateOf(Math.abs(value - LayoutKit.roundToInt(value)) < 0.005F ? String.valueOf(LayoutKit.roundToInt(value))
+                        : Strings.trimEnd(Strings.trimEnd(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1)), '0'),
+                        '.'));
+                composer.updateRememberedValue(textState);
+            }
+            StateHolder text = (MutableStateHolder) textState;
+            VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
+            UiModifier background = androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.n(width),
+                    28.0F), RoundedShapes.of(8.0F)), Widgets.color(4279243544L), Basics.RECTANGLE);
+            long accent = CalibrationUiKt.accentColor;
+            UiModifier modifier = androidx.compose.foundation.layout.a.k(Styles.border(background, 1.0F, Palette.withAlpha(0.6F, accent), RoundedShapes.of(8.0F)), 6.0F, 0.0F,
+                    2);
+            RowPolicy rowPolicy = Rows.policy(LayoutKit.ROW_START, centerVertically, composer, 48);
+            int hash = Helpers.keyHash(composer);
+            LocalMap locals = composer.localMap();
+            UiModifier node = ModifierKit.materialize(composer, modifier);
+            UiNode.COMPANION.getClass();
+            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, NodeOps.SET_POLICY, rowPolicy);
+            Updater.set(composer, NodeOps.SET_LOCALS, locals);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash)) {
+                NodeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+            }
+            Updater.set(composer, NodeOps.SET_MODIFIER, node);
+            String current = (String) text.getValue();
+            TextFormat format = new TextFormat(Palette.WHITE, Units.sp(11), TextWeight.SEMI_BOLD, 0L, 0, 0L, 16777208);
+            SolidBrush cursorBrush = new SolidBrush(accent);
+            KeyboardSettings keyboard = new KeyboardSettings(9, 123);
+            UiModifier fieldModifier = Weights.weight(1.0F);
+            // The edit callback captures both the text holder and onValueChange. It is rebuilt
+            // when the holder differs or when onValueChange's lane (0x1c00) reads changed (2048).
+            boolean editInvalid = composer.changed(text) | (dirty & 0x1c00) == 2048;
+            Object onEdit = composer.rememberedValue();
+            if (editInvalid || onEdit == empty) {
+                onEdit = new ValueEditAction(7, onValueChange, text);
+                composer.updateRememberedValue(onEdit);
+            }
+            // The field takes weight 1, so the unit label keeps its natural width at the row's
+            // end.
+            TextFields.field(current, (Callback) onEdit, fieldModifier, false, format, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer, 102432768,
+                    24576, 48792);
+            Texts.text(unit, null, accent, Units.sp(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScopeRefresh(value, unit, width, onValueChange, changed);
+        }
+    }
+
+    /**
+     * Draws the draggable scale bar over the image, sized from the image dimensions, zoom and view
+     * size. It draws nothing when the scale bar is disabled or when either image dimension is zero
+     * or negative.
+     */
+    public static final void ScaleBarOverlay(int imageWidth, int imageHeight, ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, float zoom, long viewSize, PairCallback onMove, UiComposer composer, int changed) {
+        imageState.getClass();
+        onMove.getClass();
+        composer.startRestartGroup(-427126025);
+        // Only width, height, imageState, scaleBarInfo, zoom, viewSize and onMove are compared.
+        // circleRegion's lane comes only from the caller's changed bits.
+        int dirty = changed | (composer.changedInt(imageWidth) ? 4 : 2) | (composer.changedInt(imageHeight) ? 32 : 16) | (composer.changed(imageState) ? 256 : 128) | (composer.changed(scaleBarInfo) ? 2048 : 1024)
+                | (composer.changedFloat(zoom) ? 1048576 : 524288) | (composer.changedLong(viewSize) ? 8388608 : 4194304) | (composer.changedInstance(onMove) ? 67108864 : 33554432);
+        RestartScope scope;
+        ScaleBarOverlayBlock block;
+        // The early return below leaves the restart group itself. The normal path instead falls
+        // through to the endRestartGroup after the if/else, so each path closes the group exactly
+        // once.
+        if (composer.shouldExecute(dirty & 1, (0x2480493 & dirty) != 38274194)) {
+            // Early exit before any content is composed. The restart block is still installed
+            // first, so the overlay reappears when the bar is enabled or the image gets a real
+            // size.
+            if (!imageState.scaleBarEnabled || imageWidth <= 0 || imageHeight <= 0) {
+                scope = composer.endRestartGroup();
+                if (scope != null) {
+                    block = new ScaleBarOverlayBlock(imageWidth, imageHeight, imageState, scaleBarInfo, circleRegion, zoom, viewSize, onMove, changed, 0);
+                    scope.block = block;
+                    return;
+                }
+                return;
+            }
+            // Its return value is not read.
+            StateKit.rememberUpdated(imageState, composer);
+            // The content lambda reads onMove through this holder, which is refreshed on every
+            // composition. A drag that started earlier therefore reports to the newest onMove
+            // without the lambda being rebuilt.
+            MutableStateHolder latestOnMove = StateKit.rememberUpdated(onMove, composer);
+            Widgets.fillBox(androidx.compose.foundation.layout.c.b, null,
+                    LayoutKit.composableLambda(1644262733, new ScaleBarContent(imageWidth, imageHeight, zoom, viewSize, scaleBarInfo, imageState, latestOnMove), composer), composer, 3078);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        block = new ScaleBarOverlayBlock(imageWidth, imageHeight, imageState, scaleBarInfo, circleRegion, zoom, viewSize, onMove, changed, 1);
+        scope.block = block;
+    }
+
+    /**
+     * Panel for the circular field-of-view mask. It holds the mask switch, the circle, manual-draw
+     * and gesture toggles, a reset button, the fine-step selector, the size slider, the centre
+     * D-pad and three template save/apply slots. Every change goes out through the callbacks;
+     * nothing here changes imageState directly.
+     */
+    public static final void CalibrationPanel(ImageState imageState, CircleRegion circleRegion, boolean gestureAdjust, Callback onGestureAdjustChange, boolean manualDraw, Callback onManualDrawChange, String activeTemplate, List templateLabels, Callback onSaveTemplate,
+            Callback onApplyTemplate, Callback onEdit, UiComposer composer, int changed) {
+        VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
+        imageState.getClass();
+        float scaleRatio = imageState.scaleRatio;
+        onGestureAdjustChange.getClass();
+        activeTemplate.getClass();
+        templateLabels.getClass();
+        onSaveTemplate.getClass();
+        onApplyTemplate.getClass();
+        onEdit.getClass();
+        composer.startRestartGroup(-1307522316);
+        // Flag lanes used here: imageState 4, circleRegion 32, gestureAdjust 256, manualDraw
+        // 16384, activeTemplate 1048576, templateLabels 8388608, onSaveTemplate 67108864 and
+        // onApplyTemplate 536870912. The lanes for onGestureAdjustChange and onManualDrawChange
+        // come only from the caller's changed bits.
+        int dirty = changed | (composer.changed(imageState) ? 4 : 2) | (composer.changed(circleRegion) ? 32 : 16) | (composer.changedBoolean(gestureAdjust) ? 256 : 128) | (composer.changedBoolean(manualDraw) ? 16384 : 8192)
+                | (composer.changed(activeTemplate) ? 1048576 : 524288) | (composer.changedInstance(templateLabels) ? 8388608 : 4194304) | (composer.changedInstance(onSaveTemplate) ? 67108864 : 33554432)
+                | (composer.changedInstance(onApplyTemplate) ? 536870912 : 268435456);
+        int dirty1;
+        // Ten lanes of three bits already fill bits 0..29 of dirty. onEdit's flags therefore live
+        // in a second word, dirty1, at values 4 and 2.
+        if (composer.changedInstance(onEdit)) {
+            dirty1 = 4;
+        } else {
+            dirty1 = 2;
+        }
+        // The body is skipped only when every lane in dirty reads "unchanged" (0x12492493 masked
+        // must equal 0x12492492) and onEdit's lane in dirty1 is also unchanged (2).
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+            Object presetState = composer.rememberedValue();
+            Marker empty = ComposerKeys.Empty;
+            // The step preset is remembered without keys. It starts at MEDIUM on first composition
+            // and then survives recompositions and changes to imageState or circleRegion. It is
+            // reset only when this panel leaves the composition.
+            if (presetState == empty) {
+                presetState = StateKit.mutableStateOf(FineStepPreset.MEDIUM);
+                composer.updateRememberedValue(presetState);
+            }
+            MutableStateHolder preset = (MutableStateHolder) presetState;
+            FineStepPreset presetValue = (FineStepPreset) preset.getValue();
+            int[] switchMap = FineStepSwitchMap.$SwitchMap$com$lorvotix$microfocusstack$ui$FineStepPreset;
+            float sizeStep;
+            // Slider and D-pad step sizes per preset: 0.002 and 0.001, 0.006 and 0.004, or 0.015
+            // and 0.012. The centre step is always the smaller of each pair.
+            switch (switchMap[presetValue.ordinal()]) {
+                case 1:
+                    sizeStep = 0.002F;
+                    break;
+                case 2:
+                    sizeStep = 0.006F;
+                    break;
+                case 3:
+                    sizeStep = 0.015F;
+                    break;
+                // Reached only by a FineStepPreset constant that has no step mapping. The function
+                // then throws instead of composing with an undefined step.
+                default:
+                    Failures.noBranch();
+                    return;
+            }
+            float centerStep;
+            // Reads the preset again rather than reusing presetValue. Both switches read the same
+            // holder within one composition, so the two steps always come from the same preset.
+            switch (switchMap[((FineStepPreset) preset.getValue()).ordinal()]) {
+                case 1:
+                    centerStep = 0.001F;
+                    break;
+                case 2:
+                    centerStep = 0.004F;
+                    break;
+                case 3:
+                    centerStep = 0.012F;
+                    break;
+                default:
+                    Failures.noBranch();
+                    return;
+            }
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.c(base,
+                    1.0F), RoundedShapes.of(10.0F)), Widgets.color(4279901734L), Basics.RECTANGLE), 10.0F);
+            SpacedBy spacing = new SpacedBy(7.0F);
+            HorizontalAlign start = Align.START;
+            ColumnPolicy panelPolicy = Columns.policy(spacing, start, composer, 6);
+            int hash1 = Helpers.keyHash(composer);
+            LocalMap locals1 = composer.localMap();
+            UiModifier node1 = ModifierKit.materialize(composer, panel);
+            UiNode.COMPANION.getClass();
+            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeOps.SET_POLICY;
+            Updater.set(composer, setPolicy, panelPolicy);
+            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            Updater.set(composer, setLocals, locals1);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+                NodeHelpers.applyKeyHash(hash1, composer, hash1, setKeyHash);
+            }
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            Updater.set(composer, setModifier, node1);
+            UiModifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
+            RowPolicy headerPolicy = Rows.policy(LayoutKit.SPACE_BETWEEN, centerVertically, composer, 54);
+            int hash2 = Helpers.keyHash(composer);
+            LocalMap locals2 = composer.localMap();
+            UiModifier node2 = ModifierKit.materialize(composer, headerRow);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, setPolicy, headerPolicy);
+            Updater.set(composer, setLocals, locals2);
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
+            }
+            Updater.set(composer, setModifier, node2);
+            UiModifier titleColumn = Weights.weight(1.0F);
+            ColumnPolicy titlePolicy = Columns.policy(LayoutKit.COLUMN_TOP, start, composer, 0);
+            int hash3 = Helpers.keyHash(composer);
+            LocalMap locals3 = composer.localMap();
+            UiModifier node3 = ModifierKit.materialize(composer, titleColumn);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, setPolicy, titlePolicy);
+            Updater.set(composer, setLocals, locals3);
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+                NodeHelpers.applyKeyHash(hash3, composer, hash3, setKeyHash);
+            }
+            Updater.set(composer, setModifier, node3);
+            long white = Palette.WHITE;
+            long titleSize = Units.sp(12);
+            TextWeight semiBold = TextWeight.SEMI_BOLD;
+            Texts.text("\u5706\u5f62\u89c6\u91ce\u5916\u9ed1\u8272\u906e\u7f69\uff08\u906e\u6321\u5916\u90e8\u6742\u5149\uff09",
+                    null, white, titleSize, semiBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            // A null circleRegion is treated the same as one that was not auto-detected.
+            Texts.text(circleRegion != null && circleRegion.autoDetected
+                    ? "\u5df2\u81ea\u52a8\u8bc6\u522b\u89c6\u91ce\u5706\u6846 \u00b7 \u53ef\u5fae\u8c03\u5927\u5c0f\u4e0e\u5706\u5fc3\u4f4d\u7f6e"
+                    : "\u672a\u81ea\u52a8\u68c0\u6d4b\u5230\u9ed1\u8fb9\u5706\u6846 \u00b7 \u8bf7\u5f00\u542f\u5706\u6846\u5e76\u624b\u52a8\u5bf9\u9f50",
+                    null, Widgets.color(4288324014L), Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            composer.end(true);
+            boolean maskEnabled = imageState.maskEnabled;
+            // onEdit's flags live in dirty1. Every callback built from onEdit below shares this
+            // one check.
+            boolean onEditChanged = (dirty1 & 0xe) == 4;
+            Object maskToggle = composer.rememberedValue();
+            if (onEditChanged || maskToggle == empty) {
+                maskToggle = new CalibrationCallback(onEdit, 0);
+                composer.updateRememberedValue(maskToggle);
+            }
+            Callback onMaskChange = (Callback) maskToggle;
+            long black = Palette.BLACK;
+            long accent = CalibrationUiKt.accentColor;
+            // The switch's checked state comes from imageState.maskEnabled. The toggle callback is
+            // rebuilt only when onEdit's lane changes.
+            androidx.compose.material3.a.a(maskEnabled, onMaskChange, null, false, MathKit.switchColors(black, accent, composer), composer, 0);
+            composer.end(true);
+            // Horizontal scroll keeps every tool button reachable when the row is wider than the
+            // panel.
+            UiModifier toolRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+            RowPolicy toolPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+            int hash4 = Helpers.keyHash(composer);
+            LocalMap locals4 = composer.localMap();
+            UiModifier node4 = ModifierKit.materialize(composer, toolRow);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, setPolicy, toolPolicy);
+            Updater.set(composer, setLocals, locals4);
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash4)) {
+                NodeHelpers.applyKeyHash(hash4, composer, hash4, setKeyHash);
+            }
+            Updater.set(composer, setModifier, node4);
+            boolean circleVisible = imageState.circleVisible;
+            String circleLabel = circleVisible ? "\u663e\u793a\u5706\u6846:\u5f00" : "\u6dfb\u52a0\u5706\u6846";
+            Object circleToggle = composer.rememberedValue();
+            if (onEditChanged || circleToggle == empty) {
+                circleToggle = new CalibrationAction(onEdit, 5);
+                composer.updateRememberedValue(circleToggle);
+            }
+            EditorPanelsKt.PresetButton(circleLabel, circleVisible, 0L, (Action) circleToggle, composer, 0, 4);
+            // The manual-draw button appears only when a callback is supplied. The two branches
+            // open replace groups with different keys, so adding or removing the callback swaps
+            // the whole group instead of misaligning remembered slots.
+            if (onManualDrawChange != null) {
+                composer.startReplaceGroup(976793236);
+                String drawLabel;
+                if (manualDraw) {
+                    drawLabel = "\u624b\u52a8\u753b\u5706:\u5f00";
+                } else {
+                    drawLabel = "\u624b\u52a8\u753b\u5706";
+                }
+                long highlight = EditorPanelsKt.ACCENT_COLOR;
+                // The toggle captures the current manualDraw value. It is rebuilt when that flag
+                // changes, but not when onManualDrawChange alone is replaced.
+                boolean drawChanged = (dirty & 0xe000) == 16384;
+                Object drawToggle = composer.rememberedValue();
+                if (drawChanged || drawToggle == empty) {
+                    drawToggle = new CalibrationToggle(onManualDrawChange, manualDraw, 0);
+                    composer.updateRememberedValue(drawToggle);
+                }
+                // The manualDraw lane occupies bits 12..14 (0xe000). Shifting right by 9 and
+                // masking with 0x70 moves it into the second lane of PresetButton's flags, so
+                // PresetButton can reuse the comparison already made here.
+                EditorPanelsKt.PresetButton(drawLabel, manualDraw, highlight, (Action) drawToggle, composer, dirty >> 9 & 0x70, 0);
+            } else {
+                composer.startReplaceGroup(942838719);
+            }
+            composer.end(false);
+            String gestureLabel = gestureAdjust ? "\u624b\u52bf\u8c03\u5706:\u5f00" : "\u624b\u52bf\u8c03\u5706";
+            long highlight = EditorPanelsKt.ACCENT_COLOR;
+            boolean gestureChanged = (dirty & 0x380) == 256;
+            Object gestureToggle = composer.rememberedValue();
+            if (gestureChanged || gestureToggle == empty) {
+                // Same capture rule for the gesture toggle: it holds gestureAdjust and is rebuilt
+                // when gestureAdjust's lane reads changed.
+                gestureToggle = new CalibrationToggle(onGestureAdjustChange, gestureAdjust, 1);
+                composer.updateRememberedValue(gestureToggle);
+            }
+            // Same forwarding for the gestureAdjust lane: bits 7..9 (0x380) shifted right by 3
+            // land on 0x70, the selected lane of PresetButton.
+            EditorPanelsKt.PresetButton(gestureLabel, gestureAdjust, highlight, (Action) gestureToggle, composer, dirty >> 3 & 0x70, 0);
+            Object resetAction = composer.rememberedValue();
+            if (onEditChanged || resetAction == empty) {
+                resetAction = new CalibrationAction(onEdit, 6);
+                composer.updateRememberedValue(resetAction);
+            }
+            // 54 marks both the label and the selected flag as known, since both are constants
+            // here.
+            EditorPanelsKt.PresetButton("\u91cd\u7f6e\u5706\u6846", false, 0L, (Action) resetAction, composer, 54, 4);
+            composer.end(true);
+            // When manual drawing and gesture adjustment are both on, only the manual-draw hint is
+            // shown.
+            if (manualDraw) {
+                composer.startReplaceGroup(632407608);
+                Texts.text("\u624b\u52a8\u753b\u5706\u5df2\u5f00\u542f\uff1a\u5728\u753b\u9762\u4e0a\u6309\u4f4f\u89c6\u91ce\u5706\u5fc3\u5411\u5916\u62d6\u52a8\u5230\u8fb9\u7f18\u677e\u624b\uff0c\u5373\u53ef\u76f4\u63a5\u753b\u51fa\u5706\u5f62\u89c6\u91ce\uff01",
+                        null, highlight, Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                composer.end(false);
+            } else {
+                if (gestureAdjust) {
+                    composer.startReplaceGroup(632614936);
+                    Texts.text("\u624b\u52bf\u8c03\u5706\u5df2\u5f00\u542f\uff1a\u5355\u6307\u62d6\u52a8\u5e73\u79fb\u5706\u5fc3\uff0c\u53cc\u6307\u634f\u5408\u7f29\u653e\u5706\u6846\uff08\u5207\u6362\u5176\u4ed6\u5de5\u5177\u65f6\u81ea\u52a8\u5173\u95ed\uff09\u3002",
+                            null, highlight, Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                } else {
+                    composer.startReplaceGroup(597712036);
+                }
+                composer.end(false);
+            }
+            FineStepPreset selectedPreset = (FineStepPreset) preset.getValue();
+            LabelTriple presetLabels = new LabelTriple("\u7cbe\u7ec6", "\u6807\u51c6", "\u5feb\u901f");
+            Object presetSetter = composer.rememberedValue();
+            // Remembered once. The holder it writes to is itself remembered, so its identity never
+            // changes while this panel stays composed.
+            if (presetSetter == empty) {
+                presetSetter = new StateSetter(preset, 20);
+                composer.updateRememberedValue(presetSetter);
+            }
+            EditorPanelsKt.FineStepSelector(selectedPreset, presetLabels, 0L, (Callback) presetSetter, composer, 3072, 4);
+            // The label shows the unclamped ratio as a percentage. 0.8 gives "80.0%", and 1.7
+            // gives "170.0%" while the slider sits at its 1.6 end.
+            String sizeText = String.format("%.1f%%", Arrays.copyOf(new Object[]{Float.valueOf(scaleRatio * 100.0F)}, 1));
+            // The slider position is clamped into 0.45..1.6. A ratio outside that range is still
+            // reported by the text but cannot be reached by dragging.
+            float sizeValue = MathKit.clamp(scaleRatio, 0.45F, 1.6F);
+            FloatRange sizeRange = new FloatRange(0.45F, 1.6F);
+            Object sizeCallback = composer.rememberedValue();
+            if (onEditChanged || sizeCallback == empty) {
+                sizeCallback = new CalibrationCallback(onEdit, 15);
+                composer.updateRememberedValue(sizeCallback);
+            }
+            // The size step goes to the slider directly, so the size callback needs no rebuild
+            // when the preset changes.
+            EditorPanelsKt.AdjustSlider("\u5706\u6846\u5927\u5c0f", sizeText, sizeValue, sizeRange, sizeStep, 0L, (Callback) sizeCallback, composer, 6);
+            // The vertical offset is negated for display, so a negative offsetY is shown as
+            // positive. offsetX 0.031 with offsetY -0.02 displays as +3.1% and +2.0%.
+            String centerText = String.format("\u5706\u5fc3(%+.1f%%,%+.1f%%)",
+                    Arrays.copyOf(new Object[]{Float.valueOf(imageState.offsetX * 100.0F), Float.valueOf(-imageState.offsetY * 100.0F)}, 2));
+            // The D-pad callback captures centerStep. A preset change alters centerStep, so the
+            // callback must be rebuilt then, not only when onEdit changes.
+            boolean centerInvalid = onEditChanged | composer.changedFloat(centerStep);
+            Object centerCallback = composer.rememberedValue();
+            if (centerInvalid || centerCallback == empty) {
+                centerCallback = new CalibrationStep(onEdit, centerStep, 1);
+                composer.updateRememberedValue(centerCallback);
+            }
+            EditorPanelsKt.FineTuneDpad(centerText, 0L, (PairCallback) centerCallback, null, composer, 0, 10);
+            Texts.text("\u5f53\u524d\u5706\u6846\u72b6\u6001: ".concat(activeTemplate), null, accent, Units.sp(10), semiBold, 0L, 0L, 0, false, 0, 0,
+                    null, composer, 200064, 0, 131026);
+            // Three fixed slot names. Their position (0..2) is the index sent to the save and
+            // apply callbacks and used to look up templateLabels.
+            Iterable templates = Helpers.listOf(new String[]{"\u6a21\u677fA", "\u6a21\u677fB", "\u6a21\u677fC"});
+            UiModifier saveRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+            RowPolicy savePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+            int hash5 = Helpers.keyHash(composer);
+            LocalMap locals5 = composer.localMap();
+            UiModifier node5 = ModifierKit.materialize(composer, saveRow);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, setPolicy, savePolicy);
+            Updater.set(composer, setLocals, locals5);
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash5)) {
+                NodeHelpers.applyKeyHash(hash5, composer, hash5, setKeyHash);
+            }
+            Updater.set(composer, setModifier, node5);
+            Texts.text("\u5b58\u4e3a:", null, Palette.GRAY, Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            composer.startReplaceGroup(1206331209);
+            int index = 0;
+            for (Object template : templates) {
+                int nextIndex = index + 1;
+                // Guards the running index against int overflow in the indexed loop. With three
+                // entries it cannot trigger.
+                if (index < 0) {
+                    Helpers.throwIndexOverflow();
+                    throw null;
+                }
+                String saveLabel = "\u5b58" + (String) template;
+                // Rebuilt when onSaveTemplate's lane (bits 24..26) reads changed (67108864) or the
+                // index slot differs.
+                boolean saveInvalid = (dirty & 0xe000000) == 67108864 | composer.changedInt(index);
+                Object saveAction = composer.rememberedValue();
+                if (saveInvalid || saveAction == empty) {
+                    saveAction = new ScaleAction(onSaveTemplate, index);
+                    composer.updateRememberedValue(saveAction);
+                }
+                EditorPanelsKt.PresetButton(saveLabel, false, 0L, (Action) saveAction, composer, 48, 4);
+                index = nextIndex;
+            }
+            composer.end(false);
+            composer.end(true);
+            UiModifier applyRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+            RowPolicy applyPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+            int hash6 = Helpers.keyHash(composer);
+            LocalMap locals6 = composer.localMap();
+            UiModifier node6 = ModifierKit.materialize(composer, applyRow);
+            UiNode.COMPANION.getClass();
+            NodeConstructor applyConstructor = NodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(applyConstructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, NodeOps.SET_POLICY, applyPolicy);
+            Updater.set(composer, NodeOps.SET_LOCALS, locals6);
+            NodeSetter applyKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash6)) {
+                NodeHelpers.applyKeyHash(hash6, composer, hash6, applyKeyHash);
+            }
+            Updater.set(composer, NodeOps.SET_MODIFIER, node6);
+            Texts.text("\u5957\u7528:", null, Palette.GRAY, Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            composer.startReplaceGroup(-666882121);
+            int applyIndex = 0;
+            for (Object template : templates) {
+                int nextIndex = applyIndex + 1;
+                if (applyIndex < 0) {
+                    Helpers.throwIndexOverflow();
+                    throw null;
+                }
+                String name = (String) template;
+                // A missing or shorter templateLabels list yields null here instead of throwing.
+                // That slot then gets the fixed placeholder suffix and no saved-status text.
+                String savedStatus = (String) Lists.getOrNull(applyIndex, templateLabels);
+                StringBuilder builder;
+                String suffix;
+                if (savedStatus != null) {
+                    builder = new StringBuilder();
+                    builder.append(name);
+                    builder.append("(");
+                    builder.append(savedStatus);
+                    suffix = ")";
+                } else {
+                    builder = new StringBuilder();
+                    builder.append(name);
+                    suffix = "(\u7a7a)";
+                }
+                String applyLabel = builder.append(suffix).toString();
+                // The button is highlighted only when activeTemplate exactly equals the slot's
+                // name.
+                boolean isActive = activeTemplate.equals(name);
+                // The apply action captures the saved status, so it is rebuilt when that status,
+                // onApplyTemplate's lane (536870912) or the index changes.
+                boolean applyInvalid = composer.changed(savedStatus) | (dirty & 0x70000000) == 536870912 | composer.changedInt(applyIndex);
+                Object applyAction = composer.rememberedValue();
+                if (applyInvalid || applyAction == empty) {
+                    applyAction = new ItemAction(savedStatus, onApplyTemplate, applyIndex, 1);
+                    composer.updateRememberedValue(applyAction);
+                }
+                EditorPanelsKt.PresetButton(applyLabel, isActive, 0L, (Action) applyAction, composer, 0, 4);
+                applyIndex = nextIndex;
+            }
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PanelBlock(imageState, circleRegion, gestureAdjust, onGestureAdjustChange, manualDraw, onManualDrawChange, activeTemplate, templateLabels, onSaveTemplate, onApplyTemplate, onEdit, changed);
+        }
+    }
+
+    /**
+     * Rotation panel. It shows the angle, six step chips, a reset chip and a slider from -180 to
+     * 180 in 0.5 steps. New angles are sent through onAngleChange; the panel keeps no angle of its
+     * own.
+     */
+    public static final void RotationPanel(float angle, Callback onAngleChange, UiComposer composer, int changed) {
+        onAngleChange.getClass();
+        composer.startRestartGroup(-1591394460);
+        int dirty = changed | (composer.changedFloat(angle) ? 4 : 2) | (composer.changedInstance(onAngleChange) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.c(base,
+                    1.0F), RoundedShapes.of(10.0F)), Widgets.color(4279901734L), Basics.RECTANGLE), 10.0F);
+            ColumnPolicy panelPolicy = Columns.policy(new SpacedBy(7.0F), Align.START, composer, 6);
+            int hash1 = Helpers.keyHash(composer);
+            LocalMap locals1 = composer.localMap();
+            UiModifier node1 = ModifierKit.materialize(composer, panel);
+            UiNode.COMPANION.getClass();
+            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeOps.SET_POLICY;
+            Updater.set(composer, setPolicy, panelPolicy);
+            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            Updater.set(composer, setLocals, locals1);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+                NodeHelpers.applyKeyHash(hash1, composer, hash1, setKeyHash);
+            }
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            Updater.set(composer, setModifier, node1);
+            UiModifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
+            RowPolicy headerPolicy = Rows.policy(LayoutKit.SPACE_BETWEEN, Align.CENTER_VERTICALLY, composer, 54);
+            int hash2 = Helpers.keyHash(composer);
+            LocalMap locals2 = composer.localMap();
+            UiModifier node2 = ModifierKit.materialize(composer, headerRow);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, setPolicy, headerPolicy);
+            Updater.set(composer, setLocals, locals2);
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
+            }
+            Updater.set(composer, setModifier, node2);
+            Texts.text("\u753b\u9762\u624b\u52a8\u65cb\u8f6c\u6821\u6b63", null, Palette.WHITE, Units.sp(12), TextWeight.SEMI_BOLD, 0L, 0L, 0, false, 0,
+                    0, null, composer, 200070, 0, 131026);
+            // One decimal place: 12.34 shows as "12.3°".
+            String angleText = String.format("%.1f\u00b0", Arrays.copyOf(new Object[]{Float.valueOf(angle)}, 1));
+            long angleSize = Units.sp(12);
+            TextWeight bold = TextWeight.BOLD;
+            Texts.text(angleText, null, accentColor, angleSize, bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            composer.end(true);
+            UiModifier buttonRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+            RowPolicy buttonPolicy = Rows.policy(new SpacedBy(6.0F), Align.TOP, composer, 6);
+            int hash3 = Helpers.keyHash(composer);
+            LocalMap locals3 = composer.localMap();
+            UiModifier node3 = ModifierKit.materialize(composer, buttonRow);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, setPolicy, buttonPolicy);
+            Updater.set(composer, setLocals, locals3);
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+                NodeHelpers.applyKeyHash(hash3, composer, hash3, setKeyHash);
+            }
+            Updater.set(composer, setModifier, node3);
+            // Flags for onAngleChange (lane 1, 32) and angle (lane 0, 4). The step chips capture
+            // the current angle, so they depend on both.
+            boolean callbackChanged = (dirty & 0x70) == 32;
+            boolean angleChanged = (dirty & 0xe) == 4;
+            Object minus90 = composer.rememberedValue();
+            Marker empty = ComposerKeys.Empty;
+            if (angleChanged | callbackChanged || minus90 == empty) {
+                // The six step chips pass indexes 0..5 in display order, from -90 through +90.
+                minus90 = new CalibrationAngle(angle, 0, onAngleChange);
+                composer.updateRememberedValue(minus90);
+            }
+            OptionChip("-90\u00b0", false, (Action) minus90, composer, 54);
+            Object minus5 = composer.rememberedValue();
+            if (callbackChanged | angleChanged || minus5 == empty) {
+                minus5 = new CalibrationAngle(angle, 1, onAngleChange);
+                composer.updateRememberedValue(minus5);
+            }
+            OptionChip("-5\u00b0", false, (Action) minus5, composer, 54);
+            Object minus1 = composer.rememberedValue();
+            if (callbackChanged | angleChanged || minus1 == empty) {
+                minus1 = new CalibrationAngle(angle, 2, onAngleChange);
+                composer.updateRememberedValue(minus1);
+            }
+            OptionChip("-1\u00b0", false, (Action) minus1, composer, 54);
+            // The reset chip is shown as selected while the angle is within 0.05 degrees of zero.
+            boolean isZero = Math.abs(angle) < 0.05F;
+            Object reset = composer.rememberedValue();
+            // Reset does not capture the angle, so only a change of onAngleChange rebuilds it.
+            if (callbackChanged || reset == empty) {
+                reset = new CalibrationAction(onAngleChange, 4);
+                composer.updateRememberedValue(reset);
+            }
+            OptionChip("\u590d\u4f4d 0\u00b0", isZero, (Action) reset, composer, 6);
+            Object plus1 = composer.rememberedValue();
+            if (callbackChanged | angleChanged || plus1 == empty) {
+                plus1 = new CalibrationAngle(angle, 3, onAngleChange);
+                composer.updateRememberedValue(plus1);
+            }
+            OptionChip("+1\u00b0", false, (Action) plus1, composer, 54);
+            Object plus5 = composer.rememberedValue();
+            if (callbackChanged | angleChanged || plus5 == empty) {
+                plus5 = new CalibrationAngle(angle, 4, onAngleChange);
+                composer.updateRememberedValue(plus5);
+            }
+            OptionChip("+5\u00b0", false, (Action) plus5, composer, 54);
+            Object plus90 = composer.rememberedValue();
+            if (angleChanged | callbackChanged || plus90 == empty) {
+                plus90 = new CalibrationAngle(angle, 5, onAngleChange);
+                composer.updateRememberedValue(plus90);
+            }
+            OptionChip("+90\u00b0", false, (Action) plus90, composer, 54);
+            composer.end(true);
+            String sliderText = String.format("%.1f\u00b0", Arrays.copyOf(new Object[]{Float.valueOf(angle)}, 1));
+            // The slider is clamped into -180..180. The text above still shows the raw angle if a
+            // caller passes one outside that range.
+            float sliderValue = MathKit.clamp(angle, -180.0F, 180.0F);
+            FloatRange range = new FloatRange(-180.0F, 180.0F);
+            Object sliderCallback = composer.rememberedValue();
+            if (callbackChanged || sliderCallback == empty) {
+                sliderCallback = new CalibrationCallback(onAngleChange, 2);
+                composer.updateRememberedValue(sliderCallback);
+            }
+            EditorPanelsKt.AdjustSlider("\u65cb\u8f6c\u89d2\u5ea6", sliderText, sliderValue, range, 0.5F, 0L, (Callback) sliderCallback, composer, 24582);
+            Texts.text("\u8bf4\u660e\uff1a\u652f\u6301 -180\u00b0~+180\u00b0 \u4efb\u610f\u89d2\u5ea6\u65cb\u8f6c\u6446\u6b63\u6837\u54c1\uff1b\u4fdd\u6301 1:1 \u50cf\u7d20\u6bd4\u4f8b\u4e0d\u7f29\u653e\uff0c\u4e0d\u5f71\u54cd\u6bd4\u4f8b\u5c3a\u7cbe\u5ea6\uff0c\u4fdd\u5b58\u6210\u54c1\u65f6\u4f1a\u81ea\u52a8\u5e94\u7528\u65cb\u8f6c\u3002",
+                    null, Widgets.color(4288324014L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer, 3462, 6, 130034);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CalibrationStep(angle, changed, onAngleChange);
+        }
+    }
+
+    /**
+     * Microscope parameter editor. It picks one of three layouts by the ordinal of
+     * imageState.microscopeType: eyepiece and objective presets, zoom plus auxiliary with a
+     * field-of-view back-calculation, or a single manual width in μm. Reordering MicroscopeType
+     * constants changes which layout each type gets.
+     */
+    public static final void MicroscopeParamsEditor(ImageState imageState, Callback onEdit, UiComposer composer, int changed) {
+        VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
+        HorizontalAlign start = Align.START;
+        imageState.getClass();
+        float auxiliary = imageState.auxiliaryMagnification;
+        onEdit.getClass();
+        composer.startRestartGroup(-1773192848);
+        int dirty0;
+        // When the caller already put flags in the imageState lane (changed & 6 non-zero), they
+        // are trusted and no comparison is made. Otherwise this function compares imageState
+        // itself and records 4 for changed or 2 for unchanged.
+        if ((changed & 6) == 0) {
+            dirty0 = changed | (composer.changed(imageState) ? 4 : 2);
+        } else {
+            dirty0 = changed;
+        }
+        // Same rule for onEdit in the second lane (0x30): it is compared only when the caller left
+        // that lane empty.
+        int dirty = (changed & 0x30) == 0 ? dirty0 | (composer.changedInstance(onEdit) ? 32 : 16) : dirty0;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            MicroscopeType type = imageState.microscopeType;
+            int typeIndex = type.ordinal();
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            Marker empty = ComposerKeys.Empty;
+            // Each case opens its own replace group with its own key, so switching type replaces
+            // the previous layout's slots entirely.
+            switch (typeIndex) {
+                case 0:
+                    {
+                        composer.startReplaceGroup(-1385042706);
+                        UiModifier clipped = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
+                        UiModifier card = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
+                                clipped), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
+                        ColumnPolicy cardPolicy = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
+                        int hash1 = Helpers.keyHash(composer);
+                        LocalMap locals1 = composer.getLocalMap();
+                        UiModifier node1 = ModifierKit.materialize(composer, card);
+                        NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor1);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+                            NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node1);
+                        long titleSize = Units.sp(11);
+                        TextWeight extraBold = TextWeight.EXTRA_BOLD;
+                        TextWeight headingWeight = ModifierKit.headingWeight();
+                        Texts.text("\u4e00\u3001\u76ee\u955c\u53c2\u6570", null, CalibrationUiKt.accentColor, titleSize, headingWeight, 0L, 0L, 0, false, 0, 0, null,
+                                composer, 200070, 0, 131026);
+                        Texts.text("\u67e5\u770b\u76ee\u955c\u7b52\u8eab\u523b\u5370\uff0c\u5982 WF10X/22 \u8868\u793a\u76ee\u955c\u89c6\u573a\u6570 FN = 22mm\u3002",
+                                null, Widgets.color(4288587448L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer,
+                                3462, 6, 130034);
+                        UiModifier fnRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                        RowPolicy fnPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        int hash2 = Helpers.keyHash(composer);
+                        LocalMap locals2 = composer.getLocalMap();
+                        UiModifier node2 = ModifierKit.materialize(composer, fnRow);
+                        NodeConstructor constructor2 = NodeOps.constructor();
+                        composer.startReusableNode();
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor2);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter2 = NodeHelpers.setRow(composer, fnPolicy, composer, locals2);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                            NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node2);
+                        int stable = Palette.STABLE;
+                        Texts.text("\u76ee\u955cFN:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
+                                3462, 3456, 118770);
+                        composer.startReplaceGroup(-157386516);
+                        // Fixed FN presets in mm. The chip label truncates each value to int, so
+                        // 18.0 shows as 18.
+                        Iterator fnIterator = Helpers.listOf(new Float[]{18.0F, 20.0F, 22.0F, 25.0F}).iterator();
+                        while (fnIterator.hasNext()) {
+                            float fieldNumber = ((Number) fnIterator.next()).floatValue();
+                            String label = Format.withUnit("mm", (int) fieldNumber);
+                            // A preset is highlighted when the stored FN is within 0.05 of it.
+                            // 22.04 still highlights the 22 chip.
+                            boolean selected = Math.abs(imageState.eyepieceFieldNumber() - fieldNumber) < 0.05F;
+                            // Rebuilt when onEdit's lane reads changed. The per-item changedFloat
+                            // keeps one remembered slot per preset in loop order, so reordering
+                            // this list shifts which action each slot holds.
+                            boolean invalid = (dirty & 0x70) == 32 | composer.changedFloat(fieldNumber);
+                            Object select = composer.rememberedValue();
+                            if (invalid || select == empty) {
+                                select = new CalibrationAngle(fieldNumber, 6, onEdit);
+                                composer.updateRememberedValue(select);
+                            }
+                            OptionChip(label, selected, (Action) select, composer, 0);
+                        }
+                        composer.endReplaceGroup();
+                        float fieldNumber = imageState.eyepieceFieldNumber();
+                        int callbackBits = dirty & 0x70;
+                        boolean callbackChanged = callbackBits == 32;
+                        Object fnCallback = composer.rememberedValue();
+                        if (callbackChanged || fnCallback == empty) {
+                            fnCallback = new CalibrationCallback(onEdit, 8);
+                            composer.updateRememberedValue(fnCallback);
+                        }
+                        // 432 = 0x180 | 0x30 marks ValueEditor's unit and width lanes as already
+                        // known. Those two arguments are literals here, so ValueEditor skips
+                        // comparing them.
+                        ValueEditor(fieldNumber, "mm", 66, (Callback) fnCallback, composer, 432);
+                        // Closes the FN row first, then the eyepiece card. These calls must stay
+                        // paired with the two node starts above.
+                        composer.endNode();
+                        composer.endNode();
+                        UiModifier clipped2 = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
+                        UiModifier card2 = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
+                                clipped2), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
+                        ColumnPolicy cardPolicy2 = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
+                        int hash3 = Helpers.keyHash(composer);
+                        LocalMap locals3 = composer.getLocalMap();
+                        UiModifier node3 = ModifierKit.materialize(composer, card2);
+                        NodeConstructor constructor3 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor3);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter3 = NodeHelpers.setColumn(composer, cardPolicy2, composer, locals3);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+                            NodeHelpers.applyKeyHash(hash3, composer, hash3, hashSetter3);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node3);
+                        long objectiveColor = Widgets.color(4278249140L);
+                        long titleSize2 = Units.sp(11);
+                        TextWeight extraBold2 = TextWeight.EXTRA_BOLD;
+                        Texts.text("\u4e8c\u3001\u7269\u955c\u53c2\u6570", null, objectiveColor, titleSize2, ModifierKit.headingWeight(), 0L, 0L, 0, false, 0, 0,
+                                null, composer, 200070, 0, 131026);
+                        UiModifier magRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                        RowPolicy magPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        int hash4 = Helpers.keyHash(composer);
+                        LocalMap locals4 = composer.getLocalMap();
+                        UiModifier node4 = ModifierKit.materialize(composer, magRow);
+                        NodeConstructor constructor4 = NodeOps.constructor();
+                        composer.startReusableNode();
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor4);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter4 = NodeHelpers.setRow(composer, magPolicy, composer, locals4);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash4)) {
+                            NodeHelpers.applyKeyHash(hash4, composer, hash4, hashSetter4);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node4);
+                        int stable2 = Palette.STABLE;
+                        Texts.text("\u7269\u955c\u500d\u7387:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                                composer, 3462, 3456, 118770);
+                        composer.startReplaceGroup(1588027846);
+                        // Objective presets are integers, so the (int) cast in the label loses
+                        // nothing.
+                        Iterator magIterator = Helpers.listOf(new Float[]{4.0F, 5.0F, 10.0F, 20.0F, 40.0F, 50.0F, 80.0F, 100.0F}).iterator();
+                        while (magIterator.hasNext()) {
+                            float magnification = ((Number) magIterator.next()).floatValue();
+                            String label = Format.withUnit("X", (int) magnification);
+                            boolean selected = Math.abs(imageState.objectiveMagnification - magnification) < 0.05F;
+                            boolean invalid = callbackBits == 32 | composer.changedFloat(magnification);
+                            Object select = composer.rememberedValue();
+                            if (invalid || select == empty) {
+                                select = new CalibrationAngle(magnification, 8, onEdit);
+                                composer.updateRememberedValue(select);
+                            }
+                            OptionChip(label, selected, (Action) select, composer, 0);
+                        }
+                        composer.endReplaceGroup();
+                        float objective = imageState.objectiveMagnification;
+                        boolean callbackChanged2 = callbackBits == 32;
+                        Object magCallback = composer.rememberedValue();
+                        if (callbackChanged2 || magCallback == empty) {
+                            magCallback = new CalibrationCallback(onEdit, 9);
+                            composer.updateRememberedValue(magCallback);
+                        }
+                        ValueEditor(objective, "X", 66, (Callback) magCallback, composer, 432);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                        break;
+                    }
+                case 1:
+                    {
+                        composer.startReplaceGroup(-1381429780);
+                        // 物镜总倍率 = 变倍 × 辅助物镜，下限 0.05 避免除零
+                        float totalMagnification = imageState.zoomMagnification() * auxiliary;
+                        if (totalMagnification < 0.05F) {
+                            totalMagnification = 0.05F;
+                        }
+                        // Estimated field of view in the eyepiece's units. With FN 22, zoom 2 and
+                        // auxiliary 1, the total is 2 and the view is 11 mm. With zoom 0.7 and
+                        // auxiliary 0.5, the total is 0.35 and the view is about 62.86 mm. A zoom
+                        // of 0 is raised to the 0.05 floor, giving 22 / 0.05 = 440 mm.
+                        float fovDiameter = imageState.eyepieceFieldNumber() / totalMagnification;
+                        float fieldNumber = imageState.eyepieceFieldNumber();
+                        float zoom = imageState.zoomMagnification();
+                        // The remembered measurement is replaced by the fresh estimate whenever
+                        // FN, zoom or auxiliary magnification changes. A value the user typed into
+                        // the measurement field is lost after any of those edits.
+                        boolean fovInvalid = composer.changedFloat(fieldNumber) | composer.changedFloat(zoom) | composer.changedFloat(auxiliary);
+                        Object fovState = composer.rememberedValue();
+                        if (fovInvalid || fovState == empty) {
+                            fovState = StateKit.mutableStateOf(fovDiameter);
+                            composer.updateRememberedValue(fovState);
+                        }
+                        MutableStateHolder measuredFov = (MutableStateHolder) fovState;
+                        Object helpState = composer.rememberedValue();
+                        // The help-expanded flag is remembered without keys. It is kept across
+                        // edits of FN, zoom and auxiliary magnification.
+                        if (helpState == empty) {
+                            helpState = StateKit.mutableStateOf(Boolean.FALSE);
+                            composer.updateRememberedValue(helpState);
+                        }
+                        MutableStateHolder showHelp = (MutableStateHolder) helpState;
+                        UiModifier clipped = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
+                        UiModifier card = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
+                                clipped), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
+                        ColumnPolicy cardPolicy = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
+                        int hash1 = Helpers.keyHash(composer);
+                        LocalMap locals1 = composer.getLocalMap();
+                        UiModifier node1 = ModifierKit.materialize(composer, card);
+                        NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor1);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+                            NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node1);
+                        UiModifier headerRow = androidx.compose.foundation.layout.c.d(base);
+                        RowPolicy headerPolicy = Rows.policy(LayoutKit.SPACE_BETWEEN, centerVertically, composer, 54);
+                        int hash2 = Helpers.keyHash(composer);
+                        LocalMap locals2 = composer.getLocalMap();
+                        UiModifier node2 = ModifierKit.materialize(composer, headerRow);
+                        NodeConstructor constructor2 = NodeOps.constructor();
+                        composer.startReusableNode();
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor2);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter2 = NodeHelpers.setRow(composer, headerPolicy, composer, locals2);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                            NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node2);
+                        long titleSize = Units.sp(11);
+                        TextWeight extraBold = TextWeight.EXTRA_BOLD;
+                        TextWeight headingWeight = ModifierKit.headingWeight();
+                        Texts.text("\u4e00\u3001\u76ee\u955c\u53c2\u6570", null, CalibrationUiKt.accentColor, titleSize, headingWeight, 0L, 0L, 0, false, 0, 0,
+                                null, composer, 200070, 0, 131026);
+                        String helpLabel = ((Boolean) showHelp.getValue()).booleanValue() ? "\u6536\u8d77\u5b9e\u6d4b\u65b9\u6cd5"
+                                : "\u76ee\u955c\u65e0FN\uff1f\u624b\u52a8\u5b9e\u6d4b";
+                        boolean helpShown = (Boolean) showHelp.getValue();
+                        Object helpToggle = composer.rememberedValue();
+                        if (helpToggle == empty) {
+                            helpToggle = new ToggleAction(showHelp, 25);
+                            composer.updateRememberedValue(helpToggle);
+                        }
+                        OptionChip(helpLabel, helpShown, (Action) helpToggle, composer, 384);
+                        // Closes the header row, so the FN row below becomes a sibling inside the
+                        // card.
+                        composer.endNode();
+                        UiModifier fnRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                        RowPolicy fnPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        int hash3 = Helpers.keyHash(composer);
+                        LocalMap locals3 = composer.getLocalMap();
+                        UiModifier node3 = ModifierKit.materialize(composer, fnRow);
+                        NodeConstructor constructor3 = NodeOps.constructor();
+                        composer.startReusableNode();
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor3);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter3 = NodeHelpers.setRow(composer, fnPolicy, composer, locals3);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+                            NodeHelpers.applyKeyHash(hash3, composer, hash3, hashSetter3);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node3);
+                        int stable = Palette.STABLE;
+                        long labelColor = Styles.labelColor();
+                        StateHolder helpVisible = showHelp;
+                        Texts.text("\u76ee\u955cFN:", null, labelColor, Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
+                                3456, 118770);
+                        composer.startReplaceGroup(1579221157);
+                        for (ValuePair option : (List<ValuePair>) Helpers.listOf(new ValuePair[]{Units.pair(18.0F, "18mm"), Units.pair(20.0F, "20mm(WF10X)"),
+                                Units.pair(22.0F, "22mm"), Units.pair(23.0F, "23mm")})) {
+                            float optionValue = ((Number) option.first).floatValue();
+                            String optionLabel = (String) option.second;
+                            boolean selected = Math.abs(imageState.eyepieceFieldNumber() - optionValue) < 0.05F;
+                            boolean invalid = (dirty & 0x70) == 32 | composer.changedFloat(optionValue);
+                            Object select = composer.rememberedValue();
+                            if (invalid || select == empty) {
+                                select = new CalibrationAngle(optionValue, 9, onEdit);
+                                composer.updateRememberedValue(select);
+                            }
+                            OptionChip(optionLabel, selected, (Action) select, composer, 0);
+                        }
+                        composer.endReplaceGroup();
+                        float currentFn = imageState.eyepieceFieldNumber();
+                        int callbackBits = dirty & 0x70;
+                        boolean callbackChanged = callbackBits == 32;
+                        Object fnCallback = composer.rememberedValue();
+                        if (callbackChanged || fnCallback == empty) {
+                            fnCallback = new CalibrationCallback(onEdit, 10);
+                            composer.updateRememberedValue(fnCallback);
+                        }
+                        ValueEditor(currentFn, "mm", 64, (Callback) fnCallback, composer, 432);
+                        composer.endNode();
+                        // The help box exists only while expanded. The collapsed branch opens an
+                        // empty group with a different key to keep the group structure balanced.
+                        if ((Boolean) helpVisible.getValue()) {
+                            composer.startReplaceGroup(1695255487);
+                            UiModifier helpClip = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(6.0F));
+                            UiModifier helpBox = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Widgets.color(4279572770L),
+                                    helpClip), 8.0F);
+                            ColumnPolicy helpPolicy = Columns.policy(new SpacedBy(3.0F), start, composer, 6);
+                            int hash4 = Helpers.keyHash(composer);
+                            LocalMap locals4 = composer.getLocalMap();
+                            UiModifier node4 = ModifierKit.materialize(composer, helpBox);
+                            NodeConstructor constructor4 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                            if (composer.isInserting()) {
+                                composer.createNode(constructor4);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeSetter hashSetter4 = NodeHelpers.setColumn(composer, helpPolicy, composer, locals4);
+                            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash4)) {
+                                NodeHelpers.applyKeyHash(hash4, composer, hash4, hashSetter4);
+                            }
+                            Updater.set(composer, NodeOps.setModifier(), node4);
+                            long helpTitleSize = Units.sp(10);
+                            TextWeight extraBold2 = TextWeight.EXTRA_BOLD;
+                            TextWeight titleWeight = ModifierKit.titleWeight();
+                            Texts.text("\u76ee\u955c\u672a\u6807 FN \u65f6\u7684\u624b\u52a8\u5b9e\u6d4b\u65b9\u6cd5\uff08\u53ea\u9700\u6d4b\u4e00\u6b21\uff0c\u4ee5\u540e\u6362\u500d\u7387\u81ea\u52a8\u51c6\uff09\uff1a",
+                                    null, CalibrationUiKt.accentColor, helpTitleSize, titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                            Texts.text("1. \u628a\u666e\u901a\u6beb\u7c73\u76f4\u5c3a\uff08\u6216\u6807\u51c6\u5c3a\uff09\u5e73\u653e\u5728\u663e\u5fae\u955c\u8f7d\u7269\u53f0\u4e0b\u5bf9\u7126\u6e05\u6670\uff1b\n2. \u5728\u4e0b\u65b9\u300c\u4e8c\u3001\u7269\u955c\u53c2\u6570\u300d\u586b\u597d\u5f53\u524d\u53d8\u500d\u65cb\u94ae\u523b\u5ea6\uff08\u5982 1.0X\uff09\u4e0e\u8f85\u52a9\u7269\u955c\uff08\u65e0\u5219\u9009 1.0X\uff09\uff1b\n3. \u8bfb\u51fa\u6574\u4e2a\u5706\u5f62\u89c6\u91ce\u76f4\u5f84\u6a2a\u8de8\u7684\u76f4\u5c3a\u6beb\u7c73\u6570\u586b\u5165\u4e0b\u65b9\uff0c\u70b9\u300c\u53cd\u7b97\u5e76\u586b\u5165FN\u300d\u5373\u53ef\uff08\u516c\u5f0f\uff1aFN = \u5b9e\u6d4b\u5706\u89c6\u91ce \u00d7 \u7269\u955c\u603b\u500d\u7387\uff09\u3002",
+                                    null, Widgets.color(4290298064L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer,
+                                    3456, 6, 130034);
+                            composer.endNode();
+                        } else {
+                            composer.startReplaceGroup(1644955259);
+                        }
+                        composer.endReplaceGroup();
+                        UiModifier measureRow = androidx.compose.foundation.layout.c.d(base);
+                        RowPolicy measurePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        int hash5 = Helpers.keyHash(composer);
+                        LocalMap locals5 = composer.getLocalMap();
+                        UiModifier node5 = ModifierKit.materialize(composer, measureRow);
+                        NodeConstructor constructor5 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor5);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter5 = NodeHelpers.setRow(composer, measurePolicy, composer, locals5);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash5)) {
+                            NodeHelpers.applyKeyHash(hash5, composer, hash5, hashSetter5);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node5);
+                        int stable2 = Palette.STABLE;
+                        Texts.text("\u76f4\u5c3a\u5b9e\u6d4b\u5706\u89c6\u91ce:", null, Styles.labelColor(), Units.sp(10), null, 0L, 0L, 0,
+                                false, 1, 0, null, composer, 3462, 3456, 118770);
+                        // The measurement editor writes only into the local holder. Nothing is
+                        // sent through onEdit until the back-calculation chip is pressed.
+                        float measured = ((Number) measuredFov.getValue()).floatValue();
+                        boolean fovChanged = composer.changed(measuredFov);
+                        Object fovSetter = composer.rememberedValue();
+                        if (fovChanged || fovSetter == empty) {
+                            fovSetter = new StateSetter(measuredFov, 19);
+                            composer.updateRememberedValue(fovSetter);
+                        }
+                        ValueEditor(measured, "mm", 74, (Callback) fovSetter, composer, 432);
+                        // The back-calculation action captures the floored total magnification and
+                        // the measurement holder. It must be rebuilt whenever either changes, or
+                        // when onEdit's lane reports a change, so it never acts on stale numbers.
+                        boolean backCalcInvalid = composer.changed(measuredFov) | composer.changedFloat(totalMagnification) | callbackBits == 32;
+                        Object backCalc = composer.rememberedValue();
+                        if (backCalcInvalid || backCalc == empty) {
+                            // Gets the same floored total used for the displayed estimate, so the
+                            // back-calculation cannot divide by or multiply with a zero
+                            // magnification.
+                            backCalc = new FovBackCalcAction(totalMagnification, onEdit, measuredFov);
+                            composer.updateRememberedValue(backCalc);
+                        }
+                        // Always drawn as selected so the action chip stands out.
+                        OptionChip("\u53cd\u7b97\u5e76\u586b\u5165FN", true, (Action) backCalc, composer, 54);
+                        composer.endNode();
+                        composer.endNode();
+                        UiModifier clipped2 = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
+                        UiModifier card2 = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
+                                clipped2), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
+                        ColumnPolicy cardPolicy2 = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
+                        int hash6 = Helpers.keyHash(composer);
+                        LocalMap locals6 = composer.getLocalMap();
+                        UiModifier node6 = ModifierKit.materialize(composer, card2);
+                        NodeConstructor constructor6 = NodeOps.constructor();
+                        composer.startReusableNode();
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor6);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter6 = NodeHelpers.setColumn(composer, cardPolicy2, composer, locals6);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash6)) {
+                            NodeHelpers.applyKeyHash(hash6, composer, hash6, hashSetter6);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node6);
+                        long objectiveColor = Widgets.color(4278249140L);
+                        long titleSize2 = Units.sp(11);
+                        TextWeight extraBold3 = TextWeight.EXTRA_BOLD;
+                        Texts.text("\u4e8c\u3001\u7269\u955c\u53c2\u6570\uff08\u53d8\u500d\u65cb\u94ae + \u8f85\u52a9\u7269\u955c\uff09",
+                                null, objectiveColor, titleSize2, ModifierKit.headingWeight(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                        UiModifier zoomRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                        RowPolicy zoomPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        int hash7 = Helpers.keyHash(composer);
+                        LocalMap locals7 = composer.getLocalMap();
+                        UiModifier node7 = ModifierKit.materialize(composer, zoomRow);
+                        NodeConstructor constructor7 = NodeOps.constructor();
+                        composer.startReusableNode();
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor7);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter7 = NodeHelpers.setRow(composer, zoomPolicy, composer, locals7);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash7)) {
+                            NodeHelpers.applyKeyHash(hash7, composer, hash7, hashSetter7);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node7);
+                        Texts.text("\u4e3b\u7269\u955c/\u53d8\u500d:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1,
+                                0, null, composer, 3462, 3456, 118770);
+                        composer.startReplaceGroup(-2072275866);
+                        Iterator zoomIterator = Helpers.listOf(new Float[]{0.7F, 1.0F, 2.0F, 3.0F, 4.0F, 4.5F}).iterator();
+                        while (zoomIterator.hasNext()) {
+                            float zoomValue = ((Number) zoomIterator.next()).floatValue();
+                            // Whole values (within 0.01) are labelled through Format.withUnit.
+                            // Others use plain float text, so 0.7 and 4.5 become "0.7X" and
+                            // "4.5X".
+                            String label = Math.abs(zoomValue - LayoutKit.roundToInt(zoomValue)) < 0.01F
+                                    ? Format.withUnit("X", LayoutKit.roundToInt(zoomValue)) : zoomValue + "X";
+                            // A 0.02 tolerance, tighter than the FN presets, so a slider value
+                            // near a preset (for example 2.01) still highlights that chip.
+                            boolean selected = Math.abs(imageState.zoomMagnification() - zoomValue) < 0.02F;
+                            boolean invalid = callbackBits == 32 | composer.changedFloat(zoomValue);
+                            Object select = composer.rememberedValue();
+                            if (invalid || select == empty) {
+                                select = new CalibrationAngle(zoomValue, 10, onEdit);
+                                composer.updateRememberedValue(select);
+                            }
+                            OptionChip(label, selected, (Action) select, composer, 0);
+                        }
+                        composer.endReplaceGroup();
+                        float currentZoom = imageState.zoomMagnification();
+                        boolean callbackChanged2 = callbackBits == 32;
+                        Object zoomCallback = composer.rememberedValue();
+                        if (callbackChanged2 || zoomCallback == empty) {
+                            zoomCallback = new CalibrationCallback(onEdit, 3);
+                            composer.updateRememberedValue(zoomCallback);
+                        }
+                        ValueEditor(currentZoom, "X", 64, (Callback) zoomCallback, composer, 432);
+                        composer.endNode();
+                        Texts.text("\u8fde\u7eed\u53d8\u500d\u5fae\u8c03\uff08\u7528\u4e8e\u62e7\u52a8\u8fde\u7eed\u8c03\u500d\u65cb\u94ae\u7684\u4f53\u89c6\u955c\uff0c\u5982 0.7X\u20134.5X / 0.8X\u20135.0X\uff1b\u82e5\u4e3a\u56fa\u5b9a\u6863\u4f4d\u70b9\u4e0a\u65b9\u500d\u7387\u5373\u53ef\uff09\uff1a",
+                                null, Widgets.color(4288587448L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer,
+                                3462, 6, 130034);
+                        RowPolicy slidePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        int hash8 = Helpers.keyHash(composer);
+                        LocalMap locals8 = composer.getLocalMap();
+                        UiModifier node8 = ModifierKit.materialize(composer, base);
+                        NodeConstructor constructor8 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor8);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter8 = NodeHelpers.setRow(composer, slidePolicy, composer, locals8);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash8)) {
+                            NodeHelpers.applyKeyHash(hash8, composer, hash8, hashSetter8);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node8);
+                        int stable3 = Palette.STABLE;
+                        Texts.text("\u8fde\u7eed\u5fae\u8c03:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                                composer, 3462, 3456, 118770);
+                        // The continuous slider is limited to 0.5..10. A zoom outside that range
+                        // leaves the slider pinned at its end while the editor beside it shows the
+                        // real value.
+                        float slideValue = MathKit.clamp(imageState.zoomMagnification(), 0.5F, 10.0F);
+                        FloatRange slideRange = MathKit.range(0.5F, 10.0F);
+                        SliderStyle sliderStyle = SliderStyle.INSTANCE;
+                        long accent = CalibrationUiKt.accentColor;
+                        SliderColorSet sliderColors = SliderStyle.colors(accent, accent, composer);
+                        UiModifier sliderModifier = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 24.0F);
+                        boolean callbackChanged3 = callbackBits == 32;
+                        Object slideCallback = composer.rememberedValue();
+                        if (callbackChanged3 || slideCallback == empty) {
+                            slideCallback = new CalibrationCallback(onEdit, 4);
+                            composer.updateRememberedValue(slideCallback);
+                        }
+                        // Its callback is rebuilt only on an onEdit change, so it always sends the
+                        // current slider value to the newest onEdit.
+                        Sliders.slider(slideValue, (Callback) slideCallback, sliderModifier, false, slideRange, 0, sliderColors, null, composer, 0, 360);
+                        float zoomAgain = imageState.zoomMagnification();
+                        boolean callbackChanged4 = callbackBits == 32;
+                        Object zoomEditCallback = composer.rememberedValue();
+                        if (callbackChanged4 || zoomEditCallback == empty) {
+                            zoomEditCallback = new CalibrationCallback(onEdit, 5);
+                            composer.updateRememberedValue(zoomEditCallback);
+                        }
+                        ValueEditor(zoomAgain, "X", 64, (Callback) zoomEditCallback, composer, 432);
+                        composer.endNode();
+                        UiModifier auxRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                        RowPolicy auxPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        int hash9 = Helpers.keyHash(composer);
+                        LocalMap locals9 = composer.getLocalMap();
+                        UiModifier node9 = ModifierKit.materialize(composer, auxRow);
+                        NodeConstructor constructor9 = NodeOps.constructor();
+                        composer.startReusableNode();
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor9);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter9 = NodeHelpers.setRow(composer, auxPolicy, composer, locals9);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash9)) {
+                            NodeHelpers.applyKeyHash(hash9, composer, hash9, hashSetter9);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node9);
+                        Texts.text("\u8f85\u52a9\u7269\u955c:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                                composer, 3462, 3456, 118770);
+                        composer.startReplaceGroup(-1431153900);
+                        for (ValuePair option : (List<ValuePair>) Helpers.listOf(new ValuePair[]{Units.pair(1.0F, "1.0X(\u65e0)"), Units.pair(0.5F, "0.5X"),
+                                Units.pair(1.5F, "1.5X"), Units.pair(2.0F, "2.0X")})) {
+                            float optionValue = ((Number) option.first).floatValue();
+                            String optionLabel = (String) option.second;
+                            // Compares the auxiliary value read on entry. All auxiliary chips in
+                            // one pass use the same snapshot.
+                            boolean selected = Math.abs(auxiliary - optionValue) < 0.02F;
+                            boolean invalid = callbackBits == 32 | composer.changedFloat(optionValue);
+                            Object select = composer.rememberedValue();
+                            if (invalid || select == empty) {
+                                select = new CalibrationAngle(optionValue, 7, onEdit);
+                                composer.updateRememberedValue(select);
+                            }
+                            OptionChip(optionLabel, selected, (Action) select, composer, 0);
+                        }
+                        composer.endReplaceGroup();
+                        float currentAuxiliary = imageState.auxiliaryMagnification;
+                        boolean callbackChanged5 = callbackBits == 32;
+                        Object auxCallback = composer.rememberedValue();
+                        if (callbackChanged5 || auxCallback == empty) {
+                            auxCallback = new CalibrationCallback(onEdit, 6);
+                            composer.updateRememberedValue(auxCallback);
+                        }
+                        ValueEditor(currentAuxiliary, "X", 62, (Callback) auxCallback, composer, 432);
+                        composer.endNode();
+                        // The summary uses the floored total. For example, a total of 1.00X with
+                        // FN 22 shows a 22.00 mm view.
+                        Texts.text(String.format("\u5f53\u524d\u7269\u955c\u603b\u500d\u7387: %.2fX \u00b7 \u63a8\u7b97\u5706\u89c6\u91ce\u76f4\u5f84: %.2f mm",
+                                Arrays.copyOf(new Object[]{Float.valueOf(totalMagnification), Float.valueOf(fovDiameter)}, 2)), null,
+                                Widgets.color(4278249140L), Units.sp(10), TextWeight.MEDIUM, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0,
+                                131026);
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                        break;
+                    }
+                case 2:
+                    {
+                        composer.startReplaceGroup(-1372552961);
+                        UiModifier clipped = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
+                        UiModifier card = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
+                                clipped), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
+                        ColumnPolicy cardPolicy = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
+                        int hash1 = Helpers.keyHash(composer);
+                        LocalMap locals1 = composer.getLocalMap();
+                        UiModifier node1 = ModifierKit.materialize(composer, card);
+                        NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor1);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+                            NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node1);
+                        long titleSize = Units.sp(11);
+                        TextWeight extraBold = TextWeight.EXTRA_BOLD;
+                        TextWeight headingWeight = ModifierKit.headingWeight();
+                        Texts.text("\u624b\u52a8\u6574\u56fe\u5bbd\u5ea6\u6821\u51c6\uff08\u65e0\u5706\u5f62\u89c6\u91ce\u6846\u515c\u5e95\uff09",
+                                null, CalibrationUiKt.accentColor, titleSize, headingWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                        UiModifier widthRow = androidx.compose.foundation.layout.c.d(base);
+                        RowPolicy widthPolicy = NodeHelpers.spacedRow(8.0F, centerVertically, composer, 54);
+                        int hash2 = Helpers.keyHash(composer);
+                        LocalMap locals2 = composer.getLocalMap();
+                        UiModifier node2 = ModifierKit.materialize(composer, widthRow);
+                        NodeConstructor constructor2 = NodeOps.constructor();
+                        composer.startReusableNode();
+                        if (composer.isInserting()) {
+                            composer.createNode(constructor2);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter hashSetter2 = NodeHelpers.setRow(composer, widthPolicy, composer, locals2);
+                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                            NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
+                        }
+                        Updater.set(composer, NodeOps.setModifier(), node2);
+                        int stable = Palette.STABLE;
+                        Texts.text("\u5355\u56fe\u6574\u5bbd:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                                composer, 3462, 3456, 118770);
+                        float imageWidthUm = imageState.manualImageWidthUm;
+                        boolean callbackChanged = (dirty & 0x70) == 32;
+                        Object widthCallback = composer.rememberedValue();
+                        if (callbackChanged || widthCallback == empty) {
+                            widthCallback = new CalibrationCallback(onEdit, 7);
+                            composer.updateRememberedValue(widthCallback);
+                        }
+                        ValueEditor(imageWidthUm, "\u03bcm", 120, (Callback) widthCallback, composer, 432);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
+                        break;
+                    }
+                // An ordinal outside 0..2 balances its empty group and then throws, so a new
+                // MicroscopeType constant needs its own case.
+                default:
+                    composer.startReplaceGroup(1063708069);
+                    composer.endReplaceGroup();
+                    Failures.noTypeBranch();
+                    return;
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // Installs the restart block through update() rather than assigning block directly as
+            // the other panels do.
+            scope.update(new MicroscopeParamsBlock(changed, 5, imageState, onEdit));
+        }
+    }
+
+    /**
+     * Dialog wrapper. onDismiss serves as the dismiss request and is also captured by the button
+     * content. The title and the imageState/onEdit content are built as separate composable
+     * lambdas.
+     */
+    public static final void CardSection(String title, ImageState imageState, Callback onEdit, Action onDismiss, UiComposer composer, int changed) {
+        imageState.getClass();
+        onEdit.getClass();
+        onDismiss.getClass();
+        composer.startRestartGroup(1814359508);
+        // Only imageState (32) and onEdit (256) are compared. title and onDismiss use the caller's
+        // bits, and the body is skipped when all four lanes read unchanged.
+        int dirty = changed | (composer.changed(imageState) ? 32 : 16) | (composer.changedInstance(onEdit) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            long containerColor = Widgets.color(4279638304L);
+            Widgets.alertDialog(onDismiss, LayoutKit.composableLambda(216227980, new ButtonContent(onDismiss, 3), composer), null, null, LayoutKit.composableLambda(-1006310136, new LabelContent(title, 1), composer),
+                    LayoutKit.composableLambda(-1311944665, new ComposableAction(6, imageState, onEdit), composer), null, containerColor, 0L, 0L, 0L, null, composer, 102432822, 16028);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ButtonBlock(title, imageState, onEdit, onDismiss, changed);
+        }
+    }
+
+    /**
+     * Combined scale-bar and mask panel. It holds the scale switch, the mask switch and, when
+     * either is on, the microscope type chips, the parameter editor, circle-frame controls,
+     * steppers and sliders for size and offset, and the position shortcuts.
+     */
+    public static final void MicroscopeScalePanel(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, boolean gestureAdjust, Callback onGestureAdjustChange, String activeTemplate, List templateLabels, Callback onEdit, UiComposer composer, int changed) {
+        VerticalAlign top = Align.TOP;
+        Marker spaceBetween = LayoutKit.SPACE_BETWEEN;
+        VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
+        imageState.getClass();
+        float offsetY = imageState.offsetY;
+        float offsetX = imageState.offsetX;
+        float scaleRatio = imageState.scaleRatio;
+        onEdit.getClass();
+        composer.startRestartGroup(405973581);
+        // 0x36d80000 sets bits 19, 22, 25 and 28, the "unchanged" bit of each of the four highest
+        // lanes, plus neighbouring bits. Those lanes therefore never force the body to run. Only
+        // imageState, scaleBarInfo, circleRegion, gestureAdjust and the caller's own bits decide.
+        int dirty = changed | (composer.changed(imageState) ? 4 : 2) | (composer.changed(scaleBarInfo) ? 32 : 16) | (composer.changed(circleRegion) ? 256 : 128) | (composer.changedBoolean(gestureAdjust) ? 16384 : 8192)
+                | 0x36d80000;
+        String status;
+        List labels;
+        // Skipped only when all ten lanes match the "unchanged" pattern 0x12492492 under the mask.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+            // When the body runs, the restart block is handed three null labels and a fixed status
+            // string instead of the incoming activeTemplate and templateLabels. The incoming
+            // values are kept only when composition is skipped.
+            labels = Helpers.listOf(new String[]{null, null, null});
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier clipped = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(10.0F));
+            UiModifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Widgets.color(4279901734L), clipped),
+                    10.0F);
+            SpacedBy spacing = new SpacedBy(7.0F);
+            HorizontalAlign start = Align.START;
+            ColumnPolicy panelPolicy = Columns.policy(spacing, start, composer, 6);
+            int hash1 = Helpers.keyHash(composer);
+            LocalMap locals1 = composer.getLocalMap();
+            UiModifier node1 = ModifierKit.materialize(composer, panel);
+            NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+            if (composer.isInserting()) {
+                composer.createNode(constructor1);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, panelPolicy, composer, locals1);
+            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+                NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
+            }
+            Updater.set(composer, NodeOps.setModifier(), node1);
+            UiModifier scaleRow = androidx.compose.foundation.layout.c.d(base);
+            RowPolicy scaleRowPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
+            int hash2 = Helpers.keyHash(composer);
+            LocalMap locals2 = composer.getLocalMap();
+            UiModifier node2 = ModifierKit.materialize(composer, scaleRow);
+            NodeConstructor constructor2 = NodeOps.constructor();
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(constructor2);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter hashSetter2 = NodeHelpers.setRow(composer, scaleRowPolicy, composer, locals2);
+            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
+            }
+            Updater.set(composer, NodeOps.setModifier(), node2);
+            UiModifier scaleColumn = Weights.weight(1.0F);
+            ColumnArrangement columnTop = LayoutKit.COLUMN_TOP;
+            ColumnPolicy scaleColumnPolicy = Columns.policy(columnTop, start, composer, 0);
+            int hash3 = Helpers.keyHash(composer);
+            LocalMap locals3 = composer.getLocalMap();
+            UiModifier node3 = ModifierKit.materialize(composer, scaleColumn);
+            NodeConstructor constructor3 = NodeOps.constructor();
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(constructor3);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter hashSetter3 = NodeHelpers.setColumn(composer, scaleColumnPolicy, composer, locals3);
+            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+                NodeHelpers.applyKeyHash(hash3, composer, hash3, hashSetter3);
+            }
+            Updater.set(composer, NodeOps.setModifier(), node3);
+            int stable = Palette.STABLE;
+            long titleColor = Styles.titleColor();
+            long titleSize = Units.sp(12);
+            TextWeight extraBold = TextWeight.EXTRA_BOLD;
+            Texts.text("\u663e\u5fae\u955c\u6bd4\u4f8b\u5c3a\uff08\u53ef\u76f4\u63a5\u5728\u56fe\u4e0a\u62d6\u52a8\u4f4d\u7f6e\uff09",
+                    null, titleColor, titleSize, ModifierKit.titleWeight(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            // Scale text appears only when the bar is shown and info is present. A missing
+            // scaleBarInfo with the bar on shows the title alone.
+            if (imageState.isScaleBarShown() && scaleBarInfo != null) {
+                composer.startReplaceGroup(-254762887);
+                String scaleText = String.format("\u6807\u5c3a: %s \u00b7 \u7ea6 %.2f \u03bcm/px (\u89c6\u91ce %.0f \u03bcm)",
+                        Arrays.copyOf(new Object[]{scaleBarInfo.label, Float.valueOf(scaleBarInfo.currentMicronsPerPixel()), Float.valueOf(scaleBarInfo.fieldOfViewUm)}, 3));
+                long scaleTextSize = Units.sp(10);
+                Texts.text(scaleText, null, CalibrationUiKt.accentColor, scaleTextSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            } else {
+                composer.startReplaceGroup(-272994235);
+            }
+            composer.endReplaceGroup();
+            composer.endNode();
+            boolean scaleShown = imageState.isScaleBarShown();
+            Object scaleToggle = composer.rememberedValue();
+            Marker empty = ComposerKeys.Empty;
+            // These onEdit-based callbacks are remembered without keys. They keep the onEdit from
+            // the first composition, so onEdit must stay the same instance for this panel's
+            // lifetime.
+            if (scaleToggle == empty) {
+                scaleToggle = new CalibrationCallback(onEdit, 11);
+                composer.updateRememberedValue(scaleToggle);
+            }
+            Callback onScaleToggle = (Callback) scaleToggle;
+            long thumbColor = Styles.thumbColor();
+            long accent = CalibrationUiKt.accentColor;
+            androidx.compose.material3.a.a(scaleShown, onScaleToggle, null, false, MathKit.switchColors(thumbColor, accent, composer), composer, 0);
+            composer.endNode();
+            composer.startReplaceGroup(5232673);
+            UiModifier maskRow = androidx.compose.foundation.layout.c.d(base);
+            RowPolicy maskRowPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
+            int hash4 = Helpers.keyHash(composer);
+            LocalMap locals4 = composer.getLocalMap();
+            UiModifier node4 = ModifierKit.materialize(composer, maskRow);
+            NodeConstructor constructor4 = NodeOps.constructor();
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(constructor4);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter hashSetter4 = NodeHelpers.setRow(composer, maskRowPolicy, composer, locals4);
+            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash4)) {
+                NodeHelpers.applyKeyHash(hash4, composer, hash4, hashSetter4);
+            }
+            Updater.set(composer, NodeOps.setModifier(), node4);
+            UiModifier maskColumn = Weights.weight(1.0F);
+            ColumnPolicy maskColumnPolicy = Columns.policy(columnTop, start, composer, 0);
+            int hash5 = Helpers.keyHash(composer);
+            LocalMap locals5 = composer.getLocalMap();
+            UiModifier node5 = ModifierKit.materialize(composer, maskColumn);
+            NodeConstructor constructor5 = NodeOps.constructor();
+            composer.startReusableNode();
+            if (composer.isInserting()) {
+                composer.createNode(constructor5);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter hashSetter5 = NodeHelpers.setColumn(composer, maskColumnPolicy, composer, locals5);
+            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash5)) {
+                NodeHelpers.applyKeyHash(hash5, composer, hash5, hashSetter5);
+            }
+            Updater.set(composer, NodeOps.setModifier(), node5);
+            Texts.text("\u5706\u5f62\u89c6\u91ce\u5916\u9ed1\u8272\u906e\u7f69\uff08\u906e\u6321\u5916\u90e8\u6742\u5149\uff09",
+                    null, Styles.titleColor(), Units.sp(12), ModifierKit.titleWeight(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            Texts.text("\u4e0e\u865a\u7ebf\u89c6\u91ce\u5706\u6846\u5171\u7528\u5bf9\u9f50\u53c2\u6570\uff0c\u53ef\u653e\u5927\u753b\u9762\u7cbe\u7ec6\u5bf9\u9f50",
+                    null, Widgets.color(4288324014L), Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            composer.endNode();
+            boolean maskShown = imageState.isMaskShown();
+            Object maskToggle = composer.rememberedValue();
+            if (maskToggle == empty) {
+                maskToggle = new CalibrationCallback(onEdit, 14);
+                composer.updateRememberedValue(maskToggle);
+            }
+            androidx.compose.material3.a.a(maskShown, (Callback) maskToggle, null, false, MathKit.switchColors(Styles.thumbColor(), accent, composer), composer, 0);
+            composer.endNode();
+            composer.endReplaceGroup();
+            // Everything below appears only when the scale bar or the mask is shown. Otherwise an
+            // empty replace group stands in, using the same key as the other empty branches.
+            if (!imageState.isScaleBarShown() && !imageState.isMaskShown()) {
+                composer.startReplaceGroup(-13862645);
+                composer.endReplaceGroup();
+            } else {
+                composer.startReplaceGroup(6440712);
+                UiModifier typeRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                RowPolicy typePolicy = NodeHelpers.spacedRow(6.0F, top, composer, 6);
+                int hash6 = Helpers.keyHash(composer);
+                LocalMap locals6 = composer.getLocalMap();
+                UiModifier node6 = ModifierKit.materialize(composer, typeRow);
+                NodeConstructor constructor6 = NodeOps.constructor();
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(constructor6);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter hashSetter6 = NodeHelpers.setRow(composer, typePolicy, composer, locals6);
+                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash6)) {
+                    NodeHelpers.applyKeyHash(hash6, composer, hash6, hashSetter6);
+                }
+                Updater.set(composer, NodeOps.setModifier(), node6);
+                composer.startReplaceGroup(-842873402);
+                for (MicroscopeType type : (Iterable<MicroscopeType>) MicroscopeType.getEntries()) {
+                    String label = type.getLabel();
+                    boolean selected = imageState.microscopeType == type;
+                    // Rebuilt when the type slot's ordinal differs. Since getEntries order is
+                    // fixed, each slot normally keeps its action.
+                    boolean typeChanged = composer.changedInt(type.ordinal());
+                    Object selectType = composer.rememberedValue();
+                    if (typeChanged || selectType == empty) {
+                        selectType = new MicroscopeTypeAction(onEdit, type, 1);
+                        composer.updateRememberedValue(selectType);
+                    }
+                    OptionChip(label, selected, (Action) selectType, composer, 0);
+                }
+                composer.endReplaceGroup();
+                composer.endNode();
+                // Forwards this panel's imageState lane (0xe) unchanged. It marks onEdit's lane
+                // with 0x30, so the editor does not compare onEdit itself. With 0x30 in that lane,
+                // the editor's (dirty & 0x70) == 32 checks are false. Its onEdit-based callbacks
+                // are then rebuilt only on first insertion or when another key they use changes.
+                MicroscopeParamsEditor(imageState, onEdit, composer, dirty & 0xe | 0x30);
+                composer.startReplaceGroup(7173459);
+                UiModifier circleRow = androidx.compose.foundation.layout.c.d(base);
+                RowPolicy circleRowPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
+                int hash7 = Helpers.keyHash(composer);
+                LocalMap locals7 = composer.getLocalMap();
+                UiModifier node7 = ModifierKit.materialize(composer, circleRow);
+                NodeOps nodeOps = UiNode.COMPANION;
+                NodeConstructor constructor7 = NodeHelpers.beginNode(nodeOps, composer);
+                if (composer.isInserting()) {
+                    composer.createNode(constructor7);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter hashSetter7 = NodeHelpers.setRow(composer, circleRowPolicy, composer, locals7);
+                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash7)) {
+                    NodeHelpers.applyKeyHash(hash7, composer, hash7, hashSetter7);
+                }
+                Updater.set(composer, NodeOps.setModifier(), node7);
+                String circleTitle = circleRegion != null && circleRegion.autoDetected
+                        ? "\u89c6\u91ce\u5706\u6846\uff08\u5df2\u81ea\u52a8\u8bc6\u522b \u00b7 \u53ef\u624b\u52a8\u5fae\u8c03\u5bf9\u9f50\uff09"
+                        : "\u89c6\u91ce\u5706\u6846\uff08\u65e0\u81ea\u52a8\u5706\u5f62\u8fb9 \u00b7 \u53ef\u624b\u52a8\u6dfb\u52a0\u5e76\u8c03\u8282\u5706\u6846\uff09";
+                int stable2 = Palette.STABLE;
+                long labelColor = Styles.labelColor();
+                long labelSize = Units.sp(11);
+                Texts.text(circleTitle, Weights.weight(1.0F), labelColor, labelSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
+                RowPolicy circleButtonsPolicy = NodeHelpers.spacedRow(6.0F, top, composer, 6);
+                int hash8 = Helpers.keyHash(composer);
+                LocalMap locals8 = composer.getLocalMap();
+                UiModifier node8 = ModifierKit.materialize(composer, base);
+                NodeConstructor constructor8 = NodeOps.constructor();
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(constructor8);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter hashSetter8 = NodeHelpers.setRow(composer, circleButtonsPolicy, composer, locals8);
+                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash8)) {
+                    NodeHelpers.applyKeyHash(hash8, composer, hash8, hashSetter8);
+                }
+                Updater.set(composer, NodeOps.setModifier(), node8);
+                // Gesture chip only when a callback is supplied. The empty branch opens a group
+                // under a different key.
+                if (onGestureAdjustChange != null) {
+                    composer.startReplaceGroup(419574380);
+                    String gestureLabel = gestureAdjust ? "\u624b\u52bf\u8c03\u5706:\u5f00" : "\u624b\u52bf\u8c03\u5706";
+                    boolean gestureChanged = (dirty & 0xe000) == 16384;
+                    Object gestureToggle = composer.rememberedValue();
+                    if (gestureChanged || gestureToggle == empty) {
+                        gestureToggle = new CalibrationToggle(onGestureAdjustChange, gestureAdjust, 2);
+                        composer.updateRememberedValue(gestureToggle);
+                    }
+                    // The gestureAdjust lane sits in bits 12..14 here. Shifting right by 9 and
+                    // masking with 0x70 places it in OptionChip's selected lane.
+                    OptionChip(gestureLabel, gestureAdjust, (Action) gestureToggle, composer, dirty >> 9 & 0x70);
+                } else {
+                    composer.startReplaceGroup(398040416);
+                }
+                composer.endReplaceGroup();
+                boolean circleVisible = imageState.circleVisible;
+                String circleLabel = circleVisible ? "\u9690\u85cf\u5706\u6846" : "\u6dfb\u52a0\u5706\u6846";
+                Object circleToggle = composer.rememberedValue();
+                if (circleToggle == empty) {
+                    circleToggle = new CalibrationAction(onEdit, 14);
+                    composer.updateRememberedValue(circleToggle);
+                }
+                OptionChip(circleLabel, circleVisible, (Action) circleToggle, composer, 0);
+                Object resetAction = composer.rememberedValue();
+                if (resetAction == empty) {
+                    resetAction = new CalibrationAction(onEdit, 15);
+                    composer.updateRememberedValue(resetAction);
+                }
+                OptionChip("\u91cd\u7f6e", false, (Action) resetAction, composer, 54);
+                composer.endNode();
+                composer.endNode();
+                if (gestureAdjust) {
+                    composer.startReplaceGroup(8488138);
+                    Texts.text("\u624b\u52bf\u8c03\u5706\u5df2\u5f00\u542f\uff1a\u5355\u6307\u62d6\u52a8\u753b\u9762\u53ef\u7cbe\u7ec6\u5e73\u79fb\u5706\u5fc3\uff0c\u53cc\u6307\u634f\u5408\u53ef\u76f4\u63a5\u7f29\u653e\u865a\u7ebf\u5706\u6846\u5927\u5c0f\u3002",
+                            null, Widgets.color(4278249140L), Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
+                            131058);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(-13862645);
+                    composer.endReplaceGroup();
+                }
+                RowPolicy sizePolicy = NodeHelpers.spacedRow(4.0F, centerVertically, composer, 54);
+                int hash9 = Helpers.keyHash(composer);
+                LocalMap locals9 = composer.getLocalMap();
+                UiModifier node9 = ModifierKit.materialize(composer, base);
+                NodeConstructor constructor9 = NodeOps.constructor();
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(constructor9);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter hashSetter9 = NodeHelpers.setRow(composer, sizePolicy, composer, locals9);
+                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash9)) {
+                    NodeHelpers.applyKeyHash(hash9, composer, hash9, hashSetter9);
+                }
+                Updater.set(composer, NodeOps.setModifier(), node9);
+                Object[] sizeArgs = new Object[1];
+                // The circle size is shown as a percentage: 0.92 gives "92.0%".
+                sizeArgs[0] = scaleRatio * 100.0F;
+                String sizeText = String.format("\u5706\u6846\u5927\u5c0f %.1f%%", Arrays.copyOf(sizeArgs, 1));
+                long sizeColor = Styles.labelColor();
+                long sizeTextSize = Units.sp(11);
+                Texts.text(sizeText, androidx.compose.foundation.layout.c.n(86.0F), sizeColor, sizeTextSize, null, 0L, 0L, 0, false, 0, 0, null,
+                        composer, 3504, 0, 131056);
+                Object sizeMinus = composer.rememberedValue();
+                if (sizeMinus == empty) {
+                    sizeMinus = new CalibrationAction(onEdit, 16);
+                    composer.updateRememberedValue(sizeMinus);
+                }
+                ChipButton("\u2212", (Action) sizeMinus, composer, 6);
+                // This slider is limited to 0.5..1.5, narrower than the 0.45..1.6 range in
+                // CalibrationPanel. A ratio of 1.55 is shown as text but pins the slider at 1.5.
+                float sizeValue = MathKit.clamp(scaleRatio, 0.5F, 1.5F);
+                FloatRange sizeRange = MathKit.range(0.5F, 1.5F);
+                SliderStyle sliderStyle = SliderStyle.INSTANCE;
+                SliderColorSet sizeColors = SliderStyle.colors(accent, accent, composer);
+                UiModifier sizeSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
+                Object sizeCallback = composer.rememberedValue();
+                if (sizeCallback == empty) {
+                    sizeCallback = new CalibrationCallback(onEdit, 16);
+                    composer.updateRememberedValue(sizeCallback);
+                }
+                Sliders.slider(sizeValue, (Callback) sizeCallback, sizeSlider, false, sizeRange, 0, sizeColors, null, composer, 0, 360);
+                Object sizePlus = composer.rememberedValue();
+                if (sizePlus == empty) {
+                    sizePlus = new CalibrationAction(onEdit, 17);
+                    composer.updateRememberedValue(sizePlus);
+                }
+                ChipButton("+", (Action) sizePlus, composer, 6);
+                composer.endNode();
+                RowPolicy offsetXPolicy = Rows.policy(new SpacedBy(4.0F), centerVertically, composer, 54);
+                int hash10 = Helpers.keyHash(composer);
+                LocalMap locals10 = composer.getLocalMap();
+                UiModifier node10 = ModifierKit.materialize(composer, base);
+                NodeConstructor constructor10 = NodeOps.constructor();
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(constructor10);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter hashSetter10 = NodeHelpers.setRow(composer, offsetXPolicy, composer, locals10);
+                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash10)) {
+                    NodeHelpers.applyKeyHash(hash10, composer, hash10, hashSetter10);
+                }
+                Updater.set(composer, NodeOps.setModifier(), node10);
+                String offsetXText = String.format("\u5706\u5fc3\u5de6\u53f3 %+.1f%%",
+                        Arrays.copyOf(new Object[]{Float.valueOf(offsetX * 100.0F)}, 1));
+                long offsetXColor = Styles.labelColor();
+                long offsetXSize = Units.sp(11);
+                Texts.text(offsetXText, androidx.compose.foundation.layout.c.n(86.0F), offsetXColor, offsetXSize, null, 0L, 0L, 0, false, 0, 0, null,
+                        composer, 3504, 0, 131056);
+                Object leftAction = composer.rememberedValue();
+                if (leftAction == empty) {
+                    leftAction = new CalibrationAction(onEdit, 18);
+                    composer.updateRememberedValue(leftAction);
+                }
+                ChipButton("\u2212", (Action) leftAction, composer, 6);
+                // Offsets are limited to ±0.25 on the slider. The text shows the raw value, so 0.3
+                // reads "+30.0%" with the slider pinned.
+                float offsetXValue = MathKit.clamp(offsetX, -0.25F, 0.25F);
+                FloatRange offsetXRange = MathKit.range(-0.25F, 0.25F);
+                SliderColorSet offsetXColors = SliderStyle.colors(accent, accent, composer);
+                UiModifier offsetXSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
+                Object offsetXCallback = composer.rememberedValue();
+                if (offsetXCallback == empty) {
+                    offsetXCallback = new CalibrationCallback(onEdit, 12);
+                    composer.updateRememberedValue(offsetXCallback);
+                }
+                Sliders.slider(offsetXValue, (Callback) offsetXCallback, offsetXSlider, false, offsetXRange, 0, offsetXColors, null, composer, 0, 360);
+                Object rightAction = composer.rememberedValue();
+                if (rightAction == empty) {
+                    rightAction = new CalibrationAction(onEdit, 7);
+                    composer.updateRememberedValue(rightAction);
+                }
+                ChipButton("+", (Action) rightAction, composer, 6);
+                composer.endNode();
+                RowPolicy offsetYPolicy = Rows.policy(new SpacedBy(4.0F), centerVertically, composer, 54);
+                int hash11 = Helpers.keyHash(composer);
+                LocalMap locals11 = composer.getLocalMap();
+                UiModifier node11 = ModifierKit.materialize(composer, base);
+                NodeConstructor constructor11 = NodeOps.constructor();
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(constructor11);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter hashSetter11 = NodeHelpers.setRow(composer, offsetYPolicy, composer, locals11);
+                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash11)) {
+                    NodeHelpers.applyKeyHash(hash11, composer, hash11, hashSetter11);
+                }
+                Updater.set(composer, NodeOps.setModifier(), node11);
+                Object[] offsetYArgs = new Object[1];
+                offsetYArgs[0] = offsetY * 100.0F;
+                String offsetYText = String.format("\u5706\u5fc3\u4e0a\u4e0b %+.1f%%", Arrays.copyOf(offsetYArgs, 1));
+                long offsetYColor = Styles.labelColor();
+                long offsetYSize = Units.sp(11);
+                Texts.text(offsetYText, androidx.compose.foundation.layout.c.n(86.0F), offsetYColor, offsetYSize, null, 0L, 0L, 0, false, 0, 0, null,
+                        composer, 3504, 0, 131056);
+                Object upAction = composer.rememberedValue();
+                if (upAction == empty) {
+                    upAction = new CalibrationAction(onEdit, 8);
+                    composer.updateRememberedValue(upAction);
+                }
+                ChipButton("\u2212", (Action) upAction, composer, 6);
+                float offsetYValue = MathKit.clamp(offsetY, -0.25F, 0.25F);
+                FloatRange offsetYRange = MathKit.range(-0.25F, 0.25F);
+                SliderColorSet offsetYColors = SliderStyle.colors(accent, accent, composer);
+                UiModifier offsetYSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
+                Object offsetYCallback = composer.rememberedValue();
+                if (offsetYCallback == empty) {
+                    offsetYCallback = new CalibrationCallback(onEdit, 13);
+                    composer.updateRememberedValue(offsetYCallback);
+                }
+                Sliders.slider(offsetYValue, (Callback) offsetYCallback, offsetYSlider, false, offsetYRange, 0, offsetYColors, null, composer, 0, 360);
+                Object downAction = composer.rememberedValue();
+                if (downAction == empty) {
+                    downAction = new CalibrationAction(onEdit, 9);
+                    composer.updateRememberedValue(downAction);
+                }
+                ChipButton("+", (Action) downAction, composer, 6);
+                composer.endNode();
+                composer.startReplaceGroup(-13862645);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
+                UiModifier positionRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                RowPolicy positionPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                int hash12 = Helpers.keyHash(composer);
+                LocalMap locals12 = composer.getLocalMap();
+                UiModifier node12 = ModifierKit.materialize(composer, positionRow);
+                NodeConstructor constructor12 = NodeHelpers.beginNode(nodeOps, composer);
+                if (composer.isInserting()) {
+                    composer.createNode(constructor12);
+                } else {
+                    composer.useNode();
+                }
+                NodeSetter hashSetter12 = NodeHelpers.setRow(composer, positionPolicy, composer, locals12);
+                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash12)) {
+                    NodeHelpers.applyKeyHash(hash12, composer, hash12, hashSetter12);
+                }
+                Updater.set(composer, NodeOps.setModifier(), node12);
+                Texts.text("\u5feb\u6377\u4f4d\u7f6e:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
+                        3462, 3456, 118770);
+                // Positions are fractions of the image. A chip lights only when both coordinates
+                // are past 0.6 or below 0.4 on its side. A bar in the middle band, such as
+                // 0.5/0.5, lights no chip.
+                boolean bottomRight = imageState.scaleBarPosX() > 0.6F && imageState.scaleBarPosY() > 0.6F;
+                Object bottomRightAction = composer.rememberedValue();
+                if (bottomRightAction == empty) {
+                    bottomRightAction = new CalibrationAction(onEdit, 10);
+                    composer.updateRememberedValue(bottomRightAction);
+                }
+                OptionChip("\u53f3\u4e0b", bottomRight, (Action) bottomRightAction, composer, 6);
+                boolean bottomLeft = imageState.scaleBarPosX() < 0.4F && imageState.scaleBarPosY() > 0.6F;
+                Object bottomLeftAction = composer.rememberedValue();
+                if (bottomLeftAction == empty) {
+                    bottomLeftAction = new CalibrationAction(onEdit, 11);
+                    composer.updateRememberedValue(bottomLeftAction);
+                }
+                OptionChip("\u5de6\u4e0b", bottomLeft, (Action) bottomLeftAction, composer, 6);
+                boolean topRight = imageState.scaleBarPosX() > 0.6F && imageState.scaleBarPosY() < 0.4F;
+                Object topRightAction = composer.rememberedValue();
+                if (topRightAction == empty) {
+                    topRightAction = new CalibrationAction(onEdit, 12);
+                    composer.updateRememberedValue(topRightAction);
+                }
+                OptionChip("\u53f3\u4e0a", topRight, (Action) topRightAction, composer, 6);
+                boolean topLeft = imageState.scaleBarPosX() < 0.4F && imageState.scaleBarPosY() < 0.4F;
+                Object topLeftAction = composer.rememberedValue();
+                if (topLeftAction == empty) {
+                    topLeftAction = new CalibrationAction(onEdit, 13);
+                    composer.updateRememberedValue(topLeftAction);
+                }
+                OptionChip("\u5de6\u4e0a", topLeft, (Action) topLeftAction, composer, 6);
+                composer.endNode();
+                Texts.text("\u8bf4\u660e\uff1a\u865a\u7ebf\u5706\u6846\u81ea\u52a8\u8bc6\u522b\u81ea\u5f53\u524d\u56fe\u7684\u5706\u5f62\u89c6\u91ce\uff0c\u82e5\u4e0e\u5b9e\u9645\u89c6\u91ce\u8fb9\u7f18\u6709\u504f\u5dee\u53ef\u7528\u300c\u5706\u6846\u5927\u5c0f / \u5706\u5fc3\u5de6\u53f3 / \u5706\u5fc3\u4e0a\u4e0b\u300d\u5bf9\u9f50\uff0c\u6bd4\u4f8b\u5c3a\u4f1a\u5b9e\u65f6\u6309\u5bf9\u9f50\u540e\u7684\u5706\u6846\u8ba1\u7b97\uff1b\u865a\u7ebf\u5706\u6846\u4ec5\u4f5c\u6821\u51c6\u53c2\u8003\uff0c\u4fdd\u5b58\u6210\u54c1\u65f6\u4e0d\u4f1a\u753b\u5728\u56fe\u4e0a\u3002",
+                        null, Widgets.color(4288324014L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer, 3462, 6,
+                        130034);
+                composer.endReplaceGroup();
+            }
+            composer.endNode();
+            // The fixed status string replaces activeTemplate in the restart block whenever the
+            // body runs.
+            status = "\u672c\u56fe\u72ec\u7acb";
+        } else {
+            composer.skipToGroupEnd();
+            status = activeTemplate;
+            labels = templateLabels;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.update(new ScaleBarInfoBlock(imageState, scaleBarInfo, circleRegion, gestureAdjust, onGestureAdjustChange, status, labels, onEdit, changed));
+        }
+    }
+
+    /**
+     * Scale-bar settings. When the calibration is not ready, it shows guidance with two buttons
+     * that call onAdjustCircle and onEditMicroscope. Otherwise it shows the enable switch, edit
+     * shortcuts and, while enabled, four position presets.
+     */
+    public static final void ScaleBarSettings(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, Action onEditMicroscope, Action onAdjustCircle, Callback onEdit, UiComposer composer, int changed) {
+        imageState.getClass();
+        boolean scaleBarEnabled = imageState.scaleBarEnabled;
+        float scaleBarY = imageState.scaleBarY;
+        float scaleBarX = imageState.scaleBarX;
+        onEditMicroscope.getClass();
+        onAdjustCircle.getClass();
+        onEdit.getClass();
+        composer.startRestartGroup(1912587917);
+        // Flags: imageState 4, scaleBarInfo 32, circleRegion 256 and onEdit 131072 (lane 5). The
+        // two Action parameters are never compared here.
+        int dirty = changed | (composer.changed(imageState) ? 4 : 2) | (composer.changed(scaleBarInfo) ? 32 : 16) | (composer.changed(circleRegion) ? 256 : 128)
+                | (composer.changedInstance(onEdit) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+            // 只有在手动视野模式、已识别圆框、已显示圆框或已开启遮罩时才允许添加比例尺
+            int ready = imageState.microscopeType != MicroscopeType.MANUAL_FOV && (circleRegion == null || !circleRegion.autoDetected) && !imageState.circleVisible && !imageState.maskEnabled ? 0 : 1;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.c(base,
+                    1.0F), RoundedShapes.of(10.0F)), Widgets.color(4279901734L), Basics.RECTANGLE), 10.0F);
+            SpacedBy spacing = new SpacedBy(7.0F);
+            HorizontalAlign start = Align.START;
+            ColumnPolicy panelPolicy = Columns.policy(spacing, start, composer, 6);
+            int hash1 = Helpers.keyHash(composer);
+            LocalMap locals1 = composer.localMap();
+            UiModifier node1 = ModifierKit.materialize(composer, panel);
+            UiNode.COMPANION.getClass();
+            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = NodeOps.SET_POLICY;
+            Updater.set(composer, setPolicy, panelPolicy);
+            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            Updater.set(composer, setLocals, locals1);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+                NodeHelpers.applyKeyHash(hash1, composer, hash1, setKeyHash);
+            }
+            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            Updater.set(composer, setModifier, node1);
+            composer.startReplaceGroup(764369299);
+            // The guidance branch is complete on its own. Its nodes are closed with end(true) and
+            // its two groups with end(false).
+            if (ready == 0) {
+                composer.startReplaceGroup(764298463);
+                long titleSize = Units.sp(12);
+                TextWeight bold = TextWeight.BOLD;
+                long accent = CalibrationUiKt.accentColor;
+                Texts.text("\u6dfb\u52a0\u6bd4\u4f8b\u5c3a\u524d\uff0c\u8bf7\u5148\u5bf9\u9f50\u300c\u89c6\u91ce\u5706\u6846\u300d\u4e0e\u300c\u663e\u5fae\u955c\u53c2\u6570\u300d",
+                        null, accent, titleSize, bold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                Texts.text("\u5f53\u524d\u56fe\u7247\u672a\u68c0\u6d4b\u5230\u5706\u5f62\u89c6\u91ce\u8fb9\uff0c\u4e14\u5c1a\u672a\u624b\u52a8\u6dfb\u52a0\u89c6\u91ce\u5706\u6846\u3002\u8bf7\u5148\u5728\u300c\u89c6\u91ce\u906e\u7f69\u300d\u4e2d\u5bf9\u9f50\u5706\u5f62\u89c6\u91ce\u5e76\u786e\u8ba4\u9876\u90e8\u663e\u5fae\u955c\u500d\u7387\uff0c\u518d\u5f00\u542f\u6bd4\u4f8b\u5c3a\u4e0e\u6d4b\u91cf\u3002",
+                        null, Widgets.color(4289771202L), Units.sp(11), null, 0L, Units.sp(16), 0, false, 0, 0, null, composer, 3462, 6,
+                        130034);
+                RowPolicy buttonPolicy = Rows.policy(new SpacedBy(8.0F), Align.TOP, composer, 6);
+                int hash2 = Helpers.keyHash(composer);
+                LocalMap locals2 = composer.localMap();
+                UiModifier node2 = ModifierKit.materialize(composer, base);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(composer, setPolicy, buttonPolicy);
+                Updater.set(composer, setLocals, locals2);
+                if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                    NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
+                }
+                Updater.set(composer, setModifier, node2);
+                ButtonStyleData buttonStyle = ButtonStyle.INSTANCE;
+                ButtonColorSet circleColors = ButtonStyle.colors(accent, Palette.BLACK, composer);
+                RoundedShape circleShape = RoundedShapes.of(10.0F);
+                Basics.button(onAdjustCircle, androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 36.0F), false, circleShape, circleColors, null, null, null,
+                        Styles.circleButtonContent, composer, 805306374, 484);
+                ButtonColorSet microscopeColors = ButtonStyle.colors(Widgets.color(4281020475L), Palette.WHITE, composer);
+                RoundedShape microscopeShape = RoundedShapes.of(10.0F);
+                Basics.button(onEditMicroscope, androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 36.0F), false, microscopeShape, microscopeColors, null, null, null,
+                        Styles.microscopeButtonContent, composer, 805306374, 484);
+                composer.end(true);
+                composer.end(false);
+                composer.end(false);
+            } else {
+                // An empty replace group mirrors the guidance branch's group, so the slot layout
+                // stays aligned when readiness flips.
+                composer.startReplaceGroup(725626955);
+                composer.end(false);
+                UiModifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
+                Marker spaceBetween = LayoutKit.SPACE_BETWEEN;
+                VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
+                RowPolicy headerPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
+                int hash2 = Helpers.keyHash(composer);
+                LocalMap locals2 = composer.localMap();
+                UiModifier node2 = ModifierKit.materialize(composer, headerRow);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(composer, setPolicy, headerPolicy);
+                Updater.set(composer, setLocals, locals2);
+                if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                    NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
+                }
+                Updater.set(composer, setModifier, node2);
+                UiModifier titleColumn = Weights.weight(1.0F);
+                ColumnPolicy titlePolicy = Columns.policy(LayoutKit.COLUMN_TOP, start, composer, 0);
+                int hash3 = Helpers.keyHash(composer);
+                LocalMap locals3 = composer.localMap();
+                UiModifier node3 = ModifierKit.materialize(composer, titleColumn);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(composer, setPolicy, titlePolicy);
+                Updater.set(composer, setLocals, locals3);
+                if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+                    NodeHelpers.applyKeyHash(hash3, composer, hash3, setKeyHash);
+                }
+                Updater.set(composer, setModifier, node3);
+                Texts.text("\u663e\u793a\u663e\u5fae\u955c\u6bd4\u4f8b\u5c3a\uff08\u53ef\u76f4\u63a5\u5728\u56fe\u4e0a\u62d6\u52a8\uff09",
+                        null, Palette.WHITE, Units.sp(12), TextWeight.SEMI_BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                // Uses the enabled flag read on entry. The scale text also needs a non-null
+                // scaleBarInfo.
+                if (scaleBarEnabled && scaleBarInfo != null) {
+                    composer.startReplaceGroup(407437187);
+                    // This panel reads micronsPerPixel as a field, while MicroscopeScalePanel
+                    // calls currentMicronsPerPixel(). The two texts may therefore not show the
+                    // same number.
+                    String scaleText = String.format("\u6807\u5c3a: %s \u00b7 \u7ea6 %.2f \u03bcm/px (\u89c6\u91ce %.0f \u03bcm)",
+                            Arrays.copyOf(new Object[]{scaleBarInfo.label, Float.valueOf(scaleBarInfo.micronsPerPixel), Float.valueOf(scaleBarInfo.fieldOfViewUm)}, 3));
+                    long scaleTextSize = Units.sp(10);
+                    Texts.text(scaleText, null, CalibrationUiKt.accentColor, scaleTextSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                } else {
+                    composer.startReplaceGroup(367158949);
+                }
+                composer.end(false);
+                composer.end(true);
+                boolean enabled = imageState.scaleBarEnabled;
+                // Every onEdit-based callback below is rebuilt only when this lane reads changed
+                // (131072).
+                int callbackBits = dirty & 0x70000;
+                boolean callbackChanged = callbackBits == 131072;
+                Object enableToggle = composer.rememberedValue();
+                Marker empty = ComposerKeys.Empty;
+                if (callbackChanged || enableToggle == empty) {
+                    enableToggle = new CalibrationCallback(onEdit, 1);
+                    composer.updateRememberedValue(enableToggle);
+                }
+                androidx.compose.material3.a.a(enabled, (Callback) enableToggle, null, false, MathKit.switchColors(Palette.BLACK, CalibrationUiKt.accentColor, composer), composer, 0);
+                composer.end(true);
+                UiModifier editRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+                RowPolicy editPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                int hash4 = Helpers.keyHash(composer);
+                LocalMap locals4 = composer.localMap();
+                UiModifier node4 = ModifierKit.materialize(composer, editRow);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(composer, setPolicy, editPolicy);
+                Updater.set(composer, setLocals, locals4);
+                if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash4)) {
+                    NodeHelpers.applyKeyHash(hash4, composer, hash4, setKeyHash);
+                }
+                Updater.set(composer, setModifier, node4);
+                EditorPanelsKt.PresetButton("\u4fee\u6539\u663e\u5fae\u955c\u53c2\u6570", false, 0L, onEditMicroscope, composer, 3126, 4);
+                EditorPanelsKt.PresetButton("\u8c03\u6574\u89c6\u91ce\u5706\u6846", false, 0L, onAdjustCircle, composer, 3126, 4);
+                composer.end(true);
+                // Position presets exist only while the bar is enabled. The disabled branch opens
+                // an empty group under the same key as the earlier empty group.
+                if (scaleBarEnabled) {
+                    composer.startReplaceGroup(766988023);
+                    UiModifier positionRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+                    RowPolicy positionPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                    int hash5 = Helpers.keyHash(composer);
+                    LocalMap locals5 = composer.localMap();
+                    UiModifier node5 = ModifierKit.materialize(composer, positionRow);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(composer, setPolicy, positionPolicy);
+                    Updater.set(composer, setLocals, locals5);
+                    if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash5)) {
+                        NodeHelpers.applyKeyHash(hash5, composer, hash5, setKeyHash);
+                    }
+                    Updater.set(composer, setModifier, node5);
+                    Texts.text("\u5feb\u6377\u4f4d\u7f6e:", null, Palette.GRAY, Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
+                            3462, 3456, 118770);
+                    // Same 0.4/0.6 bands as MicroscopeScalePanel. A bar between them highlights
+                    // none of the four presets.
+                    boolean bottomRight = scaleBarX > 0.6F && scaleBarY > 0.6F;
+                    Object bottomRightAction = composer.rememberedValue();
+                    if (callbackChanged || bottomRightAction == empty) {
+                        bottomRightAction = new CalibrationAction(onEdit, 0);
+                        composer.updateRememberedValue(bottomRightAction);
+                    }
+                    EditorPanelsKt.PresetButton("\u53f3\u4e0b", bottomRight, 0L, (Action) bottomRightAction, composer, 6, 4);
+                    boolean bottomLeft = scaleBarX < 0.4F && scaleBarY > 0.6F;
+                    Object bottomLeftAction = composer.rememberedValue();
+                    if (callbackChanged || bottomLeftAction == empty) {
+                        bottomLeftAction = new CalibrationAction(onEdit, 1);
+                        composer.updateRememberedValue(bottomLeftAction);
+                    }
+                    EditorPanelsKt.PresetButton("\u5de6\u4e0b", bottomLeft, 0L, (Action) bottomLeftAction, composer, 6, 4);
+                    boolean topRight = scaleBarX > 0.6F && scaleBarY < 0.4F;
+                    Object topRightAction = composer.rememberedValue();
+                    if (callbackChanged || topRightAction == empty) {
+                        topRightAction = new CalibrationAction(onEdit, 2);
+                        composer.updateRememberedValue(topRightAction);
+                    }
+                    EditorPanelsKt.PresetButton("\u53f3\u4e0a", topRight, 0L, (Action) topRightAction, composer, 6, 4);
+                    boolean topLeft = scaleBarX < 0.4F && scaleBarY < 0.4F;
+                    Object topLeftAction = composer.rememberedValue();
+                    if (callbackChanged || topLeftAction == empty) {
+                        topLeftAction = new CalibrationAction(onEdit, 3);
+                        composer.updateRememberedValue(topLeftAction);
+                    }
+                    EditorPanelsKt.PresetButton("\u5de6\u4e0a", topLeft, 0L, (Action) topLeftAction, composer, 6, 4);
+                    composer.end(true);
+                } else {
+                    composer.startReplaceGroup(725626955);
+                }
+                composer.end(false);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ScaleBarSettingsBlock(imageState, scaleBarInfo, circleRegion, onEditMicroscope, onAdjustCircle, onEdit, changed);
+        }
+    }
+
+    /**
+     * Rounded, clickable chip. It has an accent background with black bold text when selected, and
+     * a neutral background with white normal-weight text otherwise. Tapping only invokes onClick.
+     * The selected state comes entirely from the caller.
+     */
+    public static final void OptionChip(String label, boolean selected, Action onClick, UiComposer composer, int changed) {
+        composer.startRestartGroup(383582046);
+        int dirty;
+        // Each lane is compared only when the caller supplied no flags for it. Callers passing 54
+        // (0x36) mark both label and selected as known. Callers passing 6 mark only label. Callers
+        // passing 0 have everything compared here.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(selected) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
+        }
+        // Skipped only when the label, selected and onClick lanes all read unchanged (0x92 under
+        // mask 0x93).
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            RoundedShape shape = RoundedShapes.of(10.0F);
+            UiModifier modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(ModifierKit.clip(EmptyModifier.INSTANCE,
+                    shape), selected ? accentColor : Widgets.color(4280823096L), Basics.RECTANGLE), false, null, onClick, 7), 9.0F, 5.0F);
+            BoxPolicy policy = BoxLayouts.policy(Align.TOP_START, false);
+            int hash = Helpers.keyHash(composer);
+            LocalMap locals = composer.localMap();
+            UiModifier node = ModifierKit.materialize(composer, modifier);
+            UiNode.COMPANION.getClass();
+            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(composer, NodeOps.SET_POLICY, policy);
+            Updater.set(composer, NodeOps.SET_LOCALS, locals);
+            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash)) {
+                NodeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+            }
+            Updater.set(composer, NodeOps.SET_MODIFIER, node);
+            // Hands the label's lane on to the text call, so the text does not compare a string
+            // this chip has already compared.
+            Texts.text(label, null, selected ? Palette.BLACK : Palette.WHITE, Units.sp(11), selected ? TextWeight.BOLD : TextWeight.NORMAL, 0L, 0L, 0, false, 1, 0, null, composer,
+                    dirty & 0xe | 0xc00, 3456, 118738);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new OptionChipBlock(label, selected, onClick, changed, 2);
+        }
+    }
+
+    /**
+     * Folds any angle into the range -180..180 and rounds it to the nearest half degree. Examples:
+     * 190 becomes -170, and -190 becomes 170, because Java's % keeps the sign of the dividend. 540
+     * gives 180 % 360 = 180, which is not above 180, so it stays 180. 12.3 doubles to 24.6, rounds
+     * to 25 and halves to 12.5.
+     */
+    public static final float normalizeAngle(float f) {
+        float f2 = f % 360.0F;
+        if (f2 > 180.0F) {
+            f2 -= 360.0F;
+        }
+        // After the first step, f2 can only be below -180 for negative inputs. For example, -200 %
+        // 360 = -200, which moves to 160.
+        if (f2 < -180.0F) {
+            f2 += 360.0F;
+        }
+        // 取整到 0.5°
+        return LayoutKit.roundToInt(f2 * 2.0F) / 2.0F;
+    }
+}

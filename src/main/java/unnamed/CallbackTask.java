@@ -1,0 +1,501 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.Uri;
+import android.util.Size;
+import android.widget.Toast;
+
+import com.lorvotix.microfocusstack.MainActivity;
+import com.lorvotix.microfocusstack.camera.CaptureMode;
+import com.lorvotix.microfocusstack.camera.CaptureResolutionPreset;
+import com.lorvotix.microfocusstack.camera.FocusBracketOutputMode;
+import com.lorvotix.microfocusstack.camera.FocusPeakingColor;
+import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
+import com.lorvotix.microfocusstack.stacking.ImageEnhancePreset;
+import com.lorvotix.microfocusstack.stacking.MeasurementTool;
+import com.lorvotix.microfocusstack.stacking.OutputResolutionOption;
+import com.lorvotix.microfocusstack.stacking.Relief3DMotionMode;
+import com.lorvotix.microfocusstack.stacking.StackingMethod;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Locale;
+
+/**
+ * One no-argument callback whose action is chosen by kind. receiver and argument are cast
+ * differently for each kind, so a pair that doesn't match the kind fails with ClassCastException
+ * only when a() runs. Any kind above 23 takes the enhance-preset branch.
+ */
+public final class CallbackTask implements o30 {
+
+    public final int kind;
+
+    public final Object receiver;
+
+    public final Object argument;
+
+    public CallbackTask(int kind, Object receiver, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object a() {
+        int index = 0;
+        rr0 location = null;
+        String clipText = null;
+        Object result = null;
+        to1 unit = to1.a;
+        Object argument = this.argument;
+        Object receiver = this.receiver;
+        switch (this.kind) {
+            case 0: {
+                LicenseManager manager = (LicenseManager) receiver;
+                o30 callback = (o30) argument;
+                // The refresh always completes before the callback runs.
+                manager.refresh();
+                callback.a();
+                break;
+            }
+            case 1: {
+                Context context = (Context) receiver;
+                pp0 textState = (pp0) argument;
+                Object systemService = context.getSystemService("clipboard");
+                systemService.getClass();
+                ClipboardManager clipboardManager = (ClipboardManager) systemService;
+                // If there is no clip, no first item or no text, the value falls back to the empty
+                // string below.
+                ClipData primaryClip = clipboardManager.getPrimaryClip();
+                if (primaryClip != null) {
+                    ClipData.Item itemAt = primaryClip.getItemAt(0);
+                    if (itemAt != null) {
+                        CharSequence text = itemAt.getText();
+                        if (text != null) {
+                            clipText = text.toString();
+                            result = clipText;
+                        }
+                    }
+                }
+                if (result == null) {
+                    clipText = "";
+                    result = clipText;
+                }
+                String string = vg1.m0(clipText).toString();
+                if (!vg1.e0(string)) {
+                    // Locale.ROOT keeps the result independent of the device language. A Turkish
+                    // locale, for example, would turn "i" into a dotted capital.
+                    String upperCase = string.toUpperCase(Locale.ROOT);
+                    upperCase.getClass();
+                    textState.setValue(upperCase);
+                } else {
+                    // In this branch textState keeps its old value and only a toast is shown.
+                    Toast.makeText(context, "剪贴板为空", 0).show();
+                }
+                break;
+            }
+            case 2:
+                ((ComponentRegistry) receiver).callback = (o30) argument;
+                break;
+            case 3: {
+                CaptureViewModel viewModel = (CaptureViewModel) receiver;
+                FocusPeakingColor focusPeakingColor = (FocusPeakingColor) argument;
+                viewModel.getClass();
+                kg1 settingsFlow = viewModel.cameraSettings;
+                ProCameraSettings current = (ProCameraSettings) settingsFlow.getValue();
+                current.getClass();
+                ProCameraSettings updated = ProCameraSettings.copy(current, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, true, 0.0f, focusPeakingColor, false, false, false, 0.0f, 0, 514047);
+                // The order is: publish to the flow, then persist, then apply to the camera. All
+                // three use the same updated copy.
+                settingsFlow.j(null, updated);
+                viewModel.prefsHelper.saveCameraSettings(updated);
+                viewModel.cameraController.applySettings(updated);
+                break;
+            }
+            case 4: {
+                CaptureViewModel viewModel = (CaptureViewModel) receiver;
+                WhiteBalanceMode whiteBalanceMode = (WhiteBalanceMode) argument;
+                viewModel.getClass();
+                kg1 settingsFlow = viewModel.cameraSettings;
+                ProCameraSettings current = (ProCameraSettings) settingsFlow.getValue();
+                current.getClass();
+                ProCameraSettings updated = ProCameraSettings.copy(current, false, 0.0f, false, false, 0, 0L, 0, whiteBalanceMode, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524159);
+                // Same three steps as the focus peaking kind, carrying the white balance mode.
+                settingsFlow.j(null, updated);
+                viewModel.prefsHelper.saveCameraSettings(updated);
+                viewModel.cameraController.applySettings(updated);
+                break;
+            }
+            case 5:
+                ((z30) receiver).f((CameraLensInfo) argument);
+                break;
+            case 6: {
+                CaptureViewModel viewModel = (CaptureViewModel) receiver;
+                CaptureResolutionPreset captureResolutionPreset = (CaptureResolutionPreset) argument;
+                viewModel.getClass();
+                kg1 settingsFlow = viewModel.cameraSettings;
+                ProCameraSettings current = (ProCameraSettings) settingsFlow.getValue();
+                current.getClass();
+                ProCameraSettings updated = ProCameraSettings.copy(current, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, captureResolutionPreset, false, 0.0f, null, false, false, false, 0.0f, 0, 523263);
+                // Same three steps again, carrying the resolution preset.
+                settingsFlow.j(null, updated);
+                viewModel.prefsHelper.saveCameraSettings(updated);
+                viewModel.cameraController.applySettings(updated);
+                break;
+            }
+            case 7: {
+                CaptureViewModel viewModel = (CaptureViewModel) receiver;
+                Size size = (Size) argument;
+                viewModel.updateVideoSettings(new DispatchingFunction(3, size));
+                break;
+            }
+            case 8: {
+                CaptureViewModel viewModel = (CaptureViewModel) receiver;
+                FocusBracketOutputMode focusBracketOutputMode = (FocusBracketOutputMode) argument;
+                viewModel.getClass();
+                kg1 bracketFlow = viewModel.bracketSettings;
+                FocusBracketSettings current = (FocusBracketSettings) bracketFlow.getValue();
+                current.getClass();
+                FocusBracketSettings updated = FocusBracketSettings.copy(current, focusBracketOutputMode, 0.0f, 0.0f, 0, 0, 62);
+                // Unlike the camera kinds, nothing is applied to cameraController here.
+                bracketFlow.j(null, updated);
+                viewModel.prefsHelper.saveBracketSettings(updated);
+                // Choosing an output mode also switches the capture mode, and this happens only
+                // after the bracket settings are saved.
+                viewModel.setCaptureMode(CaptureMode.AUTO_FOCUS_BRACKET);
+                break;
+            }
+            case 9: {
+                gn composer = ((nn) receiver).b;
+                yd1 table = composer.c;
+                boolean inserting = composer.C;
+                // found stays lx.b unless composer.C is set and a match exists. A match is either
+                // argument itself or a g41 whose a field is argument, compared by identity.
+                Collection found = lx.b;
+                if (inserting) {
+                    // Looks for the group or slot that holds the argument
+                    xd1 reader = table.c();
+                    int group = 0;
+                    searched: {
+                        matchedGroup: {
+                            try {
+                                int next;
+                                groups: for (; group < table.e; group = next) {
+                                    checkNode: {
+                                        // A group whose node matches is reported with a null slot,
+                                        // and its slots are not searched.
+                                        if (reader.l(group)) {
+                                            Object node = reader.n(group);
+                                            if (node != argument) {
+                                                g41 holder;
+                                                if (node instanceof g41) {
+                                                    holder = (g41) node;
+                                                } else {
+                                                    holder = null;
+                                                }
+                                                if ((holder != null ? holder.a : null) != argument) {
+                                                    break checkNode;
+                                                }
+                                            }
+                                            location = new rr0(group, null);
+                                            break matchedGroup;
+                                        }
+                                    }
+                                    int[] groupData = reader.b;
+                                    // Each group takes five ints in groupData, and index 4 of the
+                                    // next group's record is where this group's slots end. The
+                                    // last group ends at reader.e. For example, a start of 10 and
+                                    // a next start of 13 give slotCount 3.
+                                    int slotStart = ae1.b(groupData, group);
+                                    next = group + 1;
+                                    int slotCount = (next < reader.c ? groupData[next * 5 + 4] : reader.e) - slotStart;
+                                    int slot = 0;
+                                    while (slot < slotCount) {
+                                        Object slotValue = reader.h(group, slot);
+                                        if (slotValue != argument) {
+                                            g41 holder;
+                                            if (slotValue instanceof g41) {
+                                                holder = (g41) slotValue;
+                                            } else {
+                                                holder = null;
+                                            }
+                                            if ((holder != null ? holder.a : null) != argument) {
+                                                slot++;
+                                                continue;
+                                            }
+                                        }
+                                        // The first match in group order wins, and the whole
+                                        // search stops there.
+                                        location = new rr0(group, slot);
+                                        result = location;
+                                        break groups;
+                                    }
+                                }
+                                // This is reached only when nothing matched, so result stays null.
+                                break searched;
+                            } finally {
+                                // The reader is closed on every exit, including a match or an
+                                // exception.
+                                reader.c();
+                            }
+                        }
+                        result = location;
+                    }
+                    if (result != null) {
+                        int foundGroup = location.a;
+                        Integer foundSlot = location.b;
+                        if (composer.C) {
+                            xd1 pathReader = table.c();
+                            try {
+                                // A second reader builds the path, and it is closed in finally
+                                // like the first.
+                                found = ot1.R(pathReader, foundGroup, foundSlot);
+                            } finally {
+                                pathReader.c();
+                            }
+                        }
+                        found = gk.o0(found, composer.J());
+                    }
+                }
+                return found;
+            }
+            case 10: {
+                PermissionRequester requester = (PermissionRequester) receiver;
+                String[] strArr = (String[]) argument;
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                requester.request(strArr);
+                break;
+            }
+            case 11: {
+                MainActivity activity = (MainActivity) receiver;
+                pp0 statusState = (pp0) argument;
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                // Running: cancel pending work, then either go back to idle (when lastStatus is
+                // idle) or resume. Ready starts a capture, Idle resumes, Disabled does nothing.
+                CaptureStatus value = (CaptureStatus) statusState.getValue();
+                boolean running = value instanceof CaptureRunning;
+                CaptureIdle idle = CaptureIdle.INSTANCE;
+                if (running) {
+                    CaptureViewModel viewModel = activity.getViewModel();
+                    viewModel.cancelPending();
+                    if (viewModel.lastStatus instanceof CaptureIdle) {
+                        viewModel.refreshStack();
+                        kg1 statusFlow = viewModel.captureStatus;
+                        statusFlow.getClass();
+                        statusFlow.j(null, idle);
+                    } else {
+                        viewModel.resumeCapture();
+                    }
+                } else if (t1.p(value, CaptureReady.INSTANCE)) {
+                    activity.getViewModel().startCapture();
+                } else if (t1.p(value, idle)) {
+                    activity.getViewModel().resumeCapture();
+                } else if (!t1.p(value, CaptureDisabled.INSTANCE)) {
+                    // Any other status calls rb.m() and returns null instead of to1.a.
+                    rb.m();
+                    return result;
+                }
+                result = unit;
+                return result;
+            }
+            case 12: {
+                CaptureViewModel viewModel = (CaptureViewModel) receiver;
+                FrameItem frameItem = (FrameItem) argument;
+                StackEntry stackEntry = (StackEntry) viewModel.stackState.getValue();
+                Iterable iterable = stackEntry.frames;
+                // Every frame with the matching id is dropped, duplicates included. An id that
+                // isn't present leaves the frames as they are, but they are still renumbered.
+                ArrayList remaining = new ArrayList<>();
+                for (Object item : iterable) {
+                    if (!((FrameItem) item).id.equals(frameItem.id)) {
+                        remaining.add(item);
+                    }
+                }
+                ArrayList renumbered = new ArrayList<>(hk.Y(remaining));
+                int size = remaining.size();
+                int position = 0;
+                while (position < size) {
+                    Object item = remaining.get(position);
+                    position++;
+                    // Numbering restarts at 1. With frames A, B and C and B removed, A gets 1 and
+                    // C gets 2.
+                    int nextIndex = index + 1;
+                    // index can only go negative after int overflow.
+                    if (index < 0) {
+                        jn1.W();
+                        throw null;
+                    }
+                    renumbered.add(FrameItem.withIndex((FrameItem) item, nextIndex));
+                    index = nextIndex;
+                }
+                kg1 stackFlow = viewModel.stackState;
+                StackEntry updated = StackEntry.copy(stackEntry, renumbered, null, null, null, null, 123);
+                stackFlow.getClass();
+                // The new list is published before refreshStack runs, so the refresh sees the
+                // frame already removed.
+                stackFlow.j(null, updated);
+                viewModel.refreshStack();
+                viewModel.showToast("已删除该原图");
+                break;
+            }
+            case 13: {
+                CaptureViewModel viewModel = (CaptureViewModel) receiver;
+                StackEntry stackEntry = (StackEntry) argument;
+                kr.C(pl0.z(viewModel), null, new StackEntryTask(viewModel, stackEntry, null, 0), 3);
+                break;
+            }
+            case 14: {
+                CaptureViewModel viewModel = (CaptureViewModel) receiver;
+                StackResult stackResult = (StackResult) argument;
+                kr.C(pl0.z(viewModel), null, new ViewModelTask(viewModel, stackResult, null, 9), 3);
+                break;
+            }
+            case 15:
+                ((z30) receiver).f((MeasurementTool) argument);
+                break;
+            case 16: {
+                ItemHolder holder = (ItemHolder) receiver;
+                d40 handler = (d40) ((pp0) argument).getValue();
+                if (handler != null) {
+                    handler.d(holder.item, -1);
+                }
+                break;
+            }
+            case 17: {
+                z30 callback = (z30) receiver;
+                pp0 imageState = (pp0) argument;
+                callback.f(ImageState.copy((ImageState) imageState.getValue(), true, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16382));
+                break;
+            }
+            case 18: {
+                kp0 set = (kp0) receiver;
+                pn target = (pn) argument;
+                Object[] elements = set.b;
+                long[] metadata = set.a;
+                // lastWord is length minus 2, so the final metadata word is never scanned. An
+                // array shorter than 2 visits nothing.
+                int lastWord = metadata.length - 2;
+                // Visits every occupied slot of the set
+                if (lastWord >= 0) {
+                    int word = 0;
+                    while (true) {
+                        long bits = metadata[word];
+                        // This equals 0x8080808080808080 (the negative literal) only when every
+                        // byte has its high bit set and its low bit clear. Such words hold no
+                        // element and are skipped whole.
+                        if ((~bits << 7 & bits & 0x8080808080808080L) != -9187201950435737472L) {
+                            // Gives 8 slots while word is below lastWord and 7 when they are
+                            // equal. For example, word 2 and lastWord 2 give ~0 >>> 31 = 1, so 7.
+                            int slotCount = 8 - (~(word - lastWord) >>> 31);
+                            for (int slot = 0; slot < slotCount; slot++) {
+                                // A byte below 128 marks an occupied slot, and its element sits at
+                                // word * 8 + slot.
+                                if ((0xffL & bits) < 128L) {
+                                    target.z(elements[(word << 3) + slot]);
+                                }
+                                bits >>= 8;
+                            }
+                            // Only the last word yields fewer than 8 slots, so the loop ends
+                            // there.
+                            if (slotCount != 8) {
+                                break;
+                            }
+                        }
+                        if (word == lastWord) {
+                            break;
+                        }
+                        word++;
+                    }
+                }
+                break;
+            }
+            case 19: {
+                CaptureViewModel viewModel = (CaptureViewModel) receiver;
+                int frameIndex = ((jx0) argument).g();
+                StackEntry stackEntry = (StackEntry) viewModel.stackState.getValue();
+                Uri uri = stackEntry.sourceUri;
+                // The request is silently ignored when there is no source uri, processing is busy,
+                // or a selection is active.
+                if (uri != null && !((ProcessingStatus) viewModel.processingState.getValue()).busy && !((SelectionState) viewModel.selectionState.getValue()).active) {
+                    kr.C(pl0.z(viewModel), null, new FrameExtractCoroutine(viewModel, frameIndex, stackEntry, uri, null, 0), 3);
+                }
+                break;
+            }
+            case 20: {
+                CaptureViewModel viewModel = (CaptureViewModel) receiver;
+                StackingMethod stackingMethod = (StackingMethod) argument;
+                viewModel.getClass();
+                kg1 paramsFlow = viewModel.stackingParams;
+                StackingParams current = (StackingParams) paramsFlow.getValue();
+                current.getClass();
+                StackingParams updated = StackingParams.copy(current, stackingMethod, 0, 0, 0, false, false, null, 126);
+                paramsFlow.j(null, updated);
+                // Stacking params are saved but never pushed to the camera, and the same holds for
+                // the next kind.
+                viewModel.prefsHelper.saveStackingParams(updated);
+                break;
+            }
+            case 21: {
+                CaptureViewModel viewModel = (CaptureViewModel) receiver;
+                OutputResolutionOption outputResolutionOption = (OutputResolutionOption) argument;
+                viewModel.getClass();
+                kg1 paramsFlow = viewModel.stackingParams;
+                StackingParams current = (StackingParams) paramsFlow.getValue();
+                current.getClass();
+                StackingParams updated = StackingParams.copy(current, null, 0, 0, 0, false, false, outputResolutionOption, 63);
+                paramsFlow.j(null, updated);
+                viewModel.prefsHelper.saveStackingParams(updated);
+                break;
+            }
+            case 22: {
+                Relief3DMotionMode relief3DMotionMode = (Relief3DMotionMode) receiver;
+                pp0 filterState = (pp0) argument;
+                // Here receiver is the motion mode and argument is the state, the reverse of most
+                // kinds.
+                filterState.setValue(FilterSettings.copy((FilterSettings) filterState.getValue(), relief3DMotionMode, 0.0f, 0.0f, 0, false, 62));
+                break;
+            }
+            case 23: {
+                BitmapPair bitmapPair = (BitmapPair) receiver;
+                ((pp0) argument).setValue(bitmapPair);
+                break;
+            }
+            default: {
+                z30 callback = (z30) receiver;
+                ImageEnhancePreset imageEnhancePreset = (ImageEnhancePreset) argument;
+                switch (imageEnhancePreset) {
+                    case ORIGINAL:
+                        // ORIGINAL sets every value to 0 and stores a null preset.
+                        callback.f(new EnhanceState(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, 2047));
+                        break;
+                    case HDR:
+                        callback.f(new EnhanceState(0.02f, 1.15f, 1.0f, 0.35f, -0.35f, 1.14f, 0.4f, 0.72f, imageEnhancePreset, 576));
+                        break;
+                    case MICRO_ENHANCE:
+                        callback.f(new EnhanceState(0.02f, 1.24f, 0.96f, 0.18f, -0.2f, 1.08f, 0.65f, 0.45f, imageEnhancePreset, 576));
+                        break;
+                    case HIGH_CONTRAST:
+                        callback.f(new EnhanceState(-0.02f, 1.48f, 1.05f, -0.1f, -0.15f, 1.05f, 0.45f, 0.25f, imageEnhancePreset, 576));
+                        break;
+                    case DEYELLOW:
+                        callback.f(new EnhanceState(0.03f, 1.08f, 0.0f, 0.0f, 0.0f, 1.02f, 0.25f, 0.0f, imageEnhancePreset, 796));
+                        break;
+                    case MONO_SCI:
+                        callback.f(new EnhanceState(0.0f, 1.28f, 1.0f, 0.0f, 0.0f, 0.0f, 0.5f, 0.35f, imageEnhancePreset, 601));
+                        break;
+                    case FALSE_COLOR:
+                        callback.f(new EnhanceState(0.0f, 1.2f, 0.0f, 0.0f, 0.0f, 0.0f, 0.3f, 0.35f, imageEnhancePreset, 125));
+                        break;
+                    default:
+                        // A preset not listed above calls rb.m() and returns null.
+                        rb.m();
+                        return result;
+                }
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ClearCacheAction extends LambdaBase implements Action {
+    public final boolean removeOnRun;
+    public final ConverterRef cacheHolder;
+    public final String cacheKey;
+
+    public ClearCacheAction(boolean removeOnRun, ConverterRef converterRef, String key) {
+        super(0);
+        this.removeOnRun = removeOnRun;
+        this.cacheHolder = converterRef;
+        this.cacheKey = key;
+    }
+
+    @Override // unnamed.Action
+    public final Object run() {
+        // When removeOnRun is false, run does nothing and still returns Unit.
+        if (this.removeOnRun) {
+            ConverterRef converterRef = this.cacheHolder;
+            String key = this.cacheKey;
+            CacheStore cacheStore = (CacheStore) converterRef.store;
+            // Removal happens under the store's own lock so it cannot interleave with other access
+            // to entries; the removed entry is discarded.
+            synchronized (cacheStore.lock) {
+                CacheEntry cacheEntry = (CacheEntry) cacheStore.entries.remove(key);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

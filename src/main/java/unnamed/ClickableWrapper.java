@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.lorvotix.microfocusstack.ui.UiComposables;
+
+/**
+ * Recomposition lambda that calls labeledItem again with the arguments captured at construction.
+ */
+public final class ClickableWrapper implements Function2 {
+    public final String label;
+    public final boolean enabled;
+    public final boolean focusable;
+    public final NodeTransform interactionSource;
+    public final Action indication;
+    public final int flags;
+
+    public ClickableWrapper(String label, boolean enabled, boolean focusable, NodeTransform interactionSource,
+                            Action indication, int flags) {
+        this.label = label;
+        this.enabled = enabled;
+        this.focusable = focusable;
+        this.interactionSource = interactionSource;
+        this.indication = indication;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Bit 0 is forced on in the stored flags. The changed argument is only cast.
+        int i = ResultUtils.changedFlags(flags | 1);
+        UiComposables.labeledItem(label, enabled, focusable, interactionSource, indication, composer, i);
+        return Unit.INSTANCE;
+    }
+}

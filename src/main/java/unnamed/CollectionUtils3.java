@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract  class CollectionUtils3 extends AbstractCollector {
+    /**
+     * Zero elements give the shared Lists.EMPTY and one gives listOf; only longer sources get a
+     * new ArrayList.
+     */
+    public static List toList(IterableSource sequence) {
+        Iterator iterator = sequence.iterator();
+        if (!iterator.hasNext()) {
+            return Lists.EMPTY;
+        }
+        Object first = iterator.next();
+        if (!iterator.hasNext()) {
+            return CollectionUtils.listOf(first);
+        }
+        List result = new ArrayList();
+        result.add(first);
+        while (iterator.hasNext()) {
+            result.add(iterator.next());
+        }
+        return result;
+    }
+
+}

@@ -1,0 +1,74 @@
+package unnamed;
+
+/**
+ * Restart lambda that calls CollectionUtils.invokeBody again with the captured arguments.
+ */
+public final class ComposableLambda3 extends LambdaBase implements Function2 {
+
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final SnapshotState state;
+    public final Function1 origin;
+    public final NodeTransform modifier;
+    public final TextStyleParams colors;
+    public final Preconditions shape;
+    public final Function1 parent;
+    public final EventEmitter channel;
+    public final SolidColor animation;
+    public final boolean enabled;
+    public final int minWidth;
+    public final int maxWidth;
+    public final Density density;
+    public final FieldOptions options;
+    public final boolean clip;
+    public final ComposableFunction3 key;
+
+    public ComposableLambda3(SnapshotState state, Function1 origin, NodeTransform modifier,
+                      TextStyleParams colors, Preconditions shape,
+                      Function1 parent, EventEmitter channel, SolidColor animation,
+                      boolean enabled, int minWidth, int maxWidth, Density density,
+                      FieldOptions options, boolean clip, ComposableFunction3 key,
+                      int changedFlags, int defaultFlags) {
+        // Arity two: the Composer and an int that invoke reads and discards.
+        super(2);
+        this.state = state;
+        this.origin = origin;
+        this.modifier = modifier;
+        this.colors = colors;
+        this.shape = shape;
+        this.parent = parent;
+        this.channel = channel;
+        this.animation = animation;
+        this.enabled = enabled;
+        this.minWidth = minWidth;
+        this.maxWidth = maxWidth;
+        this.density = density;
+        this.options = options;
+        this.clip = clip;
+        this.key = key;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Only the captured flags are used; the second argument's value is thrown away.
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+
+        // Bit 0 is set on the captured changed flags before they are updated, as Compose restart
+        // lambdas do. The default flags are updated without that bit.
+        int changed = ResultUtils.updateChangedFlags(changedFlags | 1);
+        int intDefault = ResultUtils.updateChangedFlags(defaultFlags);
+
+        // Re-enters the body with the same captured arguments in the same order as the
+        // constructor, followed by the Composer and both flag words.
+        CollectionUtils.invokeBody(state, origin, modifier, colors,
+                shape, parent, channel, animation,
+                enabled, minWidth, maxWidth, density,
+                options, clip, key,
+                composer, changed, intDefault);
+
+        return Unit.INSTANCE;
+    }
+}

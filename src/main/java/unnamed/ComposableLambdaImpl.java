@@ -1,0 +1,88 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.c;
+
+public final class ComposableLambdaImpl extends LambdaBase implements Function2 {
+    public final long size;
+    public final boolean centerAlign;
+    public final NodeTransform modifier;
+    public final Painter painter;
+
+    public ComposableLambdaImpl(long size, boolean centerAlign, NodeTransform modifier, Painter painter) {
+        super(2);
+        this.size = size;
+        this.centerAlign = centerAlign;
+        this.modifier = modifier;
+        this.painter = painter;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        Composer composer = (Composer) composerObj;
+        // Skips only when bits 0-1 of changed equal 2 and the composer allows skipping.
+        if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            long size = this.size;
+            FontRequestConfig empty = ComposerKeys.EMPTY;
+            Painter painter = this.painter;
+            boolean centerAlign = this.centerAlign;
+            // 9205357640488583168L packs two NaN floats: the size is unspecified
+            if (size != 9205357640488583168L) {
+                // Each branch opens its own group key, so switching between sized and unsized
+                // content does not reuse the other branch's slots.
+                composer.startReplaceableGroup(-837727128);
+                Alignment alignment = centerAlign ? MiscUtils.centeredAlignment : MiscUtils.defaultAlignment;
+                float width = SizeUtils.width(size);
+                float height = SizeUtils.height(size);
+                NodeTransform padded = c.j(modifier, width, height, 0.0f, 0.0f, 12);
+                MeasurePolicy policy = BoxPolicies.forAlignment(alignment, AlignmentDefaults.DEFAULT, composer, 0);
+                int keyHash = CollectionUtils.keyHash(composer);
+                LocalsMap locals = composer.localsMap();
+                NodeTransform materialized = ModifierSupport.materialize(composer, padded);
+                NodeFactory factory = NodeOps.constructor;
+                composer.startReusableNode();
+                // A node is created while inserting and reused otherwise.
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdates.set(composer, NodeOps.setMeasurePolicy, policy);
+                NodeUpdates.set(composer, NodeOps.setLocals, locals);
+                KeyHashSetter keyHashSetter = NodeOps.setKeyHash;
+                // keyHash is written only on insert, or when it differs from the remembered value.
+                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                    ColorStringWriter.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                }
+                NodeUpdates.set(composer, NodeOps.setModifier, materialized);
+                boolean painterChanged = composer.changed(painter);
+                Object remembered = composer.rememberedValue();
+                // The painter wrapper is rebuilt only when painter changes or nothing is
+                // remembered yet, so the same Action survives recomposition.
+                if (painterChanged || remembered == empty) {
+                    remembered = new ContentPainter(painter, 0);
+                    composer.updateRememberedValue(remembered);
+                }
+                Action action = (Action) remembered;
+                ComposableLambdas.compose(FillSize.INSTANCE, action, centerAlign, composer, 6);
+                // Each end must match a start above: the sized branch has two to close, the
+                // unsized branch one.
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(-836867312);
+                boolean painterChanged = composer.changed(painter);
+                Object remembered = composer.rememberedValue();
+                if (painterChanged || remembered == empty) {
+                    remembered = new ContentPainter(painter, 1);
+                    composer.updateRememberedValue(remembered);
+                }
+                Action action = (Action) remembered;
+                ComposableLambdas.compose(modifier, action, centerAlign, composer, 0);
+                composer.end(false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ComposeHostLambda extends Lambda implements Function2 {
+	// Selects which composable invoke() renders.
+	public final int kind;
+	public final NodeTransform content;
+	public final Callback modifier;
+	public final int changed;
+
+	@Override
+	public final Object invoke(Object composerArg, Object changedArg) {
+		Composer composer = (Composer) composerArg;
+		((Number) changedArg).intValue();
+		// The incoming changed argument is ignored. The stored flags, with bit 0 set, are passed
+		// through changedFlags.
+		switch (kind) {
+			case 0:
+				androidx.compose.ui.viewinterop.a.a(ResultUtils.changedFlags(changed | 1), composer, modifier, content);
+				return Unit.INSTANCE;
+			default:
+				ColorTokens.render(ResultUtils.changedFlags(changed | 1), composer, modifier, content);
+				return Unit.INSTANCE;
+		}
+	}
+
+	/**
+	 * The two constructors differ only in parameter order. That order fixes kind: (content,
+	 * modifier) gives 1 and (modifier, content) gives 0.
+	 */
+	public ComposeHostLambda(NodeTransform content, Callback modifier, int changed) {
+		super(2);
+		this.kind = 1;
+		this.content = content;
+		this.modifier = modifier;
+		this.changed = changed;
+	}
+
+	public ComposeHostLambda(Callback modifier, NodeTransform content, int changed) {
+		super(2);
+		this.kind = 0;
+		this.modifier = modifier;
+		this.content = content;
+		this.changed = changed;
+	}
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * Holds every argument of one invokeContent call so the same call can be repeated with a fresh
+ * composer.
+ */
+public final class ComposeLambda2 extends LambdaBase implements Function2 {
+
+   public final Action scope;
+   public final NodeTransform state;
+   public final boolean enabled;
+
+   public final AnimationFactory modifier;
+   public final ItemSpec colors;
+   public final ShapeSpec shape;
+   public final ClipSpec typography;
+   public final ComposableFunction3 content;
+   public final int flags;
+   public final int changedFlags;
+
+   public ComposeLambda2(final Action scope, final NodeTransform state, final boolean enabled, final AnimationFactory modifier, ItemSpec colors, final ShapeSpec shape, final ClipSpec typography, final ComposableFunction3 content, final int flags, final int changedFlags) {
+      super(2);
+      this.scope = scope;
+      this.state = state;
+      this.enabled = enabled;
+
+      this.modifier = modifier;
+      this.colors = colors;
+      this.shape = shape;
+      this.typography = typography;
+      this.content = content;
+      this.flags = flags;
+      this.changedFlags = changedFlags;
+   }
+
+   @Override
+   public final Object invoke(Object composerObj, Object changedObj) {
+      final Composer composer = (Composer) composerObj;
+      ((Number) changedObj).intValue();
+      // Bit 0 of the stored flags is forced on before updateChangedFlags. The second flag word is
+      // passed through unchanged.
+      final int updatedFlags = ResultUtils.updateChangedFlags(this.flags | 1);
+      final int changed = this.changedFlags;
+      ObjectsUtil.invokeContent(
+         this.scope, this.state, this.enabled,
+         this.modifier,
+         this.colors, this.shape, this.typography, this.content,
+         composer, updatedFlags, changed
+      );
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.graphics.SurfaceTexture;
+import android.net.Uri;
+
+import java.util.List;
+
+/**
+ * One class holds two unrelated callbacks, chosen by kind. Each kind casts arg0..arg3 to different
+ * types, so constructor arguments must be given in the order the chosen branch expects.
+ */
+public final class ConfigurableTransform implements Invokable1 {
+    public final int kind;
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+
+    public ConfigurableTransform(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+        this.kind = i;
+        this.arg0 = obj;
+        this.arg1 = obj2;
+        this.arg2 = obj3;
+        this.arg3 = obj4;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object obj2 = this.arg3;
+        Object obj3 = this.arg2;
+        Object obj4 = this.arg1;
+        Object obj5 = this.arg0;
+        switch (i) {
+            case 0: {
+                CaptureViewModel captureViewModel = (CaptureViewModel) obj5;
+                ReadableState surfaceState = (MutableState2) obj4;
+                ReadableState settingsState = (MutableState2) obj3;
+                MutableState2 switchState = (MutableState2) obj2;
+                CameraLensInfo cameraLensInfo = (CameraLensInfo) obj;
+                cameraLensInfo.getClass();
+                SurfaceTexture surfaceTexture = (SurfaceTexture) surfaceState.getValue();
+                // Nothing happens until the preview surface exists, so a lens chosen earlier is
+                // dropped rather than queued.
+                if (surfaceTexture != null) {
+                    ProCameraSettings copy$default = ProCameraSettings.copy$default((ProCameraSettings) settingsState.getValue(), false, 0.0f, false, false, 0, 0L, 0, null, 0, 1.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 523775);
+                    captureViewModel.getClass();
+                    ProCameraController proCameraController = captureViewModel.cameraController;
+                    StateStream stateStream = captureViewModel.cameraSettingsFlow;
+                    ((ProCameraSettings) stateStream.getValue()).getClass();
+                    stateStream.compareAndSet((Object) null, copy$default);
+                    // The new settings are saved and pushed to the controller before the camera
+                    // opens, so the camera starts with them.
+                    captureViewModel.prefsHelper.saveCameraSettings(copy$default);
+                    proCameraController.updateSettings(copy$default);
+                    proCameraController.openCamera(surfaceTexture, copy$default, cameraLensInfo, new SwitchLambda(switchState, 0));
+                }
+                return unit;
+            }
+            default: {
+                List list = (List) obj5;
+                Uri uri = (Uri) obj4;
+                Invokable1 function1 = (Invokable1) obj3;
+                Invokable1 function12 = (Invokable1) obj2;
+                ItemListScope itemListScope = (ItemListScope) obj;
+                itemListScope.getClass();
+                DefaultKeyLambda defaultKeyLambda = new DefaultKeyLambda(0);
+                // All list items go into a single interval. Keys, content types and item content
+                // all index into the same list, so the list must not change size between these
+                // calls.
+                int size = list.size();
+                ItemKeyLambda itemKeyLambda = new ItemKeyLambda(12, defaultKeyLambda, list);
+                ItemTypeLambda itemTypeLambda = new ItemTypeLambda(4, list);
+                PhotoGridItem photoGridItem = new PhotoGridItem(list, uri, function1, function12);
+                TextSettings textSettings = new TextSettings(-1091073711, true, photoGridItem);
+                itemListScope.intervals.addItems(size, new ItemInterval(itemKeyLambda, itemTypeLambda, textSettings));
+                return unit;
+            }
+        }
+    }
+}

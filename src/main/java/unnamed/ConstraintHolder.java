@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Constraint scope whose asSelf ignores its argument and always returns this holder.
+ */
+public final class ConstraintHolder extends BaseNode implements ConstraintScope {
+    public Alignment2D state;
+
+    @Override
+    public final Object asSelf(Object obj) {
+        return this;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ContentWrapper implements Function2 {
+
+    public final boolean visible;
+
+    public final Action content;
+
+    /**
+     * The int argument is ignored and not stored.
+     */
+    public ContentWrapper(boolean visible, Action content, int unused) {
+        this.visible = visible;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer2 = (Composer) composerObject;
+        int n2 = 1;
+
+        boolean visible = this.visible;
+        Action content = this.content;
+
+        // The changed flags are always built from 1, never from the caller's changedObject.
+        BuildersKt.conditionalContent(visible, content, composer2, ResultUtils.updateChangedFlags(n2));
+
+        return Unit.INSTANCE;
+    }
+}

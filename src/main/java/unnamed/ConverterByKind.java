@@ -1,0 +1,348 @@
+package unnamed;
+
+import android.graphics.DashPathEffect;
+import android.net.Uri;
+
+import com.lorvotix.microfocusstack.ui.UiModel;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One converter whose behavior is chosen by kind. Each kind casts its input to a fixed type and
+ * throws ClassCastException on any other. Kinds above 28 decode a size-unit value.
+ */
+public final class ConverterByKind implements Converter {
+   public final int kind;
+
+   public ConverterByKind(int kind) {
+      this.kind = kind;
+   }
+
+   @Override
+   public final Object convert(Object value) {
+      switch(this.kind) {
+      case 0:
+         // Kind 0 yields true for every entry that is not a MarkerEntry.
+         return !((Entry) value instanceof MarkerEntry);
+      case 1: {
+         CameraUiState state = (CameraUiState) value;
+         boolean showGuide = state.showEyepieceGuide;
+         // Kinds 1 to 5 return a copy with one flag negated. The other literal arguments are
+         // paired with the trailing mask, so an argument and the mask must be edited together.
+         return CameraUiState.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, false, 0.0F, null, false, false, !showGuide, 0.0F, 0, 458751);
+      }
+      case 2: {
+         CameraUiState state = (CameraUiState) value;
+         boolean monoBackground = state.peakingMonoBackground;
+         return CameraUiState.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, false, 0.0F, null, !monoBackground, false, false, 0.0F, 0, 507903);
+      }
+      case 3: {
+         CameraUiState state = (CameraUiState) value;
+         boolean peaking = state.peakingEnabled;
+         return CameraUiState.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, !peaking, 0.0F, null, false, false, false, 0.0F, 0, 522239);
+      }
+      case 4: {
+         CameraUiState state = (CameraUiState) value;
+         boolean microBoost = state.peakingMicroBoost;
+         return CameraUiState.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, true, 0.0F, null, false, !microBoost, false, 0.0F, 0, 489471);
+      }
+      case 5: {
+         CameraUiState state = (CameraUiState) value;
+         boolean locked = state.aeLocked;
+         return CameraUiState.copy(state, false, 0.0F, false, !locked, 0, 0L, 0, null, 0, 0.0F, null, false, 0.0F, null, false, false, false, 0.0F, 0, 524279);
+      }
+      case 6: {
+         PanelState panel = (PanelState) value;
+         boolean enabled = panel.enabled;
+         return PanelState.copy(panel, false, 0L, 0, !enabled, 15);
+      }
+      case 7: {
+         Element element = (Element) value;
+         // Kind 7 narrows to MatchedElement and returns null for any other element.
+         if (!(element instanceof MatchedElement)) {
+            element = null;
+         }
+
+         return (MatchedElement) element;
+      }
+      case 8:
+         // Kind 8 notifies every registered observer while holding the registry lock. The count is
+         // read once, so the list must not grow or shrink during the loop.
+         synchronized(SnapshotRegistry.lock) {
+            List observers = SnapshotRegistry.observers;
+            int count = observers.size();
+
+            for (int i = 0; i < count; ++i) {
+               ((Converter) observers.get(i)).convert(value);
+            }
+         }
+
+         return UnitValue.INSTANCE;
+      case 9: {
+         // Kind 9 turns saved images (kind 10) and frame items (kind 11) into BitmapPair sequences
+         // and combines both, using kind 19 as the identity mapper.
+         MediaStoreResult result = (MediaStoreResult) value;
+         List savedImages = result.savedImages;
+         Comparator2 savedSource = new Comparator2(1, savedImages);
+         ConverterByKind savedMapper = new ConverterByKind(10);
+         MappingSequence savedSequence = new MappingSequence(savedSource, savedMapper);
+         List frameItems = result.frameItems;
+         Comparator2 frameSource = new Comparator2(1, frameItems);
+         ConverterByKind frameMapper = new ConverterByKind(11);
+         ItemSequence[] sequences = new ItemSequence[]{savedSequence, new MappingSequence(frameSource, frameMapper)};
+         Comparator2 sources = new Comparator2(0, sequences);
+         IteratorSelector selector = new IteratorSelector(3);
+         ConverterByKind identity = new ConverterByKind(19);
+         return new ZippedIterable(sources, identity, selector);
+      }
+      case 10: {
+         SavedImage image = (SavedImage) value;
+         String name = image.name;
+         Uri uri = image.uri;
+         return new BitmapPair(name, uri);
+      }
+      case 11: {
+         FrameItem frame = (FrameItem) value;
+         String name = frame.name;
+         Uri uri = frame.uri;
+         return new BitmapPair(name, uri);
+      }
+      case 12: {
+         // Kind 12 draws lines at one, two and three quarters of each axis. The middle pair is
+         // solid at 2.0 width in the warning color, and the others are dashed 10 on, 8 off at 1.2.
+         // A 400x200 area gets x = 100, 200, 300 and y = 50, 100, 150.
+         DrawingScope scope = (DrawingScope) value;
+         float width = SizeUtils.width(scope.getSize());
+         float height = SizeUtils.height(scope.getSize());
+         long lineColor = Color2.copy(0.28F, Color2.White);
+         long centerColor = Color2.copy(0.65F, MeasureToolPanelKt.warningColor);
+         PathEffectBox dashed = new PathEffectBox(new DashPathEffect(new float[]{10.0F, 8.0F}, 0.0F));
+
+         // Lines at each quarter in both directions; the middle ones are solid and highlighted.
+         for (int line = 1; line < 4; ++line) {
+            float step = line;
+            float x = width * step / 4.0F;
+            float y = step * height / 4.0F;
+            boolean center = line == 2;
+            long color = center ? centerColor : lineColor;
+            long top = OffsetUtils.offset(x, 0.0F);
+            long bottom = OffsetUtils.offset(x, height);
+            float stroke = center ? 2.0F : 1.2F;
+            PathEffectBox effect = center ? null : dashed;
+            DrawingScope.drawLineDefault(scope, color, top, bottom, stroke, 0, effect, 464);
+            DrawingScope.drawLineDefault(scope, center ? centerColor : lineColor, OffsetUtils.offset(0.0F, y), OffsetUtils.offset(width, y), center ? 2.0F : 1.2F, 0, center ? null : dashed, 464);
+         }
+
+         return UnitValue.INSTANCE;
+      }
+      case 13: {
+         HalfOpenRange range = (HalfOpenRange) value;
+         // Kind 13 renders a half-open range: start 2, end 5 gives "[2, 5)".
+         return TextBuilderUtils.appendAndClose(new StringBuilder("[").append(range.start).append(", "), range.end, ')');
+      }
+      case 14:
+         return StitchOptions.copy((StitchOptions) value, false, 0.88F, 0.0F, 0.0F, false, false, false, 455);
+      case 15: {
+         // Kinds 15 and 16 only read UiModel.STABILITY and return the unit value.
+         int stability = UiModel.STABILITY;
+         return UnitValue.INSTANCE;
+      }
+      case 16: {
+         int stability = UiModel.STABILITY;
+         return UnitValue.INSTANCE;
+      }
+      case 17: {
+         String text = ((ValueHolder) value).value.toString();
+         return text;
+      }
+      case 18:
+         return new MapState((Map) value);
+      // Kind 19 returns its input unchanged. Kind 9 relies on this as its identity mapper.
+      case 19:
+         return value;
+      case 20: {
+         // Kind 20 needs at least four slots. A slot holding null or Boolean.FALSE gives a null
+         // style and skips the restore call.
+         List list = (List) value;
+         Object first = list.get(0);
+         Converter restore = (Converter) ValueSpecs.boundSpecH.restore;
+         Boolean unset = Boolean.FALSE;
+         StyleSpan style1 = ObjectsUtil.areEqual(first, unset) || first == null ? null : (StyleSpan) restore.convert(first);
+         Object second = list.get(1);
+         StyleSpan style2 = ObjectsUtil.areEqual(second, unset) || second == null ? null : (StyleSpan) restore.convert(second);
+         Object third = list.get(2);
+         StyleSpan style3 = ObjectsUtil.areEqual(third, unset) || third == null ? null : (StyleSpan) restore.convert(third);
+         Object fourth = list.get(3);
+         StyleSpan style4 = ObjectsUtil.areEqual(fourth, unset) || fourth == null ? null : (StyleSpan) restore.convert(fourth);
+         return new SpanInfo(style1, style2, style3, style4);
+      }
+      case 21: {
+         List list = (List) value;
+         // Kind 21 reads text from slot 0 and spans from slot 1. Spans stored as null or
+         // Boolean.FALSE come back as null.
+         Object spansValue = list.get(1);
+         SaverSpec listSpec = ValueSpecs.boundSpecA;
+         List spans = ObjectsUtil.areEqual(spansValue, Boolean.FALSE) || spansValue == null ? null : (List) ((Converter) listSpec.restore).convert(spansValue);
+         Object textValue = list.get(0);
+         String text;
+         if (textValue != null) {
+            text = (String) textValue;
+         } else {
+            text = null;
+         }
+
+         return new AnnotatedContent(spans, text);
+      }
+      case 22: {
+         int shift = (Integer) value;
+         return new BaselineShiftSpec(shift);
+      }
+      case 23: {
+         List list = (List) value;
+         float firstValue = ((Number) list.get(0)).floatValue();
+         float secondValue = ((Number) list.get(1)).floatValue();
+         return new GeometricTransform(firstValue, secondValue);
+      }
+      case 24: {
+         // Kind 24 restores start and end size-unit values from slots 0 and 1 through the shared
+         // size-unit saver.
+         List list = (List) value;
+         Object companion = TextDecorationSpec.COMPANION;
+         Object startValue = list.get(0);
+         SpanArray[] unitTypes = SizeUnitValue.UNIT_TYPES;
+         Converter restore = ValueSpecs.sizeUnitSpec.restoreFn;
+         Boolean unset = Boolean.FALSE;
+         ObjectsUtil.areEqual(startValue, unset);
+         SizeUnitValue start;
+         if (startValue != null) {
+            start = (SizeUnitValue) restore.convert(startValue);
+         } else {
+            start = null;
+         }
+
+         long startPacked = start.packedValue;
+         Object endValue = list.get(1);
+         ObjectsUtil.areEqual(endValue, unset);
+         SizeUnitValue end;
+         if (endValue != null) {
+            end = (SizeUnitValue) restore.convert(endValue);
+         } else {
+            end = null;
+         }
+
+         long endPacked = end.packedValue;
+         return new TextDecorationSpec(startPacked, endPacked);
+      }
+      case 25: {
+         Object companion = WeightValue.COMPANION;
+         int weight = (Integer) value;
+         return new WeightValue(weight);
+      }
+      case 26: {
+         float shift = (Float) value;
+         return new ShiftValue(shift);
+      }
+      case 27: {
+         // Kind 27 packs the Integer start and end from slots 0 and 1 into one IndexRange.
+         List list = (List) value;
+         Object startValue = list.get(0);
+         Number startNumber;
+         if (startValue != null) {
+            startNumber = (Integer) startValue;
+         } else {
+            startNumber = null;
+         }
+
+         int startIndex = startNumber.intValue();
+         Object endValue = list.get(1);
+         Number endNumber;
+         if (endValue != null) {
+            endNumber = (Integer) endValue;
+         } else {
+            endNumber = null;
+         }
+
+         long packed = RangeUtils.packRange(startIndex, endNumber.intValue());
+         return new IndexRange(packed);
+      }
+      case 28: {
+         List list = (List) value;
+         Object companion = ShadowSpec.COMPANION;
+         Object colorValue = list.get(0);
+         int colorStability = Color2.STABILITY;
+         Boolean unset = Boolean.FALSE;
+         ObjectsUtil.areEqual(colorValue, unset);
+         Color2 color;
+         if (colorValue != null) {
+            // In the color slot, Boolean.FALSE stands for the unset color. Any other value must be
+            // an Integer ARGB.
+            if (ObjectsUtil.areEqual(colorValue, Boolean.FALSE)) {
+               long unsetColor = Color2.UNSET;
+               color = new Color2(unsetColor);
+            } else {
+               long argb = ColorConversions.fromArgb((Integer) colorValue);
+               color = new Color2(argb);
+            }
+         } else {
+            color = null;
+         }
+
+         long colorPacked = color.value;
+         Object offsetValue = list.get(1);
+         TypedSaverSpec offsetSpec = ValueSpecs.offsetSpec;
+         ObjectsUtil.areEqual(offsetValue, unset);
+         OffsetValue offset;
+         if (offsetValue != null) {
+            offset = (OffsetValue) offsetSpec.restoreFn.convert(offsetValue);
+         } else {
+            offset = null;
+         }
+
+         long offsetPacked = offset.packed;
+         Object blurValue = list.get(2);
+         Number blurNumber;
+         if (blurValue != null) {
+            blurNumber = (Float) blurValue;
+         } else {
+            blurNumber = null;
+         }
+
+         float blur = blurNumber.floatValue();
+         return new ShadowSpec(colorPacked, offsetPacked, blur);
+      }
+      default: {
+         SizeUnitValue size;
+         // Boolean.FALSE decodes to the unspecified size. Anything else must be a list of a Float
+         // amount and a unit type.
+         if (ObjectsUtil.areEqual(value, Boolean.FALSE)) {
+            long unspecified = SizeUnitValue.UNSPECIFIED;
+            size = new SizeUnitValue(unspecified);
+         } else {
+            List list = (List) value;
+            Object amountValue = list.get(0);
+            Number amountNumber;
+            if (amountValue != null) {
+               amountNumber = (Float) amountValue;
+            } else {
+               amountNumber = null;
+            }
+
+            float amount = amountNumber.floatValue();
+            Object typeValue = list.get(1);
+            SpanArray unitType;
+            if (typeValue != null) {
+               unitType = (SpanArray) typeValue;
+            } else {
+               unitType = null;
+            }
+
+            long packed = MeasureUiUtils.pack(amount, unitType.type);
+            size = new SizeUnitValue(packed);
+         }
+
+         return size;
+      }
+      }
+   }
+}

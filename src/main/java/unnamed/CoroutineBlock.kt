@@ -1,0 +1,975 @@
+package unnamed
+
+import android.app.Application
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import java.util.concurrent.CancellationException
+
+/**
+ * Shared body of several suspend blocks. [switchId] selects the block, [label] holds the
+ * resume point of its state machine (for block 10 it carries the frame index instead).
+ */
+class CoroutineBlock private constructor(
+    val switchId: Int,
+    var firstArg: Any?,
+    var secondArg: Any?,
+    val thirdArg: Any?,
+    var label: Int,
+    completion: ContinuationHandle?
+) : SuspendBlockBase(2, completion), TwoArgFunction {
+
+    /**
+     * Block 15 has a fixed switch id, and its arguments are stored in reverse order: first goes
+     * into thirdArg, second into secondArg.
+     */
+    constructor(first: MutableValue, second: MutableValue, completion: ContinuationHandle?) :
+        this(15, null, second, first, 0, completion)
+
+    constructor(target: Any?, completion: ContinuationHandle?, switchId: Int) :
+        this(switchId, null, null, target, 0, completion)
+
+    constructor(second: Any?, third: Any?, completion: ContinuationHandle?, switchId: Int) :
+        this(switchId, null, second, third, 0, completion)
+
+    constructor(first: Any?, second: Any?, third: Any?, completion: ContinuationHandle?, switchId: Int) :
+        this(switchId, first, second, third, 0, completion)
+
+    /**
+     * Block 10 keeps its frame index in label, the field that other blocks use for their resume
+     * state.
+     */
+    constructor(
+        viewModel: CaptureViewModel,
+        session: CaptureSession,
+        frameIndex: Int,
+        data: ByteArray,
+        completion: ContinuationHandle?
+    ) : this(10, viewModel, session, data, frameIndex, completion)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // Each invoke builds a new instance through create and runs it from state 0, so the
+        // receiving instance's state is never advanced.
+        return (create(p2 as ContinuationHandle, p1) as CoroutineBlock).invokeSuspend(VoidResult.INSTANCE)
+    }
+
+    /**
+     * Copies the captured arguments into a new instance. For blocks that take a receiver, value
+     * becomes firstArg.
+     */
+    override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle {
+        val third = thirdArg
+        return when (switchId) {
+            0 -> CoroutineBlock(secondArg as ObservedModel, third as MutableValue, completion, 0).also { it.firstArg = value }
+            1 -> CoroutineBlock(firstArg as BringIntoViewHost, secondArg as LayoutPosition, third as BoundsProvider, completion, 1)
+            2 -> CoroutineBlock(secondArg as ValueCollector, third as ChannelFlowBase, completion, 2).also { it.firstArg = value }
+            3 -> CoroutineBlock(firstArg as SuspendTask, secondArg as SessionOwner, third as Listener, completion, 3)
+            4 -> CoroutineBlock(secondArg as GestureState, third as GestureConfig, completion, 4).also { it.firstArg = value }
+            5 -> CoroutineBlock(secondArg as InteractionHost, third as TwoArgFunction, completion, 5).also { it.firstArg = value }
+            6 -> CoroutineBlock(firstArg as InteractionHost, secondArg as Priority, third as TwoArgFunction, completion, 6)
+            7 -> CoroutineBlock(secondArg as EventFlow, third as EventSink, completion, 7).also { it.firstArg = value }
+            8 -> CoroutineBlock(firstArg as InteractionEmitter, secondArg as InteractionEvent, third as ReleaseHandle?, completion, 8)
+            9 -> CoroutineBlock(third as BufferChannel, completion, 9)
+            // label is passed on as the frame index, so the copy keeps the same frame.
+            10 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as CaptureSession, label, third as ByteArray, completion)
+            11 -> CoroutineBlock(secondArg as CaptureViewModel, third as PanoramaResult, completion, 11)
+            12 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as List<*>, third as StitchOptions, completion, 12)
+            13 -> CoroutineBlock(third as CaptureViewModel, completion, 13)
+            14 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as String?, third as Uri, completion, 14)
+            // thirdArg goes first here, which undoes the reversed order of the block 15
+            // constructor.
+            15 -> CoroutineBlock(third as MutableValue, secondArg as MutableValue, completion).also { it.firstArg = value }
+            16 -> CoroutineBlock(secondArg as DragConfig, third as MutableValue, completion, 16).also { it.firstArg = value }
+            17 -> CoroutineBlock(secondArg as ShareStrategy, third as SharedTarget, completion, 17).also { it.firstArg = value }
+            18 -> CoroutineBlock(secondArg as InteractionEmitter, third as IndicationState, completion, 18).also { it.firstArg = value }
+            19 -> CoroutineBlock(secondArg as EventFlow, third as TransformState, completion, 19).also { it.firstArg = value }
+            20 -> CoroutineBlock(secondArg as TransformState, third as TwoArgFunction, completion, 20).also { it.firstArg = value }
+            21 -> CoroutineBlock(secondArg as FlowAdapter, third as GestureState, completion, 21).also { it.firstArg = value }
+            22 -> CoroutineBlock(secondArg as ScrollModel, third as ScrollTarget, completion, 22).also { it.firstArg = value }
+            else -> CoroutineBlock(secondArg as TaskContext, third as SourceFlow, completion, 23).also { it.firstArg = value }
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val state = label
+        when (switchId) {
+            0 -> {
+                val model = secondArg as ObservedModel
+                // Only states 0 and 1 exist. Any other label means resume was called without
+                // invoke, and the block returns null after reporting it.
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val producer = firstArg as ChannelProducer
+                    val flow = FlowAdapter(21, ReaderFlowBlock(ModelReader(model, 0), null))
+                    val collector = ForwardingCollector(producer, model, thirdArg as MutableValue, 0)
+                    // The label is set before collect so that a suspension resumes in state 1 and
+                    // completes the block.
+                    label = 1
+                    if (flow.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
+
+            1 -> {
+                val done = VoidResult.INSTANCE
+                val host = firstArg as BringIntoViewHost
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val responder = host.responder
+                    val lookup = BoundsLookup(host, secondArg as LayoutPosition, thirdArg as BoundsProvider)
+                    label = 1
+                    val current = lookup.compute() as Bounds?
+                    val outcome: Any?
+                    if (current != null && !responder.isInView(current, responder.viewportSize)) {
+                        val cont = CancellableCont(1, CoroutineUtils.intercepted(this))
+                        cont.initCancellability()
+                        val request = ViewRequest(lookup, cont)
+                        val queue = responder.requests
+                        val items = queue.items
+                        val bounds = lookup.compute() as Bounds?
+                        if (bounds == null) {
+                            cont.resumeWith(done)
+                        } else {
+                            // The cancellation handler gets both the queue and the request, and it
+                            // is registered before the request enters the queue.
+                            cont.invokeOnCancellation(CallbackAdapter(13, queue, request))
+                            // On an empty queue the last index is -1, so the scan is skipped and
+                            // the request is added at position 0.
+                            var index = IntStepRange(0, items.size - 1, 1).last
+                            // Inserts the request behind the newest one whose bounds contain it
+                            insert@ do {
+                                if (index >= 0) {
+                                    while (true) {
+                                        val other = (items.content[index] as ViewRequest).bounds.compute() as Bounds?
+                                        if (other != null) {
+                                            val overlap = bounds.intersect(other)
+                                            // When the intersection equals the new bounds, the new
+                                            // area lies inside this queued one, so the request
+                                            // goes directly behind it and the scan stops.
+                                            if (overlap == bounds) {
+                                                items.add(index + 1, request)
+                                                break@insert
+                                            }
+                                            if (overlap != other) {
+                                                val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
+                                                var last = items.size - 1
+                                                if (last <= index) {
+                                                    while (true) {
+                                                        (items.content[index] as ViewRequest).continuation.cancel(cause)
+                                                        if (last == index) {
+                                                            break
+                                                        }
+                                                        last++
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        if (index == 0) {
+                                            break
+                                        }
+                                        index--
+                                    }
+                                }
+                                // Reached when no queued request contains the new bounds: the
+                                // request is put at the front of the queue.
+                                items.add(0, request)
+                            } while (false)
+                            // A new animation is launched only when none is running, so the
+                            // requests queued here share one animation.
+                            if (!responder.isAnimating) {
+                                responder.launchAnimation()
+                            }
+                        }
+                        // If the continuation has already been resumed, for example on the
+                        // null-bounds path, the block completes without suspending.
+                        outcome = if (cont.getResult() !== suspended) done else suspended
+                    } else {
+                        outcome = done
+                    }
+                    if (outcome === suspended) {
+                        return suspended
+                    }
+                }
+                return done
+            }
+
+            2 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = firstArg as TaskScope
+                    val collector = secondArg as ValueCollector
+                    val flow = thirdArg as ChannelFlowBase
+                    val context = flow.context
+                    val capacity = flow.capacity
+                    // A capacity of -3 is passed to the channel as -2. Every other capacity is
+                    // passed through unchanged.
+                    val adjustedCapacity = if (capacity == -3) -2 else capacity
+                    val overflow = flow.overflow
+                    val start = StartMode.ATOMIC
+                    val block = ProduceBlock(flow, null, 0)
+                    // The channel is created with the adjusted capacity and the flow's overflow
+                    // setting before the producer starts.
+                    val channel = CoroutineUtils.createChannel(adjustedCapacity, 4, overflow)
+                    // The producer's context combines the collecting scope with the flow's own
+                    // context, and the producer is started atomically before emitAll reads from
+                    // it.
+                    val producer = ProducerJob(ContextUtils.newContext(scope, context), channel)
+                    producer.start(start, producer, block)
+                    label = 1
+                    if (FlowHelpers.emitAll(collector, producer, true, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
+
+            3 -> {
+                val listener = thirdArg as Listener
+                val owner = secondArg as SessionOwner
+                val listeners = owner.listeners
+                var failure: Throwable? = null
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    try {
+                        val task = firstArg as SuspendTask
+                        // The label is set before the task runs, so a suspended task resumes into
+                        // state 1 and then reaches the cleanup below.
+                        label = 1
+                        if (task.run(this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                // Runs on success and on failure alike: the listener is removed and the owner
+                // detached before any failure is rethrown.
+                listeners.remove(listener)
+                CoroutineUtils.detach(owner)
+                if (failure != null) {
+                    throw failure
+                }
+                return VoidResult.INSTANCE
+            }
+
+            4 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val gesture = GestureBlock(firstArg as PointerScope, secondArg as GestureState, thirdArg as GestureConfig, null, 1)
+                    label = 1
+                    if (ScopeBuilders.coroutineScope(gesture, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
+
+            5 -> {
+                val busy = (secondArg as InteractionHost).busy
+                var failure: Throwable? = null
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = firstArg as ActionScope
+                    // The busy value is true for the whole action, including across a suspension.
+                    // It goes back to false on completion and on failure.
+                    busy.value = true
+                    try {
+                        val action = thirdArg as TwoArgFunction
+                        label = 1
+                        if (action.invoke(scope, this) === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                // Reset before rethrowing, so a failed action never leaves the value set to true.
+                busy.value = false
+                if (failure != null) {
+                    throw failure
+                }
+                return VoidResult.INSTANCE
+            }
+
+            6 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val host = firstArg as InteractionHost
+                    val guard = host.guard
+                    val receiver = host.receiver
+                    val priority = secondArg as Priority
+                    val action = thirdArg as TwoArgFunction
+                    // Block 5 wraps the action, so the busy value is raised for exactly as long as
+                    // the guarded run lasts.
+                    val inner = CoroutineBlock(host, action, null, 5)
+                    label = 1
+                    if (ScopeBuilders.coroutineScope(GuardedBlock(priority, guard, inner, receiver, null), this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
+
+            7 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = firstArg as EventScope
+                    val flow = secondArg as EventFlow
+                    val sink = thirdArg as EventSink
+                    val adapter = CallbackAdapter(16, scope, sink)
+                    label = 1
+                    if (flow.collect(adapter, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
+
+            8 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val emitter = firstArg as InteractionEmitter
+                    val event = secondArg as InteractionEvent
+                    label = 1
+                    if (emitter.emit(event, this) === suspended) {
+                        return suspended
+                    }
+                }
+                // The handle is released only after emit finishes. If emit fails, throwOnFailure
+                // throws first and the release is never reached.
+                val handle = thirdArg as ReleaseHandle?
+                handle?.release()
+                return VoidResult.INSTANCE
+            }
+
+            9 -> {
+                val channel: ReceiveSide
+                lateinit var cursor: ChannelCursor
+                var next: Any? = null
+                var failure: Throwable? = null
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // On resume, the boolean result of hasNext is taken as next. A failure is
+                    // recorded so the channel can be cancelled below.
+                    cursor = secondArg as ChannelCursor
+                    channel = firstArg as ReceiveSide
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                        next = result
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val source = thirdArg as BufferChannel
+                    channel = source
+                    try {
+                        cursor = ChannelCursor(source)
+                        // The channel and cursor are saved in the argument fields before each
+                        // suspension, because state 1 reads them back from there.
+                        firstArg = channel
+                        secondArg = cursor
+                        label = 1
+                        next = cursor.hasNext(this)
+                        if (next === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                }
+                // Applies pending snapshot changes for every signal until the channel closes
+                while (failure == null) {
+                    var advance = false
+                    var finished = false
+                    try {
+                        if (next as Boolean) {
+                            cursor.next()
+                            // The pending flag is cleared before the modified set is read, so a
+                            // signal that arrives after this point triggers another pass.
+                            ApplyScheduler.pending.set(false)
+                            // The modified set is read under the registry lock, and the global
+                            // snapshot advances only when that set is non-empty.
+                            synchronized(SnapshotRegistry.LOCK) {
+                                val modified = SnapshotRegistry.globalSnapshot.modified
+                                advance = modified != null && modified.isNotEmpty()
+                            }
+                        } else {
+                            finished = true
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                        break
+                    }
+                    // A closed channel ends the loop normally: the channel is cancelled without a
+                    // cause and the block returns.
+                    if (finished) {
+                        channel.cancel(null)
+                        return VoidResult.INSTANCE
+                    }
+                    if (advance) {
+                        try {
+                            SnapshotRegistry.advanceGlobal()
+                        } catch (e: Throwable) {
+                            failure = e
+                            break
+                        }
+                    }
+                    try {
+                        firstArg = channel
+                        secondArg = cursor
+                        label = 1
+                        next = cursor.hasNext(this)
+                        if (next === suspended) {
+                            return suspended
+                        }
+                    } catch (e: Throwable) {
+                        failure = e
+                        break
+                    }
+                }
+                // The consumer failed: cancel the channel with the failure, then rethrow it
+                val cause = failure!!
+                var cancellation: CancellationException? = null
+                if (cause is CancellationException) {
+                    cancellation = cause
+                }
+                if (cancellation == null) {
+                    cancellation = CancellationException("Channel was consumed, consumer had failed")
+                    cancellation.initCause(cause)
+                }
+                channel.cancel(cancellation)
+                throw cause
+            }
+
+            10 -> {
+                // Block 10 never suspends in this body, so label is free to carry the frame index.
+                // The block returns whatever saveFrame returns.
+                ResultChecks.throwOnFailure(result)
+                return (firstArg as CaptureViewModel).store.saveFrame((secondArg as CaptureSession).id, label, thirdArg as ByteArray)
+            }
+
+            11 -> {
+                val panorama = thirdArg as PanoramaResult
+                val path = panorama.path
+                val viewModel = secondArg as CaptureViewModel
+                val uiState = viewModel.uiState
+                val cache = viewModel.cache
+                val results: List<*>
+                if (state != 0 && state != 1) {
+                    if (state != 2) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    results = firstArg as List<*>
+                    ResultChecks.throwOnFailure(result)
+                    cache.evict(path)
+                    cache.evict(panorama.previewPath)
+                } else {
+                    val loaded: Any?
+                    if (state == 1) {
+                        ResultChecks.throwOnFailure(result)
+                        loaded = result
+                    } else {
+                        ResultChecks.throwOnFailure(result)
+                        // State 0 loads on the IO dispatcher with mode 1. The list it returns
+                        // decides whether the mode 0 task runs.
+                        val task = PanoramaTask(viewModel, panorama, null, 1)
+                        label = 1
+                        loaded = Builders.withContext(IoDispatcher.INSTANCE, task, this)
+                        if (loaded === suspended) {
+                            return suspended
+                        }
+                    }
+                    results = loaded as List<*>
+                    // The mode 0 task runs and both cache entries are evicted only when the loaded
+                    // list is empty. A non-empty list leaves the cache untouched.
+                    if (results.isEmpty()) {
+                        val task = PanoramaTask(viewModel, panorama, null, 0)
+                        // The list is kept in firstArg across the suspension, because state 2
+                        // needs it for the UI update.
+                        firstArg = results
+                        label = 2
+                        if (Builders.withContext(IoDispatcher.INSTANCE, task, this) === suspended) {
+                            return suspended
+                        }
+                        cache.evict(path)
+                        cache.evict(panorama.previewPath)
+                    }
+                }
+                // The UI state is rewritten only while the current panorama still equals this
+                // path. The history refresh and the message below run in every case.
+                if (CoroutineUtils.areEqual((uiState.value as UiState).currentPanorama, path)) {
+                    uiState.updateState(
+                        null,
+                        UiState.copy(uiState.value as UiState, null, null, false, null, null, null, null, null, results, false, 16127)
+                    )
+                }
+                viewModel.refreshHistory()
+                viewModel.showMessage("\u5df2\u5220\u9664\u5168\u666f\u6210\u54c1")
+                return VoidResult.INSTANCE
+            }
+
+            12 -> {
+                val viewModel = firstArg as CaptureViewModel
+                if (state != 0 && state != 1) {
+                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                // The progress state is written only on the first entry, so resuming into state 1
+                // does not reset the progress shown.
+                if (state == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    val uiState = viewModel.uiState
+                    uiState.updateState(
+                        null,
+                        UiState.copy(
+                            uiState.value as UiState, null, null, true,
+                            ProgressInfo("\u51c6\u5907\u5168\u666f\u62fc\u63a5...", 0.02f), null, null,
+                            null, null, null, false, 16339
+                        )
+                    )
+                }
+                // Stitching runs on the default dispatcher. This try block covers both the first
+                // call and the resume.
+                try {
+                    val stitched: Any?
+                    if (state == 1) {
+                        ResultChecks.throwOnFailure(result)
+                        stitched = result
+                    } else {
+                        val application: Application = viewModel.application
+                        val frames = secondArg as List<*>
+                        val settings = (viewModel.uiState.value as UiState).stitchSettings
+                        val options = thirdArg as StitchOptions
+                        val progress = ProgressCallback(viewModel, 16)
+                        label = 1
+                        stitched = Builders.withContext(
+                            DispatcherPool.DEFAULT,
+                            StitchTask(frames, progress, application, settings, options, null, 3),
+                            this
+                        )
+                        if (stitched === suspended) {
+                            return suspended
+                        }
+                    }
+                    val stitchResult = stitched as StitchResult
+                    val uiState = viewModel.uiState
+                    uiState.updateState(
+                        null,
+                        UiState.copy(uiState.value as UiState, null, null, false, null, stitchResult, null, null, null, null, true, 8163)
+                    )
+                    viewModel.showMessage("\u81ea\u52a8\u5bf9\u9f50\u5b8c\u6210\uff0c\u8bf7\u5728\u300c3.\u5fae\u8c03\u300d\u786e\u8ba4\u6216\u5fae\u8c03\u540e\u518d\u878d\u5408\u9884\u89c8")
+                } catch (e: CancellationException) {
+                    val uiState = viewModel.uiState
+                    uiState.updateState(
+                        null,
+                        UiState.copy(uiState.value as UiState, null, null, false, null, null, null, null, null, null, false, 16371)
+                    )
+                } catch (e: Throwable) {
+                    val uiState = viewModel.uiState
+                    val current = uiState.value as UiState
+                    // The error text falls back to the exception's simple class name when
+                    // localizedMessage is null.
+                    val localizedMessage = e.localizedMessage
+                    uiState.updateState(
+                        null,
+                        UiState.copy(
+                            current, null, null, false, null, null,
+                            "\u62fc\u63a5\u5931\u8d25: " + (localizedMessage ?: e.javaClass.simpleName),
+                            null, null, null, false, 16339
+                        )
+                    )
+                }
+                return VoidResult.INSTANCE
+            }
+
+            13 -> {
+                val done = VoidResult.INSTANCE
+                val viewModel = thirdArg as CaptureViewModel
+                val recorded: Any?
+                val session: CaptureSession
+                val uri: Uri
+                // States: 0 creates the session and opens the file, 1 resumes after the file task,
+                // 2 resumes after startRecording, and 3 resumes after the cleanup task on the
+                // failure path.
+                if (state == 2) {
+                    uri = secondArg as Uri
+                    session = firstArg as CaptureSession
+                    ResultChecks.throwOnFailure(result)
+                    recorded = result
+                } else {
+                    val target: Any?
+                    if (state == 3) {
+                        ResultChecks.throwOnFailure(result)
+                        // State 3 shows the same message as the path where the cleanup does not
+                        // suspend.
+                        viewModel.showMessage("4K \u5f55\u50cf\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
+                        return done
+                    } else if (state == 1) {
+                        session = firstArg as CaptureSession
+                        ResultChecks.throwOnFailure(result)
+                        target = result
+                    } else if (state == 0) {
+                        ResultChecks.throwOnFailure(result)
+                        // The session is stored in firstArg before suspending, because states 1
+                        // and 2 read it back from there.
+                        session = SessionStore.newSession("video4k")
+                        val task = VideoFileTask(viewModel, session, null, 6)
+                        firstArg = session
+                        label = 1
+                        target = Builders.withContext(IoDispatcher.INSTANCE, task, this)
+                        if (target === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    val file = target as FileTarget?
+                    if (file == null) {
+                        viewModel.showMessage("\u65e0\u6cd5\u5728 DCIM/MicroFocusStack \u521b\u5efa\u89c6\u9891\u6587\u4ef6")
+                        return done
+                    }
+                    uri = file.uri as Uri
+                    val descriptor = file.descriptor as ParcelFileDescriptor
+                    val camera = viewModel.camera
+                    val quality = (viewModel.videoSettings.value as VideoSettings).quality
+                    // The session and uri are saved before startRecording so that state 2 can
+                    // restore both.
+                    firstArg = session
+                    secondArg = uri
+                    label = 2
+                    recorded = camera.startRecording(descriptor, quality, this)
+                    if (recorded === suspended) {
+                        return suspended
+                    }
+                }
+                // startRecording must produce a Boolean; false takes the cleanup branch.
+                if (recorded as Boolean) {
+                    viewModel.recordingUri = uri
+                    viewModel.recordingSessionId = session.id
+                    val sessionState = viewModel.session
+                    sessionState.updateState(null, CaptureSession.copy(session, null, null, null, null, uri, 63))
+                    val recordingState = viewModel.recordingState
+                    recordingState.updateState(null, RecordingState(0, 28, true))
+                    // Any earlier timer job is cancelled before a new one is launched, so only one
+                    // recording timer runs at a time.
+                    viewModel.timerJob?.cancel(null)
+                    viewModel.timerJob = Builders.launch(ScopeBuilders.scopeOf(viewModel), null, RecordingTimer(viewModel, null), 3)
+                } else {
+                    val task = UriTask(viewModel, uri, null, 4)
+                    // The argument fields are cleared before the cleanup suspends, since state 3
+                    // needs neither the session nor the uri.
+                    firstArg = null
+                    secondArg = null
+                    label = 3
+                    if (Builders.withContext(IoDispatcher.INSTANCE, task, this) === suspended) {
+                        return suspended
+                    }
+                    viewModel.showMessage("4K \u5f55\u50cf\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
+                }
+                return done
+            }
+
+            14 -> {
+                val viewModel = firstArg as CaptureViewModel
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val task = UriTask(viewModel, thirdArg as Uri, null, 5)
+                    label = 1
+                    if (Builders.withContext(IoDispatcher.INSTANCE, task, this) === suspended) {
+                        return suspended
+                    }
+                }
+                viewModel.refreshHistory()
+                // secondArg is concatenated as a nullable String; Kotlin string concatenation
+                // turns null into the text "null".
+                viewModel.showMessage(
+                    "4K \u626b\u7126\u89c6\u9891\u5df2\u4fdd\u5b58 (" + (secondArg as String?) +
+                        ")\uff0c\u53ef\u7ee7\u7eed\u62cd\u4e0b\u4e00\u7ec4\uff0c\u7a0d\u540e\u5728\u5386\u53f2\u7ec4\u624b\u52a8\u62bd\u5e27"
+                )
+                return VoidResult.INSTANCE
+            }
+
+            15 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val pointerScope = firstArg as PointerScope
+                    val handler = GestureHandler(thirdArg as MutableValue, secondArg as MutableValue)
+                    // firstArg is cleared before suspending, so the pointer scope is not kept in
+                    // this block while the gesture handler runs.
+                    firstArg = null
+                    label = 1
+                    if (GestureDetectors.awaitGestures(pointerScope, handler, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
+
+            16 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val pointerScope = firstArg as PointerScope
+                    val handler = DragHandler(pointerScope, secondArg as DragConfig, thirdArg as MutableValue, 1)
+                    // The pointer scope is released from firstArg before the gesture wait, the
+                    // same as in block 15.
+                    firstArg = null
+                    label = 1
+                    if (GestureDetectors.awaitGestures(pointerScope, handler, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
+
+            17 -> {
+                if (state != 0) {
+                    if (state == 1) {
+                        ResultChecks.throwOnFailure(result)
+                        return VoidResult.INSTANCE
+                    }
+                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                ResultChecks.throwOnFailure(result)
+                val scope = firstArg as TaskScope
+                val strategy = secondArg as ShareStrategy
+                val target = thirdArg as SharedTarget
+                label = 1
+                // The return value of launchSharing is ignored. This block always reports itself
+                // suspended, and only a resume into state 1 completes it.
+                strategy.launchSharing(scope, target, this)
+                return suspended
+            }
+
+            18 -> {
+                if (state != 0) {
+                    if (state == 1) {
+                        ResultChecks.throwOnFailure(result)
+                        return VoidResult.INSTANCE
+                    }
+                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                ResultChecks.throwOnFailure(result)
+                val scope = firstArg as TaskScope
+                val events = (secondArg as InteractionEmitter).events
+                val indication = thirdArg as IndicationState
+                val collector = ScopedCollector(3, indication, scope)
+                label = 1
+                // The return value of collect is ignored. The block always returns suspended and
+                // finishes only when it is resumed into state 1.
+                SharedState.collect(events, collector, this)
+                return suspended
+            }
+
+            19 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = firstArg as TransformScope
+                    val flow = secondArg as EventFlow
+                    val transform = thirdArg as TransformState
+                    val adapter = CallbackAdapter(27, scope, transform)
+                    label = 1
+                    if (flow.collect(adapter, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
+
+            20 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = firstArg as ActionScope
+                    val transform = secondArg as TransformState
+                    // The active scope is recorded on the transform state before the action runs,
+                    // and the action receives the state's transformScope, not this scope.
+                    transform.activeScope = scope
+                    val action = thirdArg as TwoArgFunction
+                    val target = transform.transformScope
+                    label = 1
+                    if (action.invoke(target, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
+
+            21 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val pointerScope = firstArg as PointerScope
+                    val node = pointerScope as PointerNode
+                    val settings = Builders.ownerOf(node).settings
+                    // The settings are held in a ValueBox that is handed to the loop, rather than
+                    // passed as a plain value.
+                    val box = ValueBox(0)
+                    box.value = settings
+                    val loop = GestureLoop(secondArg as FlowAdapter, box, thirdArg as GestureState, null)
+                    label = 1
+                    if (ContextUtils.awaitEach(pointerScope, loop, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
+
+            22 -> {
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val scope = firstArg as TaskScope
+                    val model = secondArg as ScrollModel
+                    val flow = FlowAdapter(21, ReaderFlowBlock(ModelValueReader(model, 1), null))
+                    val collector = ScopedCollector(5, thirdArg as ScrollTarget, scope)
+                    label = 1
+                    if (flow.collect(collector, this) === suspended) {
+                        return suspended
+                    }
+                }
+                return VoidResult.INSTANCE
+            }
+
+            else -> {
+                val source = thirdArg as SourceFlow
+                val context = secondArg as TaskContext
+                if (state == 0) {
+                    ResultChecks.throwOnFailure(result)
+                    val producer = firstArg as ChannelProducer
+                    // Collects directly when no context switch is needed
+                    if (CoroutineUtils.areEqual(context, EmptyContext.INSTANCE)) {
+                        val forwarder = ChannelForwarder(producer, 0)
+                        label = 1
+                        if (source.collect(forwarder, this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        val block = ForwardBlock(source, producer, null, 26)
+                        label = 2
+                        if (Builders.withContext(context, block, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                } else {
+                    if (state != 1 && state != 2) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultChecks.throwOnFailure(result)
+                }
+                return VoidResult.INSTANCE
+            }
+        }
+    }
+}

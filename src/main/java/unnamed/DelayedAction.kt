@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends until awaitable completes and passes no result back.
+ */
+suspend fun DelayedAction(awaitable: Awaitable) {
+    awaitable.await()
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Wraps one two-argument function in a field that cannot be reassigned.
+ */
+public final class DelegateHolder {
+    public final Function2 delegate;
+
+    public DelegateHolder(Function2 delegate) {
+        this.delegate = delegate;
+    }
+}

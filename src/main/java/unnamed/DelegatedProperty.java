@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Property reference whose value depends on kind.
+ */
+public final class DelegatedProperty extends PropertyBase implements DelegateProvider {
+    public final int kind;
+
+    public DelegatedProperty(Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(flags, owner, receiver, name, signature);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object provideValue() {
+        return get();
+    }
+
+    @Override
+    public final KCallable getDelegate() {
+        // Touching factory fails with NullPointerException if it is unset.
+        KotlinReflectionHolder.factory.getClass();
+        return this;
+    }
+
+    /**
+     * Kind 2 returns the receiver's simple class name. Every other kind, including unknown ones,
+     * reads ValueHolder.getValue, so the receiver must be a ValueHolder.
+     */
+    @Override
+    public final Object get() {
+        Object obj = this.receiver;
+        switch (this.kind) {
+            case 0:
+                return ((ValueHolder) obj).getValue();
+            case 1:
+                return ((ValueHolder) obj).getValue();
+            case 2:
+                return obj.getClass().getSimpleName();
+            default:
+                return ((ValueHolder) obj).getValue();
+        }
+    }
+}

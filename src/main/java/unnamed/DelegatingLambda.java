@@ -1,0 +1,124 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A single Function2 that forwards to a different composable depending on kind. The content and
+ * arg fields are cast according to kind, so they must be built to match it.
+ */
+public final class DelegatingLambda implements Function2 {
+    public final Object arg;
+    public final Object content;
+    public final int kind;
+    public final int level;
+
+    /**
+     * Argument order differs from field order: the first int is level and the second is kind.
+     */
+    public DelegatingLambda(int i, int i2, Object obj, Object obj2) {
+        this.kind = i2;
+        this.content = obj;
+        this.arg = obj2;
+        this.level = i;
+    }
+
+    /**
+     * This list constructor always sets kind 3.
+     */
+    public DelegatingLambda(List list, int i, Callback callback) {
+        this.kind = 3;
+        this.content = list;
+        this.level = i;
+        this.arg = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Here 1 is ORed in after updateChangedFlags. The other kinds OR it into level
+                // before the call.
+                int i = 1 | ResultKt.updateChangedFlags(this.level);
+                TextSettings textSettings = (TextSettings) this.content;
+                Object onClick = this.arg;
+                textSettings.render(onClick, composer, i);
+                return unit;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                int i2 = ResultKt.updateChangedFlags(1 | this.level);
+                ProvidedValue value = (ProvidedValue) this.content;
+                Function2 content = (Function2) this.arg;
+                Utils.CompositionLocalProvider(value, content, composer2, i2);
+                return unit;
+            case 2:
+                Composer composer3 = (Composer) obj;
+                int i3 = ResultKt.updateChangedFlags(1 | this.level);
+                ProvidedValue[] values = (ProvidedValue[]) this.content;
+                Function2 content2 = (Function2) this.arg;
+                Utils.CompositionLocalProvider(values, content2, composer3, i3);
+                return unit;
+            case 3:
+                Composer composer4 = (Composer) obj;
+                int intValue = (Integer) obj2;
+                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    CornerRadius radius = CornerRadiusFactory.of(6.0f);
+                    FillSize fillSize = FillSize.INSTANCE;
+                    NodeTransform modifier = BuildersKt.clip(fillSize, radius);
+                    NodeTransform modifier2 = androidx.compose.foundation.a.a(modifier, ColorFactory.colorOf(4281999910L), Utils.RectangleShape);
+                    List list = (List) this.content;
+                    int i4 = this.level;
+                    Callback callback = (Callback) this.arg;
+                    // Uses the non-short-circuit | so that all three change checks run every time,
+                    // even after one has returned true.
+                    boolean changed = composer4.changed(list) | composer4.changedInt(i4) | composer4.changedInstance(callback);
+                    Object rememberedValue = composer4.rememberedValue();
+                    // The click callback is rebuilt only when the list, the level or the callback
+                    // changes, or when no value has been stored yet.
+                    if (changed || rememberedValue == ComposerKeys.Empty) {
+                        rememberedValue = new ItemLambda(list, callback, i4, 0);
+                        composer4.updateRememberedValue(rememberedValue);
+                    }
+                    NodeTransform paddedModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modifier2, false, null, (ValueCallback) rememberedValue, 7), 7.0f, 4.0f);
+                    MeasurePolicy measurePolicy = FoundationModifiersKt.boxMeasurePolicy(ContinuationInterceptorKey.boxAlignment, false);
+                    int currentHash = CompositeKeys.currentCompositeKeyHash(composer4);
+                    Applier applier = composer4.currentApplier();
+                    NodeTransform materialized = BuildersKt.materialize(composer4, paddedModifier);
+                    ComposeNodeConstructor composeNodeConstructor = ComposeNodeFactory.constructor;
+                    composer4.startNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(composeNodeConstructor);
+                    } else {
+                        composer4.useNode();
+                    }
+                    ComposeNodeSetter.set(composer4, ComposeNodeFactory.setMeasurePolicy, measurePolicy);
+                    ComposeNodeSetter.set(composer4, ComposeNodeFactory.setApplier, applier);
+                    DefaultValues setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+                    if (composer4.inserting || !Utils.isEqualInt(composer4.rememberedValue(), currentHash)) {
+                        StringFormat.updateCompositeKeyHash(currentHash, composer4, currentHash, setCompositeKeyHash);
+                    }
+                    ComposeNodeSetter.set(composer4, ComposeNodeFactory.setModifier, materialized);
+                    // The label number is level plus one, so level 0 shows as 1.
+                    AlertButton.Text(StringFormat.format("删#", i4 + 1), null, ColorFactory.colorOf(4294936712L), ColorConverter.toPackedInt(10), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
+                    composer4.endNode(true);
+                } else {
+                    composer4.skipToGroupEnding();
+                }
+                return unit;
+            case 4:
+                Composer composer5 = (Composer) obj;
+                int i5 = ResultKt.updateChangedFlags(1 | this.level);
+                String title = (String) this.content;
+                ValueCallback onClick2 = (ValueCallback) this.arg;
+                MeasureToolPanelKt.StepButton(title, onClick2, composer5, i5);
+                return unit;
+            // Any kind above 4 is treated as the magnification panel and expects an ImageState and
+            // a Callback.
+            default:
+                Composer composer6 = (Composer) obj;
+                CalibrationUiKt.MagnificationPanel((ImageState) this.content, (Callback) this.arg, composer6, ResultKt.updateChangedFlags(1 | this.level));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+/**
+ * Each constructor fixes caseId and stores its four arguments in different slots. For example,
+ * case 1 puts GroupSpec in third, and case 2 puts FlingAccumulator in second.
+ */
+public final class DispatchLambda extends LambdaBase implements Invokable2 {
+    public final Object fourth;
+    public final Object second;
+    public final Object third;
+    public final int changedFlags;
+    public final int caseId;
+    public final Object first;
+
+    public DispatchLambda(Action action, NodeTransform nodeTransform, ActionOptions options, TextSettings textSettings, int i) {
+        // The super argument 2 matches the two parameters taken by invoke.
+        super(2);
+        this.caseId = 0;
+        this.first = action;
+        this.second = nodeTransform;
+        this.third = options;
+        this.fourth = textSettings;
+        this.changedFlags = i;
+    }
+
+    public DispatchLambda(GroupSpec groupSpec, Action action, NodeTransform nodeTransform, HeaderConfig headerConfig, int i) {
+        super(2);
+        this.caseId = 1;
+        this.third = groupSpec;
+        this.first = action;
+        this.second = nodeTransform;
+        this.fourth = headerConfig;
+        this.changedFlags = i;
+    }
+
+    public DispatchLambda(DialogValue dialogValue, String str, NodeTransform nodeTransform, FontRequestConfig fontRequestConfig, int i) {
+        super(2);
+        this.caseId = 3;
+        this.first = dialogValue;
+        this.third = str;
+        this.second = nodeTransform;
+        this.fourth = fontRequestConfig;
+        this.changedFlags = i;
+    }
+
+    public DispatchLambda(FlingAccumulator flingAccumulator, Action action, FlingOptions flingOptions, HeaderConfig headerConfig, int i) {
+        super(2);
+        this.caseId = 2;
+        this.second = flingAccumulator;
+        this.first = action;
+        this.third = flingOptions;
+        this.fourth = headerConfig;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The casts in each branch must match how that case's constructor filled first through
+        // fourth, or a ClassCastException follows. Note that the caseId values are 0 for
+        // Action/ActionOptions, 1 for GroupSpec, 2 for FlingAccumulator and 3 for DialogValue.
+        switch (this.caseId) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                // The lowest bit is always set on changedFlags before it goes through
+                // withChangedFlags. The same holds in every branch.
+                ActionViews.render((Action) this.first, (NodeTransform) this.second, (ActionOptions) this.third, (TextSettings) this.fourth, composer, ResultUtils.withChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 1:
+                UiComposer composer2 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                ColorMath.render((GroupSpec) this.third, (Action) this.first, (NodeTransform) this.second, (HeaderConfig) this.fourth, composer2, ResultUtils.withChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            case 2:
+                UiComposer composer3 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                FlingViews.render((FlingAccumulator) this.second, (Action) this.first, (FlingOptions) this.third, (HeaderConfig) this.fourth, composer3, ResultUtils.withChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+            default:
+                UiComposer composer4 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                ColorTokens.renderField((DialogValue) this.first, (String) this.third, (NodeTransform) this.second, (FontRequestConfig) this.fourth, composer4, ResultUtils.withChangedFlags(this.changedFlags | 1));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

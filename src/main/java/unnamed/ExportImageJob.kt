@@ -1,0 +1,113 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.net.Uri
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun exportImage(
+    useSourceUri: Boolean,
+    sourceUri: Uri?,
+    bitmap: Bitmap?,
+    viewModel: CaptureViewModel,
+    entry: StackEntry,
+    label: String,
+    imageState: ImageState,
+    region: CircleRegion,
+    rotation: Float,
+    bakeFirstEffect: Boolean,
+    bakeSecondEffect: Boolean,
+    enhanceState: EnhanceState,
+    renderOption: Boolean,
+    overlays: List<Any?>,
+) {
+    val loaded = if (useSourceUri && sourceUri != null) {
+        withContext(Dispatchers.IO) {
+            viewModel.loadBitmap(sourceUri)
+        }
+    } else {
+        null
+    }
+    // A caller-supplied bitmap wins over the one loaded from the URI; with neither, the export
+    // stops before anything is saved.
+    val source = bitmap ?: loaded ?: return
+    // A zero-sized source still yields a canvas of at least 1x1.
+    val canvasW = source.width.toFloat().coerceAtLeast(1f)
+    val canvasH = source.height.toFloat().coerceAtLeast(1f)
+
+    val rendered = withContext(Dispatchers.Default) {
+        renderExport(source, rotation, canvasW, canvasH, enhanceState, imageState, region, bakeSecondEffect, renderOption, overlays, bakeFirstEffect)
+    }
+    // Counts as 1 even when the entry has no images yet.
+    val count = entry.images.size.coerceAtLeast(1)
+    val storage = viewModel.storage
+    val (fileUri, displayName) = withContext(Dispatchers.IO) {
+        storage.saveExport(label, count, entry.name, rendered)
+    }
+
+    val geometry = StackAppStateDefaults.maskFor(imageState, region, rendered.width, rendered.height)
+    // centre is stored relative to the rendered size and kept away from the edges
+    val savedMask = CircleRegion(
+        (geometry.centerX / rendered.width.coerceAtLeast(1)).coerceIn(0.05f, 0.95f),
+        (geometry.centerY / rendered.height.coerceAtLeast(1)).coerceIn(0.05f, 0.95f),
+        geometry.radius,
+        rendered.width,
+        rendered.height,
+        true,
+    )
+    val baseKey = (if (useSourceUri) sourceUri?.toString() else {
+        viewModel.previewState.value.uri?.toString()
+    })
+    if (baseKey != null) {
+        viewModel.prefsHelper.saveImageOverlay(baseKey, imageState)
+    }
+    // The copy is taken before the rendered bitmap may be recycled just below, and only when the
+    // save succeeded.
+    val finalBitmap = if (fileUri != null) rendered.copy(Bitmap.Config.ARGB_8888, false) else null
+    if (rendered !== source) rendered.recycle()
+    // The loaded bitmap is freed here only when it is a different object from the rendered one.
+    if (loaded != null && loaded !== rendered) loaded.recycle()
+    if (fileUri == null) {
+        finalBitmap?.recycle()
+        viewModel.showToast("保存失败")
+        return
+    }
+    val reloaded = withContext(Dispatchers.IO) {
+        viewModel.reloadEntry(entry)
+    }
+    if (reloaded != null) {
+        viewModel.entityEntityState.value = reloaded
+    } else {
+        val record = Modrule(fileUri, displayName, label, System.currentTimeMillis())
+        val current = viewModel.entityEntityState.value
+        viewModel.entityEntityState.value = current.copy(
+            uri = fileUri,
+            items = listOf(record) + current.items,
+        )
+    }
+    val refreshRot = if (useSourceUri) 0f else viewModel.currentRotation()
+    // Stored rotation is the current rotation (0 when exporting from the source URI) plus the
+    // applied one, for example 90 + 45 = 135.
+    viewModel.prefsHelper.fint_key.edit().putFloat("img_rot_${fileUri.toString().hashCode()}", refreshRot + rotation).apply()
+    // Effects baked into the pixels are switched off, and zoom and pan are reset, so they are not
+    // applied again to the exported image; combinedEffect survives only when nothing was baked.
+    val resetCorners = imageState.copy(
+        firstEffect = if (bakeFirstEffect) false else imageState.firstEffect,
+        scale = 1f,
+        offsetX = 0f,
+        offsetY = 0f,
+        combinedEffect = if (!bakeSecondEffect && !bakeFirstEffect) imageState.combinedEffect else false,
+        secondEffect = if (bakeSecondEffect) false else imageState.secondEffect,
+    )
+    viewModel.prefsHelper.saveImageOverlay(fileUri.toString(), resetCorners)
+    viewModel.sbSettingsFlow.value = resetCorners
+    viewModel.projectTitleFlow.value = "本图独立(${'已'}导出)"
+    if (finalBitmap != null) {
+        viewModel.opened = fileUri.toString()
+        viewModel.previewBitmap = finalBitmap
+        viewModel.selectedUriFlow.tryEmit(savedMask)
+        viewModel.previewState.value = viewModel.previewState.value.copy(exported = finalBitmap, uri = fileUri)
+    }
+    viewModel.refreshProjectTitle()
+    viewModel.showToast("已保存成品: $displayName")
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * No fields of its own; use the shared INSTANCE.
+ */
+public final class FillDrawStyle extends PaintStyle {
+    public static final FillDrawStyle INSTANCE = new FillDrawStyle();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Forwards each long it receives, together with the current frame and the captured focus settings,
+ * to MemoryUtils.process.
+ */
+public final class FocusFrameLambda extends LambdaBase implements Function1 {
+    public final StackHolder stackHolder;
+    public final float radius;
+    public final FocusOptions options;
+    public final FocusCallback callback;
+    public final Function1 next;
+
+    @Override
+    public final Object invoke(Object obj) {
+        long longValue = ((Number) obj).longValue();
+        // The frame is read when the lambda runs, not when it is built. A null value fails here
+        // with NullPointerException.
+        Object obj2 = this.stackHolder.value;
+        obj2.getClass();
+        MemoryUtils.process((StackFrame) obj2, longValue, this.radius, this.options, this.callback, this.next);
+        return Unit.INSTANCE;
+    }
+
+    public FocusFrameLambda(StackHolder stackHolder, float radius, FocusOptions options, FocusCallback callback, Function1 next) {
+        super(1);
+        this.stackHolder = stackHolder;
+        this.radius = radius;
+        this.options = options;
+        this.callback = callback;
+        this.next = next;
+    }
+}

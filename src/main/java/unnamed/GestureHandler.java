@@ -1,0 +1,61 @@
+package unnamed;
+
+/**
+ * One callback class for three uses, chosen by mode.
+ */
+public final class GestureHandler implements SingleArgFunction {
+    public final int mode;
+    public final CaptureViewModel scope;
+    public final MutableState2 state;
+
+    public GestureHandler(CaptureViewModel viewModel, MutableState2 stateHolder, int mode) {
+        this.mode = mode;
+        this.scope = viewModel;
+        this.state = stateHolder;
+    }
+
+    /**
+     * Always mode 2: the state holds an EntryListState and the argument is an index.
+     */
+    public GestureHandler(MutableState2 stateHolder, CaptureViewModel viewModel) {
+        this.mode = 2;
+        this.state = stateHolder;
+        this.scope = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int mode = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+        CaptureViewModel scope = this.scope;
+        MutableState2 state = this.state;
+        switch (mode) {
+            case 0:
+                {
+                    SingleArgFunction update = (SingleArgFunction) o;
+                    // The view model receives the update before the same function is applied to
+                    // the local state.
+                    scope.updateStackingSettings(update);
+                    state.setValue((ImageFrameCoroutine) update.invoke((ImageFrameCoroutine) state.getValue()));
+                    return unit;
+                }
+            case 1:
+                {
+                    SelectionEvent event = (SelectionEvent) o;
+                    // Local state is cleared before the view model handles the selection.
+                    state.setValue(null);
+                    scope.handleSelection(event);
+                    return unit;
+                }
+            default:
+                {
+                    ListEntry entry = (ListEntry) ListUtils.getOrNull((Integer) o, ((EntryListState) state.getValue()).entries);
+                    // A null entry is ignored with no call made.
+                    if (entry != null) {
+                        scope.selectEntry(entry);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,365 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+
+import com.lorvotix.microfocusstack.ui.UiColors;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Content lambda for a constraints scope: draws every tile at its position, fitted to the
+ * available space with zoom and pan, and overlays a row of mode buttons.
+ */
+public final class GridZoomPanel implements ComposableFunction3 {
+   public final List items;
+   public final int tileWidth;
+   public final int tileHeight;
+   public final int selectedIndex;
+   public final MutableState2 alignState;
+   public final List positions;
+   public final List overlays;
+   public final boolean drawBorders;
+   public final ZoomState zoom;
+   public final MutableState2 panOffset;
+   public final MutableState2 dragMode;
+
+   public GridZoomPanel(List items, int tileWidth, int tileHeight, int selectedIndex, MutableState2 alignState, List positions, List overlays, boolean drawBorders, ZoomState zoom, MutableState2 panOffset, MutableState2 dragMode) {
+      this.items = items;
+      this.tileWidth = tileWidth;
+      this.tileHeight = tileHeight;
+      this.selectedIndex = selectedIndex;
+      this.alignState = alignState;
+      this.positions = positions;
+      this.overlays = overlays;
+      this.drawBorders = drawBorders;
+      this.zoom = zoom;
+      this.panOffset = panOffset;
+      this.dragMode = dragMode;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1, Object o2) {
+      ConstraintsScope scope = (ConstraintsScope) o;
+      FontRequestConfig composer = (FontRequestConfig) o1;
+      int changed = (Integer) o2;
+      long accentColor = UiColors.accentColor;
+      // Change bits for the scope: 4 means changed and 2 means unchanged; they are set only when
+      // the caller left both bits clear.
+      if ((changed & 6) == 0) {
+         changed |= composer.changed(scope) ? 4 : 2;
+      }
+
+      // Runs the body unless the change bits say the inputs are unchanged and the composer allows
+      // skipping; otherwise the whole group is skipped.
+      if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+         ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.localDensity);
+         // Width and height are kept at 1 px or more, so a zero-size constraint still gives a
+         // positive fit scale.
+         float width = density.toPx(scope.getMaxWidth());
+         float height = 1.0F;
+         if (width < 1.0F) {
+            width = 1.0F;
+         }
+         float rawHeight = density.toPx(scope.getMaxHeight());
+         if (!(rawHeight < 1.0F)) {
+            height = rawHeight;
+         }
+
+         // The cached bounds are keyed on item count and tile size only.
+         boolean countChanged = composer.changedInt(items.size());
+         int tileWidth = this.tileWidth;
+         boolean widthChanged = countChanged | composer.changedInt(tileWidth);
+         int tileHeight = this.tileHeight;
+         boolean boundsInvalid = widthChanged | composer.changedInt(tileHeight);
+         Object bounds = composer.rememberedValue();
+         List positions = this.positions;
+         SentinelValue empty = ComposerKeys.empty;
+         if (boundsInvalid || bounds == empty) {
+            // bounding box of all tile positions, padded by a quarter tile on each side
+            Iterator iterator = positions.iterator();
+            // An empty positions list reaches Logger.noSuchElement, and the method then returns
+            // null instead of the unit value.
+            if (!iterator.hasNext()) {
+               Logger.noSuchElement();
+               return null;
+            }
+            int minX = ((IntPoint) iterator.next()).x;
+            while (iterator.hasNext()) {
+               int x = ((IntPoint) iterator.next()).x;
+               if (minX > x) {
+                  minX = x;
+               }
+            }
+            float tileWidthF = tileWidth;
+            // Pads by a quarter tile. For example, with tiles 100 wide at x 0 and 300, left is -25
+            // and right is 300 + 125 = 425, so the span is 450.
+            float boundLeft = minX - tileWidthF * 0.25F;
+
+            Iterator iterator1 = positions.iterator();
+            if (!iterator1.hasNext()) {
+               Logger.noSuchElement();
+               return null;
+            }
+            int maxX = ((IntPoint) iterator1.next()).x;
+            while (iterator1.hasNext()) {
+               int x = ((IntPoint) iterator1.next()).x;
+               if (maxX < x) {
+                  maxX = x;
+               }
+            }
+            float boundRight = tileWidthF * 1.25F + maxX;
+
+            Iterator iterator2 = positions.iterator();
+            if (!iterator2.hasNext()) {
+               Logger.noSuchElement();
+               return null;
+            }
+            int minY = ((IntPoint) iterator2.next()).y;
+            while (iterator2.hasNext()) {
+               int y = ((IntPoint) iterator2.next()).y;
+               if (minY > y) {
+                  minY = y;
+               }
+            }
+            float tileHeightF = tileHeight;
+            float boundTop = minY - tileHeightF * 0.25F;
+
+            Iterator iterator3 = positions.iterator();
+            if (!iterator3.hasNext()) {
+               Logger.noSuchElement();
+               return null;
+            }
+            int maxY = ((IntPoint) iterator3.next()).y;
+            while (iterator3.hasNext()) {
+               int y = ((IntPoint) iterator3.next()).y;
+               if (maxY < y) {
+                  maxY = y;
+               }
+            }
+
+            float spanWidth = boundRight - boundLeft;
+            float spanHeight = tileHeightF * 1.25F + maxY - boundTop;
+            // Layout: {left, top, width, height}. Width and height are never smaller than one
+            // tile.
+            float[] computed = {boundLeft, boundTop, !(spanWidth < tileWidthF) ? spanWidth : tileWidthF, !(spanHeight < tileHeightF) ? spanHeight : tileHeightF};
+            composer.updateRememberedValue(computed);
+            bounds = computed;
+         }
+
+         float[] rect = (float[]) bounds;
+         float left = rect[0];
+         float top = rect[1];
+         float contentWidth = rect[2];
+         float contentHeight = rect[3];
+         // Uses the smaller ratio so the content fits on both axes. The floor of 0.05 caps how far
+         // very large content is shrunk.
+         float fitScale = Math.min(width / contentWidth, height / contentHeight);
+         if (fitScale < 0.05F) {
+            fitScale = 0.05F;
+         }
+
+         ZoomState zoom = this.zoom;
+         float drawScale = zoom.getScale() * fitScale;
+         MutableState2 drawScaleState = OffsetUtils.rememberUpdatedState(drawScale, composer);
+         float halfWidth = width * 0.5F;
+         // Centres the fitted content, then applies the zoom about the view centre. At zoom 1 with
+         // width 1000, span 450 and left -25, fit is about 2.22, so the scaled span fills the view
+         // and the left edge lands at x 0.
+         float originX = zoom.getScale() * ((width - contentWidth * fitScale) * 0.5F - left * fitScale - halfWidth) + halfWidth;
+         MutableState2 panOffset = this.panOffset;
+         // Pan is added after zoom, so it is in screen pixels and is not scaled.
+         float drawX = PackedOffset.xOf(((PackedOffset) panOffset.getValue()).packedValue) + originX;
+         float halfHeight = height * 0.5F;
+         float originY = zoom.getScale() * ((height - contentHeight * fitScale) * 0.5F - top * fitScale - halfHeight) + halfHeight;
+         float drawY = PackedOffset.yOf(((PackedOffset) panOffset.getValue()).packedValue) + originY;
+
+         UiModifier fillModifier = androidx.compose.foundation.layout.c.b;
+         // Pointer input restarts when drag mode or the selected index changes, because both
+         // values are keys here.
+         Object[] keys = new Object[3];
+         keys[0] = "manual_align_gesture";
+         MutableState2 dragMode = this.dragMode;
+         keys[1] = (Boolean) dragMode.getValue();
+         int selectedIndex = this.selectedIndex;
+         keys[2] = selectedIndex;
+
+         boolean scaleChanged = composer.changed(drawScaleState);
+         MutableState2 alignState = this.alignState;
+         boolean gestureInvalid = scaleChanged | composer.changed(alignState);
+         Object gesture = composer.rememberedValue();
+         // The handler is rebuilt when the draw-scale state or the align state object changes.
+         // Plain scale changes reach it through drawScaleState.
+         if (gestureInvalid || gesture == empty) {
+            gesture = new AlignGestureHandler(dragMode, zoom, panOffset, drawScaleState, alignState, null);
+            composer.updateRememberedValue(gesture);
+         }
+         PointerInputBlock gestureBlock = (PointerInputBlock) gesture;
+         PointerConfig pointerConfig = PointerConfigs.DEFAULT;
+         UiModifier canvasModifier = fillModifier.then(new SuspendPointerInputElement(null, null, keys, new PointerInputHandler(gestureBlock), 3));
+
+         // The drawer captures every value it draws, including the pan-derived drawX and drawY, so
+         // any change to them rebuilds it.
+         boolean gridChanged = composer.changedInt(tileWidth) | composer.changedFloat(drawScale) | composer.changedInt(tileHeight) | composer.changedInstance(positions) | composer.changedInt(selectedIndex);
+         List overlays = this.overlays;
+         boolean contentChanged = gridChanged | composer.changedInstance(overlays) | composer.changedFloat(drawX) | composer.changedFloat(drawY);
+         boolean drawBorders = this.drawBorders;
+         boolean drawInvalid = contentChanged | composer.changedBoolean(drawBorders);
+         Object drawer = composer.rememberedValue();
+         if (drawInvalid || drawer == empty) {
+            GridCanvasDrawer newDrawer = new GridCanvasDrawer(tileWidth, drawScale, tileHeight, positions, selectedIndex, overlays, drawX, drawY, drawBorders);
+            composer.updateRememberedValue(newDrawer);
+            drawer = newDrawer;
+         }
+         CanvasComposables.canvas(0, composer, (SingleArgFunction) drawer, canvasModifier);
+
+         // control row with the mode buttons and the optional reset button
+         AlignmentValue panelAlignment = Alignments.panelAlignment;
+         androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+         // The control row is aligned within the box and padded by 8.
+         UiModifier panelModifier = androidx.compose.foundation.layout.a.i(boxScope.a(modifierRoot, panelAlignment), 8.0F);
+         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0F), Alignments.rowAlignment, composer, 6);
+         int rowKeyHash = CollectionUtils.currentCompositeKeyHash(composer);
+         CompositionLocalMapping rowLocals = composer.currentLocalMap();
+         UiModifier rowModifier = ModifierUtils.materialize(composer, panelModifier);
+         NodeConstructor nodeConstructor = UiNodeSetters.nodeConstructor;
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(nodeConstructor);
+         } else {
+            composer.useNode();
+         }
+         NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+         ComposeNodeSetter.set(composer, setMeasurePolicy, rowPolicy);
+         NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+         ComposeNodeSetter.set(composer, setLocalMap, rowLocals);
+         NodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+         // The key hash is written only on insert or when it differs from the stored one.
+         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+         }
+         NodeSetter setModifier = UiNodeSetters.setModifier;
+         ComposeNodeSetter.set(composer, setModifier, rowModifier);
+
+         UiModifier dragClip = ModifierUtils.clip(modifierRoot, RoundedShapes.of(12.0F));
+         // The two mode buttons take opposite backgrounds from the same dragMode flag. The accent
+         // marks this button while dragMode is false.
+         long dragBackground = !((Boolean) dragMode.getValue()).booleanValue() ? accentColor : ColorUtils.fromLong(3139051046L);
+         ShapeValue backgroundShape = ObjectsUtil.defaultShape;
+         UiModifier dragBackgroundModifier = androidx.compose.foundation.a.a(dragClip, dragBackground, backgroundShape);
+         Object dragToggle = composer.rememberedValue();
+         // Remembered without keys, so the toggle keeps the dragMode state object seen on first
+         // composition.
+         if (dragToggle == empty) {
+            dragToggle = new StateToggle(dragMode, 8);
+            composer.updateRememberedValue(dragToggle);
+         }
+         UiModifier dragButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(dragBackgroundModifier, false, null, (NoArgAction) dragToggle,
+                 7), 9.0F, 5.0F);
+         AlignmentValue contentAlignment = Alignments.contentAlignment;
+         BoxMeasurePolicy dragBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
+         int dragKeyHash = CollectionUtils.currentCompositeKeyHash(composer);
+         CompositionLocalMapping dragLocals = composer.currentLocalMap();
+         UiModifier dragModifier = ModifierUtils.materialize(composer, dragButtonModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(nodeConstructor);
+         } else {
+            composer.useNode();
+         }
+         ComposeNodeSetter.set(composer, setMeasurePolicy, dragBoxPolicy);
+         ComposeNodeSetter.set(composer, setLocalMap, dragLocals);
+         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), dragKeyHash)) {
+            ComposeHelpers.updateCompositeKeyHash(dragKeyHash, composer, dragKeyHash, setCompositeKeyHash);
+         }
+         ComposeNodeSetter.set(composer, setModifier, dragModifier);
+         // The label number is selectedIndex + 1, so it counts from one.
+         String dragLabel = ComposeHelpers.appendNumber("\u62d6\u52a8\u56fe", selectedIndex + 1);
+         long dragTextColor = !((Boolean) dragMode.getValue()).booleanValue() ? TextColors.normal : TextColors.highlighted;
+         long labelSize = TextUnits.sp(11);
+         FontWeightValue labelWeight = FontWeightValue.labelWeight;
+         TextComposables.text(dragLabel, null, dragTextColor, labelSize, labelWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+         composer.end(true);
+
+         // This uses the accent when dragMode is true, the reverse of the first button.
+         UiModifier zoomBackgroundModifier = androidx.compose.foundation.a.a(ModifierUtils.clip(modifierRoot, RoundedShapes.of(12.0F)),
+                 !((Boolean) dragMode.getValue()).booleanValue() ? ColorUtils.fromLong(3139051046L) : accentColor, backgroundShape);
+         Object zoomToggle = composer.rememberedValue();
+         if (zoomToggle == empty) {
+            zoomToggle = new StateToggle(dragMode, 9);
+            composer.updateRememberedValue(zoomToggle);
+         }
+         UiModifier zoomButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(zoomBackgroundModifier, false, null, (NoArgAction) zoomToggle,
+                 7), 9.0F, 5.0F);
+         BoxMeasurePolicy zoomBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
+         int zoomKeyHash = CollectionUtils.currentCompositeKeyHash(composer);
+         CompositionLocalMapping zoomLocals = composer.currentLocalMap();
+         UiModifier zoomModifier = ModifierUtils.materialize(composer, zoomButtonModifier);
+         composer.startReusableNode();
+         if (composer.inserting) {
+            composer.createNode(nodeConstructor);
+         } else {
+            composer.useNode();
+         }
+         ComposeNodeSetter.set(composer, setMeasurePolicy, zoomBoxPolicy);
+         ComposeNodeSetter.set(composer, setLocalMap, zoomLocals);
+         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), zoomKeyHash)) {
+            ComposeHelpers.updateCompositeKeyHash(zoomKeyHash, composer, zoomKeyHash, setCompositeKeyHash);
+         }
+         ComposeNodeSetter.set(composer, setModifier, zoomModifier);
+         // Uses the default locale: a scale of 2.34 shows as "2.3x", and some locales print a
+         // comma.
+         TextComposables.text(String.format("\u7f29\u653e\u753b\u5e03 %.1fx", Arrays.copyOf(new Object[]{Float.valueOf(zoom.getScale())}, 1)),
+                 null, ((Boolean) dragMode.getValue()).booleanValue() ? TextColors.normal : TextColors.highlighted, TextUnits.sp(11), labelWeight, 0L, 0L, 0, false, 0,
+                 0, null, composer, 199680, 0, 131026);
+         composer.end(true);
+
+         // The reset button appears only above 1.05. Distinct replace-group keys keep the two
+         // branches apart in the slot table.
+         if (zoom.getScale() > 1.05F) {
+            composer.startReplaceGroup(-446198007);
+            UiModifier resetBackgroundModifier = androidx.compose.foundation.a.a(ModifierUtils.clip(modifierRoot, RoundedShapes.of(12.0F)), ColorUtils.fromLong(3137339392L), backgroundShape);
+            Object resetAction = composer.rememberedValue();
+            if (resetAction == empty) {
+               // Also remembered without keys, capturing the first zoom and panOffset objects.
+               resetAction = new ZoomReset(zoom, panOffset, 0);
+               composer.updateRememberedValue(resetAction);
+            }
+            UiModifier resetButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(resetBackgroundModifier, false, null,
+                    (NoArgAction) resetAction, 7), 8.0F, 5.0F);
+            BoxMeasurePolicy resetBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
+            int resetKeyHash = CollectionUtils.currentCompositeKeyHash(composer);
+            CompositionLocalMapping resetLocals = composer.currentLocalMap();
+            UiModifier resetModifier = ModifierUtils.materialize(composer, resetButtonModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+               composer.createNode(nodeConstructor);
+            } else {
+               composer.useNode();
+            }
+            ComposeNodeSetter.set(composer, setMeasurePolicy, resetBoxPolicy);
+            ComposeNodeSetter.set(composer, setLocalMap, resetLocals);
+            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), resetKeyHash)) {
+               ComposeHelpers.updateCompositeKeyHash(resetKeyHash, composer, resetKeyHash, setCompositeKeyHash);
+            }
+            ComposeNodeSetter.set(composer, setModifier, resetModifier);
+            TextComposables.text("\u590d\u4f4d", null, UiColors.accentColor, TextUnits.sp(11), null, 0L, 0L, 0, false, 0,
+                    0, null, composer, 3462, 0, 131058);
+            composer.end(true);
+         } else {
+            composer.startReplaceGroup(-544497457);
+         }
+         // Closes whichever replace group was started above.
+         composer.end(false);
+         // Closes the row node.
+         composer.end(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+      // Always returns the unit value once composition completes, whether the body ran or was
+      // skipped.
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Re-runs IconKt.render with the arguments captured at construction.
+ */
+public final class IconRenderer extends LambdaBase implements Function2 {
+    public final NodeTransform modifier;
+    public final long tint;
+    public final float size;
+    public final long background;
+    public final int style;
+    public final int changed;
+    public final int changed1;
+
+    public IconRenderer(NodeTransform nodeTransform, long tint, float size, long background, int style, int changed, int changed1) {
+        super(2);
+        this.modifier = nodeTransform;
+        this.tint = tint;
+        this.size = size;
+        this.background = background;
+        this.style = style;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override // unnamed.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The changed argument passed in is ignored; bit 0 is forced on in the stored flags before
+        // updateChangedFlags, while changed1 is passed unchanged.
+        int changed = ResultUtils.updateChangedFlags(this.changed | 1);
+        int changed1 = this.changed1;
+        IconKt.render(this.modifier, this.tint, this.size, this.background, this.style, composer, changed, changed1);
+        return Unit.INSTANCE;
+    }
+}

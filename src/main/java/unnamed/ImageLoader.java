@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface ImageLoader extends SizingScope {
+  LayoutResult load(int width, int height, Map values, Function1 listener, Function1 listener2);
+
+  /**
+   * The shorter form passes null as the first listener.
+   */
+  default LayoutResult load(int width, int height, Map values, Function1 listener) {
+    return load(width, height, values, null, listener);
+  }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class InvokeSuspendContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final LicenseManager this$0;
+
+    public InvokeSuspendContinuation(LicenseManager licenseManager, BaseContinuation continuation) {
+        super(continuation);
+        this.this$0 = licenseManager;
+    }
+
+    /**
+     * Sets the sign bit of label to mark the resumed call; checkLicense receives this same
+     * continuation. A result that is not a suspension is wrapped in ResultFailure.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        Object objCheckLicense = this.this$0.checkLicense(this);
+        return objCheckLicense == CoroutineSingletons.COROUTINE_SUSPENDED ? objCheckLicense : new ResultFailure(objCheckLicense);
+    }
+}

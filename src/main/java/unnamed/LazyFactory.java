@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class LazyFactory implements Action {
+  public final int kind;
+  public final SubcompositionHolder holder;
+
+  public LazyFactory(SubcompositionHolder holder, int kind) {
+    this.kind = kind;
+    this.holder = holder;
+  }
+
+  @Override
+  public final Object get() {
+    int kind = this.kind;
+    SubcompositionHolder holder = this.holder;
+    switch (kind) {
+      case 0:
+        // Kind 0 registers the new node with the holder's registry before returning it. Any other
+        // kind builds a LazyValue instead.
+        RegisteredNode instance = new RegisteredNode();
+        holder.getRegistry().register(instance);
+        return instance;
+
+      default:
+        return new LazyValue(new ObfuscatedDispatcher(6, holder));
+    }
+  }
+}

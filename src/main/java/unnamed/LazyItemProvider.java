@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Gives index-based access to item count, keys, content types and composition.
+ */
+public interface LazyItemProvider {
+    int indexOf(Object obj);
+
+    int getItemCount();
+
+    void composeItem(int i, Object obj, gn composer, int i2);
+
+    Object getContentType(int i);
+
+    Object getItemKey(int i);
+}

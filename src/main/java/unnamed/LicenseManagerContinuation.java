@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class LicenseManagerContinuation extends BaseContinuation {
+  public Object result;
+  public int label;
+  public final LicenseManager this$0;
+
+  public LicenseManagerContinuation(LicenseManager manager, BaseContinuation completion) {
+    super(completion);
+    this.this$0 = manager;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Setting the sign bit of label marks this frame as a resumption, which fetchResult can check
+    // before it reads the label.
+    label |= 0x80000000;
+    Object outcome = this.this$0.fetchResult(null, this);
+    if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return outcome;
+    }
+    return new ResultFailure(outcome);
+  }
+}

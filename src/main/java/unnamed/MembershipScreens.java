@@ -1,0 +1,941 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Static screen functions for the membership flow, plus three shared colour constants. Nothing
+ * here holds instance state.
+ */
+public abstract class MembershipScreens {
+    public static final int ZERO = 0;
+
+    /**
+     * 4294947584, 4278249140 and 4279770148 are 0xFFFFB300, 0xFF00E6B4 and 0xFF181C24 written in
+     * decimal. All three exceed Integer.MAX_VALUE, so the L suffix is required.
+     */
+    public static final long colorAmber = r4.e(4294947584L);
+
+    public static final long colorTeal = r4.e(4278249140L);
+
+    public static final long colorDark = r4.e(4279770148L);
+
+    /**
+     * Card for a ValidStatus. validStatus.c is treated as an epoch-millisecond instant, since it
+     * is subtracted from System.currentTimeMillis and wrapped in a Date. validStatus.b has equals
+     * called on it, so it must not be null.
+     */
+    public static final void MembershipCard(ValidStatus validStatus, MembershipManager manager, o30 onDismiss, gn composer, int changed) {
+        long expiresAt = validStatus.c;
+        AppConfig appConfig = validStatus.e;
+        composer.c0(-1978475193);
+        // Worked example: with changed = 0 and both checks false, dirty = 2 | 16 = 18 (0x12), and
+        // 0x12 & 0x93 = 18, which is not 146. onDismiss is not checked here, so the 0x80 bit
+        // needed to reach 146 can only come from changed.
+        int dirty = changed | (composer.f(validStatus) ? 4 : 2) | (composer.h(manager) ? 32 : 16);
+        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composer.j(a5.b);
+            Object scopeHolder = composer.Q();
+            eh1 empty = zm.a;
+            if (scopeHolder == empty) {
+                scopeHolder = ba0.w(composer);
+                composer.l0(scopeHolder);
+            }
+            tq coroutineScope = (tq) scopeHolder;
+            // The config holder is replaced whenever configChanged is true. Anything written into
+            // config therefore does not outlive a new appConfig.
+            boolean configChanged = composer.f(appConfig);
+            Object configHolder = composer.Q();
+            if (configChanged || configHolder == empty) {
+                configHolder = yc0.A(appConfig);
+                composer.l0(configHolder);
+            }
+            pp0 config = (pp0) configHolder;
+            // The code, submitting and message holders are created only when the read returns
+            // empty, seeded with "", false and null, and reused on every later pass.
+            Object codeHolder = composer.Q();
+            if (codeHolder == empty) {
+                codeHolder = yc0.A("");
+                composer.l0(codeHolder);
+            }
+            pp0 codeInput = (pp0) codeHolder;
+            Object submittingHolder = composer.Q();
+            if (submittingHolder == empty) {
+                submittingHolder = yc0.A(Boolean.FALSE);
+                composer.l0(submittingHolder);
+            }
+            pp0 submitting = (pp0) submittingHolder;
+            Object messageHolder = composer.Q();
+            if (messageHolder == empty) {
+                messageHolder = yc0.A(null);
+                composer.l0(messageHolder);
+            }
+            pp0 message = (pp0) messageHolder;
+            // The effect is rebuilt when either the config holder or manager changes.
+            // ExpiredScreen builds the same class with 1 as its last argument.
+            boolean effectChanged = composer.f(config) | composer.h(manager);
+            Object effect = composer.Q();
+            if (effectChanged || effect == empty) {
+                effect = new ValidityEffect(manager, config, null, 0);
+                composer.l0(effect);
+            }
+            ba0.g(composer, (d40) effect, to1.a);
+            Object formatHolder = composer.Q();
+            if (formatHolder == empty) {
+                // Locale.getDefault() is read only when this format is first created, so a later
+                // locale change does not alter the date text for this card.
+                formatHolder = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                composer.l0(formatHolder);
+            }
+            DateFormat format = (SimpleDateFormat) formatHolder;
+            // Integer division truncates toward zero. An expiry 2.5 days ahead (216000000 ms)
+            // gives 2. An expiry 12 hours past (-43200000 ms) gives 0, not -1.
+            long daysLeft = (expiresAt - System.currentTimeMillis()) / 86400000L;
+            // Negative values appear only once expiry is a full day or more in the past. The
+            // 20000-day threshold used just below is about 54.8 years.
+            if (daysLeft < 0L) {
+                daysLeft = 0L;
+            }
+            // Lifetime licences and very distant expiry dates are shown as permanent.
+            String validity = !validStatus.b.equals("LIFETIME") && daysLeft <= 20000L
+                    ? format.format(new Date(expiresAt)) + "\uff08\u5269\u4f59 " + daysLeft + " \u5929\uff09"
+                    : "\u6c38\u4e45\u6709\u6548";
+            // 4279704355 is 0xFF171B23, the same literal SupportBar uses for its container. Change
+            // both together to keep them matching.
+            long containerColor = r4.e(4279704355L);
+            r4.a(onDismiss, pl0.J(1949851535, new HeaderCallback(onDismiss, 0), composer), null,
+                    pl0.J(1793870993, new FooterCallback(manager, onDismiss), composer), kr.l,
+                    pl0.J(1559900180, new CardContent(validStatus, validity, coroutineScope, manager, context, config,
+                            codeInput, message, submitting), composer), null, containerColor, 0L, 0L, 0L,
+                    null, composer, 102435894, 16020);
+        } else {
+            composer.W();
+        }
+        // The restart callback is given the caller's changed value, not dirty.
+        x21 restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new SupportContent(validStatus, manager, onDismiss, changed, 1);
+        }
+    }
+
+    /**
+     * Support panel. It remembers no state of its own and only reads the Context. appConfig goes
+     * to SupportContent and to two ShopInfoUpdate parts built with selectors 1 and 2.
+     */
+    public static final void SupportBar(AppConfig appConfig, o30 onDismiss, gn composer, int changed) {
+        composer.c0(-2056425013);
+        int dirty = changed | (composer.f(appConfig) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16);
+        // (dirty & 0x13) equals 18 only when bit 0 is clear and both the 2 and 16 bits are set.
+        // That is what two false checks produce with a changed value that has bit 0 clear.
+        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.j(a5.b);
+            long containerColor = r4.e(4279704355L);
+            r4.a(onDismiss, pl0.J(-775504253, new SupportContent(appConfig, context, onDismiss, 0), composer), null,
+                    pl0.J(-486684863, new HeaderCallback(onDismiss, 1), composer),
+                    pl0.J(-197865473, new ShopInfoUpdate(appConfig, 1, (byte) 0), composer),
+                    pl0.J(-53455778, new ShopInfoUpdate(appConfig, 2, (byte) 0), composer), null,
+                    containerColor, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x61b0c30, 16020);
+        } else {
+            composer.W();
+        }
+        x21 restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new FooterCallback(changed, 2, appConfig, onDismiss);
+        }
+    }
+
+    /**
+     * Login form with email and code fields. The send button is gated by the sending flag and the
+     * cooldown, the login button by loggingIn, and the message colour by isError. All of these
+     * holders are created once and kept across calls.
+     */
+    public static final void LoginScreen(MembershipManager manager, gn composer, int changed) {
+        composer.c0(-624332867);
+        int dirty = changed | (composer.h(manager) ? 4 : 2);
+        // (dirty & 3) equals 2 only when the manager check added 2 and changed has bit 0 clear.
+        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
+            Context context = (Context) composer.j(a5.b);
+            Object scopeHolder = composer.Q();
+            eh1 empty = zm.a;
+            if (scopeHolder == empty) {
+                scopeHolder = ba0.w(composer);
+                composer.l0(scopeHolder);
+            }
+            tq coroutineScope = (tq) scopeHolder;
+            Object emailHolder = composer.Q();
+            if (emailHolder == empty) {
+                emailHolder = yc0.A("");
+                composer.l0(emailHolder);
+            }
+            pp0 email = (pp0) emailHolder;
+            Object codeHolder = composer.Q();
+            if (codeHolder == empty) {
+                codeHolder = yc0.A("");
+                composer.l0(codeHolder);
+            }
+            pp0 code = (pp0) codeHolder;
+            // Unlike the other holders, cooldown is a jx0 seeded with 0. Sending is allowed only
+            // while cooldown.g() returns 0, so 0 means no cooldown is running.
+            Object cooldownHolder = composer.Q();
+            if (cooldownHolder == empty) {
+                cooldownHolder = new jx0(0);
+                composer.l0(cooldownHolder);
+            }
+            jx0 cooldown = (jx0) cooldownHolder;
+            Object sendingHolder = composer.Q();
+            if (sendingHolder == empty) {
+                sendingHolder = yc0.A(Boolean.FALSE);
+                composer.l0(sendingHolder);
+            }
+            pp0 sending = (pp0) sendingHolder;
+            Object loggingInHolder = composer.Q();
+            if (loggingInHolder == empty) {
+                loggingInHolder = yc0.A(Boolean.FALSE);
+                composer.l0(loggingInHolder);
+            }
+            pp0 loggingIn = (pp0) loggingInHolder;
+            Object messageHolder = composer.Q();
+            if (messageHolder == empty) {
+                messageHolder = yc0.A(null);
+                composer.l0(messageHolder);
+            }
+            pp0 message = (pp0) messageHolder;
+            Object errorHolder = composer.Q();
+            if (errorHolder == empty) {
+                errorHolder = yc0.A(Boolean.FALSE);
+                composer.l0(errorHolder);
+            }
+            pp0 isError = (pp0) errorHolder;
+            // The cooldown value read on this pass is passed alongside the effect. The effect
+            // object itself is created once and never replaced.
+            Integer cooldownKey = cooldown.g();
+            Object cooldownEffect = composer.Q();
+            if (cooldownEffect == empty) {
+                cooldownEffect = new CooldownEffect(cooldown, null, 0);
+                composer.l0(cooldownEffect);
+            }
+            ba0.g(composer, (d40) cooldownEffect, cooldownKey);
+            long placeholderColor = r4.e(4281613131L);
+            long white = mk.f;
+            long hintColor = r4.e(4288587448L);
+            long amber = colorAmber;
+            ij1 fieldColors = s2.u(white, white, amber, amber, placeholderColor, amber, hintColor, composer, 2122311420);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
+            long backgroundColor = r4.e(4279111700L);
+            xj rectangleShape = t1.n;
+            vn0 rootModifier = androidx.compose.foundation.layout.a.j(id0.I(nc0.H(androidx.compose.foundation.a.a(fillMaxSize,
+                    backgroundColor, rectangleShape)), id0.z(composer)), 24.0F, 32.0F);
+            fe centerHorizontally = s2.q;
+            yk columnPolicy = wk.a(pl0.c_2, centerHorizontally, composer, 54);
+            int keyHash = jn1.G(composer);
+            my0 locals = composer.l();
+            vn0 materialized = kr.E(composer, rootModifier);
+            tn constructor = vm.b;
+            // Each node opened with e0() in this method is matched by exactly one q(true): the
+            // badge box after its icon, the code row after the send button, the form after the
+            // login button, and this column at the end. Moving content past a q(true) moves it to
+            // the parent.
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            r8 setMeasurePolicy = vm.e;
+            md0.D(composer, setMeasurePolicy, columnPolicy);
+            r8 setLocals = vm.d;
+            md0.D(composer, setLocals, locals);
+            r8 setKeyHash = vm.f;
+            if (composer.S || !t1.p(composer.Q(), keyHash)) {
+                w9.s(keyHash, composer, keyHash, setKeyHash);
+            }
+            r8 setModifier = vm.c;
+            md0.D(composer, setModifier, materialized);
+            sn0 modifier = sn0.a;
+            vn0 badgeModifier = ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.k(modifier, 64.0F),
+                    e61.a(18.0F)), mk.b(0.16F, amber), rectangleShape), 1.5F, amber, e61.a(18.0F));
+            xl0 boxPolicy = ve.e(s2.i, false);
+            int badgeKeyHash = jn1.G(composer);
+            my0 badgeLocals = composer.l();
+            vn0 badgeMaterialized = kr.E(composer, badgeModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            md0.D(composer, setMeasurePolicy, boxPolicy);
+            md0.D(composer, setLocals, badgeLocals);
+            if (composer.S || !t1.p(composer.Q(), badgeKeyHash)) {
+                w9.s(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
+            }
+            md0.D(composer, setModifier, badgeMaterialized);
+            // The Filled.Email vector is built once and cached.
+            m70 emailIcon = jn1.q;
+            if (emailIcon == null) {
+                l70 builder = new l70("Filled.Email", false);
+                int defaultFillType = mp1.a;
+                bf1 fill = new bf1(mk.b);
+                qx0 path = new qx0();
+                path.h(20.0F, 4.0F);
+                path.f(4.0F, 4.0F);
+                path.c(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+                path.f(2.0F, 18.0F);
+                path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.e(16.0F);
+                path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.f(22.0F, 6.0F);
+                path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                path.a();
+                path.h(20.0F, 8.0F);
+                path.g(-8.0F, 5.0F);
+                path.g(-8.0F, -5.0F);
+                path.f(4.0F, 6.0F);
+                path.g(8.0F, 5.0F);
+                path.g(8.0F, -5.0F);
+                path.k(2.0F);
+                path.a();
+                // path.a is the node list handed to the builder, so every path call has to come
+                // before this one.
+                l70.a(builder, path.a, fill);
+                emailIcon = builder.b();
+                jn1.q = emailIcon;
+            }
+            e70.a(emailIcon, null, androidx.compose.foundation.layout.c.k(modifier, 32.0F), amber, composer, 3504, 0);
+            composer.q(true);
+            yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 16.0F));
+            uk1.b("\u663e\u5fae\u667a\u5f71 Pro", null, white, yd0.v(24), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 200070,
+                    0, 131026);
+            yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 6.0F));
+            long subtitleSize = yd0.v(12);
+            g30 subtitleWeight = g30.g;
+            long teal = colorTeal;
+            uk1.b("\u90ae\u7bb1\u9a8c\u8bc1\u7801\u4e00\u952e\u767b\u5f55 \u00b7 \u9996\u6b21\u767b\u5f55\u81ea\u52a8\u8d60\u9001 7 \u5929\u5168\u529f\u80fd\u514d\u8d39\u8bd5\u7528",
+                    null, teal, subtitleSize, subtitleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 26.0F));
+            vn0 formModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
+                    1.0F), e61.a(14.0F)), colorDark, rectangleShape), 1.0F, r4.e(4280823355L), e61.a(14.0F)), 16.0F);
+            yk formPolicy = wk.a(new ob(12.0F), s2.p, composer, 6);
+            int formKeyHash = jn1.G(composer);
+            my0 formLocals = composer.l();
+            vn0 formMaterialized = kr.E(composer, formModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            md0.D(composer, setMeasurePolicy, formPolicy);
+            md0.D(composer, setLocals, formLocals);
+            if (composer.S || !t1.p(composer.Q(), formKeyHash)) {
+                w9.s(formKeyHash, composer, formKeyHash, setKeyHash);
+            }
+            md0.D(composer, setModifier, formMaterialized);
+            String emailValue = (String) email.getValue();
+            qb0 emailOptions = new qb0(6, 123);
+            vn0 emailFieldModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            // The handler captures only the email holder, which never changes identity, so it is
+            // created once with no rebuild condition. The code field below follows the same rule.
+            Object emailChange = composer.Q();
+            if (emailChange == empty) {
+                emailChange = new InputHandler(email, 0);
+                composer.l0(emailChange);
+            }
+            nu0.a(emailValue, (z30) emailChange, emailFieldModifier, false, null, kr.b, kr.c, null, emailOptions, null, true, 0, 0,
+                    null, fieldColors, composer, 14156208, 12779520, 4030264);
+            vn0 codeRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            i61 codeRowPolicy = w9.j(8.0F, s2.o, composer, 54);
+            int codeRowKeyHash = jn1.G(composer);
+            my0 codeRowLocals = composer.l();
+            vn0 codeRowMaterialized = kr.E(composer, codeRowModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            md0.D(composer, setMeasurePolicy, codeRowPolicy);
+            md0.D(composer, setLocals, codeRowLocals);
+            if (composer.S || !t1.p(composer.Q(), codeRowKeyHash)) {
+                w9.s(codeRowKeyHash, composer, codeRowKeyHash, setKeyHash);
+            }
+            md0.D(composer, setModifier, codeRowMaterialized);
+            String codeValue = (String) code.getValue();
+            qb0 codeOptions = new qb0(3, 123);
+            vn0 codeFieldModifier = j61.a(1.0F);
+            Object codeChange = composer.Q();
+            if (codeChange == empty) {
+                codeChange = new InputHandler(code, 1);
+                composer.l0(codeChange);
+            }
+            nu0.a(codeValue, (z30) codeChange, codeFieldModifier, false, null, kr.d, null, null, codeOptions, null, true, 0, 0,
+                    null, fieldColors, composer, 1572912, 12779520, 4030392);
+            // Sending is blocked while a request runs or the resend cooldown is active.
+            boolean sendEnabled = !(Boolean) sending.getValue() && cooldown.g() == 0;
+            bv0 buttonDefaults = gg.a_2;
+            fg sendColors = gg.a(r4.e(4280823613L), amber, composer);
+            d61 sendShape = e61.a(10.0F);
+            vn0 sendModifier = androidx.compose.foundation.layout.c.e(modifier, 54.0F);
+            // Only coroutineScope and manager can change between passes. Every other captured
+            // value is a holder created once above, so checking those two is enough to keep the
+            // captures current.
+            boolean sendChanged = composer.h(coroutineScope) | composer.h(manager);
+            Object sendAction = composer.Q();
+            if (sendChanged || sendAction == empty) {
+                sendAction = new SendAction(coroutineScope, email, isError, message, sending, manager, cooldown, code);
+                composer.l0(sendAction);
+            }
+            // The label callback reads sending and cooldown each time it runs, so the button text
+            // follows both without rebuilding the action.
+            t1.b((o30) sendAction, sendModifier, sendEnabled, sendShape, sendColors, null, null, null,
+                    pl0.J(-1913979907, new ProgressCallback(0, sending, cooldown), composer), composer, 805306416, 480);
+            composer.q(true);
+            String messageValue = (String) message.getValue();
+            // Each branch passes its own key to b0 and then calls q(false), so the calls pair up
+            // the same way whether or not a message exists.
+            if (messageValue == null) {
+                composer.b0(-1115301121);
+                composer.q(false);
+            } else {
+                composer.b0(-1115301120);
+                uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? r4.e(4294929259L) : teal, yd0.v(12),
+                        null, 0L, yd0.v(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
+                composer.q(false);
+            }
+            boolean loginEnabled = !(Boolean) loggingIn.getValue();
+            fg loginColors = gg.a(amber, mk.b, composer);
+            d61 loginShape = e61.a(12.0F);
+            vn0 loginModifier = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(modifier, 1.0F), 48.0F);
+            // The login handler reuses SendAction through its other argument list, with code and
+            // context in place of cooldown. Context is added to the rebuild check because it is
+            // captured here.
+            boolean loginChanged = composer.h(coroutineScope) | composer.h(manager) | composer.h(context);
+            Object loginAction = composer.Q();
+            if (loginChanged || loginAction == empty) {
+                loginAction = new SendAction(coroutineScope, email, code, isError, message, loggingIn, manager, context);
+                composer.l0(loginAction);
+            }
+            t1.b((o30) loginAction, loginModifier, loginEnabled, loginShape, loginColors, null, null, null,
+                    pl0.J(1354691481, new ButtonLabel(loggingIn, 1), composer), composer, 805306416, 480);
+            composer.q(true);
+            yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 16.0F));
+            uk1.b("\u63d0\u793a\uff1a\u8bd5\u7528\u671f\u5185\u53ef\u4f7f\u7528\u5168\u90e8\u4e13\u4e1a\u529f\u80fd\uff08\u666f\u6df1\u5408\u6210\u3001\u5168\u666f\u62fc\u63a5\u3001\u7cbe\u5bc6\u6d4b\u91cf\u30013D\u89c6\u9891\u7b49\uff09\uff0c\u5230\u671f\u540e\u5728\u95f2\u9c7c\u8d2d\u4e70\u6fc0\u6d3b\u7801\u5373\u53ef\u65e0\u7f1d\u7eed\u671f\u3002\u652f\u6301\u5b9e\u9a8c\u5ba4\u65ad\u7f51\u79bb\u7ebf\u4f7f\u7528\u3002",
+                    null, r4.e(4287403174L), yd0.v(11), null, 0L, yd0.v(17), 0, false, 0, 0, null, composer, 3462, 6, 130034);
+            composer.q(true);
+        } else {
+            composer.W();
+        }
+        x21 restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new LoginScreenUpdate(manager, changed);
+        }
+    }
+
+    /**
+     * Stores the flag boxed, matching the Boolean.FALSE seeds and the (Boolean) casts that read
+     * these holders.
+     */
+    public static final void updateState(pp0 state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    /**
+     * Screen for an ExpiredStatus. expiredStatus.a is passed to concat and expiredStatus.d is
+     * shown as body text, so both must be non-null. It offers code entry with paste, activation,
+     * refresh and a manager action.
+     */
+    public static final void ExpiredScreen(ExpiredStatus expiredStatus, MembershipManager manager, gn composer, int changed) {
+        AppConfig appConfig = expiredStatus.e;
+        composer.c0(15684539);
+        int dirty = changed | (composer.f(expiredStatus) ? 4 : 2) | (composer.h(manager) ? 32 : 16);
+        // Same test as in SupportBar: the second argument is false only when bit 0 is clear and
+        // the 2 and 16 bits are both set.
+        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.j(a5.b);
+            Object scopeHolder = composer.Q();
+            eh1 empty = zm.a;
+            if (scopeHolder == empty) {
+                scopeHolder = ba0.w(composer);
+                composer.l0(scopeHolder);
+            }
+            tq coroutineScope = (tq) scopeHolder;
+            // As in MembershipCard, a changed appConfig replaces the config holder and drops any
+            // value stored in it.
+            boolean configChanged = composer.f(appConfig);
+            Object configHolder = composer.Q();
+            if (configChanged || configHolder == empty) {
+                configHolder = yc0.A(appConfig);
+                composer.l0(configHolder);
+            }
+            pp0 config = (pp0) configHolder;
+            Object codeHolder = composer.Q();
+            if (codeHolder == empty) {
+                codeHolder = yc0.A("");
+                composer.l0(codeHolder);
+            }
+            pp0 code = (pp0) codeHolder;
+            Object activatingHolder = composer.Q();
+            if (activatingHolder == empty) {
+                activatingHolder = yc0.A(Boolean.FALSE);
+                composer.l0(activatingHolder);
+            }
+            pp0 activating = (pp0) activatingHolder;
+            Object refreshingHolder = composer.Q();
+            if (refreshingHolder == empty) {
+                refreshingHolder = yc0.A(Boolean.FALSE);
+                composer.l0(refreshingHolder);
+            }
+            pp0 refreshing = (pp0) refreshingHolder;
+            Object messageHolder = composer.Q();
+            if (messageHolder == empty) {
+                messageHolder = yc0.A(null);
+                composer.l0(messageHolder);
+            }
+            pp0 message = (pp0) messageHolder;
+            Object errorHolder = composer.Q();
+            if (errorHolder == empty) {
+                errorHolder = yc0.A(Boolean.FALSE);
+                composer.l0(errorHolder);
+            }
+            pp0 isError = (pp0) errorHolder;
+            // Built with 1 as the last argument, where MembershipCard uses 0.
+            boolean effectChanged = composer.f(config) | composer.h(manager);
+            Object effect = composer.Q();
+            if (effectChanged || effect == empty) {
+                effect = new ValidityEffect(manager, config, null, 1);
+                composer.l0(effect);
+            }
+            ba0.g(composer, (d40) effect, to1.a);
+            FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
+            long backgroundColor = r4.e(4279111700L);
+            xj rectangleShape = t1.n;
+            vn0 rootModifier = androidx.compose.foundation.layout.a.j(id0.I(nc0.H(androidx.compose.foundation.a.a(fillMaxSize,
+                    backgroundColor, rectangleShape)), id0.z(composer)), 20.0F, 24.0F);
+            ob rootSpacing = new ob(14.0F);
+            fe start = s2.p;
+            yk columnPolicy = wk.a(rootSpacing, start, composer, 6);
+            int keyHash = jn1.G(composer);
+            my0 locals = composer.l();
+            vn0 materialized = kr.E(composer, rootModifier);
+            // The e0() calls in this method pair with the q(true) calls as follows. The header row
+            // closes after its title text and the input row after the paste button. The activation
+            // column closes after the activate button. The actions row and this root column close
+            // at the end.
+            tn constructor = vm.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            r8 setMeasurePolicy = vm.e;
+            md0.D(composer, setMeasurePolicy, columnPolicy);
+            r8 setLocals = vm.d;
+            md0.D(composer, setLocals, locals);
+            r8 setKeyHash = vm.f;
+            if (composer.S || !t1.p(composer.Q(), keyHash)) {
+                w9.s(keyHash, composer, keyHash, setKeyHash);
+            }
+            r8 setModifier = vm.c;
+            md0.D(composer, setModifier, materialized);
+            long titleSize = yd0.v(20);
+            g30 titleWeight = g30.i;
+            long amber = colorAmber;
+            uk1.b("\u4f1a\u5458\u5df2\u5230\u671f \u00b7 \u6fc0\u6d3b\u7ee7\u7eed\u4f7f\u7528", null, amber, titleSize, titleWeight, 0L,
+                    0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            uk1.b(expiredStatus.d, null, r4.e(4291876578L), yd0.v(13), null, 0L, yd0.v(19), 0, false, 0, 0, null, composer, 3456, 6,
+                    130034);
+            uk1.b("\u5f53\u524d\u8d26\u53f7\uff1a".concat(expiredStatus.a), null, r4.e(4287403174L), yd0.v(12), null, 0L, 0L, 0,
+                    false, 0, 0, null, composer, 3456, 0, 131058);
+            // ShopInfo is given the current value of the config holder rather than
+            // expiredStatus.e, so whatever the holder contains is what the card shows.
+            ShopInfo((AppConfig) config.getValue(), composer, 0);
+            sn0 modifier = sn0.a;
+            vn0 activationModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
+                    1.0F), e61.a(14.0F)), colorDark, rectangleShape), 1.0F, mk.b(0.5F, amber), e61.a(14.0F)), 14.0F);
+            yk activationPolicy = wk.a(new ob(10.0F), start, composer, 6);
+            int activationKeyHash = jn1.G(composer);
+            my0 activationLocals = composer.l();
+            vn0 activationMaterialized = kr.E(composer, activationModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            md0.D(composer, setMeasurePolicy, activationPolicy);
+            md0.D(composer, setLocals, activationLocals);
+            if (composer.S || !t1.p(composer.Q(), activationKeyHash)) {
+                w9.s(activationKeyHash, composer, activationKeyHash, setKeyHash);
+            }
+            md0.D(composer, setModifier, activationMaterialized);
+            ge centerVertically = s2.o;
+            i61 headerPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            int headerKeyHash = jn1.G(composer);
+            my0 headerLocals = composer.l();
+            vn0 headerMaterialized = kr.E(composer, modifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            md0.D(composer, setMeasurePolicy, headerPolicy);
+            md0.D(composer, setLocals, headerLocals);
+            if (composer.S || !t1.p(composer.Q(), headerKeyHash)) {
+                w9.s(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            }
+            md0.D(composer, setModifier, headerMaterialized);
+            // The Filled.Key vector is built once and cached.
+            m70 keyIcon = ba0.t;
+            if (keyIcon == null) {
+                l70 builder = new l70("Filled.Key", false);
+                int defaultFillType = mp1.a;
+                bf1 fill = new bf1(mk.b);
+                qx0 path = new qx0();
+                path.h(21.0F, 10.0F);
+                path.e(-8.35F);
+                path.b(11.83F, 7.67F, 9.61F, 6.0F, 7.0F, 6.0F);
+                path.c(-3.31F, 0.0F, -6.0F, 2.69F, -6.0F, 6.0F);
+                path.i(2.69F, 6.0F, 6.0F, 6.0F);
+                path.c(2.61F, 0.0F, 4.83F, -1.67F, 5.65F, -4.0F);
+                path.d(13.0F);
+                path.g(2.0F, 2.0F);
+                path.g(2.0F, -2.0F);
+                path.g(2.0F, 2.0F);
+                path.g(4.0F, -4.04F);
+                path.f(21.0F, 10.0F);
+                path.a();
+                path.h(7.0F, 15.0F);
+                path.c(-1.65F, 0.0F, -3.0F, -1.35F, -3.0F, -3.0F);
+                path.c(0.0F, -1.65F, 1.35F, -3.0F, 3.0F, -3.0F);
+                path.i(3.0F, 1.35F, 3.0F, 3.0F);
+                path.b(10.0F, 13.65F, 8.65F, 15.0F, 7.0F, 15.0F);
+                path.a();
+                l70.a(builder, path.a, fill);
+                keyIcon = builder.b();
+                ba0.t = keyIcon;
+            }
+            e70.a(keyIcon, null, androidx.compose.foundation.layout.c.k(modifier, 18.0F), amber, composer, 3504, 0);
+            long white = mk.f;
+            uk1.b("\u8f93\u5165\u95f2\u9c7c\u8d2d\u4e70\u7684\u6fc0\u6d3b\u7801", null, white, yd0.v(14), titleWeight, 0L, 0L, 0,
+                    false, 0, 0, null, composer, 200070, 0, 131026);
+            composer.q(true);
+            vn0 inputRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            i61 inputRowPolicy = w9.j(8.0F, centerVertically, composer, 54);
+            int inputRowKeyHash = jn1.G(composer);
+            my0 inputRowLocals = composer.l();
+            vn0 inputRowMaterialized = kr.E(composer, inputRowModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            md0.D(composer, setMeasurePolicy, inputRowPolicy);
+            md0.D(composer, setLocals, inputRowLocals);
+            if (composer.S || !t1.p(composer.Q(), inputRowKeyHash)) {
+                w9.s(inputRowKeyHash, composer, inputRowKeyHash, setKeyHash);
+            }
+            md0.D(composer, setModifier, inputRowMaterialized);
+            String codeValue = (String) code.getValue();
+            ij1 fieldColors = s2.u(white, white, amber, amber, r4.e(4281613131L), 0L, 0L, composer, 2147477244);
+            vn0 codeFieldModifier = j61.a(1.0F);
+            Object codeChange = composer.Q();
+            if (codeChange == empty) {
+                codeChange = new InputHandler(code, 3);
+                composer.l0(codeChange);
+            }
+            nu0.a(codeValue, (z30) codeChange, codeFieldModifier, false, null, null, kr.e, null, null, null, true, 0, 0, null,
+                    fieldColors, composer, 12582960, 12582912, 4063096);
+            d61 pasteShape = e61.a(10.0F);
+            vn0 pasteModifier = androidx.compose.foundation.layout.c.e(modifier, 52.0F);
+            // The paste action captures context and the stable code holder, so only a context
+            // change needs a new instance.
+            boolean contextChanged = composer.h(context);
+            Object pasteAction = composer.Q();
+            if (contextChanged || pasteAction == empty) {
+                pasteAction = new ContextAction(1, context, code);
+                composer.l0(pasteAction);
+            }
+            t1.h((o30) pasteAction, pasteModifier, false, pasteShape, null, null, null, kr.f, composer, 805306416, 500);
+            composer.q(true);
+            String messageValue = (String) message.getValue();
+            if (messageValue == null) {
+                composer.b0(508156798);
+                composer.q(false);
+            } else {
+                composer.b0(508156799);
+                uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? r4.e(4294929259L) : colorTeal, yd0.v(12),
+                        null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
+                composer.q(false);
+            }
+            // Activation stays disabled while a request is running, which prevents overlapping
+            // submits from this button.
+            boolean activateEnabled = !(Boolean) activating.getValue();
+            bv0 buttonDefaults = gg.a_2;
+            fg activateColors = gg.a(amber, mk.b, composer);
+            d61 activateShape = e61.a(12.0F);
+            vn0 activateModifier = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(modifier, 1.0F), 46.0F);
+            // Same rule as the login handler: the scope, manager and context are the only captures
+            // that can change, and the holders are fixed.
+            boolean activateChanged = composer.h(coroutineScope) | composer.h(manager) | composer.h(context);
+            Object activateAction = composer.Q();
+            if (activateChanged || activateAction == empty) {
+                activateAction = new ActivateAction(coroutineScope, code, isError, message, activating, manager, context);
+                composer.l0(activateAction);
+            }
+            t1.b((o30) activateAction, activateModifier, activateEnabled, activateShape, activateColors, null, null, null,
+                    pl0.J(1956719199, new ButtonLabel(activating, 3), composer), composer, 805306416, 480);
+            composer.q(true);
+            vn0 actionsModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            i61 actionsPolicy = h61.a(pl0.d, s2.n, composer, 6);
+            int actionsKeyHash = jn1.G(composer);
+            my0 actionsLocals = composer.l();
+            vn0 actionsMaterialized = kr.E(composer, actionsModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            md0.D(composer, setMeasurePolicy, actionsPolicy);
+            md0.D(composer, setLocals, actionsLocals);
+            if (composer.S || !t1.p(composer.Q(), actionsKeyHash)) {
+                w9.s(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
+            }
+            md0.D(composer, setModifier, actionsMaterialized);
+            // RefreshAction captures the refreshing, isError and message holders, which never
+            // change identity, so only the scope and manager are checked.
+            boolean refreshChanged = composer.h(coroutineScope) | composer.h(manager);
+            Object refreshAction = composer.Q();
+            if (refreshChanged || refreshAction == empty) {
+                refreshAction = new RefreshAction(coroutineScope, refreshing, manager, isError, message);
+                composer.l0(refreshAction);
+            }
+            // The refresh button is enabled only while refreshing holds false. Its label reads the
+            // same holder.
+            t1.i((o30) refreshAction, null, !(Boolean) refreshing.getValue(), null, null, null,
+                    pl0.J(977315076, new ButtonLabel(refreshing, 0), composer), composer, 805306368, 506);
+            boolean managerChanged = composer.h(manager);
+            Object managerAction = composer.Q();
+            if (managerChanged || managerAction == empty) {
+                managerAction = new ManagerAction(1, manager);
+                composer.l0(managerAction);
+            }
+            t1.i((o30) managerAction, null, false, null, null, null, kr.g, composer, 805306368, 510);
+            // These two calls close the actions row and then the root column. Removing either one
+            // leaves the open nodes unbalanced.
+            composer.q(true);
+            composer.q(true);
+        } else {
+            composer.W();
+        }
+        x21 restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new FooterCallback(changed, 0, expiredStatus, manager);
+        }
+    }
+
+    /**
+     * Shop card. shopName, price and appConfig.c are passed straight to text. The link button and
+     * the contact line each appear only when their own checks pass.
+     */
+    public static final void ShopInfo(AppConfig appConfig, gn composer, int changed) {
+        composer.c0(355198348);
+        int dirty = changed | (composer.f(appConfig) ? 4 : 2);
+        // (dirty & 3) equals 2 only when the appConfig check added 2 and changed has bit 0 clear.
+        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
+            Context context = (Context) composer.j(a5.b);
+            sn0 modifier = sn0.a;
+            vn0 cardModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
+                    1.0F), e61.a(14.0F)), colorDark, t1.n), 1.0F, r4.e(4281020994L), e61.a(14.0F)), 14.0F);
+            yk columnPolicy = wk.a(new ob(8.0F), s2.p, composer, 6);
+            int keyHash = jn1.G(composer);
+            my0 locals = composer.l();
+            vn0 materialized = kr.E(composer, cardModifier);
+            tn constructor = vm.b;
+            // The e0() calls here pair with the q(true) calls in this order: the header row after
+            // the shop name, the button row after the link branch, and the root column at the end.
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            r8 setMeasurePolicy = vm.e;
+            md0.D(composer, setMeasurePolicy, columnPolicy);
+            r8 setLocals = vm.d;
+            md0.D(composer, setLocals, locals);
+            r8 setKeyHash = vm.f;
+            if (composer.S || !t1.p(composer.Q(), keyHash)) {
+                w9.s(keyHash, composer, keyHash, setKeyHash);
+            }
+            r8 setModifier = vm.c;
+            md0.D(composer, setModifier, materialized);
+            i61 headerPolicy = w9.j(6.0F, s2.o, composer, 54);
+            int headerKeyHash = jn1.G(composer);
+            my0 headerLocals = composer.l();
+            vn0 headerMaterialized = kr.E(composer, modifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            md0.D(composer, setMeasurePolicy, headerPolicy);
+            md0.D(composer, setLocals, headerLocals);
+            if (composer.S || !t1.p(composer.Q(), headerKeyHash)) {
+                w9.s(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            }
+            md0.D(composer, setModifier, headerMaterialized);
+            // The Filled.ShoppingBag vector is built once and cached.
+            m70 bagIcon = yc0.a;
+            if (bagIcon == null) {
+                l70 builder = new l70("Filled.ShoppingBag", false);
+                int defaultFillType = mp1.a;
+                bf1 fill = new bf1(mk.b);
+                qx0 path = new qx0();
+                path.h(18.0F, 6.0F);
+                path.e(-2.0F);
+                path.c(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);
+                // The arc node is appended straight into path.a between the surrounding path
+                // calls. Its position in the list is its drawing order, so it must stay between
+                // those two calls.
+                xx0 arc = new xx0(8.0F, 3.79F, 8.0F, 6.0F);
+                ArrayList nodes = path.a;
+                nodes.add(arc);
+                path.d(6.0F);
+                path.b(4.9F, 6.0F, 4.0F, 6.9F, 4.0F, 8.0F);
+                path.k(12.0F);
+                path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.e(12.0F);
+                path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.j(8.0F);
+                path.b(20.0F, 6.9F, 19.1F, 6.0F, 18.0F, 6.0F);
+                path.a();
+                path.h(10.0F, 10.0F);
+                path.c(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                path.i(-1.0F, -0.45F, -1.0F, -1.0F);
+                path.j(8.0F);
+                path.e(2.0F);
+                path.j(10.0F);
+                path.a();
+                path.h(12.0F, 4.0F);
+                path.c(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F);
+                path.e(-4.0F);
+                path.b(10.0F, 4.9F, 10.9F, 4.0F, 12.0F, 4.0F);
+                path.a();
+                path.h(16.0F, 10.0F);
+                path.c(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                path.i(-1.0F, -0.45F, -1.0F, -1.0F);
+                path.j(8.0F);
+                path.e(2.0F);
+                path.j(10.0F);
+                path.a();
+                // nodes is the same list as path.a, so it already holds every command added above,
+                // including the arc.
+                l70.a(builder, nodes, fill);
+                bagIcon = builder.b();
+                yc0.a = bagIcon;
+            }
+            vn0 iconModifier = androidx.compose.foundation.layout.c.k(modifier, 18.0F);
+            long teal = colorTeal;
+            e70.a(bagIcon, null, iconModifier, teal, composer, 3504, 0);
+            String shopName = appConfig.a;
+            String shopUrl = appConfig.b;
+            String wechat = appConfig.e;
+            uk1.b(shopName, null, mk.f, yd0.v(14), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            composer.q(true);
+            String price = appConfig.d;
+            long priceSize = yd0.v(12);
+            g30 priceWeight = g30.h;
+            long priceLineHeight = yd0.v(18);
+            uk1.b(price, null, colorAmber, priceSize, priceWeight, 0L, priceLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 130002);
+            uk1.b(appConfig.c, null, r4.e(4290298064L), yd0.v(12), null, 0L, yd0.v(17), 0, false, 0, 0, null, composer, 3456, 6,
+                    130034);
+            vn0 buttonRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            i61 buttonRowPolicy = h61.a(new ob(8.0F), s2.n, composer, 6);
+            int buttonRowKeyHash = jn1.G(composer);
+            my0 buttonRowLocals = composer.l();
+            vn0 buttonRowMaterialized = kr.E(composer, buttonRowModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(constructor);
+            } else {
+                composer.o0();
+            }
+            md0.D(composer, setMeasurePolicy, buttonRowPolicy);
+            md0.D(composer, setLocals, buttonRowLocals);
+            if (composer.S || !t1.p(composer.Q(), buttonRowKeyHash)) {
+                w9.s(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
+            }
+            md0.D(composer, setModifier, buttonRowMaterialized);
+            bv0 buttonDefaults = gg.a_2;
+            fg contactColors = gg.a(r4.e(4280823872L), teal, composer);
+            d61 contactShape = e61.a(10.0F);
+            vn0 contactModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 40.0F);
+            boolean contextChanged = composer.h(context);
+            // configDirty == 4 is the state the appConfig check sets when it returns true. It is
+            // checked because ContactAction captures appConfig, and a kept instance would
+            // otherwise hold a replaced appConfig.
+            int configDirty = dirty & 0xe;
+            boolean contactChanged = contextChanged | configDirty == 4;
+            Object contactAction = composer.Q();
+            eh1 empty = zm.a;
+            if (contactChanged || contactAction == empty) {
+                contactAction = new ContactAction(context, appConfig, 0);
+                composer.l0(contactAction);
+            }
+            t1.b((o30) contactAction, contactModifier, false, contactShape, contactColors, null, null, null, kr.h, composer,
+                    805306368, 484);
+            // The shop link button is only shown once a real URL is configured.
+            if (ch1.X(shopUrl, "http", false) && !vg1.Z(shopUrl, "REPLACE_WITH", false)) {
+                composer.b0(559694254);
+                fg linkColors = gg.a(teal, mk.b, composer);
+                d61 linkShape = e61.a(10.0F);
+                vn0 linkModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 40.0F);
+                // The link action captures the same two values, so it is rebuilt under the same
+                // condition as the contact action.
+                boolean linkChanged = composer.h(context) | configDirty == 4;
+                Object linkAction = composer.Q();
+                if (linkChanged || linkAction == empty) {
+                    linkAction = new ContactAction(context, appConfig, 1);
+                    composer.l0(linkAction);
+                }
+                t1.b((o30) linkAction, linkModifier, false, linkShape, linkColors, null, null, null, kr.i, composer, 805306368,
+                        484);
+            } else {
+                composer.b0(539951687);
+            }
+            // This q(false) closes whichever key the branch above passed to b0. The contact-line
+            // branch further down follows the same pattern.
+            composer.q(false);
+            composer.q(true);
+            if (!vg1.e0(wechat) && !vg1.Z(wechat, "\u8bf7\u66ff\u6362", false)) {
+                composer.b0(-138110273);
+                uk1.b("\u552e\u540e/\u53d1\u7801\u54a8\u8be2\u5fae\u4fe1\uff1a".concat(wechat), null, r4.e(4287403174L),
+                        yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            } else {
+                composer.b0(-158690708);
+            }
+            composer.q(false);
+            composer.q(true);
+        } else {
+            composer.W();
+        }
+        // As in the other screens, the restart callback is given the caller's changed value, not
+        // dirty.
+        x21 restartScope = composer.u();
+        if (restartScope != null) {
+            restartScope.d = new ShopInfoUpdate(appConfig, changed);
+        }
+    }
+}

@@ -1,0 +1,1313 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.util.Log;
+import android.view.FocusFinder;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.lorvotix.microfocusstack.pro.R;
+
+import java.io.Closeable;
+import java.io.FileDescriptor;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+@SuppressWarnings("all")
+public abstract class MiscUtils implements IndexMapping {
+
+    public static final FontWeightValue WEIGHT_ZERO = new FontWeightValue(0);
+    public static final FontWeightValue WEIGHT_ONE = new FontWeightValue(1);
+
+    public static final TextSettings SEED_FIRST = new TextSettings(768471282, false, new LambdaGroup(11));
+    public static final TextSettings SEED_SECOND = new TextSettings(-179111682, false, new LambdaGroup(12));
+    public static final TextSettings SEED_THIRD = new TextSettings(595196674, false, new LambdaGroup(13));
+
+    public static final int[] EMPTY_INTS = new int[0];
+    public static final long[] EMPTY_LONGS = new long[0];
+    public static final Object[] EMPTY_OBJECTS = new Object[0];
+
+    public static final Marker REMOVED_TASK_MARKER = new Marker("REMOVED_TASK", 1);
+    public static final Marker CLOSED_EMPTY_MARKER = new Marker("CLOSED_EMPTY", 1);
+    public static final Marker NULL_MARKER = new Marker("NULL", 1);
+
+    public static final FloatQuad DEFAULT_EASING = new FloatQuad(0.16f, 0.1f, 0.08f, 0.1f);
+    public static final PackedMap EMPTY_PERSISTENT_MAP = new PackedMap(0, new long[0], new Object[0]);
+
+    public static final OffsetPair ZERO_INT_SIZE = new OffsetPair(0, 0);
+
+    public abstract int mapTransformedToOriginalIndex(int index);
+
+    public abstract int mapOriginalToTransformedIndex(int index);
+
+    @Override
+    public int originalToTransformed(int i) {
+        return mapOriginalToTransformedIndex(i);
+    }
+
+    @Override
+    public int transformedToOriginal(int i) {
+        return mapTransformedToOriginalIndex(i);
+    }
+
+    @Override
+    public int transformedToOriginalSafe(int i) {
+        int original = mapTransformedToOriginalIndex(i);
+        if (original == -1) {
+            return -1;
+        }
+        return mapTransformedToOriginalIndex(original) == -1 ? -1 : original;
+    }
+
+    @Override
+    public int originalToTransformedSafe(int i) {
+        int transformed = mapOriginalToTransformedIndex(i);
+        if (transformed == -1) {
+            return -1;
+        }
+        return mapOriginalToTransformedIndex(transformed) == -1 ? -1 : transformed;
+    }
+
+    public static boolean isWhitespaceOrSpace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
+        byte[] bArr = new byte[8192];
+        while (true) {
+            int read = inputStream.read(bArr);
+            if (read == -1) {
+                return;
+            }
+            outputStream.write(bArr, 0, read);
+        }
+    }
+
+    /**
+     * The count is a long, so totals above 2 GiB do not overflow. A read returning 0 simply loops
+     * again.
+     */
+    public static final long copyStreamCounting(InputStream input, OutputStream out) throws IOException {
+        long bytesCopied = 0L;
+        byte[] buf = new byte[8192];
+        int bytes = input.read(buf);
+        for (; bytes >= 0; bytes = input.read(buf)) {
+            out.write(buf, 0, bytes);
+            bytesCopied += bytes;
+        }
+        return bytesCopied;
+    }
+
+    // Mean absolute difference over the inner area, reading the target shifted by (dx, dy) and scaled around the center.
+    public static double sampleDifference(float[] reference, float[] target, int w, int h, float dx, float dy, float scale, int step) {
+        // The border is 8% of each side, at least 4 pixels. For example, w 100 gives 8 and w 40
+        // gives 4. If the borders leave no inner area, MAX_VALUE is returned so the candidate can
+        // never win a minimum search.
+        int border = (int) (w * 0.08f);
+        if (border < 4) {
+            border = 4;
+        }
+        int i = (int) (h * 0.08f);
+        int bh = i >= 4 ? i : 4;
+        if (border * 2 >= w || bh * 2 >= h) {
+            return Double.MAX_VALUE;
+        }
+        float cx = w * 0.5f;
+        float cy = h * 0.5f;
+        double sum = 0;
+        int count = 0;
+        for (int y = bh; y < h - bh; y += step) {
+            int row = y * w;
+            // Target coordinates use the inverse of the mapping in transformBitmapPixels, so scale
+            // and offset found here feed that method directly. For example, with w 200, cx 100, x
+            // 150, dx 10 and scale 1.02: tx = (150-100-10)*1.02+100 = 140.
+            int ty = (int) ((y - cy - dy) * scale + cy);
+            if (ty < 0 || ty >= h) continue;
+            int trow = ty * w;
+            for (int x = border; x < w - border; x += step) {
+                int tx = (int) ((x - cx - dx) * scale + cx);
+                if (tx < 0 || tx >= w) continue;
+                sum += (double) Math.abs(reference[row + x] - target[trow + tx]);
+                count++;
+            }
+        }
+
+        // Samples whose target falls outside the image are skipped, not counted. A shift that
+        // moves everything out of frame therefore also yields MAX_VALUE.
+        if (count > 0) {
+            return sum / (double) count;
+        } else {
+            return Double.MAX_VALUE;
+        }
+    }
+
+    public static final FilteredText createTransformedText(VisualFilter filter, SourceText source) {
+        // Both lengths are the source length, so this checks an identity mapping. Only the first
+        // 100 offsets plus the end offset are checked, which bounds the cost for long text.
+        int originalTextLength = source.text.length();
+        int transformedTextLength = source.text.length();
+        int originalEndIndexToCheck = Math.min(originalTextLength, 100);
+        for (int i = 0; i < originalEndIndexToCheck; i++) {
+            checkOriginalToTransformed(i, transformedTextLength, i);
+        }
+        checkOriginalToTransformed(originalTextLength, transformedTextLength, originalTextLength);
+        int transformedEndIndexToCheck = Math.min(transformedTextLength, 100);
+        for (int i2 = 0; i2 < transformedEndIndexToCheck; i2++) {
+            checkTransformedToOriginal(i2, originalTextLength, i2);
+        }
+        checkTransformedToOriginal(transformedTextLength, originalTextLength, transformedTextLength);
+        return new FilteredText(source, new OffsetPair(source.text.length(), source.text.length()));
+    }
+
+    public static final void checkToIndex(int toIndex, int size) {
+        // toIndex equal to size is allowed, since it is an exclusive end.
+        if (toIndex <= size) {
+            return;
+        }
+        Logger.reportIndexError(StringHelpers.join("toIndex (", toIndex, ") is greater than size (", size, ")."));
+    }
+
+    public static void checkRadix(int radix) {
+        // Accepts 2 to 36 inclusive.
+        if (2 > radix || radix >= 37) {
+            throw new IllegalArgumentException(StringHelpers.startBuilder("radix ", radix, " was not in valid range ")
+                    .append(new IntRangeValue(2, 36, 1)).toString());
+        }
+    }
+
+    public static final void checkOriginalToTransformed(int coercedTransformedOffset, int forcedTransformedTextLength, int originalOffset) {
+        // The range is inclusive, so an offset equal to the length, the position after the last
+        // character, is valid.
+        if (coercedTransformedOffset >= 0 && coercedTransformedOffset <= forcedTransformedTextLength) {
+            return;
+        }
+        String message = StringHelpers.finish(new StringBuilder("OffsetMapping.originalToTransformed returned invalid mapping: ")
+                .append(originalOffset).append(" -> ").append(coercedTransformedOffset).append(" is not in range of transformed text [0, "),
+                forcedTransformedTextLength, ']');
+        throw new IllegalStateException(message);
+    }
+
+    public static Scale2D defaultScale() {
+        return new Scale2D(1, 1);
+    }
+
+    public static final void checkTransformedToOriginal(int coercedOriginalOffset, int forcedOriginalTextLength, int transformedOffset) {
+        if (coercedOriginalOffset >= 0 && coercedOriginalOffset <= forcedOriginalTextLength) {
+            return;
+        }
+        String message = StringHelpers.finish(new StringBuilder("OffsetMapping.transformedToOriginal returned invalid mapping: ")
+                .append(transformedOffset).append(" -> ").append(coercedOriginalOffset).append(" is not in range of original text [0, "),
+                forcedOriginalTextLength, ']');
+        throw new IllegalStateException(message);
+    }
+
+    public static final Object append(Object current, Object element) {
+        if (current == null) {
+            return element;
+        }
+        // Holds zero, one or many elements in one field. A single stored value that is itself an
+        // ArrayList is taken for the list form and gets the element added to it.
+        if (current instanceof ArrayList) {
+            ((ArrayList) current).add(element);
+            return current;
+        }
+        ArrayList list = new ArrayList(4);
+        list.add(current);
+        list.add(element);
+        return list;
+    }
+
+    public static final Object getProvidedValue(LocalMap map, LocalKey key) {
+        // An entry in map takes precedence over the key's default holder.
+        Object defaultFactory = map.get(key);
+        if (defaultFactory == null) {
+            defaultFactory = key.defaultValueHolder();
+        }
+        return ((ProvidedValueFactory) defaultFactory).provide(map);
+    }
+
+    public static final boolean hasToggleState(SemanticNode semanticsNode) {
+        ScopeHolder config = semanticsNode.holder;
+
+        Object toggleValue = config.entries.getOrNull(KeyHolder.toggleState);
+        ToggleState toggleState = (ToggleState) (toggleValue == null ? null : toggleValue);
+        ObserverList watchers = semanticsNode.holder.entries;
+
+        Object roleValue = watchers.getOrNull(KeyHolder.role);
+        RangeInfo rangeInfo = (RangeInfo) (roleValue == null ? null : roleValue);
+        boolean togglable = toggleState != null;
+
+        Object selectedValue = watchers.getOrNull(KeyHolder.selected);
+        Boolean selected = (Boolean) (selectedValue == null ? null : selectedValue);
+        if (selected != null) {
+            // A selected entry counts as toggle state unless the role value is 4. A toggle state
+            // entry always counts.
+            if (!(rangeInfo != null && rangeInfo.value == 4)) {
+                return true;
+            }
+        }
+        return togglable;
+    }
+
+    public static final String getStateDescription(SemanticNode node, Resources resources) {
+        ScopeHolder configuration = node.holder;
+        Object stateValue = configuration.entries.getOrNull(KeyHolder.stateDescription);
+        String stateDescriptionFromWatchers = (String) (stateValue == null ? null : stateValue);
+        String emptyDescription = null;
+        ScopeHolder watchers = node.holder;
+        Object toggleValue = watchers.entries.getOrNull(KeyHolder.toggleState);
+        ToggleState toggleState = (ToggleState) (toggleValue == null ? null : toggleValue);
+        Object roleValue = watchers.entries.getOrNull(KeyHolder.role);
+        RangeInfo rangeInfo = (RangeInfo) (roleValue == null ? null : roleValue);
+        if (toggleState != null) {
+            switch (toggleState.ordinal()) {
+                case 0:
+                    // On and off descriptions apply only when the role value is 2. Indeterminate
+                    // applies for any role. An explicit state description always wins.
+                    if (rangeInfo != null && rangeInfo.value == 2 && stateDescriptionFromWatchers == null) {
+                        stateDescriptionFromWatchers = resources.getString(R.string.state_on);
+                    }
+                    break;
+                case 1:
+                    if (rangeInfo != null && rangeInfo.value == 2 && stateDescriptionFromWatchers == null) {
+                        stateDescriptionFromWatchers = resources.getString(R.string.state_off);
+                    }
+                    break;
+                case 2:
+                    if (stateDescriptionFromWatchers == null) {
+                        stateDescriptionFromWatchers = resources.getString(R.string.indeterminate);
+                    }
+                    break;
+                default:
+                    Logger.unreachable();
+                    return null;
+            }
+        }
+        Object selectedValue = watchers.entries.getOrNull(KeyHolder.selected);
+        Boolean selectedBoolean = (Boolean) (selectedValue == null ? null : selectedValue);
+        if (selectedBoolean != null) {
+            boolean selected = selectedBoolean;
+            // Selection is described for every role except value 4, matching the rule in
+            // hasToggleState.
+            if (!(rangeInfo != null && rangeInfo.value == 4) && stateDescriptionFromWatchers == null) {
+                stateDescriptionFromWatchers = selected ? resources.getString(R.string.selected) : resources.getString(R.string.not_selected);
+            }
+        }
+        Object progressValue = watchers.entries.getOrNull(KeyHolder.progressRange);
+        ProgressInfo progress = (ProgressInfo) (progressValue == null ? null : progressValue);
+        if (progress != null) {
+            if (progress != ProgressInfo.INDETERMINATE) {
+                if (stateDescriptionFromWatchers == null) {
+                    ValueRange range = progress.range;
+                    float end = range.end;
+                    float start = range.start;
+                    float fraction;
+                    // An empty range counts as 0%, which avoids dividing by zero.
+                    if (end - start == 0.0f) {
+                        fraction = 0.0f;
+                    } else {
+                        fraction = (progress.current - start) / (range.end - start);
+                    }
+                    if (fraction < 0.0f) {
+                        fraction = 0.0f;
+                    }
+                    if (fraction > 1.0f) {
+                        fraction = 1.0f;
+                    }
+                    // Only exact 0 and 1 give 0% and 100%. Other fractions are clamped to 1 to 99,
+                    // so 0.004 reads as 1% rather than 0%, and 0.996 reads as 99% rather than
+                    // 100%.
+                    int percent = fraction == 0.0f ? 0 : fraction == 1.0f ? 100 : MathUtil.clampInt(Math.round(fraction * 100.0f), 1, 99);
+                    stateDescriptionFromWatchers = resources.getString(R.string.template_percent, Integer.valueOf(percent));
+                }
+            } else if (stateDescriptionFromWatchers == null) {
+                stateDescriptionFromWatchers = resources.getString(R.string.in_progress);
+            }
+        }
+        // Editable text gets an "empty" description only when the merged node carries no content at all.
+        if (watchers.entries.containsKey(KeyHolder.editableText)) {
+            // A new node merging descendants is built so that descriptions and text from children
+            // count as content.
+            ObserverList semWatchers = new SemanticNode(node.id, true, node.owner, watchers).getConfig().entries;
+            Object descriptionsValue = semWatchers.getOrNull(KeyHolder.contentDescription);
+            Collection descriptions = (Collection) (descriptionsValue == null ? null : descriptionsValue);
+            if (descriptions == null || descriptions.isEmpty()) {
+                Object textsValue = semWatchers.getOrNull(KeyHolder.text);
+                Collection texts = (Collection) (textsValue == null ? null : textsValue);
+                if (texts == null || texts.isEmpty()) {
+                    Object editableValue = semWatchers.getOrNull(KeyHolder.editableText);
+                    CharSequence text = (CharSequence) (editableValue == null ? null : editableValue);
+                    if (text == null || text.length() == 0) {
+                        emptyDescription = resources.getString(R.string.state_empty);
+                    }
+                }
+            }
+            stateDescriptionFromWatchers = emptyDescription;
+        }
+        return stateDescriptionFromWatchers;
+    }
+
+    public static final boolean shouldSpeakAsText(SemanticNode node, Resources resources) {
+        ScopeHolder config = node.holder;
+        Object descriptionsValue = config.entries.getOrNull(KeyHolder.contentDescription);
+        List contentDescriptions = (List) (descriptionsValue == null ? null : descriptionsValue);
+        String singleContentDescription = contentDescriptions != null ? (String) ListUtils.firstOrNull(contentDescriptions) : null;
+
+        boolean hasSpeakingChildren = !(singleContentDescription == null && getTextForNode(node) == null
+                && getStateDescription(node, resources) == null && !hasToggleState(node));
+        // && binds tighter than ||. A node merging descendants in its config qualifies on its own;
+        // otherwise it needs isMergingDescendants and some speakable content. A hidden node never
+        // qualifies.
+        return !ColorConverter.isHidden(node) && (node.holder.mergesDescendants || node.isMergingDescendants() && hasSpeakingChildren);
+    }
+
+    public static final SourceText getTextForNode(SemanticNode node) {
+        ScopeHolder config = node.holder;
+        Object editableValue = config.entries.getOrNull(KeyHolder.editableText);
+        SourceText text = (SourceText) (editableValue == null ? null : editableValue);
+        ScopeHolder configuration = node.holder;
+        Object textsValue = configuration.entries.getOrNull(KeyHolder.text);
+        List list = (List) (textsValue == null ? null : textsValue);
+        SourceText optionalText = list != null ? (SourceText) ListUtils.firstOrNull(list) : null;
+        // Editable text takes precedence over the first plain text entry.
+        return text == null ? optionalText : text;
+    }
+
+    public static final boolean isNotSpecialized(SemanticNode semanticsNode) {
+        return !semanticsNode.getConfig().entries.containsKey(KeyHolder.hiddenFlag);
+    }
+
+    // True when the summed center distances between neighbours are larger horizontally than vertically.
+    public static final boolean isSpreadAlongXAxis(ArrayList list) {
+        // Fewer than two nodes counts as horizontal.
+        if (list.size() >= 2) {
+            List offsets;
+            if (list.size() <= 1) {
+                offsets = EmptyListHolder.EMPTY;
+            } else {
+                ArrayList deltas = new ArrayList();
+                Object previous = list.get(0);
+                int last = list.size() - 1;
+                int i = 0;
+                while (i < last) {
+                    i++;
+                    Object current = list.get(i);
+                    SemanticNode next = (SemanticNode) current;
+                    SemanticNode prev = (SemanticNode) previous;
+                    // center() packs x in the high 32 bits and y in the low 32 bits as float bits.
+                    // Each delta is repacked the same way so PackedOffset.plus can sum them.
+                    float dx = Math.abs(Float.intBitsToFloat((int) (prev.getBounds().center() >> 32))
+                            - Float.intBitsToFloat((int) (next.getBounds().center() >> 32)));
+                    float dy = Math.abs(Float.intBitsToFloat((int) (prev.getBounds().center() & 0xffffffffL))
+                            - Float.intBitsToFloat((int) (next.getBounds().center() & 0xffffffffL)));
+                    long packed = (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
+                    deltas.add(new PackedOffset(packed));
+                    previous = current;
+                }
+                offsets = deltas;
+            }
+            long total;
+            if (offsets.size() == 1) {
+                total = ((PackedOffset) ListUtils.first(offsets)).packed;
+            } else {
+                if (offsets.isEmpty()) {
+                    Errors.throwUnsupported("Empty collection can't be reduced.");
+                }
+                Object accumulator = ListUtils.first(offsets);
+                int lastIndex = offsets.size() - 1;
+                for (int i = 1; i <= lastIndex; i++) {
+                    long element = ((PackedOffset) offsets.get(i)).packed;
+                    accumulator = new PackedOffset(PackedOffset.plus(((PackedOffset) accumulator).packed, element));
+                }
+                total = ((PackedOffset) accumulator).packed;
+            }
+            float totalX = Float.intBitsToFloat((int) (total >> 32));
+            // Equal horizontal and vertical totals return false, so ties are treated as vertical.
+            if (!(Float.intBitsToFloat((int) (0xffffffffL & total)) < totalX)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static final int computeScrollDelta(int currentStart, int currentEnd, int containerLength, boolean layoutIsVertical) {
+        if (currentEnd >= containerLength) {
+            // For example, start 10, end 120 and container 100 in a horizontal layout give -20. A
+            // vertical layout gives 0 in that case.
+            return !layoutIsVertical ? containerLength - currentEnd : 0;
+        }
+        if (!layoutIsVertical ? currentEnd <= currentStart : containerLength - currentEnd > currentStart) {
+            if (!layoutIsVertical) {
+                return currentStart - currentEnd;
+            }
+        } else {
+            if (layoutIsVertical ? currentEnd > currentStart : containerLength - currentEnd <= currentStart) {
+                return layoutIsVertical ? containerLength - currentEnd : 0;
+            }
+            if (layoutIsVertical) {
+                return currentStart - currentEnd;
+            }
+        }
+        return currentStart;
+    }
+
+    public static final int binarySearchInt(int[] values, int size, int key) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            // Returns the index of key, or ~insertionPoint when absent. For example, searching 4
+            // in {1,3,5} returns ~2 = -3. The unsigned shift keeps mid correct even when lo + hi
+            // exceeds Integer.MAX_VALUE.
+            int i = lo + hi;
+            int mid = i >>> 1;
+            int compareValue = values[mid];
+            if (compareValue < key) {
+                lo = mid + 1;
+            } else if (compareValue <= key) {
+                return mid;
+            } else {
+                hi = mid - 1;
+            }
+        }
+        return ~lo;
+    }
+
+    public static final int binarySearchLong(long[] values, int size, long key) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            // Same contract as binarySearchInt. Only the first size entries are searched, and they
+            // must be sorted ascending.
+            int mid = lo + hi >>> 1;
+            long compareValue = values[mid];
+            if (compareValue < key) {
+                lo = mid + 1;
+            } else if (compareValue <= key) {
+                return mid;
+            } else {
+                hi = mid - 1;
+            }
+        }
+        return ~lo;
+    }
+
+    /**
+     * Coarse-to-fine alignment over the three pyramid levels. Level 2 is quarter size, level 1
+     * half size and level 0 the working resolution. Each level starts from the previous offset
+     * doubled and searches only a small radius around it.
+     */
+    public static Transform2D findAlignment(GrayPyramid reference, GrayPyramid target, int searchRadiusCoarse, float refineRange) {
+        float[] ref0 = reference.data0;
+        float[] ref1 = reference.data1;
+        float[] tgt0 = target.data0;
+        float[] tgt1 = target.data1;
+
+        int s = reference.scale;
+        // coarseR only feeds coarseR2. For example, searchRadiusCoarse 64 with scale 1 gives
+        // coarseR 64 and a quarter-level radius of 16. Small radii are raised to 4 and then 3, so
+        // the coarse search never covers less than a 7x7 grid.
+        int coarseR = searchRadiusCoarse / s;
+        if (coarseR < 4) coarseR = 4;
+        int coarseR2 = coarseR / 4;
+        if (coarseR2 < 3) coarseR2 = 3;
+
+        // Coarse 1/4 level (1/4 scale image)
+        BitmapPair coarseOffset = findBestMatch(reference.data2, target.data2, reference.width2, reference.height2, 0, 0, coarseR2, 1, 1.0f);
+        int gx2 = ((Number) coarseOffset.first).intValue();
+        int gy2 = ((Number) coarseOffset.second).intValue();
+
+        float bestScale2 = 1.0f;
+
+        // Scale refinement at 1/2 level
+        if (refineRange > 0.0005f) {
+            bestScale2 = 1.0f;
+            double bestS2 = Double.MAX_VALUE;
+            float s2 = 1.0f - refineRange;
+            // The 0.0001 slack keeps the last candidate 1 + refineRange in the loop despite float
+            // drift from repeated sc += step.
+            float s2End = 1.0f + refineRange + 0.0001f;
+            float sStep2 = 0.008f;
+            for (float sc = s2; sc <= s2End; sc += sStep2) {
+                double err = sampleDifference(ref1, tgt1, reference.width1, reference.height1, gx2 * 2, gy2 * 2, sc, 2);
+                if (err < bestS2) {
+                    bestS2 = err;
+                    bestScale2 = sc;
+                }
+            }
+        }
+
+        // 1/2 level (coarse_offset * 2 + small refine)
+        BitmapPair half = findBestMatch(ref1, tgt1, reference.width1, reference.height1, gx2 * 2, gy2 * 2, 2, 1, bestScale2);
+        int gx1 = ((Number) half.first).intValue();
+        int gy1 = ((Number) half.second).intValue();
+
+        float bestScale1 = bestScale2;
+
+        if (refineRange > 0.0005f) {
+            // Second pass: ±0.010 around the first scale in steps of 0.0015, clamped to 1 ±
+            // refineRange so no pass leaves the range the first pass searched.
+            float fsStart = bestScale2 - 0.010f;
+            float fsEnd = bestScale2 + 0.010f;
+            float clampLow = 1.0f - refineRange;
+            float clampHigh = 1.0f + refineRange;
+            if (fsEnd > clampHigh) fsEnd = clampHigh;
+            if (fsStart < clampLow) fsStart = clampLow;
+            float sStep1 = 0.0015f;
+            double bestS1 = Double.MAX_VALUE;
+            for (float sc = fsStart; sc <= fsEnd + 0.0001f; sc += sStep1) {
+                double err = sampleDifference(ref1, tgt1, reference.width1, reference.height1, gx1, gy1, sc, 2);
+                if (err < bestS1) {
+                    bestS1 = err;
+                    bestScale1 = sc;
+                }
+            }
+        }
+
+        // Full resolution
+        BitmapPair full = findBestMatch(ref0, tgt0, reference.width0, reference.height0, gx1 * 2, gy1 * 2, 2, 2, bestScale1);
+        int dx = ((Number) full.first).intValue();
+        int dy = ((Number) full.second).intValue();
+
+        float finalScale = bestScale1;
+        if (refineRange > 0.0005f) {
+            // Final pass: ±0.0024 in steps of 0.0006 at working resolution. Sampling every third
+            // pixel keeps this pass affordable at full size.
+            float fsStart = bestScale1 - 0.0024f;
+            float fsEnd = bestScale1 + 0.0024f;
+            float clampLow = 1.0f - refineRange;
+            float clampHigh = 1.0f + refineRange;
+            if (fsEnd > clampHigh) fsEnd = clampHigh;
+            if (fsStart < clampLow) fsStart = clampLow;
+            float sStep0 = 0.0006f;
+            double bestS0 = Double.MAX_VALUE;
+            for (float sc = fsStart; sc <= fsEnd + 0.00005f; sc += sStep0) {
+                double err = sampleDifference(ref0, tgt0, reference.width0, reference.height0, dx, dy, sc, 3);
+                if (err < bestS0) {
+                    bestS0 = err;
+                    finalScale = sc;
+                }
+            }
+        }
+
+        int clamp0 = searchRadiusCoarse;
+        // s undoes the extra halving done for large images in buildGrayPyramids. For example, dx
+        // 30 with s 2 becomes 60 source pixels. The result is then clamped to ±searchRadiusCoarse.
+        int cdx = MathUtil.clampInt(dx * s, -clamp0, clamp0);
+        int cdy = MathUtil.clampInt(dy * s, -clamp0, clamp0);
+
+        return new Transform2D((float) cdx, (float) cdy, finalScale);
+    }
+
+    // Exhaustive search of the offset with the lowest difference within the given radius.
+    public static BitmapPair findBestMatch(float[] ref, float[] tgt, int w, int h, int startX, int startY, int radius, int step, float scale) {
+        double bestSad = Double.MAX_VALUE;
+        int bestX = startX;
+        int bestY = startY;
+        for (int y = startY - radius; y <= startY + radius; y++) {
+            for (int x = startX - radius; x <= startX + radius; x++) {
+                double sad = sampleDifference(ref, tgt, w, h, x, y, scale, step);
+                if (sad < bestSad) {
+                    bestSad = sad;
+                    bestX = x;
+                    bestY = y;
+                }
+            }
+        }
+        return new BitmapPair(Integer.valueOf(bestX), Integer.valueOf(bestY));
+    }
+
+    public static GrayPyramid buildGrayPyramids(int[] pixels, int width, int height) {
+        // pixels must hold at least width*height ARGB ints. Alpha is ignored, and the weights are
+        // the Rec. 601 luma coefficients.
+        float[] base = new float[width * height];
+        for (int i = 0; i < base.length; i++) {
+            int c = pixels[i];
+            int r = (c >>> 16) & 0xFF;
+            int g = (c >>> 8) & 0xFF;
+            int b = c & 0xFF;
+            base[i] = 0.299f * r + 0.587f * g + 0.114f * b;
+        }
+
+        float[] workingBase = base;
+        int workW = width;
+        int workH = height;
+        int scaleExtra = 1;
+
+        int maxDim = Math.max(width, height);
+        // Images whose larger side exceeds 2000 are halved once more, and scaleExtra becomes 2.
+        // For example, 4000x3000 gives level 0 at 2000x1500, level 1 at 1000x750 and level 2 at
+        // 500x375.
+        if (maxDim > 2000) {
+            Circle half = downsampleHalf(workW, workH, workingBase);
+            workingBase = (float[]) half.data;
+            workW = ((Number) half.width).intValue();
+            workH = ((Number) half.height).intValue();
+            scaleExtra++;
+        }
+
+        Circle level1 = downsampleHalf(workW, workH, workingBase);
+        float[] lvl1 = (float[]) level1.data;
+        int w1 = ((Number) level1.width).intValue();
+        int h1 = ((Number) level1.height).intValue();
+
+        Circle level2 = downsampleHalf(w1, h1, lvl1);
+        float[] lvl2 = (float[]) level2.data;
+        int w2 = ((Number) level2.width).intValue();
+        int h2 = ((Number) level2.height).intValue();
+
+        // The pyramid stores edge magnitudes, not luma, so alignment compares edges and is less
+        // sensitive to brightness differences between frames.
+        return new GrayPyramid(
+                edgeMagnitude(workW, workH, workingBase),
+                workW,
+                workH,
+                edgeMagnitude(w1, h1, lvl1),
+                w1,
+                h1,
+                edgeMagnitude(w2, h2, lvl2),
+                w2,
+                h2,
+                scaleExtra
+        );
+    }
+
+    public static Circle downsampleHalf(int w, int h, float[] src) {
+        // Sizes are floored, so an odd last row or column is dropped. For example, w 5 gives nw 2
+        // from columns 0 to 3. The clamps only matter when a side is 1, where both samples read
+        // the single pixel.
+        int nw = w / 2;
+        if (nw < 1) nw = 1;
+        int nh = h / 2;
+        if (nh < 1) nh = 1;
+        float[] dst = new float[nw * nh];
+
+        for (int y = 0; y < nh; y++) {
+            int y0 = y * 2;
+            int y1 = y0 + 1;
+            if (y0 > h - 1) y0 = h - 1;
+            if (y1 > h - 1) y1 = h - 1;
+            int row0 = y0 * w;
+            int row1 = y1 * w;
+            int drow = y * nw;
+            for (int x = 0; x < nw; x++) {
+                int x0 = x * 2;
+                int x1 = x0 + 1;
+                if (x0 > w - 1) x0 = w - 1;
+                if (x1 > w - 1) x1 = w - 1;
+                dst[drow + x] = 0.25f * (src[row0 + x0] + src[row0 + x1] + src[row1 + x0] + src[row1 + x1]);
+            }
+        }
+        return new Circle(dst, nw, nh);
+    }
+
+    // Sobel gradient magnitude as |gx| + |gy|; the one-pixel border stays zero.
+    public static float[] edgeMagnitude(int w, int h, float[] base) {
+        float[] edge = new float[w * h];
+        // Images narrower or shorter than 3 return all zeros, because the 3x3 kernel has no inner
+        // pixel to cover.
+        if (w < 3 || h < 3) return edge;
+
+        for (int y = 1; y < h - 1; y++) {
+            int row0 = (y - 1) * w;
+            int row1 = y * w;
+            int row2 = (y + 1) * w;
+            for (int x = 1; x < w - 1; x++) {
+                float a00 = base[row0 + x - 1];
+                float a01 = base[row0 + x];
+                float a02 = base[row0 + x + 1];
+                float a10 = base[row1 + x - 1];
+                float a12 = base[row1 + x + 1];
+                float a20 = base[row2 + x - 1];
+                float a21 = base[row2 + x];
+                float a22 = base[row2 + x + 1];
+                // gx = (a02 + 2*a12 + a22) - (a00 + 2*a10 + a20), and gy is the same for the
+                // bottom row minus the top row.
+                float gx = Math.abs(a12 * 2.0f + (-a00 - a10 * 2.0f - a20 + a02) + a22);
+                float gy = Math.abs(a21 * 2.0f + (-a00 - a01 * 2.0f - a02 + a20) + a22);
+                edge[row1 + x] = gy + gx;
+            }
+        }
+        return edge;
+    }
+
+    public static int[] transformBitmapPixels(int[] src, int w, int h, Transform2D f) {
+        // Identity returns the same array instance, not a copy. Callers must not assume they own a
+        // fresh buffer.
+        if (f.isIdentity()) return src;
+
+        int[] out = new int[w * h];
+        float cx = w * 0.5f;
+        float cy = h * 0.5f;
+        float txVal = f.translateX;
+        float tyVal = f.translateY;
+        float scaleValue = f.scale;
+        int maxX = w - 1;
+        int maxY = h - 1;
+
+        for (int y = 0; y < h; y++) {
+            // Inverse mapping: each output pixel samples the source at the position
+            // sampleDifference would compare. Coordinates are clamped, so pixels mapped from
+            // outside repeat the edge pixels instead of going black.
+            float sy0 = ((y - cy - tyVal) * scaleValue) + cy;
+            float sy = MathUtil.clampFloat(sy0, 0.0f, maxY);
+            int y0 = (int) sy;
+            int y1 = y0 + 1;
+            if (y1 > maxY) y1 = maxY;
+            float fy = sy - y0;
+            int row0 = y0 * w;
+            int row1 = y1 * w;
+            int drow = y * w;
+            for (int x = 0; x < w; x++) {
+                float sx0 = ((x - cx - txVal) * scaleValue) + cx;
+                float sx = MathUtil.clampFloat(sx0, 0.0f, maxX);
+                int x0 = (int) sx;
+                int x1 = x0 + 1;
+                if (x1 > maxX) x1 = maxX;
+                float fx = sx - x0;
+                int c00 = src[row0 + x0];
+                int c10 = src[row0 + x1];
+                int c01 = src[row1 + x0];
+                int c11 = src[row1 + x1];
+                float w00 = (1.0f - fx) * (1.0f - fy);
+                float w10 = fx * (1.0f - fy);
+                float w01 = (1.0f - fx) * fy;
+                float w11 = fx * fy;
+                int r = MathUtil.clampInt((int) (w00 * ((c00 >>> 16) & 255) + w10 * ((c10 >>> 16) & 255) + w01 * ((c01 >>> 16) & 255) + w11 * ((c11 >>> 16) & 255)), 0, 255);
+                int g = MathUtil.clampInt((int) (w00 * ((c00 >>> 8) & 255) + w10 * ((c10 >>> 8) & 255) + w01 * ((c01 >>> 8) & 255) + w11 * ((c11 >>> 8) & 255)), 0, 255);
+                int b = MathUtil.clampInt((int) (w00 * (c00 & 255) + w10 * (c10 & 255) + w01 * (c01 & 255) + w11 * (c11 & 255)), 0, 255);
+                // Channels are truncated, not rounded, and alpha is always forced to opaque.
+                out[drow + x] = 0xFF000000 | (r << 16) | (g << 8) | b;
+            }
+        }
+        return out;
+    }
+
+    public static final PaintHolder createPaint() {
+        // 7 sets ANTI_ALIAS_FLAG, FILTER_BITMAP_FLAG and DITHER_FLAG.
+        Paint p = new Paint(7);
+        return new PaintHolder(p);
+    }
+
+    public static final boolean invertMatrix(float[] m, float[] r) {
+        if (m.length < 16 || r.length < 16) return false;
+        // All inputs are copied into locals before r is written, so m and r may be the same array.
+        float m00 = m[0], m01 = m[1], m02 = m[2], m03 = m[3];
+        float m10 = m[4], m11 = m[5], m12 = m[6], m13 = m[7];
+        float m20 = m[8], m21 = m[9], m22 = m[10], m23 = m[11];
+        float m30 = m[12], m31 = m[13], m32 = m[14], m33 = m[15];
+
+        // a to f are 2x2 minors of the first two rows, and g to l of the last two. The determinant
+        // is their complementary-minor expansion.
+        float a = m00 * m11 - m01 * m10;
+        float b = m00 * m12 - m02 * m10;
+        float c = m00 * m13 - m03 * m10;
+        float d = m01 * m12 - m02 * m11;
+        float e = m01 * m13 - m03 * m11;
+        float f = m02 * m13 - m03 * m12;
+
+        float g = m20 * m31 - m21 * m30;
+        float h = m20 * m32 - m22 * m30;
+        float i = m20 * m33 - m23 * m30;
+        float j = m21 * m32 - m22 * m31;
+        float k = m21 * m33 - m23 * m31;
+        float l = m22 * m33 - m23 * m32;
+
+        float det = a * l - b * k + c * j + d * i - e * h + f * g;
+        // When det is 0 or either array holds fewer than 16 entries, r is left untouched and false
+        // is returned.
+        if (det == 0.0f) return false;
+
+        float inv = 1.0f / det;
+        r[0]  = (m11 * l - m12 * k + m13 * j) * inv;
+        r[1]  = (-m01 * l + m02 * k - m03 * j) * inv;
+        r[2]  = (m31 * f - m32 * e + m33 * d) * inv;
+        r[3]  = (-m21 * f + m22 * e - m23 * d) * inv;
+        r[4]  = (-m10 * l + m12 * i - m13 * h) * inv;
+        r[5]  = (m00 * l - m02 * i + m03 * h) * inv;
+        r[6]  = (-m30 * f + m32 * c - m33 * b) * inv;
+        r[7]  = (m20 * f - m22 * c + m23 * b) * inv;
+        r[8]  = (m10 * k - m11 * i + m13 * g) * inv;
+        r[9]  = (-m00 * k + m01 * i - m03 * g) * inv;
+        r[10] = (m30 * e - m31 * c + m33 * a) * inv;
+        r[11] = (-m20 * e + m21 * c - m23 * a) * inv;
+        r[12] = (-m10 * j + m11 * h - m12 * g) * inv;
+        r[13] = (m00 * j - m01 * h + m02 * g) * inv;
+        r[14] = (-m30 * d + m31 * b - m32 * a) * inv;
+        r[15] = (m20 * d - m21 * b + m22 * a) * inv;
+
+        return det != 0.0f;
+    }
+
+    public static final boolean charsEqual(char a, char b, boolean ignoreCase) {
+        if (a == b) {
+            return true;
+        } else if (!ignoreCase) {
+            return false;
+        } else {
+            // Both upper and lower forms are compared, because some characters match only after a
+            // second case mapping.
+            char upperA = Character.toUpperCase(a);
+            char upperB = Character.toUpperCase(b);
+            return upperA == upperB || Character.toLowerCase(upperA) == Character.toLowerCase(upperB);
+        }
+    }
+
+    public static final Integer toAndroidFocusDirection(int i) {
+        // Maps 5, 6, 3 and 4 to View.FOCUS_UP, FOCUS_DOWN, FOCUS_LEFT and FOCUS_RIGHT. 1 maps to
+        // FOCUS_FORWARD and 2 to FOCUS_BACKWARD, and anything else to null.
+        if (i == 5) {
+            return 33;
+        } else if (i == 6) {
+            return 130;
+        } else if (i == 3) {
+            return 17;
+        } else if (i == 4) {
+            return 66;
+        } else if (i == 1) {
+            return 2;
+        } else if (i == 2) {
+            return 1;
+        } else {
+            return null;
+        }
+    }
+
+    public static final MoveDirection toFocusDirectionEnum(int i) {
+        // This is the inverse of toAndroidFocusDirection. Unknown Android directions give null.
+        if (i == 1) {
+            return new MoveDirection(2);
+        } else if (i == 2) {
+            return new MoveDirection(1);
+        } else if (i == 17) {
+            return new MoveDirection(3);
+        } else if (i == 33) {
+            return new MoveDirection(5);
+        } else if (i == 66) {
+            return new MoveDirection(4);
+        } else if (i == 130) {
+            return new MoveDirection(6);
+        } else {
+            return null;
+        }
+    }
+
+    public static String capitalizationName(int value) {
+        if (value == -1) {
+            return "Unspecified";
+        }
+        if (value == 0) {
+            return "None";
+        }
+        if (value == 1) {
+            return "Characters";
+        }
+        if (value == 2) {
+            return "Words";
+        }
+        if (value == 3) {
+            return "Sentences";
+        }
+        // Any value outside -1 to 3 is reported as "Invalid".
+        return "Invalid";
+    }
+
+    public static Transform2D composeTransform(Transform2D f, Transform2D base) {
+        float s = f.scale;
+        // The divisor is held at 0.5 or more, so a small f.scale at most doubles the base
+        // translation. For example, f.scale 0.4 divides by 0.5. The combined scale is clamped to
+        // 0.8 to 1.25.
+        if (s < 0.5f) {
+            s = 0.5f;
+        }
+        float tx = f.translateX + base.translateX / s;
+        float ty = f.translateY + base.translateY / s;
+        float scaleValue = f.scale * base.scale;
+        float finalS = MathUtil.clampFloat(scaleValue, 0.8f, 1.25f);
+        return new Transform2D(tx, ty, finalS);
+    }
+
+    public static long[] toLongArray(Serializable serializableExtra) {
+        if (serializableExtra instanceof int[]) {
+            int[] ints = (int[]) serializableExtra;
+            long[] out = new long[ints.length];
+            for (int i = 0; i < ints.length; i++) {
+                out[i] = ints[i];
+            }
+            return out;
+        } else if (serializableExtra instanceof long[]) {
+            // A long[] is returned as the same instance, while an int[] is widened into a new
+            // array. Any other type, including null, gives null.
+            return (long[]) serializableExtra;
+        } else {
+            return null;
+        }
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (RuntimeException rethrown) {
+                throw rethrown;
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public static void closeFileDescriptor(FileDescriptor descriptor) {
+        try {
+            DescriptorCloser.close(descriptor);
+        } catch (Exception e) {
+            Log.e("ExifInterfaceUtils", "Error closing fd.");
+        }
+    }
+
+    public static void copyBytes(OrderedDataInput input, OrderedDataOutput output, int count) throws IOException {
+        byte[] buffer = new byte[8192];
+        while (count > 0) {
+            int toRead = Math.min(count, 8192);
+            int read = input.read(buffer, 0, toRead);
+            // A read returning fewer bytes than requested aborts the copy, even when more data
+            // would follow.
+            if (read != toRead) {
+                throw new IOException("Failed to copy the given amount of bytes from the inputstream to the output stream.");
+            }
+            count -= read;
+            output.write(buffer, 0, read);
+        }
+    }
+
+    public static final Object unboxValue(Object raw) {
+        // A Failure is unwrapped into a failed result built from its exception. Other values pass
+        // through unchanged.
+        return raw instanceof Failure ? ResultUtils.failureOf(((Failure) raw).exception) : raw;
+    }
+
+    public static final long keyEventToKey(KeyEvent event) {
+        return ObjectsUtil.keyFromCode(event.getKeyCode());
+    }
+
+    public static final int getKeyEventType(KeyEvent event) {
+        int action = event.getAction();
+        // ACTION_DOWN maps to 2 and ACTION_UP to 1. Any other action maps to 0.
+        if (action != 0) {
+            return action == 1 ? 1 : 0;
+        }
+        return 2;
+    }
+
+    public static final boolean requestFocusOnView(View view, Integer direction, Rect rect) {
+        if (direction == null) {
+            return view.requestFocus();
+        }
+        if (!(view instanceof ViewGroup)) {
+            return view.requestFocus(direction.intValue(), rect);
+        }
+        ViewGroup group = (ViewGroup) view;
+        if (group.isFocused()) {
+            return true;
+        }
+        // A focused group returns true without moving focus. A focusable group that does not hold
+        // focus takes the request itself before any child search.
+        if (group.isFocusable() && !group.hasFocus()) {
+            return group.requestFocus(direction.intValue(), rect);
+        }
+        if (view instanceof ComposeHostView) {
+            return ((ComposeHostView) view).requestFocus(direction.intValue(), rect);
+        }
+        // With a rect, the search starts from that rect. Without one, it starts from the currently
+        // focused descendant, or from nothing when none is focused.
+        if (rect != null) {
+            View next = FocusFinder.getInstance().findNextFocusFromRect(group, rect, direction);
+            if (next != null) {
+                return next.requestFocus(direction.intValue(), rect);
+            }
+            return group.requestFocus(direction.intValue(), rect);
+        }
+        View focused = group.hasFocus() ? group.findFocus() : null;
+        View next = FocusFinder.getInstance().findNextFocus(group, focused, direction);
+        if (next != null) {
+            return next.requestFocus(direction.intValue());
+        }
+        return view.requestFocus(direction.intValue());
+    }
+
+    public static final BoundsRect boundsInHost(View view, ComposeHostView host) {
+        // The static temp array is shared. Each location is read out before the next
+        // getLocationInWindow call overwrites it, so calls must not interleave.
+        int[] location = ViewLocations.temp;
+        view.getLocationInWindow(location);
+        int viewX = location[0];
+        int viewY = location[1];
+        host.getLocationInWindow(location);
+        int hostX = location[0];
+        int hostY = location[1];
+        // Both positions are in window coordinates, so their difference is the view's offset
+        // inside the host.
+        float left = viewX - hostX;
+        float top = viewY - hostY;
+        return new BoundsRect(left, top, view.getWidth() + left, view.getHeight() + top);
+    }
+
+    public static final Object searchBeyondBounds(FocusTarget target, int direction, Callback block) {
+        if (!target.node.attached) {
+            Checks.failState("visitAncestors called on an unattached node");
+        }
+        ChainNode node = target.node.parent;
+        TreeNode layoutNode = NodeUtils.requireTreeNode(target);
+        ChainNode found;
+        // Walk the ancestors (0x400 kind bit) until the nearest focus target is found.
+        search:
+        while (true) {
+            if (layoutNode == null) {
+                found = null;
+                break;
+            }
+            // 0x400 is tested first on the layout node's aggregate set. Chain nodes are scanned
+            // only when some node in that chain has the bit.
+            if ((layoutNode.nodes.tail.aggregateKindSet & 0x400) != 0) {
+                for (; node != null; node = node.parent) {
+                    if ((node.kindSet & 0x400) != 0) {
+                        found = node;
+                        GrowableArray stack = null;
+                        while (found != null) {
+                            if (found instanceof FocusTarget) {
+                                break search;
+                            }
+                            // A delegating node with exactly one matching delegate is followed
+                            // directly. With several, all are pushed on the stack and popped in
+                            // turn.
+                            if ((found.kindSet & 0x400) != 0 && found instanceof DelegatingChainNode) {
+                                ChainNode delegate = ((DelegatingChainNode) found).delegate;
+                                int count = 0;
+                                for (; delegate != null; delegate = delegate.child) {
+                                    if ((delegate.kindSet & 0x400) != 0) {
+                                        if (++count == 1) {
+                                            found = delegate;
+                                        } else {
+                                            if (stack == null) {
+                                                stack = new GrowableArray(new ChainNode[16]);
+                                            }
+                                            if (found != null) {
+                                                stack.add(found);
+                                                found = null;
+                                            }
+                                            stack.add(delegate);
+                                        }
+                                    }
+                                }
+                                if (count == 1) {
+                                    continue;
+                                }
+                            }
+                            found = NodeUtils.pop(stack);
+                        }
+                    }
+                }
+            }
+            layoutNode = layoutNode.getParent();
+            if (layoutNode != null) {
+                NodeChainInfo chain = layoutNode.nodes;
+                if (chain != null) {
+                    node = chain.head;
+                    continue;
+                }
+            }
+            node = null;
+        }
+        // found is null when no ancestor focus target exists. If the nearest one sees the same
+        // beyond-bounds handler, this returns null without laying out anything.
+        LocalConsumer ancestor = (FocusTarget) found;
+        if (ancestor != null) {
+            LocalProperty key = LocalKeys.BEYOND_BOUNDS;
+            if (ObjectsUtil.areEqual((BeyondBoundsHandler) ancestor.currentValueOf(key), (BeyondBoundsHandler) target.currentValueOf(key))) {
+                return null;
+            }
+        }
+        BeyondBoundsHandler handler = (BeyondBoundsHandler) target.currentValueOf(LocalKeys.BEYOND_BOUNDS);
+        if (handler != null) {
+            // Input 1 becomes layout direction 2, and 2 keeps the default 1. The remaining
+            // directions pass through unchanged, and unknown ones are reported and give null.
+            int layoutDirection = 1;
+            if (direction == 5) {
+                layoutDirection = 5;
+            } else if (direction == 6) {
+                layoutDirection = 6;
+            } else if (direction == 3) {
+                layoutDirection = 3;
+            } else if (direction == 4) {
+                layoutDirection = 4;
+            } else if (direction == 1) {
+                layoutDirection = 2;
+            } else if (direction != 2) {
+                Logger.reportError("Unsupported direction for beyond bounds layout");
+                return null;
+            }
+            IntervalTracker tracker = handler.tracker;
+            BeyondBoundsState state = handler.state;
+            // With no items or nothing visible, the block runs once with the empty scope and no
+            // interval is tracked.
+            if (state.itemCount() > 0 && state.hasVisibleItems()) {
+                int start;
+                if (handler.isForward(layoutDirection)) {
+                    start = state.lastPlacedIndex();
+                } else {
+                    start = state.firstPlacedIndex();
+                }
+                ValueRef intervalRef = new ValueRef();
+                GrowableArray intervals = tracker.intervals;
+                // The interval starts at the last placed item when moving forward and at the first
+                // placed item otherwise, so growth begins at the visible edge.
+                IndexInterval interval = new IndexInterval(start, start);
+                intervals.add(interval);
+                intervalRef.value = interval;
+                Object result = null;
+                // Grow the laid out interval one item at a time until the block yields a result.
+                for (; result == null && handler.hasMoreContent((IndexInterval) intervalRef.value, layoutDirection);
+                        result = block.invoke(new BeyondBoundsScope(handler, intervalRef, layoutDirection))) {
+                    IndexInterval current = (IndexInterval) intervalRef.value;
+                    int first = current.start;
+                    int last = current.end;
+                    if (handler.isForward(layoutDirection)) {
+                        last++;
+                    } else {
+                        first--;
+                    }
+                    IndexInterval next = new IndexInterval(first, last);
+                    intervals.add(next);
+                    // The next interval is added before the old one is removed, so the tracker
+                    // never holds a gap during remeasure.
+                    intervals.remove((IndexInterval) intervalRef.value);
+                    intervalRef.value = next;
+                    state.remeasure();
+                }
+                // The tracked interval is always removed before returning, whether the block
+                // produced a result or content ran out.
+                intervals.remove((IndexInterval) intervalRef.value);
+                state.remeasure();
+                return result;
+            }
+            return block.invoke(BeyondBoundsHandler.EMPTY_SCOPE);
+        }
+        return null;
+    }
+
+    public static final void setCollectionItemInfo(NodeInfoWrapper wrapper, SemanticNode node) {
+        Object itemInfo = node.getConfig().entries.getOrNull(KeyHolder.collectionItemInfo);
+        if (itemInfo == null) {
+            SemanticNode parent = node.getParent();
+            if (parent != null) {
+                Object group = parent.getConfig().entries.getOrNull(KeyHolder.selectableGroup);
+                if (group != null) {
+                    Object collectionValue = parent.getConfig().entries.getOrNull(KeyHolder.collectionInfo);
+                    GridInfo collectionInfo = (GridInfo) (collectionValue == null ? null : collectionValue);
+                    // Negative rows or columns in the parent's collection info suppress item info.
+                    if (collectionInfo == null || collectionInfo.rows >= 0 && collectionInfo.columns >= 0) {
+                        if (node.getConfig().entries.containsKey(KeyHolder.selected)) {
+                            ArrayList selectableChildren = new ArrayList();
+                            List children = SemanticNode.childrenOf(4, parent);
+                            int size = children.size();
+                            int index = 0;
+                            for (int i = 0; i < size; i++) {
+                                SemanticNode child = (SemanticNode) children.get(i);
+                                if (child.getConfig().entries.containsKey(KeyHolder.selected)) {
+                                    selectableChildren.add(child);
+                                    // index counts selectable siblings placed before this node. In
+                                    // a horizontal group it becomes the column, otherwise the row.
+                                    if (child.owner.placeOrder() < node.owner.placeOrder()) {
+                                        index++;
+                                    }
+                                }
+                            }
+                            if (!selectableChildren.isEmpty()) {
+                                boolean horizontal = isSpreadAlongXAxis(selectableChildren);
+                                int rowIndex = horizontal ? 0 : index;
+                                int columnIndex = horizontal ? index : 0;
+                                Object selectedValue = node.getConfig().entries.getOrNull(KeyHolder.selected);
+                                AccessibilityNodeInfo.CollectionItemInfo info = AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex,
+                                        1, columnIndex, 1, false, ((Boolean) (selectedValue == null ? Boolean.FALSE : selectedValue)).booleanValue());
+                                wrapper.info.setCollectionItemInfo(info);
+                            }
+                        }
+                    }
+                }
+            }
+            return;
+        }
+        // Reached only when the node already carries its own collection item info.
+        Logger.reportUnexpected();
+    }
+
+    public static final void handleCoroutineException(TaskContext context, Throwable exception) {
+        try {
+            ErrorHandler handler = (ErrorHandler) context.get(FocusStacker.exceptionHandlerKey);
+            if (handler != null) {
+                handler.handleException(context, exception);
+                return;
+            }
+        } catch (Throwable thisException) {
+            Throwable finalException = exception;
+            // If the handler rethrows the same exception, it is passed on as is. Any other
+            // throwable wraps it, with the original attached as suppressed.
+            if (thisException != exception) {
+                RuntimeException sideException = new RuntimeException("Exception while trying to handle coroutine exception", thisException);
+                ObjectsUtil.addSuppressed(sideException, exception);
+                finalException = sideException;
+            }
+            ObjectsUtil.handleUncaughtException(context, finalException);
+            return;
+        }
+        ObjectsUtil.handleUncaughtException(context, exception);
+    }
+
+    public static final LocalMap mergeProvidedValues(ProvidedEntry[] values, LocalMap parent, LocalMap previous) {
+        HashMapBuilder builder = new HashMapBuilder(LocalMap.EMPTY);
+        for (ProvidedEntry provided : values) {
+            LocalKey key = provided.key;
+            // Keys already in parent are skipped unless the entry may override. previous supplies
+            // the earlier factory so mergeProvided can reuse it.
+            if (provided.canOverride || !parent.containsKey(key)) {
+                builder.put(key, key.mergeProvided(provided, (ProvidedValueFactory) previous.get(key)));
+            }
+        }
+        return builder.build();
+    }
+
+    public static final long reduceRangeOverlap(long a, long b) {
+        int aStart = PackedRange.start(a);
+        int aEnd = PackedRange.end(a);
+        int bStart = PackedRange.start(b);
+        int bEnd = PackedRange.end(a);
+        if (bStart < bEnd && PackedRange.start(a) < PackedRange.end(b)) {
+            if (PackedRange.start(b) <= PackedRange.start(a) && PackedRange.end(a) <= PackedRange.end(b)) {
+                aEnd = PackedRange.start(b);
+                aStart = aEnd;
+            } else if (PackedRange.start(a) > PackedRange.start(b) || PackedRange.end(b) > PackedRange.end(a)) {
+                int bStartTmp = PackedRange.start(b);
+                if (aStart < PackedRange.end(b) && bStartTmp <= aStart) {
+                    aStart = PackedRange.start(b);
+                    aEnd -= PackedRange.length(b);
+                } else {
+                    aEnd = PackedRange.start(b);
+                }
+            } else {
+                aEnd -= PackedRange.length(b);
+            }
+        } else if (aEnd > PackedRange.start(b)) {
+            aStart -= PackedRange.length(b);
+            aEnd -= PackedRange.length(b);
+        }
+        // The bEnd local is not read again. Later checks call PackedRange on a and b directly, and
+        // the result is packed from aStart and aEnd.
+        return RangeMath.packRange(aStart, aEnd);
+    }
+}

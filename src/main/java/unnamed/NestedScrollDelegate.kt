@@ -1,0 +1,52 @@
+package unnamed
+
+import androidx.compose.ui.unit.Velocity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Dispatches fling callbacks to the attached nested scroll nodes.
+ * Also provides access to the coroutine scope of the attached modifier.
+ */
+internal class NestedScrollDelegate {
+
+    var parentNode: NestedScrollNode? = null
+    var childNode: NestedScrollNode? = null
+
+    /**
+     * Reads scope at call time, so later assignments to scope are seen unless this lambda is
+     * replaced.
+     */
+    var defaultScope: () -> CoroutineScope? = { scope }
+    var scope: CoroutineScope? = null
+
+    /**
+     * Goes to the nearest attached ancestor of parentNode, else to childNode; Velocity.Zero means
+     * nothing was consumed.
+     */
+    suspend fun dispatchPostFling(consumed: Velocity, available: Velocity): Velocity {
+        val node = parentNode
+        val parent = if (node != null && node.isAttached) nearestAncestorOf(node) as NestedScrollNode? else null
+        if (parent == null) {
+            // Falls back to the other node when no attached ancestor is found
+            return childNode?.onPostFling(consumed, available) ?: Velocity.Zero
+        }
+        val current = parentNode
+        val attached = if (current != null && current.isAttached) nearestAncestorOf(current) as NestedScrollNode? else null
+        return attached?.onPostFling(consumed, available) ?: Velocity.Zero
+    }
+
+    suspend fun dispatchPreFling(available: Velocity): Velocity {
+        val node = parentNode
+        val parent = if (node != null && node.isAttached) nearestAncestorOf(node) as NestedScrollNode? else null
+        return parent?.onPreFling(available) ?: Velocity.Zero
+    }
+
+    /**
+     * Throws IllegalStateException while defaultScope yields null.
+     */
+    fun requireScope(): CoroutineScope = defaultScope()
+        ?: error(
+            "in order to access nested coroutine scope you need to attach " +
+                "dispatcher to the `Modifier.nestedScroll` first."
+        )
+}

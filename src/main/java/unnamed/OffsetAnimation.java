@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class OffsetAnimation extends LambdaBase implements Action {
+    public final Ref target;
+    public final PopupLayout layoutNode;
+    public final ScrollVelocity sourceOffset;
+    public final long density;
+    public final long size;
+
+    public OffsetAnimation(Ref target, PopupLayout layoutNode, ScrollVelocity sourceOffset, long density, long size) {
+        super(0);
+        this.target = target;
+        this.layoutNode = layoutNode;
+        this.sourceOffset = sourceOffset;
+        this.density = density;
+        this.size = size;
+    }
+
+    @Override
+    public final Object run() {
+        // Reads the position provider and parent direction when run, not when constructed. The
+        // accumulated offset is written into target.value.
+        PopupLayout layout = this.layoutNode;
+        FlingAccumulator positionProvider = layout.getPositionProvider();
+        AnimationTarget parentLayoutDirection = layout.getParentLayoutDirection();
+        long j = this.size;
+        this.target.value = positionProvider.accumulate(this.sourceOffset, this.density, parentLayoutDirection, j);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Applies a clamped offset through graphics-layer translation and does nothing while enabled is
+ * false. The layer moves by the clamped target minus the current animated value, so current value
+ * plus translation always lands inside [minX, maxX] × [minY, maxY].
+ */
+public final class OffsetClampLambda implements Function1 {
+    public final float minX;
+    public final float maxX;
+    public final float minY;
+    public final float maxY;
+    public final MutableState2 enabled;
+    public final ZoomState animatedX;
+    public final MutableState2 sizePx;
+    public final ZoomState animatedY;
+
+    public OffsetClampLambda(float minX, float maxX, float minY, float maxY, MutableState2 enabled, ZoomState animatedX, MutableState2 sizePx, ZoomState animatedY) {
+        this.minX = minX;
+        this.maxX = maxX;
+        this.minY = minY;
+        this.maxY = maxY;
+        this.enabled = enabled;
+        this.animatedX = animatedX;
+        this.sizePx = sizePx;
+        this.animatedY = animatedY;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        OffsetScope offset = (OffsetScope) p1;
+        if (((Boolean) this.enabled.getValue()).booleanValue()) {
+            ZoomState animX = this.animatedX;
+            float currentX = animX.getFloatValue();
+            BackingField offsetState = this.sizePx;
+            // For example, size x 30, animated x 80 and maxX 100 clamp to 100. The translation
+            // then becomes 20 rather than 30.
+            float clampedX = MathUtil.clamp(IntSize.getX(((IntSize) offsetState.getValue()).packedValue) + currentX, this.minX, this.maxX);
+            ZoomState animY = this.animatedY;
+            float currentY = animY.getFloatValue();
+            float clampedY = MathUtil.clamp(IntSize.getY(((IntSize) offsetState.getValue()).packedValue) + currentY, this.minY, this.maxY);
+            offset.setTranslationX(clampedX - animX.getFloatValue());
+            offset.setTranslationY(clampedY - animY.getFloatValue());
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Holds the state postFling needs to resume: the incoming result and the label are set before
+ * re-entering the owner.
+ */
+public final class OwnerContinuation extends BaseContinuation {
+    public final NestedScrollDelegate owner;
+    public Object result;
+    public int label;
+
+    public OwnerContinuation(NestedScrollDelegate nestedScrollDelegate, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = nestedScrollDelegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call below as a resumption.
+        this.label |= 0x80000000;
+        return owner.postFling(0L, this);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class PainterHost extends MeasureUiUtils {
+   public final Drawer drawer = new Drawer();
+
+   /**
+    * Forwards all four arguments unchanged to the single Drawer owned by this host.
+    */
+   public final void drawContent(DrawScope params, final Geometry shape, final Canvas color, ColorFilterSpec imageFilter) {
+      drawer.draw(params, shape, color, imageFilter);
+   }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.versionedparcelable.ParcelImpl;
+
+/**
+ * kind selects the created type. createFromParcel and newArray must map each kind to the same
+ * class. Any kind other than 0 to 5 means LongState.
+ */
+public final class ParcelCreator implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator(int i) {
+        this.kind = i;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (this.kind) {
+            case 0:
+                parcel.getClass();
+                // Read order must match the writer: result code first, then a presence flag (0
+                // means a null Intent), then the Intent.
+                int readInt = parcel.readInt();
+                return new ActivityResultData(parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel), readInt);
+            case 1:
+                return new IntParcelValue(parcel.readInt());
+            case 2:
+                parcel.getClass();
+                Parcelable readParcelable = parcel.readParcelable(IntentSender.class.getClassLoader());
+                // The IntentSender must be present, because a null makes getClass throw. The
+                // Intent may be null, and two ints follow it.
+                readParcelable.getClass();
+                return new SenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+            case 3:
+                return new ParcelImpl(parcel);
+            case 4:
+                return new ZoomState(parcel.readFloat());
+            case 5:
+                return new IntState(parcel.readInt());
+            default:
+                return new LongState(parcel.readLong());
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        switch (this.kind) {
+            case 0:
+                return new ActivityResultData[i];
+            case 1:
+                return new IntParcelValue[i];
+            case 2:
+                return new SenderRequest[i];
+            case 3:
+                return new ParcelImpl[i];
+            case 4:
+                return new ZoomState[i];
+            case 5:
+                return new IntState[i];
+            default:
+                return new LongState[i];
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Records path commands in an ArrayList, in the order the builder methods are called, without
+ * merging or reordering them.
+ */
+public final class PathBuilder implements PathCommands {
+    public final ArrayList commands;
+
+    public PathBuilder() {
+        // Starts with a capacity of 32, so short paths do not grow the list.
+        this.commands = new ArrayList(32);
+    }
+
+    /**
+     * Adds one PathPoint per keyframe index, from 0 to size minus one, each using first and
+     * second. A size of 0 leaves the list empty.
+     */
+    public PathBuilder(float first, float second, AnimationValue keyframes) {
+        IndexRange range = MathUtil.until(0, keyframes.getSize());
+        // Presized to the number of indices in the range.
+        ArrayList arrayList = new ArrayList(CollectionSizer.sizeOrDefault(range));
+        Iterator it = range.iterator();
+        while (((IndexRangeIterator) it).hasNext) {
+            int nextInt = ((IndexRangeIterator) it).nextInt();
+            arrayList.add(new PathPoint(first, second, keyframes.get(nextInt)));
+        }
+        this.commands = arrayList;
+    }
+
+    public final void close() {
+        // Close is a shared singleton command with no coordinates.
+        commands.add(Dimension3Spec.INSTANCE);
+    }
+
+    public final void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        CubicTo cubicTo = new CubicTo(x1, y1, x2, y2, x3, y3);
+        commands.add(cubicTo);
+    }
+
+    /**
+     * Kept as its own command type, separate from the cubicTo entries.
+     */
+    public final void reflectiveCubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
+        ReflectiveCubicTo reflectiveCubicTo = new ReflectiveCubicTo(x1, y1, x2, y2, x3, y3);
+        commands.add(reflectiveCubicTo);
+    }
+
+    public final void horizontalTo(float x) {
+        HorizontalTo horizontalTo = new HorizontalTo(x);
+        commands.add(horizontalTo);
+    }
+
+    public final void verticalTo(float y) {
+        VerticalTo verticalTo = new VerticalTo(y);
+        commands.add(verticalTo);
+    }
+
+    public final void moveTo(float x, float y) {
+        LineTo lineTo = new LineTo(x, y);
+        commands.add(lineTo);
+    }
+
+    public final void relativeMoveTo(float x, float y) {
+        RelativeMoveTo relativeMoveTo = new RelativeMoveTo(x, y);
+        commands.add(relativeMoveTo);
+    }
+
+    @Override
+    public final PathCommand get(int i) {
+        return (PathPoint) commands.get(i);
+    }
+
+    public final void lineTo(float x, float y) {
+        MoveTo moveTo = new MoveTo(x, y);
+        commands.add(moveTo);
+    }
+
+    public final void quadTo(float x1, float y1, float x2, float y2) {
+        QuadTo quadTo = new QuadTo(x1, y1, x2, y2);
+        commands.add(quadTo);
+    }
+
+    public final void relativeHorizontalTo(float x) {
+        RelativeHorizontalTo relativeHorizontalTo = new RelativeHorizontalTo(x);
+        commands.add(relativeHorizontalTo);
+    }
+
+    public final void relativeVerticalTo(float y) {
+        RelativeVerticalTo relativeVerticalTo = new RelativeVerticalTo(y);
+        commands.add(relativeVerticalTo);
+    }
+}

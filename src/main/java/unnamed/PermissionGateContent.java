@@ -1,0 +1,307 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.lorvotix.microfocusstack.MainActivity;
+import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
+import com.lorvotix.microfocusstack.ui.SettingsPanelKt;
+import com.lorvotix.microfocusstack.ui.StudioScreenKt;
+
+import java.util.Arrays;
+
+/**
+ * Composable body with two roles picked by variant: 0 applies the app color scheme, and any other
+ * value renders the permission and license gate plus the current screen.
+ */
+public final class PermissionGateContent implements ComposableFunction2 {
+    public final int variant;
+    public final MainActivity activity;
+
+    public PermissionGateContent(MainActivity mainActivity, int i) {
+        this.variant = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (this.variant) {
+            case 0: {
+                // Applies the color scheme and hosts variant 1 as the theme's content.
+                UiComposer composer = (UiComposer) obj;
+                int flags = ((Number) obj2).intValue();
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                // The body runs unless the composer reports that it can skip this group; a skipped
+                // group must still be closed with skipToGroupEnd so the slot table stays aligned.
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    SchemeLocal colorScheme = ColorSchemes.local;
+                    long primary = ColorTokens.primary;
+                    long onPrimary = ColorTokens.onPrimary;
+                    long primaryContainer = ColorTokens.primaryContainer;
+                    long onPrimaryContainer = ColorTokens.onPrimaryContainer;
+                    long inversePrimary = ColorTokens.inversePrimary;
+                    long secondary = ColorTokens.secondary;
+                    long onSecondary = ColorTokens.onSecondary;
+                    long secondaryContainer = ColorTokens.secondaryContainer;
+                    long onSecondaryContainer = ColorTokens.onSecondaryContainer;
+                    long tertiary = ColorTokens.tertiary;
+                    long onTertiary = ColorTokens.onTertiary;
+                    long tertiaryContainer = ColorTokens.tertiaryContainer;
+                    long onTertiaryContainer = ColorTokens.onTertiaryContainer;
+                    long background = ColorTokens.background;
+                    long onBackground = ColorTokens.onBackground;
+                    long surface = ColorTokens.surface;
+                    long onSurface = ColorTokens.onSurface;
+                    long surfaceVariant = ColorTokens.surfaceVariant;
+                    long onSurfaceVariant = ColorTokens.onSurfaceVariant;
+                    long inverseSurface = ColorTokens.inverseSurface;
+                    long inverseOnSurface = ColorTokens.inverseOnSurface;
+                    long error = ColorTokens.error;
+                    long onError = ColorTokens.onError;
+                    long errorContainer = ColorTokens.errorContainer;
+                    long onErrorContainer = ColorTokens.onErrorContainer;
+                    long outline = ColorTokens.outline;
+                    long outlineVariant = ColorTokens.outlineVariant;
+                    long scrim = ColorTokens.scrim;
+                    long surfaceBright = ColorTokens.surfaceBright;
+                    long surfaceContainer = ColorTokens.surfaceContainer;
+                    long surfaceContainerHigh = ColorTokens.surfaceContainerHigh;
+                    long surfaceContainerHighest = ColorTokens.surfaceContainerHighest;
+                    long surfaceContainerLow = ColorTokens.surfaceContainerLow;
+                    long surfaceContainerLowest = ColorTokens.surfaceContainerLowest;
+                    long surfaceDim = ColorTokens.surfaceDim;
+                    ThemeTokens themeTokens = new ThemeTokens(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, primary, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceDim, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest);
+                    MainActivity mainActivity = this.activity;
+                    // Variant 1 falls into the default branch, so the themed content is the gate
+                    // below; the activity is passed on so both variants share one instance.
+                    ThemeProvider.provide(themeTokens, null, null, ComposableLambdas.composableLambda(-1149666274, new PermissionGateContent(mainActivity, 1), composer), composer, 3072);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // Remembered slots are read back in call order, so the rememberedValue calls below
+            // must keep their order and conditions, or each slot is read as the wrong type.
+            default: {
+                UiComposer composer = (UiComposer) obj;
+                int flags = ((Number) obj2).intValue();
+                int defaultValue = MainActivity.DEFAULT_VALUE;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    Object rememberedMedia = composer.rememberedValue();
+                    Object empty = ComposerKeys.EMPTY;
+                    if (rememberedMedia == empty) {
+                        // API 33 and later use the separate image and video read permissions,
+                        // while older versions use the single external storage read permission.
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            rememberedMedia = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"};
+                        } else {
+                            rememberedMedia = new String[]{"android.permission.READ_EXTERNAL_STORAGE"};
+                        }
+                        composer.updateRememberedValue(rememberedMedia);
+                    }
+                    String[] mediaPermissions = (String[]) rememberedMedia;
+                    Object rememberedAll = composer.rememberedValue();
+                    if (rememberedAll == empty) {
+                        // Camera permission first, followed by the media permissions.
+                        String[] cameraPermission = {"android.permission.CAMERA"};
+                        mediaPermissions.getClass();
+                        int length = mediaPermissions.length;
+                        // Camera goes at index 0, then the media permissions are shifted by one.
+                        // On API 33 this gives CAMERA, READ_MEDIA_IMAGES, READ_MEDIA_VIDEO (3
+                        // entries); below it, CAMERA, READ_EXTERNAL_STORAGE (2 entries).
+                        Object combined = Arrays.copyOf(cameraPermission, length + 1);
+                        System.arraycopy(mediaPermissions, 0, combined, 1, length);
+                        rememberedAll = (String[]) combined;
+                        composer.updateRememberedValue(rememberedAll);
+                    }
+                    String[] allPermissions = (String[]) rememberedAll;
+                    Object rememberedGranted = composer.rememberedValue();
+                    MainActivity mainActivity = this.activity;
+                    // The granted flag is seeded only on first composition, from the camera check
+                    // alone (0 means granted). Later changes arrive through the permission result
+                    // callback, which gets this same state.
+                    if (rememberedGranted == empty) {
+                        rememberedGranted = OffsetUtils.mutableStateOf(ColorMath.checkSelfPermission(mainActivity, "android.permission.CAMERA") == 0);
+                        composer.updateRememberedValue(rememberedGranted);
+                    }
+                    ValueState mutableState2 = (MutableState2) rememberedGranted;
+                    ObjectsUtil objectsUtil = new ObjectsUtil(1);
+                    boolean activityChanged = composer.changedInstance(mainActivity);
+                    Object rememberedPermissionResult = composer.rememberedValue();
+                    // The callback is rebuilt when the activity instance changes, so it never
+                    // holds a previous activity.
+                    if (activityChanged || rememberedPermissionResult == empty) {
+                        rememberedPermissionResult = new PermissionLambda(3, mainActivity, mutableState2);
+                        composer.updateRememberedValue(rememberedPermissionResult);
+                    }
+                    ComposableRef permissionLauncher = ComposableLambdas.rememberLauncher(objectsUtil, (ComposableFunction1) rememberedPermissionResult, composer);
+                    ValueState configState = OffsetUtils.collectAsState(mainActivity.getViewModel().configStateFlow, composer);
+                    ObjectsUtil objectsUtil2 = new ObjectsUtil(2);
+                    boolean activityChanged2 = composer.changedInstance(mainActivity);
+                    Object rememberedConfigResult = composer.rememberedValue();
+                    if (activityChanged2 || rememberedConfigResult == empty) {
+                        rememberedConfigResult = new ActivityLambda(6, mainActivity);
+                        composer.updateRememberedValue(rememberedConfigResult);
+                    }
+                    ComposableRef configLauncher = ComposableLambdas.rememberLauncher(objectsUtil2, (ComposableFunction1) rememberedConfigResult, composer);
+                    ConfigState currentConfig = (ConfigState) configState.getValue();
+                    boolean configEffectChanged = composer.changed(configState) | composer.changedInstance(configLauncher) | composer.changedInstance(mainActivity);
+                    Object rememberedConfigEffect = composer.rememberedValue();
+                    if (configEffectChanged || rememberedConfigEffect == empty) {
+                        rememberedConfigEffect = new StateEffect(configLauncher, mainActivity, configState, null, 1);
+                        composer.updateRememberedValue(rememberedConfigEffect);
+                    }
+                    // The config effect restarts whenever the collected config value changes, and
+                    // is rebuilt if the launcher or activity changes.
+                    ColorMath.launchedEffect(composer, (ComposableFunction2) rememberedConfigEffect, currentConfig);
+                    boolean requestEffectChanged = composer.changedInstance(allPermissions) | composer.changedInstance(mainActivity) | composer.changedInstance(permissionLauncher);
+                    Object rememberedRequestEffect = composer.rememberedValue();
+                    if (requestEffectChanged || rememberedRequestEffect == empty) {
+                        rememberedRequestEffect = new StateEffect(allPermissions, permissionLauncher, mainActivity, null, 2);
+                        composer.updateRememberedValue(rememberedRequestEffect);
+                    }
+                    // Keyed on a constant, so the permission request starts once when this content
+                    // enters composition, not on every recomposition.
+                    ColorMath.launchedEffect(composer, (ComposableFunction2) rememberedRequestEffect, unit);
+                    ValueState licenseState = OffsetUtils.collectAsState((StateHolder) mainActivity.getViewModel().membership.statusFlow, composer);
+                    ValueState appConfigState = OffsetUtils.collectAsState((StateHolder) mainActivity.getViewModel().membership.configFlow, composer);
+                    AppConfig appConfig = (AppConfig) appConfigState.getValue();
+                    if (appConfig == null) {
+                        composer.startReplaceGroup(-1635895670);
+                    } else {
+                        composer.startReplaceGroup(-1635895669);
+                        boolean activityChanged3 = composer.changedInstance(mainActivity);
+                        Object rememberedDialogAction = composer.rememberedValue();
+                        if (activityChanged3 || rememberedDialogAction == empty) {
+                            rememberedDialogAction = new DialogAction(mainActivity, 5);
+                            composer.updateRememberedValue(rememberedDialogAction);
+                        }
+                        MembershipScreens.SupportBar(appConfig, (Action) rememberedDialogAction, composer, 0);
+                    }
+                    composer.endGroup(false);
+                    LicenseStatus licenseStatus = (LicenseStatus) licenseState.getValue();
+                    // NoLicense shows login and ExpiredStatus shows the expired screen.
+                    // UnknownStatus is let through like ValidStatus, so the app stays usable
+                    // before the status is known. Any other status reaches noBranchMatched.
+                    if (ObjectsUtil.areEqual(licenseStatus, NoLicense.INSTANCE)) {
+                        composer.startReplaceGroup(-1635586506);
+                        MembershipScreens.LoginScreen(mainActivity.getViewModel().membership, composer, 0);
+                        composer.endGroup(false);
+                    } else if (licenseStatus instanceof ExpiredStatus) {
+                        composer.startReplaceGroup(-1635422454);
+                        MembershipScreens.ExpiredScreen((ExpiredStatus) licenseStatus, mainActivity.getViewModel().membership, composer, 0);
+                        composer.endGroup(false);
+                    } else if (ObjectsUtil.areEqual(licenseStatus, UnknownStatus.INSTANCE) || (licenseStatus instanceof ValidStatus)) {
+                        composer.startReplaceGroup(-1635035915);
+                        // Only the camera flag gates the screens; media permissions are requested
+                        // but not checked here.
+                        if (((Boolean) mutableState2.getValue()).booleanValue()) {
+                            composer.startReplaceGroup(-1633325056);
+                            ValueState screenState = OffsetUtils.collectAsState(mainActivity.getViewModel().screenFlow, composer);
+                            // The back handler is disabled on the pro screen, so back there is not
+                            // handled by this callback.
+                            boolean z = !(((ScreenState) screenState.getValue()) instanceof ProScreenState);
+                            boolean backChanged = composer.changed(screenState) | composer.changedInstance(mainActivity);
+                            Object rememberedBack = composer.rememberedValue();
+                            if (backChanged || rememberedBack == empty) {
+                                // The handler reads the screen state it was built with, so it is
+                                // rebuilt when that state object or the activity changes.
+                                rememberedBack = new ClickHandler(11, mainActivity, screenState);
+                                composer.updateRememberedValue(rememberedBack);
+                            }
+                            UiCompat.backHandler(z, (Action) rememberedBack, composer, 0);
+                            ScreenState currentScreen = (ScreenState) screenState.getValue();
+                            if (ObjectsUtil.areEqual(currentScreen, ProScreenState.INSTANCE)) {
+                                composer.startReplaceGroup(-1022497419);
+                                ProControlPanelKt.ProControlsContent(mainActivity.getViewModel(), composer, 8);
+                                composer.endGroup(false);
+                                composer.endGroup(false);
+                                composer.endGroup(false);
+                            } else if (currentScreen instanceof StudioScreenState) {
+                                composer.startReplaceGroup(-1022494726);
+                                StudioScreenKt.StudioScreen(mainActivity.getViewModel(), composer, 8);
+                                composer.endGroup(false);
+                                composer.endGroup(false);
+                                composer.endGroup(false);
+                            } else if (ObjectsUtil.areEqual(currentScreen, GalleryScreenState.INSTANCE)) {
+                                composer.startReplaceGroup(-1022492098);
+                                PhotoGalleryScreens.renderMicroscopePanel(mainActivity.getViewModel(), composer, 8);
+                                composer.endGroup(false);
+                                composer.endGroup(false);
+                                composer.endGroup(false);
+                            } else if (ObjectsUtil.areEqual(currentScreen, SettingsScreenState.INSTANCE)) {
+                                composer.startReplaceGroup(-1022489123);
+                                SettingsPanelKt.SettingsPanel(mainActivity.getViewModel(), composer, 8);
+                                composer.endGroup(false);
+                                composer.endGroup(false);
+                                composer.endGroup(false);
+                            } else {
+                                composer.startReplaceGroup(-1022499230);
+                                composer.endGroup(false);
+                                Failures.noBranchMatched();
+                                unit = null;
+                            }
+                        } else {
+                            // Camera permission missing: explanation text and a request button.
+                            composer.startReplaceGroup(-1635019671);
+                            // 32 dp padding around a black full-screen column, with its content
+                            // centered both ways.
+                            float f = 32;
+                            NodeTransform screenModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.b, Color2.Black, ObjectsUtil.defaultShape), f);
+                            ColumnPolicy columnPolicy = AlignmentFactory.columnPolicy(ComposableLambdas.verticalCenter, FocusStacker.horizontalCenter, composer, 54);
+                            int keyHash = CollectionUtils.compositeKeyHash(composer);
+                            LocalValueMap composerImpl = composer.currentLocalMap();
+                            NodeTransform materialized = UiCompat.materializeModifier(composer, screenModifier);
+                            UiNodeApi.companion.getClass();
+                            NodeFactory nodeFactory = ComposeNodeFactory.factory;
+                            composer.startReusableNode();
+                            // A new layout node is created only on first insertion; later passes
+                            // reuse the existing node, and the setters below update it.
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeNodeSetter.set(composer, ComposeNodeFactory.setMeasurePolicy, columnPolicy);
+                            ComposeNodeSetter.set(composer, ComposeNodeFactory.setLocalMap, composerImpl);
+                            DefaultValues defaultValues = ComposeNodeFactory.setKeyHash;
+                            // The composite key hash is written only on insertion or when it
+                            // differs from the stored one, avoiding a slot write on every pass.
+                            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                                ColorStringWriter.updateKeyHash(keyHash, composer, keyHash, defaultValues);
+                            }
+                            ComposeNodeSetter.set(composer, ComposeNodeFactory.setModifier, materialized);
+                            AlertButton.text("需要相机权限", null, Color2.White, MeasureUiUtils.toPackedInt(20), TextWeights.title, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                            MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 10.0f));
+                            AlertButton.text("显微景深相机需要访问后置摄像头以提供实时峰值对焦与景深合成功能。", null, Color2.Muted, MeasureUiUtils.toPackedInt(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                            MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 20.0f));
+                            boolean requestChanged = composer.changedInstance(permissionLauncher) | composer.changedInstance(allPermissions);
+                            Object rememberedRequest = composer.rememberedValue();
+                            if (requestChanged || rememberedRequest == empty) {
+                                // The button re-launches the request with the full
+                                // camera-plus-media list, and is rebuilt if the launcher or the
+                                // array instance changes.
+                                rememberedRequest = new ClickHandler(10, permissionLauncher, allPermissions);
+                                composer.updateRememberedValue(rememberedRequest);
+                            }
+                            Action action = (Action) rememberedRequest;
+                            ButtonStyleSet companion = ButtonStyles.defaults;
+                            ObjectsUtil.button(action, null, false, null, ButtonStyles.colors(ColorConverter.fromArgb(4294947584L), Color2.Black, composer), null, null, null, ObjectsUtil.buttonLabel, composer, 805306368, 494);
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.startReplaceGroup(-1022591451);
+                        composer.endGroup(false);
+                        Failures.noBranchMatched();
+                        unit = null;
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

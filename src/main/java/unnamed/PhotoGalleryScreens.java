@@ -1,0 +1,1579 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Holds only static composable screens for the gallery: the photo pager, the project card, the
+ * capture-group card and the microscope gallery page.
+ */
+public abstract class PhotoGalleryScreens {
+
+    public static final int DEFAULT_POSITION = 0;
+    /**
+     * Shared accent color used for badges, borders, tabs and buttons across all screens here.
+     */
+    public static final long HIGHLIGHT_COLOR = ColorConverter.fromLong(4294947584L);
+
+    /**
+     * 全屏弹窗中翻页浏览一组全景图片；列表为空时不显示任何内容。
+     */
+    public static final void renderPhotoPager(
+            List photos,
+            int initialPage,
+            Action onDismiss,
+            Callback onPageSelected,
+            Callback onZoomChanged,
+            Callback onEditPhoto,
+            Composer $composer,
+            int $changed) {
+
+        $composer.startRestartGroup(-664537843);
+
+        int dirty = $changed;
+
+        if ($composer.changed(photos)) {
+            dirty |= 0x4;
+        } else {
+            dirty |= 0x2;
+        }
+        if ($composer.changedInt(initialPage)) {
+            dirty |= 0x20;
+        } else {
+            dirty |= 0x10;
+        }
+        if ($composer.changed(onPageSelected)) {
+            dirty |= 0x800;
+        } else {
+            dirty |= 0x400;
+        }
+        // onZoomChanged is compared only when the caller left its slot (0x6000) empty. If $changed
+        // already carries a state for it, that state is used as is and no composer slot is read
+        // for it.
+        if (($changed & 0x6000) == 0) {
+            if ($composer.changed(onZoomChanged)) {
+                dirty |= 0x4000;
+            } else {
+                dirty |= 0x2000;
+            }
+        }
+        // The body runs unless bit 0 is clear and every masked slot holds its "unchanged" bit.
+        // 0x12493 keeps bit 0 plus the low bit of six three-bit parameter slots (0x2, 0x10, 0x80,
+        // 0x400, 0x2000, 0x10000), and 74898 is 0x12492, the same pattern without bit 0. Nothing
+        // here ever sets the slots for onDismiss (0x80) and onEditPhoto (0x10000). They match only
+        // when the caller's $changed already marks them, and otherwise the body runs on every
+        // pass.
+        if ($composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+
+            // On an empty list the restart group still has to be closed and the restart lambda
+            // registered before returning. Without that the group stack would be unbalanced and
+            // the pager would not run again when photos arrive. This check also guarantees size -
+            // 1 >= 0 for the clamps below.
+            if (photos.isEmpty()) {
+                RecomposeScope endGroup = $composer.endRestartGroup();
+                if (endGroup != null) {
+                    // The early-return path registers a restart lambda with 0 as its last
+                    // argument, while the normal path below passes 1.
+                    endGroup.updater = new PhotoPagerUpdate(photos, initialPage, onDismiss, onPageSelected, onZoomChanged, onEditPhoto, $changed, 0);
+                }
+                return;
+            }
+
+            Object pageStateStored = $composer.rememberedValue();
+            Key emptyKeyC = ComposerKeys.empty;
+            if (pageStateStored == emptyKeyC) {
+                // Evaluated only on first composition, so a later change to initialPage does not
+                // move the pager. Example: initialPage 7 with 3 photos starts on index 2, and -1
+                // starts on index 0.
+                int safeInitial = MathUtil.clamp(initialPage, 0, photos.size() - 1);
+                IntState createdPageState = new IntState(safeInitial);
+                $composer.updateRememberedValue(createdPageState);
+                pageStateStored = createdPageState;
+            }
+            IntState pageState = (IntState) pageStateStored;
+
+            // Clamped again on every pass because the list can shrink while the remembered page
+            // stays. Example: page 4 with a list now holding 2 photos shows index 1. The clamped
+            // value is not written back to pageState.
+            StackItem currentItemFixed = (StackItem) photos.get(MathUtil.clamp(pageState.getValue(), 0, photos.size() - 1));
+
+            Context ctx = (Context) $composer.consume(ComposeDefaults.LocalContext);
+            Uri currentUri = currentItemFixed.uri;
+            // The single | makes both changed() calls run on every pass, so each one consumes its
+            // own slot. With ||, a true first result would skip the second read and shift every
+            // remembered value after it.
+            boolean loaderStale = $composer.changed(ctx) | $composer.changed(currentItemFixed);
+            Object decoderStored = $composer.rememberedValue();
+            // A new loader restarts the bitmap producer for the photo now shown. Reusing the old
+            // one would keep decoding the previous item.
+            if (loaderStale || decoderStored == emptyKeyC) {
+                decoderStored = new ThumbnailLoader(ctx, currentItemFixed, null, 1);
+                $composer.updateRememberedValue(decoderStored);
+            }
+            // The bitmap state is keyed on the current URI, so paging to another photo starts a
+            // fresh load.
+            MutableState2 imageBitmap = StateHelper.produceBitmapState($composer, (ProducerFunction) decoderStored, currentUri);
+
+            // Every changedValue call reads its own slot. This check therefore cannot be shared
+            // with the offset check below, even though both compare the same URI. Scale goes back
+            // to 1.0 whenever the shown URI differs.
+            boolean scaleUriChanged = $composer.changedValue(currentUri);
+            Object scaleStored = $composer.rememberedValue();
+            if (scaleUriChanged || scaleStored == emptyKeyC) {
+                scaleStored = new FloatState(1.0F);
+                $composer.updateRememberedValue(scaleStored);
+            }
+            FloatState resetScale = (FloatState) scaleStored;
+
+            // The offset resets to a zero value on every URI change, together with the scale
+            // above, so a newly shown photo starts neither zoomed nor panned.
+            boolean offsetUriChanged = $composer.changedValue(currentUri);
+            Object offsetStateStored = $composer.rememberedValue();
+            if (offsetUriChanged || offsetStateStored == emptyKeyC) {
+                offsetStateStored = StateHelper.mutableStateOf(new FloatStateValue(0L));
+                $composer.updateRememberedValue(offsetStateStored);
+            }
+            MutableState2 gestureState = (MutableState2) offsetStateStored;
+
+            // Unlike scale and offset, the swipe offset is not keyed on the URI. It survives page
+            // changes and is created only once per composition.
+            Object swipeStateRaw = $composer.rememberedValue();
+            if (swipeStateRaw == emptyKeyC) {
+                swipeStateRaw = new FloatState(0.0F);
+                $composer.updateRememberedValue(swipeStateRaw);
+            }
+            FloatState swipeNumberState = (FloatState) swipeStateRaw;
+
+            // 偏移为 0 时用补间动画，否则用弹簧动画
+            ReadableState offsetAnim = AnimationUtils.animateFloat(swipeNumberState.getValue(),
+                    swipeNumberState.getValue() == 0.0F ? ColorConverter.tweenSpec(4, null) : ColorConverter.springSpec(0, 6, null),
+                    "panoSwipeOffset", $composer);
+
+            Object toggleStored = $composer.rememberedValue();
+            if (toggleStored == emptyKeyC) {
+                toggleStored = new IntState(1);
+                $composer.updateRememberedValue(toggleStored);
+            }
+            IntState toggleState = (IntState) toggleStored;
+
+            // The dialog content gets every piece of remembered state, so paging, zoom and swipe
+            // all live in this composition rather than inside the dialog.
+            MemberEmitter.dialog(onDismiss, new DialogSettings(3), ComposableLambdas.composableLambda(-727420828,
+                    new PhotoPagerContent(currentItemFixed, photos, resetScale, gestureState, onDismiss, onPageSelected, onZoomChanged, onEditPhoto, pageState, swipeNumberState, toggleState, imageBitmap, offsetAnim),
+                    $composer), $composer, 438);
+
+        } else {
+            $composer.skipToGroupEnd();
+        }
+
+        // Reached after both the skip branch and a full body, so the restart lambda is always
+        // registered. The composer may return null when no restart is needed.
+        RecomposeScope endResult = $composer.endRestartGroup();
+        if (endResult == null) {
+            return;
+        }
+        endResult.updater = new PhotoPagerUpdate(photos, initialPage, onDismiss, onPageSelected, onZoomChanged, onEditPhoto, $changed, 1);
+    }
+
+    /**
+     * 全景项目卡片：缩略图、成品数角标、删除按钮和信息栏。
+     */
+    public static final void renderGroupCard(
+            StackItem group,
+            int outputCount,
+            String timeText,
+            BitmapPair sourceInfo,
+            Action onOpen,
+            Action onEdit,
+            Action onDelete,
+            Composer $composer,
+            int $changed) {
+
+        $composer.startRestartGroup(133756539);
+
+        int dirty = $changed;
+
+        if ($composer.changed(group)) {
+            dirty |= 0x4;
+        } else {
+            dirty |= 0x2;
+        }
+        if ($composer.changedInt(outputCount)) {
+            dirty |= 0x20;
+        } else {
+            dirty |= 0x10;
+        }
+        if ($composer.changedValue(timeText)) {
+            dirty |= 0x100;
+        } else {
+            dirty |= 0x80;
+        }
+        if ($composer.changedValue(sourceInfo)) {
+            dirty |= 0x800;
+        } else {
+            dirty |= 0x400;
+        }
+        if ($composer.changed(onOpen)) {
+            dirty |= 0x4000;
+        } else {
+            dirty |= 0x2000;
+        }
+        if ($composer.changed(onEdit)) {
+            dirty |= 0x20000;
+        } else {
+            dirty |= 0x10000;
+        }
+        if ($composer.changed(onDelete)) {
+            dirty |= 0x100000;
+        } else {
+            dirty |= 0x80000;
+        }
+        // Same skip rule over seven parameters. 0x92493 is bit 0 plus the "unchanged" bit of each
+        // slot from 0x2 up to 0x80000, and 599186 is 0x92492. Every parameter is compared above,
+        // so the card is skipped only when all seven report unchanged and the caller did not set
+        // bit 0.
+        if ($composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+
+            Context ctx = (Context) $composer.consume(ComposeDefaults.LocalContext);
+            Uri groupUri = group.uri;
+
+            // Both comparisons must run on every pass to keep the slot order fixed, hence | rather
+            // than ||. The loader is rebuilt when the context or the group item changes.
+            boolean loaderStale = $composer.changed(ctx) | $composer.changed(group);
+            Object tempStored = $composer.rememberedValue();
+            if (loaderStale || tempStored == ComposerKeys.empty) {
+                tempStored = new ThumbnailLoader(ctx, group, null, 2);
+                $composer.updateRememberedValue(tempStored);
+            }
+            ReadableState tempBitmap = StateHelper.produceBitmapState($composer, (ProducerFunction) tempStored, groupUri);
+
+            // 卡片容器
+            FillSize root = FillSize.modifier;
+            Modifier cardShape = LayoutHelpers.clip(androidx.compose.foundation.layout.c.c(root, 1.0F), CornerRadiusFactory.cornerRadius(10.0F));
+            long cardColor = ColorConverter.fromLong(4279901476L);
+            ShapeSpec rectangle = CommonUi.rectangleShape;
+            Modifier cardModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(cardShape, cardColor, rectangle), false, null, onOpen, 7);
+            VerticalArrangement top = ComposableLambdas.top;
+            HorizontalAlignment start = Alignments.start;
+            ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
+            int cardHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals cardLocals = $composer.localMap();
+            Modifier cardNode = LayoutHelpers.materialize($composer, cardModifier);
+            NodeFactory constructor = ComposeNodeFactory.CONSTRUCTOR;
+            $composer.endReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            SetterBlock setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
+            ComposeNodeSetter.setNodeValue($composer, setPolicy, cardPolicy);
+            SetterBlock setLocals = ComposeNodeFactory.LOCAL_MAP;
+            ComposeNodeSetter.setNodeValue($composer, setLocals, cardLocals);
+            SetterBlock setKeyHash = ComposeNodeFactory.KEY_HASH;
+            // Node setup pattern: the first insertion creates a node, and later passes reuse the
+            // existing one. Policy, locals and modifier are written every pass, but the composite
+            // key hash is written only when inserting or when it differs from the remembered one.
+            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), cardHash)) {
+                ColorStringWriter.updateCompositionKey(cardHash, $composer, cardHash, setKeyHash);
+            }
+            SetterBlock setModifier = ComposeNodeFactory.MODIFIER;
+            ComposeNodeSetter.setNodeValue($composer, setModifier, cardNode);
+
+            // 缩略图区域
+            Modifier imageArea = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.c(root, 1.0F), 1.25F);
+            long bgColor = ColorTokens.backgroundColor;
+            Modifier imageBackground = androidx.compose.foundation.a.a(imageArea, bgColor, rectangle);
+            BoxAlignment center = Alignments.center;
+            BoxPolicy imagePolicy = BoxLayout.measurePolicy(center, false);
+            int imageHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals imageLocals = $composer.localMap();
+            Modifier imageNode = LayoutHelpers.materialize($composer, imageBackground);
+            $composer.endReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeNodeSetter.setNodeValue($composer, setPolicy, imagePolicy);
+            ComposeNodeSetter.setNodeValue($composer, setLocals, imageLocals);
+            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), imageHash)) {
+                ColorStringWriter.updateCompositionKey(imageHash, $composer, imageHash, setKeyHash);
+            }
+            ComposeNodeSetter.setNodeValue($composer, setModifier, imageNode);
+            // Each branch has its own group key, so switching between placeholder and image
+            // replaces the group instead of reusing its slots. The placeholder also covers a
+            // bitmap that has not loaded yet.
+            if ((Bitmap) tempBitmap.getValue() != null) {
+                $composer.startGroup(-2144861162);
+                Bitmap bitmap = (Bitmap) tempBitmap.getValue();
+                MemberEmitter.image(new BitmapImage(bitmap), group.name, androidx.compose.foundation.layout.c.b, ContentScales.crop, $composer, 24960);
+                $composer.endGroup(false);
+            } else {
+                $composer.startGroup(-2144584704);
+                VectorIcon placeholder = MathUtil.placeholderIcon();
+                long neutral = ColorTokens.Neutral;
+                IconView.icon(placeholder, null, androidx.compose.foundation.layout.c.k(root, 30.0F), neutral, $composer, 3504, 0);
+                $composer.endGroup(false);
+            }
+
+            // 成品数角标
+            BoxAlignment topStart = Alignments.topStart;
+            androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+            Modifier badgeShape = LayoutHelpers.clip(androidx.compose.foundation.layout.a.i(boxScope.a(root, topStart), 5.0F), CornerRadiusFactory.cornerRadius(6.0F));
+            long highlight = PhotoGalleryScreens.HIGHLIGHT_COLOR;
+            long badgeColor;
+            // Only a positive count gets the highlight fill. Zero and negative counts get the
+            // other fill.
+            if (outputCount > 0) {
+                badgeColor = highlight;
+            } else {
+                badgeColor = ColorConverter.fromLong(3709739563L);
+            }
+            Modifier badgeBackground = androidx.compose.foundation.a.a(badgeShape, badgeColor, rectangle);
+            Modifier badgeBorder;
+            // The border is added only for exactly zero. A negative count therefore gets the
+            // non-highlight fill with no border.
+            if (outputCount == 0) {
+                badgeBorder = MemberEmitter.border(root, 1.0F, ColorTokens.copy(0.7F, highlight), CornerRadiusFactory.cornerRadius(6.0F));
+            } else {
+                badgeBorder = root;
+            }
+            Modifier badgeModifier = androidx.compose.foundation.layout.a.j(badgeBackground.then(badgeBorder), 6.0F, 2.0F);
+            BoxPolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
+            int badgeHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals badgeLocals = $composer.localMap();
+            Modifier badgeNode = LayoutHelpers.materialize($composer, badgeModifier);
+            $composer.endReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeNodeSetter.setNodeValue($composer, setPolicy, badgePolicy);
+            ComposeNodeSetter.setNodeValue($composer, setLocals, badgeLocals);
+            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), badgeHash)) {
+                ColorStringWriter.updateCompositionKey(badgeHash, $composer, badgeHash, setKeyHash);
+            }
+            ComposeNodeSetter.setNodeValue($composer, setModifier, badgeNode);
+            // Text and text color use the same positive-count test as the fill. A zero count shows
+            // the fixed label in the highlight color.
+            String badgeText = outputCount > 0 ? TextFormat.withCount(" \u6210\u54c1", outputCount) : "\u8349\u7a3f \u00b7 \u65e0\u6210\u54c1";
+            long badgeTextColor = outputCount > 0 ? bgColor : highlight;
+            long badgeTextSize = LayoutUnits.sp(9);
+            TextWeight semiBold = TextWeight.semiBold;
+            TextView.text(badgeText, null, badgeTextColor, badgeTextSize, semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
+            // Closes the badge box; the delete button that follows is a sibling inside the
+            // thumbnail box.
+            $composer.endGroup(true);
+
+            // 删除按钮
+            Modifier deleteModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(LayoutHelpers.clip(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.i(boxScope.a(root,
+                    Alignments.topEnd), 5.0F), 26.0F), CornerRadiusFactory.cornerRadius(13.0F)), ColorConverter.fromLong(2852126720L), rectangle), false, null, onDelete, 7);
+            BoxPolicy deletePolicy = BoxLayout.measurePolicy(center, false);
+            int deleteHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals deleteLocals = $composer.localMap();
+            Modifier deleteNode = LayoutHelpers.materialize($composer, deleteModifier);
+            $composer.endReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeNodeSetter.setNodeValue($composer, setPolicy, deletePolicy);
+            ComposeNodeSetter.setNodeValue($composer, setLocals, deleteLocals);
+            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), deleteHash)) {
+                ColorStringWriter.updateCompositionKey(deleteHash, $composer, deleteHash, setKeyHash);
+            }
+            ComposeNodeSetter.setNodeValue($composer, setModifier, deleteNode);
+            VectorIcon deleteIcon = CommonUi.deleteIcon();
+            long deleteTint = ColorConverter.fromLong(4294927974L);
+            IconView.icon(deleteIcon, "\u5220\u9664\u5168\u666f", androidx.compose.foundation.layout.c.k(root, 15.0F), deleteTint, $composer, 3504, 0);
+            // Closes the delete button box.
+            $composer.endGroup(true);
+            // Closes the thumbnail box. The info column that follows sits directly in the card
+            // column.
+            $composer.endGroup(true);
+
+            // 信息栏
+            Modifier infoModifier = androidx.compose.foundation.layout.a.j(root, 8.0F, 6.0F);
+            ColumnPolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedBy(3.0F), start, $composer, 6);
+            int infoHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals infoLocals = $composer.localMap();
+            Modifier infoNode = LayoutHelpers.materialize($composer, infoModifier);
+            $composer.endReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeNodeSetter.setNodeValue($composer, setPolicy, infoPolicy);
+            ComposeNodeSetter.setNodeValue($composer, setLocals, infoLocals);
+            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), infoHash)) {
+                ColorStringWriter.updateCompositionKey(infoHash, $composer, infoHash, setKeyHash);
+            }
+            ComposeNodeSetter.setNodeValue($composer, setModifier, infoNode);
+            TextView.text("\u5168\u666f\u62fc\u63a5\u9879\u76ee \u00b7 ".concat(group.label), null, ColorTokens.primaryText, LayoutUnits.sp(11), TextWeight.medium, 0L, 0L, 2,
+                    false, 1, 0, null, $composer, 200064, 3120, 120786);
+            // With sourceInfo, the line shows its first and second values around outputCount.
+            // Without it, only the output count is shown.
+            if (sourceInfo != null) {
+                $composer.startGroup(-839937284);
+                Object sourceCount = sourceInfo.first;
+                Object sourceDetail = sourceInfo.second;
+                TextView.text(sourceCount + "\u5f20\u539f\u56fe \u00b7 " + outputCount + "\u5f20\u6210\u54c1 \u00b7 " + sourceDetail, null, highlight, LayoutUnits.sp(10),
+                        null, 0L, 0L, 2, false, 1, 0, null, $composer, 3456, 3120, 120818);
+                $composer.endGroup(false);
+            } else {
+                $composer.startGroup(-839619348);
+                TextView.text(outputCount + "\u5f20\u6210\u54c1", null, highlight, LayoutUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3456, 0,
+                        131058);
+                $composer.endGroup(false);
+            }
+
+            // 时间与编辑按钮
+            Modifier footerModifier = androidx.compose.foundation.layout.c.c(root, 1.0F);
+            RowPolicy footerPolicy = RowLayout.measurePolicy(ComposableLambdas.spaceBetween, Alignments.centerVertically, $composer, 54);
+            int footerHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals footerLocals = $composer.localMap();
+            Modifier footerNode = LayoutHelpers.materialize($composer, footerModifier);
+            $composer.endReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(constructor);
+            } else {
+                $composer.useNode();
+            }
+            ComposeNodeSetter.setNodeValue($composer, setPolicy, footerPolicy);
+            ComposeNodeSetter.setNodeValue($composer, setLocals, footerLocals);
+            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), footerHash)) {
+                ColorStringWriter.updateCompositionKey(footerHash, $composer, footerHash, setKeyHash);
+            }
+            ComposeNodeSetter.setNodeValue($composer, setModifier, footerNode);
+            // Forwards timeText's change state to the text call. timeText's slot sits at bits 7 to
+            // 9 of dirty, and shifting right by 6 moves it into the first-parameter slot. Example:
+            // a changed timeText sets 0x100; 0x100 >> 6 = 0x4; masking with 0xe keeps 0x4; so the
+            // call receives 0x4 | 0xd80.
+            TextView.text(timeText, null, ColorConverter.fromLong(4287402912L), LayoutUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, $composer, dirty >> 6 & 0xe | 0xd80,
+                    0, 131058);
+            // The edit button exists only when sourceInfo is present. Cards without source info
+            // have just the time in the footer.
+            if (sourceInfo != null) {
+                $composer.startGroup(1741237512);
+                Modifier editModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(MemberEmitter.border(androidx.compose.foundation.a.a(LayoutHelpers.clip(root,
+                        CornerRadiusFactory.cornerRadius(6.0F)), ColorTokens.copy(0.22F, highlight), rectangle), 1.0F, ColorTokens.copy(0.7F, highlight), CornerRadiusFactory.cornerRadius(6.0F)), false, null, onEdit, 7),
+                        6.0F, 2.0F);
+                BoxPolicy editPolicy = BoxLayout.measurePolicy(topStart, false);
+                int editHash = ComposeUtil.compositeKeyHash($composer);
+                CompositionLocals editLocals = $composer.localMap();
+                Modifier editNode = LayoutHelpers.materialize($composer, editModifier);
+                $composer.endReusableNode();
+                if ($composer.inserting) {
+                    $composer.createNode(constructor);
+                } else {
+                    $composer.useNode();
+                }
+                ComposeNodeSetter.setNodeValue($composer, setPolicy, editPolicy);
+                ComposeNodeSetter.setNodeValue($composer, setLocals, editLocals);
+                if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), editHash)) {
+                    ColorStringWriter.updateCompositionKey(editHash, $composer, editHash, setKeyHash);
+                }
+                ComposeNodeSetter.setNodeValue($composer, setModifier, editNode);
+                TextView.text("\u7f16\u8f91/\u5bf9\u9f50", null, highlight, LayoutUnits.sp(9), semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 200070,
+                        0, 131026);
+                $composer.endGroup(true);
+            } else {
+                // An empty group in the else branch keeps the endGroup below balanced for both
+                // branches.
+                $composer.startGroup(1706860279);
+            }
+            // Closes the edit button's replace group, opened in either branch above.
+            $composer.endGroup(false);
+            // The remaining closes must mirror the opens in reverse: footer row, then info column,
+            // then card column.
+            $composer.endGroup(true);
+            $composer.endGroup(true);
+            $composer.endGroup(true);
+
+        } else {
+            $composer.skipToGroupEnd();
+        }
+
+        RecomposeScope endResult = $composer.endRestartGroup();
+        if (endResult != null) {
+            // The restart lambda captures every parameter and the caller's original $changed, not
+            // the computed dirty bits.
+            endResult.updater = new GroupCardUpdate(group, outputCount, timeText, sourceInfo, onOpen, onEdit, onDelete, $changed);
+        }
+    }
+
+    /**
+     * 拍摄组缩略图卡片：封面优先用成品，其次用中间一张原图，再次用视频。
+     */
+    public static final void renderAlbumCard(
+            StackEntry album,
+            Composer $composer,
+            int $changed) {
+
+        $composer.startRestartGroup(-361657759);
+
+        int dirty = $changed;
+
+        if ($composer.changed(album)) {
+            dirty |= 0x4;
+        } else {
+            dirty |= 0x2;
+        }
+        // With a single parameter, the low two bits equal 2 only when album was reported unchanged
+        // and bit 0 is clear. Any other combination draws the card.
+        if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+
+            Context ctx = (Context) $composer.consume(ComposeDefaults.LocalContext);
+            String albumName = album.name;
+            List albumItems = album.items;
+            Uri albumVideoUri = album.videoUri;
+            List sourceFrames = album.sourceFrames;
+            Uri resultUri = album.resultUri;
+
+            int frameCount = sourceFrames.size();
+            // All four comparisons run each pass (| rather than ||). The cover is keyed on name,
+            // result URI, frame count and video URI only. Replacing frames without changing their
+            // number keeps the old cover.
+            boolean coverChanged = $composer.changedValue(albumName) | $composer.changedValue(resultUri) | $composer.changedInt(frameCount) | $composer.changedValue(albumVideoUri);
+
+            Object pairStored = $composer.rememberedValue();
+            Key emptyKey = ComposerKeys.empty;
+
+            // Cover priority: result image first, then a source frame, then the video, and finally
+            // nothing.
+            if (coverChanged || pairStored == emptyKey) {
+                if (resultUri != null) {
+                    pairStored = new LabeledEntry(resultUri, Boolean.FALSE, "\u6210\u54c1");
+                } else if (!sourceFrames.isEmpty()) {
+                    // Middle frame by integer division. Example: 5 frames pick index 2, and 4
+                    // frames also pick index 2.
+                    int order = sourceFrames.size() / 2;
+                    pairStored = new LabeledEntry(((SourceFrame) sourceFrames.get(order)).uri, Boolean.FALSE, "\u539f\u56fe");
+                } else if (albumVideoUri != null) {
+                    pairStored = new LabeledEntry(albumVideoUri, Boolean.TRUE, "\u89c6\u9891");
+                } else {
+                    // No source at all: null URI, not a video, and an empty label. A loader is
+                    // still created for the null URI.
+                    pairStored = new LabeledEntry(null, Boolean.FALSE, "");
+                }
+                $composer.updateRememberedValue(pairStored);
+            }
+            LabeledEntry coverPair = (LabeledEntry) pairStored;
+
+            Uri rawRealPair = (Uri) coverPair.first;
+            Boolean isVideoPair = (Boolean) coverPair.second;
+            // Unboxing is always safe here, since every branch above stores Boolean.TRUE or
+            // Boolean.FALSE.
+            boolean isVideo = isVideoPair;
+            String selectedInfoPair = (String) coverPair.third;
+
+            // All three comparisons run each pass. The loader is rebuilt when the chosen cover
+            // URI, its video flag or the context changes.
+            boolean loaderStale = $composer.changed(rawRealPair) | $composer.changedBoolean(isVideo) | $composer.changed(ctx);
+            Object loaderStored = $composer.rememberedValue();
+
+            if (loaderStale || loaderStored == emptyKey) {
+                loaderStored = new PanoramaSaver(null, ctx, rawRealPair, isVideo);
+                $composer.updateRememberedValue(loaderStored);
+            }
+            ReadableState coverThumb = StateHelper.produceThumbnail(null, rawRealPair, isVideoPair, (ProducerFunction) loaderStored, $composer, 6);
+
+            FillSize root = FillSize.modifier;
+            Modifier shaped = LayoutHelpers.clip(androidx.compose.foundation.layout.c.k(root, 68.0F), CornerRadiusFactory.cornerRadius(9.0F));
+            long bgColor = ColorTokens.backgroundColor;
+            ShapeSpec rectangle = CommonUi.rectangleShape;
+            Modifier bgStyled = androidx.compose.foundation.a.a(shaped, bgColor, rectangle);
+            long highlight = PhotoGalleryScreens.HIGHLIGHT_COLOR;
+            // The highlight border appears only when a result image exists, even if the cover came
+            // from a frame or a video.
+            Modifier thumbnailSized = MemberEmitter.border(bgStyled, 1.0F, resultUri != null ? ColorTokens.copy(0.7F, highlight) : ColorConverter.fromLong(4281020475L), CornerRadiusFactory.cornerRadius(9.0F));
+
+            BoxPolicy thumbPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            int cachedHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals keyUpdate = $composer.localMap();
+            Modifier chainSimplifier = LayoutHelpers.materialize($composer, thumbnailSized);
+            NodeFactory ctor = ComposeNodeFactory.CONSTRUCTOR;
+
+            $composer.endReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(ctor);
+            } else {
+                $composer.useNode();
+            }
+
+            SetterBlock setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
+            ComposeNodeSetter.setNodeValue($composer, setPolicy, thumbPolicy);
+
+            SetterBlock setLocals = ComposeNodeFactory.LOCAL_MAP;
+            ComposeNodeSetter.setNodeValue($composer, setLocals, keyUpdate);
+
+            SetterBlock setKeyHash = ComposeNodeFactory.KEY_HASH;
+            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), cachedHash)) {
+                ColorStringWriter.updateCompositionKey(cachedHash, $composer, cachedHash, setKeyHash);
+            }
+
+            SetterBlock setModifier = ComposeNodeFactory.MODIFIER;
+            ComposeNodeSetter.setNodeValue($composer, setModifier, chainSimplifier);
+
+            if ((Bitmap) coverThumb.getValue() != null) {
+                $composer.startGroup(972042961);
+                Bitmap dimValue = (Bitmap) coverThumb.getValue();
+                MemberEmitter.image(new BitmapImage(dimValue), album.name, androidx.compose.foundation.layout.c.b, ContentScales.fit, $composer, 24960);
+                $composer.endGroup(false);
+            } else {
+                $composer.startGroup(972294867);
+                // While the cover is missing, the placeholder reflects the chosen source: a video
+                // icon for video covers and an image icon otherwise.
+                VectorIcon placeholderIcon = isVideo ? StateHelper.videoIcon() : ComposeUtil.imageIcon();
+                // The icon is tinted with the highlight only when a result exists.
+                long tint = resultUri != null ? highlight : ColorTokens.Neutral;
+                IconView.icon(placeholderIcon, null, androidx.compose.foundation.layout.c.k(root, 26.0F), tint, $composer, 432, 0);
+                $composer.endGroup(false);
+            }
+
+            // 计数角标
+            boolean isEmptyAlbum = albumItems.isEmpty();
+            // The count badge follows album.items, independently of which source supplied the
+            // cover.
+            String labelCountText = !isEmptyAlbum ? TextFormat.withCount(" \u6210\u54c1", albumItems.size()) : "\u65e0\u6210\u54c1";
+            BoxAlignment labelAnchor = Alignments.bottomEnd;
+            Modifier labelPadded = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(LayoutHelpers.clip(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.a.a(root,
+                    labelAnchor), 3.0F), CornerRadiusFactory.cornerRadius(4.0F)), !isEmptyAlbum ? highlight : ColorConverter.fromLong(3424526891L), rectangle), 4.0F, 1.0F);
+            BoxPolicy labelPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+
+            int labelInnerHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals labelInnerLocals = $composer.localMap();
+            Modifier labelInnerModifier = LayoutHelpers.materialize($composer, labelPadded);
+
+            $composer.endReusableNode();
+            if ($composer.inserting) {
+                $composer.createNode(ctor);
+            } else {
+                $composer.useNode();
+            }
+
+            ComposeNodeSetter.setNodeValue($composer, setPolicy, labelPolicy);
+            ComposeNodeSetter.setNodeValue($composer, setLocals, labelInnerLocals);
+            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), labelInnerHash)) {
+                ColorStringWriter.updateCompositionKey(labelInnerHash, $composer, labelInnerHash, setKeyHash);
+            }
+            ComposeNodeSetter.setNodeValue($composer, setModifier, labelInnerModifier);
+
+            TextView.text(labelCountText, null, !isEmptyAlbum ? bgColor : ColorTokens.Muted, LayoutUnits.spOf(8.5), TextWeight.semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
+
+            // Closes the count badge box, then the thumbnail box.
+            $composer.endGroup(true);
+            $composer.endGroup(true);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+
+        RecomposeScope endResult = $composer.endRestartGroup();
+        if (endResult != null) {
+            endResult.updater = new AlbumCardUpdate(album, $changed);
+        }
+    }
+
+    /**
+     * 显微图库页面：顶栏、默认参数栏、"拍摄组"/"全景项目"两个标签页以及相关弹窗。
+     */
+    public static final void renderMicroscopePanel(
+            CaptureViewModel captureViewModel,
+            Composer $composer,
+            int $changed) {
+
+        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
+        Key centerArrangement = ComposableLambdas.center;
+        BoxAlignment center = Alignments.center;
+        BoxAlignment topStart = Alignments.topStart;
+        Integer zero = 0;
+        MembershipManager membership = captureViewModel.membership;
+        $composer.startRestartGroup(-679577331);
+        // A one-parameter dirty value: 4 if captureViewModel changed, 2 if not, combined with the
+        // caller's bits.
+        int dirty = $changed | ($composer.changed(captureViewModel) ? 4 : 2);
+        // Same single-slot rule as the album card: the page is skipped only when captureViewModel
+        // is unchanged and bit 0 is clear.
+        if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            MutableState2 captureGroups = StateHelper.collectState(captureViewModel.captureGroups, $composer);
+            MutableState2 panoramaItems = StateHelper.collectState(captureViewModel.getPanoramaItems(), $composer);
+            ReadableState drafts = StateHelper.collectState(captureViewModel.getDrafts(), $composer);
+            ReadableState memberStatus = StateHelper.collectState(membership.statusFlow(), $composer);
+            MutableState2 busy = StateHelper.collectState(captureViewModel.busy, $composer);
+            MutableState2 microscopeParams = StateHelper.collectState(captureViewModel.microscopeParams, $composer);
+
+            Key emptyKey = ComposerKeys.empty;
+            // The dialog flags, tab index and selections are remembered without keys. They are
+            // created once with false, 0 or null and survive a change of view model.
+            Object paramsDialogStored = $composer.rememberedValue();
+            if (paramsDialogStored == emptyKey) {
+                paramsDialogStored = StateHelper.mutableStateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(paramsDialogStored);
+            }
+            MutableState2 showParamsDialog = (MutableState2) paramsDialogStored;
+            Object memberDialogStored = $composer.rememberedValue();
+            if (memberDialogStored == emptyKey) {
+                memberDialogStored = StateHelper.mutableStateOf(Boolean.FALSE);
+                $composer.updateRememberedValue(memberDialogStored);
+            }
+            MutableState2 showMemberDialog = (MutableState2) memberDialogStored;
+            Object tabStored = $composer.rememberedValue();
+            if (tabStored == emptyKey) {
+                tabStored = StateHelper.mutableStateOf(zero);
+                $composer.updateRememberedValue(tabStored);
+            }
+            MutableState2 selectedTab = (MutableState2) tabStored;
+            Object openedItemStored = $composer.rememberedValue();
+            if (openedItemStored == emptyKey) {
+                openedItemStored = StateHelper.mutableStateOf(null);
+                $composer.updateRememberedValue(openedItemStored);
+            }
+            MutableState2 openedItem = (MutableState2) openedItemStored;
+            Object openedEntryStored = $composer.rememberedValue();
+            if (openedEntryStored == emptyKey) {
+                openedEntryStored = StateHelper.mutableStateOf(null);
+                $composer.updateRememberedValue(openedEntryStored);
+            }
+            MutableState2 openedEntry = (MutableState2) openedEntryStored;
+            Object pendingItemStored = $composer.rememberedValue();
+            if (pendingItemStored == emptyKey) {
+                pendingItemStored = StateHelper.mutableStateOf(null);
+                $composer.updateRememberedValue(pendingItemStored);
+            }
+            MutableState2 pendingItem = (MutableState2) pendingItemStored;
+            Object pendingProjectStored = $composer.rememberedValue();
+            if (pendingProjectStored == emptyKey) {
+                pendingProjectStored = StateHelper.mutableStateOf(null);
+                $composer.updateRememberedValue(pendingProjectStored);
+            }
+            MutableState2 pendingProject = (MutableState2) pendingProjectStored;
+
+            CommonUi contract = new CommonUi(0);
+            boolean vmChanged = $composer.changed(captureViewModel);
+            Object importCallback = $composer.rememberedValue();
+            // The import result callback is rebuilt when the view model changes. The launcher then
+            // receives the new callback.
+            if (vmChanged || importCallback == emptyKey) {
+                importCallback = new ViewModelCallback(captureViewModel, 24);
+                $composer.updateRememberedValue(importCallback);
+            }
+            Launcher launcher = ComposableLambdas.rememberLauncher(contract, (Callback) importCallback, $composer);
+
+            // 显微镜参数弹窗
+            if (unwrapFlag(showParamsDialog)) {
+                $composer.startGroup(1188859651);
+                MicroscopeParams params = (MicroscopeParams) microscopeParams.getValue();
+                boolean vmChangedParams = $composer.changed(captureViewModel);
+                Object saveParams = $composer.rememberedValue();
+                if (vmChangedParams || saveParams == emptyKey) {
+                    saveParams = new ViewModelCallback(captureViewModel, 25);
+                    $composer.updateRememberedValue(saveParams);
+                }
+                Callback onSaveParams = (Callback) saveParams;
+                Object dismissParams = $composer.rememberedValue();
+                // The dismiss action is remembered without a key. It captures only the flag state,
+                // whose identity never changes after creation.
+                if (dismissParams == emptyKey) {
+                    dismissParams = new FlagAction(showParamsDialog, 0);
+                    $composer.updateRememberedValue(dismissParams);
+                }
+                ParamsDialog.show("\u8bbe\u7f6e\u5bfc\u5165/\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570", params, onSaveParams, (Action) dismissParams, $composer,
+                        3078);
+            } else {
+                $composer.startGroup(1182892213);
+            }
+            $composer.endReplaceGroup();
+
+            // 会员弹窗
+            if (unwrapBoolean(showMemberDialog)) {
+                $composer.startGroup(1189131738);
+                MemberStatus status = (MemberStatus) memberStatus.getValue();
+                MemberPlan plan;
+                // The member dialog needs a MemberPlan status. For any other status the flag may
+                // stay true, but nothing is drawn.
+                if (status instanceof MemberPlan) {
+                    plan = (MemberPlan) status;
+                } else {
+                    plan = null;
+                }
+                if (plan != null) {
+                    $composer.startGroup(1189256482);
+                    Object dismissMember = $composer.rememberedValue();
+                    if (dismissMember == emptyKey) {
+                        dismissMember = new FlagAction(showMemberDialog, 1);
+                        $composer.updateRememberedValue(dismissMember);
+                    }
+                    MemberDialog.show(plan, membership, (Action) dismissMember, $composer, 384);
+                } else {
+                    // Empty groups in the branches without content keep the endReplaceGroup calls
+                    // balanced on every path.
+                    $composer.startGroup(1182892213);
+                }
+                $composer.endReplaceGroup();
+            } else {
+                $composer.startGroup(1182892213);
+            }
+            $composer.endReplaceGroup();
+
+            boolean vmChangedLoad = $composer.changed(captureViewModel);
+            Object loadEffect = $composer.rememberedValue();
+            if (vmChangedLoad || loadEffect == emptyKey) {
+                loadEffect = new GalleryLoadEffect(1, null, captureViewModel);
+                $composer.updateRememberedValue(loadEffect);
+            }
+            // The effect key is a constant. A new view model rebuilds the remembered block, but
+            // the key alone does not change.
+            Effects.launched($composer, (ProducerFunction) loadEffect, UnitValue.INSTANCE);
+
+            // 页面主列
+            Modifier fullSize = androidx.compose.foundation.layout.c.b();
+            Modifier screenModifier = MathUtil.applyInsets(androidx.compose.foundation.a.b(ColorConverter.fromLong(4279111700L), fullSize));
+            ColumnPolicy screenPolicy = ColumnLayout.measurePolicy(ComposableLambdas.top, Alignments.start, $composer, 0);
+            int screenHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals screenLocals = $composer.currentLocalMap();
+            Modifier screenNode = LayoutHelpers.materialize($composer, screenModifier);
+            NodeFactory screenFactory = ColorStringWriter.startNode(NodeFactoryHolder.companion, $composer);
+            if ($composer.isInserting()) {
+                $composer.createNode(screenFactory);
+            } else {
+                $composer.useNode();
+            }
+            SetterBlock screenKeySetter = ColorStringWriter.setColumnPolicy($composer, screenPolicy, $composer, screenLocals);
+            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), screenHash)) {
+                ColorStringWriter.updateCompositionKey(screenHash, $composer, screenHash, screenKeySetter);
+            }
+            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), screenNode);
+
+            // 顶栏
+            FillSize root = FillSize.modifier;
+            Modifier headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.d(root), 8.0F, 6.0F);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowPolicy headerPolicy = ColorStringWriter.spacedRowPolicy(6.0F, centerVertically, $composer, 54);
+            int headerHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals headerLocals = $composer.currentLocalMap();
+            Modifier headerNode = LayoutHelpers.materialize($composer, headerModifier);
+            NodeFactory headerFactory = ComposeNodeFactory.getConstructor();
+            $composer.endReusableNode();
+            if ($composer.isInserting()) {
+                $composer.createNode(headerFactory);
+            } else {
+                $composer.useNode();
+            }
+            SetterBlock headerKeySetter = ColorStringWriter.setRowPolicy($composer, headerPolicy, $composer, headerLocals);
+            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), headerHash)) {
+                ColorStringWriter.updateCompositionKey(headerHash, $composer, headerHash, headerKeySetter);
+            }
+            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), headerNode);
+
+            Modifier titleModifier = Weights.weight(1.0F);
+            RowPolicy titlePolicy = RowLayout.measurePolicy(ComposableLambdas.start, centerVertically, $composer, 48);
+            int titleHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals titleLocals = $composer.currentLocalMap();
+            Modifier titleNode = LayoutHelpers.materialize($composer, titleModifier);
+            NodeFactory titleFactory = ComposeNodeFactory.getConstructor();
+            $composer.endReusableNode();
+            if ($composer.isInserting()) {
+                $composer.createNode(titleFactory);
+            } else {
+                $composer.useNode();
+            }
+            SetterBlock titleKeySetter = ColorStringWriter.setRowPolicy($composer, titlePolicy, $composer, titleLocals);
+            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), titleHash)) {
+                ColorStringWriter.updateCompositionKey(titleHash, $composer, titleHash, titleKeySetter);
+            }
+            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), titleNode);
+            boolean vmChangedBack = $composer.changed(captureViewModel);
+            Object iconAction = $composer.rememberedValue();
+            if (vmChangedBack || iconAction == emptyKey) {
+                iconAction = new ViewModelAction(captureViewModel, 24);
+                $composer.updateRememberedValue(iconAction);
+            }
+            CommonUi.iconButton((Action) iconAction, null, false, null, ColorConverter.iconButtonContent, $composer, 196608, 30);
+            int tokenId = ColorTokens.tokenId;
+            long titleColor = MemberEmitter.textPrimary();
+            long titleSize = LayoutUnits.sp(16);
+            TextWeight normalWeight = TextWeight.normal;
+            TextView.text("\u663e\u5fae\u56fe\u5e93", null, titleColor, titleSize, LayoutHelpers.weightBold(), 0L, 0L, 2, false, 1, 0, null, $composer, 200070, 3120,
+                    120786);
+
+            // 会员角标
+            if ((MemberStatus) memberStatus.getValue() instanceof MemberPlan) {
+                $composer.startGroup(-1166050911);
+                LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.n(6.0F));
+                Modifier memberShape = LayoutHelpers.clip(root, CornerRadiusFactory.cornerRadius(10.0F));
+                Modifier memberBackground = androidx.compose.foundation.a.b(ColorConverter.fromLong(4280494390L), memberShape);
+                long memberAccent = PhotoGalleryScreens.HIGHLIGHT_COLOR;
+                Modifier memberBorder = MemberEmitter.border(memberBackground, 1.0F, ColorTokens.copy(0.65F, memberAccent), CornerRadiusFactory.cornerRadius(10.0F));
+                Object openMember = $composer.rememberedValue();
+                if (openMember == emptyKey) {
+                    openMember = new FlagAction(showMemberDialog, 2);
+                    $composer.updateRememberedValue(openMember);
+                }
+                Modifier memberModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(memberBorder, false, null,
+                        (Action) openMember, 7), 7.0F, 3.0F);
+                BoxPolicy memberPolicy = BoxLayout.measurePolicy(topStart, false);
+                int memberHash = ComposeUtil.compositeKeyHash($composer);
+                CompositionLocals memberLocals = $composer.currentLocalMap();
+                Modifier memberNode = LayoutHelpers.materialize($composer, memberModifier);
+                NodeFactory memberFactory = ComposeNodeFactory.getConstructor();
+                $composer.endReusableNode();
+                if ($composer.isInserting()) {
+                    $composer.createNode(memberFactory);
+                } else {
+                    $composer.useNode();
+                }
+                SetterBlock memberKeySetter = ColorStringWriter.setBoxPolicy($composer, memberPolicy, $composer, memberLocals);
+                if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), memberHash)) {
+                    ColorStringWriter.updateCompositionKey(memberHash, $composer, memberHash, memberKeySetter);
+                }
+                ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), memberNode);
+                RowPolicy memberRowPolicy = RowLayout.measurePolicy(new SpacedBy(3.0F), centerVertically, $composer, 54);
+                int memberRowHash = ComposeUtil.compositeKeyHash($composer);
+                CompositionLocals memberRowLocals = $composer.currentLocalMap();
+                Modifier memberRowNode = LayoutHelpers.materialize($composer, root);
+                NodeFactory memberRowFactory = ComposeNodeFactory.getConstructor();
+                $composer.endReusableNode();
+                if ($composer.isInserting()) {
+                    $composer.createNode(memberRowFactory);
+                } else {
+                    $composer.useNode();
+                }
+                SetterBlock memberRowKeySetter = ColorStringWriter.setRowPolicy($composer, memberRowPolicy, $composer, memberRowLocals);
+                if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), memberRowHash)) {
+                    ColorStringWriter.updateCompositionKey(memberRowHash, $composer, memberRowHash, memberRowKeySetter);
+                }
+                ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), memberRowNode);
+                IconView.icon(GridHelpers.memberIcon(), "\u4f1a\u5458\u4e2d\u5fc3", androidx.compose.foundation.layout.c.k(root, 13.0F), memberAccent, $composer,
+                        3504, 0);
+                TextView.text("\u4f1a\u5458", null, memberAccent, LayoutUnits.sp(10), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200070, 3456,
+                        118738);
+                // Closes the member row, then the member box.
+                $composer.endNode();
+                $composer.endNode();
+            } else {
+                $composer.startGroup(-1173955849);
+            }
+            $composer.endReplaceGroup();
+            // Closes the title row. The button row that follows is its sibling inside the header
+            // row.
+            $composer.endNode();
+
+            // 顶栏按钮
+            SpacedBy buttonSpacing = new SpacedBy(6.0F);
+            VerticalAlignment top = Alignments.top;
+            RowPolicy buttonsPolicy = RowLayout.measurePolicy(buttonSpacing, top, $composer, 6);
+            int buttonsHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals buttonsLocals = $composer.currentLocalMap();
+            Modifier buttonsNode = LayoutHelpers.materialize($composer, root);
+            NodeFactory buttonsFactory = ComposeNodeFactory.getConstructor();
+            $composer.endReusableNode();
+            if ($composer.isInserting()) {
+                $composer.createNode(buttonsFactory);
+            } else {
+                $composer.useNode();
+            }
+            SetterBlock buttonsKeySetter = ColorStringWriter.setRowPolicy($composer, buttonsPolicy, $composer, buttonsLocals);
+            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), buttonsHash)) {
+                ColorStringWriter.updateCompositionKey(buttonsHash, $composer, buttonsHash, buttonsKeySetter);
+            }
+            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), buttonsNode);
+            Padding defaultPadding = ButtonStyles.contentPadding;
+            long firstButtonColor = ColorConverter.fromLong(4280823096L);
+            long highlight = PhotoGalleryScreens.HIGHLIGHT_COLOR;
+            ButtonColorSet firstColors = ButtonStyles.colors(firstButtonColor, highlight, $composer);
+            RoundedShape firstShape = CornerRadiusFactory.cornerRadius(18.0F);
+            Padding firstPadding = androidx.compose.foundation.layout.a.a(10.0F, 0.0F);
+            Modifier firstModifier = androidx.compose.foundation.layout.c.e(root, 34.0F);
+            boolean vmChangedFirst = $composer.changed(captureViewModel);
+            Object firstAction = $composer.rememberedValue();
+            if (vmChangedFirst || firstAction == emptyKey) {
+                firstAction = new ViewModelAction(captureViewModel, 25);
+                $composer.updateRememberedValue(firstAction);
+            }
+            CommonUi.button((Action) firstAction, firstModifier, false, firstShape, firstColors, null, null, firstPadding, ColorConverter.firstButtonContent, $composer, 817889328, 356);
+            // Import is disabled while busy is true. A null busy value would throw when unboxed.
+            boolean importEnabled = !(Boolean) busy.getValue();
+            ButtonColorSet importColors = ButtonStyles.colors(highlight, MemberEmitter.textOnAccent(), $composer);
+            RoundedShape importShape = CornerRadiusFactory.cornerRadius(18.0F);
+            Padding importPadding = androidx.compose.foundation.layout.a.a(10.0F, 0.0F);
+            Modifier importModifier = androidx.compose.foundation.layout.c.e(root, 34.0F);
+            boolean launcherChanged = $composer.changed(launcher);
+            Object importAction = $composer.rememberedValue();
+            if (launcherChanged || importAction == emptyKey) {
+                // Rebuilt when the launcher changes, so the click always starts the current
+                // launcher.
+                importAction = new LauncherAction(launcher, 2);
+                $composer.updateRememberedValue(importAction);
+            }
+            Action onImport = (Action) importAction;
+            LambdaContent importContent = ComposableLambdas.composableLambda(-957391575, new StateContent(busy, 7), $composer);
+            CommonUi.button(onImport, importModifier, importEnabled, importShape, importColors, null, null, importPadding, importContent, $composer, 817889328, 352);
+            // Closes the button row, then the header row.
+            $composer.endNode();
+            $composer.endNode();
+
+            // 默认显微镜参数栏
+            Modifier paramsBarShape = LayoutHelpers.clip(androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.d(root), 14.0F,
+                    4.0F), CornerRadiusFactory.cornerRadius(10.0F));
+            Modifier paramsBarBackground = androidx.compose.foundation.a.b(ColorConverter.fromLong(4279704097L), paramsBarShape);
+            Object openParams = $composer.rememberedValue();
+            if (openParams == emptyKey) {
+                openParams = new FlagAction(showParamsDialog, 4);
+                $composer.updateRememberedValue(openParams);
+            }
+            Modifier paramsBarModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(paramsBarBackground, false, null,
+                    (Action) openParams, 7), 10.0F, 7.0F);
+            RowPolicy paramsBarPolicy = RowLayout.measurePolicy(ComposableLambdas.spaceBetween, centerVertically, $composer, 54);
+            int paramsBarHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals paramsBarLocals = $composer.currentLocalMap();
+            Modifier paramsBarNode = LayoutHelpers.materialize($composer, paramsBarModifier);
+            NodeFactory paramsBarFactory = ComposeNodeFactory.getConstructor();
+            $composer.endReusableNode();
+            if ($composer.isInserting()) {
+                $composer.createNode(paramsBarFactory);
+            } else {
+                $composer.useNode();
+            }
+            SetterBlock paramsBarKeySetter = ColorStringWriter.setRowPolicy($composer, paramsBarPolicy, $composer, paramsBarLocals);
+            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), paramsBarHash)) {
+                ColorStringWriter.updateCompositionKey(paramsBarHash, $composer, paramsBarHash, paramsBarKeySetter);
+            }
+            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), paramsBarNode);
+            long paramsLabelColor = ColorConverter.fromLong(4289771202L);
+            long paramsLabelSize = LayoutUnits.sp(11);
+            TextView.text("\u5f53\u524d\u9ed8\u8ba4\u663e\u5fae\u955c\u53c2\u6570\uff08\u5bfc\u5165\u7ec4\u81ea\u52a8\u8bb0\u5f55\uff09:",
+                    Weights.weight(1.0F), paramsLabelColor, paramsLabelSize, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131056);
+            Modifier paramsChipShape = LayoutHelpers.clip(root, CornerRadiusFactory.cornerRadius(8.0F));
+            Modifier paramsChipModifier = androidx.compose.foundation.layout.a.j(MemberEmitter.border(androidx.compose.foundation.a.b(ColorTokens.copy(0.2F, highlight),
+                    paramsChipShape), 1.0F, ColorTokens.copy(0.7F, highlight), CornerRadiusFactory.cornerRadius(8.0F)), 8.0F, 3.0F);
+            BoxPolicy paramsChipPolicy = BoxLayout.measurePolicy(topStart, false);
+            int paramsChipHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals paramsChipLocals = $composer.currentLocalMap();
+            Modifier paramsChipNode = LayoutHelpers.materialize($composer, paramsChipModifier);
+            NodeFactory paramsChipFactory = ComposeNodeFactory.getConstructor();
+            $composer.endReusableNode();
+            if ($composer.isInserting()) {
+                $composer.createNode(paramsChipFactory);
+            } else {
+                $composer.useNode();
+            }
+            SetterBlock paramsChipKeySetter = ColorStringWriter.setBoxPolicy($composer, paramsChipPolicy, $composer, paramsChipLocals);
+            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), paramsChipHash)) {
+                ColorStringWriter.updateCompositionKey(paramsChipHash, $composer, paramsChipHash, paramsChipKeySetter);
+            }
+            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), paramsChipNode);
+            TextView.text(Effects.describe((MicroscopeParams) microscopeParams.getValue()), null, highlight, LayoutUnits.sp(11), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200064,
+                    3456, 118738);
+            // Closes the parameter chip, then the parameter bar.
+            $composer.endNode();
+            $composer.endNode();
+
+            // 标签页
+            Modifier tabsModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.d(root), 14.0F, 4.0F);
+            RowPolicy tabsPolicy = ColorStringWriter.spacedRowPolicy(8.0F, top, $composer, 6);
+            int tabsHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals tabsLocals = $composer.currentLocalMap();
+            Modifier tabsNode = LayoutHelpers.materialize($composer, tabsModifier);
+            NodeFactory tabsFactory = ComposeNodeFactory.getConstructor();
+            $composer.endReusableNode();
+            if ($composer.isInserting()) {
+                $composer.createNode(tabsFactory);
+            } else {
+                $composer.useNode();
+            }
+            SetterBlock tabsKeySetter = ColorStringWriter.setRowPolicy($composer, tabsPolicy, $composer, tabsLocals);
+            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), tabsHash)) {
+                ColorStringWriter.updateCompositionKey(tabsHash, $composer, tabsHash, tabsKeySetter);
+            }
+            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), tabsNode);
+            Modifier captureTabShape = LayoutHelpers.clip(Weights.weight(1.0F), CornerRadiusFactory.cornerRadius(8.0F));
+            Modifier captureTabBackground = androidx.compose.foundation.a.b(unwrapInt(selectedTab) == 0 ? highlight : ColorConverter.fromLong(4280098856L), captureTabShape);
+            Object selectCapture = $composer.rememberedValue();
+            if (selectCapture == emptyKey) {
+                selectCapture = new StateAction(selectedTab, 28);
+                $composer.updateRememberedValue(selectCapture);
+            }
+            Modifier captureTabModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(captureTabBackground, false, null,
+                    (Action) selectCapture, 7), 0.0F, 7.0F, 1);
+            BoxPolicy captureTabPolicy = BoxLayout.measurePolicy(center, false);
+            int captureTabHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals captureTabLocals = $composer.currentLocalMap();
+            Modifier captureTabNode = LayoutHelpers.materialize($composer, captureTabModifier);
+            NodeFactory captureTabFactory = ComposeNodeFactory.getConstructor();
+            $composer.endReusableNode();
+            if ($composer.isInserting()) {
+                $composer.createNode(captureTabFactory);
+            } else {
+                $composer.useNode();
+            }
+            SetterBlock captureTabKeySetter = ColorStringWriter.setBoxPolicy($composer, captureTabPolicy, $composer, captureTabLocals);
+            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), captureTabHash)) {
+                ColorStringWriter.updateCompositionKey(captureTabHash, $composer, captureTabHash, captureTabKeySetter);
+            }
+            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), captureTabNode);
+            TextView.text(ColorStringWriter.concat("\u62cd\u6444\u7ec4 (", ((List) captureGroups.getValue()).size(), ")"), null,
+                    unwrapInt(selectedTab) == 0 ? MemberEmitter.textOnAccent() : MemberEmitter.textPrimary(), LayoutUnits.sp(12),
+                    unwrapInt(selectedTab) == 0 ? LayoutHelpers.weightBold() : LayoutHelpers.weightNormal(), 0L, 0L, 0, false, 0, 0,
+                    null, $composer, 3072, 0, 131026);
+            // Closes the capture-group tab. The project tab is added to the same tab row
+            // afterwards.
+            $composer.endNode();
+
+            // 按分组归并全景图片
+            boolean itemsChanged = $composer.changedValue(unwrapList(panoramaItems));
+            Object groupedStored = $composer.rememberedValue();
+            if (itemsChanged || groupedStored == emptyKey) {
+                Iterable allItems = unwrapList(panoramaItems);
+                LinkedHashMap groups = new LinkedHashMap<>();
+                for (Object item : allItems) {
+                    String groupId = ((StackItem) item).groupId;
+                    Object members = groups.get(groupId);
+                    if (members == null) {
+                        members = new ArrayList<>();
+                        groups.put(groupId, members);
+                    }
+                    ((List) members).add(item);
+                }
+                groupedStored = CollectionUtil.toList((Iterable) groups.values());
+                $composer.updateRememberedValue(groupedStored);
+            }
+            int groupCount = ((List) groupedStored).size();
+            // The tab label counts saved groups plus drafts, not individual images. Example: 5
+            // images in 2 groups plus 3 drafts shows 5.
+            int projectCount = ((List) drafts.getValue()).size() + groupCount;
+            Modifier projectsTabShape = LayoutHelpers.clip(Weights.weight(1.0F), CornerRadiusFactory.cornerRadius(8.0F));
+            int currentTab = unwrapInt(selectedTab);
+            long projectsTabColor = PhotoGalleryScreens.HIGHLIGHT_COLOR;
+            Modifier projectsTabBackground = androidx.compose.foundation.a.b(currentTab == 1 ? projectsTabColor : ColorConverter.fromLong(4280098856L), projectsTabShape);
+            Object selectProjects = $composer.rememberedValue();
+            if (selectProjects == emptyKey) {
+                selectProjects = new FlagAction(selectedTab, 3);
+                $composer.updateRememberedValue(selectProjects);
+            }
+            Modifier projectsTabModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(projectsTabBackground, false, null,
+                    (Action) selectProjects, 7), 0.0F, 7.0F, 1);
+            BoxPolicy projectsTabPolicy = BoxLayout.measurePolicy(center, false);
+            int projectsTabHash = ComposeUtil.compositeKeyHash($composer);
+            CompositionLocals projectsTabLocals = $composer.currentLocalMap();
+            Modifier projectsTabNode = LayoutHelpers.materialize($composer, projectsTabModifier);
+            NodeFactory projectsTabFactory = ColorStringWriter.startNode(NodeFactoryHolder.companion, $composer);
+            if ($composer.isInserting()) {
+                $composer.createNode(projectsTabFactory);
+            } else {
+                $composer.useNode();
+            }
+            SetterBlock projectsTabKeySetter = ColorStringWriter.setBoxPolicy($composer, projectsTabPolicy, $composer, projectsTabLocals);
+            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), projectsTabHash)) {
+                ColorStringWriter.updateCompositionKey(projectsTabHash, $composer, projectsTabHash, projectsTabKeySetter);
+            }
+            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), projectsTabNode);
+            String projectsLabel = "\u5168\u666f\u9879\u76ee (" + projectCount + ")";
+            long projectsTextColor;
+            if (unwrapInt(selectedTab) == 1) {
+                int tabTokenId = ColorTokens.tokenId;
+                projectsTextColor = MemberEmitter.textOnAccent();
+            } else {
+                int tabTokenId = ColorTokens.tokenId;
+                projectsTextColor = MemberEmitter.textPrimary();
+            }
+            long projectsTextSize = LayoutUnits.sp(12);
+            TextWeight projectsWeight;
+            if (unwrapInt(selectedTab) == 1) {
+                TextWeight tabWeight = TextWeight.normal;
+                projectsWeight = LayoutHelpers.weightBold();
+            } else {
+                TextWeight tabWeight = TextWeight.normal;
+                projectsWeight = LayoutHelpers.weightNormal();
+            }
+            TextView.text(projectsLabel, null, projectsTextColor, projectsTextSize, projectsWeight, 0L, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131026);
+            $composer.endNode();
+            // Closes the project tab, then the tab row.
+            $composer.endNode();
+
+            if (unwrapInt(selectedTab) == 1) {
+                // 全景项目
+                $composer.startGroup(-2082449811);
+                // Same grouping again, in its own slot, for the project grid. It must stay
+                // identical to the one above, or the tab count and the grid would disagree.
+                boolean itemsChanged2 = $composer.changedValue(unwrapList(panoramaItems));
+                Object groupedStored2 = $composer.rememberedValue();
+                if (itemsChanged2 || groupedStored2 == emptyKey) {
+                    Iterable allItems = unwrapList(panoramaItems);
+                    LinkedHashMap groups = new LinkedHashMap<>();
+                    for (Object item : allItems) {
+                        String groupId = ((StackItem) item).groupId;
+                        Object members = groups.get(groupId);
+                        if (members == null) {
+                            members = new ArrayList<>();
+                            groups.put(groupId, members);
+                        }
+                        ((List) members).add(item);
+                    }
+                    groupedStored2 = CollectionUtil.toList((Iterable) groups.values());
+                    $composer.updateRememberedValue(groupedStored2);
+                }
+                List groupedProjects = (List) groupedStored2;
+                // The empty message appears only when there are neither saved groups nor drafts.
+                // One draft alone is enough to show the grid.
+                if (groupedProjects.isEmpty() && ((List) drafts.getValue()).isEmpty()) {
+                    $composer.startGroup(-2082348503);
+                    Modifier emptyModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.b(), 32.0F);
+                    ColumnPolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
+                    int emptyHash = ComposeUtil.compositeKeyHash($composer);
+                    CompositionLocals emptyLocals = $composer.currentLocalMap();
+                    Modifier emptyNode = LayoutHelpers.materialize($composer, emptyModifier);
+                    NodeFactory emptyFactory = ColorStringWriter.startNode(NodeFactoryHolder.companion, $composer);
+                    if ($composer.isInserting()) {
+                        $composer.createNode(emptyFactory);
+                    } else {
+                        $composer.useNode();
+                    }
+                    SetterBlock emptyKeySetter = ColorStringWriter.setColumnPolicy($composer, emptyPolicy, $composer, emptyLocals);
+                    if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), emptyHash)) {
+                        ColorStringWriter.updateCompositionKey(emptyHash, $composer, emptyHash, emptyKeySetter);
+                    }
+                    ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
+                    int emptyTokenId = ColorTokens.tokenId;
+                    long emptyTitleColor = MemberEmitter.textPrimary();
+                    long emptyTitleSize = LayoutUnits.sp(15);
+                    TextWeight emptyWeight = TextWeight.normal;
+                    TextView.text("\u6682\u65e0\u5168\u666f\u9879\u76ee", null, emptyTitleColor, emptyTitleSize, LayoutHelpers.weightMedium(), 0L, 0L, 0, false, 0, 0, null,
+                            $composer, 200070, 0, 131026);
+                    LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 8.0F));
+                    TextView.text("\u70b9\u51fb\u53f3\u4e0a\u89d2\u300c\u5168\u666f\u62fc\u63a5\u300d\u5373\u53ef\u65b0\u5efa\u5168\u666f\u9879\u76ee\uff1b\u672a\u4fdd\u5b58\u7684\u8349\u7a3f\u4e0e\u5df2\u4fdd\u5b58\u7684\u6210\u54c1\u90fd\u4f1a\u81ea\u52a8\u96c6\u4e2d\u5c55\u793a\u5728\u8fd9\u91cc\u3002",
+                            null, MemberEmitter.textSecondary(), LayoutUnits.sp(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
+                } else {
+                    $composer.startGroup(-2081581377);
+                    Object formatStored = $composer.rememberedValue();
+                    if (formatStored == emptyKey) {
+                        // Created once and kept for the lifetime of this slot, so the default
+                        // locale at first composition stays in use. This tab shows month, day and
+                        // time only.
+                        formatStored = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
+                        $composer.updateRememberedValue(formatStored);
+                    }
+                    SimpleDateFormat format = (SimpleDateFormat) formatStored;
+                    List draftList = (List) drafts.getValue();
+                    boolean groupsChanged = $composer.changedValue(groupedProjects);
+                    // Both comparisons run each pass (| rather than ||). Entries are rebuilt when
+                    // either the grouped list or the draft list changes.
+                    boolean entriesChanged = $composer.changedValue(draftList) | groupsChanged;
+                    Object entriesStored = $composer.rememberedValue();
+                    if (entriesChanged || entriesStored == emptyKey) {
+                        // 已保存的项目与草稿合并后排序
+                        ArrayList projectEntries = new ArrayList<>(CollectionSizes.sizeOf(groupedProjects));
+                        // Each saved group becomes one entry holding its first member, its member
+                        // count and that member's timestamp. Groups are never empty here because
+                        // the grouping creates a list only when adding an item.
+                        for (List members : (List<List>) groupedProjects) {
+                            StackItem firstItem = (StackItem) CollectionUtil.first(members);
+                            projectEntries.add(new LabeledEntry(firstItem, Integer.valueOf(members.size()), Long.valueOf(firstItem.timestamp())));
+                        }
+                        Iterable draftValues = (List) drafts.getValue();
+                        ArrayList draftEntries = new ArrayList<>(CollectionSizes.sizeOf(draftValues));
+                        for (Draft draft : (Iterable<Draft>) draftValues) {
+                            // A draft is shown through its first path parsed as a URI.
+                            // requireNonNull throws if the parse yields null. The draft id fills
+                            // both id positions, and updatedAt serves as the time.
+                            Uri draftUri = Objects.requireNonNull(Uri.parse((String) CollectionUtil.first(draft.paths())));
+                            String draftId = draft.id;
+                            StackItem draftItem = new StackItem(draftUri, draftId, draft.updatedAt, draftId, "\u8349\u7a3f");
+                            // Drafts carry a count of zero, which sets them apart from saved
+                            // groups in the cards and dialogs.
+                            draftEntries.add(new LabeledEntry(draftItem, zero, Long.valueOf(draft.updatedAt)));
+                        }
+                        // Saved groups and drafts are merged into one list and sorted together, so
+                        // drafts can sit between saved projects.
+                        entriesStored = CollectionUtil.sortedWith(CollectionUtil.plus(projectEntries, draftEntries), new EntryComparator(12));
+                        $composer.updateRememberedValue(entriesStored);
+                    }
+                    List entries = (List) entriesStored;
+                    GridColumns columns = new GridColumns();
+                    Padding gridPadding = androidx.compose.foundation.layout.a.a(12.0F, 6.0F);
+                    SpacedBy verticalSpacing = new SpacedBy(10.0F);
+                    SpacedBy horizontalSpacing = new SpacedBy(10.0F);
+                    Modifier gridModifier = androidx.compose.foundation.layout.c.b();
+                    // All three comparisons run each pass. The grid content is rebuilt when the
+                    // entries, the view model or the format object change.
+                    boolean gridChanged = $composer.changed(entries) | $composer.changed(captureViewModel) | $composer.changed(format);
+                    Object gridContent = $composer.rememberedValue();
+                    if (gridChanged || gridContent == emptyKey) {
+                        gridContent = new ListContent(entries, format, captureViewModel, openedItem, pendingProject, 5);
+                        $composer.updateRememberedValue(gridContent);
+                    }
+                    GridHelpers.lazyGrid(columns, gridModifier, null, gridPadding, horizontalSpacing, verticalSpacing, null, false, (Callback) gridContent, $composer, 1772592);
+                    $composer.endReplaceGroup();
+                }
+                $composer.endReplaceGroup();
+            } else if (((List) captureGroups.getValue()).isEmpty()) {
+                // 拍摄组为空
+                $composer.startGroup(-2078576547);
+                Modifier emptyModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.b(), 32.0F);
+                ColumnPolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
+                int emptyHash = ComposeUtil.compositeKeyHash($composer);
+                CompositionLocals emptyLocals = $composer.currentLocalMap();
+                Modifier emptyNode = LayoutHelpers.materialize($composer, emptyModifier);
+                NodeFactory emptyFactory = ComposeNodeFactory.getConstructor();
+                $composer.endReusableNode();
+                if ($composer.isInserting()) {
+                    $composer.createNode(emptyFactory);
+                } else {
+                    $composer.useNode();
+                }
+                SetterBlock emptyKeySetter = ColorStringWriter.setColumnPolicy($composer, emptyPolicy, $composer, emptyLocals);
+                if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), emptyHash)) {
+                    ColorStringWriter.updateCompositionKey(emptyHash, $composer, emptyHash, emptyKeySetter);
+                }
+                ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
+                TextView.text("\u6682\u65e0\u62cd\u6444\u8bb0\u5f55", null, MemberEmitter.textPrimary(), LayoutUnits.sp(15), LayoutHelpers.weightMedium(), 0L, 0L, 0, false, 0, 0,
+                        null, $composer, 200070, 0, 131026);
+                LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 8.0F));
+                TextView.text("\u4f60\u53ef\u4ee5\u8fd4\u56de\u76f8\u673a\u62cd\u6444\uff08\u5355\u5f20\u5373\u53ef\u8fdb\u5165\u5de5\u4f5c\u53f0\u6d4b\u91cf/\u52a0\u6807\u5c3a\uff0c\u591a\u5f20\u53ef\u666f\u6df1\u5408\u6210\uff09\uff0c\u6216\u4ece\u76f8\u518c\u5bfc\u5165\u5355\u5f20/\u591a\u5f20\u56fe\u7247\u5904\u7406\u3002",
+                        null, MemberEmitter.textSecondary(), LayoutUnits.sp(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
+                LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 18.0F));
+                // The empty-state import button follows the same busy rule as the header button.
+                boolean emptyImportEnabled = !(Boolean) busy.getValue();
+                Padding emptyDefaultPadding = ButtonStyles.contentPadding;
+                ButtonColorSet emptyColors = ButtonStyles.colors(projectsTabColor, MemberEmitter.textOnAccent(), $composer);
+                RoundedShape emptyShape = CornerRadiusFactory.cornerRadius(12.0F);
+                boolean emptyLauncherChanged = $composer.changed(launcher);
+                Object emptyImportAction = $composer.rememberedValue();
+                if (emptyLauncherChanged || emptyImportAction == emptyKey) {
+                    emptyImportAction = new LauncherAction(launcher, 3);
+                    $composer.updateRememberedValue(emptyImportAction);
+                }
+                CommonUi.button((Action) emptyImportAction, null, emptyImportEnabled, emptyShape, emptyColors, null, null, null, ColorConverter.emptyStateButtonContent, $composer, 805306368, 482);
+                $composer.endNode();
+                $composer.endReplaceGroup();
+            } else {
+                // 拍摄组列表
+                $composer.startGroup(-2077040962);
+                Object formatStored = $composer.rememberedValue();
+                if (formatStored == emptyKey) {
+                    // A separate formatter with the year included. It too is fixed to the locale
+                    // at first composition.
+                    formatStored = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+                    $composer.updateRememberedValue(formatStored);
+                }
+                SimpleDateFormat format = (SimpleDateFormat) formatStored;
+                Modifier listModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.b(), 12.0F, 6.0F);
+                SpacedBy listSpacing = new SpacedBy(10.0F);
+                // Keyed on the state holders, not on their current values, together with the view
+                // model and the format. The content receives the holders themselves.
+                boolean listChanged = $composer.changedValue(captureGroups) | $composer.changedValue(microscopeParams) | $composer.changed(captureViewModel) | $composer.changed(format);
+                Object listContent = $composer.rememberedValue();
+                if (listChanged || listContent == emptyKey) {
+                    listContent = new ListContent(captureGroups, captureViewModel, microscopeParams, format, openedEntry, 6);
+                    $composer.updateRememberedValue(listContent);
+                }
+                ComposeNodeSetter.lazyColumn(listModifier, null, null, listSpacing, null, null, false, (Callback) listContent, $composer, 24582);
+                $composer.endReplaceGroup();
+            }
+            // Closes the page column. The pager and dialogs below are emitted outside it.
+            $composer.endNode();
+
+            // 打开的全景图片：在同组图片中翻页浏览
+            StackItem openedValue = unwrapPhotoItem(openedItem);
+            // Each branch, including the empty one, has its own group key, so showing or hiding
+            // the pager replaces the group rather than reusing its slots.
+            if (openedValue != null) {
+                $composer.startGroup(1208455123);
+                Iterable allItems = unwrapList(panoramaItems);
+                // The pager pages only through items sharing the opened item's groupId. If none
+                // match, for example when the item is no longer in panoramaItems, it falls back to
+                // the whole list.
+                ArrayList sameGroup = new ArrayList<>();
+                List pagerItems = sameGroup;
+                for (Object item : allItems) {
+                    if (CommonUi.areEqual(((StackItem) item).groupId, openedValue.groupId)) {
+                        sameGroup.add(item);
+                    }
+                }
+                if (sameGroup.isEmpty()) {
+                    pagerItems = unwrapList(panoramaItems);
+                }
+                Iterator iterator = pagerItems.iterator();
+                // Linear search by id. The result is -1 when the opened item is not in pagerItems,
+                // and the counter is then overwritten on exit.
+                int openedIndex = 0;
+                while (true) {
+                    if (!iterator.hasNext()) {
+                        openedIndex = -1;
+                        break;
+                    }
+                    if (CommonUi.areEqual(((StackItem) iterator.next()).getId(), openedValue.getId())) {
+                        break;
+                    }
+                    openedIndex++;
+                }
+                // Turns a missing item (-1) into the first page. Example: searching 3 items
+                // without a match gives -1, which becomes 0.
+                int startIndex = MathUtil.atLeast(openedIndex, 0);
+                Object closePager = $composer.rememberedValue();
+                if (closePager == emptyKey) {
+                    closePager = new FlagAction(openedItem, 9);
+                    $composer.updateRememberedValue(closePager);
+                }
+                Action onClosePager = (Action) closePager;
+                boolean vmChangedPage = $composer.changed(captureViewModel);
+                Object pageCallback = $composer.rememberedValue();
+                if (vmChangedPage || pageCallback == emptyKey) {
+                    pageCallback = new ViewModelCallback(captureViewModel, 26);
+                    $composer.updateRememberedValue(pageCallback);
+                }
+                Callback onPagerPage = (Callback) pageCallback;
+                boolean vmChangedItem = $composer.changed(captureViewModel);
+                Object itemCallback = $composer.rememberedValue();
+                if (vmChangedItem || itemCallback == emptyKey) {
+                    itemCallback = new ItemCallback(captureViewModel, openedItem, 1);
+                    $composer.updateRememberedValue(itemCallback);
+                }
+                Callback onPagerItem = (Callback) itemCallback;
+                Object pendingCallback = $composer.rememberedValue();
+                if (pendingCallback == emptyKey) {
+                    pendingCallback = new StateCallback(pendingItem, 21);
+                    $composer.updateRememberedValue(pendingCallback);
+                }
+                // The pager applies startIndex only when it first enters composition, because its
+                // page state is remembered without a key. If openedItem changes straight to
+                // another item without passing through null, the old page is kept, clamped to the
+                // new list size.
+                renderPhotoPager(pagerItems, startIndex, onClosePager, onPagerPage, onPagerItem, (Callback) pendingCallback, $composer, 196992);
+                $composer.endReplaceGroup();
+            } else {
+                $composer.startGroup(1208455122);
+                $composer.endReplaceGroup();
+            }
+
+            // 拍摄组弹窗
+            StackEntry entry = unwrapAlbumItem(openedEntry);
+            // Same distinct-key pattern for the capture-group dialog. It is shown only while
+            // openedEntry holds a value.
+            if (entry == null) {
+                $composer.startGroup(1209196022);
+                $composer.endReplaceGroup();
+            } else {
+                $composer.startGroup(1209196023);
+                long dialogColor = ColorConverter.fromLong(4279901734L);
+                Object dismissEntry = $composer.rememberedValue();
+                if (dismissEntry == emptyKey) {
+                    dismissEntry = new StateAction(openedEntry, 26);
+                    $composer.updateRememberedValue(dismissEntry);
+                }
+                ColorConverter.alertDialog((Action) dismissEntry, ComposableLambdas.composableLambda(762563563, new EntryContent(captureViewModel, entry, openedEntry, 3), $composer), null,
+                        ComposableLambdas.composableLambda(885845229, new DialogButtons(openedEntry, 4), $composer), ColorConverter.entryDialogIcon, ComposableLambdas.composableLambda(-1076715920, new AlbumCardUpdate(entry), $composer), null, dialogColor, 0L,
+                        0L, 0L, null, $composer, 102435894, 16020);
+                $composer.endReplaceGroup();
+            }
+
+            // 全景项目弹窗
+            BitmapPair project = unwrapFolderItem(pendingProject);
+            // Project dialog, shown while pendingProject holds a pair. Its first value must be a
+            // StackItem and its second a Number.
+            if (project == null) {
+                $composer.startGroup(1210356600);
+                $composer.endReplaceGroup();
+            } else {
+                $composer.startGroup(1210356601);
+                StackItem projectItem = (StackItem) project.first;
+                int projectOutputs = ((Number) project.second).intValue();
+                long dialogColor = ColorConverter.fromLong(4279901734L);
+                Object dismissProject = $composer.rememberedValue();
+                if (dismissProject == emptyKey) {
+                    dismissProject = new StateAction(pendingProject, 27);
+                    $composer.updateRememberedValue(dismissProject);
+                }
+                ColorConverter.alertDialog((Action) dismissProject, ComposableLambdas.composableLambda(-1892498408, new ItemConfirmContent(captureViewModel, projectItem, openedItem, pendingProject, 1), $composer), null,
+                        ComposableLambdas.composableLambda(-134871270, new DialogButtons(pendingProject, 5), $composer), ComposableLambdas.composableLambda(1622755868, new CountText(projectOutputs, 0), $composer),
+                        ComposableLambdas.composableLambda(354085789, new CountText(projectOutputs, 1), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 102435894, 16020);
+                $composer.endReplaceGroup();
+            }
+
+            // 单张全景图片弹窗
+            StackItem pending = unwrapSelectedItem(pendingItem);
+            // Single-item dialog, shown while pendingItem holds an item. The pager fills this
+            // state through its edit callback.
+            if (pending == null) {
+                $composer.startGroup(1211987169);
+                $composer.endReplaceGroup();
+            } else {
+                $composer.startGroup(1211987170);
+                long dialogColor = ColorConverter.fromLong(4279901734L);
+                Object dismissPending = $composer.rememberedValue();
+                if (dismissPending == emptyKey) {
+                    dismissPending = new StateAction(pendingItem, 29);
+                    $composer.updateRememberedValue(dismissPending);
+                }
+                ColorConverter.alertDialog((Action) dismissPending, ComposableLambdas.composableLambda(-1817044970, new ItemConfirmContent(captureViewModel, pending, openedItem, pendingItem, 2), $composer), null,
+                        ComposableLambdas.composableLambda(2004686676, new DialogButtons(pendingItem, 6), $composer), ColorConverter.itemDialogIcon, ComposableLambdas.composableLambda(1294833201, new ItemText(pending, 1), $composer), null,
+                        dialogColor, 0L, 0L, 0L, null, $composer, 102435894, 16020);
+                $composer.endReplaceGroup();
+            }
+        } else {
+            $composer.skipToGroupEnd();
+        }
+        RecomposeScope endResult = $composer.endRestartGroup();
+        if (endResult != null) {
+            // The restart scope captures the view model and the caller's original $changed.
+            endResult.updateScope(new ScreenUpdate(captureViewModel, $changed, 12));
+        }
+    }
+
+    // ── 辅助 ──────────────────────────────────────────────────────────────────
+    public static final List unwrapList(MutableState2 $this$unwrap) {
+        // Unchecked cast: a value that is not a List throws ClassCastException at the call site.
+        return (List) $this$unwrap.getValue();
+    }
+
+    public static final boolean unwrapBoolean(MutableState2 $this$unwrap) {
+        // Unboxing a null value throws NullPointerException. The flags created in this file always
+        // start as Boolean.FALSE.
+        return (Boolean) $this$unwrap.getValue();
+    }
+
+    public static final int unwrapInt(MutableState2 $this$unwrap) {
+        // Goes through Number so that any numeric boxed type works. A null value throws
+        // NullPointerException.
+        return ((Number) $this$unwrap.getValue()).intValue();
+    }
+
+    public static final StackItem unwrapPhotoItem(MutableState2 $this$unwrap) {
+        // May return null. Callers use null to mean that nothing is open.
+        return (StackItem) $this$unwrap.getValue();
+    }
+
+    public static final StackEntry unwrapAlbumItem(MutableState2 $this$unwrap) {
+        // May return null, which means that no capture-group dialog is shown.
+        return (StackEntry) $this$unwrap.getValue();
+    }
+
+    public static final StackItem unwrapSelectedItem(MutableState2 $this$unwrap) {
+        return (StackItem) $this$unwrap.getValue();
+    }
+
+    public static final BitmapPair unwrapFolderItem(MutableState2 $this$unwrap) {
+        // May return null, which means that no project dialog is shown.
+        return (BitmapPair) $this$unwrap.getValue();
+    }
+
+    public static final boolean unwrapFlag(MutableState2 $this$unwrap) {
+        // Same behavior as unwrapBoolean, including the null rule.
+        return (Boolean) $this$unwrap.getValue();
+    }
+
+}

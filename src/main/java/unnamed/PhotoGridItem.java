@@ -1,0 +1,265 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.util.List;
+
+/**
+ * 渲染器：预览+操作 列表
+ */
+public final class PhotoGridItem extends LambdaBase implements Func4 {
+
+    public final List items;
+
+    public final Uri selectedUri;
+
+    public final Func1 onSelect;
+
+    public final Func1 onDelete;
+
+    public PhotoGridItem(List list, Uri uri, Func1 function1, Func1 function12) {
+        super(4);
+        this.items = list;
+        this.selectedUri = uri;
+        this.onSelect = function1;
+        this.onDelete = function12;
+    }
+
+    /**
+     * Renders the item at the given index: bordered thumbnail, optional delete button, title and
+     * subtitle. The arguments are scope, index, composer and changed flags.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i;
+        ItemScope itemScope = (ItemScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        ComposeContext composer = (ComposeContext) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        // When bits 1–2 are 0, the scope's change state is unknown, so the composer is asked: 4
+        // means changed, 2 unchanged.
+        int i2 = intValue2 & 6;
+        if (i2 == 0) {
+            if (composer.changed(itemScope)) {
+                i = 4;
+            } else {
+                i = 2;
+            }
+            i |= intValue2;
+        } else {
+            i = intValue2;
+        }
+        // The same applies to the index in bits 4–5: 32 means changed, 16 unchanged.
+        if ((intValue2 & 48) == 0) {
+            if (composer.changedInt(intValue)) {
+                i |= 32;
+            } else {
+                i |= 16;
+            }
+        }
+        int i3 = i;
+        // The whole item is skipped only when the flags report nothing changed and the composer
+        // allows skipping.
+        if ((i3 & 147) == 146 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The index has to lie within items, otherwise get throws.
+            OutputResultThumbItem outputResultThumbItem = (OutputResultThumbItem) this.items.get(intValue);
+            composer.startGroup(825639516);
+            Uri uri = outputResultThumbItem.uri;
+            String subtitle = outputResultThumbItem.subtitle;
+            Uri selectedUri = this.selectedUri;
+            // 未指定选中项时，第一项视为选中
+            boolean selected = ObjectsUtil.areEqual(selectedUri, uri) || (selectedUri == null && intValue == 0);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Uri imageUri = outputResultThumbItem.uri;
+            // The loader is rebuilt only when the context or the item instance changes. Otherwise
+            // the remembered one is reused.
+            boolean changed = composer.changedInstance(context) | composer.changedInstance(outputResultThumbItem);
+            Object loader = composer.rememberedValue();
+            EmptyMarker empty = ComposerKeys.EMPTY;
+            if (changed || loader == empty) {
+                loader = new SuspendLambdas(context, outputResultThumbItem, null, 19);
+                composer.updateRememberedValue(loader);
+            }
+            // While the value is null, the placeholder icon is shown instead of the image.
+            ValueState thumbnail = StateProducers.produce(composer, (Func2) loader, imageUri);
+            NodeTransform clipped = ModifierOps.clip(androidx.compose.foundation.layout.c.n(126.0f), CornerRadiusFactory.rounded(8.0f));
+            long j;
+            // Selected items get a tinted background and a tinted border of width 2. Others get
+            // fixed colours and width 1.
+            if (selected) {
+                j = Color2.copy(0.16f, EditorPanelsKt.DEFAULT_TINT);
+            } else {
+                j = ColorConverter.fromArgb(4280164907L);
+            }
+            ShapeSpec shape = ObjectsUtil.DEFAULT_SHAPE;
+            NodeTransform bordered = ColorTokens.border(androidx.compose.foundation.a.a(clipped, j, shape), selected ? 2.0f : 1.0f, selected ? EditorPanelsKt.DEFAULT_TINT : ColorConverter.fromArgb(4281547078L), CornerRadiusFactory.rounded(8.0f));
+            Func1 function1 = this.onSelect;
+            boolean f = composer.changed(function1);
+            int i4 = i3 & 112 ^ 48;
+            // The index part is true when the flags mark it changed (32) and false when unchanged
+            // (16). In every other case the composer is asked.
+            boolean invalid = f | (i4 > 32 && composer.changedInt(intValue) || (i3 & 48) == 32);
+            Object selectAction = composer.rememberedValue();
+            // The rebuilt callback captures the current onSelect and index.
+            if (invalid || selectAction == empty) {
+                selectAction = new IndexCallback(function1, intValue, 0);
+                composer.updateRememberedValue(selectAction);
+            }
+            NodeTransform clickable = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.e(bordered, false, null, (Action) selectAction, 7), 4.0f);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementSet.DEFAULT, FocusStacker.COLUMN_ALIGNMENT, composer, 0);
+            int keyHash = CollectionUtils.currentKeyHash(composer);
+            LocalsMap locals = composer.currentLocals();
+            NodeTransform columnModifier = ModifierOps.materialize(composer, clickable);
+            ComposeNodeRoot.COMPANION.getClass();
+            FactoryFn constructor = ComposeNodeFactory.CONSTRUCTOR;
+            // Each node is created on first composition and reused afterwards. Policy, locals and
+            // modifier are set every time; the key hash only when the node is new or the hash
+            // changed.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ComposeNodeFactory.SET_POLICY;
+            ComposeNodeSetter.set(composer, setPolicy, columnPolicy);
+            NodeSetter setLocals = ComposeNodeFactory.SET_LOCALS;
+            ComposeNodeSetter.set(composer, setLocals, locals);
+            NodeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
+            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                ColorStringWriter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            }
+            NodeSetter setModifier = ComposeNodeFactory.SET_MODIFIER;
+            ComposeNodeSetter.set(composer, setModifier, columnModifier);
+            FillSize modifier = FillSize.INSTANCE;
+            NodeTransform thumbFrame = ModifierOps.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(modifier, 1.0f), 54.0f), CornerRadiusFactory.rounded(6.0f));
+            long black = Color2.Black;
+            NodeTransform thumbBackground = androidx.compose.foundation.a.a(thumbFrame, black, shape);
+            AlignSpec center = FocusStacker.ANCHOR_CENTER;
+            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+            int keyHash2 = CollectionUtils.currentKeyHash(composer);
+            LocalsMap locals2 = composer.currentLocals();
+            NodeTransform boxModifier = ModifierOps.materialize(composer, thumbBackground);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(composer, setPolicy, boxPolicy);
+            ComposeNodeSetter.set(composer, setLocals, locals2);
+            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                ColorStringWriter.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            }
+            ComposeNodeSetter.set(composer, setModifier, boxModifier);
+            // The image branch and the placeholder branch use distinct group keys, so switching
+            // between them replaces the content.
+            if (((Bitmap) thumbnail.getValue()) != null) {
+                composer.startGroup(-889891086);
+                Bitmap bitmap = (Bitmap) thumbnail.getValue();
+                bitmap.getClass();
+                ColorTokens.image(new BitmapImage(bitmap), outputResultThumbItem.title, androidx.compose.foundation.layout.c.b, ScaleModes.DEFAULT, composer, 24960);
+                composer.endGroup(false);
+            } else {
+                composer.startGroup(-889566175);
+                VectorIcon imageVector = CollectionUtils.imageIcon;
+                // The placeholder vector is built once and cached in a static field shared by all
+                // items.
+                if (imageVector == null) {
+                    VectorBuilder builder = new VectorBuilder("Filled.Image", false);
+                    int fillType = PathFillTypes.DEFAULT;
+                    SolidFill solidColor = new SolidFill(black);
+                    VectorPathBuilder pathBuilder = new VectorPathBuilder();
+                    pathBuilder.moveTo(21.0f, 19.0f);
+                    pathBuilder.verticalLineTo(5.0f);
+                    pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                    pathBuilder.horizontalLineTo(5.0f);
+                    pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    pathBuilder.verticalLineToRelative(14.0f);
+                    pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    pathBuilder.horizontalLineToRelative(14.0f);
+                    pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(8.5f, 13.5f);
+                    pathBuilder.lineToRelative(2.5f, 3.01f);
+                    pathBuilder.lineTo(14.5f, 12.0f);
+                    pathBuilder.lineToRelative(4.5f, 6.0f);
+                    pathBuilder.horizontalLineTo(5.0f);
+                    pathBuilder.lineToRelative(3.5f, -4.5f);
+                    pathBuilder.close();
+                    VectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+                    imageVector = builder.build();
+                    CollectionUtils.imageIcon = imageVector;
+                }
+                long j3 = Color2.PlaceholderTint;
+                IconRenderer.draw(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, 20.0f), j3, composer, 3504, 0);
+                composer.endGroup(false);
+            }
+            Func1 function12 = this.onDelete;
+            // The delete button appears only when onDelete is given.
+            if (function12 != null) {
+                composer.startGroup(-889344153);
+                AlignSpec topRight = FocusStacker.ANCHOR_TOP_RIGHT;
+                NodeTransform deleteBackground = androidx.compose.foundation.a.a(ModifierOps.clip(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.a.a(modifier, topRight), 2.0f), 17.0f), CornerRadiusFactory.FULL_ROUND), ColorConverter.fromArgb(3137339392L), shape);
+                // Uses the same invalidation rule as the select callback.
+                boolean invalidDelete = composer.changed(function12) | (i4 > 32 && composer.changedInt(intValue) || (i3 & 48) == 32);
+                Object deleteAction = composer.rememberedValue();
+                if (invalidDelete || deleteAction == empty) {
+                    deleteAction = new IndexCallback(function12, intValue, 1);
+                    composer.updateRememberedValue(deleteAction);
+                }
+                NodeTransform deleteClickable = androidx.compose.foundation.a.e(deleteBackground, false, null, (Action) deleteAction, 7);
+                BoxPolicy deletePolicy = BoxPolicies.boxPolicy(center, false);
+                int keyHash3 = CollectionUtils.currentKeyHash(composer);
+                LocalsMap locals3 = composer.currentLocals();
+                NodeTransform deleteModifier = ModifierOps.materialize(composer, deleteClickable);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeNodeSetter.set(composer, setPolicy, deletePolicy);
+                ComposeNodeSetter.set(composer, setLocals, locals3);
+                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
+                    ColorStringWriter.updateKeyHash(keyHash3, composer, keyHash3, setKeyHash);
+                }
+                ComposeNodeSetter.set(composer, setModifier, deleteModifier);
+                VectorIcon closeIcon = ColorMath.closeIcon();
+                long e = ColorConverter.fromArgb(4294932343L);
+                IconRenderer.draw(closeIcon, "删除成品", androidx.compose.foundation.layout.c.k(modifier, 11.0f), e, composer, 3504, 0);
+                composer.endGroup(true);
+            } else {
+                // This empty group keeps start and end calls balanced, so the endGroup below
+                // closes exactly one group on either path.
+                composer.startGroup(-916243783);
+            }
+            // Closes the delete group, then the thumbnail box node.
+            composer.endGroup(false);
+            composer.endGroup(true);
+            MeasureUiUtils.spacer(composer, androidx.compose.foundation.layout.c.e(modifier, 3.0f));
+            String title = outputResultThumbItem.title;
+            long j4 = selected ? EditorPanelsKt.DEFAULT_TINT : Color2.MutedText;
+            long sp = MeasureUiUtils.sp(9.5d);
+            long sp2 = MeasureUiUtils.spInt(12);
+            AlertButton.text(title, null, j4, sp, selected ? WeightOptions.SELECTED : WeightOptions.NORMAL, 0L, sp2, 2, false, 2, 0, null, composer, 3072, 3126, 119762);
+            // The subtitle line appears only for a non-empty subtitle, using the same
+            // balanced-group pattern.
+            if (subtitle.length() > 0) {
+                composer.startGroup(1304701587);
+                AlertButton.text(subtitle, null, ColorConverter.fromArgb(4288324014L), MeasureUiUtils.spInt(9), null, 0L, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
+            } else {
+                composer.startGroup(1276459967);
+            }
+            composer.endGroup(false);
+            // Closes the column node, then the item's outer group.
+            composer.endGroup(true);
+            composer.endGroup(false);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

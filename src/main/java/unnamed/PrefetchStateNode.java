@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class PrefetchStateNode extends ModifierNode implements KeyedTraversable {
+  public PrefetchState prefetchState;
+
+  @Override
+  public final Object getTraversalKey() {
+    // Traversal lookups by key find this node only while the string matches exactly.
+    return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+  }
+
+
+}

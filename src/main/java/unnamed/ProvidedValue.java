@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class ProvidedValue {
+    public final ProvidableKey binding;
+    public final boolean isOverridable;
+    public boolean isPending;
+    public final MutationPolicy provider;
+    public final boolean bypassValue;
+    public final Object value;
+
+    public ProvidedValue(ProvidableKey providableKey, Object obj, boolean z, MutationPolicy mutationPolicy, boolean z2) {
+        this.binding = providableKey;
+        this.bypassValue = z;
+        this.provider = mutationPolicy;
+        this.isOverridable = z2;
+        this.value = obj;
+        // Every instance starts pending. Only outside code can clear this flag.
+        this.isPending = true;
+    }
+
+    /**
+     * If bypassValue is set, null is returned whatever value holds. Otherwise a null value is
+     * reported and then thrown as UnexpectedStateException.
+     */
+    public final Object getValue() {
+        if (this.bypassValue) {
+            return null;
+        }
+        Object obj = this.value;
+        if (obj == null) {
+            ErrorReporter.report("Unexpected form of a provided value");
+            throw new UnexpectedStateException();
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members; all behavior comes from RectUtils.
+ */
+public final class RectHelper extends RectUtils {}

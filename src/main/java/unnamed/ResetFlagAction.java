@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ResetFlagAction extends LambdaBase implements Action {
+    public final int kind;
+    public final BusyState busyState;
+
+    public ResetFlagAction(BusyState busyState, int i) {
+        super(0);
+        this.kind = i;
+        this.busyState = busyState;
+    }
+
+    /**
+     * Every kind does the same thing: it clears busy, so any instance releases the flag.
+     */
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        BusyState busyState = this.busyState;
+        switch (i) {
+            case 0:
+                busyState.busy = false;
+                return unit;
+            default:
+                busyState.busy = false;
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Continuation frame that feeds a resumed result back into owner.p.
+ */
+public final class ResultContinuation extends np {
+    public Object result;
+    public int label;
+
+    public final bh0 owner;
+
+    public ResultContinuation(bh0 owner, np continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so owner.p reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object obj2 = this.owner.p(null, null, this);
+        if (obj2 == uq.COROUTINE_SUSPENDED) {
+            return obj2;
+        }
+        // A result that did not suspend is wrapped in x41.
+        return new x41(obj2);
+    }
+}

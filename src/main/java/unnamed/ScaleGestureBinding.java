@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
+
+/**
+ * Two callbacks chosen by kind. kind 0 handles pinch and pan gestures and updates three zoom
+ * states. Any other kind draws a panorama bitmap whose graphics layer reads those same states.
+ */
+public final class ScaleGestureBinding implements Invokable4 {
+    public final int kind;
+    public final Object arg0;
+    public final ZoomState zoom;
+    public final MutableState2 state;
+    public final ReadableState hostState;
+
+    public ScaleGestureBinding(Object obj, ZoomState zoomState, MutableState2 mutableState2, ReadableState readableState, int i) {
+        this.kind = i;
+        this.arg0 = obj;
+        this.zoom = zoomState;
+        this.state = mutableState2;
+        this.hostState = readableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        ReadableState readableState = this.hostState;
+        MutableState2 mutableState2 = this.state;
+        ZoomState zoomState = this.zoom;
+        Object obj5 = this.arg0;
+        switch (i) {
+            case 0: {
+                LayoutHost layoutHost = (LayoutHost) obj5;
+                ZoomState zoomState3 = (ZoomState) mutableState2;
+                ZoomState zoomState4 = (ZoomState) readableState;
+                PackedOffset offset = (PackedOffset) obj;
+                PackedOffset offset2 = (PackedOffset) obj2;
+                float floatValue = (Float) obj3;
+                Float rotation = (Float) obj4;
+                int i2 = ProControlPanelKt.ZERO_INDEX;
+                // The gesture's scale factor multiplies the current zoom, and the result is kept
+                // between 1 and 6.
+                float clamp = MathUtil.clamp(zoomState.getFloatValue() * floatValue, 1.0f, 6.0f);
+                zoomState.setFloatValue(clamp);
+                // Zoom within 2% of 1 snaps back to exactly 1 with no offset, so panning stays off
+                // near the unzoomed view.
+                if (clamp > 1.02f) {
+                    // the pan range grows with the zoom factor
+                    float f = (clamp - 1.0f) * 0.48f;
+                    float offsetX = zoomState3.getFloatValue();
+                    float panX = PackedOffset.getX(offset2.packedValue);
+                    // measuredSize packs the width in the high 32 bits and the height in the low
+                    // 32 bits.
+                    int width = (int) (((MeasuredLayoutHost) layoutHost).measuredSize >> 32);
+                    float negated = -f;
+                    // The pan in pixels is divided by the width to become a fraction of the view.
+                    // A width below 1 counts as 1 to avoid dividing by zero before layout.
+                    zoomState3.setFloatValue(MathUtil.clamp(panX / (width < 1 ? 1 : width) + offsetX, negated, f));
+                    float offsetY = zoomState4.getFloatValue();
+                    float panY = PackedOffset.getY(offset2.packedValue);
+                    int height = (int) (((MeasuredLayoutHost) layoutHost).measuredSize & 0xffffffffL);
+                    zoomState4.setFloatValue(MathUtil.clamp(panY / (height >= 1 ? height : 1) + offsetY, negated, f));
+                } else {
+                    zoomState.setFloatValue(1.0f);
+                    zoomState3.setFloatValue(0.0f);
+                    zoomState4.setFloatValue(0.0f);
+                }
+                return unit;
+            }
+            default: {
+                PanoramaItem panoramaItem = (PanoramaItem) obj5;
+                ContentScope contentScope = (ContentScope) obj;
+                BitmapPair bitmapPair = (BitmapPair) obj2;
+                UiComposer composer = (UiComposer) obj3;
+                Integer integer = (Integer) obj4;
+                contentScope.getClass();
+                bitmapPair.getClass();
+                Bitmap bitmap = (Bitmap) bitmapPair.second;
+                if (bitmap != null) {
+                    // The two branches use different group keys so the composer keeps their slots
+                    // apart. Both branches close their group at the single endGroup below.
+                    composer.startReplaceGroup(-1303701425);
+                    BitmapImage imageBitmap = new BitmapImage(bitmap);
+                    String label = panoramaItem.label;
+                    FillElement fillElement = androidx.compose.foundation.layout.c.b;
+                    boolean z = composer.changed(zoomState) | composer.changed(mutableState2) | composer.changed(readableState);
+                    Object remembered = composer.rememberedValue();
+                    // The layer lambda is rebuilt only when one of the three states changes or
+                    // nothing has been remembered yet.
+                    if (z || remembered == ComposerKeys.EMPTY) {
+                        remembered = new ZoomStateLambda(zoomState, mutableState2, readableState, 6);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ImageComposables.image(imageBitmap, label, androidx.compose.ui.graphics.a.a(fillElement, (Invokable1) remembered), ContentScales.DEFAULT_SCALE, composer, 24576);
+                } else {
+                    composer.startReplaceGroup(-1343947857);
+                }
+                composer.endGroup(false);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SegmentCreatorReference extends FunctionReferenceBase implements Function2 {
+
+    /**
+     * A single shared reference. Invoke builds a SemaphoreSegment from the id and the previous
+     * segment, with 0 as the last argument.
+     */
+    public static final SegmentCreatorReference CREATE_SEGMENT = new SegmentCreatorReference(2, SemaphoreKt.class, "createSegment",
+            "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
+
+    public SegmentCreatorReference(int p1, Class p2, String p3, String p4, int p5) {
+        super(p1, p2, p3, p4, p5);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        long id = ((Number) p1).longValue();
+        SemaphoreSegment prev = (SemaphoreSegment) p2;
+        int segmentSize = SemaphoreKt.SEGMENT_SIZE;
+        return new SemaphoreSegment(id, prev, 0);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+/**
+ * Mode 0 applies a resolved typeface span to a text range; any other mode renders the focus-stack
+ * start button content.
+ */
+public final class SpanStyler implements ThreeArgFunction {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+
+    public SpanStyler(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object render(Object p1, Object p2, Object p3) {
+        switch (this.mode) {
+            case 0: {
+                Spannable spannable = (Spannable) this.first;
+                TextLayoutSource source = (TextLayoutSource) this.second;
+                FontSpanStyle spanStyle = (FontSpanStyle) p1;
+                // p2 and p3 are the start and end offsets of the span.
+                int start = (Integer) p2;
+                int iIntValue = (Integer) p3;
+                fontFamily fontfamily = spanStyle.family;
+                TextWeight g = spanStyle.weight;
+                if (g == null) g = TextWeight.DEFAULT;
+                ColorSpec walletContainer = spanStyle.style;
+                int i = walletContainer != null ? walletContainer.value : 0;
+                ColorSpecHolder colorSpecHolder = spanStyle.synthesis;
+                int synthesis = colorSpecHolder != null ? colorSpecHolder.value : 65535;
+                ParagraphFonts paragraphFonts = source.fonts;
+                ResolvedFont resolvedFont = ((FontResolver) paragraphFonts.fontResolver).resolve(fontfamily, g, i, synthesis);
+                Typeface typeface;
+                // A result that is not a ResolvedFont is pushed onto the paragraph's tracker
+                // chain, and the tracker's typeface is the one applied.
+                if (!(resolvedFont instanceof ResolvedFont)) {
+                    TypefaceTracker previousTracker = paragraphFonts.typefaceTracker;
+                    Object trackedTypeface = (paragraphFonts.typefaceTracker = new TypefaceTracker(resolvedFont, previousTracker)).typeface;
+                    typeface = (Typeface) trackedTypeface;
+                } else {
+                    Object resolvedValue = resolvedFont.value;
+                    typeface = (Typeface) resolvedValue;
+                }
+                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
+                // range is not styled.
+                spannable.setSpan(new CustomTypefaceSpan(1, typeface), start, iIntValue, 33);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                ValueState mutableState2 = (MutableState2) this.first;
+                ValueState mutableState22 = (MutableState2) this.second;
+                UiComposer composer = (UiComposer) p2;
+                int iIntValue2 = (Integer) p3;
+                // When the composer reports nothing to render, the group is skipped and no content
+                // is emitted.
+                if (!composer.shouldRender(1 & iIntValue2, (iIntValue2 & 17) != 16)) {
+                    composer.skipGroup();
+                } else {
+                    IconRenderer.icon(MeasureUiUtils.getPlayArrowIcon(), null, androidx.compose.foundation.layout.c.k(FillSize.MODIFIER, 18.0F), 0L, composer, 432, 8);
+                    MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.n(4.0F));
+                    int size;
+                    String s;
+                    // An existing result switches the label to the re-run wording. Both labels
+                    // show the current frame count.
+                    if (((SelectionState) mutableState2.getValue()).result != null) {
+                        size = ((StackEntry) mutableState22.getValue()).frames.size();
+                        s = "重新景深合成 (";
+                    } else {
+                        size = ((StackEntry) mutableState22.getValue()).frames.size();
+                        s = "开始景深合成 (";
+                    }
+                    AlertButton.label(TextFormat.concat(s, size, " 帧)"), null, 0L, MeasureUiUtils.toPackedInt(13), TextWeight.EMPHASIS, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+                }
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

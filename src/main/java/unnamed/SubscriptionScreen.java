@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Locale;
+
+/**
+ * Composable body that shows the account summary, the email field and the two account buttons.
+ */
+public final class SubscriptionScreen implements Function2 {
+    public final SubscriptionInfo account;
+    public final String expiryDate;
+    public final CoroutineScope navigator;
+    public final LicenseManager callbacks;
+    public final Context context;
+    public final MutableState2 pendingState;
+    public final MutableState2 emailState;
+    public final MutableState2 errorState;
+    public final MutableState2 loadingState;
+
+    public SubscriptionScreen(SubscriptionInfo account, String expiryDate, CoroutineScope navigator, LicenseManager callbacks, Context context,
+                              MutableState2 stateRegistration, MutableState2 lifecycleAwareDownloadListener, MutableState2 loaderParams,
+                              MutableState2 lastUpdateStatusMessage) {
+        this.account = account;
+        this.expiryDate = expiryDate;
+        this.navigator = navigator;
+        this.callbacks = callbacks;
+        this.context = context;
+        this.pendingState = stateRegistration;
+        this.emailState = lifecycleAwareDownloadListener;
+        this.errorState = loaderParams;
+        this.loadingState = lastUpdateStatusMessage;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        int flags = (Integer) changedObject;
+        // The body is skipped when the low two flag bits equal 2; skipToGroupEnd then keeps the
+        // previous output.
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            ScrollPosition scrollPosition = ResultUtils.rememberScrollPosition(composer);
+            FillSize base = FillSize.INSTANCE;
+            Modifier scrollModifier = ResultUtils.verticalScroll(base, scrollPosition);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0F), FocusStacker.START, composer, 6);
+            int keyHash = CollectionUtils.currentCompositeKeyHash(composer);
+            CompositionLocalMap localMap = composer.getLocalMap();
+            Modifier materialized = BuildersKt.materializeModifier(composer, scrollModifier);
+            ComposeNodeRoot.companion.getClass();
+            NodeFactory nodeFactory = ComposeNodeFactory.nodeFactory;
+            // This starts a reusable node that endGroup(true) at the end closes. New nodes are
+            // created while inserting, and otherwise the existing one is reused.
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposeNodeSetter.set(composer, ComposeNodeFactory.setMeasurePolicy, columnMeasurePolicy);
+            ComposeNodeSetter.set(composer, ComposeNodeFactory.setLocalMap, localMap);
+            DefaultValues setCompositeKeyHash = ComposeNodeFactory.setKeyHash;
+            // The key hash is written only on insert or when it differs from the remembered value.
+            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                ColorStringWriter.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
+            }
+            ComposeNodeSetter.set(composer, ComposeNodeFactory.setModifier, materialized);
+            SubscriptionInfo account = this.account;
+            String str3 = "登录邮箱：".concat(account.email);
+            long e = Color2.White;
+            AlertButton.text(str3, null, e, MeasureUiUtils.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            String str;
+            // Locale.ROOT keeps the match independent of the device locale, so a lower-case plan
+            // such as "trial" still maps. Unknown plans fall to the default label.
+            switch (account.plan.toUpperCase(Locale.ROOT)) {
+                case "YEARLY":
+                    str = "年卡会员";
+                    break;
+                case "MONTHLY":
+                    str = "月卡会员";
+                    break;
+                case "QUARTERLY":
+                    str = "季卡会员";
+                    break;
+                case "LIFETIME":
+                    str = "终身专业版";
+                    break;
+                case "TRIAL":
+                    str = "7天免费试用";
+                    break;
+                default:
+                    str = "未开通";
+                    break;
+            }
+            String str4 = "当前套餐：".concat(str);
+            long j2 = MembershipScreens.colorTeal;
+            AlertButton.text(str4, null, j2, MeasureUiUtils.sp(12), FontWeight.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            String str6 = "有效期至：".concat(this.expiryDate);
+            long j3 = MembershipScreens.colorAmber;
+            AlertButton.text(str6, null, j3, MeasureUiUtils.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            // Each branch opens a group with its own key so the slot table stays aligned, and the
+            // shared endGroup below closes either one.
+            if (account.offline) {
+                composer.startReplaceGroup(250366471);
+                AlertButton.text("当前处于离线授权模式，联网后将自动续签。", null, ColorConverter.fromArgb(4288587448L), MeasureUiUtils.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            } else {
+                composer.startReplaceGroup(227586648);
+            }
+            composer.endGroup(false);
+            MutableState2 pendingState = this.pendingState;
+            MembershipScreens.pendingNotice((AppConfig) pendingState.getValue(), composer, 0);
+            MutableState2 emailState = this.emailState;
+            String emailDisplayText = (String) emailState.getValue();
+            ThemeColors themeColors = FocusStacker.resolveColors(e, e, 0L, j3, ColorConverter.fromArgb(4281613131L), 0L, 0L, composer, 2147477500);
+            Modifier fieldModifier = androidx.compose.foundation.layout.c.c(base, 1.0F);
+            // Each rememberedValue call reads the next slot, so these calls and their update calls
+            // must stay in this order.
+            Object onValueChange = composer.rememberedValue();
+            EmptyMarker empty = FontRequestConfig.EMPTY;
+            // The setter is built only while the slot is empty, so it keeps the emailState from
+            // the first build.
+            if (onValueChange == empty) {
+                onValueChange = new StateSetter(emailState, 2);
+                composer.updateRememberedValue(onValueChange);
+            }
+            InputFields.outlinedTextField(emailDisplayText, (Function1) onValueChange, fieldModifier, false, null, BuildersKt.emailLabel, BuildersKt.emailPlaceholder, null, null, null, true, 0, 0, null, themeColors, composer, 14156208, 12582912, 4063032);
+            MutableState2 errorState = this.errorState;
+            String str8 = (String) errorState.getValue();
+            // Both branches open and close a group with distinct keys, so showing or hiding the
+            // error keeps later slots in place.
+            if (str8 == null) {
+                composer.startReplaceGroup(251315039);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(251315040);
+                AlertButton.text(str8, null, j2, MeasureUiUtils.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                composer.endGroup(false);
+            }
+            MutableState2 loadingState = this.loadingState;
+            // The submit button is enabled only when nothing is loading and the email is not
+            // blank.
+            boolean enabled = !(Boolean) loadingState.getValue() && !StringUtils.isBlank((String) emailState.getValue());
+            ContentPadding defaultPadding = ButtonStyles.DEFAULT_PADDING;
+            ButtonColors border = ButtonStyles.colors(j3, Color2.Black, composer);
+            CornerRadius shape = CornerRadiusFactory.roundedCorners(10.0F);
+            Modifier buttonModifier = androidx.compose.foundation.layout.c.c(base, 1.0F);
+            CoroutineScope navigator = this.navigator;
+            // Only navigator, callbacks and context are compared. A change to the state holders
+            // alone does not rebuild the action.
+            boolean navigatorChanged = composer.changedInstance(navigator);
+            LicenseManager callbacks = this.callbacks;
+            boolean callbacksChanged = navigatorChanged | composer.changedInstance(callbacks);
+            Context context = this.context;
+            boolean changed = composer.changedInstance(context) | callbacksChanged;
+            Object onClick = composer.rememberedValue();
+            if (changed || onClick == empty) {
+                onClick = new AccountAction(navigator, emailState, loadingState, callbacks, context, errorState);
+                composer.updateRememberedValue(onClick);
+            }
+            ObjectsUtil.button((Action) onClick, buttonModifier, enabled, shape, border, null, null, null, ComposableLambdas.composableLambda(-1968206086, new ComposableSlots(loadingState, 2), composer), composer, 805306416, 480);
+            // Only loading disables this button, so it stays usable with a blank email.
+            boolean enabled2 = !(Boolean) loadingState.getValue();
+            CornerRadius shape2 = CornerRadiusFactory.roundedCorners(10.0F);
+            Modifier buttonModifier2 = androidx.compose.foundation.layout.c.c(base, 1.0F);
+            // Unlike the first button, this one also rebuilds its action when pendingState
+            // changes.
+            boolean changed2 = composer.changedInstance(navigator) | composer.changedInstance(callbacks) | composer.changed(pendingState) | composer.changedInstance(context);
+            Object onClick2 = composer.rememberedValue();
+            if (changed2 || onClick2 == empty) {
+                AccountAction action = new AccountAction(navigator, loadingState, callbacks, context, pendingState, errorState);
+                composer.updateRememberedValue(action);
+                onClick2 = action;
+            }
+            ObjectsUtil.outlinedButton((Action) onClick2, buttonModifier2, enabled2, shape2, null, null, null, BuildersKt.secondaryButtonContent, composer, 805306416, 496);
+            // Closes the reusable node started above; true marks it as a node group.
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendStateMachine extends BaseContinuation {
+    public DensityDelegateScope scope;
+    public DispatcherType pass;
+    public Object result;
+    public int label;
+
+    public SuspendStateMachine(ContinuationHandle continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // This sets the sign bit and keeps the low bits, so label 1 becomes 0x80000001. Then it
+        // re-enters collect with this as the continuation.
+        this.label |= Integer.MIN_VALUE;
+        return SessionSource.collect(null, null, this);
+    }
+}

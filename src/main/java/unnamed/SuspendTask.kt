@@ -1,0 +1,1028 @@
+package unnamed
+
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import org.json.JSONObject
+
+/**
+ * Shared body of several suspend blocks: [caseId] selects the block, [subject] holds its
+ * receiver or first captured value and [captured] the other captured value.
+ */
+class SuspendTask1 : SuspendBlock, BinaryFunction {
+    /**
+     * Resume point of the state machine. 0 means first entry, and each suspension stores the state
+     * the next resume must take. A value no block expects makes it report "resume before invoke".
+     */
+    @JvmField
+    var label: Int = 0
+
+    /**
+     * Fixed for the lifetime of the object. It selects which branch of create and invokeSuspend
+     * runs, so copies made by create must carry the same value.
+     */
+    @JvmField
+    val caseId: Int
+
+    /**
+     * Mutable because the blocks in the second group of create receive it per invocation, and some
+     * blocks write it back before suspending.
+     */
+    @JvmField
+    var subject: Any? = null
+
+    @JvmField
+    val captured: Any?
+
+    constructor(captured: Any?, completion: Resumable?, caseId: Int) : super(2, completion) {
+        // Leaves subject unset. create fills it right after construction with the invocation
+        // value.
+        this.caseId = caseId
+        this.captured = captured
+    }
+
+    /**
+     * Used by create for blocks whose subject was captured when the block was built, so the copy
+     * keeps both values.
+     */
+    constructor(subject: Any?, captured: Any?, completion: Resumable?, caseId: Int) : super(2, completion) {
+        this.caseId = caseId
+        this.subject = subject
+        this.captured = captured
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (caseId) {
+        5, 13, 16 -> {
+            // For cases 5, 13 and 16 the result of invokeSuspend is discarded and the caller
+            // always sees COROUTINE_SUSPENDED. Each of these bodies only ends by suspending or
+            // throwing.
+            val task = create(p2 as Resumable, p1) as SuspendTask1
+            task.invokeSuspend(UnitValue.INSTANCE)
+            SuspendMarker.COROUTINE_SUSPENDED
+        }
+        else -> (create(p2 as Resumable, p1) as SuspendTask1).invokeSuspend(UnitValue.INSTANCE)
+    }
+
+    override fun create(completion: Resumable, value: Any?): Resumable = when (caseId) {
+        // These cases copy the subject captured at construction and ignore the invocation value.
+        0, 1, 4, 7, 8, 9, 10, 12, 13, 15, 16, 18, 19, 20, 21, 25, 26, 27 ->
+            SuspendTask1(subject, captured, completion, caseId)
+        // These cases take the invocation value (p1 in invoke) as the new subject, such as the
+        // gesture or task scope.
+        2, 3, 5, 6, 11, 14, 17, 22, 23, 24, 28 ->
+            SuspendTask1(captured, completion, caseId).also { it.subject = value }
+        else -> SuspendTask1(captured, completion, 29).also { it.subject = value }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val unit: Any = UnitValue.INSTANCE
+        val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+        when (caseId) {
+            0 -> {
+                var outcome: Any? = unit
+                val state = label
+                // Every case below follows this pattern. State 0 runs the body, state 1 means the
+                // awaited call has resumed and only its failure is rethrown, and any other state
+                // is a resume without invoke.
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val source = subject as InteractionEmitter
+                    val interaction = captured as FocusInteraction
+                    // label is set before the call, so a suspension resumes into the state-1
+                    // branch.
+                    label = 1
+                    if (source.emit(interaction, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            1 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val source = subject as InteractionEmitter
+                    val interaction = captured as UnfocusInteraction
+                    label = 1
+                    if (source.emit(interaction, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            2 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val scope = subject as GestureScope
+                    val handler = captured as DragHandler
+                    label = 1
+                    val block = HandlerBlock(handler, null)
+                    val action = ArgLambda(10, handler)
+                    val wrapper = GestureScopeWrapper(scope)
+                    var value = Scopes.coroutineScope(GestureRunBlock(scope, block, action, wrapper, null), this)
+                    // After this, value is either COROUTINE_SUSPENDED or unit, so the next check
+                    // only tests for suspension.
+                    if (value !== suspended) {
+                        value = unit
+                    }
+                    if ((if (value !== suspended) unit else value) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            3 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val scope = subject as GestureScope
+                    val block = GestureLoopBlock(captured as PressHandler, null, 0)
+                    label = 1
+                    if (GestureLoops.forEachGesture(scope, block, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            4 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state == 2) {
+                            // The collect started below never completes normally, so a resume in
+                            // state 2 can only rethrow a failure or throw.
+                            Results.throwOnFailure(result)
+                            throw NothingValueException()
+                        }
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.throwOnFailure(result)
+                } else {
+                    Results.throwOnFailure(result)
+                    val callback = FrameCallbacks.WAIT_FRAME
+                    label = 1
+                    if (FrameClocks.of(context).awaitFrame(FrameCallbackWrapper(callback, 1), this) === suspended) {
+                        return suspended
+                    }
+                }
+                // With no stream there is nothing to collect, and the block ends after the one
+                // awaited frame.
+                val stream = (subject as StreamOwner).stream() ?: return unit
+                val collector = ValueCollector(0, captured as StreamTarget)
+                label = 2
+                // The result of collect is ignored and suspension is always reported. The
+                // collection only ends through cancellation or failure.
+                SharedEventFlow.collect(stream as SharedEventFlow, collector, this)
+                return suspended
+            }
+            5 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.throwOnFailure(result)
+                } else {
+                    Results.throwOnFailure(result)
+                    val scope = subject as EmitterScope
+                    val owner = captured as SessionOwner
+                    // Kept in subject so the scope is still reachable after suspension.
+                    subject = scope
+                    label = 1
+                    // The session is started and published as current before the task waits. The
+                    // cancellation handler receives the scope and owner, so cancellation is what
+                    // ends this block.
+                    val task = CancellableTask(1, Intercepts.intercepted(this))
+                    task.initCancellability()
+                    val holder = owner.holder
+                    val session = holder.session
+                    session.start()
+                    val active = ActiveSession(holder, session)
+                    holder.current.set(active)
+                    task.invokeOnCancellation(PairLambda(3, scope, owner))
+                    if (task.getResult() === suspended) {
+                        return suspended
+                    }
+                }
+                // A normal resume of the cancellable task is not expected here, so reaching this
+                // line throws.
+                throw NothingValueException()
+            }
+            6 -> {
+                val state = label
+                val scope: TaskScope
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    scope = subject as TaskScope
+                    Results.throwOnFailure(result)
+                    val window = captured as PositionedWindow
+                    // location holds the last known screen position. x and y are read before
+                    // getLocationOnScreen overwrites the same array, so they are compared against
+                    // the new position.
+                    val location = window.locationOnScreen
+                    val x = location[0]
+                    val y = location[1]
+                    window.ownerView.getLocationOnScreen(location)
+                    // The window is only repositioned when the owner view moved since the last
+                    // frame. For example, a position of (100, 200) changing to (100, 240) triggers
+                    // updatePosition.
+                    if (x != location[0] || y != location[1]) {
+                        window.updatePosition()
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    scope = subject as TaskScope
+                }
+                // Runs once per frame until the scope is no longer active, then ends with unit.
+                while (true) {
+                    if (!Scopes.isActive(scope)) {
+                        return unit
+                    }
+                    val callback = FrameCallbacks.NEXT_FRAME
+                    // Stored before suspending, because the state-1 resume above reads the scope
+                    // back from subject.
+                    subject = scope
+                    label = 1
+                    // If the context holds this element, failOnElement is called and the loop
+                    // exits with null instead of awaiting a frame.
+                    if (context.get(ContextKeys.KEY) != null) {
+                        Checks.failOnElement()
+                        break
+                    }
+                    if (FrameClocks.of(context).awaitFrame(callback, this) === suspended) {
+                        return suspended
+                    }
+                    val window = captured as PositionedWindow
+                    val location = window.locationOnScreen
+                    val x = location[0]
+                    val y = location[1]
+                    window.ownerView.getLocationOnScreen(location)
+                    if (x == location[0] && y == location[1]) {
+                        continue
+                    }
+                    window.updatePosition()
+                }
+                return null
+            }
+            7 -> {
+                val node: ModifierNodeBase = subject as ScrollIntoViewNode
+                var outcome: Any? = unit
+                var parent: IntoViewParent? = null
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    // Nothing is brought into view unless both this node and its node are
+                    // attached. In that case the block ends with unit without suspending.
+                    if (node.isAttached) {
+                        if (node.node.isAttached) {
+                            // The parent provided under PARENT_KEY is preferred. Without one, a
+                            // default parent built from this node is used.
+                            parent = Results.currentValueOf(node, ScrollIntoViewNode.PARENT_KEY) as IntoViewParent?
+                            if (parent == null) {
+                                parent = DefaultIntoViewParent(node)
+                            }
+                        }
+                        if (parent != null) {
+                            val coordinates = Nodes.requireCoordinates(node)
+                            val rect = captured as RectSource
+                            label = 1
+                            if (parent.bringChildIntoView(coordinates, rect, this) === suspended) {
+                                outcome = suspended
+                            }
+                        }
+                    }
+                }
+                return outcome
+            }
+            8 -> {
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.throwOnFailure(result)
+                } else {
+                    Results.throwOnFailure(result)
+                    val count = subject as IntHolder
+                    // With a count of zero or less the value is left untouched.
+                    if (count.getIntValue() <= 0) {
+                        return unit
+                    }
+                    label = 1
+                    // The value is cleared only after a full 1600 ms wait. If the wait does not
+                    // complete, the value stays as it was.
+                    if (Delays.delay(1600L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                val value = captured as MutableValue
+                value.value = null
+                return unit
+            }
+            9 -> {
+                val flag = captured as MutableValue
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.throwOnFailure(result)
+                } else {
+                    Results.throwOnFailure(result)
+                    val count: ValueHolder = subject as MutableValue
+                    // The flag is raised only for a positive count. After 90 ms it drops back to
+                    // false when the delay completes.
+                    if ((count.value as Number).toInt() <= 0) {
+                        return unit
+                    }
+                    flag.value = true
+                    label = 1
+                    if (Delays.delay(90L, this) === suspended) {
+                        return suspended
+                    }
+                }
+                flag.value = false
+                return unit
+            }
+            10 -> {
+                val dismiss = subject as DismissState
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.throwOnFailure(result)
+                } else {
+                    Results.throwOnFailure(result)
+                    val animator = dismiss.animator
+                    label = 1
+                    // Scrolls by the negative of the current offset to return it to zero. For
+                    // example, an offset of 120 becomes scrollBy(-120).
+                    val value = animator.scrollBy(0.0f - animator.offset, this)
+                    if ((if (value !== suspended) unit else value) === suspended) {
+                        return suspended
+                    }
+                }
+                (dismiss.controller.visible as SnapshotValue).value = false
+                (captured as Runnable).run()
+                return unit
+            }
+            11 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val scope = subject as GestureScope
+                    val action = ArgLambda(13, captured as GestureHandler)
+                    label = 1
+                    val value = GestureLoops.forEachGesture(scope, GestureLoopBlock(action, null, 1), this)
+                    if ((if (value !== suspended) unit else value) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            12 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val scope = subject as GestureScope
+                    val callback = TapCallback(captured as TapHandler, 1)
+                    label = 1
+                    if (TapGestures.detectTaps(scope, null, callback, this, 7) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            13 -> {
+                // Each exit by exception below sets alpha to 0, so the cursor is left hidden
+                // whenever the blink stops.
+                val cursor = captured as CursorBlink
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        if (state != 2) {
+                            if (state != 3) {
+                                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                return null
+                            }
+                            // Resume after the "off" wait. A failure still hides the cursor before
+                            // it is rethrown. On success, control falls into the loop and switches
+                            // the cursor on again.
+                            try {
+                                Results.throwOnFailure(result)
+                            } catch (e: Throwable) {
+                                cursor.alpha.set(0.0f)
+                                throw e
+                            }
+                        } else {
+                            // Resume after the "on" wait. The cursor is switched off and the "off"
+                            // wait starts, which is state 3.
+                            try {
+                                Results.throwOnFailure(result)
+                                cursor.alpha.set(0.0f)
+                                label = 3
+                                if (Delays.delay(500L, this) === suspended) {
+                                    return suspended
+                                }
+                            } catch (e: Throwable) {
+                                cursor.alpha.set(0.0f)
+                                throw e
+                            }
+                        }
+                    } else {
+                        Results.throwOnFailure(result)
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    // A previous blink job is cancelled and joined before this one starts, so two
+                    // loops never drive alpha at once.
+                    val job = subject as JobHandle?
+                    if (job != null) {
+                        label = 1
+                        job.cancel(null)
+                        val joined = job.join(this)
+                        if ((if (joined === suspended) joined else unit) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                // Blink forever: on for 500 ms, off for 500 ms; always ends switched off.
+                try {
+                    do {
+                        cursor.alpha.set(1.0f)
+                        label = 2
+                        if (Delays.delay(500L, this) === suspended) {
+                            return suspended
+                        }
+                        cursor.alpha.set(0.0f)
+                        label = 3
+                    } while (Delays.delay(500L, this) !== suspended)
+                    return suspended
+                } catch (e: Throwable) {
+                    cursor.alpha.set(0.0f)
+                    throw e
+                }
+            }
+            14 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val scope = subject as GestureScope
+                    // One offset instance is shared by the end action and the drag action.
+                    val offset = OffsetRef()
+                    val controller = captured as DragController
+                    val startAction = IndexedCallback(8, controller)
+                    val endAction = PairLambda(15, offset, controller)
+                    val firstCallback = DragCallback(controller, 0)
+                    val secondCallback = DragCallback(controller, 1)
+                    val dragAction = PairCallback(9, offset, controller)
+                    val block = DragGestureBlock(
+                        controller, scope, startAction, endAction, firstCallback, secondCallback, dragAction, null
+                    )
+                    label = 1
+                    if (Scopes.coroutineScope(block, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            15 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    // The items list lives only as long as this collection. The result of collect
+                    // is ignored, and suspension is always reported.
+                    val items = ArrayList<Any?>()
+                    val events = (subject as InteractionEmitter).events
+                    val collector = FlowCollectorLambda(2, items, captured as MutableValue)
+                    label = 1
+                    SharedEventFlow.collect(events, collector, this)
+                    outcome = suspended
+                }
+                return outcome
+            }
+            16 -> {
+                // Defaults to suspended because collectInto is treated as never completing. A
+                // state-1 resume can only rethrow or throw.
+                var outcome: Any? = suspended
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                        throw NothingValueException()
+                    }
+                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    outcome = null
+                } else {
+                    Results.throwOnFailure(result)
+                    val source = subject as StateSource
+                    val sink = captured as StateSink
+                    label = 1
+                    Flows.collectInto(source, sink, this)
+                }
+                return outcome
+            }
+            17 -> {
+                val client = captured as LicenseClient
+                val stateFlow = client.state as MutableStateValue
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.throwOnFailure(result)
+                } else {
+                    Results.throwOnFailure(result)
+                    // A missing or blank token skips the refresh entirely. The client signs out,
+                    // the state becomes NoLicense and the block returns false.
+                    val token = (client.prefs as SharedPreferences).getString("license_token", null)
+                    if (token != null && !Texts.isBlank(token)) {
+                        var outcome: Any?
+                        try {
+                            val response = LicenseClient.request(client, "POST", "/api/license/refresh", "{}", token)
+                            val status = (response.status as Number).toInt()
+                            val body = response.body as String
+                            var parsed: Any?
+                            try {
+                                // A body that is not a JSON object is captured as a failure rather
+                                // than thrown. json is then null and the status alone decides the
+                                // outcome.
+                                parsed = JSONObject(body)
+                            } catch (e: Throwable) {
+                                parsed = ResultFailure(e)
+                            }
+                            val json = (if (parsed is ResultFailure) null else parsed) as JSONObject?
+                            if (status == 401) {
+                                client.clearToken()
+                                var message: String?
+                                if (json != null) {
+                                    // optString from org.json gives an empty string for a missing
+                                    // key, so the blank check also covers a missing "error" field.
+                                    message = json.optString("error")
+                                    if (message != null) {
+                                        if (Texts.isBlank(message)) {
+                                            message = null
+                                        }
+                                        if (message == null) {
+                                            message = "\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55"
+                                        }
+                                    } else {
+                                        message = "\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55"
+                                    }
+                                } else {
+                                    message = "\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55"
+                                }
+                                throw IllegalStateException(message)
+                            }
+                            var refreshed = false
+                            // Only a 2xx status with a parsable JSON body applies the license and
+                            // yields true. Any other case yields false without touching the stored
+                            // token.
+                            if (200 <= status && status < 300 && json != null) {
+                                LicenseClient.applyLicense(client, json)
+                                refreshed = true
+                            } else {
+                                val current = client.currentState()
+                                // An active license is pushed back as a copy. Any other state is
+                                // pushed back as it is.
+                                val next = if (current is ActiveLicense) ActiveLicense.copyOf(current) else current
+                                stateFlow.updateState(null, next)
+                            }
+                            outcome = refreshed
+                        } catch (e: Throwable) {
+                            outcome = ResultFailure(e)
+                        }
+                        // Any failure, including the 401 path, republishes the current state the
+                        // same way as the non-2xx branch.
+                        if (ResultBox.exceptionOrNull(outcome) != null) {
+                            val current = client.currentState()
+                            val next = if (current is ActiveLicense) ActiveLicense.copyOf(current) else current
+                            stateFlow.updateState(null, next)
+                        }
+                        // The outcome is returned boxed, either true/false or a failure. The
+                        // caller receives failures as values instead of exceptions.
+                        return ResultBox(outcome)
+                    }
+                    // Cleared before suspending, because nothing after sign-out reads it.
+                    subject = null
+                    label = 1
+                    if (client.signOut(this) === suspended) {
+                        return suspended
+                    }
+                }
+                // Reached only after sign-out completes, so the state becomes NoLicense once
+                // sign-out has finished.
+                stateFlow.updateState(null, NoLicense.INSTANCE)
+                return ResultBox(false)
+            }
+            18 -> {
+                val gallery = captured as GalleryModel
+                val item = subject as PhotoItem
+                val state = label
+                val succeeded: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.throwOnFailure(result)
+                    succeeded = result
+                } else {
+                    Results.throwOnFailure(result)
+                    val block = IoBlock(gallery, item, null, 3)
+                    label = 1
+                    // The IO block yields a Boolean. It is read back from result when the call
+                    // suspended and resumed.
+                    succeeded = Nodes.withContext(DispatcherPool.IO, block, this)
+                    if (succeeded === suspended) {
+                        return suspended
+                    }
+                }
+                // A false result passes the item's id as a one-element list, and true passes the
+                // empty list.
+                GalleryModel.completeOperation(
+                    gallery,
+                    if (!(succeeded as Boolean)) Lists.singleton(item.id) else NoItems.LIST,
+                    ResultCallback(12, gallery, item)
+                )
+                return unit
+            }
+            19 -> {
+                val gallery = captured as GalleryModel
+                val entry = subject as PhotoEntry
+                val state = label
+                val succeeded: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.throwOnFailure(result)
+                    succeeded = result
+                } else {
+                    Results.throwOnFailure(result)
+                    val block = EntryBlock(gallery, entry, null, 2)
+                    label = 1
+                    succeeded = Nodes.withContext(DispatcherPool.IO, block, this)
+                    if (succeeded === suspended) {
+                        return suspended
+                    }
+                }
+                // Same rule as case 18. A false result passes the entry's id, and true passes the
+                // empty list.
+                GalleryModel.completeOperation(
+                    gallery,
+                    if (!(succeeded as Boolean)) Lists.singleton(entry.id) else NoItems.LIST,
+                    EntryCallback(0, gallery, entry)
+                )
+                return unit
+            }
+            20 -> {
+                val state = label
+                val decoded: Any?
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.throwOnFailure(result)
+                    decoded = result
+                } else {
+                    Results.throwOnFailure(result)
+                    val dispatcher = DefaultDispatchers.DEFAULT
+                    // The bitmap is processed on the default dispatcher, off the caller's thread.
+                    val block = BitmapBlock(captured as Bitmap, null, 0)
+                    label = 1
+                    decoded = Nodes.withContext(dispatcher, block, this)
+                    if (decoded === suspended) {
+                        return suspended
+                    }
+                }
+                val image = decoded as DecodedImage
+                val gallery = subject as GalleryModel
+                // The result is dropped if an edit is pending by the time processing finishes.
+                if (gallery.pendingEdit == null) {
+                    gallery.preview.emit(image)
+                }
+                return unit
+            }
+            21 -> {
+                val gallery = subject as GalleryModel
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    // Set only on first entry. On resume it still holds true from that entry.
+                    gallery.importing.updateState(null, true)
+                }
+                try {
+                    try {
+                        val imported: Any?
+                        if (state != 0) {
+                            // A failed import is rethrown inside the inner try. An Exception there
+                            // becomes a user message instead of ending the block.
+                            Results.throwOnFailure(result)
+                            imported = result
+                        } else {
+                            val repository = gallery.repository
+                            val uris = captured as List<*>
+                            label = 1
+                            imported = Nodes.withContext(DispatcherPool.IO, IoBlock(repository, uris, null, 10), this)
+                            if (imported === suspended) {
+                                return suspended
+                            }
+                        }
+                        val batch = imported as ImportBatch
+                        // Imported items are added using the sort order current at the time the
+                        // import finishes.
+                        gallery.library.addAll(batch.items, gallery.sortOrder.value as SortOrder)
+                        gallery.refresh()
+                        gallery.showMessage(
+                            "\u5df2\u5bfc\u5165 " + batch.added.size +
+                                " \u5f20\u56fe\u7247\u5230\u663e\u5fae\u56fe\u5e93"
+                        )
+                        GalleryModel.openImported(gallery, batch.items, false, batch, 8)
+                    } catch (e: Exception) {
+                        // A null message falls back to a fixed text.
+                        val localizedMessage = e.localizedMessage
+                        gallery.showMessage(
+                            "\u5bfc\u5165\u5931\u8d25: "
+                                .plus(localizedMessage ?: "\u672a\u77e5\u9519\u8bef")
+                        )
+                    }
+                } catch (e: Throwable) {
+                    // Any Throwable that is not an Exception is rethrown, but only after the
+                    // importing flag is reset.
+                    gallery.importing.updateState(null, false)
+                    throw e
+                }
+                // On success and on a handled Exception alike, importing ends false.
+                gallery.importing.updateState(null, false)
+                return unit
+            }
+            22 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val scope = subject as TaskScope
+                    val viewer = captured as ViewerState
+                    val events = viewer.interactions.events
+                    val collector = FlowCollectorLambda(4, viewer, scope)
+                    label = 1
+                    // The result of collect is ignored and suspension is always reported. The
+                    // collector receives both the viewer and the scope.
+                    SharedEventFlow.collect(events, collector, this)
+                    outcome = suspended
+                }
+                return outcome
+            }
+            23 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val scope = subject as GestureScope
+                    val block = GestureLoopBlock(captured as PointerHandler, null, 2)
+                    label = 1
+                    if ((scope as PointerInputNode).awaitEvents(block, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            24 -> {
+                val zoom = captured as ZoomState
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val scope = subject as GestureScope
+                    val block = ZoomTapBlock(zoom, null)
+                    val callback = ZoomCallback(zoom, 2)
+                    label = 1
+                    if (TapGestures.detectTaps(scope, block, callback, this, 3) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            25 -> {
+                val zoom = subject as ZoomState
+                val state = label
+                if (state != 0) {
+                    if (state != 1) {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    Results.throwOnFailure(result)
+                } else {
+                    Results.throwOnFailure(result)
+                    // animating stays true while the mutation runs. It returns to false only when
+                    // the mutation completes without throwing.
+                    zoom.animating.value = true
+                    val mutex = zoom.mutex
+                    val target = zoom.transformScope
+                    val action = captured as TransformAction
+                    label = 1
+                    if (Scopes.coroutineScope(MutateBlock(MutationPriority.UserInput, mutex, action, target, null), this) === suspended) {
+                        return suspended
+                    }
+                }
+                zoom.animating.value = false
+                return unit
+            }
+            26 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val flow = subject as EventFlow
+                    val callback = EventCallback(captured as EventHandler, 1)
+                    label = 1
+                    if (flow.collect(callback, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            27 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val animatable = (subject as AnimationHolder).animatable as FloatAnimatable
+                    val spec = captured as AnimationSpecRef
+                    label = 1
+                    // Always animates back to 0.
+                    if (FloatAnimatable.animateTo(animatable, 0.0f, spec, null, this, 12) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            28 -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val scope = subject as GestureScope
+                    val block = HoldLoopBlock(captured as HoldHandler, null)
+                    label = 1
+                    if (GestureLoops.forEachGesture(scope, block, this) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+            else -> {
+                var outcome: Any? = unit
+                val state = label
+                if (state != 0) {
+                    if (state == 1) {
+                        Results.throwOnFailure(result)
+                    } else {
+                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        outcome = null
+                    }
+                } else {
+                    Results.throwOnFailure(result)
+                    val scope = subject as GestureScope
+                    val handler = captured as ScopedHandler
+                    label = 1
+                    val value = Scopes.coroutineScope(ScopedBlock(scope, handler, null), this)
+                    if ((if (value !== suspended) unit else value) === suspended) {
+                        outcome = suspended
+                    }
+                }
+                return outcome
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class SuspendingCall extends BaseContinuation {
+    public Object result;
+    public int state;
+    public final LicenseManager api;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of state is set before checkLicense is called again with this continuation.
+        this.state |= Integer.MIN_VALUE;
+        Object outcome = this.api.checkLicense(null, this);
+        // The suspension marker is passed through as is; any other outcome is wrapped in
+        // ResultFailure.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultFailure(outcome);
+    }
+
+    public SuspendingCall(LicenseManager licenseManager, BaseContinuation completion) {
+        super(completion);
+        this.api = licenseManager;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingInvoke extends BaseContinuation {
+	public Object result;
+	public int label;
+	public Collector collector;
+	public final SuspendOwner owner;
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// The sign bit tells await this is a resume, not a fresh call.
+		label |= Integer.MIN_VALUE;
+		return owner.await(0L, this);
+	}
+
+	public SuspendingInvoke(SuspendOwner owner, BaseContinuation completion) {
+		super(completion);
+		this.owner = owner;
+	}
+}

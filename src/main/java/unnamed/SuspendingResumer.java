@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingResumer extends BaseContinuation {
+
+    public int resumeState;
+    public DensityDelegateScope pendingCall;
+    public Object input;
+
+    @Override
+    public final Object invokeSuspend(Object data) {
+        this.input = data;
+        // Sets the sign bit of resumeState and saves the input before re-entering execute with
+        // this continuation.
+        this.resumeState = this.resumeState | Integer.MIN_VALUE;
+        return MemoryUtils.execute(null, this);
+    }
+
+    public SuspendingResumer(Continuation inputType) {
+        super(inputType);
+    }
+}

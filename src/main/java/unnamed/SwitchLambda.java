@@ -1,0 +1,265 @@
+package unnamed;
+
+import android.util.Size;
+
+/**
+ * One class serves several lambdas, and id selects which one. Ids 0 to 2 forward size changes, and
+ * the rest run composable content.
+ */
+public final class SwitchLambda implements Function2 {
+
+    public final int id;
+    public final MutableState2 sizeState;
+
+    public SwitchLambda(final MutableState2 state, final int id) {
+        this.id = id;
+        this.sizeState = state;
+    }
+
+    @Override
+    public final Object invoke(final Object obj1, final Object obj2) {
+        final int id = this.id;
+        final Object EMPTY = ComposerKeys.EMPTY;
+        final Unit unit = Unit.INSTANCE;
+        final MutableState2 state = this.sizeState;
+        // Any id outside 0 to 7, including negative ones, falls through to the default branch.
+        switch (id) {
+            case 0: {
+                final Size size = (Size) obj1;
+                final int intValue = (Integer) obj2;
+                // Calling getClass on a null size throws NullPointerException before the listener
+                // is read.
+                size.getClass();
+                // The listener is read from state on every call, so a later replacement is picked
+                // up. Null means the event is dropped.
+                final SizeListener listener = (SizeListener) state.getValue();
+                if (listener != null) {
+                    listener.onSizeChanged(size.getWidth(), size.getHeight(), intValue);
+                }
+
+                return unit;
+            }
+
+            // Behaves exactly like case 0.
+            case 1: {
+                final Size size2 = (Size) obj1;
+                final int intValue2 = (Integer) obj2;
+                size2.getClass();
+                final SizeListener listener2 = (SizeListener) state.getValue();
+                if (listener2 != null) {
+                    listener2.onSizeChanged(size2.getWidth(), size2.getHeight(), intValue2);
+                }
+
+                return unit;
+            }
+
+            // Behaves exactly like case 0.
+            case 2: {
+                final Size size3 = (Size) obj1;
+                final int intValue3 = (Integer) obj2;
+                size3.getClass();
+                final SizeListener listener3 = (SizeListener) state.getValue();
+                if (listener3 != null) {
+                    listener3.onSizeChanged(size3.getWidth(), size3.getHeight(), intValue3);
+                }
+
+                return unit;
+            }
+
+            case 3: {
+                final Composer composer = (Composer) obj1;
+                final int n = (Integer) obj2;
+                // shouldExecute receives bit 0 of n and whether the low two bits are anything
+                // other than 2. When it returns false, the whole group is skipped.
+                if (composer.shouldExecute((n & 1), (n & 3) != 2 ? true : false)) {
+                    // EMPTY means nothing is remembered at this slot yet. The StateUpdater is
+                    // created once and stored, so later passes reuse the same instance and do not
+                    // allocate again.
+                    Object o = composer.rememberedValue();
+                    if (o == EMPTY) {
+                        o = new StateUpdater(state, 7);
+                        composer.updateRememberedValue(o);
+                    }
+
+                    // Only the remembered action and the content lambda are supplied. Every other
+                    // option is null or false, and the two trailing constants are passed as they
+                    // stand.
+                    ObjectsUtil.invokeContent(
+                            (Action) o,
+                            (NodeTransform) null,
+                            false,
+                            (AnimationFactory) null,
+                            (ItemSpec) null,
+                            (ShapeSpec) null,
+                            (ClipSpec) null,
+                            ComposableLambdas.contentLambda0,
+                            composer,
+                            805306374,
+                            510
+                    );
+                } else {
+                    // The group must still be closed when its content is not run, so later groups
+                    // keep their positions.
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            // Cases 4 to 7 and default repeat case 3's pattern. They differ only in the
+            // StateLambda's second argument and the content lambda, and case 3 remembers a
+            // StateUpdater instead.
+            case 4: {
+                final Composer objComposer = (Composer) obj1;
+                final int intValue = (Integer) obj2;
+                if (objComposer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : false)) {
+                    Object remembered = objComposer.rememberedValue();
+                    if (remembered == EMPTY) {
+                        // The remembered value is kept per call site, so changing this constructor
+                        // argument only affects slots filled after the change.
+                        remembered = new StateLambda(state, 7);
+                        objComposer.updateRememberedValue(remembered);
+                    }
+
+                    ObjectsUtil.invokeContent(
+                            (Action) remembered,
+                            (NodeTransform) null,
+                            false,
+                            (AnimationFactory) null,
+                            (ItemSpec) null,
+                            (ShapeSpec) null,
+                            (ClipSpec) null,
+                            ColorConverter.contentLambda1,
+                            objComposer,
+                            805306374,
+                            510
+                    );
+                } else {
+                    objComposer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            case 5: {
+                final Composer objComposer = (Composer) obj1;
+                final int intValue = (Integer) obj2;
+                if (objComposer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : false)) {
+                    Object remembered = objComposer.rememberedValue();
+                    if (remembered == EMPTY) {
+                        remembered = new StateLambda(state, 5);
+                        objComposer.updateRememberedValue(remembered);
+                    }
+
+                    ObjectsUtil.invokeContent(
+                            (Action) remembered,
+                            (NodeTransform) null,
+                            false,
+                            (AnimationFactory) null,
+                            (ItemSpec) null,
+                            (ShapeSpec) null,
+                            (ClipSpec) null,
+                            ColorConverter.contentLambda2,
+                            objComposer,
+                            805306374,
+                            510
+                    );
+                } else {
+                    objComposer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            case 6: {
+                final Composer objComposer = (Composer) obj1;
+                final int intValue = (Integer) obj2;
+                if (objComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    Object remembered = objComposer.rememberedValue();
+                    if (remembered == EMPTY) {
+                        remembered = new StateLambda(state, 6);
+                        objComposer.updateRememberedValue(remembered);
+                    }
+
+                    ObjectsUtil.invokeContent(
+                            (Action) remembered,
+                            (NodeTransform) null,
+                            false,
+                            (AnimationFactory) null,
+                            (ItemSpec) null,
+                            (ShapeSpec) null,
+                            (ClipSpec) null,
+                            ColorConverter.contentLambda3,
+                            objComposer,
+                            805306374,
+                            510
+                    );
+                } else {
+                    objComposer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            case 7: {
+                final Composer objComposer = (Composer) obj1;
+                final int intValue = (Integer) obj2;
+                if (objComposer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : false)) {
+                    Object remembered = objComposer.rememberedValue();
+                    if (remembered == EMPTY) {
+                        remembered = new StateLambda(state, 23);
+                        objComposer.updateRememberedValue(remembered);
+                    }
+
+                    ObjectsUtil.invokeContent(
+                            (Action) remembered,
+                            (NodeTransform) null,
+                            false,
+                            (AnimationFactory) null,
+                            (ItemSpec) null,
+                            (ShapeSpec) null,
+                            (ClipSpec) null,
+                            BuildersKt.contentLambda4,
+                            objComposer,
+                            805306374,
+                            510
+                    );
+                } else {
+                    objComposer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            default: {
+                // Every id not matched above ends up here, using StateLambda 11 and
+                // contentLambda5.
+                final Composer objComposer = (Composer) obj1;
+                final int intValue = (Integer) obj2;
+                if (objComposer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : false)) {
+                    Object remembered = objComposer.rememberedValue();
+                    if (remembered == EMPTY) {
+                        remembered = new StateLambda(state, 11);
+                        objComposer.updateRememberedValue(remembered);
+                    }
+
+                    ObjectsUtil.invokeContent(
+                            (Action) remembered,
+                            (NodeTransform) null,
+                            false,
+                            (AnimationFactory) null,
+                            (ItemSpec) null,
+                            (ShapeSpec) null,
+                            (ClipSpec) null,
+                            BuildersKt.contentLambda5,
+                            objComposer,
+                            805306374,
+                            510
+                    );
+                } else {
+                    objComposer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+        }
+    }
+}

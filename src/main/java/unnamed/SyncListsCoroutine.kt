@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SyncListsCoroutine(
+    private val mode: Int,
+    private val viewModel: CaptureViewModel
+) {
+    suspend fun invoke() {
+        // Mode 0 only refreshes licensing; every other mode reloads and republishes the three
+        // lists.
+        when (mode) {
+            0 -> viewModel.licenseManager.refresh()
+            else -> {
+                // Load the three lists off the main thread, then publish them
+                val lists = withContext(Dispatchers.IO) { ListsLoader(viewModel).invoke() }
+                // These assignments run after withContext returns, back on the caller's
+                // dispatcher.
+                viewModel.firstListState.value = lists.first
+                viewModel.secondListFlow.value = lists.second
+                viewModel.thirdListFlow.value = lists.third
+            }
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+public abstract class TextFieldLayout {
+
+    static {
+        r4.i(40.0F, 40.0F);
+    }
+
+    /**
+     * Lays out a text field: records which arguments changed, skips the body when none did, and
+     * re-registers itself with the resolved values so it can run again.
+     */
+    public static final void layoutContent(String value, z30 onTextChange, vn0 textTransform, boolean enabled,
+            ml1 textStyleParams, qb0 textConfig, pb0 textOverflow, boolean singleLine, int maxTextLines,
+            int maxSingleLineChars, ug1 keyboardOptions, z30 onKeyboardAction, vo0 lifecycleGuard, bf1 cursorColor,
+            e40 content, gn $composer, int $changed, int $changed1, int $default) {
+        // Opens the restart group that $composer.u() closes at the end; every path must reach that
+        // call.
+        $composer.c0(945255183);
+        // Change flags of the first parameter group
+        int $dirty = $changed | ($composer.f(value) ? 4 : 2) | ($composer.h(onTextChange) ? 32 : 16)
+                | ($composer.f(textTransform) ? 256 : 128);
+        int enabledDefault = $default & 8;
+        if (enabledDefault != 0) {
+            // A defaulted argument is marked static in its three-bit slot (0b011), so it never
+            // counts as changed.
+            $dirty |= 0xc00;
+        } else {
+            $dirty |= $composer.g(enabled) ? 2048 : 1024;
+        }
+        if (($default & 0x10) != 0) {
+            $dirty |= 0x6000;
+        } else {
+            $dirty |= $composer.g(false) ? 16384 : 8192;
+        }
+        // When the caller already reported a state for this slot, the composer is not asked again.
+        if (($changed & 0x30000) == 0) {
+            $dirty |= $composer.f(textStyleParams) ? 131072 : 65536;
+        }
+        if (($changed & 0x180000) == 0) {
+            $dirty |= $composer.f(textConfig) ? 1048576 : 524288;
+        }
+        int overflowDefault = $default & 0x80;
+        pb0 overflow = textOverflow;
+        if (overflowDefault != 0) {
+            $dirty |= 0xc00000;
+        } else {
+            $dirty |= $composer.f(textOverflow) ? 8388608 : 4194304;
+        }
+        if (($changed & 0x6000000) == 0) {
+            $dirty |= $composer.g(singleLine) ? 67108864 : 33554432;
+        }
+        // A defaulted maxTextLines is first recorded as unchanged; its slot is cleared again once
+        // the default has been computed.
+        $dirty |= (($default & 0x200) == 0 && $composer.d(maxTextLines)) ? 536870912 : 268435456;
+
+        // Change flags of the second parameter group
+        int minLinesDefault = $default & 0x400;
+        int $dirty1;
+        if (minLinesDefault != 0) {
+            // 6 marks the first slot of the second group as static.
+            $dirty1 = $changed1 | 6;
+        } else {
+            $dirty1 = $changed1 | ($composer.d(maxSingleLineChars) ? 4 : 2);
+        }
+        int transformDefault = $default & 0x800;
+        if (transformDefault != 0) {
+            $dirty1 |= 0x30;
+        } else {
+            $dirty1 |= $composer.f(keyboardOptions) ? 32 : 16;
+        }
+        int interactionDefault = $default & 0x2000;
+        if (interactionDefault != 0) {
+            $dirty1 |= 0xd80;
+        } else {
+            // The keyboard action slot is always marked static, because the default branch
+            // replaces that argument with g1.w.
+            $dirty1 |= 0x180 | ($composer.f(lifecycleGuard) ? 2048 : 1024);
+        }
+        if (($changed1 & 0x6000) == 0) {
+            $dirty1 |= $composer.f(cursorColor) ? 16384 : 8192;
+        }
+        int contentDefault = $default & 0x8000;
+        if (contentDefault != 0) {
+            $dirty1 |= 0x30000;
+        } else if (($changed1 & 0x30000) == 0) {
+            $dirty1 |= $composer.h(content) ? 131072 : 65536;
+        }
+
+        ug1 transform;
+        z30 layoutCallback;
+        vo0 interaction;
+        e40 decoration;
+        // Skips only when no slot has its low bit clear, meaning none is flagged as changed, and
+        // the composer allows skipping.
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x12493) == 74898 && $composer.F()) {
+            $composer.W();
+            transform = keyboardOptions;
+            layoutCallback = onKeyboardAction;
+            interaction = lifecycleGuard;
+            decoration = content;
+        } else {
+            $composer.Y();
+            // The defaults are still valid, so the incoming values are kept and the defaulted
+            // slots are only cleared.
+            if (($changed & 1) != 0 && !$composer.C()) {
+                $composer.W();
+                if (($default & 0x200) != 0) {
+                    $dirty &= 0x8fffffff;
+                }
+                layoutCallback = onKeyboardAction;
+                decoration = content;
+                interaction = lifecycleGuard;
+                transform = keyboardOptions;
+            } else {
+                if (enabledDefault != 0) {
+                    enabled = true;
+                }
+                if (overflowDefault != 0) {
+                    overflow = pb0.a;
+                }
+                if (($default & 0x200) != 0) {
+                    $dirty &= 0x8fffffff;
+                    // Defaults to 1 line when single line, otherwise no limit.
+                    maxTextLines = singleLine ? 1 : Integer.MAX_VALUE;
+                }
+                if (minLinesDefault != 0) {
+                    maxSingleLineChars = 1;
+                }
+                transform = transformDefault != 0 ? eh1.i : keyboardOptions;
+                layoutCallback = g1.w;
+                interaction = interactionDefault != 0 ? null : lifecycleGuard;
+                if (contentDefault != 0) {
+                    decoration = hm.a;
+                } else {
+                    decoration = content;
+                }
+            }
+            $composer.r();
+            // Created once per position and seeded from value; later passes reuse the stored
+            // state.
+            Object stateSlot = $composer.Q();
+            eh1 empty = zm.a;
+            if (stateSlot == empty) {
+                stateSlot = yc0.A(new kk1(value, 0L, 6));
+                $composer.l0(stateSlot);
+            }
+            hg1 textFieldValueState = (pp0) stateSlot;
+            kk1 currentValue = (kk1) textFieldValueState.getValue();
+            long selection = currentValue.b;
+            fl1 composition = currentValue.c;
+            // Takes the latest text but keeps the stored selection and composition, so the caret
+            // does not reset on each pass.
+            ma text = new ma(value);
+            kk1 textFieldValue = new kk1(text, selection, composition);
+            boolean valueChanged = $composer.f(textFieldValue);
+            Object effectSlot = $composer.Q();
+            // The effect is rebuilt when the rebuilt value differs or no effect is stored yet.
+            if (valueChanged || effectSlot == empty) {
+                effectSlot = new t3(3, textFieldValue, textFieldValueState);
+                $composer.l0(effectSlot);
+            }
+            ba0.j((o30) effectSlot, $composer);
+            // Set only when the value slot is flagged as changed (0b100).
+            int textChanged = ($dirty & 0xe) == 4 ? 1 : 0;
+            Object lastTextSlot = $composer.Q();
+            if (textChanged != 0 || lastTextSlot == empty) {
+                lastTextSlot = yc0.A(value);
+                $composer.l0(lastTextSlot);
+            }
+            pp0 lastText = (pp0) lastTextSlot;
+            // Throws NullPointerException for a null textConfig before any field is read.
+            textConfig.getClass();
+            Object defaultImeOptions = q70.g;
+            int keyboardType = textConfig.a;
+            rb0 type = new rb0(keyboardType);
+            // A keyboard type of 0 counts as unset and resolves to 1.
+            if (keyboardType == 0) {
+                type = null;
+            }
+            int resolvedType = type != null ? type.a : 1;
+            si0 localeList = si0.f;
+            q70 imeOptions = new q70(singleLine, 0, true, resolvedType, 1, localeList);
+            boolean multiLine = !singleLine;
+            // Single line forces both limits to 1; otherwise maxSingleLineChars is used as the
+            // minimum line count.
+            int minLines = singleLine ? 1 : maxSingleLineChars;
+            int maxLines = singleLine ? 1 : maxTextLines;
+            // The callback is rebuilt when lastText changes or onTextChange is flagged as changed.
+            boolean callbackChanged = $composer.f(lastText) | ($dirty & 0x70) == 32;
+            Object callbackSlot = $composer.Q();
+            if (callbackChanged || callbackSlot == empty) {
+                callbackSlot = new l8(onTextChange, textFieldValueState, lastText, 2);
+                $composer.l0(callbackSlot);
+            }
+            z30 onValueChange = (z30) callbackSlot;
+            // The flags are repacked into the slot order jn1.k expects; these masks must change if
+            // its parameters move.
+            int shiftedDirty1 = $dirty1 << 9;
+            jn1.k(textFieldValue, onValueChange, textTransform, textStyleParams, transform, layoutCallback, interaction,
+                    cursorColor, multiLine, maxLines, minLines, imeOptions, overflow, enabled, decoration, $composer,
+                    $dirty & 0x380 | $dirty >> 6 & 0x1c00 | shiftedDirty1 & 0xe000 | 0x30000
+                            | 0x380000 & shiftedDirty1 | shiftedDirty1 & 0x1c00000,
+                    $dirty & 0xe000 | ($dirty >> 15 & 0x380 | $dirty & 0x1c00) | 0x70000 & $dirty1);
+        }
+
+        // The restart lambda captures the resolved defaults, so a rerun keeps the values chosen on
+        // this pass.
+        x21 endRestartGroup = $composer.u();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new zd(value, onTextChange, textTransform, enabled, textStyleParams, textConfig,
+                    overflow, singleLine, maxTextLines, maxSingleLineChars, transform, layoutCallback, interaction,
+                    cursorColor, decoration, $changed, $changed1, $default);
+        }
+    }
+}

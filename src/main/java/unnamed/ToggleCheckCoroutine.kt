@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ToggleCheckCoroutine(private val scope: CoroutineScope, private val pageState: MutableState2<StackingPage>, private val callback: EventEmitter) {
+    suspend fun invoke(pressScope: PressScope, offset: PointerOffset) {
+        this.scope.launch { FrameStepper(pageState, offset, callback).run() }
+        // Suspends until the press ends. The first launch keeps stepping frames meanwhile, and the
+        // second receives the release result.
+        val released = pressScope.tryAwaitRelease()
+        this.scope.launch { ApplyStateBlock(pageState, released, callback).run() }
+    }
+}

@@ -1,0 +1,390 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcelable;
+
+import com.lorvotix.microfocusstack.stacking.MeasurementTool;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One function type serves several callbacks, and label picks the behaviour in invoke. Each
+ * constructor stores its arguments in a different field order, so a field's meaning depends on
+ * label.
+ */
+public final class ToolStateLambda implements UnaryFunction {
+    public final int label;
+    public final Object first;
+    public final Object second;
+    public final MutableState2 scope;
+    public final Object third;
+    public final Object fourth;
+
+    public ToolStateLambda(MutableState2 scope, Object first, MutableState2 second, Object third, MutableState2 fourth, int label) {
+        this.label = label;
+        this.scope = scope;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public ToolStateLambda(Object first, CaptureViewModel second, MutableState2 scope, MutableState2 third, MutableState2 fourth, int label) {
+        this.label = label;
+        this.first = first;
+        this.second = second;
+        this.scope = scope;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    public ToolStateLambda(Object first, Object second, Object third, MutableState2 scope, MutableState2 fourth, int label) {
+        this.label = label;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.scope = scope;
+        this.fourth = fourth;
+    }
+
+    /**
+     * This form always builds the label 0 callback.
+     */
+    public ToolStateLambda(LauncherHolder first, ResultRegistry second, String third, ObjectsUtil fourth, MutableState2 scope) {
+        this.label = 0;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int lambdaId = this.label;
+        UnitValue unit = UnitValue.INSTANCE;
+        int rotated = 0;
+        MutableState2 selectedFrame = this.scope;
+        // gridLine starts at 1 so the grid loop draws only the inner thirds. clampedAspect starts
+        // at the 0.1 floor used when mapping taps.
+        int gridLine = 1;
+        Object fourth2 = this.fourth;
+        Object third2 = this.third;
+        Object second2 = this.second;
+        float clampedAspect = 0.1f;
+        Object first2 = this.first;
+        switch (lambdaId) {
+            case 0 -> {
+                // Registers the callback under the key, assigning a free request code if needed.
+                LauncherHolder holder = (LauncherHolder) first2;
+                ResultRegistry registry = (ResultRegistry) second2;
+                String key = (String) third2;
+                ObjectsUtil contract = (ObjectsUtil) fourth2;
+                // Results go to whatever function callbackState holds at the moment they arrive.
+                StateCallback callback = new StateCallback(selectedFrame);
+                ReadableState callbackState = (MutableState2) callback.callbackState;
+                Bundle pendingResults = registry.pendingResults;
+                Map requestCodes = registry.requestCodeToKey;
+                LinkedHashMap parsedResults = registry.parsedPendingResults;
+                LinkedHashMap keyCodes = registry.keyToRequestCode;
+                // Only a key with no code gets a new one; otherwise its existing code is reused.
+                if ((Integer) keyCodes.get(key) == null) {
+                    NextCodeLambda codeSource = new NextCodeLambda(0);
+                    SequenceStepLambda step = new SequenceStepLambda(16, codeSource);
+                    FileWalker walker = new FileWalker(3, codeSource, step);
+                    Iterator it = new OnceSequence(walker).iterator();
+                    Number code;
+                    // Takes the first generated code not already mapped. If the sequence runs out,
+                    // this is reported and null is returned.
+                    do {
+                        if (!it.hasNext()) {
+                            Logger.reportNoSuchElement("Sequence contains no element matching the predicate.");
+                            return null;
+                        }
+                        code = (Number) it.next();
+                    } while (requestCodes.containsKey(code.intValue()));
+                    int requestCode = code.intValue();
+                    // Both maps are written together so that code-to-key and key-to-code stay
+                    // inverse.
+                    requestCodes.put(requestCode, key);
+                    keyCodes.put(key, requestCode);
+                }
+                registry.keyToCallback.put(key, new CallbackAndContract(callback, contract));
+                // A result parsed before this registration is delivered now and removed, so it
+                // reaches the callback once.
+                if (parsedResults.containsKey(key)) {
+                    Object parsed = parsedResults.get(key);
+                    parsedResults.remove(key);
+                    ((UnaryFunction) callbackState.getValue()).invoke(parsed);
+                }
+                Object pending;
+                // From API 34 the typed getParcelable is used. On earlier versions, a value of
+                // another type is treated as absent.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    pending = BundleApi34.getParcelable(key, pendingResults);
+                } else {
+                    Class<PendingResult> resultClass = PendingResult.class;
+                    Parcelable parcelable = pendingResults.getParcelable(key);
+                    pending = resultClass.isInstance(parcelable) ? parcelable : null;
+                }
+                PendingResult result = (PendingResult) pending;
+                if (result != null) {
+                    // Removed before parsing so the raw result is consumed once.
+                    pendingResults.remove(key);
+                    int resultCode = result.resultCode;
+                    Object output = contract.parseResult(result.data, resultCode);
+                    ((UnaryFunction) callbackState.getValue()).invoke(output);
+                }
+                holder.launcher = new RegisteredLauncher(registry, key, contract);
+                return new DisposeAction(0, holder);
+            }
+            case 1 -> {
+                LifecycleHost lifecycleHost = (LifecycleHost) first2;
+                CaptureViewModel captureViewModel = (CaptureViewModel) second2;
+                MutableState2 controllerState = (MutableState2) third2;
+                ReadableState settingsState = (MutableState2) fourth2;
+                Context context = (Context) obj;
+                CameraSetupLambda setup = new CameraSetupLambda(lifecycleHost, captureViewModel, selectedFrame, controllerState, 1);
+                CameraPreview preview = new CameraPreview(context, setup);
+                // The preview is published to controllerState before the current settings are
+                // applied to it.
+                controllerState.setValue(preview);
+                preview.applySettings(((ProCameraSettings) settingsState.getValue()).iso, ((ProCameraSettings) settingsState.getValue()).shutterSpeed, ((ProCameraSettings) settingsState.getValue()).focus, ((ProCameraSettings) settingsState.getValue()).whiteBalance, ((ProCameraSettings) settingsState.getValue()).exposure);
+                return preview;
+            }
+            case 2 -> {
+                // Draws the framed image outline, the thirds grid and the focus reticle.
+                ZoomState zoomState = (ZoomState) first2;
+                ZoomState panX = (ZoomState) second2;
+                ZoomState panY = (ZoomState) third2;
+                ReadableState settingsState = (MutableState2) fourth2;
+                CanvasScope canvas = (CanvasScope) obj;
+                // A rotation of 90 or 270 degrees swaps the preview's width and height.
+                if (((CameraConfig) selectedFrame.getValue()).rotationDegrees == 90 || ((CameraConfig) selectedFrame.getValue()).rotationDegrees == 270) {
+                    rotated = 1;
+                }
+                float imageWidth = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight() : ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth();
+                float imageHeight = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth() : ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight();
+                // Height is floored at 1 to avoid division by zero, and the ratio is floored at
+                // 0.1.
+                float aspect = imageWidth / (imageHeight < 1.0f ? 1.0f : imageHeight);
+                if (aspect < 0.1f) {
+                    aspect = 0.1f;
+                }
+                float canvasWidth = CircularArray.width(canvas.getSize());
+                float canvasHeight = CircularArray.height(canvas.getSize());
+                float fittedWidth;
+                float fittedHeight;
+                // The frame fills the limiting canvas side. Example: 1920x1080 at 90 degrees gives
+                // 1080x1920, ratio 0.5625. On a 1080x2000 canvas (ratio 0.54), width limits,
+                // giving a 1080x1920 frame.
+                if (aspect > canvasWidth / (canvasHeight < 1.0f ? 1.0f : canvasHeight)) {
+                    fittedWidth = CircularArray.width(canvas.getSize());
+                    fittedHeight = CircularArray.width(canvas.getSize()) / aspect;
+                } else {
+                    fittedHeight = CircularArray.height(canvas.getSize());
+                    fittedWidth = CircularArray.height(canvas.getSize()) * aspect;
+                }
+                float zoom = zoomState.floatValue();
+                // Zoom below 1 is raised to 1, so the frame never drops below the fitted size.
+                if (zoom < 1.0f) {
+                    zoom = 1.0f;
+                }
+                float frameWidth = fittedWidth * zoom;
+                float frameHeight = fittedHeight * zoom;
+                float halfWidth = CircularArray.width(canvas.getSize()) * 0.5f;
+                float offsetX = panX.floatValue();
+                // Pan values are fractions of the canvas size; 0 keeps the frame centred.
+                float centerX = CircularArray.width(canvas.getSize()) * offsetX + halfWidth;
+                float halfHeight = CircularArray.height(canvas.getSize()) * 0.5f;
+                float offsetY = panY.floatValue();
+                float centerY = CircularArray.height(canvas.getSize()) * offsetY + halfHeight;
+                float left = centerX - frameWidth * 0.5f;
+                float top = centerY - frameHeight * 0.5f;
+                // Opacity is clamped to 0.1 to 1 and scales every overlay alpha.
+                float opacity = RangeUtil.clamp(((ProCameraSettings) settingsState.getValue()).overlayOpacity, 0.1f, 1.0f);
+                long white = Color2.White;
+                CanvasScope.drawRectDefault(canvas, Color2.copy(0.5f * opacity, white), OffsetUtils.offset(left, top), ComposeNodeSetter.sizeOf(frameWidth, frameHeight), new StrokeStyle(1.5f, 0.0f, 0, 0, null, 30), 104);
+                long gridColor = Color2.copy(0.3f * opacity, white);
+                for (; gridLine < 3; gridLine++) {
+                    float fraction = gridLine / 3.0f;
+                    float lineX = frameWidth * fraction + left;
+                    float lineY = fraction * frameHeight + top;
+                    CanvasScope.drawLineDefault(canvas, gridColor, OffsetUtils.offset(lineX, top), OffsetUtils.offset(lineX, top + frameHeight), 1.0f, 0, null, 496);
+                    CanvasScope.drawLineDefault(canvas, gridColor, OffsetUtils.offset(left, lineY), OffsetUtils.offset(left + frameWidth, lineY), 1.0f, 0, null, 496);
+                }
+                float radius = Math.min(frameWidth, frameHeight) * 0.46f;
+                long accent = com.lorvotix.microfocusstack.ui.ProControlPanelKt.ACCENT_COLOR;
+                CanvasScope.drawCircleDefault(canvas, Color2.copy(0.72f * opacity, accent), radius, OffsetUtils.offset(centerX, centerY), new StrokeStyle(1.8f, 0.0f, 0, 0, null, 30), 104);
+                // Cross arms grow with zoom from 20 up to a cap of 50 at zoom 2.5.
+                float crossHalf = (zoom > 2.5f ? 2.5f : zoom) * 20.0f;
+                float crossAlpha = opacity * 0.95f;
+                CanvasScope.drawLineDefault(canvas, Color2.copy(crossAlpha, accent), OffsetUtils.offset(centerX - crossHalf, centerY), OffsetUtils.offset(centerX + crossHalf, centerY), 2.0f, 0, null, 496);
+                CanvasScope.drawLineDefault(canvas, Color2.copy(crossAlpha, accent), OffsetUtils.offset(centerX, centerY - crossHalf), OffsetUtils.offset(centerX, centerY + crossHalf), 2.0f, 0, null, 496);
+                return unit;
+            }
+            case 3 -> {
+                // Converts a tap into normalized image coordinates and requests focus there.
+                MeasuredElement element = (MeasuredElement) first2;
+                CaptureViewModel viewModel = (CaptureViewModel) second2;
+                MutableState2 tapState = (MutableState2) third2;
+                IntValueState tapCounter = (IntValueState) fourth2;
+                TapOffset tap = (TapOffset) obj;
+                int zeroIndex = com.lorvotix.microfocusstack.ui.ProControlPanelKt.ZERO_INDEX;
+                if (((CameraConfig) selectedFrame.getValue()).rotationDegrees == 90 || ((CameraConfig) selectedFrame.getValue()).rotationDegrees == 270) {
+                    rotated = 1;
+                }
+                float imageWidth = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight() : ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth();
+                float imageHeight = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth() : ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight();
+                float aspect = imageWidth / (imageHeight < 1.0f ? 1.0f : imageHeight);
+                // Applies the same 0.1 ratio floor as the overlay, through the preset
+                // clampedAspect.
+                if (!(aspect < 0.1f)) {
+                    clampedAspect = aspect;
+                }
+                // measuredSize packs width in the high 32 bits and height in the low 32 bits; each
+                // is floored at 1.
+                float viewWidth = (int) (((MeasuredNode) element).measuredSize >> 32);
+                if (viewWidth < 1.0f) {
+                    viewWidth = 1.0f;
+                }
+                float viewHeight = (int) (((MeasuredNode) element).measuredSize & 0xffffffffL);
+                if (viewHeight < 1.0f) {
+                    viewHeight = 1.0f;
+                }
+                float contentHeight;
+                float contentWidth;
+                // Content is letterboxed in the view like the preview, and the margins are the
+                // bars on each side.
+                if (clampedAspect > viewWidth / viewHeight) {
+                    contentHeight = viewWidth / clampedAspect;
+                    contentWidth = viewWidth;
+                } else {
+                    contentWidth = clampedAspect * viewHeight;
+                    contentHeight = viewHeight;
+                }
+                float marginX = (viewWidth - contentWidth) / 2.0f;
+                float marginY = (viewHeight - contentHeight) / 2.0f;
+                // Example: a 1000x2000 view with ratio 0.75 gives content of 1000x1333 and a top
+                // margin of 333, so a tap at y 333 maps to 0. Taps in the bars clamp to 0 or 1.
+                float focusX = RangeUtil.clamp((TapOffset.getX(tap.packedValue) - marginX) / contentWidth, 0.0f, 1.0f);
+                float focusY = RangeUtil.clamp((TapOffset.getY(tap.packedValue) - marginY) / contentHeight, 0.0f, 1.0f);
+                tapState.setValue(tap);
+                // The counter rises on every tap, even a repeat at the same point.
+                tapCounter.setIntValue(tapCounter.getIntValue() + 1);
+                Float focusXValue = focusX;
+                Float focusYValue = focusY;
+                ProCameraController proCameraController = viewModel.cameraController;
+                ViewModelLambda onFocused = new ViewModelLambda(viewModel, 9);
+                Handler handler = proCameraController.handler;
+                // Without a handler the focus request is dropped, though the tap state and counter
+                // were already updated.
+                if (handler != null) {
+                    handler.post(new FocusRunnable(proCameraController, onFocused, focusXValue, focusYValue, handler));
+                }
+                return unit;
+            }
+            case 4 -> {
+                CaptureViewModel viewModel = (CaptureViewModel) first2;
+                Uri uri = (Uri) second2;
+                String name = (String) third2;
+                IntValueState counter = (IntValueState) fourth2;
+                UnaryFunction update = (UnaryFunction) obj;
+                // The settings update applies even with a null uri; saving and publishing need a
+                // uri.
+                viewModel.updateStackingSettings(update);
+                // Read after the update call, so the saved state reflects it.
+                ImageState imageState = (ImageState) viewModel.sbSettingsLiveData.current.getValue();
+                if (uri != null) {
+                    viewModel.saveImageSettings(uri, name, imageState);
+                    selectedFrame.setValue(imageState);
+                    counter.setIntValue(counter.getIntValue() + 1);
+                }
+                return unit;
+            }
+            case 5 -> {
+                List list = (List) first2;
+                SimpleDateFormat simpleDateFormat = (SimpleDateFormat) second2;
+                CaptureViewModel viewModel = (CaptureViewModel) third2;
+                MutableState2 itemState = (MutableState2) fourth2;
+                GridScope gridScope = (GridScope) obj;
+                // Registers one interval covering every list item, with key, content-type and
+                // content functions.
+                Comparator2 comparator = new Comparator2(5);
+                int size = list.size();
+                KeyLambda keys = new KeyLambda(29, comparator, list);
+                ContentTypeLambda contentTypes = new ContentTypeLambda(1, list);
+                HistoryItemContent content = new HistoryItemContent(list, simpleDateFormat, viewModel, selectedFrame, itemState);
+                ComposableBlock block = new ComposableBlock(699646206, true, content);
+                IntervalList intervals = gridScope.intervals;
+                GridSpanLambdas span = GridSpanLambdas.DEFAULT_SPAN;
+                intervals.addInterval(size, new GridItemInterval(keys, span, contentTypes, block));
+                return unit;
+            }
+            case 6 -> {
+                CaptureViewModel viewModel = (CaptureViewModel) first2;
+                MutableState2 firstState = (MutableState2) second2;
+                SimpleDateFormat simpleDateFormat = (SimpleDateFormat) third2;
+                MutableState2 secondState = (MutableState2) fourth2;
+                ListScope listScope = (ListScope) obj;
+                // Items are read from the scope state at invocation time, not from a captured
+                // list.
+                List items = (List) selectedFrame.getValue();
+                Comparator2 comparator = new Comparator2(4);
+                int size = items.size();
+                ItemKeyLambda keys = new ItemKeyLambda(0, comparator, items);
+                ContentTypeLambda contentTypes = new ContentTypeLambda(2, items);
+                HistoryItemContent content = new HistoryItemContent(items, viewModel, firstState, simpleDateFormat, secondState);
+                ComposableBlock block = new ComposableBlock(-632812321, true, content);
+                listScope.intervals.addInterval(size, new ListItemInterval(keys, contentTypes, block));
+                return unit;
+            }
+            default -> {
+                MeasurementTool measurementTool = (MeasurementTool) first2;
+                CaptureViewModel captureViewModel = (CaptureViewModel) second2;
+                Uri frameUri = (Uri) third2;
+                MutableState2 measureItems = (MutableState2) fourth2;
+                MapPoint point = (MapPoint) obj;
+                switch (measurementTool) {
+                    case LINE:
+                    case RECTANGLE:
+                    case CIRCLE: {
+                        // The first tap stores a start point; the second completes the measurement.
+                        if (((List) selectedFrame.getValue()).isEmpty()) {
+                            selectedFrame.setValue(CollectionUtils.listOf(point));
+                            break;
+                        }
+                        List items = (List) measureItems.getValue();
+                        // The new item is stamped with System.nanoTime, not wall-clock time.
+                        long nanoTime = System.nanoTime();
+                        // The measurement spans the last pending point and this tap.
+                        List points = CollectionUtils.listOfElements(new MapPoint[]{(MapPoint) ListUtils.last((List) selectedFrame.getValue()), point});
+                        ArrayList updated = ListUtils.plus(items, new MeasureItem(nanoTime, measurementTool, points));
+                        measureItems.setValue(updated);
+                        // Saved under the frame uri before the pending points are cleared.
+                        captureViewModel.saveFrameList(frameUri, updated);
+                        selectedFrame.setValue(Lists.EMPTY);
+                        break;
+                    }
+                    case POLYGON:
+                        // Polygon points accumulate; nothing here completes a polygon.
+                        selectedFrame.setValue(ListUtils.plus((List) selectedFrame.getValue(), point));
+                        break;
+                    // Other tools ignore the tap.
+                    default:
+                        break;
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * One visitor class for several tree searches, picked by kind. Results are written to holder.
+ */
+public final class TreeFilterFunction extends LambdaBase implements Function1 {
+    public final int kind;
+    public final ValueHolder holder;
+
+    public TreeFilterFunction(ValueHolder valueHolder, int i) {
+        super(1);
+        this.kind = i;
+        this.holder = valueHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                // Every call overwrites holder, so it keeps the most recent node passed in.
+                this.holder.value = (TargetNode) obj;
+                return Boolean.TRUE;
+            case 1:
+                PointerHoverIconNode pointerHoverIconNode = (PointerHoverIconNode) obj;
+                // Only the first node with pendingUpdate is stored while holder is empty. Later
+                // nodes never replace it.
+                if (this.holder.value == null && pointerHoverIconNode.pendingUpdate) {
+                    this.holder.value = pointerHoverIconNode;
+                } else if (this.holder.value != null) {
+                    pointerHoverIconNode.getClass();
+                }
+                return Boolean.TRUE;
+            case 2:
+                TraversableNode traversable = (TraversableNode) obj;
+                // Returns FALSE only after storing an attached node, and TRUE for detached ones.
+                if (((DelegatingNode) traversable).node.isAttached) {
+                    this.holder.value = traversable;
+                    return Boolean.FALSE;
+                }
+                return Boolean.TRUE;
+            default:
+                TraversableNode visited = (TraversableNode) obj;
+                visited.getClass();
+                LayoutItem layoutItem = ((TraversalNode) visited).layoutNode;
+                // holder.value must be null or a List left by earlier calls. The list is created
+                // lazily on the first node.
+                List list = (List) this.holder.value;
+                if (list == null) {
+                    list = CollectionUtils.mutableListOf(new LayoutItem[]{layoutItem});
+                } else {
+                    list.add(layoutItem);
+                }
+                this.holder.value = list;
+                // Descendants of a collected node are skipped, so nested layout nodes are not
+                // added.
+                return TraverseAction.SkipSubtreeAndContinueTraversal;
+        }
+    }
+}
