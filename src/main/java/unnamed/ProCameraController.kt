@@ -28,6 +28,7 @@ import android.util.Size
 import android.view.Surface
 import com.lorvotix.microfocusstack.camera.CaptureResolutionPreset
 import com.lorvotix.microfocusstack.camera.WhiteBalanceMode
+import unnamed.CameraStateCallback.PreviewCaptureCallback
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume

@@ -1,7 +1,7 @@
 package com.lorvotix.microfocusstack.camera;
 
-import unnamed.ColorMath;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries the user-facing label text. entries is built once from values().
@@ -12,14 +12,14 @@ public enum CaptureMode {
     VIDEO_4K_SWEEP("录像"),
     AUTO_FOCUS_BRACKET("自动步进");
 
-    private static final EnumEntryList entries = ColorMath.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     CaptureMode(String label) {
         this.label = label;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,7 +1,7 @@
 package com.lorvotix.microfocusstack.camera;
 
-import unnamed.ColorMath;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 public enum CaptureResolutionPreset {
     /**
@@ -15,7 +15,7 @@ public enum CaptureResolutionPreset {
      */
     MAX("\u539f\u56fe (\u6700\u5927)", Integer.MAX_VALUE);
 
-    private static final EnumEntryList entries = ColorMath.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String label;
     private final int maxPixels;
 
@@ -24,7 +24,7 @@ public enum CaptureResolutionPreset {
         this.maxPixels = maxPixels;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,7 +1,7 @@
 package com.lorvotix.microfocusstack.camera;
 
-import unnamed.ColorMath;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * r, g and b are channel intensities. All shown values lie within 0..1, e.g. WHITE uses 1.0 for
@@ -17,7 +17,7 @@ public enum FocusPeakingColor {
     CYAN("\u9752", 0.0f, 0.92f, 1.0f),
     WHITE("\u767d", 1.0f, 1.0f, 1.0f);
 
-    private static final EnumEntryList entries = ColorMath.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String label;
     private final float r;
     private final float g;
@@ -30,7 +30,7 @@ public enum FocusPeakingColor {
         this.b = b;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

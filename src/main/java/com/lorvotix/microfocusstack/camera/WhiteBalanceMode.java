@@ -1,7 +1,7 @@
 package com.lorvotix.microfocusstack.camera;
 
-import unnamed.ColorMath;
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reordering constants changes the order of values() passed to entriesOf. Labels are user-facing
@@ -16,14 +16,14 @@ public enum WhiteBalanceMode {
     FLUORESCENT("\u8367\u5149\u706f"),
     MANUAL_KELVIN("\u624b\u52a8\u8272\u6e29");
 
-    private static final EnumEntryList entries = ColorMath.entriesOf(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     WhiteBalanceMode(String label) {
         this.label = label;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
