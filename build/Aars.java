@@ -1,5 +1,5 @@
 // Build step (run by maven-antrun): Maven puts no AAR on a class path. For each .aar in a folder this
-// extracts its classes.jar into a class output folder and, for an AAR whose own code reads its R class,
+// extracts its classes.jar (classes and Kotlin module files) into a class output folder and, for an AAR whose own code reads its R class,
 // writes that R class from the AAR's R.txt. All AARs share one id space (as in a merged app), kept apart
 // from the app's own 0x7f ids, except that a name the app's R also holds takes the app's id.
 // Usage: java build/Aars.java AAR_DIR CLASSES_DIR R_SOURCE_DIR|- SKIP_AAR_DIR|- [APP_R_JAVA]
@@ -41,7 +41,9 @@ public class Aars {
             if (jar != null) {
                 try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(jar))) {
                     for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                        if (e.isDirectory() || !e.getName().endsWith(".class")) continue;
+                        // Kotlin finds an AAR's top-level functions through its .kotlin_module file
+                        if (e.isDirectory() || !e.getName().endsWith(".class")
+                                && !e.getName().endsWith(".kotlin_module")) continue;
                         byte[] data = in.readAllBytes();
                         if (rRef != null && !readsR
                                 && new String(data, StandardCharsets.ISO_8859_1).contains(rRef)) readsR = true;
