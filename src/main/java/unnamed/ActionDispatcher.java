@@ -6,12 +6,20 @@ import android.net.Uri;
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
 import java.util.List;
+import androidx.collection.MutableScatterMap;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds one action per mode. arg0 to arg2 change type with mode and are cast on every call, so a
  * mismatch throws ClassCastException.
  */
-public final class ActionDispatcher implements z30
+public final class ActionDispatcher implements Function1
 {
     public final int mode;
     public final Object arg0;
@@ -26,18 +34,18 @@ public final class ActionDispatcher implements z30
     }
     
     @Override
-    public final Object f(final Object p1) {
-        final to1 unit = to1.a;
+    public final Object invoke(final Object p1) {
+        final Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
-                final nh0 lifecycleOwner = (nh0)this.arg0;
+                final LifecycleOwner lifecycleOwner = (LifecycleOwner)this.arg0;
                 final qh0 lifecycle = (qh0)this.arg1;
-                final z30 callback = (z30)this.arg2;
-                final n31 holder = new n31();
+                final Function1 callback = (Function1)this.arg2;
+                final Ref.ObjectRef holder = new Ref.ObjectRef();
                 // The observer is added to lifecycleOwner.g(), and the returned e9 holds the
                 // owner, observer and holder together.
                 final gh observer = new gh(lifecycle, holder, callback, 1);
-                lifecycleOwner.g().a(observer);
+                lifecycleOwner.getLifecycle().addObserver(observer);
                 return new e9(lifecycleOwner, observer, holder, 2);
             }
             case 1: {
@@ -79,17 +87,17 @@ public final class ActionDispatcher implements z30
                         // second commits a MeasureItem built from the pending list and this tap,
                         // then clears the pending list.
                         if (((List)pendingPoints.getValue()).isEmpty()) {
-                            pendingPoints.setValue(jn1.N(mapPoint));
+                            pendingPoints.setValue(CollectionsKt.listOf(mapPoint));
                             break;
                         }
                         // Each measurement's first field comes from System.nanoTime().
-                        measurements.setValue(gk.p0((List)measurements.getValue(), new MeasureItem(System.nanoTime(), tool, jn1.O(new MapPoint[] { (MapPoint)gk.f0((List)pendingPoints.getValue()), mapPoint }))));
-                        pendingPoints.setValue(lx.b);
+                        measurements.setValue(CollectionsKt.plus((List)measurements.getValue(), new MeasureItem(System.nanoTime(), tool, CollectionsKt.listOf(new MapPoint[] { (MapPoint)CollectionsKt.first((List)pendingPoints.getValue()), mapPoint }))));
+                        pendingPoints.setValue(EmptyList.INSTANCE);
                         break;
                     case POLYGON:
                         // Polygon taps keep adding to the pending list and commit nothing here.
                         // Other tools ignore the tap.
-                        pendingPoints.setValue(gk.p0((List)pendingPoints.getValue(), mapPoint));
+                        pendingPoints.setValue(CollectionsKt.plus((List)pendingPoints.getValue(), mapPoint));
                         break;
                     default:
                         break;
@@ -99,13 +107,13 @@ public final class ActionDispatcher implements z30
             case 4: {
                 final w61 registry = (w61)this.arg0;
                 final b71 entry = (b71)this.arg2;
-                final jp0 entries = registry.e;
+                final MutableScatterMap entries = registry.e;
                 e9 result;
                 // A key may be registered once. A repeat is reported through rb.g and returns null
                 // without touching the registry; a new key is first removed from registry.b.
-                if (!entries.b(this.arg1)) {
+                if (!entries.contains(this.arg1)) {
                     registry.b.remove(this.arg1);
-                    entries.m(this.arg1, entry);
+                    entries.set(this.arg1, entry);
                     result = new e9(registry, this.arg1, entry, 3);
                 }
                 else {
@@ -122,7 +130,7 @@ public final class ActionDispatcher implements z30
                 leftSlotState.h(intValue);
                 // The right slot moves by the same amount the left slot is set to, passed through
                 // MathUtil.j with 0 and jn1.I(items).
-                rightSlotState.h(MathUtil.j(rightSlotState.g() + intValue, 0, jn1.I(items)));
+                rightSlotState.h(RangesKt.coerceIn(rightSlotState.g() + intValue, 0, CollectionsKt.getLastIndex(items)));
                 return unit;
             }
             case 6: {

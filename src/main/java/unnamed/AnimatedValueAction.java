@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class AnimatedValueAction implements Action
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class AnimatedValueAction implements Function0
 {
     public final int mode;
     public final CaptureViewModel owner;
@@ -13,19 +18,19 @@ public final class AnimatedValueAction implements Action
     }
     
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both modes build one settings copy and hand it to the state flow, then prefsHelper.A,
         // then cameraController.t, so all three get the same value.
-        final to1 unit = to1.a;
+        final Unit unit = Unit.INSTANCE;
         final CaptureViewModel owner = this.owner;
         switch (this.mode) {
             case 0: {
-                final kg1 state = owner.cameraSettingsFlow;
+                final MutableStateFlow state = owner.cameraSettingsFlow;
                 final ProCameraSettings value = (ProCameraSettings)state.getValue();
                 // Mode 0 changes only the argument carrying delta, paired with trailing value
                 // 523775.
                 final ProCameraSettings copy = ProCameraSettings.copy(value, false, 0.0f, false, false, 0, 0L, 0, null, 0, this.delta, null, false, 0.0f, null, false, false, false, 0.0f, 0, 523775);
-                state.j(null, copy);
+                state.setValue(copy);
                 owner.prefsHelper.A(copy);
                 owner.cameraController.t(copy);
                 return unit;
@@ -33,11 +38,11 @@ public final class AnimatedValueAction implements Action
             default: {
                 // The other mode sets the second argument true and the third to MathUtil.i of the
                 // controller's current c with 0 and delta, paired with 524284.
-                final float clamped = MathUtil.i(((li0)owner.cameraController.E.b.getValue()).c, 0.0f, this.delta);
-                final kg1 state = owner.cameraSettingsFlow;
+                final float clamped = RangesKt.coerceIn(((li0)owner.cameraController.E.b.getValue()).c, 0.0f, this.delta);
+                final MutableStateFlow state = owner.cameraSettingsFlow;
                 final ProCameraSettings value = (ProCameraSettings)state.getValue();
                 final ProCameraSettings copy = ProCameraSettings.copy(value, true, clamped, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524284);
-                state.j(null, copy);
+                state.setValue(copy);
                 owner.prefsHelper.A(copy);
                 owner.cameraController.t(copy);
                 return unit;

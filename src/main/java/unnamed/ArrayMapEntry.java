@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMutableMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry view of one index in a BackingMap, usable only while the map's modCount is unchanged.
  */
-public final class ArrayMapEntry implements Map.Entry, MutableEntry {
+public final class ArrayMapEntry implements Map.Entry, KMutableMap.Entry {
     public final int expectedModCount;
     public final int index;
     public final BackingMap map;
@@ -28,7 +30,7 @@ public final class ArrayMapEntry implements Map.Entry, MutableEntry {
     public final boolean equals(Object other) {
         if (other instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) other;
-            if (ObjectsUtil.areEqual(entry.getKey(), getKey()) && ObjectsUtil.areEqual(entry.getValue(), getValue())) {
+            if (Intrinsics.areEqual(entry.getKey(), getKey()) && Intrinsics.areEqual(entry.getValue(), getValue())) {
                 return true;
             }
         }

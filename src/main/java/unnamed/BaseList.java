@@ -4,11 +4,13 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only list: every index-based mutator throws UnsupportedOperationException.
  */
-public abstract class BaseList extends BaseCollection implements List {
+public abstract class BaseList extends AbstractCollection implements List {
     public BaseList() {
     }
 
@@ -38,7 +40,7 @@ public abstract class BaseList extends BaseCollection implements List {
         Iterator it = collection.iterator();
         Iterator it2 = iterator();
         while (it2.hasNext()) {
-            if (!ObjectsUtil.areEqual(it2.next(), it.next())) {
+            if (!Intrinsics.areEqual(it2.next(), it.next())) {
                 return false;
             }
         }
@@ -62,7 +64,7 @@ public abstract class BaseList extends BaseCollection implements List {
         Iterator it = iterator();
         int i = 0;
         while (it.hasNext()) {
-            if (ObjectsUtil.areEqual(it.next(), obj)) {
+            if (Intrinsics.areEqual(it.next(), obj)) {
                 return i;
             }
             i++;
@@ -80,7 +82,7 @@ public abstract class BaseList extends BaseCollection implements List {
         // element just returned.
         ListIterator listIterator = listIterator(size());
         while (listIterator.hasPrevious()) {
-            if (ObjectsUtil.areEqual(listIterator.previous(), obj)) {
+            if (Intrinsics.areEqual(listIterator.previous(), obj)) {
                 return listIterator.nextIndex();
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Measure policy that stacks all children in one box. The box is sized to the larger of the
@@ -52,10 +53,10 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             return scope.layout(iMax, iMax2, AlignmentLines.EMPTY, new BoxPlacement(measure, measurable, scope, iMax, iMax2, this));
         }
         DrawOperation[] drawOperationArr = new DrawOperation[measurables.size()];
-        MutableInt mutableInt = new MutableInt();
-        mutableInt.value = Constraints.maxWidth(constraints);
-        MutableInt mutableInt2 = new MutableInt();
-        mutableInt2.value = Constraints.maxHeight(constraints);
+        Ref.IntRef mutableInt = new Ref.IntRef();
+        mutableInt.element = Constraints.maxWidth(constraints);
+        Ref.IntRef mutableInt2 = new Ref.IntRef();
+        mutableInt2.element = Constraints.maxHeight(constraints);
         int size = measurables.size();
         // Each child is measured exactly once, in list order, and the box grows to the widest and
         // tallest result.
@@ -64,11 +65,11 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             measurable2.prepareMeasure();
             DrawOperation measure2 = measurable2.measure(adjust);
             drawOperationArr[i] = measure2;
-            mutableInt.value = Math.max(mutableInt.value, measure2.width);
-            mutableInt2.value = Math.max(mutableInt2.value, measure2.height);
+            mutableInt.element = Math.max(mutableInt.element, measure2.width);
+            mutableInt2.element = Math.max(mutableInt2.element, measure2.height);
         }
         // Placement receives the MutableInt holders, which by now hold the final width and height.
-        return scope.layout(mutableInt.value, mutableInt2.value, AlignmentLines.EMPTY, new BoxPlacementAll(drawOperationArr, measurables, scope, mutableInt, mutableInt2, this, 0));
+        return scope.layout(mutableInt.element, mutableInt2.element, AlignmentLines.EMPTY, new BoxPlacementAll(drawOperationArr, measurables, scope, mutableInt, mutableInt2, this, 0));
     }
 
     @Override

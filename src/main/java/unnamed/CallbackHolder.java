@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both fields are mutable and start as null.
  */
 public final class CallbackHolder {
 
-    public z30 callback;
+    public Function1 callback;
 
     public fi target;
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three callbacks chosen by kind. The second constructor always makes kind 0, which places
  * measured children. The first constructor takes its kind from its last argument and must pass 1
  * or 2 for a focus search.
  */
-public final class ChainedFocusSearch extends LambdaBase implements Invokable1 {
+public final class ChainedFocusSearch extends Lambda implements Function1 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;
@@ -66,7 +69,7 @@ public final class ChainedFocusSearch extends LambdaBase implements Invokable1 {
                     DrawOperation.place(drawOperation, child, childAlignment != null ? childAlignment.align(i2 - child.width, layoutDirection) : columnPolicy.horizontalAlignment.align(0, i2 - child.width, layoutDirection), iArr[i3]);
                     i3 = i4;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 SearchScope searchScope = (SearchScope) obj;

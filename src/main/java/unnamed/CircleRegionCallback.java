@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class CircleRegionCallback implements e40 {
+public final class CircleRegionCallback implements Function3 {
 
     public final Bitmap bitmap;
 
@@ -20,7 +22,7 @@ public final class CircleRegionCallback implements e40 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         float pointX = (Float) obj;
         float pointY = (Float) obj2;
         float size = (Float) obj3;
@@ -55,6 +57,6 @@ public final class CircleRegionCallback implements e40 {
         this.viewModel.setCircleDraft(circleDraft);
         // The view is hidden only after the draft is handed to the view model.
         this.visibleState.setValue(Boolean.FALSE);
-        return to1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,17 @@
 package unnamed;
 
 import androidx.compose.ui.draw.DrawModifierKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Caseindex selects the body. Case 0 is box content that registers a disposable effect. Any other
  * index builds the cursor-drawing modifier.
  */
-public final class ComposableLambda2 extends LambdaBase implements ComposableFunction3 {
+public final class ComposableLambda2 extends Lambda implements Function3 {
    public final int caseIndex;
    public final Object capture0;
    public final Object capture1;

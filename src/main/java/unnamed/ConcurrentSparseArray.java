@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
 
 /**
  * A growable array of slots. Reading past the current length yields null rather than throwing.
@@ -24,7 +25,7 @@ public final class ConcurrentSparseArray {
         return null;
     }
 
-    public final void put(int i, SlotEntry slotEntry) {
+    public final void put(int i, CoroutineScheduler.Worker slotEntry) {
         AtomicReferenceArray atomicReferenceArray = this.array;
         int length = atomicReferenceArray.length();
         if (i < length) {

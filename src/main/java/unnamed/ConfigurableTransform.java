@@ -4,12 +4,15 @@ import android.graphics.SurfaceTexture;
 import android.net.Uri;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class holds two unrelated callbacks, chosen by kind. Each kind casts arg0..arg3 to different
  * types, so constructor arguments must be given in the order the chosen branch expects.
  */
-public final class ConfigurableTransform implements Invokable1 {
+public final class ConfigurableTransform implements Function1 {
     public final int kind;
     public final Object arg0;
     public final Object arg1;
@@ -27,7 +30,7 @@ public final class ConfigurableTransform implements Invokable1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.arg3;
         Object obj3 = this.arg2;
         Object obj4 = this.arg1;
@@ -47,9 +50,9 @@ public final class ConfigurableTransform implements Invokable1 {
                     ProCameraSettings copy$default = ProCameraSettings.copy$default((ProCameraSettings) settingsState.getValue(), false, 0.0f, false, false, 0, 0L, 0, null, 0, 1.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 523775);
                     captureViewModel.getClass();
                     ProCameraController proCameraController = captureViewModel.cameraController;
-                    StateStream stateStream = captureViewModel.cameraSettingsFlow;
+                    MutableStateFlow stateStream = captureViewModel.cameraSettingsFlow;
                     ((ProCameraSettings) stateStream.getValue()).getClass();
-                    stateStream.compareAndSet((Object) null, copy$default);
+                    stateStream.setValue(copy$default);
                     // The new settings are saved and pushed to the controller before the camera
                     // opens, so the camera starts with them.
                     captureViewModel.prefsHelper.saveCameraSettings(copy$default);
@@ -61,8 +64,8 @@ public final class ConfigurableTransform implements Invokable1 {
             default: {
                 List list = (List) obj5;
                 Uri uri = (Uri) obj4;
-                Invokable1 function1 = (Invokable1) obj3;
-                Invokable1 function12 = (Invokable1) obj2;
+                Function1 function1 = (Function1) obj3;
+                Function1 function12 = (Function1) obj2;
                 ItemListScope itemListScope = (ItemListScope) obj;
                 itemListScope.getClass();
                 DefaultKeyLambda defaultKeyLambda = new DefaultKeyLambda(0);

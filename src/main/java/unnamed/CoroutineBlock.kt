@@ -4,6 +4,21 @@ import android.app.Application
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import java.util.concurrent.CancellationException
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Shared body of several suspend blocks. [switchId] selects the block, [label] holds the
@@ -15,23 +30,23 @@ class CoroutineBlock private constructor(
     var secondArg: Any?,
     val thirdArg: Any?,
     var label: Int,
-    completion: ContinuationHandle?
-) : SuspendBlockBase(2, completion), TwoArgFunction {
+    completion: Continuation<Any?>?
+) : SuspendBlockBase(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * Block 15 has a fixed switch id, and its arguments are stored in reverse order: first goes
      * into thirdArg, second into secondArg.
      */
-    constructor(first: MutableValue, second: MutableValue, completion: ContinuationHandle?) :
+    constructor(first: MutableValue, second: MutableValue, completion: Continuation<Any?>?) :
         this(15, null, second, first, 0, completion)
 
-    constructor(target: Any?, completion: ContinuationHandle?, switchId: Int) :
+    constructor(target: Any?, completion: Continuation<Any?>?, switchId: Int) :
         this(switchId, null, null, target, 0, completion)
 
-    constructor(second: Any?, third: Any?, completion: ContinuationHandle?, switchId: Int) :
+    constructor(second: Any?, third: Any?, completion: Continuation<Any?>?, switchId: Int) :
         this(switchId, null, second, third, 0, completion)
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: ContinuationHandle?, switchId: Int) :
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, switchId: Int) :
         this(switchId, first, second, third, 0, completion)
 
     /**
@@ -43,32 +58,32 @@ class CoroutineBlock private constructor(
         session: CaptureSession,
         frameIndex: Int,
         data: ByteArray,
-        completion: ContinuationHandle?
+        completion: Continuation<Any?>?
     ) : this(10, viewModel, session, data, frameIndex, completion)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke builds a new instance through create and runs it from state 0, so the
         // receiving instance's state is never advanced.
-        return (create(p2 as ContinuationHandle, p1) as CoroutineBlock).invokeSuspend(VoidResult.INSTANCE)
+        return (create(p2 as Continuation<Any?>, p1) as CoroutineBlock).invokeSuspend(Unit)
     }
 
     /**
      * Copies the captured arguments into a new instance. For blocks that take a receiver, value
      * becomes firstArg.
      */
-    override fun create(completion: ContinuationHandle, value: Any?): ContinuationHandle {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val third = thirdArg
         return when (switchId) {
             0 -> CoroutineBlock(secondArg as ObservedModel, third as MutableValue, completion, 0).also { it.firstArg = value }
-            1 -> CoroutineBlock(firstArg as BringIntoViewHost, secondArg as LayoutPosition, third as BoundsProvider, completion, 1)
-            2 -> CoroutineBlock(secondArg as ValueCollector, third as ChannelFlowBase, completion, 2).also { it.firstArg = value }
+            1 -> CoroutineBlock(firstArg as BringIntoViewHost, secondArg as LayoutPosition, third as Function0<Any?>, completion, 1)
+            2 -> CoroutineBlock(secondArg as FlowCollector<Any?>, third as ChannelFlowBase, completion, 2).also { it.firstArg = value }
             3 -> CoroutineBlock(firstArg as SuspendTask, secondArg as SessionOwner, third as Listener, completion, 3)
             4 -> CoroutineBlock(secondArg as GestureState, third as GestureConfig, completion, 4).also { it.firstArg = value }
-            5 -> CoroutineBlock(secondArg as InteractionHost, third as TwoArgFunction, completion, 5).also { it.firstArg = value }
-            6 -> CoroutineBlock(firstArg as InteractionHost, secondArg as Priority, third as TwoArgFunction, completion, 6)
+            5 -> CoroutineBlock(secondArg as InteractionHost, third as Function2<Any?, Any?, Any?>, completion, 5).also { it.firstArg = value }
+            6 -> CoroutineBlock(firstArg as InteractionHost, secondArg as Priority, third as Function2<Any?, Any?, Any?>, completion, 6)
             7 -> CoroutineBlock(secondArg as EventFlow, third as EventSink, completion, 7).also { it.firstArg = value }
-            8 -> CoroutineBlock(firstArg as InteractionEmitter, secondArg as InteractionEvent, third as ReleaseHandle?, completion, 8)
-            9 -> CoroutineBlock(third as BufferChannel, completion, 9)
+            8 -> CoroutineBlock(firstArg as InteractionEmitter, secondArg as InteractionEvent, third as DisposableHandle?, completion, 8)
+            9 -> CoroutineBlock(third as Channel<Any?>, completion, 9)
             // label is passed on as the frame index, so the copy keeps the same frame.
             10 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as CaptureSession, label, third as ByteArray, completion)
             11 -> CoroutineBlock(secondArg as CaptureViewModel, third as PanoramaResult, completion, 11)
@@ -79,18 +94,18 @@ class CoroutineBlock private constructor(
             // constructor.
             15 -> CoroutineBlock(third as MutableValue, secondArg as MutableValue, completion).also { it.firstArg = value }
             16 -> CoroutineBlock(secondArg as DragConfig, third as MutableValue, completion, 16).also { it.firstArg = value }
-            17 -> CoroutineBlock(secondArg as ShareStrategy, third as SharedTarget, completion, 17).also { it.firstArg = value }
+            17 -> CoroutineBlock(secondArg as ShareStrategy, third as MutableSharedFlow<Any?>, completion, 17).also { it.firstArg = value }
             18 -> CoroutineBlock(secondArg as InteractionEmitter, third as IndicationState, completion, 18).also { it.firstArg = value }
             19 -> CoroutineBlock(secondArg as EventFlow, third as TransformState, completion, 19).also { it.firstArg = value }
-            20 -> CoroutineBlock(secondArg as TransformState, third as TwoArgFunction, completion, 20).also { it.firstArg = value }
+            20 -> CoroutineBlock(secondArg as TransformState, third as Function2<Any?, Any?, Any?>, completion, 20).also { it.firstArg = value }
             21 -> CoroutineBlock(secondArg as FlowAdapter, third as GestureState, completion, 21).also { it.firstArg = value }
             22 -> CoroutineBlock(secondArg as ScrollModel, third as ScrollTarget, completion, 22).also { it.firstArg = value }
-            else -> CoroutineBlock(secondArg as TaskContext, third as SourceFlow, completion, 23).also { it.firstArg = value }
+            else -> CoroutineBlock(secondArg as CoroutineContext, third as SourceFlow, completion, 23).also { it.firstArg = value }
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineMarker.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val state = label
         when (switchId) {
             0 -> {
@@ -115,11 +130,11 @@ class CoroutineBlock private constructor(
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             1 -> {
-                val done = VoidResult.INSTANCE
+                val done = Unit
                 val host = firstArg as BringIntoViewHost
                 if (state != 0) {
                     if (state != 1) {
@@ -130,12 +145,12 @@ class CoroutineBlock private constructor(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val responder = host.responder
-                    val lookup = BoundsLookup(host, secondArg as LayoutPosition, thirdArg as BoundsProvider)
+                    val lookup = BoundsLookup(host, secondArg as LayoutPosition, thirdArg as Function0<Any?>)
                     label = 1
                     val current = lookup.compute() as Bounds?
                     val outcome: Any?
                     if (current != null && !responder.isInView(current, responder.viewportSize)) {
-                        val cont = CancellableCont(1, CoroutineUtils.intercepted(this))
+                        val cont = CancellableCont(1, this.intercepted())
                         cont.initCancellability()
                         val request = ViewRequest(lookup, cont)
                         val queue = responder.requests
@@ -149,7 +164,7 @@ class CoroutineBlock private constructor(
                             cont.invokeOnCancellation(CallbackAdapter(13, queue, request))
                             // On an empty queue the last index is -1, so the scan is skipped and
                             // the request is added at position 0.
-                            var index = IntStepRange(0, items.size - 1, 1).last
+                            var index = IntProgression.fromClosedRange(0, items.size - 1, 1).last
                             // Inserts the request behind the newest one whose bounds contain it
                             insert@ do {
                                 if (index >= 0) {
@@ -216,8 +231,8 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = firstArg as TaskScope
-                    val collector = secondArg as ValueCollector
+                    val scope = firstArg as CoroutineScope
+                    val collector = secondArg as FlowCollector<Any?>
                     val flow = thirdArg as ChannelFlowBase
                     val context = flow.context
                     val capacity = flow.capacity
@@ -225,11 +240,11 @@ class CoroutineBlock private constructor(
                     // passed through unchanged.
                     val adjustedCapacity = if (capacity == -3) -2 else capacity
                     val overflow = flow.overflow
-                    val start = StartMode.ATOMIC
+                    val start = CoroutineStart.ATOMIC
                     val block = ProduceBlock(flow, null, 0)
                     // The channel is created with the adjusted capacity and the flow's overflow
                     // setting before the producer starts.
-                    val channel = CoroutineUtils.createChannel(adjustedCapacity, 4, overflow)
+                    val channel = Channel<Any?>(adjustedCapacity, overflow)
                     // The producer's context combines the collecting scope with the flow's own
                     // context, and the producer is started atomically before emitAll reads from
                     // it.
@@ -240,7 +255,7 @@ class CoroutineBlock private constructor(
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             3 -> {
@@ -279,7 +294,7 @@ class CoroutineBlock private constructor(
                 if (failure != null) {
                     throw failure
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             4 -> {
@@ -297,7 +312,7 @@ class CoroutineBlock private constructor(
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             5 -> {
@@ -320,7 +335,7 @@ class CoroutineBlock private constructor(
                     // It goes back to false on completion and on failure.
                     busy.value = true
                     try {
-                        val action = thirdArg as TwoArgFunction
+                        val action = thirdArg as Function2<Any?, Any?, Any?>
                         label = 1
                         if (action.invoke(scope, this) === suspended) {
                             return suspended
@@ -334,7 +349,7 @@ class CoroutineBlock private constructor(
                 if (failure != null) {
                     throw failure
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             6 -> {
@@ -350,7 +365,7 @@ class CoroutineBlock private constructor(
                     val guard = host.guard
                     val receiver = host.receiver
                     val priority = secondArg as Priority
-                    val action = thirdArg as TwoArgFunction
+                    val action = thirdArg as Function2<Any?, Any?, Any?>
                     // Block 5 wraps the action, so the busy value is raised for exactly as long as
                     // the guarded run lasts.
                     val inner = CoroutineBlock(host, action, null, 5)
@@ -359,7 +374,7 @@ class CoroutineBlock private constructor(
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             7 -> {
@@ -371,7 +386,7 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = firstArg as EventScope
+                    val scope = firstArg as CoroutineScope
                     val flow = secondArg as EventFlow
                     val sink = thirdArg as EventSink
                     val adapter = CallbackAdapter(16, scope, sink)
@@ -380,7 +395,7 @@ class CoroutineBlock private constructor(
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             8 -> {
@@ -401,13 +416,13 @@ class CoroutineBlock private constructor(
                 }
                 // The handle is released only after emit finishes. If emit fails, throwOnFailure
                 // throws first and the release is never reached.
-                val handle = thirdArg as ReleaseHandle?
-                handle?.release()
-                return VoidResult.INSTANCE
+                val handle = thirdArg as DisposableHandle?
+                handle?.dispose()
+                return Unit
             }
 
             9 -> {
-                val channel: ReceiveSide
+                val channel: ReceiveChannel<Any?>
                 lateinit var cursor: ChannelCursor
                 var next: Any? = null
                 var failure: Throwable? = null
@@ -419,7 +434,7 @@ class CoroutineBlock private constructor(
                     // On resume, the boolean result of hasNext is taken as next. A failure is
                     // recorded so the channel can be cancelled below.
                     cursor = secondArg as ChannelCursor
-                    channel = firstArg as ReceiveSide
+                    channel = firstArg as ReceiveChannel<Any?>
                     try {
                         ResultChecks.throwOnFailure(result)
                         next = result
@@ -428,7 +443,7 @@ class CoroutineBlock private constructor(
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val source = thirdArg as BufferChannel
+                    val source = thirdArg as Channel<Any?>
                     channel = source
                     try {
                         cursor = ChannelCursor(source)
@@ -472,7 +487,7 @@ class CoroutineBlock private constructor(
                     // cause and the block returns.
                     if (finished) {
                         channel.cancel(null)
-                        return VoidResult.INSTANCE
+                        return Unit
                     }
                     if (advance) {
                         try {
@@ -543,7 +558,7 @@ class CoroutineBlock private constructor(
                         // decides whether the mode 0 task runs.
                         val task = PanoramaTask(viewModel, panorama, null, 1)
                         label = 1
-                        loaded = Builders.withContext(IoDispatcher.INSTANCE, task, this)
+                        loaded = Builders.withContext(Dispatchers.IO, task, this)
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -557,7 +572,7 @@ class CoroutineBlock private constructor(
                         // needs it for the UI update.
                         firstArg = results
                         label = 2
-                        if (Builders.withContext(IoDispatcher.INSTANCE, task, this) === suspended) {
+                        if (Builders.withContext(Dispatchers.IO, task, this) === suspended) {
                             return suspended
                         }
                         cache.evict(path)
@@ -566,7 +581,7 @@ class CoroutineBlock private constructor(
                 }
                 // The UI state is rewritten only while the current panorama still equals this
                 // path. The history refresh and the message below run in every case.
-                if (CoroutineUtils.areEqual((uiState.value as UiState).currentPanorama, path)) {
+                if ((uiState.value as UiState).currentPanorama == path) {
                     uiState.updateState(
                         null,
                         UiState.copy(uiState.value as UiState, null, null, false, null, null, null, null, null, results, false, 16127)
@@ -574,7 +589,7 @@ class CoroutineBlock private constructor(
                 }
                 viewModel.refreshHistory()
                 viewModel.showMessage("\u5df2\u5220\u9664\u5168\u666f\u6210\u54c1")
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             12 -> {
@@ -612,7 +627,7 @@ class CoroutineBlock private constructor(
                         val progress = ProgressCallback(viewModel, 16)
                         label = 1
                         stitched = Builders.withContext(
-                            DispatcherPool.DEFAULT,
+                            Dispatchers.Default,
                             StitchTask(frames, progress, application, settings, options, null, 3),
                             this
                         )
@@ -648,11 +663,11 @@ class CoroutineBlock private constructor(
                         )
                     )
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             13 -> {
-                val done = VoidResult.INSTANCE
+                val done = Unit
                 val viewModel = thirdArg as CaptureViewModel
                 val recorded: Any?
                 val session: CaptureSession
@@ -685,7 +700,7 @@ class CoroutineBlock private constructor(
                         val task = VideoFileTask(viewModel, session, null, 6)
                         firstArg = session
                         label = 1
-                        target = Builders.withContext(IoDispatcher.INSTANCE, task, this)
+                        target = Builders.withContext(Dispatchers.IO, task, this)
                         if (target === suspended) {
                             return suspended
                         }
@@ -723,7 +738,7 @@ class CoroutineBlock private constructor(
                     // Any earlier timer job is cancelled before a new one is launched, so only one
                     // recording timer runs at a time.
                     viewModel.timerJob?.cancel(null)
-                    viewModel.timerJob = Builders.launch(ScopeBuilders.scopeOf(viewModel), null, RecordingTimer(viewModel, null), 3)
+                    viewModel.timerJob = Builders.launch(viewModel.viewModelScope, null, RecordingTimer(viewModel, null), 3)
                 } else {
                     val task = UriTask(viewModel, uri, null, 4)
                     // The argument fields are cleared before the cleanup suspends, since state 3
@@ -731,7 +746,7 @@ class CoroutineBlock private constructor(
                     firstArg = null
                     secondArg = null
                     label = 3
-                    if (Builders.withContext(IoDispatcher.INSTANCE, task, this) === suspended) {
+                    if (Builders.withContext(Dispatchers.IO, task, this) === suspended) {
                         return suspended
                     }
                     viewModel.showMessage("4K \u5f55\u50cf\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
@@ -751,7 +766,7 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                     val task = UriTask(viewModel, thirdArg as Uri, null, 5)
                     label = 1
-                    if (Builders.withContext(IoDispatcher.INSTANCE, task, this) === suspended) {
+                    if (Builders.withContext(Dispatchers.IO, task, this) === suspended) {
                         return suspended
                     }
                 }
@@ -762,7 +777,7 @@ class CoroutineBlock private constructor(
                     "4K \u626b\u7126\u89c6\u9891\u5df2\u4fdd\u5b58 (" + (secondArg as String?) +
                         ")\uff0c\u53ef\u7ee7\u7eed\u62cd\u4e0b\u4e00\u7ec4\uff0c\u7a0d\u540e\u5728\u5386\u53f2\u7ec4\u624b\u52a8\u62bd\u5e27"
                 )
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             15 -> {
@@ -784,7 +799,7 @@ class CoroutineBlock private constructor(
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             16 -> {
@@ -806,22 +821,22 @@ class CoroutineBlock private constructor(
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             17 -> {
                 if (state != 0) {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
-                        return VoidResult.INSTANCE
+                        return Unit
                     }
                     Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
-                val scope = firstArg as TaskScope
+                val scope = firstArg as CoroutineScope
                 val strategy = secondArg as ShareStrategy
-                val target = thirdArg as SharedTarget
+                val target = thirdArg as MutableSharedFlow<Any?>
                 label = 1
                 // The return value of launchSharing is ignored. This block always reports itself
                 // suspended, and only a resume into state 1 completes it.
@@ -833,13 +848,13 @@ class CoroutineBlock private constructor(
                 if (state != 0) {
                     if (state == 1) {
                         ResultChecks.throwOnFailure(result)
-                        return VoidResult.INSTANCE
+                        return Unit
                     }
                     Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
-                val scope = firstArg as TaskScope
+                val scope = firstArg as CoroutineScope
                 val events = (secondArg as InteractionEmitter).events
                 val indication = thirdArg as IndicationState
                 val collector = ScopedCollector(3, indication, scope)
@@ -868,7 +883,7 @@ class CoroutineBlock private constructor(
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             20 -> {
@@ -885,14 +900,14 @@ class CoroutineBlock private constructor(
                     // The active scope is recorded on the transform state before the action runs,
                     // and the action receives the state's transformScope, not this scope.
                     transform.activeScope = scope
-                    val action = thirdArg as TwoArgFunction
+                    val action = thirdArg as Function2<Any?, Any?, Any?>
                     val target = transform.transformScope
                     label = 1
                     if (action.invoke(target, this) === suspended) {
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             21 -> {
@@ -909,15 +924,15 @@ class CoroutineBlock private constructor(
                     val settings = Builders.ownerOf(node).settings
                     // The settings are held in a ValueBox that is handed to the loop, rather than
                     // passed as a plain value.
-                    val box = ValueBox(0)
-                    box.value = settings
+                    val box = Ref.ObjectRef<Any?>()
+                    box.element = settings
                     val loop = GestureLoop(secondArg as FlowAdapter, box, thirdArg as GestureState, null)
                     label = 1
                     if (ContextUtils.awaitEach(pointerScope, loop, this) === suspended) {
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             22 -> {
@@ -929,7 +944,7 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val scope = firstArg as TaskScope
+                    val scope = firstArg as CoroutineScope
                     val model = secondArg as ScrollModel
                     val flow = FlowAdapter(21, ReaderFlowBlock(ModelValueReader(model, 1), null))
                     val collector = ScopedCollector(5, thirdArg as ScrollTarget, scope)
@@ -938,17 +953,17 @@ class CoroutineBlock private constructor(
                         return suspended
                     }
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
 
             else -> {
                 val source = thirdArg as SourceFlow
-                val context = secondArg as TaskContext
+                val context = secondArg as CoroutineContext
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
                     val producer = firstArg as ChannelProducer
                     // Collects directly when no context switch is needed
-                    if (CoroutineUtils.areEqual(context, EmptyContext.INSTANCE)) {
+                    if (context == EmptyCoroutineContext) {
                         val forwarder = ChannelForwarder(producer, 0)
                         label = 1
                         if (source.collect(forwarder, this) === suspended) {
@@ -968,7 +983,7 @@ class CoroutineBlock private constructor(
                     }
                     ResultChecks.throwOnFailure(result)
                 }
-                return VoidResult.INSTANCE
+                return Unit
             }
         }
     }

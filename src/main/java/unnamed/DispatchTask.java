@@ -9,12 +9,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Action chosen by kind; first, second and third are cast to the types each kind expects. The
  * four-argument constructor always sets kind 2 and does not store the token.
  */
-public final class DispatchTask implements Action {
+public final class DispatchTask implements Function0 {
    public final int kind;
    public final Object first;
    public final Object second;
@@ -35,21 +43,21 @@ public final class DispatchTask implements Action {
    }
 
    @Override
-   public final Object run() {
+   public final Object invoke() {
       int kind = this.kind;
-      UnitValue done = UnitValue.INSTANCE;
+      Unit done = Unit.INSTANCE;
       Object third = this.third;
       Object second = this.second;
       Object first = this.first;
       switch (kind) {
          case 0: {
             LinkInfo info = (LinkInfo) first;
-            Action onDone = (Action) second;
+            Function0 onDone = (Function0) second;
             Context context = (Context) third;
             String link = info.link;
             String homepage = info.homepage;
             // A blank link falls back to the homepage.
-            String target = TextChecks.isBlank(link) ? homepage : link;
+            String target = StringsKt.isBlank(link) ? homepage : link;
             Object outcome;
             try {
                // Any throwable from starting the activity, such as no app handling the intent, is
@@ -57,14 +65,14 @@ public final class DispatchTask implements Action {
                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(target)));
                outcome = done;
             } catch (Throwable error) {
-               outcome = new FailureResult(error);
+               outcome = new Result.Failure(error);
             }
             if (ResultHelpers.errorOf(outcome) != null) {
                Toast.makeText(context,
                        "\u65e0\u6cd5\u6253\u5f00\u6d4f\u89c8\u5668\uff0c\u8bf7\u8bbf\u95ee " + homepage, 1)
                        .show();
             }
-            onDone.run();
+            onDone.invoke();
             return done;
          }
          case 1: {
@@ -126,7 +134,7 @@ public final class DispatchTask implements Action {
             String secondText = (String) third;
             // Kinds 3, 5, 6 and the default launch work in the model's scope and return at once.
             // Kinds 5, 6 and the default clear the pending state before that work completes.
-            CoreUtils.launchTask(ScopeUtils.scopeOf(model), null, new TextPairTask(model, firstText, secondText, null, 0), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new TextPairTask(model, firstText, secondText, null, 0), 3, null);
             return done;
          }
          case 4: {
@@ -138,7 +146,7 @@ public final class DispatchTask implements Action {
                scroll.moveTo(scroll.indexOf(anchor) - scroll.offset);
             }
             List entries = ColorTokens.collectEntries(scroll, null, scroll.offset, null);
-            KeyedItem lastEntry = (KeyedItem) ListOps.lastOrNull(entries);
+            KeyedItem lastEntry = (KeyedItem) CollectionsKt.lastOrNull(entries);
             Integer key;
             if (lastEntry != null) {
                key = lastEntry.key;
@@ -149,16 +157,16 @@ public final class DispatchTask implements Action {
             // With no visible last key, or nothing following it, the following items are appended
             // unchanged.
             if (key != null && !following.isEmpty()) {
-               KeyedItem head = (KeyedItem) ListOps.first(following);
+               KeyedItem head = (KeyedItem) CollectionsKt.first(following);
                int restSize = following.size() - 1;
                List rest;
                // The tail skips the head item. Zero items left give the shared empty list and one
                // gives a single-item list. More are copied by index when the list supports random
                // access, otherwise by an iterator starting at 1.
                if (restSize <= 0) {
-                  rest = NoEntriesList.INSTANCE;
+                  rest = EmptyList.INSTANCE;
                } else if (restSize == 1) {
-                  rest = Lists.listOf(ListOps.last(following));
+                  rest = CollectionsKt.listOf(CollectionsKt.last(following));
                } else {
                   ArrayList copy = new ArrayList<>(restSize);
                   if (following instanceof RandomAccess) {
@@ -175,15 +183,15 @@ public final class DispatchTask implements Action {
                   rest = copy;
                }
                // The first following item is replaced by one keyed on the last visible key.
-               following = ListOps.plus(Lists.listOf(new KeyedItem(null, key)), rest);
+               following = CollectionsKt.plus(CollectionsKt.listOf(new KeyedItem(null, key)), rest);
             }
-            return ListOps.plus(entries, following);
+            return CollectionsKt.plus(entries, following);
          }
          case 5: {
             MediaViewModel model = (MediaViewModel) first;
             MediaStoreResult result = (MediaStoreResult) second;
             NullableState pending = (NullableState) third;
-            CoreUtils.launchTask(ScopeUtils.scopeOf(model), null, new MediaResultTask(model, result, null, 1), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new MediaResultTask(model, result, null, 1), 3, null);
             pending.setValue(null);
             return done;
          }
@@ -191,7 +199,7 @@ public final class DispatchTask implements Action {
             MediaViewModel model = (MediaViewModel) first;
             FrameItem frame = (FrameItem) second;
             NullableState pending = (NullableState) third;
-            CoreUtils.launchTask(ScopeUtils.scopeOf(model), null, new TaskLambda(frame, model, null, 18), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new TaskLambda(frame, model, null, 18), 3, null);
             pending.setValue(null);
             return done;
          }
@@ -202,7 +210,7 @@ public final class DispatchTask implements Action {
             // The saved-image task is only launched while the UI is not busy, but the pending
             // state is cleared either way.
             if (!((BusyState) model.uiState.getValue()).busy) {
-               CoreUtils.launchTask(ScopeUtils.scopeOf(model), null, new SavedImageTask(image, model, null), 3);
+               BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new SavedImageTask(image, model, null), 3, null);
             }
             pending.setValue(null);
             return done;

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DrawFrameLambda extends wb0 implements z30 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DrawFrameLambda extends Lambda implements Function1 {
 
     public final boolean filled;
 
@@ -37,7 +41,7 @@ public final class DrawFrameLambda extends wb0 implements z30 {
      * upward, the radius is adjusted and stroke is used.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         vc0 drawScope = (vc0) obj;
         drawScope.a();
         ki canvas = drawScope.b;
@@ -70,6 +74,6 @@ public final class DrawFrameLambda extends wb0 implements z30 {
                 aw.G(drawScope, this.brush, this.offset, this.size, adjustedRadius, stroke, 208);
             }
         }
-        return to1.a;
+        return Unit.INSTANCE;
     }
 }

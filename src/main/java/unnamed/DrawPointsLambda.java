@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DrawPointsLambda extends wb0 implements z30 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DrawPointsLambda extends Lambda implements Function1 {
 
     public final ez0 first;
 
@@ -29,10 +33,10 @@ public final class DrawPointsLambda extends wb0 implements z30 {
      * constructor arguments changes the order.
      */
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         dz0 scope = (dz0) obj;
         dz0.i(scope, this.first, this.firstX, this.firstY);
         dz0.i(scope, this.second, this.secondX, this.secondY);
-        return to1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
+
 /**
  * Owner is always null; toString prints Active or New from the flag given at construction.
  */
-public final class EmptyState implements ViewState {
+public final class EmptyState implements Incomplete {
     public final boolean isActive;
 
     public EmptyState(boolean active) {
@@ -16,7 +19,7 @@ public final class EmptyState implements ViewState {
     }
 
     @Override // unnamed.ViewState
-    public final Owner getOwner() {
+    public final NodeList getList() {
         return null;
     }
 

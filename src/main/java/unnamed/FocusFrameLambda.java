@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Forwards each long it receives, together with the current frame and the captured focus settings,
  * to MemoryUtils.process.
  */
-public final class FocusFrameLambda extends LambdaBase implements Function1 {
-    public final StackHolder stackHolder;
+public final class FocusFrameLambda extends Lambda implements Function1 {
+    public final Ref.ObjectRef stackHolder;
     public final float radius;
     public final FocusOptions options;
     public final FocusCallback callback;
@@ -16,13 +21,13 @@ public final class FocusFrameLambda extends LambdaBase implements Function1 {
         long longValue = ((Number) obj).longValue();
         // The frame is read when the lambda runs, not when it is built. A null value fails here
         // with NullPointerException.
-        Object obj2 = this.stackHolder.value;
+        Object obj2 = this.stackHolder.element;
         obj2.getClass();
         MemoryUtils.process((StackFrame) obj2, longValue, this.radius, this.options, this.callback, this.next);
         return Unit.INSTANCE;
     }
 
-    public FocusFrameLambda(StackHolder stackHolder, float radius, FocusOptions options, FocusCallback callback, Function1 next) {
+    public FocusFrameLambda(Ref.ObjectRef stackHolder, float radius, FocusOptions options, FocusCallback callback, Function1 next) {
         super(1);
         this.stackHolder = stackHolder;
         this.radius = radius;

@@ -7,12 +7,18 @@ import com.lorvotix.microfocusstack.ui.UiColors;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content lambda for a constraints scope: draws every tile at its position, fitted to the
  * available space with zoom and pan, and overlays a row of mode buttons.
  */
-public final class GridZoomPanel implements ComposableFunction3 {
+public final class GridZoomPanel implements Function3 {
    public final List items;
    public final int tileWidth;
    public final int tileHeight;
@@ -195,7 +201,7 @@ public final class GridZoomPanel implements ComposableFunction3 {
             gesture = new AlignGestureHandler(dragMode, zoom, panOffset, drawScaleState, alignState, null);
             composer.updateRememberedValue(gesture);
          }
-         PointerInputBlock gestureBlock = (PointerInputBlock) gesture;
+         Function2 gestureBlock = (Function2) gesture;
          PointerConfig pointerConfig = PointerConfigs.DEFAULT;
          UiModifier canvasModifier = fillModifier.then(new SuspendPointerInputElement(null, null, keys, new PointerInputHandler(gestureBlock), 3));
 
@@ -212,7 +218,7 @@ public final class GridZoomPanel implements ComposableFunction3 {
             composer.updateRememberedValue(newDrawer);
             drawer = newDrawer;
          }
-         CanvasComposables.canvas(0, composer, (SingleArgFunction) drawer, canvasModifier);
+         CanvasComposables.canvas(0, composer, (Function1) drawer, canvasModifier);
 
          // control row with the mode buttons and the optional reset button
          AlignmentValue panelAlignment = Alignments.panelAlignment;
@@ -237,7 +243,7 @@ public final class GridZoomPanel implements ComposableFunction3 {
          ComposeNodeSetter.set(composer, setLocalMap, rowLocals);
          NodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
          // The key hash is written only on insert or when it differs from the stored one.
-         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowKeyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
          }
          NodeSetter setModifier = UiNodeSetters.setModifier;
@@ -256,7 +262,7 @@ public final class GridZoomPanel implements ComposableFunction3 {
             dragToggle = new StateToggle(dragMode, 8);
             composer.updateRememberedValue(dragToggle);
          }
-         UiModifier dragButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(dragBackgroundModifier, false, null, (NoArgAction) dragToggle,
+         UiModifier dragButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(dragBackgroundModifier, false, null, (Function0) dragToggle,
                  7), 9.0F, 5.0F);
          AlignmentValue contentAlignment = Alignments.contentAlignment;
          BoxMeasurePolicy dragBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
@@ -271,7 +277,7 @@ public final class GridZoomPanel implements ComposableFunction3 {
          }
          ComposeNodeSetter.set(composer, setMeasurePolicy, dragBoxPolicy);
          ComposeNodeSetter.set(composer, setLocalMap, dragLocals);
-         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), dragKeyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), dragKeyHash)) {
             ComposeHelpers.updateCompositeKeyHash(dragKeyHash, composer, dragKeyHash, setCompositeKeyHash);
          }
          ComposeNodeSetter.set(composer, setModifier, dragModifier);
@@ -291,7 +297,7 @@ public final class GridZoomPanel implements ComposableFunction3 {
             zoomToggle = new StateToggle(dragMode, 9);
             composer.updateRememberedValue(zoomToggle);
          }
-         UiModifier zoomButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(zoomBackgroundModifier, false, null, (NoArgAction) zoomToggle,
+         UiModifier zoomButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(zoomBackgroundModifier, false, null, (Function0) zoomToggle,
                  7), 9.0F, 5.0F);
          BoxMeasurePolicy zoomBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
          int zoomKeyHash = CollectionUtils.currentCompositeKeyHash(composer);
@@ -305,7 +311,7 @@ public final class GridZoomPanel implements ComposableFunction3 {
          }
          ComposeNodeSetter.set(composer, setMeasurePolicy, zoomBoxPolicy);
          ComposeNodeSetter.set(composer, setLocalMap, zoomLocals);
-         if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), zoomKeyHash)) {
+         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), zoomKeyHash)) {
             ComposeHelpers.updateCompositeKeyHash(zoomKeyHash, composer, zoomKeyHash, setCompositeKeyHash);
          }
          ComposeNodeSetter.set(composer, setModifier, zoomModifier);
@@ -328,7 +334,7 @@ public final class GridZoomPanel implements ComposableFunction3 {
                composer.updateRememberedValue(resetAction);
             }
             UiModifier resetButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(resetBackgroundModifier, false, null,
-                    (NoArgAction) resetAction, 7), 8.0F, 5.0F);
+                    (Function0) resetAction, 7), 8.0F, 5.0F);
             BoxMeasurePolicy resetBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
             int resetKeyHash = CollectionUtils.currentCompositeKeyHash(composer);
             CompositionLocalMapping resetLocals = composer.currentLocalMap();
@@ -341,7 +347,7 @@ public final class GridZoomPanel implements ComposableFunction3 {
             }
             ComposeNodeSetter.set(composer, setMeasurePolicy, resetBoxPolicy);
             ComposeNodeSetter.set(composer, setLocalMap, resetLocals);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), resetKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), resetKeyHash)) {
                ComposeHelpers.updateCompositeKeyHash(resetKeyHash, composer, resetKeyHash, setCompositeKeyHash);
             }
             ComposeNodeSetter.set(composer, setModifier, resetModifier);
@@ -360,6 +366,6 @@ public final class GridZoomPanel implements ComposableFunction3 {
       }
       // Always returns the unit value once composition completes, whether the body ran or was
       // skipped.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-runs IconKt.render with the arguments captured at construction.
  */
-public final class IconRenderer extends LambdaBase implements Function2 {
+public final class IconRenderer extends Lambda implements Function2 {
     public final NodeTransform modifier;
     public final long tint;
     public final float size;

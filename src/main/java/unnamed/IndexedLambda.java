@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One Function2 class carries many separate lambda bodies, and the index given at construction
  * picks which body runs. Each case casts both arguments to the types its own body needs, so a
@@ -23,7 +31,7 @@ public final class IndexedLambda implements Function2 {
             // "a" and b give "a, b".
             case 0: {
                 String acc = (String) obj;
-                Element element = (Element) obj2;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 String m;
                 if (acc.length() == 0) {
                     m = element.toString();
@@ -71,7 +79,7 @@ public final class IndexedLambda implements Function2 {
                     DefaultValues setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs
                     // from the current hash. This avoids a write on every recomposition.
-                    if (composer2.inserting || !Utils.isEqualInt(composer2.rememberedValue(), currentHash)) {
+                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), currentHash)) {
                         StringFormat.updateCompositeKeyHash(currentHash, composer2, currentHash, setCompositeKeyHash);
                     }
                     ComposeNodeSetter.set(composer2, ComposeNodeFactory.setModifier, modifier);
@@ -301,20 +309,20 @@ public final class IndexedLambda implements Function2 {
                 // Adds element2 to acc2 so that any existing entry with the same key is replaced.
                 // If nothing else remains, the result is element2 alone.
                 CoroutineContext acc2 = (CoroutineContext) obj;
-                Element element2 = (Element) obj2;
+                CoroutineContext.Element element2 = (CoroutineContext.Element) obj2;
                 CoroutineContext minusKey = acc2.minusKey(element2.getKey());
-                EmptyContext emptyContext = EmptyContext.INSTANCE;
+                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                 // An identity check against the EmptyContext singleton.
                 if (minusKey != emptyContext) {
-                    ContinuationInterceptorKey key = ContinuationInterceptorKey.interceptor;
-                    Holder holder = (Holder) minusKey.get(key);
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+                    ContinuationInterceptor holder = (ContinuationInterceptor) minusKey.get(key);
                     if (holder == null) {
-                        return new CombinedContext(element2, minusKey);
+                        return new CombinedContext(minusKey, element2);
                     }
                     CoroutineContext minusKey2 = minusKey.minusKey(key);
                     // If the interceptor was the only other entry, the pair is built directly with
                     // no nested empty context.
-                    return minusKey2 == emptyContext ? new CombinedContext(holder, element2) : new CombinedContext(holder, new CombinedContext(element2, minusKey2));
+                    return minusKey2 == emptyContext ? new CombinedContext(element2, holder) : new CombinedContext(new CombinedContext(minusKey2, element2), holder);
                 }
                 return element2;
             }
@@ -326,11 +334,11 @@ public final class IndexedLambda implements Function2 {
                 CoroutineContext acc3 = (CoroutineContext) obj;
                 // Cases 26 and 27 have identical bodies: a plain plus of the accumulator and the
                 // element.
-                return acc3.plus((Element) obj2);
+                return acc3.plus((CoroutineContext.Element) obj2);
             }
             case 27: {
                 CoroutineContext acc4 = (CoroutineContext) obj;
-                return acc4.plus((Element) obj2);
+                return acc4.plus((CoroutineContext.Element) obj2);
             }
             default: {
                 // Counting fold. obj2 is never read, and each call returns the accumulator plus

@@ -12,7 +12,7 @@ public final class InitCallbackRunner implements Runnable {
      * kept.
      */
     public InitCallbackRunner(List list, int i, Throwable error) {
-        ResultKt.checkNotNull(list, "initCallbacks cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(list, "initCallbacks cannot be null");
         this.callbacks = new ArrayList(list);
         this.mode = i;
     }

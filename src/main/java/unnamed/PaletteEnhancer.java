@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Wraps a frame source; frames other than the base frame are optionally transformed and
@@ -41,7 +43,7 @@ public final class PaletteEnhancer implements Function1 {
             float avg = FocusStacker.averageBrightness(pixels, second, third);
             if (avg >= 8.0f) {
                 // Channel gain limited to 0.84..1.18; skipped when it is practically 1.
-                float scale = MathUtil.clampFloat(saturation / avg, 0.84f, 1.18f);
+                float scale = RangesKt.coerceIn(saturation / avg, 0.84f, 1.18f);
                 if (!(Math.abs(scale - 1.0f) < 0.01f)) {
                     int[] out = new int[pixels.length];
                     for (int pi = 0, plen = pixels.length; pi < plen; pi++) {
@@ -52,7 +54,7 @@ public final class PaletteEnhancer implements Function1 {
                         int g = (int) ((pixel >>> 8 & 0xFF) * scale);
                         int b = (int) ((pixel >>> 0 & 0xFF) * scale);
                         // Alpha is forced to fully opaque and the input alpha is dropped.
-                        out[pi] = 0xFF000000 | MathUtil.clampInt(r, 0, 255) << 16 | MathUtil.clampInt(g, 0, 255) << 8 | MathUtil.clampInt(b, 0, 255) << 0;
+                        out[pi] = 0xFF000000 | RangesKt.coerceIn(r, 0, 255) << 16 | RangesKt.coerceIn(g, 0, 255) << 8 | RangesKt.coerceIn(b, 0, 255) << 0;
                     }
                     // A new array is returned, so the source pixels stay unchanged.
                     return out;

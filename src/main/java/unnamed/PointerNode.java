@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class PointerNode extends NodeBase implements SemanticsHook {
 
     public boolean mergeDescendants;
 
-    public Func1 properties;
+    public Function1 properties;
 
     @Override
     public final void applySemantics(ScopeHolder scopingLambda) {

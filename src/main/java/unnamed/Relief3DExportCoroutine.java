@@ -17,13 +17,25 @@ import com.lorvotix.microfocusstack.stacking.Relief3DMotionMode;
 
 import java.io.File;
 import java.nio.ByteBuffer;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Two coroutine bodies share this class, chosen by label. With label 0 it renders a tilting 3D
  * relief video from a bitmap and a depth mask. With label 1 it loads the saved view state for an
  * image URI. The fields hold different types for each label.
  */
-public final class Relief3DExportCoroutine extends xh1 implements d40 {
+public final class Relief3DExportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object input;
     public final Object owner;
@@ -32,7 +44,7 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
     public final Object progressListener;
     public final Object context;
 
-    public Relief3DExportCoroutine(FilterSettings filterSettings, Bitmap bitmap, ProgressCallback progressCallback, Bitmap maskBitmap, Context context, mp continuation) {
+    public Relief3DExportCoroutine(FilterSettings filterSettings, Bitmap bitmap, ProgressCallback progressCallback, Bitmap maskBitmap, Context context, Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.owner = filterSettings;
@@ -42,7 +54,7 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
         this.context = context;
     }
 
-    public Relief3DExportCoroutine(Uri uri, CaptureViewModel captureViewModel, ix0 rotationState, pp0 measurementsState, pp0 listState, pp0 toneState, mp continuation) {
+    public Relief3DExportCoroutine(Uri uri, CaptureViewModel captureViewModel, ix0 rotationState, pp0 measurementsState, pp0 listState, pp0 toneState, Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.input = uri;
@@ -58,22 +70,22 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
      * unit is returned instead.
      */
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.label;
-        to1 unit = to1.a;
-        tq coroutineScope = (tq) obj;
-        mp continuation = (mp) obj2;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                return ((Relief3DExportCoroutine) k(continuation, coroutineScope)).o(unit);
+                return ((Relief3DExportCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                ((Relief3DExportCoroutine) k(continuation, coroutineScope)).o(unit);
+                ((Relief3DExportCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final mp k(mp continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.label;
         switch (i) {
             case 0: {
@@ -88,18 +100,18 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             int i = this.label;
             switch (i) {
                 case 0: {
                     ProgressCallback progressCallback = (ProgressCallback) this.progressListener;
-                    tq scope = (tq) this.input;
-                    id0.B(obj);
+                    CoroutineScope scope = (CoroutineScope) this.input;
+                    ResultKt.throwOnFailure(obj);
                     FilterSettings filterSettings = (FilterSettings) this.owner;
                     // Thirty frames per second of duration, matching the frame-rate set on the
                     // encoder; durationSeconds is passed to nc0.j with bounds 3 and 8.
-                    int frameCount = nc0.j(filterSettings.durationSeconds, 3, 8) * 30;
+                    int frameCount = RangesKt.coerceIn(filterSettings.durationSeconds, 3, 8) * 30;
                     Bitmap source = (Bitmap) this.bitmap;
                     float sourceWidth = source.getWidth();
                     int sourceHeight = source.getHeight();
@@ -110,28 +122,28 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
                     // The longer side becomes 1280. Example: a 4000x3000 source gives aspect
                     // 1.333, so the height is about 960 and the width 1280.
                     if (aspect >= 1.0f) {
-                        targetHeight = pl0.M(1280.0f / aspect);
+                        targetHeight = MathKt.roundToInt(1280.0f / aspect);
                         targetWidth = 1280;
                     } else {
-                        targetWidth = pl0.M(aspect * 1280.0f);
+                        targetWidth = MathKt.roundToInt(aspect * 1280.0f);
                         targetHeight = 1280;
                     }
                     // Integer division drops each side to a multiple of 16, the AVC macroblock
                     // size; for example 1000 becomes 992.
-                    int videoWidth = nc0.j((targetWidth / 16) * 16, 480, 1280);
-                    int videoHeight = nc0.j((targetHeight / 16) * 16, 480, 1280);
+                    int videoWidth = RangesKt.coerceIn((targetWidth / 16) * 16, 480, 1280);
+                    int videoHeight = RangesKt.coerceIn((targetHeight / 16) * 16, 480, 1280);
                     progressCallback.onProgress(new ExportProgress("构建 3D 显微景深网格...", 0.04f));
                     float videoWidthF = videoWidth;
                     float videoHeightF = videoHeight;
                     // The mesh is scaled to fill 86% of the frame on the tighter axis, leaving a
                     // margin for the parts that swing outward when tilted.
                     float min = Math.min((videoWidthF * 0.86f) / source.getWidth(), (videoHeightF * 0.86f) / source.getHeight());
-                    int meshWidth = pl0.M(source.getWidth() * min);
+                    int meshWidth = MathKt.roundToInt(source.getWidth() * min);
                     // Each mesh side is at least 64 pixels.
                     if (meshWidth < 64) {
                         meshWidth = 64;
                     }
-                    int meshHeight = pl0.M(source.getHeight() * min);
+                    int meshHeight = MathKt.roundToInt(source.getHeight() * min);
                     if (meshHeight < 64) {
                         meshHeight = 64;
                     }
@@ -161,7 +173,7 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
                         heights[index] = luminance - 0.5f;
                     }
                     // 3x3 binomial blur of the depth grid, repeated per smoothing pass
-                    int smoothPasses = nc0.j(filterSettings.smoothPasses, 0, 4);
+                    int smoothPasses = RangesKt.coerceIn(filterSettings.smoothPasses, 0, 4);
                     for (int pass = 0; pass < smoothPasses; pass++) {
                         // A fresh array each pass keeps every read on the previous pass's values.
                         float[] blurred = new float[11011];
@@ -203,11 +215,11 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
                     MediaCodec encoder = MediaCodec.createEncoderByType("video/avc");
                     encoder.getClass();
                     MediaMuxer mediaMuxer = new MediaMuxer(outputFile.getAbsolutePath(), 0);
-                    j31 muxerStarted = new j31();
-                    l31 trackIndex = new l31();
+                    Ref.BooleanRef muxerStarted = new Ref.BooleanRef();
+                    Ref.IntRef trackIndex = new Ref.IntRef();
                     // Stays -1 until the encoder reports its output format and drainEncoder adds
                     // the track.
-                    trackIndex.b = -1;
+                    trackIndex.element = -1;
                     MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
                     try {
                         // MediaCodec requires configure before createInputSurface and start after
@@ -228,13 +240,13 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
                         float halfWidth = meshWidth * 0.5f;
                         // The depth amplitude is a fraction of the shorter mesh side; depthScale
                         // is passed with bounds 0.02 and 0.8.
-                        float depthAmplitude = minSide * nc0.i(filterSettings.depthScale, 0.02f, 0.8f);
+                        float depthAmplitude = minSide * RangesKt.coerceIn(filterSettings.depthScale, 0.02f, 0.8f);
                         // A camera at 1.85 times the longer video side keeps the perspective mild.
                         float cameraDistance = Math.max(videoWidth, videoHeight) * 1.85f;
-                        double radians = Math.toRadians(nc0.i(filterSettings.tiltDegrees, 5.0f, 28.0f));
+                        double radians = Math.toRadians(RangesKt.coerceIn(filterSettings.tiltDegrees, 5.0f, 28.0f));
                         int rgb = Color.rgb(12, 14, 18);
                         for (int frame = 0; frame < frameCount; frame++) {
-                            pl0.p(scope.h());
+                            JobKt.ensureActive(scope.getCoroutineContext());
                             // Progress is reported every third frame and runs from 0.08 up to just
                             // under 0.96.
                             if (frame % 3 == 0) {
@@ -263,7 +275,7 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
                                     pitch = 0.55d * radians * Math.sin(phase * 2.0d);
                                     break;
                                 default:
-                                    throw new ll();
+                                    throw new NoWhenBranchMatchedException();
                             }
                             float cosYaw = (float) Math.cos(yaw);
                             float sinYaw = (float) Math.sin(yaw);
@@ -334,7 +346,7 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
                         }
                         // The muxer is stopped only if it was started, because MediaMuxer throws
                         // when stopping an unstarted muxer.
-                        if (muxerStarted.b) {
+                        if (muxerStarted.element) {
                             try {
                                 mediaMuxer.stop();
                             } catch (Exception ignored) {
@@ -350,7 +362,7 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
                 }
                 default: {
                     // A null URI leaves all state untouched.
-                    id0.B(obj);
+                    ResultKt.throwOnFailure(obj);
                     Uri uri = (Uri) this.input;
                     if (uri != null) {
                         CaptureViewModel captureViewModel = (CaptureViewModel) this.owner;
@@ -372,14 +384,14 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
                         String measurementsKey = uri.toString();
                         // Measurements are loaded per URI, and the list state is reset to the same
                         // empty value.
-                        lx empty = lx.b;
+                        EmptyList empty = EmptyList.INSTANCE;
                         ((pp0) this.maskBitmap).setValue(measurementsKey == null ? empty : settingsStore.loadMeasurements(measurementsKey));
                         ((pp0) this.progressListener).setValue(empty);
                         String toneKey = uri.toString();
                         ((pp0) this.context).setValue(toneKey == null
                                 ? new ImageTone(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, 2047) : settingsStore.loadImageTone(toneKey));
                     }
-                    return to1.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {
@@ -405,7 +417,7 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
      * up to 10 ms per dequeue until the end-of-stream flag arrives. Otherwise it returns as soon
      * as no output is ready.
      */
-    public static final void drainEncoder(MediaCodec mediaCodec, MediaCodec.BufferInfo bufferInfo, j31 muxerStarted, l31 trackIndex, MediaMuxer mediaMuxer, boolean z) {
+    public static final void drainEncoder(MediaCodec mediaCodec, MediaCodec.BufferInfo bufferInfo, Ref.BooleanRef muxerStarted, Ref.IntRef trackIndex, MediaMuxer mediaMuxer, boolean z) {
         if (z) {
             mediaCodec.signalEndOfInputStream();
         }
@@ -419,19 +431,19 @@ public final class Relief3DExportCoroutine extends xh1 implements d40 {
             } else if (dequeueOutputBuffer == -2) {
                 // The track is added once, from the format the encoder reports, and the muxer must
                 // start before any sample is written.
-                if (!muxerStarted.b) {
-                    trackIndex.b = mediaMuxer.addTrack(mediaCodec.getOutputFormat());
+                if (!muxerStarted.element) {
+                    trackIndex.element = mediaMuxer.addTrack(mediaCodec.getOutputFormat());
                     mediaMuxer.start();
-                    muxerStarted.b = true;
+                    muxerStarted.element = true;
                 }
             } else if (dequeueOutputBuffer >= 0) {
                 ByteBuffer outputBuffer = mediaCodec.getOutputBuffer(dequeueOutputBuffer);
                 // Flag 2 marks codec config data, which the muxer already has from the output
                 // format; samples are written only after the muxer starts.
-                if (outputBuffer != null && bufferInfo.size > 0 && (bufferInfo.flags & 2) == 0 && muxerStarted.b) {
+                if (outputBuffer != null && bufferInfo.size > 0 && (bufferInfo.flags & 2) == 0 && muxerStarted.element) {
                     outputBuffer.position(bufferInfo.offset);
                     outputBuffer.limit(bufferInfo.offset + bufferInfo.size);
-                    mediaMuxer.writeSampleData(trackIndex.b, outputBuffer, bufferInfo);
+                    mediaMuxer.writeSampleData(trackIndex.element, outputBuffer, bufferInfo);
                 }
                 mediaCodec.releaseOutputBuffer(dequeueOutputBuffer, false);
                 // Flag 4 marks end of stream.

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -11,10 +15,10 @@ public final class ResumeContinuation2 extends BaseContinuation {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         SuspendTarget.call(null, null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public ResumeContinuation2(ContinuationHandle $completion) {
+    public ResumeContinuation2(Continuation $completion) {
         super($completion);
     }
 }

@@ -5,12 +5,17 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.ranges.RangesKt;
 
 /**
  * Two callbacks chosen by kind. kind 0 handles pinch and pan gestures and updates three zoom
  * states. Any other kind draws a panorama bitmap whose graphics layer reads those same states.
  */
-public final class ScaleGestureBinding implements Invokable4 {
+public final class ScaleGestureBinding implements Function4 {
     public final int kind;
     public final Object arg0;
     public final ZoomState zoom;
@@ -28,7 +33,7 @@ public final class ScaleGestureBinding implements Invokable4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ReadableState readableState = this.hostState;
         MutableState2 mutableState2 = this.state;
         ZoomState zoomState = this.zoom;
@@ -45,7 +50,7 @@ public final class ScaleGestureBinding implements Invokable4 {
                 int i2 = ProControlPanelKt.ZERO_INDEX;
                 // The gesture's scale factor multiplies the current zoom, and the result is kept
                 // between 1 and 6.
-                float clamp = MathUtil.clamp(zoomState.getFloatValue() * floatValue, 1.0f, 6.0f);
+                float clamp = RangesKt.coerceIn(zoomState.getFloatValue() * floatValue, 1.0f, 6.0f);
                 zoomState.setFloatValue(clamp);
                 // Zoom within 2% of 1 snaps back to exactly 1 with no offset, so panning stays off
                 // near the unzoomed view.
@@ -60,11 +65,11 @@ public final class ScaleGestureBinding implements Invokable4 {
                     float negated = -f;
                     // The pan in pixels is divided by the width to become a fraction of the view.
                     // A width below 1 counts as 1 to avoid dividing by zero before layout.
-                    zoomState3.setFloatValue(MathUtil.clamp(panX / (width < 1 ? 1 : width) + offsetX, negated, f));
+                    zoomState3.setFloatValue(RangesKt.coerceIn(panX / (width < 1 ? 1 : width) + offsetX, negated, f));
                     float offsetY = zoomState4.getFloatValue();
                     float panY = PackedOffset.getY(offset2.packedValue);
                     int height = (int) (((MeasuredLayoutHost) layoutHost).measuredSize & 0xffffffffL);
-                    zoomState4.setFloatValue(MathUtil.clamp(panY / (height >= 1 ? height : 1) + offsetY, negated, f));
+                    zoomState4.setFloatValue(RangesKt.coerceIn(panY / (height >= 1 ? height : 1) + offsetY, negated, f));
                 } else {
                     zoomState.setFloatValue(1.0f);
                     zoomState3.setFloatValue(0.0f);
@@ -75,12 +80,12 @@ public final class ScaleGestureBinding implements Invokable4 {
             default: {
                 PanoramaItem panoramaItem = (PanoramaItem) obj5;
                 ContentScope contentScope = (ContentScope) obj;
-                BitmapPair bitmapPair = (BitmapPair) obj2;
+                Pair bitmapPair = (Pair) obj2;
                 UiComposer composer = (UiComposer) obj3;
                 Integer integer = (Integer) obj4;
                 contentScope.getClass();
                 bitmapPair.getClass();
-                Bitmap bitmap = (Bitmap) bitmapPair.second;
+                Bitmap bitmap = (Bitmap) bitmapPair.getSecond();
                 if (bitmap != null) {
                     // The two branches use different group keys so the composer keeps their slots
                     // apart. Both branches close their group at the single endGroup below.
@@ -96,7 +101,7 @@ public final class ScaleGestureBinding implements Invokable4 {
                         remembered = new ZoomStateLambda(zoomState, mutableState2, readableState, 6);
                         composer.updateRememberedValue(remembered);
                     }
-                    ImageComposables.image(imageBitmap, label, androidx.compose.ui.graphics.a.a(fillElement, (Invokable1) remembered), ContentScales.DEFAULT_SCALE, composer, 24576);
+                    ImageComposables.image(imageBitmap, label, androidx.compose.ui.graphics.a.a(fillElement, (Function1) remembered), ContentScales.DEFAULT_SCALE, composer, 24576);
                 } else {
                     composer.startReplaceGroup(-1343947857);
                 }

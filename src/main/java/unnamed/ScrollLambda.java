@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ScrollLambda extends LambdaBase implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScrollLambda extends Lambda implements Function0 {
 
    public final ScrollController controller;
    public final long value;

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
 
 /**
  * The slot array is sized from ib1.f, the same value g() reports, so the two must stay equal.
  */
-public final class SemaphoreSegment extends z91
+public final class SemaphoreSegment extends Segment
 {
     public final AtomicReferenceArray slots;
 
@@ -15,7 +17,7 @@ public final class SemaphoreSegment extends z91
     }
 
     @Override
-    public final int g() {
+    public final int getNumberOfSlots() {
         return ib1.f;
     }
     
@@ -23,13 +25,13 @@ public final class SemaphoreSegment extends z91
      * Writes ib1.e into the slot before calling i().
      */
     @Override
-    public final void h(final int index, final kq context) {
+    public final void onCancellation(final int index, final Throwable cause, final CoroutineContext context) {
         this.slots.set(index, ib1.e);
-        this.i();
+        this.onSlotCleaned();
     }
     
     @Override
     public final String toString() {
-        return "SemaphoreSegment[id=" + this.c + ", hashCode=" + this.hashCode() + ']';
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + this.hashCode() + ']';
     }
 }

@@ -1,11 +1,17 @@
 package unnamed;
 
-public final class SetEntryRemover implements Callback {
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SetEntryRemover implements Function1 {
     public final TrackedScope owner;
     public final int groupId;
-    public final ControlBytes set;
+    public final MutableObjectIntMap set;
 
-    public SetEntryRemover(TrackedScope scope, int i, ControlBytes controlBytes) {
+    public SetEntryRemover(TrackedScope scope, int i, MutableObjectIntMap controlBytes) {
         this.owner = scope;
         this.groupId = i;
         this.set = controlBytes;
@@ -22,11 +28,11 @@ public final class SetEntryRemover implements Callback {
         TrackedScope recomposeScope = this.owner;
         int groupId = this.groupId;
         if (recomposeScope.currentToken == groupId) {
-            ControlBytes scopeSet = recomposeScope.trackedValues;
-            ControlBytes ownSet = this.set;
-            if (ObjectsUtil.isEqual(ownSet, scopeSet) && (it instanceof ItemNode)) {
+            MutableObjectIntMap scopeSet = recomposeScope.trackedValues;
+            MutableObjectIntMap ownSet = this.set;
+            if (Intrinsics.areEqual(ownSet, scopeSet) && (it instanceof ItemNode)) {
                 // Walk the control bytes eight slots at a time and visit every occupied slot
-                long[] controls = ownSet.controls;
+                long[] controls = ownSet.metadata;
                 // The final control word is never scanned. With 3 words, only groups 0 and 1 are
                 // visited.
                 int lastGroup = controls.length - 2;
@@ -48,14 +54,14 @@ public final class SetEntryRemover implements Callback {
                                     Object obj = ownSet.keys[index];
                                     // Entries recorded under a different group id are the stale
                                     // ones to remove.
-                                    if (ownSet.groups[index] != groupId) {
+                                    if (ownSet.values[index] != groupId) {
                                         remove = true;
                                     } else {
                                         remove = false;
                                     }
                                     if (remove) {
                                         ItemNode itemNode = (ItemNode) it;
-                                        ObserverList listHead = itemNode.observations;
+                                        MutableScatterMap listHead = itemNode.observations;
                                         MemoryUtils.detach(listHead, obj, recomposeScope);
                                         if (obj instanceof TrackedObject) {
                                             TrackedObject data = (TrackedObject) obj;
@@ -64,7 +70,7 @@ public final class SetEntryRemover implements Callback {
                                             if (!listHead.contains(data)) {
                                                 MemoryUtils.unlink(itemNode.dependencyIndex, data);
                                             }
-                                            ObserverList dependencies = recomposeScope.trackedDependencies;
+                                            MutableScatterMap dependencies = recomposeScope.trackedDependencies;
                                             if (dependencies != null) {
                                                 dependencies.remove(obj);
                                             }
@@ -73,7 +79,7 @@ public final class SetEntryRemover implements Callback {
                                     if (remove) {
                                         // Clearing during the scan does not disturb it, because
                                         // word is a local copy of the control bytes.
-                                        ownSet.clearSlot(index);
+                                        ownSet.removeValueAt(index);
                                     }
                                 }
                                 // Shifting brings the next slot's control byte into the low eight
@@ -92,6 +98,6 @@ public final class SetEntryRemover implements Callback {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,17 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One Action type dispatching on a fixed actionId to a view model operation. Every id returns Unit
  * except 18, which returns the storage object.
  */
-public final class StackingActionHandler implements Action {
+public final class StackingActionHandler implements Function0 {
     public final int actionId;
 
     public final CaptureViewModel viewModel;
@@ -26,7 +31,7 @@ public final class StackingActionHandler implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int i = this.actionId;
         Unit unit = Unit.INSTANCE;
         CaptureViewModel captureViewModel = this.viewModel;
@@ -37,22 +42,22 @@ public final class StackingActionHandler implements Action {
                 // The burst is cancelled before the state goes back to idle.
                 captureViewModel.cancelBurst();
                 captureViewModel.refreshProjectTitle();
-                StateFlowImpl stateFlowImpl = captureViewModel.appStateFlow;
+                MutableStateFlow stateFlowImpl = captureViewModel.appStateFlow;
                 stateFlowImpl.getClass();
-                stateFlowImpl.updateState(null, IdleState.INSTANCE);
+                stateFlowImpl.setValue(IdleState.INSTANCE);
                 return unit;
             case 1:
                 captureViewModel.onShutterPressed();
                 return unit;
             case 2:
                 captureViewModel.cancelBurst();
-                StateFlowImpl stateFlowImpl2 = captureViewModel.stackDraftFlow;
+                MutableStateFlow stateFlowImpl2 = captureViewModel.stackDraftFlow;
                 // A new entry is made only when the current draft has frames. An empty draft is
                 // kept and no toast is shown.
                 if (!((StackEntry) stateFlowImpl2.getValue()).frames.isEmpty()) {
                     captureViewModel.storageHelper.getClass();
                     StackEntry stackEntryNewStackEntry = MicroFocusStackStore.newStackEntry("stack");
-                    stateFlowImpl2.updateState(null, stackEntryNewStackEntry);
+                    stateFlowImpl2.setValue(stackEntryNewStackEntry);
                     SettingsStore settingsStore = captureViewModel.prefsHelper;
                     // Settings are saved under the new entry's id after the entry has been
                     // published.
@@ -69,18 +74,18 @@ public final class StackingActionHandler implements Action {
                 IntervalSettings intervalSettings = new IntervalSettings(false, 1000L, 30, 2, false);
                 ZoomState2 zoomState2 = new ZoomState2(30, null, 25, false);
                 FocusBracketSettings focusBracketSettings = new FocusBracketSettings(FocusBracketOutputMode.PHOTO_STACK, 5.0f, 0.0f, 25, 320L, 5);
-                StateFlowImpl stateFlowImpl3 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl3 = captureViewModel.cameraSettingsFlow;
                 stateFlowImpl3.getClass();
-                stateFlowImpl3.updateState(null, proCameraSettings);
-                StateFlowImpl stateFlowImpl4 = captureViewModel.intervalSettingsFlow;
+                stateFlowImpl3.setValue(proCameraSettings);
+                MutableStateFlow stateFlowImpl4 = captureViewModel.intervalSettingsFlow;
                 stateFlowImpl4.getClass();
-                stateFlowImpl4.updateState(null, intervalSettings);
-                StateFlowImpl stateFlowImpl5 = captureViewModel.videoSettingsFlow;
+                stateFlowImpl4.setValue(intervalSettings);
+                MutableStateFlow stateFlowImpl5 = captureViewModel.videoSettingsFlow;
                 stateFlowImpl5.getClass();
-                stateFlowImpl5.updateState(null, zoomState2);
-                StateFlowImpl stateFlowImpl6 = captureViewModel.focusBracketSettingsFlow;
+                stateFlowImpl5.setValue(zoomState2);
+                MutableStateFlow stateFlowImpl6 = captureViewModel.focusBracketSettingsFlow;
                 stateFlowImpl6.getClass();
-                stateFlowImpl6.updateState(null, focusBracketSettings);
+                stateFlowImpl6.setValue(focusBracketSettings);
                 SettingsStore settingsStore2 = captureViewModel.prefsHelper;
                 settingsStore2.saveCameraSettings(proCameraSettings);
                 settingsStore2.saveIntervalSettings(intervalSettings);
@@ -112,13 +117,13 @@ public final class StackingActionHandler implements Action {
                 return unit;
             case 11:
                 captureViewModel.getClass();
-                StateFlowImpl stateFlowImpl7 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl7 = captureViewModel.cameraSettingsFlow;
                 ProCameraSettings proCameraSettings2 = (ProCameraSettings) stateFlowImpl7.getValue();
                 proCameraSettings2.getClass();
                 // Same order as case 3: publish the copy, persist it, then apply it to the
                 // controller.
                 ProCameraSettings proCameraSettingsCopy$default = ProCameraSettings.copy$default(proCameraSettings2, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524215);
-                stateFlowImpl7.updateState(null, proCameraSettingsCopy$default);
+                stateFlowImpl7.setValue(proCameraSettingsCopy$default);
                 captureViewModel.prefsHelper.saveCameraSettings(proCameraSettingsCopy$default);
                 captureViewModel.cameraController.updateSettings(proCameraSettingsCopy$default);
                 return unit;
@@ -138,26 +143,26 @@ public final class StackingActionHandler implements Action {
                 return unit;
             case 14:
                 captureViewModel.getClass();
-                StateFlowImpl stateFlowImpl9 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl9 = captureViewModel.cameraSettingsFlow;
                 ProCameraSettings proCameraSettings3 = (ProCameraSettings) stateFlowImpl9.getValue();
                 proCameraSettings3.getClass();
                 ProCameraSettings proCameraSettingsCopy$default2 = ProCameraSettings.copy$default(proCameraSettings3, true, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524284);
-                stateFlowImpl9.updateState(null, proCameraSettingsCopy$default2);
+                stateFlowImpl9.setValue(proCameraSettingsCopy$default2);
                 captureViewModel.prefsHelper.saveCameraSettings(proCameraSettingsCopy$default2);
                 captureViewModel.cameraController.updateSettings(proCameraSettingsCopy$default2);
                 return unit;
             case 15:
                 captureViewModel.getClass();
-                StateFlowImpl stateFlowImpl10 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl10 = captureViewModel.cameraSettingsFlow;
                 ProCameraSettings proCameraSettings4 = (ProCameraSettings) stateFlowImpl10.getValue();
                 proCameraSettings4.getClass();
                 ProCameraSettings proCameraSettingsCopy$default3 = ProCameraSettings.copy$default(proCameraSettings4, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524286);
-                stateFlowImpl10.updateState(null, proCameraSettingsCopy$default3);
+                stateFlowImpl10.setValue(proCameraSettingsCopy$default3);
                 captureViewModel.prefsHelper.saveCameraSettings(proCameraSettingsCopy$default3);
                 captureViewModel.cameraController.updateSettings(proCameraSettingsCopy$default3);
                 return unit;
             case 16:
-                StateFlowImpl stateFlowImpl11 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl11 = captureViewModel.cameraSettingsFlow;
                 ProCameraController proCameraController2 = captureViewModel.cameraController;
                 // The upper bound is maxZoom but never below 1.0. With maxZoom 0.5 the bound is
                 // 1.0, so a reading of 3.2 becomes 1.0.
@@ -169,16 +174,16 @@ public final class StackingActionHandler implements Action {
                 // lockState value.
                 float f4 = ((ProCameraSettings) stateFlowImpl11.getValue()).manualFocus ? ((ProCameraSettings) stateFlowImpl11.getValue()).focusDistanceDiopters : ((ExposureInfo) proCameraController2.lockState.flow.getValue()).value;
                 Object[] objArr = new Object[1];
-                float startDiopters = MathUtil.clamp(f4, 0.0f, f3);
-                StateFlowImpl stateFlowImpl12 = captureViewModel.focusBracketSettingsFlow;
-                stateFlowImpl12.updateState(null, FocusBracketSettings.copy$default((FocusBracketSettings) stateFlowImpl12.getValue(), null, startDiopters, 0.0f, 0, 0, 61));
+                float startDiopters = RangesKt.coerceIn(f4, 0.0f, f3);
+                MutableStateFlow stateFlowImpl12 = captureViewModel.focusBracketSettingsFlow;
+                stateFlowImpl12.setValue(FocusBracketSettings.copy$default((FocusBracketSettings) stateFlowImpl12.getValue(), null, startDiopters, 0.0f, 0, 0, 61));
                 objArr[0] = startDiopters;
                 // String.format uses the default locale, so the decimal separator can differ
                 // between devices.
                 captureViewModel.showToast(String.format("已设起点 A = %.2fD", Arrays.copyOf(objArr, 1)));
                 return unit;
             case 17:
-                StateFlowImpl stateFlowImpl13 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl13 = captureViewModel.cameraSettingsFlow;
                 ProCameraController proCameraController3 = captureViewModel.cameraController;
                 float f6 = ((CameraConfig) proCameraController3.configState.flow.getValue()).maxZoom;
                 if (f6 < 1.0f) {
@@ -187,9 +192,9 @@ public final class StackingActionHandler implements Action {
                 float f7 = ((ProCameraSettings) stateFlowImpl13.getValue()).manualFocus ? ((ProCameraSettings) stateFlowImpl13.getValue()).focusDistanceDiopters : ((ExposureInfo) proCameraController3.lockState.flow.getValue()).value;
                 Object[] objArr2 = new Object[1];
                 // Same derivation as case 16, but writes the end point instead of the start.
-                float endDiopters = MathUtil.clamp(f7, 0.0f, f6);
-                StateFlowImpl stateFlowImpl14 = captureViewModel.focusBracketSettingsFlow;
-                stateFlowImpl14.updateState(null, FocusBracketSettings.copy$default((FocusBracketSettings) stateFlowImpl14.getValue(), null, 0.0f, endDiopters, 0, 0, 59));
+                float endDiopters = RangesKt.coerceIn(f7, 0.0f, f6);
+                MutableStateFlow stateFlowImpl14 = captureViewModel.focusBracketSettingsFlow;
+                stateFlowImpl14.setValue(FocusBracketSettings.copy$default((FocusBracketSettings) stateFlowImpl14.getValue(), null, 0.0f, endDiopters, 0, 0, 59));
                 objArr2[0] = endDiopters;
                 captureViewModel.showToast(String.format("已设终点 B = %.2fD", Arrays.copyOf(objArr2, 1)));
                 return unit;
@@ -202,8 +207,8 @@ public final class StackingActionHandler implements Action {
             case 20:
                 // The stored draft prefs are removed before both lists in the state are emptied.
                 captureViewModel.prefsHelper.removeProjectPrefs("__pano_draft__");
-                StateFlowImpl stateFlowImpl15 = captureViewModel.panoStateFlow;
-                stateFlowImpl15.updateState(null, EditorState.copy$default((EditorState) stateFlowImpl15.getValue(), Lists.EMPTY, null, false, null, null, null, null, null, Lists.EMPTY, false, 15886));
+                MutableStateFlow stateFlowImpl15 = captureViewModel.panoStateFlow;
+                stateFlowImpl15.setValue(EditorState.copy$default((EditorState) stateFlowImpl15.getValue(), EmptyList.INSTANCE, null, false, null, null, null, null, null, EmptyList.INSTANCE, false, 15886));
                 return unit;
             case 21:
                 captureViewModel.clearStackState();
@@ -223,14 +228,14 @@ public final class StackingActionHandler implements Action {
                 // The name comes from local time to the second, so two calls in the same second
                 // get the same name. It fills two constructor arguments.
                 String str = "pano_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-                StateFlowImpl stateFlowImpl16 = captureViewModel.panoStateFlow;
+                MutableStateFlow stateFlowImpl16 = captureViewModel.panoStateFlow;
                 StitchOptions stitchOptionsLoadPanoramaSettings = captureViewModel.prefsHelper.loadPanoramaSettings();
                 EditorState editorState = new EditorState(stitchOptionsLoadPanoramaSettings, str, str, null, 0, 0.0f, 16189);
                 stateFlowImpl16.getClass();
-                stateFlowImpl16.updateState(null, editorState);
-                StateFlowImpl stateFlowImpl17 = captureViewModel.appStateFlow;
+                stateFlowImpl16.setValue(editorState);
+                MutableStateFlow stateFlowImpl17 = captureViewModel.appStateFlow;
                 stateFlowImpl17.getClass();
-                stateFlowImpl17.updateState(null, ReadyState.INSTANCE);
+                stateFlowImpl17.setValue(ReadyState.INSTANCE);
                 return unit;
             case 26:
                 captureViewModel.cancelPanoMerge();
@@ -244,9 +249,9 @@ public final class StackingActionHandler implements Action {
                 // camera settings are reset.
                 if (captureViewModel.pendingDraftState instanceof IdleState) {
                     captureViewModel.refreshProjectTitle();
-                    StateFlowImpl stateFlowImpl18 = captureViewModel.appStateFlow;
+                    MutableStateFlow stateFlowImpl18 = captureViewModel.appStateFlow;
                     stateFlowImpl18.getClass();
-                    stateFlowImpl18.updateState(null, IdleState.INSTANCE);
+                    stateFlowImpl18.setValue(IdleState.INSTANCE);
                 } else {
                     captureViewModel.resetCameraSettings();
                 }
@@ -255,9 +260,9 @@ public final class StackingActionHandler implements Action {
                 captureViewModel.getClass();
                 // Published to the flow first, then persisted, then confirmed with a toast.
                 StackingParams stackingParams = new StackingParams(StackingMethod.METHOD_B_DEPTH_MAP, 5, 3, 5, false, true, OutputResolutionOption.ORIGINAL);
-                StateFlowImpl stateFlowImpl19 = captureViewModel.stackingOptionsFlow;
+                MutableStateFlow stateFlowImpl19 = captureViewModel.stackingOptionsFlow;
                 stateFlowImpl19.getClass();
-                stateFlowImpl19.updateState(null, stackingParams);
+                stateFlowImpl19.setValue(stackingParams);
                 captureViewModel.prefsHelper.saveStackingParams(stackingParams);
                 captureViewModel.showToast("已重置合成参数为默认");
                 return unit;

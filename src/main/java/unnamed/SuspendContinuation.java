@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LineOffsetMeasurer measurer;
 
-    public SuspendContinuation(LineOffsetMeasurer lineOffsetMeasurer, BaseContinuation baseContinuation) {
+    public SuspendContinuation(LineOffsetMeasurer lineOffsetMeasurer, Continuation baseContinuation) {
         super(baseContinuation);
         this.measurer = lineOffsetMeasurer;
     }

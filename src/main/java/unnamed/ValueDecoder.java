@@ -15,12 +15,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * One Callback type covers many decoders; decode switches on kind each call, so adding a format
  * means adding a case here and constructing the instance with the new number.
  */
-public final class ValueDecoder implements Callback {
+public final class ValueDecoder implements Function1 {
 
     /**
      * Chooses the branch in decode; values 0 to 28 have their own cases and any other value,
@@ -34,7 +37,7 @@ public final class ValueDecoder implements Callback {
 
     // In saved lists, Boolean.FALSE stands for an absent entry.
     @Override
-    public final Object decode(Object obj) {
+    public final Object invoke(Object obj) {
         // Read once into a local so the switch works on a single value for the whole call.
         int kind = this.kind;
         switch (kind) {
@@ -53,15 +56,15 @@ public final class ValueDecoder implements Callback {
                 SpanInfo spanInfo = null;
                 // Both the absent marker and null leave spanInfo null, so a string saved without
                 // styles still decodes to a valid result.
-                if (!Utils.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null) {
-                    spanInfo = (SpanInfo) ((Callback) converter.restorer).decode(stylesValue);
+                if (!Intrinsics.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null) {
+                    spanInfo = (SpanInfo) ((Function1) converter.restorer).invoke(stylesValue);
                 }
                 return new AnnotatedString(url, spanInfo);
             }
             // Either the absent marker or a two-slot list of Floats is accepted.
             case 1: {
                 IntSize result;
-                if (Utils.areEqual(obj, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
                     // An absent value maps to one fixed packed constant instead of decoding any
                     // floats.
                     result = new IntSize(9205357640488583168L);
@@ -99,10 +102,10 @@ public final class ValueDecoder implements Callback {
                     Object item = list.get(i);
                     ConverterRef converter = ValueSpecs.localeHolderConverter;
                     LocaleHolder localeHolder;
-                    if (Utils.areEqual(item, Boolean.FALSE) || item == null) {
+                    if (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
                         localeHolder = null;
                     } else {
-                        localeHolder = (LocaleHolder) ((Callback) converter.restorer).decode(item);
+                        localeHolder = (LocaleHolder) ((Function1) converter.restorer).invoke(item);
                     }
                     // Entries are required: an absent marker or null yields a null holder and this
                     // check throws NullPointerException, so one bad entry fails the whole list.
@@ -124,10 +127,10 @@ public final class ValueDecoder implements Callback {
                     Object item = list.get(i);
                     ConverterRef converter = ValueSpecs.styleRunConverter;
                     StyleRun styleRun;
-                    if (Utils.areEqual(item, Boolean.FALSE) || item == null) {
+                    if (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
                         styleRun = null;
                     } else {
-                        styleRun = (StyleRun) ((Callback) converter.restorer).decode(item);
+                        styleRun = (StyleRun) ((Function1) converter.restorer).invoke(item);
                     }
                     // As with the locale list, any absent or null entry throws here instead of
                     // being skipped.
@@ -144,7 +147,7 @@ public final class ValueDecoder implements Callback {
                 // Locale.forLanguageTag does not throw on malformed input; it yields a locale
                 // whose tag reads "und", which the next check detects.
                 Locale locale = Locale.forLanguageTag(languageTag);
-                if (Utils.areEqual(locale.toLanguageTag(), "und")) {
+                if (Intrinsics.areEqual(locale.toLanguageTag(), "und")) {
                     Log.e("Locale", "The language tag " + languageTag + " is not well-formed. Locale is resolved to Undetermined. Note that underscore '_' is not a valid subtag delimiter and must be replaced with '-'.");
                 }
                 // The holder is returned even when the tag failed to parse, so callers receive an
@@ -191,8 +194,8 @@ public final class ValueDecoder implements Callback {
                         Object value = list.get(1);
                         ConverterRef converter = ValueSpecs.paragraphStyleConfigConverter;
                         ParagraphStyleConfig item = null;
-                        if (!Utils.areEqual(value, Boolean.FALSE) && value != null) {
-                            item = (ParagraphStyleConfig) ((Callback) converter.restorer).decode(value);
+                        if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
+                            item = (ParagraphStyleConfig) ((Function1) converter.restorer).invoke(value);
                         }
                         // The payload is required for this kind; an absent marker or null leaves
                         // item null and the check throws NullPointerException.
@@ -204,8 +207,8 @@ public final class ValueDecoder implements Callback {
                         Object value = list.get(1);
                         ConverterRef converter = ValueSpecs.spanStyleConverter;
                         SpanStyle item = null;
-                        if (!Utils.areEqual(value, Boolean.FALSE) && value != null) {
-                            item = (SpanStyle) ((Callback) converter.restorer).decode(value);
+                        if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
+                            item = (SpanStyle) ((Function1) converter.restorer).invoke(value);
                         }
                         item.getClass();
                         styleRun = new StyleRun(item, startValue, endValue, tag);
@@ -215,8 +218,8 @@ public final class ValueDecoder implements Callback {
                         Object value = list.get(1);
                         ConverterRef converter = ValueSpecs.fontFamilyLoaderConverter;
                         FontFamilyLoader item = null;
-                        if (!Utils.areEqual(value, Boolean.FALSE) && value != null) {
-                            item = (FontFamilyLoader) ((Callback) converter.restorer).decode(value);
+                        if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
+                            item = (FontFamilyLoader) ((Function1) converter.restorer).invoke(value);
                         }
                         item.getClass();
                         styleRun = new StyleRun(item, startValue, endValue, tag);
@@ -226,8 +229,8 @@ public final class ValueDecoder implements Callback {
                         Object value = list.get(1);
                         ConverterRef converter = ValueSpecs.fontResourceLoaderConverter;
                         FontResourceLoader item = null;
-                        if (!Utils.areEqual(value, Boolean.FALSE) && value != null) {
-                            item = (FontResourceLoader) ((Callback) converter.restorer).decode(value);
+                        if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
+                            item = (FontResourceLoader) ((Function1) converter.restorer).invoke(value);
                         }
                         item.getClass();
                         styleRun = new StyleRun(item, startValue, endValue, tag);
@@ -237,8 +240,8 @@ public final class ValueDecoder implements Callback {
                         Object value = list.get(1);
                         ConverterRef converter = ValueSpecs.annotatedStringConverter;
                         AnnotatedString item = null;
-                        if (!Utils.areEqual(value, Boolean.FALSE) && value != null) {
-                            item = (AnnotatedString) ((Callback) converter.restorer).decode(value);
+                        if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
+                            item = (AnnotatedString) ((Function1) converter.restorer).invoke(value);
                         }
                         item.getClass();
                         styleRun = new StyleRun(item, startValue, endValue, tag);
@@ -248,8 +251,8 @@ public final class ValueDecoder implements Callback {
                         Object value = list.get(1);
                         ConverterRef converter = ValueSpecs.spanStringHolderConverter;
                         SpanStringHolder item = null;
-                        if (!Utils.areEqual(value, Boolean.FALSE) && value != null) {
-                            item = (SpanStringHolder) ((Callback) converter.restorer).decode(value);
+                        if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
+                            item = (SpanStringHolder) ((Function1) converter.restorer).invoke(value);
                         }
                         item.getClass();
                         styleRun = new StyleRun(item, startValue, endValue, tag);
@@ -291,8 +294,8 @@ public final class ValueDecoder implements Callback {
                 Object stylesValue = list.get(1);
                 ConverterRef converter = ValueSpecs.spanInfoConverter;
                 SpanInfo spanInfo = null;
-                if (!Utils.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null) {
-                    spanInfo = (SpanInfo) ((Callback) converter.restorer).decode(stylesValue);
+                if (!Intrinsics.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null) {
+                    spanInfo = (SpanInfo) ((Function1) converter.restorer).invoke(stylesValue);
                 }
                 return new SpanStringHolder(text, spanInfo);
             }
@@ -311,12 +314,12 @@ public final class ValueDecoder implements Callback {
                 UnitKind[] unitKinds = TextUnit.UNIT_KINDS;
                 SizeConverters sizeConverters = ValueSpecs.sizeConverters;
                 Boolean absent = Boolean.FALSE;
-                Utils.areEqual(textUnitValue, absent);
+                Intrinsics.areEqual(textUnitValue, absent);
                 TextUnit textUnit;
                 // Only null is screened out for the text unit; any other value, the absent marker
                 // included, goes to the size decoder.
                 if (textUnitValue != null) {
-                    textUnit = (TextUnit) sizeConverters.decoder.decode(textUnitValue);
+                    textUnit = (TextUnit) sizeConverters.decoder.invoke(textUnitValue);
                 } else {
                     textUnit = null;
                 }
@@ -328,21 +331,21 @@ public final class ValueDecoder implements Callback {
                 ConverterRef decorationConverter = ValueSpecs.textDecorationSpecConverter;
                 // Optional slot: the absent marker or null gives a null decoration rather than a
                 // default.
-                TextDecorationSpec textDecorationSpec = Utils.areEqual(decorationValue, absent) || decorationValue == null ? null : (TextDecorationSpec) ((Callback) decorationConverter.restorer).decode(decorationValue);
+                TextDecorationSpec textDecorationSpec = Intrinsics.areEqual(decorationValue, absent) || decorationValue == null ? null : (TextDecorationSpec) ((Function1) decorationConverter.restorer).invoke(decorationValue);
                 Object booleanValue = list.get(4);
                 ConverterRef booleanConverter = ColorTokens.booleanSpecConverter;
-                BooleanSpec booleanSpec = Utils.areEqual(booleanValue, absent) || booleanValue == null ? null : (BooleanSpec) ((Callback) booleanConverter.restorer).decode(booleanValue);
+                BooleanSpec booleanSpec = Intrinsics.areEqual(booleanValue, absent) || booleanValue == null ? null : (BooleanSpec) ((Function1) booleanConverter.restorer).invoke(booleanValue);
                 Object paragraphValue = list.get(5);
                 ParagraphStyleSpec defaultParagraphStyle = ParagraphStyleSpec.DEFAULT;
                 ConverterRef paragraphConverter = ValueSpecs.paragraphStyleSpecConverter;
-                ParagraphStyleSpec paragraphStyleSpec = Utils.areEqual(paragraphValue, absent) || paragraphValue == null ? null : (ParagraphStyleSpec) ((Callback) paragraphConverter.restorer).decode(paragraphValue);
+                ParagraphStyleSpec paragraphStyleSpec = Intrinsics.areEqual(paragraphValue, absent) || paragraphValue == null ? null : (ParagraphStyleSpec) ((Function1) paragraphConverter.restorer).invoke(paragraphValue);
                 Object intValue = list.get(6);
                 ConverterRef intConverter = ColorTokens.intSpecConverter;
                 IntSpec intSpec;
-                if (Utils.areEqual(intValue, absent) || intValue == null) {
+                if (Intrinsics.areEqual(intValue, absent) || intValue == null) {
                     intSpec = null;
                 } else {
-                    intSpec = (IntSpec) ((Callback) intConverter.restorer).decode(intValue);
+                    intSpec = (IntSpec) ((Function1) intConverter.restorer).invoke(intValue);
                 }
                 // Slot 6 is required even though it goes through a converter; an absent marker or
                 // null throws here.
@@ -355,8 +358,8 @@ public final class ValueDecoder implements Callback {
                 Object boolSpanValue = list.get(8);
                 ConverterRef boolSpanConverter = ColorTokens.boolSpanSpecConverter;
                 BoolSpanSpec boolSpanSpec = null;
-                if (!Utils.areEqual(boolSpanValue, absent) && boolSpanValue != null) {
-                    boolSpanSpec = (BoolSpanSpec) ((Callback) boolSpanConverter.restorer).decode(boolSpanValue);
+                if (!Intrinsics.areEqual(boolSpanValue, absent) && boolSpanValue != null) {
+                    boolSpanSpec = (BoolSpanSpec) ((Function1) boolSpanConverter.restorer).invoke(boolSpanValue);
                 }
                 // Required values are passed unwrapped as primitives, while optional values stay
                 // as nullable objects.
@@ -370,7 +373,7 @@ public final class ValueDecoder implements Callback {
                 Object colorValue = list.get(0);
                 int stability = Color.STABILITY;
                 Boolean absent = Boolean.FALSE;
-                Utils.areEqual(colorValue, absent);
+                Intrinsics.areEqual(colorValue, absent);
                 Color color;
                 // A colour slot has three outcomes: null leaves color null and the check below
                 // throws, the absent marker gives Color.UNSPECIFIED, and any other value is
@@ -394,11 +397,11 @@ public final class ValueDecoder implements Callback {
                 UnitKind[] unitKinds = TextUnit.UNIT_KINDS;
                 // The same size decoder serves both the font size in slot 1 and the spacing in
                 // slot 7.
-                Callback sizeDecoder = ValueSpecs.sizeConverters.decoder;
-                Utils.areEqual(fontSizeValue, absent);
+                Function1 sizeDecoder = ValueSpecs.sizeConverters.decoder;
+                Intrinsics.areEqual(fontSizeValue, absent);
                 TextUnit fontSize;
                 if (fontSizeValue != null) {
-                    fontSize = (TextUnit) sizeDecoder.decode(fontSizeValue);
+                    fontSize = (TextUnit) sizeDecoder.invoke(fontSizeValue);
                 } else {
                     fontSize = null;
                 }
@@ -407,7 +410,7 @@ public final class ValueDecoder implements Callback {
                 Object fontWeightValue = list.get(2);
                 FontWeight defaultFontWeight = FontWeight.DEFAULT;
                 ConverterRef fontWeightConverter = ValueSpecs.fontWeightConverter;
-                FontWeight fontWeight = Utils.areEqual(fontWeightValue, absent) || fontWeightValue == null ? null : (FontWeight) ((Callback) fontWeightConverter.restorer).decode(fontWeightValue);
+                FontWeight fontWeight = Intrinsics.areEqual(fontWeightValue, absent) || fontWeightValue == null ? null : (FontWeight) ((Function1) fontWeightConverter.restorer).invoke(fontWeightValue);
                 Object colorSpecValue = list.get(3);
                 // Slots 3 and 4 hold stored objects that are cast directly, with no converter, so
                 // the absent marker in them would throw ClassCastException.
@@ -419,10 +422,10 @@ public final class ValueDecoder implements Callback {
                 Object textValue = list.get(6);
                 String text = textValue != null ? (String) textValue : null;
                 Object spacingValue = list.get(7);
-                Utils.areEqual(spacingValue, absent);
+                Intrinsics.areEqual(spacingValue, absent);
                 TextUnit spacing;
                 if (spacingValue != null) {
-                    spacing = (TextUnit) sizeDecoder.decode(spacingValue);
+                    spacing = (TextUnit) sizeDecoder.invoke(spacingValue);
                 } else {
                     spacing = null;
                 }
@@ -430,18 +433,18 @@ public final class ValueDecoder implements Callback {
                 long spacingPacked = spacing.packedValue;
                 Object baselineShiftValue = list.get(8);
                 ConverterRef baselineShiftConverter = ValueSpecs.baselineShiftConverter;
-                BaselineShift baselineShift = Utils.areEqual(baselineShiftValue, absent) || baselineShiftValue == null ? null : (BaselineShift) ((Callback) baselineShiftConverter.restorer).decode(baselineShiftValue);
+                BaselineShift baselineShift = Intrinsics.areEqual(baselineShiftValue, absent) || baselineShiftValue == null ? null : (BaselineShift) ((Function1) baselineShiftConverter.restorer).invoke(baselineShiftValue);
                 Object transformValue = list.get(9);
                 ConverterRef transformConverter = ValueSpecs.textGeometricTransformConverter;
-                TextGeometricTransform textGeometricTransform = Utils.areEqual(transformValue, absent) || transformValue == null ? null : (TextGeometricTransform) ((Callback) transformConverter.restorer).decode(transformValue);
+                TextGeometricTransform textGeometricTransform = Intrinsics.areEqual(transformValue, absent) || transformValue == null ? null : (TextGeometricTransform) ((Function1) transformConverter.restorer).invoke(transformValue);
                 Object localeListValue = list.get(10);
                 LocaleList defaultLocaleList = LocaleList.DEFAULT;
                 ConverterRef localeListConverter = ValueSpecs.localeListConverter;
                 // An absent or null locale list stays null rather than becoming
                 // LocaleList.DEFAULT.
-                LocaleList localeList = Utils.areEqual(localeListValue, absent) || localeListValue == null ? null : (LocaleList) ((Callback) localeListConverter.restorer).decode(localeListValue);
+                LocaleList localeList = Intrinsics.areEqual(localeListValue, absent) || localeListValue == null ? null : (LocaleList) ((Function1) localeListConverter.restorer).invoke(localeListValue);
                 Object backgroundValue = list.get(11);
-                Utils.areEqual(backgroundValue, absent);
+                Intrinsics.areEqual(backgroundValue, absent);
                 Color background;
                 // Same three-way handling as the colour in slot 0: null throws below, the absent
                 // marker gives UNSPECIFIED, and an Integer is converted.
@@ -460,13 +463,13 @@ public final class ValueDecoder implements Callback {
                 long backgroundPacked = background.value;
                 Object baselineShiftSpecValue = list.get(12);
                 ConverterRef baselineShiftSpecConverter = ValueSpecs.baselineShiftSpecConverter;
-                BaselineShiftSpec baselineShiftSpec = Utils.areEqual(baselineShiftSpecValue, absent) || baselineShiftSpecValue == null ? null : (BaselineShiftSpec) ((Callback) baselineShiftSpecConverter.restorer).decode(baselineShiftSpecValue);
+                BaselineShiftSpec baselineShiftSpec = Intrinsics.areEqual(baselineShiftSpecValue, absent) || baselineShiftSpecValue == null ? null : (BaselineShiftSpec) ((Function1) baselineShiftSpecConverter.restorer).invoke(baselineShiftSpecValue);
                 Object shadowValue = list.get(13);
                 Shadow defaultShadow = Shadow.DEFAULT;
                 ConverterRef shadowConverter = ValueSpecs.shadowConverter;
                 Shadow shadow = null;
-                if (!Utils.areEqual(shadowValue, absent) && shadowValue != null) {
-                    shadow = (Shadow) ((Callback) shadowConverter.restorer).decode(shadowValue);
+                if (!Intrinsics.areEqual(shadowValue, absent) && shadowValue != null) {
+                    shadow = (Shadow) ((Function1) shadowConverter.restorer).invoke(shadowValue);
                 }
                 // The final argument is the same fixed constant on every call, whichever slots
                 // were absent.
@@ -522,14 +525,14 @@ public final class ValueDecoder implements Callback {
             case 17: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, MathUtil.clamp(imageState.offsetY - 0.002f, -0.35f, 0.35f), false, false, 0.0f, 0.0f, 15871);
+                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.offsetY - 0.002f, -0.35f, 0.35f), false, false, 0.0f, 0.0f, 15871);
             }
             // Moves offsetY up by 0.002 under the same clamp; 0.349 becomes 0.351 and is clamped
             // to 0.35.
             case 18: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, MathUtil.clamp(imageState.offsetY + 0.002f, -0.35f, 0.35f), false, false, 0.0f, 0.0f, 15871);
+                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.offsetY + 0.002f, -0.35f, 0.35f), false, false, 0.0f, 0.0f, 15871);
             }
             // Returns a copy with the toggled flag inverted, so two calls in a row restore the
             // original value.
@@ -550,21 +553,21 @@ public final class ValueDecoder implements Callback {
             case 21: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, MathUtil.clamp(imageState.zoom - 0.005f, 0.4f, 1.8f), 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16255);
+                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.zoom - 0.005f, 0.4f, 1.8f), 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16255);
             }
             // Moves offsetX left by 0.002, clamped to the same range as offsetY, from -0.35 to
             // 0.35.
             case 22: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, MathUtil.clamp(imageState.offsetX - 0.002f, -0.35f, 0.35f), 0.0f, false, false, 0.0f, 0.0f, 16127);
+                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.offsetX - 0.002f, -0.35f, 0.35f), 0.0f, false, false, 0.0f, 0.0f, 16127);
             }
             // Zooms in by 0.005, clamped to the range 0.4 to 1.8; 1.798 becomes 1.803 and is
             // clamped to 1.8.
             case 23: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, MathUtil.clamp(imageState.zoom + 0.005f, 0.4f, 1.8f), 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16255);
+                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.zoom + 0.005f, 0.4f, 1.8f), 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16255);
             }
             case 24: {
                 ImageState imageState = (ImageState) obj;

@@ -9,8 +9,11 @@ package unnamed;
 import com.lorvotix.microfocusstack.MainActivity;
 
 import java.util.ArrayList;
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueSupplier implements Action {
+public final class ValueSupplier implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -20,7 +23,7 @@ public final class ValueSupplier implements Action {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
@@ -33,7 +36,7 @@ public final class ValueSupplier implements Action {
             default:
                 // Groups the entries by key; entries sharing a key are collected into a ValueList.
                 ArrayList arrayList = ((EntryHolder) obj).entries;
-                ObserverList groups = new ObserverList(arrayList.size());
+                MutableScatterMap groups = new MutableScatterMap(arrayList.size());
                 int size = arrayList.size();
                 for (int i2 = 0; i2 < size; i2++) {
                     Entry entry = (Entry) arrayList.get(i2);
@@ -45,19 +48,19 @@ public final class ValueSupplier implements Action {
                     Object key = value != null ? new ya0(index, entry.value) : Integer.valueOf(index);
                     // findIndex gives a negative slot when the key is missing, and ~slot is where
                     // the key is then written; a first key getting slot -1 is stored at 0.
-                    int slot = groups.findIndex(key);
+                    int slot = groups.findInsertIndex(key);
                     boolean absent = slot < 0;
                     Object existing = absent ? null : groups.values[slot];
                     // The first entry for a key is stored bare; a second one turns it into a
                     // two-item ValueList, and later ones are appended to that list.
                     if (existing != null) {
-                        if (existing instanceof ValueList) {
-                            ValueList valueList = (ValueList) existing;
+                        if (existing instanceof MutableObjectList) {
+                            MutableObjectList valueList = (MutableObjectList) existing;
                             valueList.add(grouped);
                             grouped = valueList;
                         } else {
                             Object[] emptyArray = EmptyArrays.EMPTY_OBJECT_ARRAY;
-                            ValueList valueList2 = new ValueList(2);
+                            MutableObjectList valueList2 = new MutableObjectList(2);
                             valueList2.add(existing);
                             valueList2.add(grouped);
                             grouped = valueList2;
