@@ -5,12 +5,20 @@ import android.graphics.Bitmap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * 对 [sourceBitmap] 依次应用预处理、增强滤镜、圆形裁切、测量标记和标尺，生成导出图片。
  * 处理过程中被替换的中间 bitmap 会被回收，源图不回收。
  */
-public final class BitmapEffectJob extends SuspendBlock implements Func2 {
+public final class BitmapEffectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Caller-owned and never recycled here. Every stage compares against it before recycling an
      * intermediate bitmap.
@@ -30,7 +38,7 @@ public final class BitmapEffectJob extends SuspendBlock implements Func2 {
     public BitmapEffectJob(Bitmap bitmap, float scale, float originalWidth, float originalHeight,
                     EnhanceState filter, ImageState layerParams, CircleRegion cropRect,
                     boolean applyCrop, boolean drawMeasurements, List strokes, boolean drawScaleBar,
-                    ContinuationRef continuation) {
+                    Continuation continuation) {
         super(2, continuation);
         this.sourceBitmap = bitmap;
         this.scale = scale;
@@ -47,14 +55,14 @@ public final class BitmapEffectJob extends SuspendBlock implements Func2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        TaskScope coroutineScope = (TaskScope) o;
+        CoroutineScope coroutineScope = (CoroutineScope) o;
         // Each call builds a fresh job bound to the given continuation and runs it. create ignores
         // the scope argument.
-        return ((BitmapEffectJob) create((ContinuationRef) o1, coroutineScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((BitmapEffectJob) create(coroutineScope, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         List strokes = this.strokes;
         boolean drawScaleBar = this.drawScaleBar;
         // Copies every captured parameter into the new job. Only the continuation differs.
@@ -63,7 +71,7 @@ public final class BitmapEffectJob extends SuspendBlock implements Func2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Bitmap sourceBitmap = this.sourceBitmap;
         float sampleScale = this.scale;
 
@@ -103,8 +111,8 @@ public final class BitmapEffectJob extends SuspendBlock implements Func2 {
         CircleMask masked = FocusStacker.computeCircleMask(layerParams, cropRect, bitmapWidth, bitmapHeight);
         // 将圆心映射到处理后图片的归一化坐标
         CircleRegion circleRegion = new CircleRegion(
-                MathUtil.clamp(0.5f + (masked.centerX / this.originalWidth - 0.5f) * scaleX, 0.0f, 1.0f),
-                MathUtil.clamp(0.5f + (masked.centerY / this.originalHeight - 0.5f) * scaleY, 0.0f, 1.0f),
+                RangesKt.coerceIn(0.5f + (masked.centerX / this.originalWidth - 0.5f) * scaleX, 0.0f, 1.0f),
+                RangesKt.coerceIn(0.5f + (masked.centerY / this.originalHeight - 0.5f) * scaleY, 0.0f, 1.0f),
                 masked.radius,
                 bitmap.getWidth(),
                 bitmap.getHeight(),
@@ -130,20 +138,20 @@ public final class BitmapEffectJob extends SuspendBlock implements Func2 {
             if (!strokes.isEmpty()) {
                 // strokes is only read. Each stroke is rebuilt with mapped points and collected in
                 // a new list.
-                ArrayList mappedStrokes = new ArrayList(CollectionSizer.sizeOrDefault(strokes));
+                ArrayList mappedStrokes = new ArrayList(CollectionsKt.collectionSizeOrDefault(strokes, 10));
                 Iterator iterator = strokes.iterator();
                 while (iterator.hasNext()) {
                     MeasureItem stroke = (MeasureItem) iterator.next();
                     Iterable points = stroke.points;
-                    ArrayList mappedPoints = new ArrayList(CollectionSizer.sizeOrDefault(points));
+                    ArrayList mappedPoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
                     Iterator iterator2 = points.iterator();
                     while (iterator2.hasNext()) {
                         MapPoint point = (MapPoint) iterator2.next();
                         // Points are scaled about the centre by scaleX and scaleY, then clamped to
                         // 0..1 so marks stay inside the image.
                         mappedPoints.add(new MapPoint(
-                                MathUtil.clamp(ColorStringWriter.scaleAbout(point.x, 0.5f, scaleX, 0.5f), 0.0f, 1.0f),
-                                MathUtil.clamp(ColorStringWriter.scaleAbout(point.y, 0.5f, scaleY, 0.5f), 0.0f, 1.0f))
+                                RangesKt.coerceIn(ColorStringWriter.scaleAbout(point.x, 0.5f, scaleX, 0.5f), 0.0f, 1.0f),
+                                RangesKt.coerceIn(ColorStringWriter.scaleAbout(point.y, 0.5f, scaleY, 0.5f), 0.0f, 1.0f))
                         );
                     }
                     mappedStrokes.add(MeasureItem.withPoints(stroke, mappedPoints));
@@ -163,8 +171,8 @@ public final class BitmapEffectJob extends SuspendBlock implements Func2 {
         }
         // The label position gets the same centre-based rescale and clamp as the strokes.
         ImageState labelParams = ImageState.copy(layerParams, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false,
-                MathUtil.clamp(ColorStringWriter.scaleAbout(layerParams.labelX, 0.5f, scaleX, 0.5f), 0.0f, 1.0f),
-                MathUtil.clamp(ColorStringWriter.scaleAbout(layerParams.labelY, 0.5f, scaleY, 0.5f), 0.0f, 1.0f), 4095
+                RangesKt.coerceIn(ColorStringWriter.scaleAbout(layerParams.labelX, 0.5f, scaleX, 0.5f), 0.0f, 1.0f),
+                RangesKt.coerceIn(ColorStringWriter.scaleAbout(layerParams.labelY, 0.5f, scaleY, 0.5f), 0.0f, 1.0f), 4095
         );
         Bitmap labeled = FocusStacker.drawScaleBar(bitmap, labelParams, scaleBarInfo);
         // The last intermediate is released only after the labelled copy exists.

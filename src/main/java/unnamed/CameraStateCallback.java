@@ -11,6 +11,8 @@ import android.util.Log;
 import java.util.Arrays;
 
 import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class CameraStateCallback extends CameraDevice.StateCallback {
     public final ProCameraController controller;
@@ -125,7 +127,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                 current.enabled = false;
                 // Clamped to 0..minimumFocusDistance of the current config. For example, 12.0 with a
                 // limit of 10.0 becomes 10.0.
-                float clamped = MathUtil.clampFloat(focusDistance, 0.0f, ((CameraConfig) current.configFlow.getValue()).minimumFocusDistance);
+                float clamped = RangesKt.coerceIn(focusDistance, 0.0f, ((CameraConfig) current.configFlow.getValue()).minimumFocusDistance);
                 ProCameraSettings pro = ProCameraSettings.copy(
                         owner.settings, true,
                         clamped,
@@ -164,11 +166,11 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                     label = "AF \u81ea\u52a8";
                 }
             }
-            StatusFlow statusFlow = owner.lockFlow;
+            MutableStateFlow statusFlow = owner.lockFlow;
             // A status is published for every completed frame, whether focus is pending or not.
             FocusStatus focusStatus = new FocusStatus(iso, exposureTime, focusDistance, label);
             statusFlow.getClass();
-            statusFlow.updateState(null, focusStatus);
+            statusFlow.setValue(focusStatus);
         }
     }
 }

@@ -7,7 +7,14 @@
  */
 package unnamed;
 
-public final class CloseSignalCoroutine extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class CloseSignalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed per instance. create copies it, so the new coroutine behaves like this one; a label
      * outside 0 to 6 becomes 7, which reaches the same secondaryFlag branch.
@@ -29,34 +36,34 @@ public final class CloseSignalCoroutine extends SuspendLambda implements Functio
         Continuation continuation = (Continuation) second;
         switch (label) {
             case 0:
-                ((CloseSignalCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((CloseSignalCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((CloseSignalCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((CloseSignalCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                ((CloseSignalCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((CloseSignalCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 3:
-                ((CloseSignalCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((CloseSignalCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 4:
-                ((CloseSignalCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((CloseSignalCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 5:
-                ((CloseSignalCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((CloseSignalCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             case 6:
-                ((CloseSignalCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((CloseSignalCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((CloseSignalCoroutine) create(continuation, scope)).invokeSuspend(unit);
+                ((CloseSignalCoroutine) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.label) {
             case 0:
                 return new CloseSignalCoroutine(this.channel, continuation, 0);
@@ -83,44 +90,44 @@ public final class CloseSignalCoroutine extends SuspendLambda implements Functio
         Awaitable channel = this.channel;
         switch (this.label) {
             case 0:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Every branch sets the flag before it calls complete; swapping the two would let
                 // the signal fire while the flag is still unset.
                 channel.secondaryFlag = true;
                 channel.signal.complete(null);
                 return unit;
             case 1:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.primaryFlag = true;
                 channel.signal.complete(null);
                 return unit;
             case 2:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.primaryFlag = true;
                 channel.signal.complete(null);
                 return unit;
             case 3:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.secondaryFlag = true;
                 channel.signal.complete(null);
                 return unit;
             case 4:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.primaryFlag = true;
                 channel.signal.complete(null);
                 return unit;
             case 5:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.primaryFlag = true;
                 channel.signal.complete(null);
                 return unit;
             case 6:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.primaryFlag = true;
                 channel.signal.complete(null);
                 return unit;
             default:
-                RuntimeHelpers.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 channel.secondaryFlag = true;
                 channel.signal.complete(null);
                 return unit;

@@ -1,8 +1,13 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ComposableLambdaImpl extends LambdaBase implements Function2 {
+public final class ComposableLambdaImpl extends Lambda implements Function2 {
     public final long size;
     public final boolean centerAlign;
     public final NodeTransform modifier;
@@ -52,7 +57,7 @@ public final class ComposableLambdaImpl extends LambdaBase implements Function2 
                 NodeUpdates.set(composer, NodeOps.setLocals, locals);
                 KeyHashSetter keyHashSetter = NodeOps.setKeyHash;
                 // keyHash is written only on insert, or when it differs from the remembered value.
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     ColorStringWriter.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
                 NodeUpdates.set(composer, NodeOps.setModifier, materialized);
@@ -64,7 +69,7 @@ public final class ComposableLambdaImpl extends LambdaBase implements Function2 
                     remembered = new ContentPainter(painter, 0);
                     composer.updateRememberedValue(remembered);
                 }
-                Action action = (Action) remembered;
+                Function0 action = (Function0) remembered;
                 ComposableLambdas.compose(FillSize.INSTANCE, action, centerAlign, composer, 6);
                 // Each end must match a start above: the sized branch has two to close, the
                 // unsized branch one.
@@ -78,7 +83,7 @@ public final class ComposableLambdaImpl extends LambdaBase implements Function2 
                     remembered = new ContentPainter(painter, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Action action = (Action) remembered;
+                Function0 action = (Function0) remembered;
                 ComposableLambdas.compose(modifier, action, centerAlign, composer, 0);
                 composer.end(false);
             }

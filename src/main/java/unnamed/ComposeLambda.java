@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds two composable bodies chosen by mode. Mode 0 shows the verification-code control, and any
  * other mode shows the frame-extraction button.
  */
-public final class ComposeLambda implements ComposableFunction3
+public final class ComposeLambda implements Function3
 {
     public final int mode;
     public final MutableState2 stateHolder;
@@ -17,8 +20,8 @@ public final class ComposeLambda implements ComposableFunction3
     }
     
     @Override
-    public final Object c(final Object scope, final Object composerArg, final Object changedArg) {
-        final to1 unit = to1.a;
+    public final Object invoke(final Object scope, final Object composerArg, final Object changedArg) {
+        final Unit unit = Unit.INSTANCE;
         final StateFlowHolder counter = this.counter;
         final hg1 state = this.stateHolder;
         switch (this.mode) {

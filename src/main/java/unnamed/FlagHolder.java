@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class FlagHolder extends ContextElementBase {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+public abstract class FlagHolder extends AbstractCoroutineContextElement {
   /**
    * Zero means that no flag bits are set.
    */

@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback class for three uses, chosen by mode.
  */
-public final class GestureHandler implements SingleArgFunction {
+public final class GestureHandler implements Function1 {
     public final int mode;
     public final CaptureViewModel scope;
     public final MutableState2 state;
@@ -26,13 +30,13 @@ public final class GestureHandler implements SingleArgFunction {
     @Override
     public final Object invoke(Object o) {
         int mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CaptureViewModel scope = this.scope;
         MutableState2 state = this.state;
         switch (mode) {
             case 0:
                 {
-                    SingleArgFunction update = (SingleArgFunction) o;
+                    Function1 update = (Function1) o;
                     // The view model receives the update before the same function is applied to
                     // the local state.
                     scope.updateStackingSettings(update);
@@ -49,7 +53,7 @@ public final class GestureHandler implements SingleArgFunction {
                 }
             default:
                 {
-                    ListEntry entry = (ListEntry) ListUtils.getOrNull((Integer) o, ((EntryListState) state.getValue()).entries);
+                    ListEntry entry = (ListEntry) CollectionsKt.getOrNull(((EntryListState) state.getValue()).entries, (Integer) o);
                     // A null entry is ignored with no call made.
                     if (entry != null) {
                         scope.selectEntry(entry);

@@ -3,6 +3,8 @@ package unnamed;
 import com.lorvotix.microfocusstack.ui.UiComposables;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls itemsPanel again with the arguments captured at construction.

@@ -7,12 +7,18 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Kind 0 turns a key event into a focus move. Kind 1 runs an action on the host's handler thread.
  * Any other kind creates a new CaptureSession for the given scope.
  */
-public final class KeyEventHandler extends LambdaBase implements Callback {
+public final class KeyEventHandler extends Lambda implements Function1 {
     public final int kind;
     public final ComposeHostView owner;
 
@@ -105,7 +111,7 @@ public final class KeyEventHandler extends LambdaBase implements Callback {
                                 }
                                 break;
                             }
-                            if (ObjectsUtil.isEqual(next, owner)) {
+                            if (Intrinsics.areEqual(next, owner)) {
                                 next = null;
                             }
                             if (next != null) {
@@ -143,7 +149,7 @@ public final class KeyEventHandler extends LambdaBase implements Callback {
                 }
                 return Boolean.FALSE;
             case 1:
-                Action action = (Action) livingColor;
+                Function0 action = (Function0) livingColor;
                 Handler looper2 = owner.getHandler();
                 // If the host has no handler and this thread has no looper, both sides are null
                 // and the action runs inline. On a looper thread with no handler, it is not run.
@@ -151,15 +157,15 @@ public final class KeyEventHandler extends LambdaBase implements Callback {
                     Handler handler = owner.getHandler();
                     if (handler != null) {
                         handler.post(new RunnableCallback(action, 1));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Already on the handler's looper, so the action runs synchronously.
-                action.run();
-                return UnitValue.INSTANCE;
+                action.invoke();
+                return Unit.INSTANCE;
             default:
-                TaskScope coroutineScope = (TaskScope) livingColor;
+                CoroutineScope coroutineScope = (CoroutineScope) livingColor;
                 return new CaptureSession(owner, owner.getTextInputService(), coroutineScope);
         }
     }

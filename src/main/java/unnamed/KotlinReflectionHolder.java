@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class KotlinReflectionHolder {
     public static final ReflectionFactory factory;
 
@@ -19,7 +22,7 @@ public abstract class KotlinReflectionHolder {
         factory = factoryImpl != null ? factoryImpl : new ReflectionFactory();
     }
 
-    public static KotlinClassRef kotlinClass(Class jClass) {
-        return new KotlinClassRef(jClass);
+    public static ClassReference kotlinClass(Class jClass) {
+        return new ClassReference(jClass);
     }
 }

@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class LayoutCallLambda extends LambdaBase implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class LayoutCallLambda extends Lambda implements Function2 {
     public final String tag;
     public final Function2 block;
     public final StyleSpec style;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Cancels the wrapped scope when notified through onPause or onDestroy.
  */
@@ -25,7 +28,7 @@ public final class LifecycleAdapter implements LifecycleListener {
             ((Cancellable) scope).cancel();
         }
         else {
-            ComposableLambdas.cancelScope(scope, new CancelReason(1));
+            CoroutineScopeKt.cancel(scope, new CancelReason(1));
         }
     }
 
@@ -36,7 +39,7 @@ public final class LifecycleAdapter implements LifecycleListener {
             ((Cancellable) scope).cancel();
         }
         else {
-            ComposableLambdas.cancelScope(scope, new CancelReason(1));
+            CoroutineScopeKt.cancel(scope, new CancelReason(1));
         }
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class LifecycleOwnerImpl implements nh0 {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-    public final ph0 registry;
+public final class LifecycleOwnerImpl implements LifecycleOwner {
 
-    public LifecycleOwnerImpl(ph0 registry) {
+    public final Lifecycle registry;
+
+    public LifecycleOwnerImpl(Lifecycle registry) {
         this.registry = registry;
     }
 
     @Override
-    public final ph0 g() {
+    public final Lifecycle getLifecycle() {
         // Returns the same registry on every call.
         return this.registry;
     }

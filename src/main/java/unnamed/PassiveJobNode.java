@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 public class PassiveJobNode extends JobNode {
 	/**
 	 * Computed once in the constructor; later changes to parent jobs are not reflected.

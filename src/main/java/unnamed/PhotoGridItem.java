@@ -5,21 +5,28 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 渲染器：预览+操作 列表
  */
-public final class PhotoGridItem extends LambdaBase implements Func4 {
+public final class PhotoGridItem extends Lambda implements Function4 {
 
     public final List items;
 
     public final Uri selectedUri;
 
-    public final Func1 onSelect;
+    public final Function1 onSelect;
 
-    public final Func1 onDelete;
+    public final Function1 onDelete;
 
-    public PhotoGridItem(List list, Uri uri, Func1 function1, Func1 function12) {
+    public PhotoGridItem(List list, Uri uri, Function1 function1, Function1 function12) {
         super(4);
         this.items = list;
         this.selectedUri = uri;
@@ -72,7 +79,7 @@ public final class PhotoGridItem extends LambdaBase implements Func4 {
             String subtitle = outputResultThumbItem.subtitle;
             Uri selectedUri = this.selectedUri;
             // 未指定选中项时，第一项视为选中
-            boolean selected = ObjectsUtil.areEqual(selectedUri, uri) || (selectedUri == null && intValue == 0);
+            boolean selected = Intrinsics.areEqual(selectedUri, uri) || (selectedUri == null && intValue == 0);
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Uri imageUri = outputResultThumbItem.uri;
             // The loader is rebuilt only when the context or the item instance changes. Otherwise
@@ -85,7 +92,7 @@ public final class PhotoGridItem extends LambdaBase implements Func4 {
                 composer.updateRememberedValue(loader);
             }
             // While the value is null, the placeholder icon is shown instead of the image.
-            ValueState thumbnail = StateProducers.produce(composer, (Func2) loader, imageUri);
+            ValueState thumbnail = StateProducers.produce(composer, (Function2) loader, imageUri);
             NodeTransform clipped = ModifierOps.clip(androidx.compose.foundation.layout.c.n(126.0f), CornerRadiusFactory.rounded(8.0f));
             long j;
             // Selected items get a tinted background and a tinted border of width 2. Others get
@@ -97,7 +104,7 @@ public final class PhotoGridItem extends LambdaBase implements Func4 {
             }
             ShapeSpec shape = ObjectsUtil.DEFAULT_SHAPE;
             NodeTransform bordered = ColorTokens.border(androidx.compose.foundation.a.a(clipped, j, shape), selected ? 2.0f : 1.0f, selected ? EditorPanelsKt.DEFAULT_TINT : ColorConverter.fromArgb(4281547078L), CornerRadiusFactory.rounded(8.0f));
-            Func1 function1 = this.onSelect;
+            Function1 function1 = this.onSelect;
             boolean f = composer.changed(function1);
             int i4 = i3 & 112 ^ 48;
             // The index part is true when the flags mark it changed (32) and false when unchanged
@@ -109,7 +116,7 @@ public final class PhotoGridItem extends LambdaBase implements Func4 {
                 selectAction = new IndexCallback(function1, intValue, 0);
                 composer.updateRememberedValue(selectAction);
             }
-            NodeTransform clickable = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.e(bordered, false, null, (Action) selectAction, 7), 4.0f);
+            NodeTransform clickable = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.e(bordered, false, null, (Function0) selectAction, 7), 4.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementSet.DEFAULT, FocusStacker.COLUMN_ALIGNMENT, composer, 0);
             int keyHash = CollectionUtils.currentKeyHash(composer);
             LocalsMap locals = composer.currentLocals();
@@ -130,7 +137,7 @@ public final class PhotoGridItem extends LambdaBase implements Func4 {
             NodeSetter setLocals = ComposeNodeFactory.SET_LOCALS;
             ComposeNodeSetter.set(composer, setLocals, locals);
             NodeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 ColorStringWriter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = ComposeNodeFactory.SET_MODIFIER;
@@ -152,7 +159,7 @@ public final class PhotoGridItem extends LambdaBase implements Func4 {
             }
             ComposeNodeSetter.set(composer, setPolicy, boxPolicy);
             ComposeNodeSetter.set(composer, setLocals, locals2);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
                 ColorStringWriter.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             ComposeNodeSetter.set(composer, setModifier, boxModifier);
@@ -199,7 +206,7 @@ public final class PhotoGridItem extends LambdaBase implements Func4 {
                 IconRenderer.draw(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, 20.0f), j3, composer, 3504, 0);
                 composer.endGroup(false);
             }
-            Func1 function12 = this.onDelete;
+            Function1 function12 = this.onDelete;
             // The delete button appears only when onDelete is given.
             if (function12 != null) {
                 composer.startGroup(-889344153);
@@ -212,7 +219,7 @@ public final class PhotoGridItem extends LambdaBase implements Func4 {
                     deleteAction = new IndexCallback(function12, intValue, 1);
                     composer.updateRememberedValue(deleteAction);
                 }
-                NodeTransform deleteClickable = androidx.compose.foundation.a.e(deleteBackground, false, null, (Action) deleteAction, 7);
+                NodeTransform deleteClickable = androidx.compose.foundation.a.e(deleteBackground, false, null, (Function0) deleteAction, 7);
                 BoxPolicy deletePolicy = BoxPolicies.boxPolicy(center, false);
                 int keyHash3 = CollectionUtils.currentKeyHash(composer);
                 LocalsMap locals3 = composer.currentLocals();
@@ -225,7 +232,7 @@ public final class PhotoGridItem extends LambdaBase implements Func4 {
                 }
                 ComposeNodeSetter.set(composer, setPolicy, deletePolicy);
                 ComposeNodeSetter.set(composer, setLocals, locals3);
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
                     ColorStringWriter.updateKeyHash(keyHash3, composer, keyHash3, setKeyHash);
                 }
                 ComposeNodeSetter.set(composer, setModifier, deleteModifier);
@@ -260,6 +267,6 @@ public final class PhotoGridItem extends LambdaBase implements Func4 {
             composer.endGroup(true);
             composer.endGroup(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 public final class PointOffsetTransform implements Function1 {
     public final int index;
@@ -23,21 +26,21 @@ public final class PointOffsetTransform implements Function1 {
     public final Object invoke(Object obj) {
         MeasureItem measureItem = (MeasureItem) obj;
         Iterable iterable = measureItem.points;
-        ArrayList arrayList = new ArrayList(CollectionSizer.collectionSizeOrDefault(iterable));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i = 0;
         for (Object element : iterable) {
             int next = i + 1;
             // The counter goes negative only after it wraps past Integer.MAX_VALUE, which is
             // reported through CollectionUtils.throwIndexOverflow.
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MapPoint mapPoint = (MapPoint) element;
             int index = this.index;
             // A negative index moves every point
             if (index < 0 || index == i) {
-                mapPoint = new MapPoint(MathUtil.clamp(mapPoint.x + this.dx, -0.5f, 1.5f), MathUtil.clamp(mapPoint.y + this.dy, -0.5f, 1.5f));
+                mapPoint = new MapPoint(RangesKt.coerceIn(mapPoint.x + this.dx, -0.5f, 1.5f), RangesKt.coerceIn(mapPoint.y + this.dy, -0.5f, 1.5f));
             }
             arrayList.add(mapPoint);
             i = next;

@@ -5,6 +5,9 @@ import android.view.KeyEvent;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable node. It handles pointer, key, focus and semantics. While enabled it delegates to the
@@ -25,12 +28,12 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
     public NodeHandle factoryNode;
     public EventEmitter content;
     public EventEmitter initialContent;
-    public Action onClick;
+    public Function0 onClick;
     public long size;
     public String tag;
     public final FontRequestConfig traverseKey;
 
-    public PressableModifierNode(EventEmitter eventEmitter, NodeFactory nodeFactory, boolean z, String str, InteractionConfig config, Action onClick) {
+    public PressableModifierNode(EventEmitter eventEmitter, NodeFactory nodeFactory, boolean z, String str, InteractionConfig config, Function0 onClick) {
         this.content = eventEmitter;
         this.factory = nodeFactory;
         this.tag = str;
@@ -121,7 +124,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
         if (this.enabled) {
             this.indicationNode.applySemantics(scopeHolder);
         } else {
-            scopeHolder.put(KeyHolder.DISABLED, UnitValue.INSTANCE);
+            scopeHolder.put(KeyHolder.DISABLED, Unit.INSTANCE);
         }
         applyAdditionalSemantics(scopeHolder);
     }
@@ -175,11 +178,11 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
         }
     }
 
-    public final void update(EventEmitter eventEmitter, NodeFactory nodeFactory, boolean z, String str, InteractionConfig config, Action onClick) {
+    public final void update(EventEmitter eventEmitter, NodeFactory nodeFactory, boolean z, String str, InteractionConfig config, Function0 onClick) {
         boolean z2;
         // Interactions are ended on the old emitter before switching, so their end events reach
         // the listeners that saw them start.
-        if (!ObjectsUtil.areEqual(this.initialContent, eventEmitter)) {
+        if (!Intrinsics.areEqual(this.initialContent, eventEmitter)) {
             disposeInteractions();
             this.initialContent = eventEmitter;
             this.content = eventEmitter;
@@ -187,7 +190,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
         } else {
             z2 = false;
         }
-        if (!ObjectsUtil.areEqual(this.factory, nodeFactory)) {
+        if (!Intrinsics.areEqual(this.factory, nodeFactory)) {
             this.factory = nodeFactory;
             z2 = true;
         }
@@ -207,11 +210,11 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
             ComposeNodeSetter.invalidate(this);
             this.enabled = z;
         }
-        if (!ObjectsUtil.areEqual(this.tag, str)) {
+        if (!Intrinsics.areEqual(this.tag, str)) {
             this.tag = str;
             ComposeNodeSetter.invalidate(this);
         }
-        if (!ObjectsUtil.areEqual(this.config, config)) {
+        if (!Intrinsics.areEqual(this.config, config)) {
             this.config = config;
             ComposeNodeSetter.invalidate(this);
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+
 public final class RegistryHandle {
 
-    public final ComponentRegistry registry;
+    public final OnBackPressedCallback registry;
 
-    public RegistryHandle(LifecycleOwnerImpl lifecycleOwnerImpl, ComponentRegistry componentRegistry) {
+    public RegistryHandle(LifecycleOwnerImpl lifecycleOwnerImpl, OnBackPressedCallback componentRegistry) {
         this.registry = componentRegistry;
     }
 

@@ -1,15 +1,20 @@
 package unnamed;
 
-public final class RequireNonNullStep extends BaseContinuation {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RequireNonNullStep extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object value) {
         // Returns the resumed value unchanged once throwOnFailure has returned.
-        ResultUtils.throwOnFailure(value);
+        ResultKt.throwOnFailure(value);
         return value;
     }
 
-    public RequireNonNullStep(Continuation inputType, ResultSink outputType) {
+    public RequireNonNullStep(Continuation inputType, CoroutineContext outputType) {
         super(inputType, outputType);
     }
 }

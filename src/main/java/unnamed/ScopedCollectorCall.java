@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-invocation wrapper: keeps every argument of one MemoryUtils.collectScoped call so the call
  * can be replayed later with a new composer. The field names do not match what the fields hold, so
  * go by constructor order. The last three ints are flag words, not callbacks.
  */
-public final class ScopedCollectorCall extends LambdaBase implements Invokable2 {
+public final class ScopedCollectorCall extends Lambda implements Function2 {
     public final NodeTransform onClick;
     public final ListStateModel lazyListState;
     public final OrientationSpec orientation;
@@ -16,12 +21,12 @@ public final class ScopedCollectorCall extends LambdaBase implements Invokable2 
     public final VerticalSpec verticalAlignment;
     public final ArrangementSpec arrangement;
     public final Bias1D bias;
-    public final Invokable1 onDismiss;
+    public final Function1 onDismiss;
     public final int onReset;
     public final int onShare;
     public final int onExport;
 
-    public ScopedCollectorCall(NodeTransform nodeTransform, ListStateModel listStateModel, OrientationSpec orientationSpec, boolean z, ContentSpec contentSpec, boolean z2, Bias1DSmall bias1dsmall, VerticalSpec verticalSpec, ArrangementSpec arrangementSpec, Bias1D bias1d, Invokable1 function1, int i2, int i3, int i4) {
+    public ScopedCollectorCall(NodeTransform nodeTransform, ListStateModel listStateModel, OrientationSpec orientationSpec, boolean z, ContentSpec contentSpec, boolean z2, Bias1DSmall bias1dsmall, VerticalSpec verticalSpec, ArrangementSpec arrangementSpec, Bias1D bias1d, Function1 function1, int i2, int i3, int i4) {
         super(2);
         this.onClick = nodeTransform;
         this.lazyListState = listStateModel;
@@ -57,11 +62,11 @@ public final class ScopedCollectorCall extends LambdaBase implements Invokable2 
         VerticalSpec verticalSpec = this.verticalAlignment;
         ArrangementSpec arrangementSpec = this.arrangement;
         Bias1D bias1d = this.bias;
-        Invokable1 function1 = this.onDismiss;
+        Function1 function1 = this.onDismiss;
         int i4 = this.onExport;
         // The argument order must match collectScoped exactly. The composer goes after the
         // function argument and before the three flag words.
         MemoryUtils.collectScoped(nodeTransform, listStateModel, orientationSpec, z, contentSpec, z2, bias1dsmall, verticalSpec, arrangementSpec, bias1d, function1, composer, changed, changed1, i4);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

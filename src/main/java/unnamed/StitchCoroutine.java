@@ -8,12 +8,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Coroutine body that blends the decoded frames into one panorama bitmap, reporting progress
  * through progressListener.
  */
-public final class StitchCoroutine extends SuspendLambda implements Function2 {
+public final class StitchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
       public Object receiver;
       public final List imageUris;
@@ -42,11 +54,11 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
       @Override
       public final Object invoke(Object p1, Object p2) {
             CoroutineScope scope = (CoroutineScope) p1;
-            return ((StitchCoroutine) this.create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+            return ((StitchCoroutine) this.create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
       }
 
       @Override
-      public final Continuation create(Continuation completion, Object receiver) {
+      public final Continuation create(Object receiver, Continuation completion) {
             // Copies every captured value into a fresh instance and stores the scope for
             // invokeSuspend.
             StitchCoroutine coroutine =
@@ -60,14 +72,14 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
       public final Object invokeSuspend(Object result) {
             final CoroutineScope receiver = (CoroutineScope) this.receiver;
             // Rethrows if the coroutine was resumed with a failure.
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             List imageUris = this.imageUris;
             int count = imageUris.size();
             CircleRegion region = this.region;
             StitchOptions options = this.options;
             // Keeps the circle centre between 5% and 95% of each frame dimension.
-            float baseCenterX = MathUtil.clamp(region.centerX + options.centerOffsetX, 0.05F, 0.95F);
-            float baseCenterY = MathUtil.clamp(region.centerY + options.centerOffsetY, 0.05F, 0.95F);
+            float baseCenterX = RangesKt.coerceIn(region.centerX + options.centerOffsetX, 0.05F, 0.95F);
+            float baseCenterY = RangesKt.coerceIn(region.centerY + options.centerOffsetY, 0.05F, 0.95F);
             int width = this.width;
             float widthF = width;
             int height = this.height;
@@ -76,7 +88,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
             float maxRadius = (float) Math.hypot(width, height) * 0.55F;
             // The radius is kept between 14% of the shorter side and 55% of the diagonal. For
             // 4000x3000 that is 420..2750 pixels.
-            float radius = MathUtil.clamp(region.radius * options.radiusScale, Math.min(width, height) * 0.14F, maxRadius);
+            float radius = RangesKt.coerceIn(region.radius * options.radiusScale, Math.min(width, height) * 0.14F, maxRadius);
             int minX = Integer.MAX_VALUE;
             float centerXPx = baseCenterX * widthF;
             int maxY = Integer.MIN_VALUE;
@@ -184,7 +196,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                   progressListener.invoke(new ProgressUpdate("计算径向暗角平场模型...", 0.74F));
                   // The luma grid is 128 columns wide, and its rows follow the aspect ratio
                   // clamped to [64, 160]. For example, 4000x3000 gives 96 rows.
-                  int gridHeight = MathUtil.clampInt(ComposableLambdas.roundToInt(heightF * 128.0F / (width < 1 ? 1 : width)), 64, 160);
+                  int gridHeight = RangesKt.coerceIn(MathKt.roundToInt(heightF * 128.0F / (width < 1 ? 1 : width)), 64, 160);
                   int frames = imageUris.size();
                   float[][] lumaGrids = new float[frames][];
                   for (int frame = 0; frame < frames; frame++) {
@@ -201,10 +213,10 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                   // r² values.
                   float invGridRadius = 1.0F / (gridRadius < 1.0F ? 1.0F : gridRadius);
                   float[] samples = new float[frames];
-                  IntRange rows = MathUtil.toProgression(MathUtil.until(0, gridHeight));
-                  int row = rows.first;
-                  int lastRow = rows.last;
-                  int rowStep = rows.step;
+                  IntProgression rows = MathUtil.toProgression(RangesKt.until(0, gridHeight));
+                  int row = rows.getFirst();
+                  int lastRow = rows.getLast();
+                  int rowStep = rows.getStep();
                   double sampleCount = 0.0;
                   double sumR4;
                   double sumL;
@@ -225,10 +237,10 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                               float dySq = dy * dy;
                               if (!(dySq > gridRadiusSq)) {
                                     int rowOffset = row * 128;
-                                    IntRange cols = MathUtil.toProgression(MathUtil.until(0, 128));
-                                    int col = cols.first;
-                                    int lastCol = cols.last;
-                                    int colStep = cols.step;
+                                    IntProgression cols = MathUtil.toProgression(RangesKt.until(0, 128));
+                                    int col = cols.getFirst();
+                                    int lastCol = cols.getLast();
+                                    int colStep = cols.getStep();
                                     if (colStep > 0 && col <= lastCol || colStep < 0 && lastCol <= col) {
                                           while (true) {
                                                 float dx = col - gridCenterX;
@@ -308,7 +320,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                   }
 
                   if (frames >= 2) {
-                        int gridHeight = MathUtil.clampInt(ComposableLambdas.roundToInt(heightF * 128.0F / (width < 1 ? 1 : width)), 64, 160);
+                        int gridHeight = RangesKt.coerceIn(MathKt.roundToInt(heightF * 128.0F / (width < 1 ? 1 : width)), 64, 160);
                         float scaleX = 128.0F / (width < 1 ? 1 : width);
                         float scaleY = (float) gridHeight / (height < 1 ? 1 : height);
                         float gridCenterX = centerXPx * scaleX;
@@ -330,10 +342,10 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                               float shiftX = (point.x - prevPoint.x) * scaleX;
                               float shiftY = (point.y - prevPoint.y) * scaleY;
                               ratios.clear();
-                              IntRange rows = MathUtil.toProgression(MathUtil.until(0, gridHeight));
-                              int row = rows.first;
-                              int lastRow = rows.last;
-                              int rowStep = rows.step;
+                              IntProgression rows = MathUtil.toProgression(RangesKt.until(0, gridHeight));
+                              int row = rows.getFirst();
+                              int lastRow = rows.getLast();
+                              int rowStep = rows.getStep();
                               if (rowStep > 0 && row <= lastRow || rowStep < 0 && lastRow <= row) {
                                     while (true) {
                                           float rowF = row;
@@ -342,21 +354,21 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                                           // adding the placement shift. The cell counts only if it
                                           // lies inside the circle in both frames and both lumas
                                           // are within [25, 215].
-                                          int prevRow = ComposableLambdas.roundToInt(rowF + shiftY);
+                                          int prevRow = MathKt.roundToInt(rowF + shiftY);
                                           if (prevRow >= 0 && prevRow < gridHeight) {
                                                 float prevDy = prevRow - gridCenterY;
                                                 int rowOffset = row * 128;
                                                 int prevRowOffset = prevRow * 128;
-                                                IntRange cols = MathUtil.toProgression(MathUtil.until(0, 128));
-                                                int col = cols.first;
-                                                int lastCol = cols.last;
-                                                int colStep = cols.step;
+                                                IntProgression cols = MathUtil.toProgression(RangesKt.until(0, 128));
+                                                int col = cols.getFirst();
+                                                int lastCol = cols.getLast();
+                                                int colStep = cols.getStep();
                                                 if (colStep > 0 && col <= lastCol || colStep < 0 && lastCol <= col) {
                                                       while (true) {
                                                             float colF = col;
                                                             float dx = colF - gridCenterX;
                                                             if (!(dy * dy + dx * dx > gridRadiusSq)) {
-                                                                  int prevCol = ComposableLambdas.roundToInt(colF + shiftX);
+                                                                  int prevCol = MathKt.roundToInt(colF + shiftX);
                                                                   if (prevCol >= 0 && prevCol < 128) {
                                                                         float prevDx = prevCol - gridCenterX;
                                                                         if (!(prevDy * prevDy + prevDx * prevDx > gridRadiusSq)) {
@@ -391,8 +403,8 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                                           Collections.sort(ratios);
                                     }
                                     Object median = ratios.get(ratios.size() / 2);
-                                    float ratio = MathUtil.clamp(((Number) median).floatValue(), 0.9F, 1.12F);
-                                    gains[frame] = MathUtil.clamp(gains[prev] * ratio, 0.88F, 1.15F);
+                                    float ratio = RangesKt.coerceIn(((Number) median).floatValue(), 0.9F, 1.12F);
+                                    gains[frame] = RangesKt.coerceIn(gains[prev] * ratio, 0.88F, 1.15F);
                               } else {
                                     gains[frame] = gains[prev];
                               }
@@ -412,7 +424,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                         }
 
                         for (int frame = 0; frame < frames; frame++) {
-                              gains[frame] = MathUtil.clamp(gains[frame] / medianGain, 0.88F, 1.14F);
+                              gains[frame] = RangesKt.coerceIn(gains[frame] / medianGain, 0.88F, 1.14F);
                         }
                   }
             } else {
@@ -427,7 +439,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
             for (int index = 0; index < count; index = next) {
                   // Throws if the coroutine was cancelled. This is checked once per frame, before
                   // the decode.
-                  ComposableLambdas.ensureActive(receiver.getCoroutineContext());
+                  JobKt.ensureActive(receiver.getCoroutineContext());
                   next = index + 1;
                   String message = ColorStringWriter.concat("抗重影平场无缝融合第 ", next, "/", count, " 张...");
                   // Progress runs from 0.76 to 0.95 across frames, between the 0.74 vignette step
@@ -463,15 +475,15 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                         // A frame pixel (x, y) lands at (offsetX + x, offsetY + y) in the output.
                         // The offset is the frame origin relative to the bounding box, scaled to
                         // the output.
-                        int offsetX = ComposableLambdas.roundToInt((pointX - minX) * scale);
-                        int offsetY = ComposableLambdas.roundToInt((point.y - minY) * scale);
-                        offsets.add(new BitmapPair(offsetX, offsetY));
-                        int frameWidth = ComposableLambdas.roundToInt(widthF * scale);
+                        int offsetX = MathKt.roundToInt((pointX - minX) * scale);
+                        int offsetY = MathKt.roundToInt((point.y - minY) * scale);
+                        offsets.add(new Pair(offsetX, offsetY));
+                        int frameWidth = MathKt.roundToInt(widthF * scale);
                         if (frameWidth < 1) {
                               frameWidth = 1;
                         }
 
-                        int frameHeight = ComposableLambdas.roundToInt(heightF * scale);
+                        int frameHeight = MathKt.roundToInt(heightF * scale);
                         if (frameHeight < 1) {
                               frameHeight = 1;
                         }
@@ -524,22 +536,22 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                                                                   // luma at this radius. Expected luma is floored at
                                                                   // 75% of the centre, and the factor is clamped to
                                                                   // [1, 1.16], so it only ever brightens.
-                                                                  flatField = MathUtil.clamp(centerLuma / expected, 1.0F, 1.16F);
+                                                                  flatField = RangesKt.coerceIn(centerLuma / expected, 1.0F, 1.16F);
                                                             } else {
                                                                   flatField = 1.0F;
                                                             }
 
                                                             // The combined vignette and exposure gain is limited
                                                             // to [0.86, 1.2].
-                                                            float pixelGain = MathUtil.clamp(flatField * gain, 0.86F, 1.2F);
+                                                            float pixelGain = RangesKt.coerceIn(flatField * gain, 0.86F, 1.2F);
                                                             float blue;
                                                             float green;
                                                             float red;
                                                             if (!rotated) {
                                                                   // Nearest-pixel sampling by truncation, clamped to
                                                                   // the frame edges.
-                                                                  int srcX = MathUtil.clampInt((int) (xF * invScale), 0, width - 1);
-                                                                  int color = pixels[MathUtil.clampInt((int) (yF * invScale), 0, height - 1) * width + srcX];
+                                                                  int srcX = RangesKt.coerceIn((int) (xF * invScale), 0, width - 1);
+                                                                  int color = pixels[RangesKt.coerceIn((int) (yF * invScale), 0, height - 1) * width + srcX];
                                                                   blue = color & 0xff;
                                                                   green = color >>> 8 & 0xff;
                                                                   red = color >>> 16 & 0xff;
@@ -547,10 +559,10 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                                                                   // 按帧旋转角反向取样并做双线性插值
                                                                   float srcX = (dx * cos - dy * sin) * invScale + centerXPx;
                                                                   float srcY = (dy * cos + dx * sin) * invScale + centerYPx;
-                                                                  int x0 = MathUtil.clampInt((int) srcX, 0, width - 2);
-                                                                  int y0 = MathUtil.clampInt((int) srcY, 0, height - 2);
-                                                                  float fracX = MathUtil.clamp(srcX - x0, 0.0F, 1.0F);
-                                                                  float fracY = MathUtil.clamp(srcY - y0, 0.0F, 1.0F);
+                                                                  int x0 = RangesKt.coerceIn((int) srcX, 0, width - 2);
+                                                                  int y0 = RangesKt.coerceIn((int) srcY, 0, height - 2);
+                                                                  float fracX = RangesKt.coerceIn(srcX - x0, 0.0F, 1.0F);
+                                                                  float fracY = RangesKt.coerceIn(srcY - y0, 0.0F, 1.0F);
                                                                   int topIndex = y0 * width + x0;
                                                                   int topLeft = pixels[topIndex];
                                                                   int topRight = pixels[topIndex + 1];
@@ -577,13 +589,13 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                                                             // 250 and above.
                                                             if (pixelGain > 1.0F) {
                                                                   pixelGain = ColorStringWriter.mix(pixelGain, 1.0F,
-                                                                          1.0F - MathUtil.clamp((0.114F * blue + (0.587F * green + 0.299F * red) - 170.0F)
+                                                                          1.0F - RangesKt.coerceIn((0.114F * blue + (0.587F * green + 0.299F * red) - 170.0F)
                                                                           / 80.0F, 0.0F, 1.0F), 1.0F);
                                                             }
 
-                                                            float r = MathUtil.clamp(red * pixelGain, 0.0F, 255.0F);
-                                                            float g = MathUtil.clamp(green * pixelGain, 0.0F, 255.0F);
-                                                            float b = MathUtil.clamp(blue * pixelGain, 0.0F, 255.0F);
+                                                            float r = RangesKt.coerceIn(red * pixelGain, 0.0F, 255.0F);
+                                                            float g = RangesKt.coerceIn(green * pixelGain, 0.0F, 255.0F);
+                                                            float b = RangesKt.coerceIn(blue * pixelGain, 0.0F, 255.0F);
                                                             int outIndex = rowOffset + outX;
                                                             // The feather weight is a smoothstep of t: t is 0 on
                                                             // the circle rim and 1 once the pixel is at least
@@ -591,7 +603,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                                                             // 0.0001, at t = 0.5 it is about 0.5, and deep
                                                             // inside it is about 1. The 0.0001 floor keeps rim
                                                             // pixels from getting zero weight.
-                                                            float t = MathUtil.clamp((frameRadius - dist) / featherWidth, 0.0F, 1.0F);
+                                                            float t = RangesKt.coerceIn((frameRadius - dist) / featherWidth, 0.0F, 1.0F);
                                                             float weight = (3.0F - t * 2.0F) * (t * t) + 0.0001F;
                                                             redSum[outIndex] = r * weight + redSum[outIndex];
                                                             greenSum[outIndex] = g * weight + greenSum[outIndex];
@@ -634,9 +646,9 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                   // almost zero.
                   if (w > 1e-5F) {
                         float invW = 1.0F / w;
-                        int r = MathUtil.clampInt((int) (redSum[i] * invW), 0, 255);
-                        int g = MathUtil.clampInt((int) (greenSum[i] * invW), 0, 255);
-                        int b = MathUtil.clampInt((int) (blueSum[i] * invW), 0, 255);
+                        int r = RangesKt.coerceIn((int) (redSum[i] * invW), 0, 255);
+                        int g = RangesKt.coerceIn((int) (greenSum[i] * invW), 0, 255);
+                        int b = RangesKt.coerceIn((int) (blueSum[i] * invW), 0, 255);
                         averaged[i] = (-16777216) | (r << 16) | (g << 8) | b;
                   } else {
                         averaged[i] = -16777216;
@@ -646,7 +658,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
             if (seamBlending) {
                   // The blend zone width follows the output scale, clamped to 8..36 pixels. At
                   // scale 1 it is 24 pixels.
-                  float blendRange = MathUtil.clamp(24.0F * scale, 8.0F, 36.0F);
+                  float blendRange = RangesKt.coerceIn(24.0F * scale, 8.0F, 36.0F);
                   int[] nearestBlend = new int[pixelCount];
                   boolean[] covered = new boolean[pixelCount];
 
@@ -663,7 +675,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                               if (second == Float.MAX_VALUE || gap >= blendRange) {
                                     nearestBlend[i] = nearestColor[i];
                               } else {
-                                    float t = MathUtil.clamp(gap / blendRange, 0.0F, 1.0F);
+                                    float t = RangesKt.coerceIn(gap / blendRange, 0.0F, 1.0F);
                                     // nearWeight rises from 0.5 at gap 0 to 1 at gap = blendRange.
                                     // Where two frames are equally close the colours mix 50/50, so
                                     // the hard switch between frames becomes a ramp.
@@ -671,10 +683,10 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                                     float farWeight = 1.0F - nearWeight;
                                     int near = nearestColor[i];
                                     int far = secondColor[i];
-                                    nearestBlend[i] = MathUtil.clampInt((int) ((far >>> 16 & 0xff) * farWeight + (near >>> 16 & 0xff) * nearWeight), 0, 255) << 16
+                                    nearestBlend[i] = RangesKt.coerceIn((int) ((far >>> 16 & 0xff) * farWeight + (near >>> 16 & 0xff) * nearWeight), 0, 255) << 16
                                             | 0xff000000
-                                            | MathUtil.clampInt((int) ((far >>> 8 & 0xff) * farWeight + (near >>> 8 & 0xff) * nearWeight), 0, 255) << 8
-                                            | MathUtil.clampInt((int) ((far & 0xff) * farWeight + (near & 0xff) * nearWeight), 0, 255);
+                                            | RangesKt.coerceIn((int) ((far >>> 8 & 0xff) * farWeight + (near >>> 8 & 0xff) * nearWeight), 0, 255) << 8
+                                            | RangesKt.coerceIn((int) ((far & 0xff) * farWeight + (near & 0xff) * nearWeight), 0, 255);
                               }
                         }
                   }
@@ -699,10 +711,10 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                   for (int gy = 0; gy < gridHeight; gy++) {
                         // Clamping keeps samples inside the output when the grid, forced to at
                         // least 16 cells, would reach past a small image.
-                        int srcRow = MathUtil.clampInt(gy * 4 + 2, 0, outHeight - 1) * outWidth;
+                        int srcRow = RangesKt.coerceIn(gy * 4 + 2, 0, outHeight - 1) * outWidth;
                         int gridRow = gy * gridWidth;
                         for (int gx = 0; gx < gridWidth; gx++) {
-                              int src = MathUtil.clampInt(gx * 4 + 2, 0, outWidth - 1) + srcRow;
+                              int src = RangesKt.coerceIn(gx * 4 + 2, 0, outWidth - 1) + srcRow;
                               if (covered[src]) {
                                     int near = nearestBlend[src];
                                     int avg = averaged[src];
@@ -717,7 +729,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
 
                   // The blur radius is in grid cells: the shorter grid side divided by 14, clamped
                   // to 6..18.
-                  int blurRadius = MathUtil.clampInt(Math.min(gridWidth, gridHeight) / 14, 6, 18);
+                  int blurRadius = RangesKt.coerceIn(Math.min(gridWidth, gridHeight) / 14, 6, 18);
                   float[] smoothRed = FocusStacker.weightedBlur(diffRed, diffWeight, gridWidth, gridHeight, blurRadius);
                   float[] smoothGreen = FocusStacker.weightedBlur(diffGreen, diffWeight, gridWidth, gridHeight, blurRadius);
                   float[] smoothBlue = FocusStacker.weightedBlur(diffBlue, diffWeight, gridWidth, gridHeight, blurRadius);
@@ -734,7 +746,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
 
                   for (int y = 0; y < outHeight; y++) {
                         float gridY = y * gridScaleY;
-                        int gy0 = MathUtil.clampInt((int) gridY, 0, lastGridY);
+                        int gy0 = RangesKt.coerceIn((int) gridY, 0, lastGridY);
                         int gy1 = gy0 + 1;
                         float fracY = gridY - gy0;
                         int row0 = gy0 * gridWidth;
@@ -748,7 +760,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                                     outPixels[index] = -16777216;
                               } else {
                                     float gridX = x * gridScaleX;
-                                    int gx0 = MathUtil.clampInt((int) gridX, 0, lastGridX);
+                                    int gx0 = RangesKt.coerceIn((int) gridX, 0, lastGridX);
                                     int gx1 = gx0 + 1;
                                     if (gx1 > lastGridX) {
                                           gx1 = lastGridX;
@@ -773,9 +785,9 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
                                     float blue10 = smoothBlue[index10] * invFracX;
                                     float blue = (smoothBlue[index11] * fracX + blue10) * fracY + topBlue;
                                     int base = nearestBlend[index];
-                                    int r = MathUtil.clampInt(ComposableLambdas.roundToInt((base >>> 16 & 0xff) + red), 0, 255);
-                                    int g = MathUtil.clampInt(ComposableLambdas.roundToInt((base >>> 8 & 0xff) + green), 0, 255);
-                                    outPixels[index] = MathUtil.clampInt(ComposableLambdas.roundToInt((base & 0xff) + blue), 0, 255) | (r << 16 | 0xff000000 | g << 8);
+                                    int r = RangesKt.coerceIn(MathKt.roundToInt((base >>> 16 & 0xff) + red), 0, 255);
+                                    int g = RangesKt.coerceIn(MathKt.roundToInt((base >>> 8 & 0xff) + green), 0, 255);
+                                    outPixels[index] = RangesKt.coerceIn(MathKt.roundToInt((base & 0xff) + blue), 0, 255) | (r << 16 | 0xff000000 | g << 8);
                               }
                         }
                   }
@@ -791,10 +803,10 @@ public final class StitchCoroutine extends SuspendLambda implements Function2 {
             float scaledRadius = region.radius * scale;
             float scaledWidth = widthF * scale;
             CircleRegion scaledRegion = CircleRegion.copy(region, scaledRadius,
-                    ComposableLambdas.roundToInt(scaledWidth),
-                    ComposableLambdas.roundToInt(heightF * scale), 35);
+                    MathKt.roundToInt(scaledWidth),
+                    MathKt.roundToInt(heightF * scale), 35);
             progressListener.invoke(new ProgressUpdate("全景拼接完成", 1.0F));
-            int frameWidth = ComposableLambdas.roundToInt(scaledWidth);
+            int frameWidth = MathKt.roundToInt(scaledWidth);
             long elapsed = System.currentTimeMillis() - this.startTime;
             // Returns the bitmap, the region at output scale, offsets for decoded frames only, and
             // the original placements and size.

@@ -1,14 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.SharedPreferences
 import android.graphics.Bitmap
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.isActive
 
 /**
  * Shared body of several suspend blocks: [caseId] selects the block, [subject] holds its
  * receiver or first captured value and [captured] the other captured value.
  */
-class SuspendTask1 : SuspendBlock, BinaryFunction {
+class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the state machine. 0 means first entry, and each suspension stores the state
      * the next resume must take. A value no block expects makes it report "resume before invoke".
@@ -33,7 +45,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
     @JvmField
     val captured: Any?
 
-    constructor(captured: Any?, completion: Resumable?, caseId: Int) : super(2, completion) {
+    constructor(captured: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         // Leaves subject unset. create fills it right after construction with the invocation
         // value.
         this.caseId = caseId
@@ -44,7 +56,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
      * Used by create for blocks whose subject was captured when the block was built, so the copy
      * keeps both values.
      */
-    constructor(subject: Any?, captured: Any?, completion: Resumable?, caseId: Int) : super(2, completion) {
+    constructor(subject: Any?, captured: Any?, completion: Continuation<Any?>?, caseId: Int) : super(2, completion) {
         this.caseId = caseId
         this.subject = subject
         this.captured = captured
@@ -55,14 +67,14 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
             // For cases 5, 13 and 16 the result of invokeSuspend is discarded and the caller
             // always sees COROUTINE_SUSPENDED. Each of these bodies only ends by suspending or
             // throwing.
-            val task = create(p2 as Resumable, p1) as SuspendTask1
-            task.invokeSuspend(UnitValue.INSTANCE)
-            SuspendMarker.COROUTINE_SUSPENDED
+            val task = create(p2 as Continuation<Any?>, p1) as SuspendTask1
+            task.invokeSuspend(Unit)
+            COROUTINE_SUSPENDED
         }
-        else -> (create(p2 as Resumable, p1) as SuspendTask1).invokeSuspend(UnitValue.INSTANCE)
+        else -> (create(p2 as Continuation<Any?>, p1) as SuspendTask1).invokeSuspend(Unit)
     }
 
-    override fun create(completion: Resumable, value: Any?): Resumable = when (caseId) {
+    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = when (caseId) {
         // These cases copy the subject captured at construction and ignore the invocation value.
         0, 1, 4, 7, 8, 9, 10, 12, 13, 15, 16, 18, 19, 20, 21, 25, 26, 27 ->
             SuspendTask1(subject, captured, completion, caseId)
@@ -74,8 +86,8 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any = UnitValue.INSTANCE
-        val suspended: Any = SuspendMarker.COROUTINE_SUSPENDED
+        val unit: Any = Unit
+        val suspended: Any = COROUTINE_SUSPENDED
         when (caseId) {
             0 -> {
                 var outcome: Any? = unit
@@ -87,7 +99,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -110,7 +122,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -131,7 +143,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -161,7 +173,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -183,9 +195,9 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                             // The collect started below never completes normally, so a resume in
                             // state 2 can only rethrow a failure or throw.
                             Results.throwOnFailure(result)
-                            throw NothingValueException()
+                            throw KotlinNothingValueException()
                         }
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -211,7 +223,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -225,7 +237,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     // The session is started and published as current before the task waits. The
                     // cancellation handler receives the scope and owner, so cancellation is what
                     // ends this block.
-                    val task = CancellableTask(1, Intercepts.intercepted(this))
+                    val task = CancellableContinuationImpl(this.intercepted(), 1)
                     task.initCancellability()
                     val holder = owner.holder
                     val session = holder.session
@@ -239,17 +251,17 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 }
                 // A normal resume of the cancellable task is not expected here, so reaching this
                 // line throws.
-                throw NothingValueException()
+                throw KotlinNothingValueException()
             }
             6 -> {
                 val state = label
-                val scope: TaskScope
+                val scope: CoroutineScope
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = subject as TaskScope
+                    scope = subject as CoroutineScope
                     Results.throwOnFailure(result)
                     val window = captured as PositionedWindow
                     // location holds the last known screen position. x and y are read before
@@ -267,11 +279,11 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    scope = subject as TaskScope
+                    scope = subject as CoroutineScope
                 }
                 // Runs once per frame until the scope is no longer active, then ends with unit.
                 while (true) {
-                    if (!Scopes.isActive(scope)) {
+                    if (!scope.isActive) {
                         return unit
                     }
                     val callback = FrameCallbacks.NEXT_FRAME
@@ -309,7 +321,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -341,7 +353,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -368,7 +380,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -394,7 +406,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -420,7 +432,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -442,7 +454,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -465,7 +477,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state != 1) {
                         if (state != 2) {
                             if (state != 3) {
-                                Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                 return null
                             }
                             // Resume after the "off" wait. A failure still hides the cursor before
@@ -533,7 +545,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -564,7 +576,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -588,14 +600,14 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 if (state != 0) {
                     if (state == 1) {
                         Results.throwOnFailure(result)
-                        throw NothingValueException()
+                        throw KotlinNothingValueException()
                     }
-                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
                 } else {
                     Results.throwOnFailure(result)
-                    val source = subject as StateSource
-                    val sink = captured as StateSink
+                    val source = subject as Flow<Any?>
+                    val sink = captured as FlowCollector<Any?>
                     label = 1
                     Flows.collectInto(source, sink, this)
                 }
@@ -603,11 +615,11 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
             }
             17 -> {
                 val client = captured as LicenseClient
-                val stateFlow = client.state as MutableStateValue
+                val stateFlow = client.state as MutableStateFlow<Any?>
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -616,7 +628,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     // A missing or blank token skips the refresh entirely. The client signs out,
                     // the state becomes NoLicense and the block returns false.
                     val token = (client.prefs as SharedPreferences).getString("license_token", null)
-                    if (token != null && !Texts.isBlank(token)) {
+                    if (token != null && !token.isBlank()) {
                         var outcome: Any?
                         try {
                             val response = LicenseClient.request(client, "POST", "/api/license/refresh", "{}", token)
@@ -629,9 +641,9 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                                 // outcome.
                                 parsed = JSONObject(body)
                             } catch (e: Throwable) {
-                                parsed = ResultFailure(e)
+                                parsed = Result.Failure(e)
                             }
-                            val json = (if (parsed is ResultFailure) null else parsed) as JSONObject?
+                            val json = (if (parsed is Result.Failure) null else parsed) as JSONObject?
                             if (status == 401) {
                                 client.clearToken()
                                 var message: String?
@@ -640,7 +652,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                                     // key, so the blank check also covers a missing "error" field.
                                     message = json.optString("error")
                                     if (message != null) {
-                                        if (Texts.isBlank(message)) {
+                                        if (message.isBlank()) {
                                             message = null
                                         }
                                         if (message == null) {
@@ -666,22 +678,22 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                                 // An active license is pushed back as a copy. Any other state is
                                 // pushed back as it is.
                                 val next = if (current is ActiveLicense) ActiveLicense.copyOf(current) else current
-                                stateFlow.updateState(null, next)
+                                stateFlow.value = next
                             }
                             outcome = refreshed
                         } catch (e: Throwable) {
-                            outcome = ResultFailure(e)
+                            outcome = Result.Failure(e)
                         }
                         // Any failure, including the 401 path, republishes the current state the
                         // same way as the non-2xx branch.
-                        if (ResultBox.exceptionOrNull(outcome) != null) {
+                        if (Result<Any?>(outcome).exceptionOrNull() != null) {
                             val current = client.currentState()
                             val next = if (current is ActiveLicense) ActiveLicense.copyOf(current) else current
-                            stateFlow.updateState(null, next)
+                            stateFlow.value = next
                         }
                         // The outcome is returned boxed, either true/false or a failure. The
                         // caller receives failures as values instead of exceptions.
-                        return ResultBox(outcome)
+                        return Result<Any?>(outcome)
                     }
                     // Cleared before suspending, because nothing after sign-out reads it.
                     subject = null
@@ -692,8 +704,8 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 }
                 // Reached only after sign-out completes, so the state becomes NoLicense once
                 // sign-out has finished.
-                stateFlow.updateState(null, NoLicense.INSTANCE)
-                return ResultBox(false)
+                stateFlow.value = NoLicense.INSTANCE
+                return Result<Any?>(false)
             }
             18 -> {
                 val gallery = captured as GalleryModel
@@ -702,7 +714,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 val succeeded: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -713,7 +725,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     label = 1
                     // The IO block yields a Boolean. It is read back from result when the call
                     // suspended and resumed.
-                    succeeded = Nodes.withContext(DispatcherPool.IO, block, this)
+                    succeeded = Nodes.withContext(Dispatchers.IO, block, this)
                     if (succeeded === suspended) {
                         return suspended
                     }
@@ -722,7 +734,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 // empty list.
                 GalleryModel.completeOperation(
                     gallery,
-                    if (!(succeeded as Boolean)) Lists.singleton(item.id) else NoItems.LIST,
+                    if (!(succeeded as Boolean)) listOf(item.id) else emptyList<Any?>(),
                     ResultCallback(12, gallery, item)
                 )
                 return unit
@@ -734,7 +746,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 val succeeded: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -743,7 +755,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     Results.throwOnFailure(result)
                     val block = EntryBlock(gallery, entry, null, 2)
                     label = 1
-                    succeeded = Nodes.withContext(DispatcherPool.IO, block, this)
+                    succeeded = Nodes.withContext(Dispatchers.IO, block, this)
                     if (succeeded === suspended) {
                         return suspended
                     }
@@ -752,7 +764,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 // empty list.
                 GalleryModel.completeOperation(
                     gallery,
-                    if (!(succeeded as Boolean)) Lists.singleton(entry.id) else NoItems.LIST,
+                    if (!(succeeded as Boolean)) listOf(entry.id) else emptyList<Any?>(),
                     EntryCallback(0, gallery, entry)
                 )
                 return unit
@@ -762,14 +774,14 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 val decoded: Any?
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
                     decoded = result
                 } else {
                     Results.throwOnFailure(result)
-                    val dispatcher = DefaultDispatchers.DEFAULT
+                    val dispatcher = Dispatchers.Default
                     // The bitmap is processed on the default dispatcher, off the caller's thread.
                     val block = BitmapBlock(captured as Bitmap, null, 0)
                     label = 1
@@ -791,13 +803,13 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                 } else {
                     Results.throwOnFailure(result)
                     // Set only on first entry. On resume it still holds true from that entry.
-                    gallery.importing.updateState(null, true)
+                    gallery.importing.value = true
                 }
                 try {
                     try {
@@ -811,7 +823,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                             val repository = gallery.repository
                             val uris = captured as List<*>
                             label = 1
-                            imported = Nodes.withContext(DispatcherPool.IO, IoBlock(repository, uris, null, 10), this)
+                            imported = Nodes.withContext(Dispatchers.IO, IoBlock(repository, uris, null, 10), this)
                             if (imported === suspended) {
                                 return suspended
                             }
@@ -837,11 +849,11 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 } catch (e: Throwable) {
                     // Any Throwable that is not an Exception is rethrown, but only after the
                     // importing flag is reset.
-                    gallery.importing.updateState(null, false)
+                    gallery.importing.value = false
                     throw e
                 }
                 // On success and on a handled Exception alike, importing ends false.
-                gallery.importing.updateState(null, false)
+                gallery.importing.value = false
                 return unit
             }
             22 -> {
@@ -851,12 +863,12 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val scope = subject as TaskScope
+                    val scope = subject as CoroutineScope
                     val viewer = captured as ViewerState
                     val events = viewer.interactions.events
                     val collector = FlowCollectorLambda(4, viewer, scope)
@@ -875,7 +887,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -897,7 +909,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -917,7 +929,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     Results.throwOnFailure(result)
@@ -944,7 +956,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -965,7 +977,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -987,7 +999,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -1008,7 +1020,7 @@ class SuspendTask1 : SuspendBlock, BinaryFunction {
                     if (state == 1) {
                         Results.throwOnFailure(result)
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

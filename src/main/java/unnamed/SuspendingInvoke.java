@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingInvoke extends BaseContinuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingInvoke extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public Collector collector;
@@ -14,7 +16,7 @@ public final class SuspendingInvoke extends BaseContinuation {
 		return owner.await(0L, this);
 	}
 
-	public SuspendingInvoke(SuspendOwner owner, BaseContinuation completion) {
+	public SuspendingInvoke(SuspendOwner owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.util.Size;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several lambdas, and id selects which one. Ids 0 to 2 forward size changes, and
@@ -85,7 +88,7 @@ public final class SwitchLambda implements Function2 {
                     // option is null or false, and the two trailing constants are passed as they
                     // stand.
                     ObjectsUtil.invokeContent(
-                            (Action) o,
+                            (Function0) o,
                             (NodeTransform) null,
                             false,
                             (AnimationFactory) null,
@@ -122,7 +125,7 @@ public final class SwitchLambda implements Function2 {
                     }
 
                     ObjectsUtil.invokeContent(
-                            (Action) remembered,
+                            (Function0) remembered,
                             (NodeTransform) null,
                             false,
                             (AnimationFactory) null,
@@ -152,7 +155,7 @@ public final class SwitchLambda implements Function2 {
                     }
 
                     ObjectsUtil.invokeContent(
-                            (Action) remembered,
+                            (Function0) remembered,
                             (NodeTransform) null,
                             false,
                             (AnimationFactory) null,
@@ -182,7 +185,7 @@ public final class SwitchLambda implements Function2 {
                     }
 
                     ObjectsUtil.invokeContent(
-                            (Action) remembered,
+                            (Function0) remembered,
                             (NodeTransform) null,
                             false,
                             (AnimationFactory) null,
@@ -211,7 +214,7 @@ public final class SwitchLambda implements Function2 {
                     }
 
                     ObjectsUtil.invokeContent(
-                            (Action) remembered,
+                            (Function0) remembered,
                             (NodeTransform) null,
                             false,
                             (AnimationFactory) null,
@@ -242,7 +245,7 @@ public final class SwitchLambda implements Function2 {
                     }
 
                     ObjectsUtil.invokeContent(
-                            (Action) remembered,
+                            (Function0) remembered,
                             (NodeTransform) null,
                             false,
                             (AnimationFactory) null,

@@ -1,10 +1,19 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Ref;
+
 /**
  * One lambda class serving several call sites. The meaning and types of the three stored arguments
  * depend on kind.
  */
-public final class SwitchingFunction2 extends LambdaBase implements Function2 {
+public final class SwitchingFunction2 extends Lambda implements Function2 {
     public final int kind;
     public final Object firstArg;
     public final Object secondArg;
@@ -18,7 +27,7 @@ public final class SwitchingFunction2 extends LambdaBase implements Function2 {
         this.thirdArg = modifier;
     }
 
-    public SwitchingFunction2(Object firstArg, Object secondArg, FunctionInterface thirdArg, int i, int kind) {
+    public SwitchingFunction2(Object firstArg, Object secondArg, Function thirdArg, int i, int kind) {
         super(2);
         this.kind = kind;
         this.firstArg = firstArg;
@@ -75,8 +84,8 @@ public final class SwitchingFunction2 extends LambdaBase implements Function2 {
                 // is measured from the last consumed position in floatHolder.
                 float floatValue = ((Number) composer).floatValue();
                 ((Number) intVal).floatValue();
-                FloatHolder floatHolder = (FloatHolder) this.firstArg;
-                float delta = floatValue - floatHolder.value;
+                Ref.FloatRef floatHolder = (Ref.FloatRef) this.firstArg;
+                float delta = floatValue - floatHolder.element;
                 ScrollLogic scrollLogic = (ScrollLogic) this.secondArg;
                 FocusStackRequest focusStackRequest = (FocusStackRequest) this.thirdArg;
                 long offset = scrollLogic.toOffset(scrollLogic.reverseIfNeeded(delta));
@@ -87,7 +96,7 @@ public final class SwitchingFunction2 extends LambdaBase implements Function2 {
                 // Only the consumed amount is recorded. For example, with the holder at 10, an
                 // input of 25 gives a delta of 15. If 12 is consumed the holder becomes 22, and
                 // the unconsumed 3 reappears in the next delta.
-                floatHolder.value += consumed;
+                floatHolder.element += consumed;
                 return unit;
 
             default:
@@ -103,7 +112,7 @@ public final class SwitchingFunction2 extends LambdaBase implements Function2 {
                 NodeTransform baseBackground = androidx.compose.ui.layout.a.c(FillSize.INSTANCE, "Container");
                 // Passing a property reference instead of the current value means the state is
                 // read each time the draw lambda runs.
-                PropertyRef valueProperty = new PropertyRef(0, MutableState2.class, (MutableState2) this.firstArg, "value", "getValue()Ljava/lang/Object;");
+                PropertyReference0Impl valueProperty = new PropertyReference0Impl((MutableState2) this.firstArg, MutableState2.class, "value", "getValue()Ljava/lang/Object;", 0);
                 LayerSource layerSource = (LayerSource) this.secondArg;
 
                 int drawDefault = DrawConstants.defaultValue;
@@ -134,7 +143,7 @@ public final class SwitchingFunction2 extends LambdaBase implements Function2 {
                 DefaultValues defaultValues = ComposeNodeFactory.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value.
-                if (composer7.inserting || !ObjectsUtil.areEqual(composer7.rememberedValue(), keyHash)) {
+                if (composer7.inserting || !Intrinsics.areEqual(composer7.rememberedValue(), keyHash)) {
                     ColorStringWriter.applyCompositeKeyHash(keyHash, composer7, keyHash, defaultValues);
                 }
 

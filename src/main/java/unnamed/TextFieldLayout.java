@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 public abstract class TextFieldLayout {
 
     static {
@@ -10,10 +14,10 @@ public abstract class TextFieldLayout {
      * Lays out a text field: records which arguments changed, skips the body when none did, and
      * re-registers itself with the resolved values so it can run again.
      */
-    public static final void layoutContent(String value, z30 onTextChange, vn0 textTransform, boolean enabled,
+    public static final void layoutContent(String value, Function1 onTextChange, vn0 textTransform, boolean enabled,
             ml1 textStyleParams, qb0 textConfig, pb0 textOverflow, boolean singleLine, int maxTextLines,
-            int maxSingleLineChars, ug1 keyboardOptions, z30 onKeyboardAction, vo0 lifecycleGuard, bf1 cursorColor,
-            e40 content, gn $composer, int $changed, int $changed1, int $default) {
+            int maxSingleLineChars, ug1 keyboardOptions, Function1 onKeyboardAction, vo0 lifecycleGuard, bf1 cursorColor,
+            Function3 content, gn $composer, int $changed, int $changed1, int $default) {
         // Opens the restart group that $composer.u() closes at the end; every path must reach that
         // call.
         $composer.c0(945255183);
@@ -88,9 +92,9 @@ public abstract class TextFieldLayout {
         }
 
         ug1 transform;
-        z30 layoutCallback;
+        Function1 layoutCallback;
         vo0 interaction;
-        e40 decoration;
+        Function3 decoration;
         // Skips only when no slot has its low bit clear, meaning none is flagged as changed, and
         // the composer allows skipping.
         if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x12493) == 74898 && $composer.F()) {
@@ -160,7 +164,7 @@ public abstract class TextFieldLayout {
                 effectSlot = new t3(3, textFieldValue, textFieldValueState);
                 $composer.l0(effectSlot);
             }
-            ba0.j((o30) effectSlot, $composer);
+            ba0.j((Function0) effectSlot, $composer);
             // Set only when the value slot is flagged as changed (0b100).
             int textChanged = ($dirty & 0xe) == 4 ? 1 : 0;
             Object lastTextSlot = $composer.Q();
@@ -193,7 +197,7 @@ public abstract class TextFieldLayout {
                 callbackSlot = new l8(onTextChange, textFieldValueState, lastText, 2);
                 $composer.l0(callbackSlot);
             }
-            z30 onValueChange = (z30) callbackSlot;
+            Function1 onValueChange = (Function1) callbackSlot;
             // The flags are repacked into the slot order jn1.k expects; these masks must change if
             // its parameters move.
             int shiftedDirty1 = $dirty1 << 9;

@@ -1,15 +1,19 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One visitor class for several tree searches, picked by kind. Results are written to holder.
  */
-public final class TreeFilterFunction extends LambdaBase implements Function1 {
+public final class TreeFilterFunction extends Lambda implements Function1 {
     public final int kind;
-    public final ValueHolder holder;
+    public final Ref.ObjectRef holder;
 
-    public TreeFilterFunction(ValueHolder valueHolder, int i) {
+    public TreeFilterFunction(Ref.ObjectRef valueHolder, int i) {
         super(1);
         this.kind = i;
         this.holder = valueHolder;
@@ -20,15 +24,15 @@ public final class TreeFilterFunction extends LambdaBase implements Function1 {
         switch (this.kind) {
             case 0:
                 // Every call overwrites holder, so it keeps the most recent node passed in.
-                this.holder.value = (TargetNode) obj;
+                this.holder.element = (TargetNode) obj;
                 return Boolean.TRUE;
             case 1:
                 PointerHoverIconNode pointerHoverIconNode = (PointerHoverIconNode) obj;
                 // Only the first node with pendingUpdate is stored while holder is empty. Later
                 // nodes never replace it.
-                if (this.holder.value == null && pointerHoverIconNode.pendingUpdate) {
-                    this.holder.value = pointerHoverIconNode;
-                } else if (this.holder.value != null) {
+                if (this.holder.element == null && pointerHoverIconNode.pendingUpdate) {
+                    this.holder.element = pointerHoverIconNode;
+                } else if (this.holder.element != null) {
                     pointerHoverIconNode.getClass();
                 }
                 return Boolean.TRUE;
@@ -36,7 +40,7 @@ public final class TreeFilterFunction extends LambdaBase implements Function1 {
                 TraversableNode traversable = (TraversableNode) obj;
                 // Returns FALSE only after storing an attached node, and TRUE for detached ones.
                 if (((DelegatingNode) traversable).node.isAttached) {
-                    this.holder.value = traversable;
+                    this.holder.element = traversable;
                     return Boolean.FALSE;
                 }
                 return Boolean.TRUE;
@@ -46,13 +50,13 @@ public final class TreeFilterFunction extends LambdaBase implements Function1 {
                 LayoutItem layoutItem = ((TraversalNode) visited).layoutNode;
                 // holder.value must be null or a List left by earlier calls. The list is created
                 // lazily on the first node.
-                List list = (List) this.holder.value;
+                List list = (List) this.holder.element;
                 if (list == null) {
-                    list = CollectionUtils.mutableListOf(new LayoutItem[]{layoutItem});
+                    list = CollectionsKt.mutableListOf(new LayoutItem[]{layoutItem});
                 } else {
                     list.add(layoutItem);
                 }
-                this.holder.value = list;
+                this.holder.element = list;
                 // Descendants of a collected node are skipped, so nested layout nodes are not
                 // added.
                 return TraverseAction.SkipSubtreeAndContinueTraversal;

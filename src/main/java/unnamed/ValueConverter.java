@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueConverter implements z30 {
+import kotlin.jvm.functions.Function1;
+
+public final class ValueConverter implements Function1 {
 
     public final int kind;
 
@@ -15,7 +17,7 @@ public final class ValueConverter implements z30 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         int value = this.value;
         switch (this.kind) {
             case 0: {

@@ -14,8 +14,18 @@ import android.os.Build;
 import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ViewerSuspendLambda extends SuspendLambda implements Function2 {
+public final class ViewerSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the block that invoke, k and invokeSuspend run; k copies it unchanged into every
      * instance it creates.
@@ -57,18 +67,18 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
         // the wrapped login result to the caller.
         switch (i) {
             case 0:
-                ((ViewerSuspendLambda) k(continuation, coroutineScope)).invokeSuspend(unit);
+                ((ViewerSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((ViewerSuspendLambda) k(continuation, coroutineScope)).invokeSuspend(unit);
+                ((ViewerSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((ViewerSuspendLambda) k(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ViewerSuspendLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // Kind 0 ignores the scope value and keeps the same state holder as its receiver.
@@ -89,7 +99,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
         int i = this.kind;
         switch (i) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 hg1 mutableState = (MutableState2) this.receiver;
                 int zeroIndex = ProControlPanelKt.ZERO_INDEX;
                 PreviewSurface previewSurface = (PreviewSurface) mutableState.getValue();
@@ -104,15 +114,15 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                     // Zoom is held to 1..6 and each pan axis to -1.5..1.5, so a value of 8 becomes
                     // zoom 6 and a pan of -2 becomes -1.5; the matrix is rebuilt before the redraw
                     // request so the new frame uses the clamped values.
-                    focusPeakingRenderer.zoom = MathUtil.clamp(value, 1.0f, 6.0f);
-                    focusPeakingRenderer.panX = MathUtil.clamp(value2, -1.5f, 1.5f);
-                    focusPeakingRenderer.panY = MathUtil.clamp(value3, -1.5f, 1.5f);
+                    focusPeakingRenderer.zoom = RangesKt.coerceIn(value, 1.0f, 6.0f);
+                    focusPeakingRenderer.panX = RangesKt.coerceIn(value2, -1.5f, 1.5f);
+                    focusPeakingRenderer.panY = RangesKt.coerceIn(value3, -1.5f, 1.5f);
                     focusPeakingRenderer.updateMvpMatrix();
                     previewSurface.requestRender();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 n01 flowCollector = (n01) this.$scaleState;
                 // Both tasks share the same collector; the first gets the ReferenceTracker and the
@@ -123,31 +133,31 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
             default:
                 // Verifies the login code and stores the returned session.
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LicenseManager licenseManager = (LicenseManager) this.$scaleState;
                 String email = (String) this.$horizontalState;
                 String code = (String) this.$verticalState;
                 Object result;
                 try {
                     JSONObject payload = new JSONObject();
-                    payload.put("email", vg1.m0(email).toString());
-                    payload.put("code", vg1.m0(code).toString());
+                    payload.put("email", StringsKt.trim(email).toString());
+                    payload.put("code", StringsKt.trim(code).toString());
                     payload.put("deviceId", licenseManager.getDeviceId());
                     // The device name is manufacturer and model joined by a space, passed through
                     // vg1.m0 and then vg1.k0 with 60.
-                    payload.put("deviceName", vg1.k0(vg1.m0(Build.MANUFACTURER + " " + Build.MODEL).toString(), 60));
-                    BitmapPair response = LicenseManager.request(licenseManager, "POST", "/api/auth/verify-code", payload.toString(), null);
-                    int intValue = ((Number) response.statusCode).intValue();
-                    String body = (String) response.body;
+                    payload.put("deviceName", StringsKt.take(StringsKt.trim(Build.MANUFACTURER + " " + Build.MODEL).toString(), 60));
+                    Pair response = LicenseManager.request(licenseManager, "POST", "/api/auth/verify-code", payload.toString(), null);
+                    int intValue = ((Number) response.getFirst()).intValue();
+                    String body = (String) response.getSecond();
                     Object parsed;
                     try {
                         parsed = new JSONObject(body);
                     } catch (Throwable e) {
-                        parsed = new ErrorState(e);
+                        parsed = new Result.Failure(e);
                     }
                     // A body that is not valid JSON leaves responseJson null instead of throwing,
                     // so the status check below decides the outcome.
-                    JSONObject responseJson = (JSONObject) (parsed instanceof ErrorState ? null : parsed);
+                    JSONObject responseJson = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
                     // Success needs both a 2xx status and a JSON body; a 200 with a non-JSON body
                     // still falls through to the generic failure text ending in (200).
                     if (200 <= intValue && intValue < 300 && responseJson != null) {
@@ -158,7 +168,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                     } else {
                         if (responseJson != null) {
                             String error = responseJson.optString("error");
-                            if (error == null || vg1.e0(error)) {
+                            if (error == null || StringsKt.isBlank(error)) {
                                 error = null;
                             }
                             // A server error field becomes the exception message; a 401 with
@@ -171,7 +181,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                         throw new IllegalStateException("登录失败 (" + intValue + ")");
                     }
                 } catch (Throwable e) {
-                    result = new ErrorState(e);
+                    result = new Result.Failure(e);
                 }
                 // The success string and the ErrorState go into the same ResultFailure wrapper, so
                 // only the type of the wrapped value separates the two outcomes.

@@ -2,7 +2,7 @@ package androidx.compose.foundation;
 
 import unnamed.NodeIndication;
 import unnamed.BuildersKt;
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 import unnamed.AnimationFactory;
 import unnamed.FillSize;
 import unnamed.ObjectsUtil;
@@ -36,7 +36,7 @@ public abstract class a
      * A NodeIndication goes into the ClickableElement itself; null means no indication; any other
      * indication is attached separately through c.a.
      */
-    public static final NodeTransform c(NodeTransform modifier, EventEmitter eventEmitter, IndicationType indication, boolean enabled, String label, SemanticRole role, Action action)
+    public static final NodeTransform c(NodeTransform modifier, EventEmitter eventEmitter, IndicationType indication, boolean enabled, String label, SemanticRole role, Function0 action)
     {
         NodeTransform clickable;
         if (indication instanceof NodeIndication) {
@@ -84,7 +84,7 @@ public abstract class a
      * For example, defaults = 3 forces enabled to true and label to null, whatever values were
      * passed.
      */
-    public static NodeTransform e(NodeTransform nodeTransform, boolean enabled, String label, Action action, int defaults) {
+    public static NodeTransform e(NodeTransform nodeTransform, boolean enabled, String label, Function0 action, int defaults) {
         // Bits in defaults select the default enabled state and label
         if ((defaults & 0x1) != 0x0) {
             enabled = true;
@@ -99,7 +99,7 @@ public abstract class a
      * Only bit 0x10 is honored here. The label is always null, and indication and enabled pass
      * through unchanged.
      */
-    public static NodeTransform d(NodeTransform nodeTransform, EventEmitter eventEmitter, final IndicationType indication, final boolean enabled, SemanticRole role, final Action action, int defaults) {
+    public static NodeTransform d(NodeTransform nodeTransform, EventEmitter eventEmitter, final IndicationType indication, final boolean enabled, SemanticRole role, final Function0 action, int defaults) {
         if ((defaults & 0x10) != 0x0) {
             role = null;
         }

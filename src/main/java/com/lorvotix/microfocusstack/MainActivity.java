@@ -9,24 +9,24 @@ import com.lorvotix.microfocusstack.pro.R;
 
 import unnamed.CaptureViewModel;
 import unnamed.ReadyState;
-import unnamed.MetadataReader;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import unnamed.TextSettings;
-import unnamed.LazyViewModel;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.KotlinReflectionHolder;
-import unnamed.RectUtils;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 import unnamed.PermissionGateContent;
 import unnamed.ViewModelProviderLambda;
-import unnamed.ActivityHelper;
+import androidx.activity.ComponentActivity;
 import unnamed.ComposeHostView;
 import unnamed.MeasureUiUtils;
 import unnamed.LayoutDefaults;
 
-public final class MainActivity extends ActivityHelper {
+public final class MainActivity extends ComponentActivity {
     public static final int STABILITY = 0;
     /**
      * The view model is resolved lazily, on the first getViewModel call.
      */
-    public final LazyViewModel viewModel = new LazyViewModel(KotlinReflectionHolder.kotlinClass(CaptureViewModel.class), new ViewModelProviderLambda(1, this), new ViewModelProviderLambda(0, this), new ViewModelProviderLambda(2, this));
+    public final ViewModelLazy viewModel = new ViewModelLazy(KotlinReflectionHolder.kotlinClass(CaptureViewModel.class), new ViewModelProviderLambda(1, this), new ViewModelProviderLambda(0, this), new ViewModelProviderLambda(2, this));
 
     public CaptureViewModel getViewModel() {
         return (CaptureViewModel) this.viewModel.getValue();
@@ -54,10 +54,10 @@ public final class MainActivity extends ActivityHelper {
         View decorView = getWindow().getDecorView();
         // A tag is set only when no owner is found, so an owner already in the tree is kept. Views
         // under the decor view can then find this activity as owner.
-        if (RectUtils.findLifecycleOwner(decorView) == null) {
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (MetadataReader.findViewModelStoreOwner(decorView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
         if (MeasureUiUtils.findViewTreeSavedStateOwner(decorView) == null) {

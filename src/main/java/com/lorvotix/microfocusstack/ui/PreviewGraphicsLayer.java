@@ -1,10 +1,10 @@
 package com.lorvotix.microfocusstack.ui;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.GraphicsLayerScope;
 import unnamed.MutableState2;
 import unnamed.ObservableValue;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZoomState;
 import unnamed.vr0;
 

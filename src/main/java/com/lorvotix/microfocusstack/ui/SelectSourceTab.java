@@ -1,14 +1,14 @@
 package com.lorvotix.microfocusstack.ui;
 
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 import unnamed.MutableState2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.jx0;
 
 /**
  * 把源图索引设为 scrollTarget，并切到 SOURCE 页签。
  */
-public final class SelectSourceTab implements Action {
+public final class SelectSourceTab implements Function0 {
 
     /**
      * 要选中的源图索引
@@ -33,7 +33,7 @@ public final class SelectSourceTab implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         int marker = StudioScreenKt.initMarker;
         // The index is written before the tab switch, so SOURCE opens on the target image. No
         // range check is made here.

@@ -8,20 +8,20 @@ import com.lorvotix.microfocusstack.stacking.StackingMethod;
 
 import java.util.List;
 
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CaptureViewModel;
 import unnamed.CircleRegion;
-import unnamed.ComposableFunction3;
-import unnamed.ComposableLambdas;
+import kotlin.jvm.functions.Function3;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.EnhanceState;
 import unnamed.ExportTask;
 import unnamed.ImageState;
-import unnamed.Lists;
+import kotlin.collections.EmptyList;
 import unnamed.MutableState2;
 import unnamed.SelectionState;
 import unnamed.StackEntry;
 import unnamed.StackingParams;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.WhenErrors;
 import unnamed.ZoomState;
 
@@ -32,7 +32,7 @@ import unnamed.ZoomState;
  * 并按黑遮罩、自定义增强、旋转、测量、标尺选项追加后缀，
  * 最后在 ViewModel 的协程作用域中启动导出任务。参数依次为：含标尺、黑遮罩、含测量。
  */
-public final class StackingTitleBuilder implements ComposableFunction3 {
+public final class StackingTitleBuilder implements Function3 {
 
     public final CaptureViewModel viewModel;
     public final Uri sourceUri;
@@ -82,7 +82,7 @@ public final class StackingTitleBuilder implements ComposableFunction3 {
         processingState.setValue(Boolean.FALSE);
         bottomDrawerState.setValue(StudioBottomDrawer.COLLAPSED);
         measurementToolState.setValue(MeasurementTool.NONE);
-        measurementResultsState.setValue(Lists.EMPTY);
+        measurementResultsState.setValue(EmptyList.INSTANCE);
 
         // Rotation is read once, so the suffix and the export task use the same value.
         float rot = rotationState.getZoom();
@@ -154,16 +154,16 @@ public final class StackingTitleBuilder implements ComposableFunction3 {
             String name = prefix.concat(suffix);
 
             // 在 ViewModel 的协程作用域中后台执行导出
-            BuildersKt.C(
-                    ComposableLambdas.viewModelScope(viewModel),
-                    null,
+            BuildersKt.launch$default(
+                    ViewModelKt.getViewModelScope(viewModel),
+                    null, null,
                     new ExportTask(
                             isSource, targetUri, resultBitmap, viewModel,
                             currentStack, name, storage, projectDir,
                             rot, withScale1, withMask1, enhanceState,
                             withMeasurements1, results, null
                     ),
-                    3);
+                    3, null);
         }
         return Unit.INSTANCE;
     }
