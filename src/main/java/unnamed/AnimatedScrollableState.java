@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Scrolling and its progress go to delegate. canScrollForward and canScrollBackward come from
  * derived states over the animator: lambda kind 1 answers forward and kind 0 answers backward.
@@ -36,7 +39,7 @@ public final class AnimatedScrollableState implements ScrollableState {
   }
 
   @Override
-  public final Object scroll(InteractionMode priority, Function2 block, BaseContinuation cs) {
+  public final Object scroll(InteractionMode priority, Function2 block, Continuation cs) {
     return this.delegate.scroll(priority, block, cs);
   }
 

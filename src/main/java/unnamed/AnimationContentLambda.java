@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class AnimationContentLambda extends Lambda implements Function2 {
 	public final boolean visible;
 	public final NodeTransform modifier;

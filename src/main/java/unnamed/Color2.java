@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableIntObjectMap;
+import kotlin.UnsignedKt;
+
 /**
  * Packed color value together with its color space.
  */
@@ -83,7 +86,7 @@ public final class Color2 {
 
         // For example, index 0 with a top byte of 255 gives 255 / 255 = 1.0. Any other index
         // divides the 10-bit field by 1023.
-        float var1 = ((float) ResultUtils.toUnsigned(
+        float var1 = ((float) UnsignedKt.ulongToDouble(
                         (
                                 ((value)
                                         & 63L
@@ -110,7 +113,7 @@ public final class Color2 {
 
     public static final float blue(long value) {
         if ((value & 63L) == 0L) {
-            return ((float) ResultUtils.toUnsigned(value >>> 32 & 255L)) / 255.0F;
+            return ((float) UnsignedKt.ulongToDouble(value >>> 32 & 255L)) / 255.0F;
         }
         // Component is stored as a 16-bit half float
         short half = (short) (int) (value >>> 16 & 65535L);
@@ -151,7 +154,7 @@ public final class Color2 {
 
     public static final float green(long value) {
         if ((value & 63L) == 0L) {
-            return ((float) ResultUtils.toUnsigned(value >>> 40 & 255L)) / 255.0F;
+            return ((float) UnsignedKt.ulongToDouble(value >>> 40 & 255L)) / 255.0F;
         }
         // Component is stored as a 16-bit half float
         short half = (short) (int) (value >>> 32 & 65535L);
@@ -185,7 +188,7 @@ public final class Color2 {
 
     public static final float red(long value) {
         if ((value & 63L) == 0L) {
-            return ((float) ResultUtils.toUnsigned(value >>> 48 & 255L)) / 255.0F;
+            return ((float) UnsignedKt.ulongToDouble(value >>> 48 & 255L)) / 255.0F;
         }
         // Component is stored as a 16-bit half float
         short half = (short) (int) (value >>> 48 & 65535L);
@@ -236,7 +239,7 @@ public final class Color2 {
         if ((sourceId | destId) < 0) {
             transform = ColorMath.createTransform(sourceSpace, targetSpace);
         } else {
-            IntCache cache = ColorTransformCache.cache;
+            MutableIntObjectMap cache = ColorTransformCache.cache;
             // The key puts the destination id above bit 6. For example, source 1 and destination 2
             // give 1 | 128 = 129. Ids must stay below 64 for keys to be unique.
             int combinedKey = sourceId | destId << 6;

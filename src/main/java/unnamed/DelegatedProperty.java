@@ -1,23 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference0;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty0;
+
 /**
  * Property reference whose value depends on kind.
  */
-public final class DelegatedProperty extends PropertyBase implements DelegateProvider {
+public final class DelegatedProperty extends PropertyReference0 implements KProperty0 {
     public final int kind;
 
     public DelegatedProperty(Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(flags, owner, receiver, name, signature);
+        super(receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
     @Override
-    public final Object provideValue() {
+    public final Object invoke() {
         return get();
     }
 
     @Override
-    public final KCallable getDelegate() {
+    public final KCallable computeReflected() {
         // Touching factory fails with NullPointerException if it is unset.
         KotlinReflectionHolder.factory.getClass();
         return this;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Node that forwards most calls to a delegate node, or to TransitionUtils.NONE when there is none,
  * and combines its own entrance and exit functions with the delegate's.

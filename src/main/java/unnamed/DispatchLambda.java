@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Each constructor fixes caseId and stores its four arguments in different slots. For example,
  * case 1 puts GroupSpec in third, and case 2 puts FlingAccumulator in second.
  */
-public final class DispatchLambda extends LambdaBase implements Invokable2 {
+public final class DispatchLambda extends Lambda implements Function2 {
     public final Object fourth;
     public final Object second;
     public final Object third;
@@ -12,7 +17,7 @@ public final class DispatchLambda extends LambdaBase implements Invokable2 {
     public final int caseId;
     public final Object first;
 
-    public DispatchLambda(Action action, NodeTransform nodeTransform, ActionOptions options, TextSettings textSettings, int i) {
+    public DispatchLambda(Function0 action, NodeTransform nodeTransform, ActionOptions options, TextSettings textSettings, int i) {
         // The super argument 2 matches the two parameters taken by invoke.
         super(2);
         this.caseId = 0;
@@ -23,7 +28,7 @@ public final class DispatchLambda extends LambdaBase implements Invokable2 {
         this.changedFlags = i;
     }
 
-    public DispatchLambda(GroupSpec groupSpec, Action action, NodeTransform nodeTransform, HeaderConfig headerConfig, int i) {
+    public DispatchLambda(GroupSpec groupSpec, Function0 action, NodeTransform nodeTransform, HeaderConfig headerConfig, int i) {
         super(2);
         this.caseId = 1;
         this.third = groupSpec;
@@ -43,7 +48,7 @@ public final class DispatchLambda extends LambdaBase implements Invokable2 {
         this.changedFlags = i;
     }
 
-    public DispatchLambda(FlingAccumulator flingAccumulator, Action action, FlingOptions flingOptions, HeaderConfig headerConfig, int i) {
+    public DispatchLambda(FlingAccumulator flingAccumulator, Function0 action, FlingOptions flingOptions, HeaderConfig headerConfig, int i) {
         super(2);
         this.caseId = 2;
         this.second = flingAccumulator;
@@ -64,23 +69,23 @@ public final class DispatchLambda extends LambdaBase implements Invokable2 {
                 ((Number) obj2).intValue();
                 // The lowest bit is always set on changedFlags before it goes through
                 // withChangedFlags. The same holds in every branch.
-                ActionViews.render((Action) this.first, (NodeTransform) this.second, (ActionOptions) this.third, (TextSettings) this.fourth, composer, ResultUtils.withChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                ActionViews.render((Function0) this.first, (NodeTransform) this.second, (ActionOptions) this.third, (TextSettings) this.fourth, composer, ResultUtils.withChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 1:
                 UiComposer composer2 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                ColorMath.render((GroupSpec) this.third, (Action) this.first, (NodeTransform) this.second, (HeaderConfig) this.fourth, composer2, ResultUtils.withChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                ColorMath.render((GroupSpec) this.third, (Function0) this.first, (NodeTransform) this.second, (HeaderConfig) this.fourth, composer2, ResultUtils.withChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             case 2:
                 UiComposer composer3 = (UiComposer) obj;
                 ((Number) obj2).intValue();
-                FlingViews.render((FlingAccumulator) this.second, (Action) this.first, (FlingOptions) this.third, (HeaderConfig) this.fourth, composer3, ResultUtils.withChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                FlingViews.render((FlingAccumulator) this.second, (Function0) this.first, (FlingOptions) this.third, (HeaderConfig) this.fourth, composer3, ResultUtils.withChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
             default:
                 UiComposer composer4 = (UiComposer) obj;
                 ((Number) obj2).intValue();
                 ColorTokens.renderField((DialogValue) this.first, (String) this.third, (NodeTransform) this.second, (FontRequestConfig) this.fourth, composer4, ResultUtils.withChangedFlags(this.changedFlags | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,9 @@ import android.view.DragEvent;
 import android.view.View;
 
 import androidx.compose.ui.draganddrop.AndroidDragAndDropManager$modifier$1;
+import androidx.collection.ArraySet;
+import java.util.Iterator;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Routes Android drag events to a tree of nodes rooted at rootNode. dragSourceNodes tracks the
@@ -12,14 +15,14 @@ import androidx.compose.ui.draganddrop.AndroidDragAndDropManager$modifier$1;
 public final class DragAndDropListener implements View.OnDragListener, DragDropManager {
 
     public final LinkedNode rootNode;
-    public final NodeSet dragSourceNodes;
+    public final ArraySet dragSourceNodes;
     public final AndroidDragAndDropManager$modifier$1 modifier;
 
     public DragAndDropListener() {
         LinkedNode linkedNode = new LinkedNode();
         linkedNode.sequenceNumber = 0L;
         this.rootNode = linkedNode;
-        this.dragSourceNodes = new NodeSet();
+        this.dragSourceNodes = new ArraySet();
         this.modifier = new AndroidDragAndDropManager$modifier$1(this);
     }
 
@@ -29,7 +32,7 @@ public final class DragAndDropListener implements View.OnDragListener, DragDropM
         SettingsStore dragEvent2 = new SettingsStore(8, dragEvent);
         int action = dragEvent.getAction();
         TraverseAction continueTraversal = TraverseAction.ContinueTraversal;
-        NodeSet sourceNodes = this.dragSourceNodes;
+        ArraySet sourceNodes = this.dragSourceNodes;
         LinkedNode linkedNode = this.rootNode;
 
         switch (action) {
@@ -37,14 +40,14 @@ public final class DragAndDropListener implements View.OnDragListener, DragDropM
             // returns ContinueTraversal. The return value reports whether any node accepted the
             // drag.
             case 1:
-                BooleanHolder accepted = new BooleanHolder();
+                Ref.BooleanRef accepted = new Ref.BooleanRef();
                 StartVisitor startVisitor = new StartVisitor(dragEvent2, linkedNode, accepted);
                 if (startVisitor.invoke(linkedNode) == continueTraversal) {
                     ResultUtils.traverseDescendants(linkedNode, startVisitor);
                 }
-                boolean z = accepted.value;
+                boolean z = accepted.element;
                 sourceNodes.getClass();
-                NodeSetIterator iterator = new NodeSetIterator(sourceNodes);
+                Iterator iterator = sourceNodes.iterator();
                 while (iterator.hasNext()) {
                     ((LinkedNode) iterator.next()).unlinkLast();
                 }

@@ -4,24 +4,35 @@
  */
 package unnamed;
 
-public final class FlowCollectorWrapper extends qi {
-    public final ComposableFunction3 flow2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
-    public FlowCollectorWrapper(ComposableFunction3 composableFunction3, g00 flow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+public final class FlowCollectorWrapper extends ChannelFlowOperator {
+    public final Function3 flow2;
+
+    public FlowCollectorWrapper(Function3 composableFunction3, Flow flow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         super(flow, coroutineContext, i, bufferOverflow);
         this.flow2 = composableFunction3;
     }
 
     @Override
-    public final qi copyWith(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public final ChannelFlowOperator create(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
         // Copies keep the function and the upstream flow and replace only the context, buffer size
         // and overflow policy.
         return new FlowCollectorWrapper(this.flow2, this.flow, coroutineContext, i, bufferOverflow);
     }
 
     @Override
-    public final Object produceImpl(Transformer transformer, Continuation continuation) {
-        Object result = ComposableLambdas.coroutineScope(new DelegatingSuspendJob(this, transformer, null), continuation);
+    public final Object flowCollect(FlowCollector transformer, Continuation continuation) {
+        Object result = CoroutineScopeKt.coroutineScope(new DelegatingSuspendJob(this, transformer, null), continuation);
         // The suspension marker is passed through so the caller suspends; any other completed
         // result is reported as Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

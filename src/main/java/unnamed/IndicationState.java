@@ -1,6 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The fields are typed Object because processHits reads them as different types than the
@@ -15,7 +22,7 @@ public final class IndicationState {
     public Object currentInteraction;
     public Object interactions;
 
-    public IndicationState(Action owner, boolean enabled) {
+    public IndicationState(Function0 owner, boolean enabled) {
         this.enabled = enabled;
         this.owner = owner;
         this.radiusState = ObjectsUtil.animatableOf(0f);
@@ -85,10 +92,10 @@ public final class IndicationState {
         Interaction interactionLastOrNull = (Interaction) CollectionsKt.lastOrNull(list);
         // An animation is launched only when the top of the list changes, so repeated or unrelated
         // events cause no restart.
-        changed = !ObjectsUtil.areEqual((Interaction) this.currentInteraction, interactionLastOrNull);
+        changed = !Intrinsics.areEqual((Interaction) this.currentInteraction, interactionLastOrNull);
         if (changed) {
             if (interactionLastOrNull != null) {
-                InteractionAlphas alphas = (InteractionAlphas) ((Action) this.owner).invoke();
+                InteractionAlphas alphas = (InteractionAlphas) ((Function0) this.owner).invoke();
                 // The target alpha follows the event just handled, not the list's new top entry.
                 // Any event other than a hover, press or focus start gives 0.
                 float targetAlpha = isHover ? alphas.hoverAlpha : interaction instanceof PressInteractionStart ? alphas.pressedAlpha : interaction instanceof FocusInteractionStart ? alphas.focusedAlpha : 0.0f;
@@ -102,7 +109,7 @@ public final class IndicationState {
                 } else if (interactionLastOrNull instanceof FocusInteractionStart) {
                     animationSpec = new AnimationSpec(45, Easing.EASE_OUT, 2);
                 }
-                BuildersKt.launch(coroutineScope, null, new IndicationAnimation(this, targetAlpha, animationSpec, null), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndicationAnimation(this, targetAlpha, animationSpec, null));
             } else {
                 // The fade-out spec depends on the interaction being dropped. Only focus uses the
                 // slower 150 spec.
@@ -116,7 +123,7 @@ public final class IndicationState {
                     animationSpec = new AnimationSpec(150, Easing.EASE_OUT, 2);
                 }
                 BuildersKt.launch(
-                        coroutineScope, null, new IndicationFade(this, animationSpec, null, 27), 3
+                        coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndicationFade(this, animationSpec, null, 27)
                 );
             }
             // Stored after launching, so the next event is compared against the new top.

@@ -6,6 +6,10 @@ import android.view.inputmethod.EditorInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import androidx.core.view.inputmethod.EditorInfoCompat;
+import androidx.emoji2.text.EmojiCompat;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Keeps a view's text-input state and builds an InputSession each time the IME asks for
@@ -30,7 +34,7 @@ public final class InputSessionHolder {
     public ImeConfig imeAction;
 
     public final ArrayList sessions;
-    public final LazyValueHolder lazyManager;
+    public final Lazy lazyManager;
     public final InputBridge inputBridge;
 
     public InputSessionHolder(View view, InputOptions options, ConverterRef converterRef) {
@@ -42,7 +46,7 @@ public final class InputSessionHolder {
         this.textState = new TextInputValue("", TextRange.ZERO, 4);
         this.imeAction = ImeConfig.DEFAULT;
         this.sessions = new ArrayList();
-        this.lazyManager = MemoryUtils.lazy(new OutOfFrameExecutor(16, this));
+        this.lazyManager = LazyKt.lazy(new OutOfFrameExecutor(16, this));
         this.inputBridge = new InputBridge(options, converterRef);
     }
 
@@ -146,20 +150,20 @@ public final class InputSessionHolder {
         outAttrs.initialSelStart = (int) (selection >> 32);
         // For example, selection 0x0000000500000008 gives start 5 and end 8.
         outAttrs.initialSelEnd = (int) (selection & 4294967295L);
-        ComposableLambdas.applyText(outAttrs, text);
+        EditorInfoCompat.setInitialSurroundingText(outAttrs, text);
         // IME_FLAG_NO_FULLSCREEN is always set.
         outAttrs.imeOptions |= 33554432;
         // Extract mode stays off for the two password keyboards and whenever the feature flag is
         // off.
         if (FeatureFlags.EXTRACT_ENABLED && (keyboardCode != 7) && (keyboardCode != 8)) {
-            ComposableLambdas.setExtractMode(outAttrs, true);
+            EditorInfoCompat.setStylusHandwritingEnabled(outAttrs, true);
             ExtractHelper.INSTANCE.configure(outAttrs);
         } else {
-            ComposableLambdas.setExtractMode(outAttrs, false);
+            EditorInfoCompat.setStylusHandwritingEnabled(outAttrs, false);
         }
         InputMethodConfig defaultConfig = InputMethodDefaults.DEFAULT;
-        if (ImeSupport.isAvailable()) {
-            ImeSupport.getInstance().configure(outAttrs);
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().updateEditorInfo(outAttrs);
         }
         InputSession inputSession = new InputSession(this.textState, new SettingsStore(13, this), this.imeAction.autoCorrect, this.textChangeHandler, this.keyboardState, this.selectionState);
         // Sessions are held weakly, so this list does not keep them alive. Cleared references stay

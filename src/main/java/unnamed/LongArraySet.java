@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.collection.MutableIntObjectMap;
 
 /**
  * Set of longs in a plain array, searched by linear scan. The long methods cast elements to
@@ -19,7 +20,7 @@ public final class LongArraySet {
     public LongArraySet() {
         this.size = 300;
         NodeTable emptyTable = DefaultTables.EMPTY;
-        this.elements = new NodeTable();
+        this.elements = new MutableIntObjectMap();
     }
 
     public LongArraySet(int unused) {
@@ -48,7 +49,7 @@ public final class LongArraySet {
 
     public final SetNode addNode(Float f, int index) {
         SetNode symbolNode = new SetNode(f, NodeDefaults.DEFAULT);
-        ((NodeTable) this.elements).put(index, symbolNode);
+        ((MutableIntObjectMap) this.elements).put(index, symbolNode);
         return symbolNode;
     }
 

@@ -22,6 +22,23 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.activity.BackEventCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.EmojiSpan;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KProperty0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.Segment;
+import androidx.core.util.Preconditions;
 
 public abstract class MeasureUiUtils {
    public static ImageVector playArrowIcon;
@@ -32,9 +49,9 @@ public abstract class MeasureUiUtils {
     * DelegatingNode created at the current id, it is reused by swapping its observer in place. The
     * finally block puts the old observers back even if action throws.
     */
-   public static Object runInSnapshot(Function1 function1, Action action) {
+   public static Object runInSnapshot(Function1 function1, Function0 action) {
       if (function1 == null) {
-         return action.run();
+         return action.invoke();
       }
       Snapshot snapshot = (Snapshot) SnapshotKt.threadSnapshot.get();
       if (snapshot instanceof DelegatingNode) {
@@ -45,7 +62,7 @@ public abstract class MeasureUiUtils {
             try {
                delegatingNode.entrance = SnapshotKt.mergeReadObserver(function1, function12, true);
                delegatingNode.exit = function13;
-               return action.run();
+               return action.invoke();
             } finally {
                delegatingNode.entrance = function12;
                delegatingNode.exit = function13;
@@ -55,7 +72,7 @@ public abstract class MeasureUiUtils {
       Snapshot snapshot2;
       if (snapshot != null && !(snapshot instanceof ParentSnapshot)) {
          if (function1 == null) {
-            return action.run();
+            return action.invoke();
          }
          snapshot2 = snapshot.takeNestedSnapshot(function1);
       } else {
@@ -67,7 +84,7 @@ public abstract class MeasureUiUtils {
       try {
          Snapshot enter = snapshot2.enter();
          try {
-            run = action.run();
+            run = action.invoke();
          } finally {
             // The previous snapshot is restored before the temporary one is disposed, so the
             // thread never keeps a disposed snapshot as current.
@@ -276,8 +293,8 @@ public abstract class MeasureUiUtils {
       }
    }
 
-   public static final BitmapPair pairOf(Number number, Object obj) {
-      return new BitmapPair(number, obj);
+   public static final Pair pairOf(Number number, Object obj) {
+      return new Pair(number, obj);
    }
 
    /**
@@ -377,7 +394,7 @@ public abstract class MeasureUiUtils {
             rememberedValue = new DelegatedProperty(ft1, StateValue.class, "value", "getValue()Ljava/lang/Object;", 0, 0);
             composer.updateRememberedValue(rememberedValue);
          }
-         DerivedState derived = (DerivedState) rememberedValue;
+         KProperty0 derived = (KProperty0) rememberedValue;
          int i8 = i3 >> 9;
          int i9 = i6 | (i8 & 0x70);
          boolean changed2 = ((((i9 & 0xe) ^ 6) > 4 && composer.changed(lazyItems)) || (i9 & 6) == 4)
@@ -437,7 +454,7 @@ public abstract class MeasureUiUtils {
       }
    }
 
-   public static final void LazyLayoutScaffold(Action action, NodeTransform nodeTransform, MeasureFilter measureFilter, Function2 function2, Composer composer, int i) {
+   public static final void LazyLayoutScaffold(Function0 action, NodeTransform nodeTransform, MeasureFilter measureFilter, Function2 function2, Composer composer, int i) {
       composer.startReplaceGroup(2002163445);
       int changedInstance = (composer.changedInstance(action) ? 4 : 2) | i
             | (composer.changed(nodeTransform) ? 32 : 16)
@@ -457,14 +474,14 @@ public abstract class MeasureUiUtils {
       }
    }
 
-   public static final DispatchResult backEventToData(BackEvent backEvent) {
+   public static final BackEventCompat backEventToData(BackEvent backEvent) {
       float touchX = backEvent.getTouchX();
       float touchY = backEvent.getTouchY();
       float progress = backEvent.getProgress();
       int swipeEdge = backEvent.getSwipeEdge();
       // getFrameTimeMillis exists only from API 36; older releases report 0.
       long frameTime = Build.VERSION.SDK_INT >= 36 ? backEvent.getFrameTimeMillis() : 0L;
-      return new DispatchResult(swipeEdge, progress, touchX, touchY, frameTime);
+      return new BackEventCompat(touchX, touchY, progress, swipeEdge, frameTime);
    }
 
    public static final RectWrapper rectFromOffsets(long j, long j2) {
@@ -500,7 +517,7 @@ public abstract class MeasureUiUtils {
       ComposeNodeSetter.set(composer, ComposeNodeFactory.setModifier, modifier);
       KeySetter keySetter = ComposeNodeFactory.setKeyHash;
       // The key hash is written only on insertion or when it differs from the stored value.
-      if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), keyHash)) {
+      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
          Helpers.applyKeyHash(keyHash, composer, keyHash, keySetter);
       }
       composer.endNode(true);
@@ -511,7 +528,7 @@ public abstract class MeasureUiUtils {
     * Collection)" so that its own toString cannot recurse forever. The capacity guess is 3 chars
     * per element plus the brackets.
     */
-   public static final String formatArrayElements(Object[] formatArrayElements, int i, int i2, BuiltList collection) {
+   public static final String formatArrayElements(Object[] formatArrayElements, int i, int i2, ListBuilder collection) {
       StringBuilder sb = new StringBuilder((i2 * 3) + 2);
       sb.append("[");
       for (int i3 = 0; i3 < i2; i3++) {
@@ -546,8 +563,8 @@ public abstract class MeasureUiUtils {
       // Sizes follow the shorter image side: the stroke is 0.38% clamped to [2.5, 12] px and the
       // text 2.4% clamped to [20, 72] px. A 1000 px side gives a 3.8 px stroke and 24 px text.
       // Handle radius is 1.6 strokes.
-      float clamp = MathUtil.clamp(0.0038f * min, 2.5f, 12.0f);
-      float clamp2 = MathUtil.clamp(min * 0.024f, 20.0f, 72.0f);
+      float clamp = RangesKt.coerceIn(0.0038f * min, 2.5f, 12.0f);
+      float clamp2 = RangesKt.coerceIn(min * 0.024f, 20.0f, 72.0f);
       float f2 = clamp * 1.6f;
       Paint paint = new Paint(1);
       paint.setColor(Color.rgb(0, 230, 180));
@@ -582,7 +599,7 @@ public abstract class MeasureUiUtils {
       Paint paint8 = new Paint(1);
       paint8.setColor(Color.argb(220, 0, 230, 180));
       paint8.setStyle(Paint.Style.STROKE);
-      paint8.setStrokeWidth(MathUtil.clamp(clamp * 0.55f, 1.5f, 5.0f));
+      paint8.setStrokeWidth(RangesKt.coerceIn(clamp * 0.55f, 1.5f, 5.0f));
       ArrayList arrayList2 = new ArrayList();
       ArrayList arrayList3 = new ArrayList();
       // Labels get a "#n" prefix only when there is more than one item; i2 is the 1-based number.
@@ -593,30 +610,30 @@ public abstract class MeasureUiUtils {
          Object next = it.next();
          int i2 = i + 1;
          if (i < 0) {
-            RuntimeHelpers.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          MeasureItem measureItem = (MeasureItem) next;
          List list = measureItem.points;
-         ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSize(list));
+         ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
          Iterator it2 = list.iterator();
          while (it2.hasNext()) {
             MapPoint mapPoint = (MapPoint)it2.next();
             // Points are scaled from normalized to pixels here. Every vertex of every item goes
             // into arrayList2 so that labels avoid covering any of them.
-            arrayList5.add(new BitmapPair(Float.valueOf(mapPoint.x * width), Float.valueOf(mapPoint.y * height)));
+            arrayList5.add(new Pair(Float.valueOf(mapPoint.x * width), Float.valueOf(mapPoint.y * height)));
          }
          arrayList2.addAll(arrayList5);
          MeasurementTool measurementTool = measureItem.tool;
          switch (measurementTool) {
             case LINE:
                if (list.size() >= 2) {
-                  BitmapPair bitmapPair = (BitmapPair)arrayList5.get(0);
-                  float floatValue = ((Number) bitmapPair.first).floatValue();
-                  float floatValue2 = ((Number) bitmapPair.second).floatValue();
-                  BitmapPair bitmapPair2 = (BitmapPair)arrayList5.get(1);
-                  float floatValue3 = ((Number) bitmapPair2.first).floatValue();
-                  float floatValue4 = ((Number) bitmapPair2.second).floatValue();
+                  Pair bitmapPair = (Pair)arrayList5.get(0);
+                  float floatValue = ((Number) bitmapPair.getFirst()).floatValue();
+                  float floatValue2 = ((Number) bitmapPair.getSecond()).floatValue();
+                  Pair bitmapPair2 = (Pair)arrayList5.get(1);
+                  float floatValue3 = ((Number) bitmapPair2.getFirst()).floatValue();
+                  float floatValue4 = ((Number) bitmapPair2.getSecond()).floatValue();
                   canvas.drawLine(floatValue, floatValue2, floatValue3, floatValue4, paint);
                   canvas.drawCircle(floatValue, floatValue2, f2, paint3);
                   canvas.drawCircle(floatValue3, floatValue4, f2, paint3);
@@ -624,27 +641,27 @@ public abstract class MeasureUiUtils {
                break;
             case RECTANGLE:
                if (list.size() >= 2) {
-                  float min2 = Math.min(((Number) ((BitmapPair)arrayList5.get(0)).first).floatValue(), ((Number) ((BitmapPair)arrayList5.get(1)).first).floatValue());
-                  float min3 = Math.min(((Number) ((BitmapPair)arrayList5.get(0)).second).floatValue(), ((Number) ((BitmapPair)arrayList5.get(1)).second).floatValue());
-                  float max = Math.max(((Number) ((BitmapPair)arrayList5.get(0)).first).floatValue(), ((Number) ((BitmapPair)arrayList5.get(1)).first).floatValue());
-                  float max2 = Math.max(((Number) ((BitmapPair)arrayList5.get(0)).second).floatValue(), ((Number) ((BitmapPair)arrayList5.get(1)).second).floatValue());
+                  float min2 = Math.min(((Number) ((Pair)arrayList5.get(0)).getFirst()).floatValue(), ((Number) ((Pair)arrayList5.get(1)).getFirst()).floatValue());
+                  float min3 = Math.min(((Number) ((Pair)arrayList5.get(0)).getSecond()).floatValue(), ((Number) ((Pair)arrayList5.get(1)).getSecond()).floatValue());
+                  float max = Math.max(((Number) ((Pair)arrayList5.get(0)).getFirst()).floatValue(), ((Number) ((Pair)arrayList5.get(1)).getFirst()).floatValue());
+                  float max2 = Math.max(((Number) ((Pair)arrayList5.get(0)).getSecond()).floatValue(), ((Number) ((Pair)arrayList5.get(1)).getSecond()).floatValue());
                   // Fill is drawn before the outline so the outline stays on top; the polygon and
                   // circle cases keep the same order.
                   canvas.drawRect(min2, min3, max, max2, paint2);
                   canvas.drawRect(min2, min3, max, max2, paint);
-                  canvas.drawCircle(((Number) ((BitmapPair)arrayList5.get(0)).first).floatValue(), ((Number) ((BitmapPair)arrayList5.get(0)).second).floatValue(), f2, paint3);
-                  canvas.drawCircle(((Number) ((BitmapPair)arrayList5.get(1)).first).floatValue(), ((Number) ((BitmapPair)arrayList5.get(1)).second).floatValue(), f2, paint3);
+                  canvas.drawCircle(((Number) ((Pair)arrayList5.get(0)).getFirst()).floatValue(), ((Number) ((Pair)arrayList5.get(0)).getSecond()).floatValue(), f2, paint3);
+                  canvas.drawCircle(((Number) ((Pair)arrayList5.get(1)).getFirst()).floatValue(), ((Number) ((Pair)arrayList5.get(1)).getSecond()).floatValue(), f2, paint3);
                }
                break;
             case POLYGON:
             case FREEHAND:
                if (list.size() >= 3) {
                   Path path = new Path();
-                  path.moveTo(((Number) ((BitmapPair)arrayList5.get(0)).first).floatValue(), ((Number) ((BitmapPair)arrayList5.get(0)).second).floatValue());
+                  path.moveTo(((Number) ((Pair)arrayList5.get(0)).getFirst()).floatValue(), ((Number) ((Pair)arrayList5.get(0)).getSecond()).floatValue());
                   int size = arrayList5.size();
                   for (int i3 = 1; i3 < size; i3++) {
-                     BitmapPair bitmapPair3 = (BitmapPair)arrayList5.get(i3);
-                     path.lineTo(((Number) bitmapPair3.first).floatValue(), ((Number) bitmapPair3.second).floatValue());
+                     Pair bitmapPair3 = (Pair)arrayList5.get(i3);
+                     path.lineTo(((Number) bitmapPair3.getFirst()).floatValue(), ((Number) bitmapPair3.getSecond()).floatValue());
                   }
                   path.close();
                   canvas.drawPath(path, paint2);
@@ -653,12 +670,12 @@ public abstract class MeasureUiUtils {
                break;
             case CIRCLE:
                if (list.size() >= 2) {
-                  BitmapPair bitmapPair4 = (BitmapPair)arrayList5.get(0);
-                  float floatValue5 = ((Number) bitmapPair4.first).floatValue();
-                  float floatValue6 = ((Number) bitmapPair4.second).floatValue();
-                  BitmapPair bitmapPair5 = (BitmapPair)arrayList5.get(1);
-                  float floatValue7 = ((Number) bitmapPair5.first).floatValue();
-                  float floatValue8 = ((Number) bitmapPair5.second).floatValue();
+                  Pair bitmapPair4 = (Pair)arrayList5.get(0);
+                  float floatValue5 = ((Number) bitmapPair4.getFirst()).floatValue();
+                  float floatValue6 = ((Number) bitmapPair4.getSecond()).floatValue();
+                  Pair bitmapPair5 = (Pair)arrayList5.get(1);
+                  float floatValue7 = ((Number) bitmapPair5.getFirst()).floatValue();
+                  float floatValue8 = ((Number) bitmapPair5.getSecond()).floatValue();
                   float f3 = (floatValue5 + floatValue7) * 0.5f;
                   float f4 = (floatValue6 + floatValue8) * 0.5f;
                   float hypot = ((float) Math.hypot(floatValue7 - floatValue5, floatValue8 - floatValue6)) * 0.5f;
@@ -694,36 +711,36 @@ public abstract class MeasureUiUtils {
             }
             // These four scans build the item's bounding box in pixels, which placeLabels
             // penalizes a label for covering.
-            float floatValue9 = ((Number)((BitmapPair)it3.next()).first).floatValue();
+            float floatValue9 = ((Number)((Pair)it3.next()).getFirst()).floatValue();
             while (it3.hasNext()) {
-               floatValue9 = Math.min(floatValue9, ((Number)((BitmapPair)it3.next()).first).floatValue());
+               floatValue9 = Math.min(floatValue9, ((Number)((Pair)it3.next()).getFirst()).floatValue());
             }
             Iterator it4 = arrayList5.iterator();
             if (!it4.hasNext()) {
                Logger.noSuchElement();
                return null;
             }
-            float floatValue10 = ((Number)((BitmapPair)it4.next()).second).floatValue();
+            float floatValue10 = ((Number)((Pair)it4.next()).getSecond()).floatValue();
             while (it4.hasNext()) {
-               floatValue10 = Math.min(floatValue10, ((Number)((BitmapPair)it4.next()).second).floatValue());
+               floatValue10 = Math.min(floatValue10, ((Number)((Pair)it4.next()).getSecond()).floatValue());
             }
             Iterator it5 = arrayList5.iterator();
             if (!it5.hasNext()) {
                Logger.noSuchElement();
                return null;
             }
-            float floatValue11 = ((Number)((BitmapPair)it5.next()).first).floatValue();
+            float floatValue11 = ((Number)((Pair)it5.next()).getFirst()).floatValue();
             while (it5.hasNext()) {
-               floatValue11 = Math.max(floatValue11, ((Number)((BitmapPair)it5.next()).first).floatValue());
+               floatValue11 = Math.max(floatValue11, ((Number)((Pair)it5.next()).getFirst()).floatValue());
             }
             Iterator it6 = arrayList5.iterator();
             if (!it6.hasNext()) {
                Logger.noSuchElement();
                return null;
             }
-            float floatValue12 = ((Number)((BitmapPair)it6.next()).second).floatValue();
+            float floatValue12 = ((Number)((Pair)it6.next()).getSecond()).floatValue();
             while (it6.hasNext()) {
-               floatValue12 = Math.max(floatValue12, ((Number)((BitmapPair)it6.next()).second).floatValue());
+               floatValue12 = Math.max(floatValue12, ((Number)((Pair)it6.next()).getSecond()).floatValue());
             }
             arrayList3.add(new CalloutInput(i, str, measureLabel.x * width, measureLabel.y * height, measureText, f5, new RectF(floatValue9, floatValue10, floatValue11, floatValue12)));
          }
@@ -758,7 +775,7 @@ public abstract class MeasureUiUtils {
       // No callouts, or a canvas of 1 px or less on either side, gives an empty list, and no label
       // is drawn.
       if (arrayList.isEmpty() || f <= 1.0f || f2 <= 1.0f) {
-         return EmptyList.instance;
+         return EmptyList.INSTANCE;
       }
       ArrayList arrayList3 = new ArrayList();
       ArrayList arrayList4 = new ArrayList();
@@ -806,8 +823,8 @@ public abstract class MeasureUiUtils {
          float h = width * 0.5f;
          // This fallback centres the box above the anchor. It is replaced by the first candidate
          // whose score is below Float.MAX_VALUE.
-         float clamp = MathUtil.clamp(pointX - h, f3, f11);
-         float clamp2 = MathUtil.clamp(pointY - height - step, f3, f13);
+         float clamp = RangesKt.coerceIn(pointX - h, f3, f11);
+         float clamp2 = RangesKt.coerceIn(pointY - height - step, f3, f13);
          float f14 = Float.MAX_VALUE;
          // Try candidate positions on growing rings around the anchor; lower score is better
          for (int i3 = 0; i3 < 7; i3++) {
@@ -817,9 +834,9 @@ public abstract class MeasureUiUtils {
                // moves the box edge, not just its centre, away from the anchor.
                float f16 = (width * 0.35f + f15) * fArr2[j] + pointX;
                float f17 = (0.45f * height + f15) * fArr3[j] + pointY;
-               float clamp3 = MathUtil.clamp(f16 - h, f3, f11);
+               float clamp3 = RangesKt.coerceIn(f16 - h, f3, f11);
                float halfHeight = height * 0.5f;
-               float clamp4 = MathUtil.clamp(f17 - halfHeight, f3, f13);
+               float clamp4 = RangesKt.coerceIn(f17 - halfHeight, f3, f13);
                float right = clamp3 + width;
                float bottom = clamp4 + height;
                RectF rectF = new RectF(clamp3, clamp4, right, bottom);
@@ -838,9 +855,9 @@ public abstract class MeasureUiUtils {
                }
                Iterator it4 = arrayList2.iterator();
                while (it4.hasNext()) {
-                  BitmapPair bitmapPair = (BitmapPair)it4.next();
-                  float floatValue = ((Number) bitmapPair.first).floatValue();
-                  float floatValue2 = ((Number) bitmapPair.second).floatValue();
+                  Pair bitmapPair = (Pair)it4.next();
+                  float floatValue = ((Number) bitmapPair.getFirst()).floatValue();
+                  float floatValue2 = ((Number) bitmapPair.getSecond()).floatValue();
                   float left = rectF.left;
                   float dx = floatValue < left ? left - floatValue : floatValue > rectF.right ? floatValue - rectF.right : 0.0f;
                   float top = rectF.top;
@@ -886,8 +903,8 @@ public abstract class MeasureUiUtils {
          arrayList4.add(new RectF(clamp - f5, clamp2 - f5, placedRight + f5, placedBottom + f5));
          // The leader ends at the box point nearest the anchor, found by clamping the anchor into
          // the box. An anchor inside the box gives a zero-length leader.
-         float endX = MathUtil.clamp(pointX, clamp, placedRight);
-         float endY = MathUtil.clamp(pointY, clamp2, placedBottom);
+         float endX = RangesKt.coerceIn(pointX, clamp, placedRight);
+         float endY = RangesKt.coerceIn(pointY, clamp2, placedBottom);
          arrayList3.add(new PlacedLabel(callout.index, callout.text, callout.anchorX, callout.anchorY, clamp, clamp2, width, height, endX, endY));
       }
       return arrayList3;
@@ -923,7 +940,7 @@ public abstract class MeasureUiUtils {
             Logger.error("Not initialized yet");
             return 0;
          }
-         ResultUtils.checkNotNull(followingBoundary, "charSequence cannot be null");
+         Preconditions.checkNotNull(followingBoundary, "charSequence cannot be null");
          EmojiProcessor emojiProcessor = emojiCompat.processor.emojiProcessor;
          emojiProcessor.getClass();
          int nextEmojiEnd;
@@ -931,7 +948,7 @@ public abstract class MeasureUiUtils {
             if (i >= 0 && i < followingBoundary.length()) {
                if ((Object) followingBoundary instanceof Spanned) {
                   Spanned spanned = (Spanned) (Object) followingBoundary;
-                  EmojiSpanMarker[] spans = spanned.getSpans(i, i + 1, EmojiSpanMarker.class);
+                  EmojiSpan[] spans = spanned.getSpans(i, i + 1, EmojiSpan.class);
                   if (spans.length > 0) {
                      nextEmojiEnd = spanned.getSpanEnd(spans[0]);
                      break search;
@@ -1031,12 +1048,12 @@ public abstract class MeasureUiUtils {
     * Walks up from view through View parents, reading the owner tag at each step. It stops at the
     * first parent that is not a View and returns null when no view carries an owner.
     */
-   public static final SavedStateOwner findViewTreeSavedStateOwner(View view) {
+   public static final SavedStateRegistryOwner findViewTreeSavedStateOwner(View view) {
       view.getClass();
       View view2 = view;
       while (view2 != null) {
          Object tag = view2.getTag(R.id.view_tree_saved_state_registry_owner);
-         SavedStateOwner owner = tag instanceof SavedStateOwner ? (SavedStateOwner) tag : null;
+         SavedStateRegistryOwner owner = tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
          if (owner != null) {
             return owner;
          }
@@ -1213,7 +1230,7 @@ public abstract class MeasureUiUtils {
          RectWrapper rectWrapper = rectFromOffsets(OffsetUtils.offset(OffsetMath.getX(j2), OffsetMath.getY(j2)), ComposeNodeSetter.packSize(h.right - left, h.bottom - top));
          // The cursor rect is written only while selectionState is the one its owner currently
          // holds.
-         if (ObjectsUtil.equal((SelectionState) selectionState.owner.current.get(), selectionState)) {
+         if (Intrinsics.areEqual((SelectionState) selectionState.owner.current.get(), selectionState)) {
             selectionState.cursorRect.update(rectWrapper);
          }
       }

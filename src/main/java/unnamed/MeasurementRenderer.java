@@ -3,12 +3,16 @@ package unnamed;
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of MeasureDialogHost so the call can be replayed with the composer passed
  * to invoke. width and height are passed through unchanged.
  */
-public final class MeasurementRenderer implements Func2 {
+public final class MeasurementRenderer implements Function2 {
 
     public final int startIndex;
 
@@ -30,19 +34,19 @@ public final class MeasurementRenderer implements Func2 {
 
     public final boolean visible;
 
-    public final Func1 startColor;
+    public final Function1 startColor;
 
-    public final Func1 endColor;
+    public final Function1 endColor;
 
-    public final Func1 highlightColor;
+    public final Function1 highlightColor;
 
-    public final Action startStyle;
+    public final Function0 startStyle;
 
-    public final Action endStyle;
+    public final Function0 endStyle;
 
-    public final Func1 textColor;
+    public final Function1 textColor;
 
-    public final Func2 content;
+    public final Function2 content;
 
     public final int width;
 
@@ -50,8 +54,8 @@ public final class MeasurementRenderer implements Func2 {
 
     public final int padding;
 
-    public MeasurementRenderer(int i, int i2, float f, float f2, long j, MeasurementTool measurementTool, List list, List list2, boolean z, boolean z2, Func1 function1, Func1 function12, Func1 function13, Action action, Action action2, Func1 function14,
-                               Func2 function2, int i3, int i4, int i5, int i6) {
+    public MeasurementRenderer(int i, int i2, float f, float f2, long j, MeasurementTool measurementTool, List list, List list2, boolean z, boolean z2, Function1 function1, Function1 function12, Function1 function13, Function0 action, Function0 action2, Function1 function14,
+                               Function2 function2, int i3, int i4, int i5, int i6) {
         this.startIndex = i;
         this.endIndex = i2;
         this.offsetX = f;
@@ -83,6 +87,6 @@ public final class MeasurementRenderer implements Func2 {
         // from the constant 1, whatever flags the caller passes in.
         int changed1 = ResultUtils.updateChangedFlags(this.padding);
         MeasureToolPanelKt.MeasureDialogHost(this.startIndex, this.endIndex, this.offsetX, this.offsetY, this.duration, this.tool, this.items, this.labels, this.enabled, this.visible, this.startColor, this.endColor, this.highlightColor, this.startStyle, this.endStyle, this.textColor, this.content, this.width, this.height, composer, changed, changed1);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

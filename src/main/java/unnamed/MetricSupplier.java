@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MetricSupplier extends wb0 implements o30 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MetricSupplier extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -15,7 +18,7 @@ public final class MetricSupplier extends wb0 implements o30 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         sf0 source = this.source;
         switch (this.kind) {
             case 0:

@@ -13,6 +13,10 @@ import android.view.inputmethod.InputMethodManager;
 import com.lorvotix.microfocusstack.MainActivity;
 
 import java.nio.MappedByteBuffer;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 // Runnable that performs one of several small tasks on the captured target, selected by id.
 public final class ObfuscatedDispatcher implements Runnable {
@@ -275,12 +279,12 @@ public final class ObfuscatedDispatcher implements Runnable {
                 // the pause was sent.
                 if (w.resumedCount == 0) {
                     w.pendingResume = true;
-                    reg.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+                    reg.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP needs a zero started count and a pause sent by this or an earlier run,
                 // so stop always follows pause.
                 if (w.startedCount == 0 && w.pendingResume) {
-                    reg.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    reg.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     w.stopDispatched = true;
                 }
                 return;
@@ -346,7 +350,7 @@ public final class ObfuscatedDispatcher implements Runnable {
                 // A true restart runs before the keyboard is shown or hidden; a false one runs
                 // after it.
                 if (Boolean.TRUE.equals(restartInput)) {
-                    InputMethodManager imm = (InputMethodManager) ((LazyValue) platform.imm).getValue();
+                    InputMethodManager imm = (InputMethodManager) ((Lazy) platform.imm).getValue();
                     imm.restartInput((View) platform.view);
                 }
                 if (showKeyboard != null) {
@@ -359,7 +363,7 @@ public final class ObfuscatedDispatcher implements Runnable {
                     }
                 }
                 if (Boolean.FALSE.equals(restartInput)) {
-                    InputMethodManager imm2 = (InputMethodManager) ((LazyValue) platform.imm).getValue();
+                    InputMethodManager imm2 = (InputMethodManager) ((Lazy) platform.imm).getValue();
                     imm2.restartInput((View) platform.view);
                 }
                 return;

@@ -3,6 +3,9 @@ package unnamed;
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of MeasurementPanel so that the same call can be repeated later with the
@@ -17,12 +20,12 @@ public final class ParamsLambda implements Function2 {
     public final int rows;
     public final int cols;
     public final float weight;
-    public final ValueCallback onSelect;
+    public final Function0 onSelect;
     public final Callback onToggleA;
     public final Callback onToggleB;
-    public final ValueCallback onRemove;
-    public final ValueCallback onRotate;
-    public final ValueCallback onFlip;
+    public final Function0 onRemove;
+    public final Function0 onRotate;
+    public final Function0 onFlip;
     public final Callback onDismiss;
     public final Integer firstIndex;
     public final Integer secondIndex;
@@ -30,8 +33,8 @@ public final class ParamsLambda implements Function2 {
     public final int changed;
 
     public ParamsLambda(boolean enabled, MeasurementTool measurementTool, List items, int count, boolean flag, int rows,
-            int cols, float weight, ValueCallback onSelect, Callback onToggleA, Callback onToggleB,
-            ValueCallback onRemove, ValueCallback onRotate, ValueCallback onFlip, Callback onDismiss,
+            int cols, float weight, Function0 onSelect, Callback onToggleA, Callback onToggleB,
+            Function0 onRemove, Function0 onRotate, Function0 onFlip, Callback onDismiss,
             Integer firstIndex, Integer secondIndex, Function2 content, int changed) {
         this.enabled = enabled;
         this.measurementTool = measurementTool;

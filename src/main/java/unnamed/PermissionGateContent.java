@@ -8,12 +8,19 @@ import com.lorvotix.microfocusstack.ui.SettingsPanelKt;
 import com.lorvotix.microfocusstack.ui.StudioScreenKt;
 
 import java.util.Arrays;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body with two roles picked by variant: 0 applies the app color scheme, and any other
  * value renders the permission and license gate plus the current screen.
  */
-public final class PermissionGateContent implements ComposableFunction2 {
+public final class PermissionGateContent implements Function2 {
     public final int variant;
     public final MainActivity activity;
 
@@ -24,7 +31,7 @@ public final class PermissionGateContent implements ComposableFunction2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 // Applies the color scheme and hosts variant 1 as the theme's content.
@@ -121,7 +128,7 @@ public final class PermissionGateContent implements ComposableFunction2 {
                     // alone (0 means granted). Later changes arrive through the permission result
                     // callback, which gets this same state.
                     if (rememberedGranted == empty) {
-                        rememberedGranted = OffsetUtils.mutableStateOf(ColorMath.checkSelfPermission(mainActivity, "android.permission.CAMERA") == 0);
+                        rememberedGranted = OffsetUtils.mutableStateOf(ContextCompat.checkSelfPermission(mainActivity, "android.permission.CAMERA") == 0);
                         composer.updateRememberedValue(rememberedGranted);
                     }
                     ValueState mutableState2 = (MutableState2) rememberedGranted;
@@ -134,7 +141,7 @@ public final class PermissionGateContent implements ComposableFunction2 {
                         rememberedPermissionResult = new PermissionLambda(3, mainActivity, mutableState2);
                         composer.updateRememberedValue(rememberedPermissionResult);
                     }
-                    ComposableRef permissionLauncher = ComposableLambdas.rememberLauncher(objectsUtil, (ComposableFunction1) rememberedPermissionResult, composer);
+                    ManagedActivityResultLauncher permissionLauncher = ComposableLambdas.rememberLauncher(objectsUtil, (Function1) rememberedPermissionResult, composer);
                     ValueState configState = OffsetUtils.collectAsState(mainActivity.getViewModel().configStateFlow, composer);
                     ObjectsUtil objectsUtil2 = new ObjectsUtil(2);
                     boolean activityChanged2 = composer.changedInstance(mainActivity);
@@ -143,7 +150,7 @@ public final class PermissionGateContent implements ComposableFunction2 {
                         rememberedConfigResult = new ActivityLambda(6, mainActivity);
                         composer.updateRememberedValue(rememberedConfigResult);
                     }
-                    ComposableRef configLauncher = ComposableLambdas.rememberLauncher(objectsUtil2, (ComposableFunction1) rememberedConfigResult, composer);
+                    ManagedActivityResultLauncher configLauncher = ComposableLambdas.rememberLauncher(objectsUtil2, (Function1) rememberedConfigResult, composer);
                     ConfigState currentConfig = (ConfigState) configState.getValue();
                     boolean configEffectChanged = composer.changed(configState) | composer.changedInstance(configLauncher) | composer.changedInstance(mainActivity);
                     Object rememberedConfigEffect = composer.rememberedValue();
@@ -153,7 +160,7 @@ public final class PermissionGateContent implements ComposableFunction2 {
                     }
                     // The config effect restarts whenever the collected config value changes, and
                     // is rebuilt if the launcher or activity changes.
-                    ColorMath.launchedEffect(composer, (ComposableFunction2) rememberedConfigEffect, currentConfig);
+                    ColorMath.launchedEffect(composer, (Function2) rememberedConfigEffect, currentConfig);
                     boolean requestEffectChanged = composer.changedInstance(allPermissions) | composer.changedInstance(mainActivity) | composer.changedInstance(permissionLauncher);
                     Object rememberedRequestEffect = composer.rememberedValue();
                     if (requestEffectChanged || rememberedRequestEffect == empty) {
@@ -162,7 +169,7 @@ public final class PermissionGateContent implements ComposableFunction2 {
                     }
                     // Keyed on a constant, so the permission request starts once when this content
                     // enters composition, not on every recomposition.
-                    ColorMath.launchedEffect(composer, (ComposableFunction2) rememberedRequestEffect, unit);
+                    ColorMath.launchedEffect(composer, (Function2) rememberedRequestEffect, unit);
                     ValueState licenseState = OffsetUtils.collectAsState((StateHolder) mainActivity.getViewModel().membership.statusFlow, composer);
                     ValueState appConfigState = OffsetUtils.collectAsState((StateHolder) mainActivity.getViewModel().membership.configFlow, composer);
                     AppConfig appConfig = (AppConfig) appConfigState.getValue();
@@ -176,14 +183,14 @@ public final class PermissionGateContent implements ComposableFunction2 {
                             rememberedDialogAction = new DialogAction(mainActivity, 5);
                             composer.updateRememberedValue(rememberedDialogAction);
                         }
-                        MembershipScreens.SupportBar(appConfig, (Action) rememberedDialogAction, composer, 0);
+                        MembershipScreens.SupportBar(appConfig, (Function0) rememberedDialogAction, composer, 0);
                     }
                     composer.endGroup(false);
                     LicenseStatus licenseStatus = (LicenseStatus) licenseState.getValue();
                     // NoLicense shows login and ExpiredStatus shows the expired screen.
                     // UnknownStatus is let through like ValidStatus, so the app stays usable
                     // before the status is known. Any other status reaches noBranchMatched.
-                    if (ObjectsUtil.areEqual(licenseStatus, NoLicense.INSTANCE)) {
+                    if (Intrinsics.areEqual(licenseStatus, NoLicense.INSTANCE)) {
                         composer.startReplaceGroup(-1635586506);
                         MembershipScreens.LoginScreen(mainActivity.getViewModel().membership, composer, 0);
                         composer.endGroup(false);
@@ -191,7 +198,7 @@ public final class PermissionGateContent implements ComposableFunction2 {
                         composer.startReplaceGroup(-1635422454);
                         MembershipScreens.ExpiredScreen((ExpiredStatus) licenseStatus, mainActivity.getViewModel().membership, composer, 0);
                         composer.endGroup(false);
-                    } else if (ObjectsUtil.areEqual(licenseStatus, UnknownStatus.INSTANCE) || (licenseStatus instanceof ValidStatus)) {
+                    } else if (Intrinsics.areEqual(licenseStatus, UnknownStatus.INSTANCE) || (licenseStatus instanceof ValidStatus)) {
                         composer.startReplaceGroup(-1635035915);
                         // Only the camera flag gates the screens; media permissions are requested
                         // but not checked here.
@@ -209,9 +216,9 @@ public final class PermissionGateContent implements ComposableFunction2 {
                                 rememberedBack = new ClickHandler(11, mainActivity, screenState);
                                 composer.updateRememberedValue(rememberedBack);
                             }
-                            UiCompat.backHandler(z, (Action) rememberedBack, composer, 0);
+                            UiCompat.backHandler(z, (Function0) rememberedBack, composer, 0);
                             ScreenState currentScreen = (ScreenState) screenState.getValue();
-                            if (ObjectsUtil.areEqual(currentScreen, ProScreenState.INSTANCE)) {
+                            if (Intrinsics.areEqual(currentScreen, ProScreenState.INSTANCE)) {
                                 composer.startReplaceGroup(-1022497419);
                                 ProControlPanelKt.ProControlsContent(mainActivity.getViewModel(), composer, 8);
                                 composer.endGroup(false);
@@ -223,13 +230,13 @@ public final class PermissionGateContent implements ComposableFunction2 {
                                 composer.endGroup(false);
                                 composer.endGroup(false);
                                 composer.endGroup(false);
-                            } else if (ObjectsUtil.areEqual(currentScreen, GalleryScreenState.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(currentScreen, GalleryScreenState.INSTANCE)) {
                                 composer.startReplaceGroup(-1022492098);
                                 PhotoGalleryScreens.renderMicroscopePanel(mainActivity.getViewModel(), composer, 8);
                                 composer.endGroup(false);
                                 composer.endGroup(false);
                                 composer.endGroup(false);
-                            } else if (ObjectsUtil.areEqual(currentScreen, SettingsScreenState.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(currentScreen, SettingsScreenState.INSTANCE)) {
                                 composer.startReplaceGroup(-1022489123);
                                 SettingsPanelKt.SettingsPanel(mainActivity.getViewModel(), composer, 8);
                                 composer.endGroup(false);
@@ -267,7 +274,7 @@ public final class PermissionGateContent implements ComposableFunction2 {
                             DefaultValues defaultValues = ComposeNodeFactory.setKeyHash;
                             // The composite key hash is written only on insertion or when it
                             // differs from the stored one, avoiding a slot write on every pass.
-                            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                                 ColorStringWriter.updateKeyHash(keyHash, composer, keyHash, defaultValues);
                             }
                             ComposeNodeSetter.set(composer, ComposeNodeFactory.setModifier, materialized);
@@ -284,7 +291,7 @@ public final class PermissionGateContent implements ComposableFunction2 {
                                 rememberedRequest = new ClickHandler(10, permissionLauncher, allPermissions);
                                 composer.updateRememberedValue(rememberedRequest);
                             }
-                            Action action = (Action) rememberedRequest;
+                            Function0 action = (Function0) rememberedRequest;
                             ButtonStyleSet companion = ButtonStyles.defaults;
                             ObjectsUtil.button(action, null, false, null, ButtonStyles.colors(ColorConverter.fromArgb(4294947584L), Color2.Black, composer), null, null, null, ObjectsUtil.buttonLabel, composer, 805306368, 494);
                             composer.endGroup(true);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.ListIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
 
 /**
  * Persistent list of 33 or more elements, stored as a 32-way trie of full leaves plus a tail array
@@ -114,14 +116,14 @@ public final class PersistentVector2 extends PersistentListBase {
         Object[] newTail = Arrays.copyOf(tailNode, 32);
         // With room in the tail, the later elements move right by one in the copy.
         if (tailSize < 32) {
-            ArrayUtils.copyRange(tailNode, newTail, index + 1, index, tailSize);
+            ArraysKt.copyInto(tailNode, newTail, index + 1, index, tailSize);
             newTail[index] = element;
             return new PersistentVector2(root, newTail, size + 1, this.shift);
         }
         // A full tail spills its last element into a fresh tail, and the shifted 32 elements are
         // pushed into the trie.
         Object lastElement = tailNode[31];
-        ArrayUtils.copyRange(tailNode, newTail, index + 1, index, tailSize - 1);
+        ArraysKt.copyInto(tailNode, newTail, index + 1, index, tailSize - 1);
         newTail[index] = element;
         Object[] nextTail = new Object[32];
         nextTail[0] = lastElement;
@@ -205,7 +207,7 @@ public final class PersistentVector2 extends PersistentListBase {
     }
 
     @Override
-    public final PersistentListBase removeMatching(ElementPredicate predicate) {
+    public final PersistentListBase removeMatching(Function1 predicate) {
         ListBuilder2 listBuilder = builder();
         listBuilder.removeAllMatching(predicate);
         return listBuilder.build();
@@ -241,7 +243,7 @@ public final class PersistentVector2 extends PersistentListBase {
             } else {
                 copy = Arrays.copyOf(node, 32);
             }
-            ArrayUtils.copyRange(node, copy, indexSegment, indexSegment + 1, 32);
+            ArraysKt.copyInto(node, copy, indexSegment, indexSegment + 1, 32);
             copy[31] = carry.value;
             carry.value = node[indexSegment];
             return copy;
@@ -276,7 +278,7 @@ public final class PersistentVector2 extends PersistentListBase {
         if (shift == 0) {
             // Inserting at slot 0 rewrites every slot, so no copy is needed.
             Object[] copy = indexSegment == 0 ? new Object[32] : Arrays.copyOf(node, 32);
-            ArrayUtils.copyRange(node, copy, indexSegment + 1, indexSegment, 31);
+            ArraysKt.copyInto(node, copy, indexSegment + 1, indexSegment, 31);
             overflow.value = node[31];
             copy[indexSegment] = element;
             return copy;
@@ -343,7 +345,7 @@ public final class PersistentVector2 extends PersistentListBase {
         // old last slot is cleared. oldSize + removedCount - 1 equals size - 1.
         int newCap = removedCount - 1;
         if (trieRemoveIndex < newCap) {
-            ArrayUtils.copyRange(oldTail, newTailBuffer, trieRemoveIndex, trieRemoveIndex + 1, removedCount);
+            ArraysKt.copyInto(oldTail, newTailBuffer, trieRemoveIndex, trieRemoveIndex + 1, removedCount);
         }
         newTailBuffer[newCap] = null;
         return new PersistentVector2(root, newTailBuffer, oldSize + removedCount - 1, shift);

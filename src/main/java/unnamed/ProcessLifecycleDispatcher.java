@@ -1,20 +1,23 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public final class ProcessLifecycleDispatcher implements LifecycleHolder {
+public final class ProcessLifecycleDispatcher implements LifecycleOwner {
     public static final ProcessLifecycleDispatcher instance = new ProcessLifecycleDispatcher();
-    public final DispatchRunnable pauseRunnable;
+    public final ObfuscatedDispatcher pauseRunnable;
     public Handler handler;
     public final SettingsStore initRunnable;
     public int startedCount;
     public int resumedCount;
-    public final LifecycleTracker registry = new LifecycleTracker(this, true);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public boolean pendingResume = true;
     public boolean stopDispatched = true;
 
     public ProcessLifecycleDispatcher() {
-        this.pauseRunnable = new DispatchRunnable(9, this);
+        this.pauseRunnable = new ObfuscatedDispatcher(9, this);
         this.initRunnable = new SettingsStore(18, this);
     }
 
@@ -27,7 +30,7 @@ public final class ProcessLifecycleDispatcher implements LifecycleHolder {
         this.resumedCount = i;
         if (i == 1) {
             if (this.pendingResume) {
-                this.registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+                this.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.pendingResume = false;
             } else {
                 // handler is used without a null check, so it must be set before any resume after
@@ -39,7 +42,7 @@ public final class ProcessLifecycleDispatcher implements LifecycleHolder {
     }
 
     @Override
-    public final LifecycleTracker getLifecycle() {
+    public final LifecycleRegistry getLifecycle() {
         return this.registry;
     }
 }

@@ -3,12 +3,16 @@ package unnamed;
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * kind selects the branch and how payload is cast. A payload of the wrong type for its kind throws
  * ClassCastException.
  */
-public final class PropertyUpdateLambda extends Lambda implements Callback {
+public final class PropertyUpdateLambda extends Lambda implements Function1 {
 	public final int kind;
 	public final Object payload;
 
@@ -75,7 +79,7 @@ public final class PropertyUpdateLambda extends Lambda implements Callback {
 			case 5: {
 				Throwable cause = (Throwable) arg;
 				DensityDelegateScope ci = (DensityDelegateScope) this.payload;
-				Cancellable contx = ci.pendingContinuation;
+				CancellableContinuation contx = ci.pendingContinuation;
 				if (contx != null) {
 					// A null pending continuation is skipped. Clearing it afterwards means a later
 					// call cannot cancel it a second time.

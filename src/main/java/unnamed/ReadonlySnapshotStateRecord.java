@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Read-only snapshot whose reference count starts at 1. The snapshot closes when the count reaches
  * 0.

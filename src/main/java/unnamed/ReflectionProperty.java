@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.PackageReference;
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Base for property references. cached is transient, so serialization skips it.
@@ -28,10 +31,10 @@ public abstract class ReflectionProperty implements KCallable, Serializable {
      * A synthetic owner gets a SyntheticProperty wrapper. Any other owner is resolved to its
      * Kotlin class.
      */
-    public final PropertyAccessor getAccessor() {
+    public final KDeclarationContainer getAccessor() {
         if (this.isSynthetic) {
             KotlinReflectionHolder.factory.getClass();
-            return new SyntheticProperty(this.owner);
+            return new PackageReference(this.owner, "");
         }
         return KotlinReflectionHolder.kotlinClass(this.owner);
     }

@@ -19,8 +19,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.activity.ComponentActivity;
+import androidx.core.os.BundleKt;
+import androidx.savedstate.SavedStateRegistry;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class SavedStateSaver implements StateProvider {
+public final class SavedStateSaver implements SavedStateRegistry.SavedStateProvider {
     /**
      * Chooses the branch of toBundle and fixes how owner is cast; an owner of the wrong type fails
      * with ClassCastException.
@@ -34,14 +40,14 @@ public final class SavedStateSaver implements StateProvider {
     }
 
     @Override
-    public final Bundle toBundle() {
+    public final Bundle saveState() {
         int i = this.kind;
         Object obj = this.owner;
         switch (i) {
             case 0:
-                ActivityHelper activityHelper = (MainActivity) obj;
+                ComponentActivity activityHelper = (MainActivity) obj;
                 Bundle bundle2 = new Bundle();
-                ResultRegistry registry = activityHelper.activityResultRegistry;
+                ResultRegistry registry = activityHelper.getActivityResultRegistry();
                 LinkedHashMap linkedHashMap = registry.keyToRequestCode;
                 // Request codes and keys come from the same LinkedHashMap, so both lists share its
                 // iteration order and each index pairs a key with its request code.
@@ -65,7 +71,7 @@ public final class SavedStateSaver implements StateProvider {
                 StateHandle handle = (StateHandle) obj;
                 LinkedHashMap flows = (LinkedHashMap) handle.mutableFlows;
                 int size = flows.size();
-                Map emptyMap = EmptyMap.INSTANCE;
+                Map emptyMap = MapsKt.emptyMap();
                 // Snapshot the maps first, since set() may modify them
                 Map flowsCopy;
                 // Zero entries reuse EmptyMap and one entry uses a singleton map; only larger maps
@@ -84,7 +90,7 @@ public final class SavedStateSaver implements StateProvider {
                     String key = (String) entry2.getKey();
                     // set takes the value first and the key second, so each flow's current value
                     // is written under that flow's own key.
-                    handle.set(((ValueHolder) entry2.getValue()).getValue(), key);
+                    handle.set(((MutableStateFlow) entry2.getValue()).getValue(), key);
                 }
                 LinkedHashMap providers = (LinkedHashMap) handle.savedStateProviders;
                 int providerCount = providers.size();
@@ -101,7 +107,7 @@ public final class SavedStateSaver implements StateProvider {
                     String key = (String) entry3.getKey();
                     // Each provider's toBundle result is stored as a nested Bundle under the
                     // provider's key, so the values read below already include it.
-                    handle.set(((StateProvider) entry3.getValue()).toBundle(), key);
+                    handle.set(((SavedStateRegistry.SavedStateProvider) entry3.getValue()).saveState(), key);
                 }
                 // values is read only after both loops, so it already holds the updates those
                 // loops made.
@@ -120,7 +126,7 @@ public final class SavedStateSaver implements StateProvider {
                 }
                 // The pairs keep the insertion order of values; an empty map gives a zero-length
                 // array to bundleOf.
-                return ColorMath.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+                return BundleKt.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
         }
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Replaces items[index] through onChange with an effect built from first, second and a signed
  * delta; kind chooses the effect type and the sign.
  */
-public final class ShapeDrawCommand implements Action {
+public final class ShapeDrawCommand implements Function0 {
     public final int kind;
     public final float delta;
     public final float first;

@@ -26,12 +26,27 @@ import org.json.JSONObject;
 import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
 import com.lorvotix.microfocusstack.ui.StitchScreenKt;
 import com.lorvotix.microfocusstack.ui.StudioScreenKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * One class holds several coroutine bodies. classId picks the body that create and invokeSuspend
  * run, and receiver and input hold that body's two arguments.
  */
-public final class ShareCoroutine extends SuspendLambda implements Function2 {
+public final class ShareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int classId;
     public Object receiver;
     public final Object input;
@@ -70,35 +85,35 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
         Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 1:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 2:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 3:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 4:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 5:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 6:
-                ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 7:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 8:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 9:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 10:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 11:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 12:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                return ((ShareCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((ShareCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
@@ -107,7 +122,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
      * receiver becomes the scope passed in obj, which case 1 launches into.
      */
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.classId;
         Object obj3 = this.input;
         switch (i) {
@@ -155,7 +170,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
             switch (this.classId) {
                 case 0:
                     MutableState2 mutableState2 = (MutableState2) this.input;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MutableState2 callbackState = (MutableState2) this.receiver;
                     int i = ProControlPanelKt.ZERO_INDEX;
                     CaptureCallback captureCallback = (CaptureCallback) callbackState.getValue();
@@ -166,14 +181,14 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     FocusStateHolder focusStateHolder = (FocusStateHolder) this.input;
                     // The previous job is taken out of the slot and handed to the new task before
                     // that task is launched.
                     Job job = (Job) focusStateHolder.jobRef.getAndSet(null);
                     AtomicReference jobRef = focusStateHolder.jobRef;
-                    LaunchedJob launched = BuildersKt.launch(coroutineScope, null, new SuspendTask(job, focusStateHolder, null, 13), 3);
+                    Job launched = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(job, focusStateHolder, null, 13));
                     // Store the new job only while the slot is still empty
                     while (true) {
                         boolean stored;
@@ -193,16 +208,16 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                     }
                 case 2:
                     CoroutineScope coroutineScope2 = (CoroutineScope) this.receiver;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     LicenseManager licenseManager = (LicenseManager) this.input;
                     Object obj2;
                     try {
                         // Only a 2xx status parses the "config" object and caches it. Any other
                         // status uses the fallback and caches nothing.
-                        BitmapPair pair = LicenseManager.request(licenseManager, "GET", "/api/app/config", null, null);
-                        int status = ((Number) pair.first).intValue();
+                        Pair pair = LicenseManager.request(licenseManager, "GET", "/api/app/config", null, null);
+                        int status = ((Number) pair.getFirst()).intValue();
                         if (200 <= status && status < 300) {
-                            AppConfig config = licenseManager.parseConfig(new JSONObject((String) pair.second).optJSONObject("config"));
+                            AppConfig config = licenseManager.parseConfig(new JSONObject((String) pair.getSecond()).optJSONObject("config"));
                             obj2 = config;
                             licenseManager.cacheConfig(config);
                         } else {
@@ -210,27 +225,27 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                         }
                     } catch (Throwable th) {
                         // Any thrown error, including bad JSON, also ends in the fallback config.
-                        obj2 = new ErrorState(th);
+                        obj2 = new Result.Failure(th);
                     }
                     // fallbackConfig is called on every path, even when its result is then
                     // discarded.
                     AppConfig fallbackConfig = licenseManager.fallbackConfig();
-                    return obj2 instanceof ErrorState ? fallbackConfig : obj2;
+                    return obj2 instanceof Result.Failure ? fallbackConfig : obj2;
                 case 3:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MicroFocusStackStore storageHelper = ((CaptureViewModel) this.receiver).storageHelper;
                     FrameItem frameItem = (FrameItem) this.input;
                     storageHelper.getClass();
                     return storageHelper.deleteUri(frameItem.uri);
                 case 4:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MicroFocusStackStore storageHelper2 = ((CaptureViewModel) this.receiver).storageHelper;
                     Uri resultUri = ((StackResult) this.input).uri;
                     storageHelper2.getClass();
                     resultUri.getClass();
                     return storageHelper2.deleteUri(resultUri);
                 case 5:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Uri uri = ((StackEntry) this.receiver).previewUri;
                     // With no preview URI the result is null and nothing is decoded.
                     if (uri != null) {
@@ -238,7 +253,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                     }
                     return obj3;
                 case 6:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Application context = (Application) this.receiver;
                     Bitmap bitmap2 = (Bitmap) this.input;
                     context.getClass();
@@ -258,7 +273,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                         try {
                             throw th2;
                         } finally {
-                            ObjectsUtil.closeFinally(fileOutputStream, th2);
+                            CloseableKt.closeFinally(fileOutputStream, th2);
                         }
                     }
                     fileOutputStream.close();
@@ -278,10 +293,10 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                     context.startActivity(createChooser);
                     return Unit.INSTANCE;
                 case 7:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return MediaUtils.decodeSampledBitmap((Context) this.receiver, ((ThumbnailRequest) this.input).uri, 420);
                 case 8:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Bitmap stitchBitmap = ((StitchResult) this.input).bitmap;
                     // Caps the longest side at 1400 px and keeps the aspect ratio, with each side
                     // at least 1. For example 2800x2100 scales by 0.5 to 1400x1050.
@@ -307,7 +322,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                     }
                     return enhanced;
                 case 9:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     List list = (List) this.receiver;
                     // Defaults to the first frame, so if no frame decodes the first bytes are
                     // returned. An empty list throws here.
@@ -391,7 +406,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                     }
                     return bArr;
                 case 10:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     MicroFocusStackStore microFocusStackStore = (MicroFocusStackStore) this.receiver;
                     microFocusStackStore.getClass();
                     // Imports the given URIs as frames of a new stack entry.
@@ -399,12 +414,12 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                     Context context2 = microFocusStackStore.context;
                     ContentResolver contentResolver = context2.getContentResolver();
                     Iterable<Uri> iterable = (List) this.input;
-                    ArrayList arrayList = new ArrayList(CollectionSizer.sizeOf(iterable));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     int i31 = 0;
                     for (Uri uri2 : iterable) {
                         int i32 = i31 + 1;
                         if (i31 < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String displayName;
@@ -421,7 +436,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                                     try {
                                         throw th3;
                                     } finally {
-                                        ObjectsUtil.closeFinally(cursor, th3);
+                                        CloseableKt.closeFinally(cursor, th3);
                                     }
                                 }
                                 cursor.close();
@@ -432,27 +447,27 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                         if (displayName == null) {
                             displayName = String.format(Locale.US, "img_%04d.jpg", Arrays.copyOf(new Object[]{new Integer(i31)}, 1));
                         }
-                        arrayList.add(new BitmapPair(displayName, uri2));
+                        arrayList.add(new Pair(displayName, uri2));
                         i31 = i32;
                     }
                     // Frames are numbered after this sort, so numbers follow the sorted order, not
                     // the input order.
-                    Iterable<BitmapPair> sortedBy = CollectionsKt.sortedBy((Iterable) arrayList, new Mapper(13));
+                    Iterable<Pair> sortedBy = CollectionsKt.sortedBy((Iterable) arrayList, new Mapper(13));
                     ArrayList arrayList2 = new ArrayList();
                     int i33 = 0;
-                    for (BitmapPair bitmapPair : sortedBy) {
+                    for (Pair bitmapPair : sortedBy) {
                         int i34 = i33 + 1;
                         if (i33 < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        String str = (String) bitmapPair.first;
-                        Uri uri3 = (Uri) bitmapPair.second;
+                        String str = (String) bitmapPair.getFirst();
+                        Uri uri3 = (Uri) bitmapPair.getSecond();
                         // Type is chosen from the name suffix, ignoring case. Anything other than
                         // .png or .webp is labelled jpg and image/jpeg whatever its content.
-                        BitmapPair bitmapPair2 = StringPrefix.endsWithIgnoreCase(str, ".png", true) ? new BitmapPair("png", "image/png") : StringPrefix.endsWithIgnoreCase(str, ".webp", true) ? new BitmapPair("webp", "image/webp") : new BitmapPair("jpg", "image/jpeg");
-                        String str2 = (String) bitmapPair2.first;
-                        String str3 = (String) bitmapPair2.second;
+                        Pair bitmapPair2 = StringsKt.endsWith(str, ".png", true) ? new Pair("png", "image/png") : StringsKt.endsWith(str, ".webp", true) ? new Pair("webp", "image/webp") : new Pair("jpg", "image/jpeg");
+                        String str2 = (String) bitmapPair2.getFirst();
+                        String str3 = (String) bitmapPair2.getSecond();
                         // A URI that cannot be opened, or a frame that fails to save, is skipped
                         // but still uses up its number, so frame numbers can have gaps.
                         InputStream openInputStream = contentResolver.openInputStream(uri3);
@@ -468,7 +483,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                                 try {
                                     throw th4;
                                 } finally {
-                                    ObjectsUtil.closeFinally(openInputStream, th4);
+                                    CloseableKt.closeFinally(openInputStream, th4);
                                 }
                             }
                             openInputStream.close();
@@ -486,11 +501,11 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                     }
                     return StackEntry.withFrames(newStackEntry, arrayList2, null, null, null, null, 123);
                 case 11:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     FrameItem frameItem2 = (FrameItem) this.input;
                     return MediaUtils.decodeSampledBitmap((Context) this.receiver, frameItem2.uri, 140);
                 case 12:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Bitmap bitmap = (Bitmap) this.input;
                     int max = Math.max(bitmap.getWidth(), bitmap.getHeight());
                     Bitmap createScaledBitmap = bitmap;
@@ -513,7 +528,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2 {
                     }
                     return enhance;
                 default:
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     return MediaUtils.decodeSampledBitmap((Context) this.receiver, ((OutputResultThumbItem) this.input).uri, 180);
             }
         } catch (Throwable undeclared) {

@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class serves three bodies chosen by kind. Kind 0 takes a packed position, kind 1 a float,
  * and any other kind an Awaitable receiver with a packed position.
  */
-public final class SuspendBody extends SuspendLambda implements ComposableFunction3 {
+public final class SuspendBody extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     public SuspendBody(int arity, Continuation continuation, int kind) {
@@ -47,13 +54,13 @@ public final class SuspendBody extends SuspendLambda implements ComposableFuncti
         int i = kind;
         switch (i) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             case 1:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Unit.INSTANCE;
         }
     }

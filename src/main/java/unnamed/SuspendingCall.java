@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SuspendingCall extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingCall extends ContinuationImpl {
     public Object result;
     public int state;
     public final LicenseManager api;
@@ -16,7 +20,7 @@ public final class SuspendingCall extends BaseContinuation {
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultFailure(outcome);
     }
 
-    public SuspendingCall(LicenseManager licenseManager, BaseContinuation completion) {
+    public SuspendingCall(LicenseManager licenseManager, Continuation completion) {
         super(completion);
         this.api = licenseManager;
     }

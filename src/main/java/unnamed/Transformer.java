@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Transformer {
     /**
      * Single-method contract: each call receives the source together with a Continuation.

@@ -6,8 +6,13 @@
  */
 package unnamed;
 
-public final class TrialGrantLambda extends LambdaBase implements Function1 {
-    public final TrialOwner owner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+public final class TrialGrantLambda extends Lambda implements Function1 {
+    public final Ref.ObjectRef owner;
     public final Object handleId;
     public final SessionSource screenInfo;
     public final AnimationValue host;
@@ -15,7 +20,7 @@ public final class TrialGrantLambda extends LambdaBase implements Function1 {
     public final float trialStartShownStorageKey;
     public final Function1 callback;
 
-    public TrialGrantLambda(TrialOwner trialOwner, Object handle, SessionSource sessionSource, AnimationValue animationValue, CallbackRef callbackRef, float value, Function1 function1) {
+    public TrialGrantLambda(Ref.ObjectRef trialOwner, Object handle, SessionSource sessionSource, AnimationValue animationValue, CallbackRef callbackRef, float value, Function1 function1) {
         super(1);
         this.owner = trialOwner;
         this.handleId = handle;
@@ -40,7 +45,7 @@ public final class TrialGrantLambda extends LambdaBase implements Function1 {
         MemoryUtils.dispatch(grantRequest, longValue, this.trialStartShownStorageKey, this.screenInfo, callbackRef2, function1);
         // The owner's grant is replaced only after dispatch returns, so a dispatch that throws
         // leaves the previous grant in place.
-        this.owner.grant = grantRequest;
+        this.owner.element = grantRequest;
         return Unit.INSTANCE;
     }
 }

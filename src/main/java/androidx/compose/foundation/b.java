@@ -1,12 +1,12 @@
 package androidx.compose.foundation;
 
-import unnamed.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import unnamed.Composer;
 import unnamed.ComposerKeys;
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 import unnamed.EventEmitter;
 import unnamed.FillSize;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.NodeTransform;
 import unnamed.SemanticRole;
 import unnamed.IndicationType;
@@ -15,15 +15,15 @@ import unnamed.IndicationType;
  * Composed factory for clickables with a non-node indication and no event emitter. It keeps one
  * remembered EventEmitter per composition position across recompositions.
  */
-public final class b extends LambdaBase implements ComposableFunction3
+public final class b extends Lambda implements Function3
 {
     public final IndicationType e;
     public final boolean f;
     public final String g;
     public final SemanticRole h;
-    public final Action i;
+    public final Function0 i;
     
-    public b(final IndicationType indication, final boolean enabled, final String label, final SemanticRole role, final Action onClick) {
+    public b(final IndicationType indication, final boolean enabled, final String label, final SemanticRole role, final Function0 onClick) {
         super(3);
         this.e = indication;
         this.f = enabled;

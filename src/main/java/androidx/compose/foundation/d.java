@@ -1,18 +1,18 @@
 package androidx.compose.foundation;
 
 import unnamed.ScrollAxis;
-import unnamed.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 import unnamed.ScrollStateHolder;
 import unnamed.Composer;
 import unnamed.RectUtils;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.NodeTransform;
 
 /**
  * Composed factory for a scroll modifier. When f is true the axis is vertical, otherwise
  * horizontal.
  */
-public final class d extends LambdaBase implements ComposableFunction3
+public final class d extends Lambda implements Function3
 {
     public final ScrollStateHolder e;
     public final boolean f;

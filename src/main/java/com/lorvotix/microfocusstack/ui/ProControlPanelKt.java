@@ -45,18 +45,18 @@ import unnamed.Workbench;
 import unnamed.ah;
 import unnamed.ba0;
 import unnamed.bh;
-import unnamed.ck;
-import unnamed.d40;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.jvm.functions.Function2;
 import unnamed.d61;
 import unnamed.dh;
-import unnamed.dl0;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.e61;
 import unnamed.e70;
 import unnamed.eh;
 import unnamed.eh1;
 import unnamed.fe;
 import unnamed.fh;
-import unnamed.fv0;
+import kotlin.Pair;
 import unnamed.g30;
 import unnamed.gc;
 import unnamed.gd1;
@@ -86,16 +86,16 @@ import unnamed.mb;
 import unnamed.md0;
 import unnamed.md1;
 import unnamed.mk;
-import unnamed.mp;
+import kotlin.coroutines.Continuation;
 import unnamed.my0;
 import unnamed.n81;
 import unnamed.nc;
 import unnamed.nc0;
 import unnamed.ne0;
 import unnamed.nh;
-import unnamed.nh0;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ni0;
-import unnamed.o30;
+import kotlin.jvm.functions.Function0;
 import unnamed.ob;
 import unnamed.oh;
 import unnamed.ot1;
@@ -133,11 +133,14 @@ import unnamed.yc0;
 import unnamed.yd0;
 import unnamed.yg;
 import unnamed.yk;
-import unnamed.z30;
+import kotlin.jvm.functions.Function1;
 import unnamed.zg;
 import unnamed.zh1;
 import unnamed.zk;
 import unnamed.zm;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Declared abstract and holding only static members, so it is never instantiated. Every function
@@ -217,7 +220,7 @@ public abstract class ProControlPanelKt {
             // The hash goes through w9.s only when composer.S is set or t1.p returns false for the
             // value from composer.Q() and columnHash. A stored hash that t1.p finds equal skips
             // the write.
-            if (composer.S || !t1.p(composer.Q(), columnHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
@@ -235,7 +238,7 @@ public abstract class ProControlPanelKt {
             }
             md0.D(composer, setMeasurePolicy, modeRowPolicy);
             md0.D(composer, setLocals, modeRowLocals);
-            if (composer.S || !t1.p(composer.Q(), modeRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), modeRowHash)) {
                 w9.s(modeRowHash, composer, modeRowHash, setCompositeHash);
             }
             md0.D(composer, setModifier, modeRowModifier);
@@ -272,7 +275,7 @@ public abstract class ProControlPanelKt {
                 }
                 // changed is 0 because both the label and the selected flag vary per entry, so
                 // OptionChip checks both itself.
-                OptionChip(label, selected, (o30) onClick, composer, 0);
+                OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             // One decimal in the default locale, since no Locale is passed: a startDiopter of
@@ -291,7 +294,7 @@ public abstract class ProControlPanelKt {
             }
             // 48 fills both bits of 0x30, so OptionChip skips its own check of selected. With the
             // literal false, these two chips are never highlighted.
-            OptionChip(startLabel, false, (o30) onSetStart, composer, 48);
+            OptionChip(startLabel, false, (Function0) onSetStart, composer, 48);
             String endLabel = String.format("\u8bbe\u7ec8\u70b9B(%.1fD)",
                     Arrays.copyOf(new Object[]{Float.valueOf(((FocusBracketSettings) bracketState.getValue()).endDiopter)}, 1));
             boolean endInvalid = composer.h(viewModel);
@@ -300,7 +303,7 @@ public abstract class ProControlPanelKt {
                 onSetEnd = new yg(viewModel, 17);
                 composer.l0(onSetEnd);
             }
-            OptionChip(endLabel, false, (o30) onSetEnd, composer, 48);
+            OptionChip(endLabel, false, (Function0) onSetEnd, composer, 48);
             composer.q(true);
             vn0 optionRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 optionRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
@@ -318,7 +321,7 @@ public abstract class ProControlPanelKt {
             md0.D(composer, vm.e, optionRowPolicy);
             md0.D(composer, vm.d, optionRowLocals);
             r8 optionRowSetHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), optionRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), optionRowHash)) {
                 w9.s(optionRowHash, composer, optionRowHash, optionRowSetHash);
             }
             md0.D(composer, vm.c, optionRowModifier);
@@ -331,7 +334,7 @@ public abstract class ProControlPanelKt {
                         118770);
                 // Fixed choices 10, 20, 30 and 50. Selection is plain equality with stepCount, so
                 // a stored count outside this list leaves every chip in the row unselected.
-                Iterator stepIterator = jn1.O(new Integer[]{10, 20, 30, 50}).iterator();
+                Iterator stepIterator = CollectionsKt.listOf(new Integer[]{10, 20, 30, 50}).iterator();
                 while (stepIterator.hasNext()) {
                     int steps = ((Number) stepIterator.next()).intValue();
                     // Label built by p81.c from the literal and the count.
@@ -346,7 +349,7 @@ public abstract class ProControlPanelKt {
                         onClick = new ih(viewModel, steps, 4);
                         composer.l0(onClick);
                     }
-                    OptionChip(stepLabel, selected, (o30) onClick, composer, 0);
+                    OptionChip(stepLabel, selected, (Function0) onClick, composer, 0);
                 }
                 composer.q(false);
             } else {
@@ -355,7 +358,7 @@ public abstract class ProControlPanelKt {
                         3456, 118770);
                 // Sweep durations 3, 5, 8 and 12 are compared with sweepSeconds the same way.
                 // composer.d(seconds) gives each value its own rebuild check.
-                Iterator secondsIterator = jn1.O(new Integer[]{3, 5, 8, 12}).iterator();
+                Iterator secondsIterator = CollectionsKt.listOf(new Integer[]{3, 5, 8, 12}).iterator();
                 while (secondsIterator.hasNext()) {
                     int seconds = ((Number) secondsIterator.next()).intValue();
                     String secondsLabel = p81.c("\u79d2", seconds);
@@ -366,7 +369,7 @@ public abstract class ProControlPanelKt {
                         onClick = new ih(viewModel, seconds, 5);
                         composer.l0(onClick);
                     }
-                    OptionChip(secondsLabel, selected, (o30) onClick, composer, 0);
+                    OptionChip(secondsLabel, selected, (Function0) onClick, composer, 0);
                 }
                 composer.q(false);
             }
@@ -379,7 +382,7 @@ public abstract class ProControlPanelKt {
                 onFullRange = new nh(viewModel, capabilitiesState, 0);
                 composer.l0(onFullRange);
             }
-            OptionChip("\u5168\u8303\u56f4", false, (o30) onFullRange, composer, 54);
+            OptionChip("\u5168\u8303\u56f4", false, (Function0) onFullRange, composer, 54);
             composer.q(true);
             // 6 tells ExplanationText that its text is a literal, so it skips composer.f on the
             // text.
@@ -462,7 +465,7 @@ public abstract class ProControlPanelKt {
                     onConfirm = new eh(viewModel, 8);
                     composer.l0(onConfirm);
                 }
-                z30 confirmAction = (z30) onConfirm;
+                Function1 confirmAction = (Function1) onConfirm;
                 Object onDismiss = composer.Q();
                 // The dismiss object captures only the dialog holder, so it is built once and
                 // never rebuilt.
@@ -471,7 +474,7 @@ public abstract class ProControlPanelKt {
                     composer.l0(onDismiss);
                 }
                 n81.g("\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570\uff08\u81ea\u52a8\u8bb0\u5f55\u5230\u5f53\u524d\u7ec4\uff09",
-                        params, confirmAction, (o30) onDismiss, composer, 3078);
+                        params, confirmAction, (Function0) onDismiss, composer, 3078);
             } else {
                 // The else branch still calls composer.b0, with another key, so both paths make
                 // one b0 call before the composer.t() below.
@@ -488,7 +491,7 @@ public abstract class ProControlPanelKt {
                 onImportResult = new eh(viewModel, 0);
                 composer.l0(onImportResult);
             }
-            dl0 importLauncher = pl0.K(contract, (z30) onImportResult, composer);
+            ManagedActivityResultLauncher importLauncher = pl0.K(contract, (Function1) onImportResult, composer);
             Object tabHolder = composer.Q();
             if (tabHolder == empty) {
                 // The tab strip starts on PEAKING. Both later reads of selectedTab also fall back
@@ -572,7 +575,7 @@ public abstract class ProControlPanelKt {
                 zoomEffect = new vh(previewSurfaceState, previewScale, previewOffsetX, previewOffsetY, null);
                 composer.l0(zoomEffect);
             }
-            ba0.i(zoomKeys, (d40) zoomEffect, composer);
+            ba0.i(zoomKeys, (Function2) zoomEffect, composer);
             // readCountdown gives the tap counter's value. The c tag 8 object is built once and
             // passed to ba0.g with that count as the key.
             Integer tapCount = readCountdown(tapCounter);
@@ -581,7 +584,7 @@ public abstract class ProControlPanelKt {
                 indicatorEffect = new unnamed.c(tapCounter, focusIndicatorState, null, 8);
                 composer.l0(indicatorEffect);
             }
-            ba0.g(composer, (d40) indicatorEffect, tapCount);
+            ba0.g(composer, (Function2) indicatorEffect, tapCount);
             boolean sweepActive;
             // sweepActive is true for VIDEO_4K_SWEEP, and for AUTO_FOCUS_BRACKET only when the
             // bracket outputMode is VIDEO_4K. AUTO_FOCUS_BRACKET with PHOTO_STACK, INTERVAL_PHOTO
@@ -601,7 +604,7 @@ public abstract class ProControlPanelKt {
                 sweepEffect = new vw0(viewModel, sweepActive, null);
                 composer.l0(sweepEffect);
             }
-            ba0.g(composer, (d40) sweepEffect, sweepKey);
+            ba0.g(composer, (Function2) sweepEffect, sweepKey);
             // The count is boxed as the key. The c tag 9 object holds the source itself and the
             // feedback flag, and is rebuilt when composer.f(feedbackCountState) returns true.
             Integer feedbackCount = ((Number) feedbackCountState.getValue()).intValue();
@@ -611,7 +614,7 @@ public abstract class ProControlPanelKt {
                 feedbackEffect = new unnamed.c(feedbackCountState, feedbackVisible, null, 9);
                 composer.l0(feedbackEffect);
             }
-            ba0.g(composer, (d40) feedbackEffect, feedbackCount);
+            ba0.g(composer, (Function2) feedbackEffect, feedbackCount);
             // Five peaking settings form the key array: enabled flag, threshold, colour,
             // monochrome background and smooth-surface boost. wh tag 0 gets the preview surface
             // holder and settingsState, and is rebuilt when composer.f(settingsState) returns
@@ -622,13 +625,13 @@ public abstract class ProControlPanelKt {
             boolean settingsInvalid = composer.f(settingsState);
             Object overlayEffect = composer.Q();
             if (settingsInvalid || overlayEffect == empty) {
-                overlayEffect = new wh((Object) previewSurfaceState, (Object) settingsState, (mp) null, 0);
+                overlayEffect = new wh((Object) previewSurfaceState, (Object) settingsState, (Continuation) null, 0);
                 composer.l0(overlayEffect);
             }
-            ba0.i(overlayKeys, (d40) overlayEffect, composer);
+            ba0.i(overlayKeys, (Function2) overlayEffect, composer);
             // lifecycleOwner comes from composer.j(ni0.a()). It goes to fh, to the preview factory
             // y1, and is the key handed to ba0.d.
-            nh0 lifecycleOwner = (nh0) composer.j(ni0.a());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.j(ni0.a());
             boolean lifecycleInvalid = composer.h(viewModel) | composer.h(lifecycleOwner);
             Object lifecycleEffect = composer.Q();
             pp0 overlayViewRef;
@@ -645,7 +648,7 @@ public abstract class ProControlPanelKt {
                 composer.l0(lifecycleObserver);
                 lifecycleEffect = lifecycleObserver;
             }
-            ba0.d(lifecycleOwner, (z30) lifecycleEffect, composer);
+            ba0.d(lifecycleOwner, (Function1) lifecycleEffect, composer);
             // The root box is filled with ot1.B(). From here on, containers use composer.A(),
             // composer.E() and w9.f/w9.e/w9.g, where the panel functions use composer.l(),
             // composer.S and md0.D directly.
@@ -663,7 +666,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 rootSetHash = w9.f(composer, rootPolicy, composer, rootLocals);
-            if (composer.E() || !t1.p(composer.Q(), rootHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), rootHash)) {
                 w9.s(rootHash, composer, rootHash, rootSetHash);
             }
             md0.D(composer, vm.b(), rootMaterialized);
@@ -684,7 +687,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 contentSetHash = w9.e(composer, contentPolicy, composer, contentLocals);
-            if (composer.E() || !t1.p(composer.Q(), contentHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), contentHash)) {
                 w9.s(contentHash, composer, contentHash, contentSetHash);
             }
             md0.D(composer, vm.b(), contentMaterialized);
@@ -704,7 +707,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 topBarSetHash = w9.e(composer, topBarPolicy, composer, topBarLocals);
-            if (composer.E() || !t1.p(composer.Q(), topBarHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), topBarHash)) {
                 w9.s(topBarHash, composer, topBarHash, topBarSetHash);
             }
             md0.D(composer, vm.b(), topBarMaterialized);
@@ -722,7 +725,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 infoRowSetHash = w9.g(composer, infoRowPolicy, composer, infoRowLocals);
-            if (composer.E() || !t1.p(composer.Q(), infoRowHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), infoRowHash)) {
                 w9.s(infoRowHash, composer, infoRowHash, infoRowSetHash);
             }
             md0.D(composer, vm.b(), infoRowMaterialized);
@@ -741,7 +744,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 exposureChipSetHash = w9.g(composer, exposureChipPolicy, composer, exposureChipLocals);
-            if (composer.E() || !t1.p(composer.Q(), exposureChipHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), exposureChipHash)) {
                 w9.s(exposureChipHash, composer, exposureChipHash, exposureChipSetHash);
             }
             md0.D(composer, vm.b(), exposureChipMaterialized);
@@ -765,7 +768,7 @@ public abstract class ProControlPanelKt {
                 composer.l0(onShowParams);
             }
             vn0 paramsChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(paramsChipBorder,
-                    false, null, (o30) onShowParams, 7), 8.0F, 5.0F);
+                    false, null, (Function0) onShowParams, 7), 8.0F, 5.0F);
             xl0 paramsChipPolicy = ve.e(topStart, false);
             int paramsChipHash = jn1.G(composer);
             my0 paramsChipLocals = composer.A();
@@ -778,7 +781,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 paramsChipSetHash = w9.f(composer, paramsChipPolicy, composer, paramsChipLocals);
-            if (composer.E() || !t1.p(composer.Q(), paramsChipHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), paramsChipHash)) {
                 w9.s(paramsChipHash, composer, paramsChipHash, paramsChipSetHash);
             }
             md0.D(composer, vm.b(), paramsChipMaterialized);
@@ -796,7 +799,7 @@ public abstract class ProControlPanelKt {
                 composer.l0(onReset);
             }
             vn0 resetChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(resetChipBackground,
-                    false, null, (o30) onReset, 7), 8.0F, 5.0F);
+                    false, null, (Function0) onReset, 7), 8.0F, 5.0F);
             xl0 resetChipPolicy = ve.e(topStart, false);
             int resetChipHash = jn1.G(composer);
             my0 resetChipLocals = composer.A();
@@ -809,7 +812,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 resetChipSetHash = w9.f(composer, resetChipPolicy, composer, resetChipLocals);
-            if (composer.E() || !t1.p(composer.Q(), resetChipHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), resetChipHash)) {
                 w9.s(resetChipHash, composer, resetChipHash, resetChipSetHash);
             }
             md0.D(composer, vm.b(), resetChipMaterialized);
@@ -832,7 +835,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 toggleRowSetHash = w9.g(composer, toggleRowPolicy, composer, toggleRowLocals);
-            if (composer.E() || !t1.p(composer.Q(), toggleRowHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), toggleRowHash)) {
                 w9.s(toggleRowHash, composer, toggleRowHash, toggleRowSetHash);
             }
             md0.D(composer, vm.b(), toggleRowMaterialized);
@@ -856,7 +859,7 @@ public abstract class ProControlPanelKt {
             }
             // changed 0 because the peaking accent varies. The monochrome and reticle toggles pass
             // 384, the 0x180 bits, because their accent is the fixed constant.
-            ToggleRow(peakingLabel, peakingOn, peakingColor, peakingWeight, (o30) onTogglePeaking, composer, 0);
+            ToggleRow(peakingLabel, peakingOn, peakingColor, peakingWeight, (Function0) onTogglePeaking, composer, 0);
             String monoLabel = getFocusState(settingsState).monochromeBackground ? "\u9ed1\u767d\u5e95: \u5f00"
                     : "\u9ed1\u767d\u5e95: \u5173";
             boolean monoOn = getFocusState(settingsState).monochromeBackground;
@@ -869,7 +872,7 @@ public abstract class ProControlPanelKt {
                 onToggleMono = new yg(viewModel, 5);
                 composer.l0(onToggleMono);
             }
-            ToggleRow(monoLabel, monoOn, accent, monoWeight, (o30) onToggleMono, composer, 384);
+            ToggleRow(monoLabel, monoOn, accent, monoWeight, (Function0) onToggleMono, composer, 384);
             String reticleLabel = getFocusState(settingsState).reticleEnabled ? "\u76ee\u955c\u51c6\u661f: \u5f00"
                     : "\u76ee\u955c\u51c6\u661f: \u5173";
             boolean reticleOn = getFocusState(settingsState).reticleEnabled;
@@ -880,7 +883,7 @@ public abstract class ProControlPanelKt {
                 onToggleReticle = new yg(viewModel, 6);
                 composer.l0(onToggleReticle);
             }
-            ToggleRow(reticleLabel, reticleOn, accent, reticleWeight, (o30) onToggleReticle, composer, 384);
+            ToggleRow(reticleLabel, reticleOn, accent, reticleWeight, (Function0) onToggleReticle, composer, 384);
             composer.s();
             // This banner appears only while getSweepProgress reports recording. The else branch
             // calls composer.b0 with a key also used by the other empty branches.
@@ -905,7 +908,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 sweepBannerSetHash = w9.g(composer, sweepBannerPolicy, composer, sweepBannerLocals);
-                if (composer.E() || !t1.p(composer.Q(), sweepBannerHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), sweepBannerHash)) {
                     w9.s(sweepBannerHash, composer, sweepBannerHash, sweepBannerSetHash);
                 }
                 md0.D(composer, vm.b(), sweepBannerMaterialized);
@@ -946,7 +949,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 bracketBannerSetHash = w9.g(composer, bracketBannerPolicy, composer, bracketBannerLocals);
-                if (composer.E() || !t1.p(composer.Q(), bracketBannerHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), bracketBannerHash)) {
                     w9.s(bracketBannerHash, composer, bracketBannerHash, bracketBannerSetHash);
                 }
                 md0.D(composer, vm.b(), bracketBannerMaterialized);
@@ -959,7 +962,7 @@ public abstract class ProControlPanelKt {
                     bracketProgress = new ah(bracketRunState, 2);
                     composer.l0(bracketProgress);
                 }
-                k21.b((o30) bracketProgress,
+                k21.b((Function0) bracketProgress,
                         androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.d(modifier), 3.0F),
                         r4.e(4285132974L), ot1.C(), 0, 0.0F, null, composer, 3504);
                 composer.t();
@@ -987,7 +990,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 intervalBannerSetHash = w9.g(composer, intervalBannerPolicy, composer, intervalBannerLocals);
-                if (composer.E() || !t1.p(composer.Q(), intervalBannerHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), intervalBannerHash)) {
                     w9.s(intervalBannerHash, composer, intervalBannerHash, intervalBannerSetHash);
                 }
                 md0.D(composer, vm.b(), intervalBannerMaterialized);
@@ -1014,7 +1017,7 @@ public abstract class ProControlPanelKt {
                     intervalProgress = new ah(intervalRunState, 3);
                     composer.l0(intervalProgress);
                 }
-                k21.b((o30) intervalProgress,
+                k21.b((Function0) intervalProgress,
                         androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.d(modifier), 3.0F), accent,
                         ot1.C(), 0, 0.0F, null, composer, 3504);
             } else {
@@ -1037,7 +1040,7 @@ public abstract class ProControlPanelKt {
                 composer.l0(tapHandler);
                 onTapFocus = tapHandler;
             }
-            vn0 previewTap = zh1.b(previewBackground, previewSize, sensorOrientation, (d40) onTapFocus);
+            vn0 previewTap = zh1.b(previewBackground, previewSize, sensorOrientation, (Function2) onTapFocus);
             Object onPinch = composer.Q();
             // l6 tag 3 gets the scale and offset holders and is built once. zh1.a attaches it
             // under the literal key preview_loupe.
@@ -1045,7 +1048,7 @@ public abstract class ProControlPanelKt {
                 onPinch = new l6(previewScale, previewOffsetX, previewOffsetY, null, 3);
                 composer.l0(onPinch);
             }
-            vn0 previewModifier = zh1.a(previewTap, "preview_loupe", (d40) onPinch);
+            vn0 previewModifier = zh1.a(previewTap, "preview_loupe", (Function2) onPinch);
             xl0 previewPolicy = ve.e(topStart, false);
             int previewHash = jn1.G(composer);
             my0 previewLocals = composer.A();
@@ -1058,7 +1061,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 previewSetHash = w9.f(composer, previewPolicy, composer, previewLocals);
-            if (composer.E() || !t1.p(composer.Q(), previewHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), previewHash)) {
                 w9.s(previewHash, composer, previewHash, previewSetHash);
             }
             md0.D(composer, vm.b(), previewMaterialized);
@@ -1074,7 +1077,7 @@ public abstract class ProControlPanelKt {
                 composer.l0(viewFactory);
                 previewViewFactory = viewFactory;
             }
-            androidx.compose.ui.viewinterop.a.b((z30) previewViewFactory, previewViewSize, null, composer, 48);
+            androidx.compose.ui.viewinterop.a.b((Function1) previewViewFactory, previewViewSize, null, composer, 48);
             // The reticle layer is drawn only when reticleEnabled is set. Its y1 tag 2 uses camera
             // info, scale, both offsets and settings, and is rebuilt when composer.f returns true
             // for cameraInfoState or settingsState.
@@ -1088,7 +1091,7 @@ public abstract class ProControlPanelKt {
                             settingsState, 2);
                     composer.l0(drawReticle);
                 }
-                ot1.c(6, composer, (z30) drawReticle, reticleSize);
+                ot1.c(6, composer, (Function1) drawReticle, reticleSize);
             } else {
                 composer.b0(1051712925);
             }
@@ -1114,7 +1117,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 delaySetHash = w9.f(composer, delayPolicy, composer, delayLocals);
-                if (composer.E() || !t1.p(composer.Q(), delayHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), delayHash)) {
                     w9.s(delayHash, composer, delayHash, delaySetHash);
                 }
                 md0.D(composer, vm.b(), delayMaterialized);
@@ -1144,7 +1147,7 @@ public abstract class ProControlPanelKt {
                 scaleRef = previewScale;
             }
             vn0 zoomChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(zoomChipBackground,
-                    false, null, (o30) onZoomToggle, 7), 9.0F, 4.0F);
+                    false, null, (Function0) onZoomToggle, 7), 9.0F, 4.0F);
             xl0 zoomChipPolicy = ve.e(topStart, false);
             int zoomChipHash = jn1.G(composer);
             my0 zoomChipLocals = composer.A();
@@ -1157,7 +1160,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 zoomChipSetHash = w9.f(composer, zoomChipPolicy, composer, zoomChipLocals);
-            if (composer.E() || !t1.p(composer.Q(), zoomChipHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), zoomChipHash)) {
                 w9.s(zoomChipHash, composer, zoomChipHash, zoomChipSetHash);
             }
             md0.D(composer, vm.b(), zoomChipMaterialized);
@@ -1179,7 +1182,7 @@ public abstract class ProControlPanelKt {
                     drawIndicator = new unnamed.h(2, indicator);
                     composer.l0(drawIndicator);
                 }
-                ot1.c(6, composer, (z30) drawIndicator, indicatorSize);
+                ot1.c(6, composer, (Function1) drawIndicator, indicatorSize);
                 composer.t();
             } else {
                 composer.b0(1051712925);
@@ -1207,7 +1210,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 statusSetHash = w9.f(composer, statusPolicy, composer, statusLocals);
-                if (composer.E() || !t1.p(composer.Q(), statusHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), statusHash)) {
                     w9.s(statusHash, composer, statusHash, statusSetHash);
                 }
                 md0.D(composer, vm.b(), statusMaterialized);
@@ -1238,7 +1241,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 countdownSetHash = w9.f(composer, countdownPolicy, composer, countdownLocals);
-                if (composer.E() || !t1.p(composer.Q(), countdownHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), countdownHash)) {
                     w9.s(countdownHash, composer, countdownHash, countdownSetHash);
                 }
                 md0.D(composer, vm.b(), countdownMaterialized);
@@ -1254,7 +1257,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 countdownColumnSetHash = w9.e(composer, countdownColumnPolicy, composer, countdownColumnLocals);
-                if (composer.E() || !t1.p(composer.Q(), countdownColumnHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), countdownColumnHash)) {
                     w9.s(countdownColumnHash, composer, countdownColumnHash, countdownColumnSetHash);
                 }
                 md0.D(composer, vm.b(), countdownColumnMaterialized);
@@ -1286,7 +1289,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 bottomPanelSetHash = w9.e(composer, bottomPanelPolicy, composer, bottomPanelLocals);
-            if (composer.E() || !t1.p(composer.Q(), bottomPanelHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), bottomPanelHash)) {
                 w9.s(bottomPanelHash, composer, bottomPanelHash, bottomPanelSetHash);
             }
             md0.D(composer, vm.b(), bottomPanelMaterialized);
@@ -1304,7 +1307,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 tabPanelSetHash = w9.f(composer, tabPanelPolicy, composer, tabPanelLocals);
-            if (composer.E() || !t1.p(composer.Q(), tabPanelHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), tabPanelHash)) {
                 w9.s(tabPanelHash, composer, tabPanelHash, tabPanelSetHash);
             }
             md0.D(composer, vm.b(), tabPanelMaterialized);
@@ -1394,7 +1397,7 @@ public abstract class ProControlPanelKt {
                             composer.l0(lensCallback);
                             onLensChanged = lensCallback;
                         }
-                        LensZoomControls(viewModel, (z30) onLensChanged, composer, dirty & 0xe);
+                        LensZoomControls(viewModel, (Function1) onLensChanged, composer, dirty & 0xe);
                         composer.t();
                         break;
                     }
@@ -1409,7 +1412,7 @@ public abstract class ProControlPanelKt {
             boolean modeChanged = composer.d(getCaptureMode(modeState).ordinal());
             Object tabList = composer.Q();
             if (modeChanged || tabList == empty) {
-                tabList = jn1.O(new ProControlTab[]{ProControlTab.MODE_OPTIONS, ProControlTab.PEAKING, ProControlTab.FOCUS,
+                tabList = CollectionsKt.listOf(new ProControlTab[]{ProControlTab.MODE_OPTIONS, ProControlTab.PEAKING, ProControlTab.FOCUS,
                         ProControlTab.EXPOSURE, ProControlTab.WB, ProControlTab.LENS_ZOOM});
                 composer.l0(tabList);
             }
@@ -1428,7 +1431,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 tabRowSetHash = w9.g(composer, tabRowPolicy, composer, tabRowLocals);
-            if (composer.E() || !t1.p(composer.Q(), tabRowHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), tabRowHash)) {
                 w9.s(tabRowHash, composer, tabRowHash, tabRowSetHash);
             }
             md0.D(composer, vm.b(), tabRowMaterialized);
@@ -1594,7 +1597,7 @@ public abstract class ProControlPanelKt {
                     composer.l0(onTabClick);
                 }
                 vn0 tabModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(tabBorder, false, null,
-                        (o30) onTabClick, 7), 11.0F, 5.0F);
+                        (Function0) onTabClick, 7), 11.0F, 5.0F);
                 yk tabPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
                 int tabHash = jn1.G(composer);
                 my0 tabLocals = composer.A();
@@ -1606,7 +1609,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 tabSetHash = w9.e(composer, tabPolicy, composer, tabLocals);
-                if (composer.E() || !t1.p(composer.Q(), tabHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), tabHash)) {
                     w9.s(tabHash, composer, tabHash, tabSetHash);
                 }
                 md0.D(composer, vm.b(), tabMaterialized);
@@ -1643,7 +1646,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 modeRowSetHash = w9.g(composer, modeRowPolicy, composer, modeRowLocals);
-            if (composer.E() || !t1.p(composer.Q(), modeRowHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), modeRowHash)) {
                 w9.s(modeRowHash, composer, modeRowHash, modeRowSetHash);
             }
             md0.D(composer, vm.b(), modeRowMaterialized);
@@ -1691,7 +1694,7 @@ public abstract class ProControlPanelKt {
                     composer.l0(onModeClick);
                 }
                 vn0 modeChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modeChipFill, false,
-                        null, (o30) onModeClick, 7), 12.0F, 4.0F);
+                        null, (Function0) onModeClick, 7), 12.0F, 4.0F);
                 xl0 modeChipPolicy = ve.e(topStart, false);
                 int modeChipHash = jn1.G(composer);
                 my0 modeChipLocals = composer.A();
@@ -1703,7 +1706,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 modeChipSetHash = w9.f(composer, modeChipPolicy, composer, modeChipLocals);
-                if (composer.E() || !t1.p(composer.Q(), modeChipHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), modeChipHash)) {
                     w9.s(modeChipHash, composer, modeChipHash, modeChipSetHash);
                 }
                 md0.D(composer, vm.b(), modeChipMaterialized);
@@ -1741,7 +1744,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 controlsSetHash = w9.f(composer, controlsPolicy, composer, controlsLocals);
-            if (composer.E() || !t1.p(composer.Q(), controlsHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), controlsHash)) {
                 w9.s(controlsHash, composer, controlsHash, controlsSetHash);
             }
             md0.D(composer, vm.b(), controlsMaterialized);
@@ -1760,7 +1763,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 leftRowSetHash = w9.g(composer, leftRowPolicy, composer, leftRowLocals);
-            if (composer.E() || !t1.p(composer.Q(), leftRowHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), leftRowHash)) {
                 w9.s(leftRowHash, composer, leftRowHash, leftRowSetHash);
             }
             md0.D(composer, vm.b(), leftRowMaterialized);
@@ -1774,7 +1777,7 @@ public abstract class ProControlPanelKt {
                 composer.l0(onOpenGallery);
             }
             vn0 galleryModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(galleryClip, false, null,
-                    (o30) onOpenGallery, 7), 6.0F, 6.0F);
+                    (Function0) onOpenGallery, 7), 6.0F, 6.0F);
             yk galleryPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
             int galleryHash = jn1.G(composer);
             my0 galleryLocals = composer.A();
@@ -1787,7 +1790,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 gallerySetHash = w9.e(composer, galleryPolicy, composer, galleryLocals);
-            if (composer.E() || !t1.p(composer.Q(), galleryHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), galleryHash)) {
                 w9.s(galleryHash, composer, galleryHash, gallerySetHash);
             }
             md0.D(composer, vm.b(), galleryMaterialized);
@@ -1810,7 +1813,7 @@ public abstract class ProControlPanelKt {
                 composer.l0(onImport);
             }
             vn0 importModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(importBackground,
-                    importEnabled, null, (o30) onImport, 6), 7.0F, 6.0F);
+                    importEnabled, null, (Function0) onImport, 6), 7.0F, 6.0F);
             yk importPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
             int importHash = jn1.G(composer);
             my0 importLocals = composer.A();
@@ -1823,7 +1826,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 importSetHash = w9.e(composer, importPolicy, composer, importLocals);
-            if (composer.E() || !t1.p(composer.Q(), importHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), importHash)) {
                 w9.s(importHash, composer, importHash, importSetHash);
             }
             md0.D(composer, vm.b(), importMaterialized);
@@ -1868,7 +1871,7 @@ public abstract class ProControlPanelKt {
                 onShutter = new yg(viewModel, 1);
                 composer.l0(onShutter);
             }
-            vn0 shutterModifier = androidx.compose.foundation.a.e(shutterBorderModifier, false, null, (o30) onShutter, 7);
+            vn0 shutterModifier = androidx.compose.foundation.a.e(shutterBorderModifier, false, null, (Function0) onShutter, 7);
             xl0 shutterPolicy = ve.e(center, false);
             int shutterHash = jn1.G(composer);
             my0 shutterLocals = composer.A();
@@ -1881,7 +1884,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 shutterSetHash = w9.f(composer, shutterPolicy, composer, shutterLocals);
-            if (composer.E() || !t1.p(composer.Q(), shutterHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), shutterHash)) {
                 w9.s(shutterHash, composer, shutterHash, shutterSetHash);
             }
             md0.D(composer, vm.b(), shutterMaterialized);
@@ -1903,7 +1906,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 stopSetHash = w9.f(composer, stopPolicy, composer, stopLocals);
-                if (composer.E() || !t1.p(composer.Q(), stopHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), stopHash)) {
                     w9.s(stopHash, composer, stopHash, stopSetHash);
                 }
                 md0.D(composer, vm.b(), stopMaterialized);
@@ -1947,7 +1950,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 innerSetHash = w9.f(composer, innerPolicy, composer, innerLocals);
-                if (composer.E() || !t1.p(composer.Q(), innerHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), innerHash)) {
                     w9.s(innerHash, composer, innerHash, innerSetHash);
                 }
                 md0.D(composer, vm.b(), innerMaterialized);
@@ -2011,7 +2014,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 rightRowSetHash = w9.g(composer, rightRowPolicy, composer, rightRowLocals);
-            if (composer.E() || !t1.p(composer.Q(), rightRowHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), rightRowHash)) {
                 w9.s(rightRowHash, composer, rightRowHash, rightRowSetHash);
             }
             md0.D(composer, vm.b(), rightRowMaterialized);
@@ -2027,7 +2030,7 @@ public abstract class ProControlPanelKt {
                     onNewGroup = new yg(viewModel, 2);
                     composer.l0(onNewGroup);
                 }
-                vn0 newGroupModifier = androidx.compose.foundation.a.e(newGroupBackground, false, null, (o30) onNewGroup, 7);
+                vn0 newGroupModifier = androidx.compose.foundation.a.e(newGroupBackground, false, null, (Function0) onNewGroup, 7);
                 xl0 newGroupPolicy = ve.e(center, false);
                 int newGroupHash = jn1.G(composer);
                 my0 newGroupLocals = composer.A();
@@ -2040,7 +2043,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 newGroupSetHash = w9.f(composer, newGroupPolicy, composer, newGroupLocals);
-                if (composer.E() || !t1.p(composer.Q(), newGroupHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), newGroupHash)) {
                     w9.s(newGroupHash, composer, newGroupHash, newGroupSetHash);
                 }
                 md0.D(composer, vm.b(), newGroupMaterialized);
@@ -2070,7 +2073,7 @@ public abstract class ProControlPanelKt {
                 composer.l0(onOpenWorkbench);
             }
             vn0 workbenchModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(workbenchBackground,
-                    workbenchEnabled, null, (o30) onOpenWorkbench, 6), 10.0F, 7.0F);
+                    workbenchEnabled, null, (Function0) onOpenWorkbench, 6), 10.0F, 7.0F);
             yk workbenchPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
             int workbenchHash = jn1.G(composer);
             my0 workbenchLocals = composer.A();
@@ -2083,7 +2086,7 @@ public abstract class ProControlPanelKt {
                 composer.o0();
             }
             r8 workbenchSetHash = w9.e(composer, workbenchPolicy, composer, workbenchLocals);
-            if (composer.E() || !t1.p(composer.Q(), workbenchHash)) {
+            if (composer.E() || !Intrinsics.areEqual(composer.Q(), workbenchHash)) {
                 w9.s(workbenchHash, composer, workbenchHash, workbenchSetHash);
             }
             md0.D(composer, vm.b(), workbenchMaterialized);
@@ -2119,7 +2122,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 overlaySetHash = w9.f(composer, overlayPolicy, composer, overlayLocals);
-                if (composer.E() || !t1.p(composer.Q(), overlayHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), overlayHash)) {
                     w9.s(overlayHash, composer, overlayHash, overlaySetHash);
                 }
                 md0.D(composer, vm.b(), overlayMaterialized);
@@ -2137,7 +2140,7 @@ public abstract class ProControlPanelKt {
                     composer.o0();
                 }
                 r8 cardSetHash = w9.e(composer, cardPolicy, composer, cardLocals);
-                if (composer.E() || !t1.p(composer.Q(), cardHash)) {
+                if (composer.E() || !Intrinsics.areEqual(composer.Q(), cardHash)) {
                     w9.s(cardHash, composer, cardHash, cardSetHash);
                 }
                 md0.D(composer, vm.b(), cardMaterialized);
@@ -2159,10 +2162,10 @@ public abstract class ProControlPanelKt {
                     // lambda cannot capture it; the copy currentProgress can. The lambda is
                     // rebuilt when composer.c(progress) returns true.
                     float currentProgress = progress;
-                    progressProvider = (o30) () -> Float.valueOf(currentProgress);
+                    progressProvider = (Function0) () -> Float.valueOf(currentProgress);
                     composer.l0(progressProvider);
                 }
-                k21.b((o30) progressProvider,
+                k21.b((Function0) progressProvider,
                         kr.l(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.d(modifier), 6.0F),
                         e61.a(3.0F)), accentColor, ot1.C(), 0, 0.0F, null, composer, 3456);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 8.0F));
@@ -2307,7 +2310,7 @@ public abstract class ProControlPanelKt {
             r8 setLocals = vm.d;
             md0.D(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), columnHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
@@ -2325,7 +2328,7 @@ public abstract class ProControlPanelKt {
             }
             md0.D(composer, setMeasurePolicy, modeRowPolicy);
             md0.D(composer, setLocals, modeRowLocals);
-            if (composer.S || !t1.p(composer.Q(), modeRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), modeRowHash)) {
                 w9.s(modeRowHash, composer, modeRowHash, setCompositeHash);
             }
             md0.D(composer, setModifier, modeRowModifier);
@@ -2339,7 +2342,7 @@ public abstract class ProControlPanelKt {
                 onAuto = new yg(viewModel, 8);
                 composer.l0(onAuto);
             }
-            OptionChip("\u81ea\u52a8\u66dd\u5149", autoSelected, (o30) onAuto, composer, 6);
+            OptionChip("\u81ea\u52a8\u66dd\u5149", autoSelected, (Function0) onAuto, composer, 6);
             // The manual chip exists only when capabilities report manualExposureSupported. The
             // else branch calls composer.b0 with its own key.
             if (((CameraCapabilities) capabilitiesState.getValue()).manualExposureSupported) {
@@ -2351,7 +2354,7 @@ public abstract class ProControlPanelKt {
                     onManual = new yg(viewModel, 9);
                     composer.l0(onManual);
                 }
-                OptionChip("\u624b\u52a8 ISO/\u5feb\u95e8", manualSelected, (o30) onManual, composer, 6);
+                OptionChip("\u624b\u52a8 ISO/\u5feb\u95e8", manualSelected, (Function0) onManual, composer, 6);
             } else {
                 composer.b0(687164098);
             }
@@ -2369,7 +2372,7 @@ public abstract class ProControlPanelKt {
                     onLock = new yg(viewModel, 10);
                     composer.l0(onLock);
                 }
-                OptionChip(lockLabel, locked, (o30) onLock, composer, 0);
+                OptionChip(lockLabel, locked, (Function0) onLock, composer, 0);
             } else {
                 composer.b0(687164098);
             }
@@ -2391,7 +2394,7 @@ public abstract class ProControlPanelKt {
                 }
                 md0.D(composer, setMeasurePolicy, evRowPolicy);
                 md0.D(composer, setLocals, evRowLocals);
-                if (composer.S || !t1.p(composer.Q(), evRowHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.Q(), evRowHash)) {
                     w9.s(evRowHash, composer, evRowHash, setCompositeHash);
                 }
                 md0.D(composer, setModifier, evRowModifier);
@@ -2410,7 +2413,7 @@ public abstract class ProControlPanelKt {
                 float evValue = ((ProCameraSettings) settingsState.getValue()).evIndex;
                 float evMin = ((CameraCapabilities) capabilitiesState.getValue()).evMin;
                 float evMax = ((CameraCapabilities) capabilitiesState.getValue()).evMax;
-                ck evRange = new ck(evMin, evMax);
+                ClosedFloatingPointRange evRange = RangesKt.rangeTo(evMin, evMax);
                 md1 sliderDefaults = md1.a_2;
                 gd1 sliderColors = md1.c(accent, accent, composer);
                 vn0 sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
@@ -2420,7 +2423,7 @@ public abstract class ProControlPanelKt {
                     onEvChange = new eh(viewModel, 4);
                     composer.l0(onEvChange);
                 }
-                ud1.a(evValue, (z30) onEvChange, sliderModifier, false, evRange, 0, sliderColors, null, composer, 0, 360);
+                ud1.a(evValue, (Function1) onEvChange, sliderModifier, false, evRange, 0, sliderColors, null, composer, 0, 360);
                 // The zero chip appears only when evIndex is not 0; yg tag 11 is its action.
                 if (((ProCameraSettings) settingsState.getValue()).evIndex != 0) {
                     composer.b0(-1512391000);
@@ -2431,7 +2434,7 @@ public abstract class ProControlPanelKt {
                         onReset = new yg(viewModel, 11);
                         composer.l0(onReset);
                     }
-                    OptionChip("\u5f52\u96f6", false, (o30) onReset, composer, 54);
+                    OptionChip("\u5f52\u96f6", false, (Function0) onReset, composer, 54);
                 } else {
                     composer.b0(-1579835065);
                 }
@@ -2454,7 +2457,7 @@ public abstract class ProControlPanelKt {
                 }
                 md0.D(composer, setMeasurePolicy, isoRowPolicy);
                 md0.D(composer, setLocals, isoRowLocals);
-                if (composer.S || !t1.p(composer.Q(), isoRowHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.Q(), isoRowHash)) {
                     w9.s(isoRowHash, composer, isoRowHash, setCompositeHash);
                 }
                 md0.D(composer, setModifier, isoRowModifier);
@@ -2467,12 +2470,12 @@ public abstract class ProControlPanelKt {
                         0, 0, null, composer, 3504, 0, 131056);
                 // The slider value is iso passed through nc0.i with isoMin and isoMax, the same
                 // pair as its ck range; eh tag 5 receives changes.
-                float isoValue = nc0.i(((ProCameraSettings) settingsState.getValue()).iso,
+                float isoValue = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).iso,
                         ((CameraCapabilities) capabilitiesState.getValue()).isoMin,
                         ((CameraCapabilities) capabilitiesState.getValue()).isoMax);
                 float isoMin = ((CameraCapabilities) capabilitiesState.getValue()).isoMin;
                 float isoMax = ((CameraCapabilities) capabilitiesState.getValue()).isoMax;
-                ck isoRange = new ck(isoMin, isoMax);
+                ClosedFloatingPointRange isoRange = RangesKt.rangeTo(isoMin, isoMax);
                 md1 sliderDefaults = md1.a_2;
                 gd1 isoColors = md1.c(accent, accent, composer);
                 vn0 isoSliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
@@ -2482,7 +2485,7 @@ public abstract class ProControlPanelKt {
                     onIsoChange = new eh(viewModel, 5);
                     composer.l0(onIsoChange);
                 }
-                ud1.a(isoValue, (z30) onIsoChange, isoSliderModifier, false, isoRange, 0, isoColors, null, composer, 0, 360);
+                ud1.a(isoValue, (Function1) onIsoChange, isoSliderModifier, false, isoRange, 0, isoColors, null, composer, 0, 360);
                 composer.q(true);
                 // Shutter slider works on a log scale of the exposure time.
                 double minExposure = ((CameraCapabilities) capabilitiesState.getValue()).exposureTimeMin;
@@ -2496,7 +2499,7 @@ public abstract class ProControlPanelKt {
                 // The stored exposureTime gets the same 100000.0 floor before its log, then goes
                 // through nc0.i with logMin and logMax. 1E06 gives ln ≈ 13.82, inside the example
                 // range.
-                float shutterValue = nc0.i((float) Math.log(!(exposure < 100000.0) ? exposure : 100000.0), logMin, logMax);
+                float shutterValue = RangesKt.coerceIn((float) Math.log(!(exposure < 100000.0) ? exposure : 100000.0), logMin, logMax);
                 i61 shutterRowPolicy = h61.a(rowStart, centerVertically, composer, 48);
                 int shutterRowHash = jn1.G(composer);
                 my0 shutterRowLocals = composer.l();
@@ -2509,7 +2512,7 @@ public abstract class ProControlPanelKt {
                 }
                 md0.D(composer, setMeasurePolicy, shutterRowPolicy);
                 md0.D(composer, setLocals, shutterRowLocals);
-                if (composer.S || !t1.p(composer.Q(), shutterRowHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.Q(), shutterRowHash)) {
                     w9.s(shutterRowHash, composer, shutterRowHash, setCompositeHash);
                 }
                 md0.D(composer, setModifier, shutterRowModifier);
@@ -2521,7 +2524,7 @@ public abstract class ProControlPanelKt {
                         0, false, 0, 0, null, composer, 3504, 0, 131056);
                 // The range runs from logMin to logMax, so the positions eh tag 6 receives are in
                 // the same log unit as shutterValue.
-                ck shutterRange = new ck(logMin, logMax);
+                ClosedFloatingPointRange shutterRange = RangesKt.rangeTo(logMin, logMax);
                 gd1 shutterColors = md1.c(accent, accent, composer);
                 vn0 shutterSliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
                 boolean shutterInvalid = composer.h(viewModel);
@@ -2530,7 +2533,7 @@ public abstract class ProControlPanelKt {
                     onShutterChange = new eh(viewModel, 6);
                     composer.l0(onShutterChange);
                 }
-                ud1.a(shutterValue, (z30) onShutterChange, shutterSliderModifier, false, shutterRange, 0, shutterColors, null,
+                ud1.a(shutterValue, (Function1) onShutterChange, shutterSliderModifier, false, shutterRange, 0, shutterColors, null,
                         composer, 0, 360);
                 composer.q(true);
                 ExplanationText("\u8bf4\u660e\uff1a\u624b\u52a8\u9501\u5b9a\u4f4e ISO \u4e0e\u8f83\u5feb\u5feb\u95e8\uff08\u5982 1/125s \u4ee5\u4e0a\uff09\u53ef\u964d\u4f4e\u566a\u70b9\u5e76\u9632\u6b62\u626b\u7126\u62d6\u5f71\u3002",
@@ -2584,7 +2587,7 @@ public abstract class ProControlPanelKt {
             r8 setLocals = vm.d;
             md0.D(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), columnHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
@@ -2602,7 +2605,7 @@ public abstract class ProControlPanelKt {
             }
             md0.D(composer, setMeasurePolicy, modeRowPolicy);
             md0.D(composer, setLocals, modeRowLocals);
-            if (composer.S || !t1.p(composer.Q(), modeRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), modeRowHash)) {
                 w9.s(modeRowHash, composer, modeRowHash, setCompositeHash);
             }
             md0.D(composer, setModifier, modeRowModifier);
@@ -2615,7 +2618,7 @@ public abstract class ProControlPanelKt {
             }
             // The one-tap chip passes false as selected, with 54, so it is never highlighted; yg
             // tag 13 is its action.
-            OptionChip("\u4e00\u952e\u5408\u7126\u9501\u5b9a", false, (o30) onOneTapLock, composer, 54);
+            OptionChip("\u4e00\u952e\u5408\u7126\u9501\u5b9a", false, (Function0) onOneTapLock, composer, 54);
             // Locked below 0.03 D counts as the infinity choice, locked at 0.03 D or more as MF
             // lock, and unlocked as AF. Exactly one of these three chips is therefore selected at
             // any time.
@@ -2627,7 +2630,7 @@ public abstract class ProControlPanelKt {
                 onInfinity = new yg(viewModel, 14);
                 composer.l0(onInfinity);
             }
-            OptionChip("\u221e \u65e0\u7a77\u8fdc", infinitySelected, (o30) onInfinity, composer, 6);
+            OptionChip("\u221e \u65e0\u7a77\u8fdc", infinitySelected, (Function0) onInfinity, composer, 6);
             boolean manualSelected = ((ProCameraSettings) settingsState.getValue()).focusLocked
                     && ((ProCameraSettings) settingsState.getValue()).focusDiopter >= 0.03F;
             // jh tag 1 captures maxDiopter, so composer.c(maxDiopter) returning true rebuilds it.
@@ -2637,7 +2640,7 @@ public abstract class ProControlPanelKt {
                 onManualLock = new jh(viewModel, maxDiopter, 1);
                 composer.l0(onManualLock);
             }
-            OptionChip("MF \u9501\u5b9a", manualSelected, (o30) onManualLock, composer, 6);
+            OptionChip("MF \u9501\u5b9a", manualSelected, (Function0) onManualLock, composer, 6);
             boolean autoSelected = !((ProCameraSettings) settingsState.getValue()).focusLocked;
             boolean autoInvalid = composer.h(viewModel);
             Object onAuto = composer.Q();
@@ -2645,16 +2648,16 @@ public abstract class ProControlPanelKt {
                 onAuto = new yg(viewModel, 15);
                 composer.l0(onAuto);
             }
-            OptionChip("AF \u81ea\u52a8", autoSelected, (o30) onAuto, composer, 6);
+            OptionChip("AF \u81ea\u52a8", autoSelected, (Function0) onAuto, composer, 6);
             composer.q(true);
             if (((CameraCapabilities) capabilitiesState.getValue()).manualFocusSupported) {
                 composer.b0(188160910);
                 // diopter is focusDiopter through nc0.i between 0 and maxDiopter. The slider
                 // position is the square root of diopter / maxDiopter, so with maxDiopter 10, 2.5
                 // D sits at 0.5 and 0.1 D at 0.1. step is 0.05 below 2.5 D and 0.15 from 2.5 D up.
-                float diopter = nc0.i(((ProCameraSettings) settingsState.getValue()).focusDiopter, 0.0F, maxDiopter);
+                float diopter = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).focusDiopter, 0.0F, maxDiopter);
                 // Slider position uses a square-root scale so near focus gets more resolution.
-                float sliderPosition = nc0.i((float) Math.sqrt(diopter / maxDiopter), 0.0F, 1.0F);
+                float sliderPosition = RangesKt.coerceIn((float) Math.sqrt(diopter / maxDiopter), 0.0F, 1.0F);
                 float step = diopter < 2.5F ? 0.05F : 0.15F;
                 i61 sliderRowPolicy = w9.j(4.0F, s2.o, composer, 54);
                 int sliderRowHash = jn1.G(composer);
@@ -2668,7 +2671,7 @@ public abstract class ProControlPanelKt {
                 }
                 md0.D(composer, setMeasurePolicy, sliderRowPolicy);
                 md0.D(composer, setLocals, sliderRowLocals);
-                if (composer.S || !t1.p(composer.Q(), sliderRowHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.Q(), sliderRowHash)) {
                     w9.s(sliderRowHash, composer, sliderRowHash, setCompositeHash);
                 }
                 md0.D(composer, setModifier, sliderRowModifier);
@@ -2691,9 +2694,9 @@ public abstract class ProControlPanelKt {
                     composer.l0(minusAction);
                     onMinus = minusAction;
                 }
-                n81.a("\u2212", (o30) onMinus, composer, 6);
+                n81.a("\u2212", (Function0) onMinus, composer, 6);
                 // The range 0 to 1 matches the square-root position computed above.
-                ck sliderRange = new ck(0.0F, 1.0F);
+                ClosedFloatingPointRange sliderRange = RangesKt.rangeTo(0.0F, 1.0F);
                 md1 sliderDefaults = md1.a_2;
                 gd1 sliderColors = md1.c(accent, accent, composer);
                 vn0 sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
@@ -2705,7 +2708,7 @@ public abstract class ProControlPanelKt {
                     onSliderChange = new lh(maxDiopter, viewModel);
                     composer.l0(onSliderChange);
                 }
-                ud1.a(sliderPosition, (z30) onSliderChange, sliderModifier, false, sliderRange, 0, sliderColors, null, composer,
+                ud1.a(sliderPosition, (Function1) onSliderChange, sliderModifier, false, sliderRange, 0, sliderColors, null, composer,
                         0, 360);
                 boolean plusInvalid = composer.h(viewModel) | composer.c(diopter) | composer.c(step) | composer.c(maxDiopter);
                 Object onPlus = composer.Q();
@@ -2714,7 +2717,7 @@ public abstract class ProControlPanelKt {
                     composer.l0(plusAction);
                     onPlus = plusAction;
                 }
-                n81.a("+", (o30) onPlus, composer, 6);
+                n81.a("+", (Function0) onPlus, composer, 6);
                 uk1.b("\u8fd1", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 composer.q(true);
                 composer.q(false);
@@ -2769,7 +2772,7 @@ public abstract class ProControlPanelKt {
             r8 setLocals = vm.d;
             md0.D(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), columnHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
@@ -2787,7 +2790,7 @@ public abstract class ProControlPanelKt {
             }
             md0.D(composer, setMeasurePolicy, intervalRowPolicy);
             md0.D(composer, setLocals, intervalRowLocals);
-            if (composer.S || !t1.p(composer.Q(), intervalRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), intervalRowHash)) {
                 w9.s(intervalRowHash, composer, intervalRowHash, setCompositeHash);
             }
             md0.D(composer, setModifier, intervalRowModifier);
@@ -2796,22 +2799,22 @@ public abstract class ProControlPanelKt {
             composer.b0(127341954);
             // Pairs of milliseconds and label literal held in fv0. The loop reads b as the value
             // and e as the label.
-            fv0[] intervalOptions = new fv0[7];
+            Pair[] intervalOptions = new Pair[7];
             Long interval200 = 200L;
-            intervalOptions[0] = new fv0(interval200, "0.2s(\u9ad8\u901f)");
+            intervalOptions[0] = new Pair(interval200, "0.2s(\u9ad8\u901f)");
             Long interval300 = 300L;
-            intervalOptions[1] = new fv0(interval300, "0.3s(\u5feb\u62cd)");
+            intervalOptions[1] = new Pair(interval300, "0.3s(\u5feb\u62cd)");
             Long interval500 = 500L;
-            intervalOptions[2] = new fv0(interval500, "0.5s");
+            intervalOptions[2] = new Pair(interval500, "0.5s");
             Long interval1000 = 1000L;
-            intervalOptions[3] = new fv0(interval1000, "1s");
+            intervalOptions[3] = new Pair(interval1000, "1s");
             Long interval1500 = 1500L;
-            intervalOptions[4] = new fv0(interval1500, "1.5s");
+            intervalOptions[4] = new Pair(interval1500, "1.5s");
             Long interval2000 = 2000L;
-            intervalOptions[5] = new fv0(interval2000, "2s");
+            intervalOptions[5] = new Pair(interval2000, "2s");
             Long interval3000 = 3000L;
-            intervalOptions[6] = new fv0(interval3000, "3s");
-            Iterator iterator = jn1.O(intervalOptions).iterator();
+            intervalOptions[6] = new Pair(interval3000, "3s");
+            Iterator iterator = CollectionsKt.listOf(intervalOptions).iterator();
             eh1 empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -2819,9 +2822,9 @@ public abstract class ProControlPanelKt {
                 if (!hasNext) {
                     break;
                 }
-                fv0 option = (fv0) iterator.next();
-                long intervalMs = ((Number) option.b).longValue();
-                String label = (String) option.e;
+                Pair option = (Pair) iterator.next();
+                long intervalMs = ((Number) option.getFirst()).longValue();
+                String label = (String) option.getSecond();
                 // Exact equality with intervalMs, so a stored interval other than 200, 300, 500,
                 // 1000, 1500, 2000 or 3000 leaves all chips unselected.
                 boolean selected = ((IntervalSettings) intervalState.getValue()).intervalMs == intervalMs;
@@ -2833,7 +2836,7 @@ public abstract class ProControlPanelKt {
                     onClick = new hh(viewModel, intervalMs);
                     composer.l0(onClick);
                 }
-                OptionChip(label, selected, (o30) onClick, composer, 0);
+                OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -2853,7 +2856,7 @@ public abstract class ProControlPanelKt {
             md0.D(composer, vm.e, countRowPolicy);
             md0.D(composer, vm.d, countRowLocals);
             r8 countRowSetHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), countRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), countRowHash)) {
                 w9.s(countRowHash, composer, countRowHash, countRowSetHash);
             }
             md0.D(composer, vm.c, countRowModifier);
@@ -2862,20 +2865,20 @@ public abstract class ProControlPanelKt {
             composer.b0(1935789714);
             // Shot limits 10, 20, 30, 50 and 0, the last stored under countUnlimited.
             // ProCameraScreen shows a limit only when shotLimit is above 0.
-            fv0[] countOptions = new fv0[5];
+            Pair[] countOptions = new Pair[5];
             Integer count10 = 10;
-            countOptions[0] = new fv0(count10, "10\u5f20");
+            countOptions[0] = new Pair(count10, "10\u5f20");
             Integer count20 = 20;
-            countOptions[1] = new fv0(count20, "20\u5f20");
+            countOptions[1] = new Pair(count20, "20\u5f20");
             Integer count30 = 30;
-            countOptions[2] = new fv0(count30, "30\u5f20");
+            countOptions[2] = new Pair(count30, "30\u5f20");
             Integer count50 = 50;
-            countOptions[3] = new fv0(count50, "50\u5f20");
+            countOptions[3] = new Pair(count50, "50\u5f20");
             Integer countUnlimited = 0;
-            countOptions[4] = new fv0(countUnlimited, "\u4e0d\u9650");
-            for (fv0 option : (List<fv0>) jn1.O(countOptions)) {
-                int count = ((Number) option.b).intValue();
-                String label = (String) option.e;
+            countOptions[4] = new Pair(countUnlimited, "\u4e0d\u9650");
+            for (Pair option : (List<Pair>) CollectionsKt.listOf(countOptions)) {
+                int count = ((Number) option.getFirst()).intValue();
+                String label = (String) option.getSecond();
                 boolean selected = ((IntervalSettings) intervalState.getValue()).shotLimit == count;
                 boolean invalid = composer.h(viewModel) | composer.d(count);
                 Object onClick = composer.Q();
@@ -2885,7 +2888,7 @@ public abstract class ProControlPanelKt {
                     onClick = new ih(viewModel, count, 0);
                     composer.l0(onClick);
                 }
-                OptionChip(label, selected, (o30) onClick, composer, 0);
+                OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             // The label and the selected flag both follow autoStack; yg tag 12 is its action.
@@ -2899,7 +2902,7 @@ public abstract class ProControlPanelKt {
                 onAutoStack = new yg(viewModel, 12);
                 composer.l0(onAutoStack);
             }
-            OptionChip(autoStackLabel, autoStack, (o30) onAutoStack, composer, 0);
+            OptionChip(autoStackLabel, autoStack, (Function0) onAutoStack, composer, 0);
             composer.q(true);
             // The capabilities are wrapped with yc0.j again here. w9.n inserts photoSize's width
             // and height into the explanation, which is why changed 0 is passed rather than 6.
@@ -2924,7 +2927,7 @@ public abstract class ProControlPanelKt {
      * chip per CaptureResolutionPreset. Lens clicks go to onLensChanged from ProCameraScreen; zoom
      * and resolution changes go to the view model.
      */
-    public static final void LensZoomControls(CaptureViewModel viewModel, z30 onLensChanged, gn composer, int changed) {
+    public static final void LensZoomControls(CaptureViewModel viewModel, Function1 onLensChanged, gn composer, int changed) {
         ge centerVertically = s2.o;
         composer.c0(259681647);
         // onLensChanged adds 32 when composer.h returns true for it, else 16. The skip test
@@ -2952,7 +2955,7 @@ public abstract class ProControlPanelKt {
             r8 setLocals = vm.d;
             md0.D(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), columnHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
@@ -2970,7 +2973,7 @@ public abstract class ProControlPanelKt {
             }
             md0.D(composer, setMeasurePolicy, lensRowPolicy);
             md0.D(composer, setLocals, lensRowLocals);
-            if (composer.S || !t1.p(composer.Q(), lensRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), lensRowHash)) {
                 w9.s(lensRowHash, composer, lensRowHash, setCompositeHash);
             }
             md0.D(composer, setModifier, lensRowModifier);
@@ -2990,7 +2993,7 @@ public abstract class ProControlPanelKt {
                 CameraLensInfo lens = (CameraLensInfo) iterator.next();
                 String label = lens.label;
                 // Selection compares currentLensId with lens.getId() through t1.p.
-                boolean selected = t1.p(((CameraCapabilities) capabilitiesState.getValue()).currentLensId, lens.getId());
+                boolean selected = Intrinsics.areEqual(((CameraCapabilities) capabilitiesState.getValue()).currentLensId, lens.getId());
                 // ProCameraScreen passes dirty & 0xe, so the 0x70 bits here come only from the
                 // onLensChanged check, and 32 means it returned true. composer.f(lens) adds a
                 // check for each lens; qc tag 5 carries the callback and the lens.
@@ -3000,7 +3003,7 @@ public abstract class ProControlPanelKt {
                     onClick = new qc(5, onLensChanged, lens);
                     composer.l0(onClick);
                 }
-                OptionChip(label, selected, (o30) onClick, composer, 0);
+                OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -3020,7 +3023,7 @@ public abstract class ProControlPanelKt {
             md0.D(composer, vm.e, zoomRowPolicy);
             md0.D(composer, vm.d, zoomRowLocals);
             r8 zoomRowSetHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), zoomRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), zoomRowHash)) {
                 w9.s(zoomRowHash, composer, zoomRowHash, zoomRowSetHash);
             }
             md0.D(composer, vm.c, zoomRowModifier);
@@ -3033,12 +3036,12 @@ public abstract class ProControlPanelKt {
             // The slider value is zoomRatio through nc0.i with zoomMin and zoomMax, the same pair
             // as its ck range; eh tag 7 receives changes. The label above shows the stored
             // zoomRatio in the default locale.
-            float zoomValue = nc0.i(((ProCameraSettings) settingsState.getValue()).zoomRatio,
+            float zoomValue = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).zoomRatio,
                     ((CameraCapabilities) capabilitiesState.getValue()).zoomMin,
                     ((CameraCapabilities) capabilitiesState.getValue()).zoomMax);
             float zoomMin = ((CameraCapabilities) capabilitiesState.getValue()).zoomMin;
             float zoomMax = ((CameraCapabilities) capabilitiesState.getValue()).zoomMax;
-            ck zoomRange = new ck(zoomMin, zoomMax);
+            ClosedFloatingPointRange zoomRange = RangesKt.rangeTo(zoomMin, zoomMax);
             md1 sliderDefaults = md1.a_2;
             long accent = ACCENT_COLOR;
             gd1 sliderColors = md1.c(accent, accent, composer);
@@ -3049,11 +3052,11 @@ public abstract class ProControlPanelKt {
                 onZoomChange = new eh(viewModel, 7);
                 composer.l0(onZoomChange);
             }
-            ud1.a(zoomValue, (z30) onZoomChange, sliderModifier, false, zoomRange, 0, sliderColors, null, composer, 0, 360);
+            ud1.a(zoomValue, (Function1) onZoomChange, sliderModifier, false, zoomRange, 0, sliderColors, null, composer, 0, 360);
             composer.b0(-1603698951);
             // Presets 1.0, 1.5 and 2.0 are kept only when not above zoomMax, in their listed
             // order. A zoomMax of 1.8F keeps 1.0 and 1.5.
-            Iterable presets = jn1.O(new Float[]{1.0F, 1.5F, 2.0F});
+            Iterable presets = CollectionsKt.listOf(new Float[]{1.0F, 1.5F, 2.0F});
             ArrayList available = new ArrayList<>();
             for (Object preset : presets) {
                 Object presetValue;
@@ -3081,7 +3084,7 @@ public abstract class ProControlPanelKt {
                     onClick = new jh(viewModel, ratio, 0);
                     composer.l0(onClick);
                 }
-                OptionChip(ratioLabel, selected, (o30) onClick, composer, 0);
+                OptionChip(ratioLabel, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -3101,7 +3104,7 @@ public abstract class ProControlPanelKt {
             md0.D(composer, vm.e, resolutionRowPolicy);
             md0.D(composer, vm.d, resolutionRowLocals);
             r8 resolutionRowSetHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), resolutionRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), resolutionRowHash)) {
                 w9.s(resolutionRowHash, composer, resolutionRowHash, resolutionRowSetHash);
             }
             md0.D(composer, vm.c, resolutionRowModifier);
@@ -3119,7 +3122,7 @@ public abstract class ProControlPanelKt {
                     onClick = new qc(6, viewModel, preset);
                     composer.l0(onClick);
                 }
-                OptionChip(label, selected, (o30) onClick, composer, 0);
+                OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -3180,7 +3183,7 @@ public abstract class ProControlPanelKt {
             // so the sensitivity is 1 − 0.5 = 0.5. 0.012 gives 1.0, and 0.62 gives 0.
             hg1 settingsState = yc0.j(viewModel.settings, composer);
             // Sensitivity shown to the user is the inverted square-root of the normalised threshold.
-            float sensitivity = nc0.i(1.0F - (float) Math.sqrt(nc0.i((((ProCameraSettings) settingsState.getValue()).peakingThreshold
+            float sensitivity = RangesKt.coerceIn(1.0F - (float) Math.sqrt(RangesKt.coerceIn((((ProCameraSettings) settingsState.getValue()).peakingThreshold
                     - 0.012F) / 0.608F, 0.0F, 1.0F)), 0.0F, 1.0F);
             yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
             int columnHash = jn1.G(composer);
@@ -3200,7 +3203,7 @@ public abstract class ProControlPanelKt {
             r8 setLocals = vm.d;
             md0.D(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), columnHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
@@ -3218,7 +3221,7 @@ public abstract class ProControlPanelKt {
             }
             md0.D(composer, setMeasurePolicy, headerRowPolicy);
             md0.D(composer, setLocals, headerRowLocals);
-            if (composer.S || !t1.p(composer.Q(), headerRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), headerRowHash)) {
                 w9.s(headerRowHash, composer, headerRowHash, setCompositeHash);
             }
             md0.D(composer, setModifier, headerRowModifier);
@@ -3241,7 +3244,7 @@ public abstract class ProControlPanelKt {
                 onSmooth = new yg(viewModel, 7);
                 composer.l0(onSmooth);
             }
-            OptionChip(smoothLabel, smoothOn, (o30) onSmooth, composer, 0);
+            OptionChip(smoothLabel, smoothOn, (Function0) onSmooth, composer, 0);
             yd0.e(composer, androidx.compose.foundation.layout.c.n(6.0F));
             i61 colorRowPolicy = h61.a(new ob(6.0F), s2.n, composer, 6);
             int colorRowHash = jn1.G(composer);
@@ -3255,7 +3258,7 @@ public abstract class ProControlPanelKt {
             }
             md0.D(composer, setMeasurePolicy, colorRowPolicy);
             md0.D(composer, setLocals, colorRowLocals);
-            if (composer.S || !t1.p(composer.Q(), colorRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), colorRowHash)) {
                 w9.s(colorRowHash, composer, colorRowHash, setCompositeHash);
             }
             md0.D(composer, setModifier, colorRowModifier);
@@ -3284,7 +3287,7 @@ public abstract class ProControlPanelKt {
                     onClick = new qc(3, viewModel, color);
                     composer.l0(onClick);
                 }
-                ve.a(androidx.compose.foundation.a.e(swatchBorder, false, null, (o30) onClick, 7), composer, 0);
+                ve.a(androidx.compose.foundation.a.e(swatchBorder, false, null, (Function0) onClick, 7), composer, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -3301,7 +3304,7 @@ public abstract class ProControlPanelKt {
             }
             // The sensitivity slider gets null where the other sliders pass a ck range, with 384
             // and 376 as its trailing ints; eh tag 1 receives changes.
-            ud1.a(sensitivity, (z30) onSensitivityChange, sensitivitySliderModifier, false, null, 0, sensitivityColors, null,
+            ud1.a(sensitivity, (Function1) onSensitivityChange, sensitivitySliderModifier, false, null, 0, sensitivityColors, null,
                     composer, 384, 376);
             i61 reticleRowPolicy = h61.a(pl0.a, centerVertically, composer, 48);
             int reticleRowHash = jn1.G(composer);
@@ -3318,7 +3321,7 @@ public abstract class ProControlPanelKt {
             md0.D(composer, vm.e, reticleRowPolicy);
             md0.D(composer, vm.d, reticleRowLocals);
             r8 reticleRowSetHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), reticleRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), reticleRowHash)) {
                 w9.s(reticleRowHash, composer, reticleRowHash, reticleRowSetHash);
             }
             md0.D(composer, vm.c, reticleRowModifier);
@@ -3331,8 +3334,8 @@ public abstract class ProControlPanelKt {
                     0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
             // The value goes through nc0.i with 0.1 and 1.0, the same pair as its ck range; eh tag
             // 2 receives changes.
-            float opacity = nc0.i(((ProCameraSettings) settingsState.getValue()).reticleOpacity, 0.1F, 1.0F);
-            ck opacityRange = new ck(0.1F, 1.0F);
+            float opacity = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).reticleOpacity, 0.1F, 1.0F);
+            ClosedFloatingPointRange opacityRange = RangesKt.rangeTo(0.1F, 1.0F);
             gd1 opacityColors = md1.c(accent, accent, composer);
             vn0 opacitySliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
             boolean opacityInvalid = composer.h(viewModel);
@@ -3341,7 +3344,7 @@ public abstract class ProControlPanelKt {
                 onOpacityChange = new eh(viewModel, 2);
                 composer.l0(onOpacityChange);
             }
-            ud1.a(opacity, (z30) onOpacityChange, opacitySliderModifier, false, opacityRange, 0, opacityColors, null,
+            ud1.a(opacity, (Function1) onOpacityChange, opacitySliderModifier, false, opacityRange, 0, opacityColors, null,
                     composer, 0, 360);
             composer.q(true);
             ExplanationText("\u8bf4\u660e\uff1a\u9ad8\u4eae\u5904\u5373\u5f53\u524d\u6700\u6e05\u6670\u7684\u7126\u5e73\u9762\u3002\u62cd\u5149\u6ed1\u8868\u9762\uff08\u82af\u7247/\u91d1\u5c5e/\u73bb\u7483\uff09\u8bf7\u5f00\u542f\u300c\u5e73\u6ed1\u9762\u589e\u5f3a\u300d\u4e0e\u300c\u9ed1\u767d\u5e95\u300d\u5e76\u5c06\u7075\u654f\u5ea6\u8c03\u81f3 75%~90%\u3002",
@@ -3361,7 +3364,7 @@ public abstract class ProControlPanelKt {
      * Draws one toggle chip: a 34.0F box whose background, border and text colour depend on
      * checked and accentColor, with the text centred and onToggle as the click action.
      */
-    public static final void ToggleRow(String text, boolean checked, long accentColor, vn0 modifier, o30 onToggle, gn composer,
+    public static final void ToggleRow(String text, boolean checked, long accentColor, vn0 modifier, Function0 onToggle, gn composer,
             int changed) {
         composer.c0(1790690092);
         // The text and checked flags are always checked here, adding 4/2 and 32/16. accentColor is
@@ -3396,7 +3399,7 @@ public abstract class ProControlPanelKt {
             md0.D(composer, vm.e, boxPolicy);
             md0.D(composer, vm.d, boxLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), boxHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), boxHash)) {
                 w9.s(boxHash, composer, boxHash, setCompositeHash);
             }
             md0.D(composer, vm.c, boxMaterialized);
@@ -3440,7 +3443,7 @@ public abstract class ProControlPanelKt {
             r8 setLocals = vm.d;
             md0.D(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), columnHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
@@ -3460,27 +3463,27 @@ public abstract class ProControlPanelKt {
             }
             md0.D(composer, setMeasurePolicy, delayRowPolicy);
             md0.D(composer, setLocals, delayRowLocals);
-            if (composer.S || !t1.p(composer.Q(), delayRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), delayRowHash)) {
                 w9.s(delayRowHash, composer, delayRowHash, setCompositeHash);
             }
             md0.D(composer, setModifier, delayRowModifier);
             composer.b0(716199630);
             // Delays 0, 500, 1000, 2000 and -1, the last stored under bestOfThree. The tab-value
             // code in ProCameraScreen picks its own literals for 0 and -1.
-            fv0[] delayOptions = new fv0[5];
+            Pair[] delayOptions = new Pair[5];
             Integer delayNone = 0;
-            delayOptions[0] = new fv0(delayNone, "\u5373\u62cd(\u65e0\u5361\u987f)");
+            delayOptions[0] = new Pair(delayNone, "\u5373\u62cd(\u65e0\u5361\u987f)");
             Integer delay500 = 500;
-            delayOptions[1] = new fv0(delay500, "\u5ef6\u65f6 0.5s");
+            delayOptions[1] = new Pair(delay500, "\u5ef6\u65f6 0.5s");
             Integer delay1000 = 1000;
-            delayOptions[2] = new fv0(delay1000, "\u5ef6\u65f6 1s");
+            delayOptions[2] = new Pair(delay1000, "\u5ef6\u65f6 1s");
             Integer delay2000 = 2000;
-            delayOptions[3] = new fv0(delay2000, "\u5ef6\u65f6 2s");
+            delayOptions[3] = new Pair(delay2000, "\u5ef6\u65f6 2s");
             Integer bestOfThree = -1;
-            delayOptions[4] = new fv0(bestOfThree, "3\u5e27\u9632\u6296\u4f18\u9009");
-            for (fv0 option : (List<fv0>) jn1.O(delayOptions)) {
-                int delay = ((Number) option.b).intValue();
-                String label = (String) option.e;
+            delayOptions[4] = new Pair(bestOfThree, "3\u5e27\u9632\u6296\u4f18\u9009");
+            for (Pair option : (List<Pair>) CollectionsKt.listOf(delayOptions)) {
+                int delay = ((Number) option.getFirst()).intValue();
+                String label = (String) option.getSecond();
                 // Exact match with shutterDelayMs. ih tag 1 carries the value, and this loop
                 // compares with zm.a directly rather than through a local.
                 boolean selected = ((ProCameraSettings) settingsState.getValue()).shutterDelayMs == delay;
@@ -3490,7 +3493,7 @@ public abstract class ProControlPanelKt {
                     onClick = new ih(viewModel, delay, 1);
                     composer.l0(onClick);
                 }
-                OptionChip(label, selected, (o30) onClick, composer, 0);
+                OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -3511,7 +3514,7 @@ public abstract class ProControlPanelKt {
      * Draws a rounded chip around the text. When selected, the fill is ACCENT_COLOR with text
      * colour mk.b and weight g30.i; otherwise an r4.d fill, mk.f and g30.f.
      */
-    public static final void OptionChip(String text, boolean selected, o30 onClick, gn composer, int changed) {
+    public static final void OptionChip(String text, boolean selected, Function0 onClick, gn composer, int changed) {
         composer.c0(775503519);
         int dirtyBase;
         // Callers pass 6 when the text is a literal, 48 when selected is the literal false, and 54
@@ -3546,7 +3549,7 @@ public abstract class ProControlPanelKt {
             md0.D(composer, vm.e, boxPolicy);
             md0.D(composer, vm.d, boxLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), boxHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), boxHash)) {
                 w9.s(boxHash, composer, boxHash, setCompositeHash);
             }
             md0.D(composer, vm.c, boxMaterialized);
@@ -3593,7 +3596,7 @@ public abstract class ProControlPanelKt {
             r8 setLocals = vm.d;
             md0.D(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), columnHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
@@ -3611,7 +3614,7 @@ public abstract class ProControlPanelKt {
             }
             md0.D(composer, setMeasurePolicy, sizeRowPolicy);
             md0.D(composer, setLocals, sizeRowLocals);
-            if (composer.S || !t1.p(composer.Q(), sizeRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), sizeRowHash)) {
                 w9.s(sizeRowHash, composer, sizeRowHash, setCompositeHash);
             }
             md0.D(composer, setModifier, sizeRowModifier);
@@ -3653,7 +3656,7 @@ public abstract class ProControlPanelKt {
                     onClick = new qc(7, viewModel, size);
                     composer.l0(onClick);
                 }
-                OptionChip(sizeLabel, selected, (o30) onClick, composer, 0);
+                OptionChip(sizeLabel, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -3673,7 +3676,7 @@ public abstract class ProControlPanelKt {
             md0.D(composer, vm.e, fpsRowPolicy);
             md0.D(composer, vm.d, fpsRowLocals);
             r8 fpsRowSetHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), fpsRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), fpsRowHash)) {
                 w9.s(fpsRowHash, composer, fpsRowHash, fpsRowSetHash);
             }
             md0.D(composer, vm.c, fpsRowModifier);
@@ -3692,7 +3695,7 @@ public abstract class ProControlPanelKt {
                     onClick = new ih(viewModel, fps, 2);
                     composer.l0(onClick);
                 }
-                OptionChip(fpsLabel, selected, (o30) onClick, composer, 0);
+                OptionChip(fpsLabel, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             yd0.e(composer, androidx.compose.foundation.layout.c.n(4.0F));
@@ -3701,7 +3704,7 @@ public abstract class ProControlPanelKt {
             composer.b0(-981044335);
             // Extraction counts 15, 25, 35, 50 and 80 are compared with extractFrames; ih tag 3
             // carries the value.
-            Iterator framesIterator = jn1.O(new Integer[]{15, 25, 35, 50, 80}).iterator();
+            Iterator framesIterator = CollectionsKt.listOf(new Integer[]{15, 25, 35, 50, 80}).iterator();
             while (framesIterator.hasNext()) {
                 int frames = ((Number) framesIterator.next()).intValue();
                 String framesLabel = p81.c("\u5e27", frames);
@@ -3712,7 +3715,7 @@ public abstract class ProControlPanelKt {
                     onClick = new ih(viewModel, frames, 3);
                     composer.l0(onClick);
                 }
-                OptionChip(framesLabel, selected, (o30) onClick, composer, 0);
+                OptionChip(framesLabel, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -3756,7 +3759,7 @@ public abstract class ProControlPanelKt {
             r8 setLocals = vm.d;
             md0.D(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), columnHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
@@ -3774,7 +3777,7 @@ public abstract class ProControlPanelKt {
             }
             md0.D(composer, setMeasurePolicy, modeRowPolicy);
             md0.D(composer, setLocals, modeRowLocals);
-            if (composer.S || !t1.p(composer.Q(), modeRowHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), modeRowHash)) {
                 w9.s(modeRowHash, composer, modeRowHash, setCompositeHash);
             }
             md0.D(composer, setModifier, modeRowModifier);
@@ -3797,7 +3800,7 @@ public abstract class ProControlPanelKt {
                     onClick = new qc(4, viewModel, mode);
                     composer.l0(onClick);
                 }
-                OptionChip(label, selected, (o30) onClick, composer, 0);
+                OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
             composer.q(false);
             composer.q(true);
@@ -3821,7 +3824,7 @@ public abstract class ProControlPanelKt {
                 md0.D(composer, vm.e, kelvinRowPolicy);
                 md0.D(composer, vm.d, kelvinRowLocals);
                 r8 kelvinRowSetHash = vm.f;
-                if (composer.S || !t1.p(composer.Q(), kelvinRowHash)) {
+                if (composer.S || !Intrinsics.areEqual(composer.Q(), kelvinRowHash)) {
                     w9.s(kelvinRowHash, composer, kelvinRowHash, kelvinRowSetHash);
                 }
                 md0.D(composer, vm.c, kelvinRowModifier);
@@ -3833,7 +3836,7 @@ public abstract class ProControlPanelKt {
                 // The stored kelvin goes to the slider without the nc0.i bounding used for ISO and
                 // zoom, while the ck range is 2800 to 8000; eh tag 3 receives changes.
                 float kelvin = ((ProCameraSettings) settingsState.getValue()).kelvin;
-                ck kelvinRange = new ck(2800.0F, 8000.0F);
+                ClosedFloatingPointRange kelvinRange = RangesKt.rangeTo(2800.0F, 8000.0F);
                 md1 sliderDefaults = md1.a_2;
                 long accent = ACCENT_COLOR;
                 gd1 sliderColors = md1.c(accent, accent, composer);
@@ -3844,7 +3847,7 @@ public abstract class ProControlPanelKt {
                     onKelvinChange = new eh(viewModel, 3);
                     composer.l0(onKelvinChange);
                 }
-                ud1.a(kelvin, (z30) onKelvinChange, sliderModifier, false, kelvinRange, 0, sliderColors, null, composer, 0,
+                ud1.a(kelvin, (Function1) onKelvinChange, sliderModifier, false, kelvinRange, 0, sliderColors, null, composer, 0,
                         360);
                 composer.q(true);
             } else {

@@ -3,15 +3,15 @@ package com.lorvotix.microfocusstack.ui;
 import java.util.Iterator;
 
 import unnamed.CaptureViewModel;
-import unnamed.CollectionUtils;
-import unnamed.Function1;
-import unnamed.MathUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 import unnamed.MutableState2;
-import unnamed.ObjectsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SelectionState;
 import unnamed.StackEntry;
 import unnamed.StackResult;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.jx0;
 
 /**
@@ -83,7 +83,7 @@ public final class TabScrollHandler implements Function1 {
                     curIdx = -1;
                     break;
                 }
-                if (ObjectsUtil.equal(((StackResult) iterator.next()).id,
+                if (Intrinsics.areEqual(((StackResult) iterator.next()).id,
                         ((SelectionState) selectedImageState.getValue()).selectedId)) {
                     break;
                 }
@@ -94,8 +94,8 @@ public final class TabScrollHandler implements Function1 {
                 curIdx = 0;
             }
             // Example: with 5 results, current 3 and delta +4, 7 is clamped to 4.
-            int newIdx = MathUtil.clamp(d + curIdx, 0,
-                    CollectionUtils.lastIndex(((StackEntry) resultsState.getValue()).results));
+            int newIdx = RangesKt.coerceIn(d + curIdx, 0,
+                    CollectionsKt.getLastIndex(((StackEntry) resultsState.getValue()).results));
             // No reselection when clamping keeps the index, e.g. already at the last result and
             // scrolling further.
             if (newIdx != curIdx) {
@@ -105,7 +105,7 @@ public final class TabScrollHandler implements Function1 {
         } else if ((StudioViewTab) tabState.getValue() == StudioViewTab.SOURCE
                 && ((StackEntry) resultsState.getValue()).sources.size() > 1) {
             // 源图页：索引按反向 delta 移动并夹取到列表范围内
-            sourceScrollState.h(MathUtil.clamp(sourceScrollState.g() - d, 0,
+            sourceScrollState.h(RangesKt.coerceIn(sourceScrollState.g() - d, 0,
                     ((StackEntry) resultsState.getValue()).sources.size() - 1));
         }
         return Unit.INSTANCE;
