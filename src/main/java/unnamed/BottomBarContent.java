@@ -1,8 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BottomBarContent extends LambdaBase implements Function2 {
+public final class BottomBarContent extends Lambda implements Function2 {
     public final Function2 leading;
     public final Function2 trailing;
     public final long leadingColor;
@@ -55,7 +59,7 @@ public final class BottomBarContent extends LambdaBase implements Function2 {
             NodeSetter setKeyHash = NodeOps.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so unchanged rows skip the update.
-            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ColorStringWriter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
@@ -98,7 +102,7 @@ public final class BottomBarContent extends LambdaBase implements Function2 {
             }
             SizeSpec.updateNode(composer, setPolicy, boxPolicy);
             SizeSpec.updateNode(composer, setLocals, locals2);
-            if (composer.inserting || !ObjectsUtil.equal(composer.rememberedValue(), keyHash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
                 ColorStringWriter.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
             }
             SizeSpec.updateNode(composer, setModifier, materialized2);

@@ -6,6 +6,17 @@ import com.lorvotix.microfocusstack.ui.FineStepPreset;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * 校准相关 UI：数值输入、圆框遮罩、旋转校正、显微镜参数与比例尺面板。
@@ -27,7 +38,7 @@ public abstract class CalibrationUiKt {
      * Small bordered square button with a bold accent label. It is used as the − and + steppers in
      * MicroscopeScalePanel, where it is always passed 6 so the label counts as known.
      */
-    public static final void ChipButton(String label, Action onClick, UiComposer composer, int changed) {
+    public static final void ChipButton(String label, Function0 onClick, UiComposer composer, int changed) {
         // Calling getClass makes a null onClick throw immediately, before any group is opened.
         onClick.getClass();
         composer.startRestartGroup(1352390702);
@@ -63,7 +74,7 @@ public abstract class CalibrationUiKt {
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             // The key hash is written only on insertion or when the stored hash differs, avoiding
             // a write on every recomposition.
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 NodeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             Updater.set(composer, NodeOps.SET_MODIFIER, node);
@@ -102,8 +113,8 @@ public abstract class CalibrationUiKt {
             // show "3", 2.10 shows "2.1", and 3.006 shows "3.01".
             if (valueChanged || textState == empty) {
                 // 整数值不带小数，其余保留两位并去掉末尾的 0 和小数点
-                textState = StateKit.mutableStateOf(Math.abs(value - LayoutKit.roundToInt(value)) < 0.005F ? String.valueOf(LayoutKit.roundToInt(value))
-                        : Strings.trimEnd(Strings.trimEnd(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1)), '0'),
+                textState = StateKit.mutableStateOf(Math.abs(value - MathKt.roundToInt(value)) < 0.005F ? String.valueOf(MathKt.roundToInt(value))
+                        : StringsKt.trimEnd(StringsKt.trimEnd(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1)), '0'),
                         '.'));
                 composer.updateRememberedValue(textState);
             }
@@ -129,7 +140,7 @@ public abstract class CalibrationUiKt {
             Updater.set(composer, NodeOps.SET_POLICY, rowPolicy);
             Updater.set(composer, NodeOps.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 NodeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             Updater.set(composer, NodeOps.SET_MODIFIER, node);
@@ -166,7 +177,7 @@ public abstract class CalibrationUiKt {
      * size. It draws nothing when the scale bar is disabled or when either image dimension is zero
      * or negative.
      */
-    public static final void ScaleBarOverlay(int imageWidth, int imageHeight, ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, float zoom, long viewSize, PairCallback onMove, UiComposer composer, int changed) {
+    public static final void ScaleBarOverlay(int imageWidth, int imageHeight, ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, float zoom, long viewSize, Function2 onMove, UiComposer composer, int changed) {
         imageState.getClass();
         onMove.getClass();
         composer.startRestartGroup(-427126025);
@@ -317,7 +328,7 @@ public abstract class CalibrationUiKt {
             NodeSetter setLocals = NodeOps.SET_LOCALS;
             Updater.set(composer, setLocals, locals1);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                 NodeHelpers.applyKeyHash(hash1, composer, hash1, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
@@ -335,7 +346,7 @@ public abstract class CalibrationUiKt {
             }
             Updater.set(composer, setPolicy, headerPolicy);
             Updater.set(composer, setLocals, locals2);
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
             }
             Updater.set(composer, setModifier, node2);
@@ -352,7 +363,7 @@ public abstract class CalibrationUiKt {
             }
             Updater.set(composer, setPolicy, titlePolicy);
             Updater.set(composer, setLocals, locals3);
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                 NodeHelpers.applyKeyHash(hash3, composer, hash3, setKeyHash);
             }
             Updater.set(composer, setModifier, node3);
@@ -398,7 +409,7 @@ public abstract class CalibrationUiKt {
             }
             Updater.set(composer, setPolicy, toolPolicy);
             Updater.set(composer, setLocals, locals4);
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash4)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                 NodeHelpers.applyKeyHash(hash4, composer, hash4, setKeyHash);
             }
             Updater.set(composer, setModifier, node4);
@@ -409,7 +420,7 @@ public abstract class CalibrationUiKt {
                 circleToggle = new CalibrationAction(onEdit, 5);
                 composer.updateRememberedValue(circleToggle);
             }
-            EditorPanelsKt.PresetButton(circleLabel, circleVisible, 0L, (Action) circleToggle, composer, 0, 4);
+            EditorPanelsKt.PresetButton(circleLabel, circleVisible, 0L, (Function0) circleToggle, composer, 0, 4);
             // The manual-draw button appears only when a callback is supplied. The two branches
             // open replace groups with different keys, so adding or removing the callback swaps
             // the whole group instead of misaligning remembered slots.
@@ -433,7 +444,7 @@ public abstract class CalibrationUiKt {
                 // The manualDraw lane occupies bits 12..14 (0xe000). Shifting right by 9 and
                 // masking with 0x70 moves it into the second lane of PresetButton's flags, so
                 // PresetButton can reuse the comparison already made here.
-                EditorPanelsKt.PresetButton(drawLabel, manualDraw, highlight, (Action) drawToggle, composer, dirty >> 9 & 0x70, 0);
+                EditorPanelsKt.PresetButton(drawLabel, manualDraw, highlight, (Function0) drawToggle, composer, dirty >> 9 & 0x70, 0);
             } else {
                 composer.startReplaceGroup(942838719);
             }
@@ -450,7 +461,7 @@ public abstract class CalibrationUiKt {
             }
             // Same forwarding for the gestureAdjust lane: bits 7..9 (0x380) shifted right by 3
             // land on 0x70, the selected lane of PresetButton.
-            EditorPanelsKt.PresetButton(gestureLabel, gestureAdjust, highlight, (Action) gestureToggle, composer, dirty >> 3 & 0x70, 0);
+            EditorPanelsKt.PresetButton(gestureLabel, gestureAdjust, highlight, (Function0) gestureToggle, composer, dirty >> 3 & 0x70, 0);
             Object resetAction = composer.rememberedValue();
             if (onEditChanged || resetAction == empty) {
                 resetAction = new CalibrationAction(onEdit, 6);
@@ -458,7 +469,7 @@ public abstract class CalibrationUiKt {
             }
             // 54 marks both the label and the selected flag as known, since both are constants
             // here.
-            EditorPanelsKt.PresetButton("\u91cd\u7f6e\u5706\u6846", false, 0L, (Action) resetAction, composer, 54, 4);
+            EditorPanelsKt.PresetButton("\u91cd\u7f6e\u5706\u6846", false, 0L, (Function0) resetAction, composer, 54, 4);
             composer.end(true);
             // When manual drawing and gesture adjustment are both on, only the manual-draw hint is
             // shown.
@@ -478,7 +489,7 @@ public abstract class CalibrationUiKt {
                 composer.end(false);
             }
             FineStepPreset selectedPreset = (FineStepPreset) preset.getValue();
-            LabelTriple presetLabels = new LabelTriple("\u7cbe\u7ec6", "\u6807\u51c6", "\u5feb\u901f");
+            Triple presetLabels = new Triple("\u7cbe\u7ec6", "\u6807\u51c6", "\u5feb\u901f");
             Object presetSetter = composer.rememberedValue();
             // Remembered once. The holder it writes to is itself remembered, so its identity never
             // changes while this panel stays composed.
@@ -492,8 +503,8 @@ public abstract class CalibrationUiKt {
             String sizeText = String.format("%.1f%%", Arrays.copyOf(new Object[]{Float.valueOf(scaleRatio * 100.0F)}, 1));
             // The slider position is clamped into 0.45..1.6. A ratio outside that range is still
             // reported by the text but cannot be reached by dragging.
-            float sizeValue = MathKit.clamp(scaleRatio, 0.45F, 1.6F);
-            FloatRange sizeRange = new FloatRange(0.45F, 1.6F);
+            float sizeValue = RangesKt.coerceIn(scaleRatio, 0.45F, 1.6F);
+            ClosedFloatingPointRange sizeRange = RangesKt.rangeTo(0.45F, 1.6F);
             Object sizeCallback = composer.rememberedValue();
             if (onEditChanged || sizeCallback == empty) {
                 sizeCallback = new CalibrationCallback(onEdit, 15);
@@ -514,12 +525,12 @@ public abstract class CalibrationUiKt {
                 centerCallback = new CalibrationStep(onEdit, centerStep, 1);
                 composer.updateRememberedValue(centerCallback);
             }
-            EditorPanelsKt.FineTuneDpad(centerText, 0L, (PairCallback) centerCallback, null, composer, 0, 10);
+            EditorPanelsKt.FineTuneDpad(centerText, 0L, (Function2) centerCallback, null, composer, 0, 10);
             Texts.text("\u5f53\u524d\u5706\u6846\u72b6\u6001: ".concat(activeTemplate), null, accent, Units.sp(10), semiBold, 0L, 0L, 0, false, 0, 0,
                     null, composer, 200064, 0, 131026);
             // Three fixed slot names. Their position (0..2) is the index sent to the save and
             // apply callbacks and used to look up templateLabels.
-            Iterable templates = Helpers.listOf(new String[]{"\u6a21\u677fA", "\u6a21\u677fB", "\u6a21\u677fC"});
+            Iterable templates = CollectionsKt.listOf(new String[]{"\u6a21\u677fA", "\u6a21\u677fB", "\u6a21\u677fC"});
             UiModifier saveRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
             RowPolicy savePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
             int hash5 = Helpers.keyHash(composer);
@@ -533,7 +544,7 @@ public abstract class CalibrationUiKt {
             }
             Updater.set(composer, setPolicy, savePolicy);
             Updater.set(composer, setLocals, locals5);
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash5)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
                 NodeHelpers.applyKeyHash(hash5, composer, hash5, setKeyHash);
             }
             Updater.set(composer, setModifier, node5);
@@ -545,7 +556,7 @@ public abstract class CalibrationUiKt {
                 // Guards the running index against int overflow in the indexed loop. With three
                 // entries it cannot trigger.
                 if (index < 0) {
-                    Helpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String saveLabel = "\u5b58" + (String) template;
@@ -557,7 +568,7 @@ public abstract class CalibrationUiKt {
                     saveAction = new ScaleAction(onSaveTemplate, index);
                     composer.updateRememberedValue(saveAction);
                 }
-                EditorPanelsKt.PresetButton(saveLabel, false, 0L, (Action) saveAction, composer, 48, 4);
+                EditorPanelsKt.PresetButton(saveLabel, false, 0L, (Function0) saveAction, composer, 48, 4);
                 index = nextIndex;
             }
             composer.end(false);
@@ -578,7 +589,7 @@ public abstract class CalibrationUiKt {
             Updater.set(composer, NodeOps.SET_POLICY, applyPolicy);
             Updater.set(composer, NodeOps.SET_LOCALS, locals6);
             NodeSetter applyKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash6)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
                 NodeHelpers.applyKeyHash(hash6, composer, hash6, applyKeyHash);
             }
             Updater.set(composer, NodeOps.SET_MODIFIER, node6);
@@ -588,13 +599,13 @@ public abstract class CalibrationUiKt {
             for (Object template : templates) {
                 int nextIndex = applyIndex + 1;
                 if (applyIndex < 0) {
-                    Helpers.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String name = (String) template;
                 // A missing or shorter templateLabels list yields null here instead of throwing.
                 // That slot then gets the fixed placeholder suffix and no saved-status text.
-                String savedStatus = (String) Lists.getOrNull(applyIndex, templateLabels);
+                String savedStatus = (String) CollectionsKt.getOrNull(templateLabels, applyIndex);
                 StringBuilder builder;
                 String suffix;
                 if (savedStatus != null) {
@@ -620,7 +631,7 @@ public abstract class CalibrationUiKt {
                     applyAction = new ItemAction(savedStatus, onApplyTemplate, applyIndex, 1);
                     composer.updateRememberedValue(applyAction);
                 }
-                EditorPanelsKt.PresetButton(applyLabel, isActive, 0L, (Action) applyAction, composer, 0, 4);
+                EditorPanelsKt.PresetButton(applyLabel, isActive, 0L, (Function0) applyAction, composer, 0, 4);
                 applyIndex = nextIndex;
             }
             composer.end(false);
@@ -665,7 +676,7 @@ public abstract class CalibrationUiKt {
             NodeSetter setLocals = NodeOps.SET_LOCALS;
             Updater.set(composer, setLocals, locals1);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                 NodeHelpers.applyKeyHash(hash1, composer, hash1, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
@@ -683,7 +694,7 @@ public abstract class CalibrationUiKt {
             }
             Updater.set(composer, setPolicy, headerPolicy);
             Updater.set(composer, setLocals, locals2);
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
             }
             Updater.set(composer, setModifier, node2);
@@ -708,7 +719,7 @@ public abstract class CalibrationUiKt {
             }
             Updater.set(composer, setPolicy, buttonPolicy);
             Updater.set(composer, setLocals, locals3);
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                 NodeHelpers.applyKeyHash(hash3, composer, hash3, setKeyHash);
             }
             Updater.set(composer, setModifier, node3);
@@ -723,19 +734,19 @@ public abstract class CalibrationUiKt {
                 minus90 = new CalibrationAngle(angle, 0, onAngleChange);
                 composer.updateRememberedValue(minus90);
             }
-            OptionChip("-90\u00b0", false, (Action) minus90, composer, 54);
+            OptionChip("-90\u00b0", false, (Function0) minus90, composer, 54);
             Object minus5 = composer.rememberedValue();
             if (callbackChanged | angleChanged || minus5 == empty) {
                 minus5 = new CalibrationAngle(angle, 1, onAngleChange);
                 composer.updateRememberedValue(minus5);
             }
-            OptionChip("-5\u00b0", false, (Action) minus5, composer, 54);
+            OptionChip("-5\u00b0", false, (Function0) minus5, composer, 54);
             Object minus1 = composer.rememberedValue();
             if (callbackChanged | angleChanged || minus1 == empty) {
                 minus1 = new CalibrationAngle(angle, 2, onAngleChange);
                 composer.updateRememberedValue(minus1);
             }
-            OptionChip("-1\u00b0", false, (Action) minus1, composer, 54);
+            OptionChip("-1\u00b0", false, (Function0) minus1, composer, 54);
             // The reset chip is shown as selected while the angle is within 0.05 degrees of zero.
             boolean isZero = Math.abs(angle) < 0.05F;
             Object reset = composer.rememberedValue();
@@ -744,31 +755,31 @@ public abstract class CalibrationUiKt {
                 reset = new CalibrationAction(onAngleChange, 4);
                 composer.updateRememberedValue(reset);
             }
-            OptionChip("\u590d\u4f4d 0\u00b0", isZero, (Action) reset, composer, 6);
+            OptionChip("\u590d\u4f4d 0\u00b0", isZero, (Function0) reset, composer, 6);
             Object plus1 = composer.rememberedValue();
             if (callbackChanged | angleChanged || plus1 == empty) {
                 plus1 = new CalibrationAngle(angle, 3, onAngleChange);
                 composer.updateRememberedValue(plus1);
             }
-            OptionChip("+1\u00b0", false, (Action) plus1, composer, 54);
+            OptionChip("+1\u00b0", false, (Function0) plus1, composer, 54);
             Object plus5 = composer.rememberedValue();
             if (callbackChanged | angleChanged || plus5 == empty) {
                 plus5 = new CalibrationAngle(angle, 4, onAngleChange);
                 composer.updateRememberedValue(plus5);
             }
-            OptionChip("+5\u00b0", false, (Action) plus5, composer, 54);
+            OptionChip("+5\u00b0", false, (Function0) plus5, composer, 54);
             Object plus90 = composer.rememberedValue();
             if (angleChanged | callbackChanged || plus90 == empty) {
                 plus90 = new CalibrationAngle(angle, 5, onAngleChange);
                 composer.updateRememberedValue(plus90);
             }
-            OptionChip("+90\u00b0", false, (Action) plus90, composer, 54);
+            OptionChip("+90\u00b0", false, (Function0) plus90, composer, 54);
             composer.end(true);
             String sliderText = String.format("%.1f\u00b0", Arrays.copyOf(new Object[]{Float.valueOf(angle)}, 1));
             // The slider is clamped into -180..180. The text above still shows the raw angle if a
             // caller passes one outside that range.
-            float sliderValue = MathKit.clamp(angle, -180.0F, 180.0F);
-            FloatRange range = new FloatRange(-180.0F, 180.0F);
+            float sliderValue = RangesKt.coerceIn(angle, -180.0F, 180.0F);
+            ClosedFloatingPointRange range = RangesKt.rangeTo(-180.0F, 180.0F);
             Object sliderCallback = composer.rememberedValue();
             if (callbackChanged || sliderCallback == empty) {
                 sliderCallback = new CalibrationCallback(onAngleChange, 2);
@@ -837,7 +848,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                             NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node1);
@@ -862,7 +873,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter2 = NodeHelpers.setRow(composer, fnPolicy, composer, locals2);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                             NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node2);
@@ -872,7 +883,7 @@ public abstract class CalibrationUiKt {
                         composer.startReplaceGroup(-157386516);
                         // Fixed FN presets in mm. The chip label truncates each value to int, so
                         // 18.0 shows as 18.
-                        Iterator fnIterator = Helpers.listOf(new Float[]{18.0F, 20.0F, 22.0F, 25.0F}).iterator();
+                        Iterator fnIterator = CollectionsKt.listOf(new Float[]{18.0F, 20.0F, 22.0F, 25.0F}).iterator();
                         while (fnIterator.hasNext()) {
                             float fieldNumber = ((Number) fnIterator.next()).floatValue();
                             String label = Format.withUnit("mm", (int) fieldNumber);
@@ -888,7 +899,7 @@ public abstract class CalibrationUiKt {
                                 select = new CalibrationAngle(fieldNumber, 6, onEdit);
                                 composer.updateRememberedValue(select);
                             }
-                            OptionChip(label, selected, (Action) select, composer, 0);
+                            OptionChip(label, selected, (Function0) select, composer, 0);
                         }
                         composer.endReplaceGroup();
                         float fieldNumber = imageState.eyepieceFieldNumber();
@@ -921,7 +932,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter3 = NodeHelpers.setColumn(composer, cardPolicy2, composer, locals3);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                             NodeHelpers.applyKeyHash(hash3, composer, hash3, hashSetter3);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node3);
@@ -943,7 +954,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter4 = NodeHelpers.setRow(composer, magPolicy, composer, locals4);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash4)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                             NodeHelpers.applyKeyHash(hash4, composer, hash4, hashSetter4);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node4);
@@ -953,7 +964,7 @@ public abstract class CalibrationUiKt {
                         composer.startReplaceGroup(1588027846);
                         // Objective presets are integers, so the (int) cast in the label loses
                         // nothing.
-                        Iterator magIterator = Helpers.listOf(new Float[]{4.0F, 5.0F, 10.0F, 20.0F, 40.0F, 50.0F, 80.0F, 100.0F}).iterator();
+                        Iterator magIterator = CollectionsKt.listOf(new Float[]{4.0F, 5.0F, 10.0F, 20.0F, 40.0F, 50.0F, 80.0F, 100.0F}).iterator();
                         while (magIterator.hasNext()) {
                             float magnification = ((Number) magIterator.next()).floatValue();
                             String label = Format.withUnit("X", (int) magnification);
@@ -964,7 +975,7 @@ public abstract class CalibrationUiKt {
                                 select = new CalibrationAngle(magnification, 8, onEdit);
                                 composer.updateRememberedValue(select);
                             }
-                            OptionChip(label, selected, (Action) select, composer, 0);
+                            OptionChip(label, selected, (Function0) select, composer, 0);
                         }
                         composer.endReplaceGroup();
                         float objective = imageState.objectiveMagnification;
@@ -1027,7 +1038,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                             NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node1);
@@ -1044,7 +1055,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter2 = NodeHelpers.setRow(composer, headerPolicy, composer, locals2);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                             NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node2);
@@ -1061,7 +1072,7 @@ public abstract class CalibrationUiKt {
                             helpToggle = new ToggleAction(showHelp, 25);
                             composer.updateRememberedValue(helpToggle);
                         }
-                        OptionChip(helpLabel, helpShown, (Action) helpToggle, composer, 384);
+                        OptionChip(helpLabel, helpShown, (Function0) helpToggle, composer, 384);
                         // Closes the header row, so the FN row below becomes a sibling inside the
                         // card.
                         composer.endNode();
@@ -1078,7 +1089,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter3 = NodeHelpers.setRow(composer, fnPolicy, composer, locals3);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                             NodeHelpers.applyKeyHash(hash3, composer, hash3, hashSetter3);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node3);
@@ -1088,10 +1099,10 @@ public abstract class CalibrationUiKt {
                         Texts.text("\u76ee\u955cFN:", null, labelColor, Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                                 3456, 118770);
                         composer.startReplaceGroup(1579221157);
-                        for (ValuePair option : (List<ValuePair>) Helpers.listOf(new ValuePair[]{Units.pair(18.0F, "18mm"), Units.pair(20.0F, "20mm(WF10X)"),
-                                Units.pair(22.0F, "22mm"), Units.pair(23.0F, "23mm")})) {
-                            float optionValue = ((Number) option.first).floatValue();
-                            String optionLabel = (String) option.second;
+                        for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(18.0F, "18mm"), TuplesKt.to(20.0F, "20mm(WF10X)"),
+                                TuplesKt.to(22.0F, "22mm"), TuplesKt.to(23.0F, "23mm")})) {
+                            float optionValue = ((Number) option.getFirst()).floatValue();
+                            String optionLabel = (String) option.getSecond();
                             boolean selected = Math.abs(imageState.eyepieceFieldNumber() - optionValue) < 0.05F;
                             boolean invalid = (dirty & 0x70) == 32 | composer.changedFloat(optionValue);
                             Object select = composer.rememberedValue();
@@ -1099,7 +1110,7 @@ public abstract class CalibrationUiKt {
                                 select = new CalibrationAngle(optionValue, 9, onEdit);
                                 composer.updateRememberedValue(select);
                             }
-                            OptionChip(optionLabel, selected, (Action) select, composer, 0);
+                            OptionChip(optionLabel, selected, (Function0) select, composer, 0);
                         }
                         composer.endReplaceGroup();
                         float currentFn = imageState.eyepieceFieldNumber();
@@ -1130,7 +1141,7 @@ public abstract class CalibrationUiKt {
                                 composer.useNode();
                             }
                             NodeSetter hashSetter4 = NodeHelpers.setColumn(composer, helpPolicy, composer, locals4);
-                            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash4)) {
+                            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                                 NodeHelpers.applyKeyHash(hash4, composer, hash4, hashSetter4);
                             }
                             Updater.set(composer, NodeOps.setModifier(), node4);
@@ -1159,7 +1170,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter5 = NodeHelpers.setRow(composer, measurePolicy, composer, locals5);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash5)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
                             NodeHelpers.applyKeyHash(hash5, composer, hash5, hashSetter5);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node5);
@@ -1189,7 +1200,7 @@ public abstract class CalibrationUiKt {
                             composer.updateRememberedValue(backCalc);
                         }
                         // Always drawn as selected so the action chip stands out.
-                        OptionChip("\u53cd\u7b97\u5e76\u586b\u5165FN", true, (Action) backCalc, composer, 54);
+                        OptionChip("\u53cd\u7b97\u5e76\u586b\u5165FN", true, (Function0) backCalc, composer, 54);
                         composer.endNode();
                         composer.endNode();
                         UiModifier clipped2 = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
@@ -1207,7 +1218,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter6 = NodeHelpers.setColumn(composer, cardPolicy2, composer, locals6);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash6)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
                             NodeHelpers.applyKeyHash(hash6, composer, hash6, hashSetter6);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node6);
@@ -1229,21 +1240,21 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter7 = NodeHelpers.setRow(composer, zoomPolicy, composer, locals7);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash7)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash7)) {
                             NodeHelpers.applyKeyHash(hash7, composer, hash7, hashSetter7);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node7);
                         Texts.text("\u4e3b\u7269\u955c/\u53d8\u500d:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1,
                                 0, null, composer, 3462, 3456, 118770);
                         composer.startReplaceGroup(-2072275866);
-                        Iterator zoomIterator = Helpers.listOf(new Float[]{0.7F, 1.0F, 2.0F, 3.0F, 4.0F, 4.5F}).iterator();
+                        Iterator zoomIterator = CollectionsKt.listOf(new Float[]{0.7F, 1.0F, 2.0F, 3.0F, 4.0F, 4.5F}).iterator();
                         while (zoomIterator.hasNext()) {
                             float zoomValue = ((Number) zoomIterator.next()).floatValue();
                             // Whole values (within 0.01) are labelled through Format.withUnit.
                             // Others use plain float text, so 0.7 and 4.5 become "0.7X" and
                             // "4.5X".
-                            String label = Math.abs(zoomValue - LayoutKit.roundToInt(zoomValue)) < 0.01F
-                                    ? Format.withUnit("X", LayoutKit.roundToInt(zoomValue)) : zoomValue + "X";
+                            String label = Math.abs(zoomValue - MathKt.roundToInt(zoomValue)) < 0.01F
+                                    ? Format.withUnit("X", MathKt.roundToInt(zoomValue)) : zoomValue + "X";
                             // A 0.02 tolerance, tighter than the FN presets, so a slider value
                             // near a preset (for example 2.01) still highlights that chip.
                             boolean selected = Math.abs(imageState.zoomMagnification() - zoomValue) < 0.02F;
@@ -1253,7 +1264,7 @@ public abstract class CalibrationUiKt {
                                 select = new CalibrationAngle(zoomValue, 10, onEdit);
                                 composer.updateRememberedValue(select);
                             }
-                            OptionChip(label, selected, (Action) select, composer, 0);
+                            OptionChip(label, selected, (Function0) select, composer, 0);
                         }
                         composer.endReplaceGroup();
                         float currentZoom = imageState.zoomMagnification();
@@ -1279,7 +1290,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter8 = NodeHelpers.setRow(composer, slidePolicy, composer, locals8);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash8)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash8)) {
                             NodeHelpers.applyKeyHash(hash8, composer, hash8, hashSetter8);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node8);
@@ -1289,8 +1300,8 @@ public abstract class CalibrationUiKt {
                         // The continuous slider is limited to 0.5..10. A zoom outside that range
                         // leaves the slider pinned at its end while the editor beside it shows the
                         // real value.
-                        float slideValue = MathKit.clamp(imageState.zoomMagnification(), 0.5F, 10.0F);
-                        FloatRange slideRange = MathKit.range(0.5F, 10.0F);
+                        float slideValue = RangesKt.coerceIn(imageState.zoomMagnification(), 0.5F, 10.0F);
+                        ClosedFloatingPointRange slideRange = RangesKt.rangeTo(0.5F, 10.0F);
                         SliderStyle sliderStyle = SliderStyle.INSTANCE;
                         long accent = CalibrationUiKt.accentColor;
                         SliderColorSet sliderColors = SliderStyle.colors(accent, accent, composer);
@@ -1326,17 +1337,17 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter9 = NodeHelpers.setRow(composer, auxPolicy, composer, locals9);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash9)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash9)) {
                             NodeHelpers.applyKeyHash(hash9, composer, hash9, hashSetter9);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node9);
                         Texts.text("\u8f85\u52a9\u7269\u955c:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
                         composer.startReplaceGroup(-1431153900);
-                        for (ValuePair option : (List<ValuePair>) Helpers.listOf(new ValuePair[]{Units.pair(1.0F, "1.0X(\u65e0)"), Units.pair(0.5F, "0.5X"),
-                                Units.pair(1.5F, "1.5X"), Units.pair(2.0F, "2.0X")})) {
-                            float optionValue = ((Number) option.first).floatValue();
-                            String optionLabel = (String) option.second;
+                        for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(1.0F, "1.0X(\u65e0)"), TuplesKt.to(0.5F, "0.5X"),
+                                TuplesKt.to(1.5F, "1.5X"), TuplesKt.to(2.0F, "2.0X")})) {
+                            float optionValue = ((Number) option.getFirst()).floatValue();
+                            String optionLabel = (String) option.getSecond();
                             // Compares the auxiliary value read on entry. All auxiliary chips in
                             // one pass use the same snapshot.
                             boolean selected = Math.abs(auxiliary - optionValue) < 0.02F;
@@ -1346,7 +1357,7 @@ public abstract class CalibrationUiKt {
                                 select = new CalibrationAngle(optionValue, 7, onEdit);
                                 composer.updateRememberedValue(select);
                             }
-                            OptionChip(optionLabel, selected, (Action) select, composer, 0);
+                            OptionChip(optionLabel, selected, (Function0) select, composer, 0);
                         }
                         composer.endReplaceGroup();
                         float currentAuxiliary = imageState.auxiliaryMagnification;
@@ -1385,7 +1396,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                             NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node1);
@@ -1407,7 +1418,7 @@ public abstract class CalibrationUiKt {
                             composer.useNode();
                         }
                         NodeSetter hashSetter2 = NodeHelpers.setRow(composer, widthPolicy, composer, locals2);
-                        if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                             NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
                         }
                         Updater.set(composer, NodeOps.setModifier(), node2);
@@ -1451,7 +1462,7 @@ public abstract class CalibrationUiKt {
      * content. The title and the imageState/onEdit content are built as separate composable
      * lambdas.
      */
-    public static final void CardSection(String title, ImageState imageState, Callback onEdit, Action onDismiss, UiComposer composer, int changed) {
+    public static final void CardSection(String title, ImageState imageState, Callback onEdit, Function0 onDismiss, UiComposer composer, int changed) {
         imageState.getClass();
         onEdit.getClass();
         onDismiss.getClass();
@@ -1499,7 +1510,7 @@ public abstract class CalibrationUiKt {
             // When the body runs, the restart block is handed three null labels and a fixed status
             // string instead of the incoming activeTemplate and templateLabels. The incoming
             // values are kept only when composition is skipped.
-            labels = Helpers.listOf(new String[]{null, null, null});
+            labels = CollectionsKt.listOf(new String[]{null, null, null});
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier clipped = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(10.0F));
             UiModifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Widgets.color(4279901734L), clipped),
@@ -1517,7 +1528,7 @@ public abstract class CalibrationUiKt {
                 composer.useNode();
             }
             NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, panelPolicy, composer, locals1);
-            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                 NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
             }
             Updater.set(composer, NodeOps.setModifier(), node1);
@@ -1534,7 +1545,7 @@ public abstract class CalibrationUiKt {
                 composer.useNode();
             }
             NodeSetter hashSetter2 = NodeHelpers.setRow(composer, scaleRowPolicy, composer, locals2);
-            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
             }
             Updater.set(composer, NodeOps.setModifier(), node2);
@@ -1552,7 +1563,7 @@ public abstract class CalibrationUiKt {
                 composer.useNode();
             }
             NodeSetter hashSetter3 = NodeHelpers.setColumn(composer, scaleColumnPolicy, composer, locals3);
-            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                 NodeHelpers.applyKeyHash(hash3, composer, hash3, hashSetter3);
             }
             Updater.set(composer, NodeOps.setModifier(), node3);
@@ -1604,7 +1615,7 @@ public abstract class CalibrationUiKt {
                 composer.useNode();
             }
             NodeSetter hashSetter4 = NodeHelpers.setRow(composer, maskRowPolicy, composer, locals4);
-            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash4)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                 NodeHelpers.applyKeyHash(hash4, composer, hash4, hashSetter4);
             }
             Updater.set(composer, NodeOps.setModifier(), node4);
@@ -1621,7 +1632,7 @@ public abstract class CalibrationUiKt {
                 composer.useNode();
             }
             NodeSetter hashSetter5 = NodeHelpers.setColumn(composer, maskColumnPolicy, composer, locals5);
-            if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash5)) {
+            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
                 NodeHelpers.applyKeyHash(hash5, composer, hash5, hashSetter5);
             }
             Updater.set(composer, NodeOps.setModifier(), node5);
@@ -1659,7 +1670,7 @@ public abstract class CalibrationUiKt {
                     composer.useNode();
                 }
                 NodeSetter hashSetter6 = NodeHelpers.setRow(composer, typePolicy, composer, locals6);
-                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash6)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
                     NodeHelpers.applyKeyHash(hash6, composer, hash6, hashSetter6);
                 }
                 Updater.set(composer, NodeOps.setModifier(), node6);
@@ -1675,7 +1686,7 @@ public abstract class CalibrationUiKt {
                         selectType = new MicroscopeTypeAction(onEdit, type, 1);
                         composer.updateRememberedValue(selectType);
                     }
-                    OptionChip(label, selected, (Action) selectType, composer, 0);
+                    OptionChip(label, selected, (Function0) selectType, composer, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -1698,7 +1709,7 @@ public abstract class CalibrationUiKt {
                     composer.useNode();
                 }
                 NodeSetter hashSetter7 = NodeHelpers.setRow(composer, circleRowPolicy, composer, locals7);
-                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash7)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash7)) {
                     NodeHelpers.applyKeyHash(hash7, composer, hash7, hashSetter7);
                 }
                 Updater.set(composer, NodeOps.setModifier(), node7);
@@ -1721,7 +1732,7 @@ public abstract class CalibrationUiKt {
                     composer.useNode();
                 }
                 NodeSetter hashSetter8 = NodeHelpers.setRow(composer, circleButtonsPolicy, composer, locals8);
-                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash8)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash8)) {
                     NodeHelpers.applyKeyHash(hash8, composer, hash8, hashSetter8);
                 }
                 Updater.set(composer, NodeOps.setModifier(), node8);
@@ -1738,7 +1749,7 @@ public abstract class CalibrationUiKt {
                     }
                     // The gestureAdjust lane sits in bits 12..14 here. Shifting right by 9 and
                     // masking with 0x70 places it in OptionChip's selected lane.
-                    OptionChip(gestureLabel, gestureAdjust, (Action) gestureToggle, composer, dirty >> 9 & 0x70);
+                    OptionChip(gestureLabel, gestureAdjust, (Function0) gestureToggle, composer, dirty >> 9 & 0x70);
                 } else {
                     composer.startReplaceGroup(398040416);
                 }
@@ -1750,13 +1761,13 @@ public abstract class CalibrationUiKt {
                     circleToggle = new CalibrationAction(onEdit, 14);
                     composer.updateRememberedValue(circleToggle);
                 }
-                OptionChip(circleLabel, circleVisible, (Action) circleToggle, composer, 0);
+                OptionChip(circleLabel, circleVisible, (Function0) circleToggle, composer, 0);
                 Object resetAction = composer.rememberedValue();
                 if (resetAction == empty) {
                     resetAction = new CalibrationAction(onEdit, 15);
                     composer.updateRememberedValue(resetAction);
                 }
-                OptionChip("\u91cd\u7f6e", false, (Action) resetAction, composer, 54);
+                OptionChip("\u91cd\u7f6e", false, (Function0) resetAction, composer, 54);
                 composer.endNode();
                 composer.endNode();
                 if (gestureAdjust) {
@@ -1781,7 +1792,7 @@ public abstract class CalibrationUiKt {
                     composer.useNode();
                 }
                 NodeSetter hashSetter9 = NodeHelpers.setRow(composer, sizePolicy, composer, locals9);
-                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash9)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash9)) {
                     NodeHelpers.applyKeyHash(hash9, composer, hash9, hashSetter9);
                 }
                 Updater.set(composer, NodeOps.setModifier(), node9);
@@ -1798,11 +1809,11 @@ public abstract class CalibrationUiKt {
                     sizeMinus = new CalibrationAction(onEdit, 16);
                     composer.updateRememberedValue(sizeMinus);
                 }
-                ChipButton("\u2212", (Action) sizeMinus, composer, 6);
+                ChipButton("\u2212", (Function0) sizeMinus, composer, 6);
                 // This slider is limited to 0.5..1.5, narrower than the 0.45..1.6 range in
                 // CalibrationPanel. A ratio of 1.55 is shown as text but pins the slider at 1.5.
-                float sizeValue = MathKit.clamp(scaleRatio, 0.5F, 1.5F);
-                FloatRange sizeRange = MathKit.range(0.5F, 1.5F);
+                float sizeValue = RangesKt.coerceIn(scaleRatio, 0.5F, 1.5F);
+                ClosedFloatingPointRange sizeRange = RangesKt.rangeTo(0.5F, 1.5F);
                 SliderStyle sliderStyle = SliderStyle.INSTANCE;
                 SliderColorSet sizeColors = SliderStyle.colors(accent, accent, composer);
                 UiModifier sizeSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
@@ -1817,7 +1828,7 @@ public abstract class CalibrationUiKt {
                     sizePlus = new CalibrationAction(onEdit, 17);
                     composer.updateRememberedValue(sizePlus);
                 }
-                ChipButton("+", (Action) sizePlus, composer, 6);
+                ChipButton("+", (Function0) sizePlus, composer, 6);
                 composer.endNode();
                 RowPolicy offsetXPolicy = Rows.policy(new SpacedBy(4.0F), centerVertically, composer, 54);
                 int hash10 = Helpers.keyHash(composer);
@@ -1831,7 +1842,7 @@ public abstract class CalibrationUiKt {
                     composer.useNode();
                 }
                 NodeSetter hashSetter10 = NodeHelpers.setRow(composer, offsetXPolicy, composer, locals10);
-                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash10)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash10)) {
                     NodeHelpers.applyKeyHash(hash10, composer, hash10, hashSetter10);
                 }
                 Updater.set(composer, NodeOps.setModifier(), node10);
@@ -1846,11 +1857,11 @@ public abstract class CalibrationUiKt {
                     leftAction = new CalibrationAction(onEdit, 18);
                     composer.updateRememberedValue(leftAction);
                 }
-                ChipButton("\u2212", (Action) leftAction, composer, 6);
+                ChipButton("\u2212", (Function0) leftAction, composer, 6);
                 // Offsets are limited to ±0.25 on the slider. The text shows the raw value, so 0.3
                 // reads "+30.0%" with the slider pinned.
-                float offsetXValue = MathKit.clamp(offsetX, -0.25F, 0.25F);
-                FloatRange offsetXRange = MathKit.range(-0.25F, 0.25F);
+                float offsetXValue = RangesKt.coerceIn(offsetX, -0.25F, 0.25F);
+                ClosedFloatingPointRange offsetXRange = RangesKt.rangeTo(-0.25F, 0.25F);
                 SliderColorSet offsetXColors = SliderStyle.colors(accent, accent, composer);
                 UiModifier offsetXSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
                 Object offsetXCallback = composer.rememberedValue();
@@ -1864,7 +1875,7 @@ public abstract class CalibrationUiKt {
                     rightAction = new CalibrationAction(onEdit, 7);
                     composer.updateRememberedValue(rightAction);
                 }
-                ChipButton("+", (Action) rightAction, composer, 6);
+                ChipButton("+", (Function0) rightAction, composer, 6);
                 composer.endNode();
                 RowPolicy offsetYPolicy = Rows.policy(new SpacedBy(4.0F), centerVertically, composer, 54);
                 int hash11 = Helpers.keyHash(composer);
@@ -1878,7 +1889,7 @@ public abstract class CalibrationUiKt {
                     composer.useNode();
                 }
                 NodeSetter hashSetter11 = NodeHelpers.setRow(composer, offsetYPolicy, composer, locals11);
-                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash11)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash11)) {
                     NodeHelpers.applyKeyHash(hash11, composer, hash11, hashSetter11);
                 }
                 Updater.set(composer, NodeOps.setModifier(), node11);
@@ -1894,9 +1905,9 @@ public abstract class CalibrationUiKt {
                     upAction = new CalibrationAction(onEdit, 8);
                     composer.updateRememberedValue(upAction);
                 }
-                ChipButton("\u2212", (Action) upAction, composer, 6);
-                float offsetYValue = MathKit.clamp(offsetY, -0.25F, 0.25F);
-                FloatRange offsetYRange = MathKit.range(-0.25F, 0.25F);
+                ChipButton("\u2212", (Function0) upAction, composer, 6);
+                float offsetYValue = RangesKt.coerceIn(offsetY, -0.25F, 0.25F);
+                ClosedFloatingPointRange offsetYRange = RangesKt.rangeTo(-0.25F, 0.25F);
                 SliderColorSet offsetYColors = SliderStyle.colors(accent, accent, composer);
                 UiModifier offsetYSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
                 Object offsetYCallback = composer.rememberedValue();
@@ -1910,7 +1921,7 @@ public abstract class CalibrationUiKt {
                     downAction = new CalibrationAction(onEdit, 9);
                     composer.updateRememberedValue(downAction);
                 }
-                ChipButton("+", (Action) downAction, composer, 6);
+                ChipButton("+", (Function0) downAction, composer, 6);
                 composer.endNode();
                 composer.startReplaceGroup(-13862645);
                 composer.endReplaceGroup();
@@ -1927,7 +1938,7 @@ public abstract class CalibrationUiKt {
                     composer.useNode();
                 }
                 NodeSetter hashSetter12 = NodeHelpers.setRow(composer, positionPolicy, composer, locals12);
-                if (composer.isInserting() || !Basics.sameKey(composer.rememberedValue(), hash12)) {
+                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash12)) {
                     NodeHelpers.applyKeyHash(hash12, composer, hash12, hashSetter12);
                 }
                 Updater.set(composer, NodeOps.setModifier(), node12);
@@ -1942,28 +1953,28 @@ public abstract class CalibrationUiKt {
                     bottomRightAction = new CalibrationAction(onEdit, 10);
                     composer.updateRememberedValue(bottomRightAction);
                 }
-                OptionChip("\u53f3\u4e0b", bottomRight, (Action) bottomRightAction, composer, 6);
+                OptionChip("\u53f3\u4e0b", bottomRight, (Function0) bottomRightAction, composer, 6);
                 boolean bottomLeft = imageState.scaleBarPosX() < 0.4F && imageState.scaleBarPosY() > 0.6F;
                 Object bottomLeftAction = composer.rememberedValue();
                 if (bottomLeftAction == empty) {
                     bottomLeftAction = new CalibrationAction(onEdit, 11);
                     composer.updateRememberedValue(bottomLeftAction);
                 }
-                OptionChip("\u5de6\u4e0b", bottomLeft, (Action) bottomLeftAction, composer, 6);
+                OptionChip("\u5de6\u4e0b", bottomLeft, (Function0) bottomLeftAction, composer, 6);
                 boolean topRight = imageState.scaleBarPosX() > 0.6F && imageState.scaleBarPosY() < 0.4F;
                 Object topRightAction = composer.rememberedValue();
                 if (topRightAction == empty) {
                     topRightAction = new CalibrationAction(onEdit, 12);
                     composer.updateRememberedValue(topRightAction);
                 }
-                OptionChip("\u53f3\u4e0a", topRight, (Action) topRightAction, composer, 6);
+                OptionChip("\u53f3\u4e0a", topRight, (Function0) topRightAction, composer, 6);
                 boolean topLeft = imageState.scaleBarPosX() < 0.4F && imageState.scaleBarPosY() < 0.4F;
                 Object topLeftAction = composer.rememberedValue();
                 if (topLeftAction == empty) {
                     topLeftAction = new CalibrationAction(onEdit, 13);
                     composer.updateRememberedValue(topLeftAction);
                 }
-                OptionChip("\u5de6\u4e0a", topLeft, (Action) topLeftAction, composer, 6);
+                OptionChip("\u5de6\u4e0a", topLeft, (Function0) topLeftAction, composer, 6);
                 composer.endNode();
                 Texts.text("\u8bf4\u660e\uff1a\u865a\u7ebf\u5706\u6846\u81ea\u52a8\u8bc6\u522b\u81ea\u5f53\u524d\u56fe\u7684\u5706\u5f62\u89c6\u91ce\uff0c\u82e5\u4e0e\u5b9e\u9645\u89c6\u91ce\u8fb9\u7f18\u6709\u504f\u5dee\u53ef\u7528\u300c\u5706\u6846\u5927\u5c0f / \u5706\u5fc3\u5de6\u53f3 / \u5706\u5fc3\u4e0a\u4e0b\u300d\u5bf9\u9f50\uff0c\u6bd4\u4f8b\u5c3a\u4f1a\u5b9e\u65f6\u6309\u5bf9\u9f50\u540e\u7684\u5706\u6846\u8ba1\u7b97\uff1b\u865a\u7ebf\u5706\u6846\u4ec5\u4f5c\u6821\u51c6\u53c2\u8003\uff0c\u4fdd\u5b58\u6210\u54c1\u65f6\u4e0d\u4f1a\u753b\u5728\u56fe\u4e0a\u3002",
                         null, Widgets.color(4288324014L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer, 3462, 6,
@@ -1990,7 +2001,7 @@ public abstract class CalibrationUiKt {
      * that call onAdjustCircle and onEditMicroscope. Otherwise it shows the enable switch, edit
      * shortcuts and, while enabled, four position presets.
      */
-    public static final void ScaleBarSettings(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, Action onEditMicroscope, Action onAdjustCircle, Callback onEdit, UiComposer composer, int changed) {
+    public static final void ScaleBarSettings(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, Function0 onEditMicroscope, Function0 onAdjustCircle, Callback onEdit, UiComposer composer, int changed) {
         imageState.getClass();
         boolean scaleBarEnabled = imageState.scaleBarEnabled;
         float scaleBarY = imageState.scaleBarY;
@@ -2028,7 +2039,7 @@ public abstract class CalibrationUiKt {
             NodeSetter setLocals = NodeOps.SET_LOCALS;
             Updater.set(composer, setLocals, locals1);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash1)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                 NodeHelpers.applyKeyHash(hash1, composer, hash1, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
@@ -2058,7 +2069,7 @@ public abstract class CalibrationUiKt {
                 }
                 Updater.set(composer, setPolicy, buttonPolicy);
                 Updater.set(composer, setLocals, locals2);
-                if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                     NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
                 }
                 Updater.set(composer, setModifier, node2);
@@ -2094,7 +2105,7 @@ public abstract class CalibrationUiKt {
                 }
                 Updater.set(composer, setPolicy, headerPolicy);
                 Updater.set(composer, setLocals, locals2);
-                if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash2)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                     NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
                 }
                 Updater.set(composer, setModifier, node2);
@@ -2111,7 +2122,7 @@ public abstract class CalibrationUiKt {
                 }
                 Updater.set(composer, setPolicy, titlePolicy);
                 Updater.set(composer, setLocals, locals3);
-                if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash3)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                     NodeHelpers.applyKeyHash(hash3, composer, hash3, setKeyHash);
                 }
                 Updater.set(composer, setModifier, node3);
@@ -2159,7 +2170,7 @@ public abstract class CalibrationUiKt {
                 }
                 Updater.set(composer, setPolicy, editPolicy);
                 Updater.set(composer, setLocals, locals4);
-                if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash4)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                     NodeHelpers.applyKeyHash(hash4, composer, hash4, setKeyHash);
                 }
                 Updater.set(composer, setModifier, node4);
@@ -2183,7 +2194,7 @@ public abstract class CalibrationUiKt {
                     }
                     Updater.set(composer, setPolicy, positionPolicy);
                     Updater.set(composer, setLocals, locals5);
-                    if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash5)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
                         NodeHelpers.applyKeyHash(hash5, composer, hash5, setKeyHash);
                     }
                     Updater.set(composer, setModifier, node5);
@@ -2197,28 +2208,28 @@ public abstract class CalibrationUiKt {
                         bottomRightAction = new CalibrationAction(onEdit, 0);
                         composer.updateRememberedValue(bottomRightAction);
                     }
-                    EditorPanelsKt.PresetButton("\u53f3\u4e0b", bottomRight, 0L, (Action) bottomRightAction, composer, 6, 4);
+                    EditorPanelsKt.PresetButton("\u53f3\u4e0b", bottomRight, 0L, (Function0) bottomRightAction, composer, 6, 4);
                     boolean bottomLeft = scaleBarX < 0.4F && scaleBarY > 0.6F;
                     Object bottomLeftAction = composer.rememberedValue();
                     if (callbackChanged || bottomLeftAction == empty) {
                         bottomLeftAction = new CalibrationAction(onEdit, 1);
                         composer.updateRememberedValue(bottomLeftAction);
                     }
-                    EditorPanelsKt.PresetButton("\u5de6\u4e0b", bottomLeft, 0L, (Action) bottomLeftAction, composer, 6, 4);
+                    EditorPanelsKt.PresetButton("\u5de6\u4e0b", bottomLeft, 0L, (Function0) bottomLeftAction, composer, 6, 4);
                     boolean topRight = scaleBarX > 0.6F && scaleBarY < 0.4F;
                     Object topRightAction = composer.rememberedValue();
                     if (callbackChanged || topRightAction == empty) {
                         topRightAction = new CalibrationAction(onEdit, 2);
                         composer.updateRememberedValue(topRightAction);
                     }
-                    EditorPanelsKt.PresetButton("\u53f3\u4e0a", topRight, 0L, (Action) topRightAction, composer, 6, 4);
+                    EditorPanelsKt.PresetButton("\u53f3\u4e0a", topRight, 0L, (Function0) topRightAction, composer, 6, 4);
                     boolean topLeft = scaleBarX < 0.4F && scaleBarY < 0.4F;
                     Object topLeftAction = composer.rememberedValue();
                     if (callbackChanged || topLeftAction == empty) {
                         topLeftAction = new CalibrationAction(onEdit, 3);
                         composer.updateRememberedValue(topLeftAction);
                     }
-                    EditorPanelsKt.PresetButton("\u5de6\u4e0a", topLeft, 0L, (Action) topLeftAction, composer, 6, 4);
+                    EditorPanelsKt.PresetButton("\u5de6\u4e0a", topLeft, 0L, (Function0) topLeftAction, composer, 6, 4);
                     composer.end(true);
                 } else {
                     composer.startReplaceGroup(725626955);
@@ -2241,7 +2252,7 @@ public abstract class CalibrationUiKt {
      * a neutral background with white normal-weight text otherwise. Tapping only invokes onClick.
      * The selected state comes entirely from the caller.
      */
-    public static final void OptionChip(String label, boolean selected, Action onClick, UiComposer composer, int changed) {
+    public static final void OptionChip(String label, boolean selected, Function0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(383582046);
         int dirty;
         // Each lane is compared only when the caller supplied no flags for it. Callers passing 54
@@ -2279,7 +2290,7 @@ public abstract class CalibrationUiKt {
             Updater.set(composer, NodeOps.SET_POLICY, policy);
             Updater.set(composer, NodeOps.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Basics.sameKey(composer.rememberedValue(), hash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 NodeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             Updater.set(composer, NodeOps.SET_MODIFIER, node);
@@ -2314,6 +2325,6 @@ public abstract class CalibrationUiKt {
             f2 += 360.0F;
         }
         // 取整到 0.5°
-        return LayoutKit.roundToInt(f2 * 2.0F) / 2.0F;
+        return MathKt.roundToInt(f2 * 2.0F) / 2.0F;
     }
 }

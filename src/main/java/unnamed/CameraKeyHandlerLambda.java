@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Modifier factory that attaches hardware-key handling for the camera and keeps per-composition
  * dispatch state and shortcuts across recompositions.
  */
-public final class CameraKeyHandlerLambda extends LambdaBase implements ComposableFunction3 {
-    public final TaskScope scope;
+public final class CameraKeyHandlerLambda extends Lambda implements Function3 {
+    public final CoroutineScope scope;
     public final CaptureController controller;
     public final FocusStatus focusState;
     public final boolean enabled;
     public final boolean reverse;
     public final GestureState gestures;
     public final CameraSettings settings;
-    public final ComposableFunction1 onKey;
+    public final Function1 onKey;
     public final int bitmask;
 
-    public CameraKeyHandlerLambda(TaskScope taskScope, CaptureController captureController, FocusStatus focusState, boolean enabled, boolean reverse, GestureState gestureState, CameraSettings cameraSettings, ComposableFunction1 onKey, int bitmask) {
+    public CameraKeyHandlerLambda(CoroutineScope taskScope, CaptureController captureController, FocusStatus focusState, boolean enabled, boolean reverse, GestureState gestureState, CameraSettings cameraSettings, Function1 onKey, int bitmask) {
         super(3);
         this.scope = taskScope;
         this.controller = captureController;
@@ -49,7 +54,7 @@ public final class CameraKeyHandlerLambda extends LambdaBase implements Composab
             composer.updateRememberedValue(rememberedShortcuts);
         }
         ShortcutTable shortcutTable = (ShortcutTable) rememberedShortcuts;
-        ComposableFunction1 function1 = this.onKey;
+        Function1 function1 = this.onKey;
         int i = this.bitmask;
         // A new processor is built on each call with the current flags, bitmask and callback,
         // while the remembered state and table above are shared with it.
@@ -63,7 +68,7 @@ public final class CameraKeyHandlerLambda extends LambdaBase implements Composab
             composer.updateRememberedValue(processKeyEventReference);
             rememberedReference = processKeyEventReference;
         }
-        NodeTransform keyModifier = androidx.compose.ui.input.key.a.a((ComposableFunction1) ((FunctionReferenceBase) rememberedReference));
+        NodeTransform keyModifier = androidx.compose.ui.input.key.a.a((Function1) ((FunctionReferenceBase) rememberedReference));
         composer.endGroup(false);
         return keyModifier;
     }

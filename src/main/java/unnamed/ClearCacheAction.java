@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ClearCacheAction extends LambdaBase implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ClearCacheAction extends Lambda implements Function0 {
     public final boolean removeOnRun;
     public final ConverterRef cacheHolder;
     public final String cacheKey;
@@ -13,7 +17,7 @@ public final class ClearCacheAction extends LambdaBase implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         // When removeOnRun is false, run does nothing and still returns Unit.
         if (this.removeOnRun) {
             ConverterRef converterRef = this.cacheHolder;

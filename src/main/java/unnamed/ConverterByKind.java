@@ -7,12 +7,21 @@ import com.lorvotix.microfocusstack.ui.UiModel;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FlatteningSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 /**
  * One converter whose behavior is chosen by kind. Each kind casts its input to a fixed type and
  * throws ClassCastException on any other. Kinds above 28 decode a size-unit value.
  */
-public final class ConverterByKind implements Converter {
+public final class ConverterByKind implements Function1 {
    public final int kind;
 
    public ConverterByKind(int kind) {
@@ -20,7 +29,7 @@ public final class ConverterByKind implements Converter {
    }
 
    @Override
-   public final Object convert(Object value) {
+   public final Object invoke(Object value) {
       switch(this.kind) {
       case 0:
          // Kind 0 yields true for every entry that is not a MarkerEntry.
@@ -74,39 +83,39 @@ public final class ConverterByKind implements Converter {
             int count = observers.size();
 
             for (int i = 0; i < count; ++i) {
-               ((Converter) observers.get(i)).convert(value);
+               ((Function1) observers.get(i)).invoke(value);
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       case 9: {
          // Kind 9 turns saved images (kind 10) and frame items (kind 11) into BitmapPair sequences
          // and combines both, using kind 19 as the identity mapper.
          MediaStoreResult result = (MediaStoreResult) value;
          List savedImages = result.savedImages;
-         Comparator2 savedSource = new Comparator2(1, savedImages);
+         Sequence savedSource = CollectionsKt.asSequence(savedImages);
          ConverterByKind savedMapper = new ConverterByKind(10);
-         MappingSequence savedSequence = new MappingSequence(savedSource, savedMapper);
+         TransformingSequence savedSequence = new TransformingSequence(savedSource, savedMapper);
          List frameItems = result.frameItems;
-         Comparator2 frameSource = new Comparator2(1, frameItems);
+         Sequence frameSource = CollectionsKt.asSequence(frameItems);
          ConverterByKind frameMapper = new ConverterByKind(11);
-         ItemSequence[] sequences = new ItemSequence[]{savedSequence, new MappingSequence(frameSource, frameMapper)};
-         Comparator2 sources = new Comparator2(0, sequences);
-         IteratorSelector selector = new IteratorSelector(3);
+         Sequence[] sequences = new Sequence[]{savedSequence, new TransformingSequence(frameSource, frameMapper)};
+         Sequence sources = SequencesKt.sequenceOf(sequences);
+         Function1 selector = it -> ((Sequence) it).iterator();
          ConverterByKind identity = new ConverterByKind(19);
-         return new ZippedIterable(sources, identity, selector);
+         return new FlatteningSequence(sources, identity, selector);
       }
       case 10: {
          SavedImage image = (SavedImage) value;
          String name = image.name;
          Uri uri = image.uri;
-         return new BitmapPair(name, uri);
+         return new Pair(name, uri);
       }
       case 11: {
          FrameItem frame = (FrameItem) value;
          String name = frame.name;
          Uri uri = frame.uri;
-         return new BitmapPair(name, uri);
+         return new Pair(name, uri);
       }
       case 12: {
          // Kind 12 draws lines at one, two and three quarters of each axis. The middle pair is
@@ -134,7 +143,7 @@ public final class ConverterByKind implements Converter {
             DrawingScope.drawLineDefault(scope, center ? centerColor : lineColor, OffsetUtils.offset(0.0F, y), OffsetUtils.offset(width, y), center ? 2.0F : 1.2F, 0, center ? null : dashed, 464);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 13: {
          HalfOpenRange range = (HalfOpenRange) value;
@@ -146,11 +155,11 @@ public final class ConverterByKind implements Converter {
       case 15: {
          // Kinds 15 and 16 only read UiModel.STABILITY and return the unit value.
          int stability = UiModel.STABILITY;
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 16: {
          int stability = UiModel.STABILITY;
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 17: {
          String text = ((ValueHolder) value).value.toString();
@@ -166,15 +175,15 @@ public final class ConverterByKind implements Converter {
          // style and skips the restore call.
          List list = (List) value;
          Object first = list.get(0);
-         Converter restore = (Converter) ValueSpecs.boundSpecH.restore;
+         Function1 restore = (Function1) ValueSpecs.boundSpecH.restore;
          Boolean unset = Boolean.FALSE;
-         StyleSpan style1 = ObjectsUtil.areEqual(first, unset) || first == null ? null : (StyleSpan) restore.convert(first);
+         StyleSpan style1 = Intrinsics.areEqual(first, unset) || first == null ? null : (StyleSpan) restore.invoke(first);
          Object second = list.get(1);
-         StyleSpan style2 = ObjectsUtil.areEqual(second, unset) || second == null ? null : (StyleSpan) restore.convert(second);
+         StyleSpan style2 = Intrinsics.areEqual(second, unset) || second == null ? null : (StyleSpan) restore.invoke(second);
          Object third = list.get(2);
-         StyleSpan style3 = ObjectsUtil.areEqual(third, unset) || third == null ? null : (StyleSpan) restore.convert(third);
+         StyleSpan style3 = Intrinsics.areEqual(third, unset) || third == null ? null : (StyleSpan) restore.invoke(third);
          Object fourth = list.get(3);
-         StyleSpan style4 = ObjectsUtil.areEqual(fourth, unset) || fourth == null ? null : (StyleSpan) restore.convert(fourth);
+         StyleSpan style4 = Intrinsics.areEqual(fourth, unset) || fourth == null ? null : (StyleSpan) restore.invoke(fourth);
          return new SpanInfo(style1, style2, style3, style4);
       }
       case 21: {
@@ -183,7 +192,7 @@ public final class ConverterByKind implements Converter {
          // Boolean.FALSE come back as null.
          Object spansValue = list.get(1);
          SaverSpec listSpec = ValueSpecs.boundSpecA;
-         List spans = ObjectsUtil.areEqual(spansValue, Boolean.FALSE) || spansValue == null ? null : (List) ((Converter) listSpec.restore).convert(spansValue);
+         List spans = Intrinsics.areEqual(spansValue, Boolean.FALSE) || spansValue == null ? null : (List) ((Function1) listSpec.restore).invoke(spansValue);
          Object textValue = list.get(0);
          String text;
          if (textValue != null) {
@@ -211,22 +220,22 @@ public final class ConverterByKind implements Converter {
          Object companion = TextDecorationSpec.COMPANION;
          Object startValue = list.get(0);
          SpanArray[] unitTypes = SizeUnitValue.UNIT_TYPES;
-         Converter restore = ValueSpecs.sizeUnitSpec.restoreFn;
+         Function1 restore = ValueSpecs.sizeUnitSpec.restoreFn;
          Boolean unset = Boolean.FALSE;
-         ObjectsUtil.areEqual(startValue, unset);
+         Intrinsics.areEqual(startValue, unset);
          SizeUnitValue start;
          if (startValue != null) {
-            start = (SizeUnitValue) restore.convert(startValue);
+            start = (SizeUnitValue) restore.invoke(startValue);
          } else {
             start = null;
          }
 
          long startPacked = start.packedValue;
          Object endValue = list.get(1);
-         ObjectsUtil.areEqual(endValue, unset);
+         Intrinsics.areEqual(endValue, unset);
          SizeUnitValue end;
          if (endValue != null) {
-            end = (SizeUnitValue) restore.convert(endValue);
+            end = (SizeUnitValue) restore.invoke(endValue);
          } else {
             end = null;
          }
@@ -272,12 +281,12 @@ public final class ConverterByKind implements Converter {
          Object colorValue = list.get(0);
          int colorStability = Color2.STABILITY;
          Boolean unset = Boolean.FALSE;
-         ObjectsUtil.areEqual(colorValue, unset);
+         Intrinsics.areEqual(colorValue, unset);
          Color2 color;
          if (colorValue != null) {
             // In the color slot, Boolean.FALSE stands for the unset color. Any other value must be
             // an Integer ARGB.
-            if (ObjectsUtil.areEqual(colorValue, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(colorValue, Boolean.FALSE)) {
                long unsetColor = Color2.UNSET;
                color = new Color2(unsetColor);
             } else {
@@ -291,10 +300,10 @@ public final class ConverterByKind implements Converter {
          long colorPacked = color.value;
          Object offsetValue = list.get(1);
          TypedSaverSpec offsetSpec = ValueSpecs.offsetSpec;
-         ObjectsUtil.areEqual(offsetValue, unset);
+         Intrinsics.areEqual(offsetValue, unset);
          OffsetValue offset;
          if (offsetValue != null) {
-            offset = (OffsetValue) offsetSpec.restoreFn.convert(offsetValue);
+            offset = (OffsetValue) offsetSpec.restoreFn.invoke(offsetValue);
          } else {
             offset = null;
          }
@@ -315,7 +324,7 @@ public final class ConverterByKind implements Converter {
          SizeUnitValue size;
          // Boolean.FALSE decodes to the unspecified size. Anything else must be a list of a Float
          // amount and a unit type.
-         if (ObjectsUtil.areEqual(value, Boolean.FALSE)) {
+         if (Intrinsics.areEqual(value, Boolean.FALSE)) {
             long unspecified = SizeUnitValue.UNSPECIFIED;
             size = new SizeUnitValue(unspecified);
          } else {

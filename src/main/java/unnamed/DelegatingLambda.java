@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Function2 that forwards to a different composable depending on kind. The content and
@@ -80,7 +84,7 @@ public final class DelegatingLambda implements Function2 {
                         rememberedValue = new ItemLambda(list, callback, i4, 0);
                         composer4.updateRememberedValue(rememberedValue);
                     }
-                    NodeTransform paddedModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modifier2, false, null, (ValueCallback) rememberedValue, 7), 7.0f, 4.0f);
+                    NodeTransform paddedModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modifier2, false, null, (Function0) rememberedValue, 7), 7.0f, 4.0f);
                     MeasurePolicy measurePolicy = FoundationModifiersKt.boxMeasurePolicy(ContinuationInterceptorKey.boxAlignment, false);
                     int currentHash = CompositeKeys.currentCompositeKeyHash(composer4);
                     Applier applier = composer4.currentApplier();
@@ -95,7 +99,7 @@ public final class DelegatingLambda implements Function2 {
                     ComposeNodeSetter.set(composer4, ComposeNodeFactory.setMeasurePolicy, measurePolicy);
                     ComposeNodeSetter.set(composer4, ComposeNodeFactory.setApplier, applier);
                     DefaultValues setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
-                    if (composer4.inserting || !Utils.isEqualInt(composer4.rememberedValue(), currentHash)) {
+                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), currentHash)) {
                         StringFormat.updateCompositeKeyHash(currentHash, composer4, currentHash, setCompositeKeyHash);
                     }
                     ComposeNodeSetter.set(composer4, ComposeNodeFactory.setModifier, materialized);
@@ -110,7 +114,7 @@ public final class DelegatingLambda implements Function2 {
                 Composer composer5 = (Composer) obj;
                 int i5 = ResultKt.updateChangedFlags(1 | this.level);
                 String title = (String) this.content;
-                ValueCallback onClick2 = (ValueCallback) this.arg;
+                Function0 onClick2 = (Function0) this.arg;
                 MeasureToolPanelKt.StepButton(title, onClick2, composer5, i5);
                 return unit;
             // Any kind above 4 is treated as the magnification panel and expects an ImageState and

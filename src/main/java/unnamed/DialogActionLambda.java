@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.c;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 // Each case index selects the body of one composable content lambda.
-public final class DialogActionLambda implements ComposableFunction3 {
+public final class DialogActionLambda implements Function3 {
     /**
      * This is fixed at construction and is not range-checked, so any value outside 0 to 28,
      * negatives included, runs the default branch.
@@ -94,7 +96,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -106,7 +108,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -167,7 +169,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -179,7 +181,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -191,7 +193,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -205,7 +207,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -217,7 +219,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -229,7 +231,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -241,7 +243,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 // Unlike the other branches, this one receives a BoxContentScope and has no
@@ -253,7 +255,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 // the scope check here only throws on null; neither value is read.
                 $this$Box.getClass();
                 Backdrop.BackgroundBox(androidx.compose.foundation.a.a(c.b, Color2.copy(0.35F, Color2.White), ObjectsUtil.defaultSpacing), $composer, 6);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -265,7 +267,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -277,7 +279,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -289,7 +291,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 // Cases 13, 22, 27 and default make the identical call, so editing one of them
@@ -303,7 +305,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -317,7 +319,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -329,7 +331,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -345,7 +347,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -365,7 +367,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -379,7 +381,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -391,7 +393,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -405,7 +407,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -417,7 +419,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -429,7 +431,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -445,7 +447,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -457,7 +459,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -469,7 +471,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -481,7 +483,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -493,7 +495,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -505,7 +507,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 DialogScope $receiver = (DialogScope) obj;
@@ -517,7 +519,7 @@ public final class DialogActionLambda implements ComposableFunction3 {
                 } else {
                     $composer.skipToGroupEnd();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

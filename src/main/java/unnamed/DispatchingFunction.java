@@ -12,6 +12,11 @@ import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
 
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import androidx.collection.MutableObjectIntMap;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.Job;
 
 /**
  * One class serves many small functions; kind picks the branch and fixes the type target and input
@@ -41,7 +46,7 @@ public final class DispatchingFunction implements Function1 {
 
         switch (kind) {
             case 0: {
-                BaseCollection list = (BaseCollection) this.target;
+                AbstractCollection list = (AbstractCollection) this.target;
                 // A collection that contains itself prints a placeholder instead of recursing
                 // forever.
                 return input == list ? "(this Collection)" : String.valueOf(input);
@@ -166,7 +171,7 @@ public final class DispatchingFunction implements Function1 {
                 return new PackedSize(packed);
             }
             case 9: {
-                JobHandle jobHandle = (JobHandle) this.target;
+                Job jobHandle = (Job) this.target;
                 Throwable throwable = (Throwable) input;
                 // The job is cancelled on any completion, whatever the throwable holds.
                 jobHandle.cancel(null);
@@ -195,7 +200,7 @@ public final class DispatchingFunction implements Function1 {
                 cancellationException.initCause(throwable);
                 // All recomposer state changes here happen under its lock.
                 synchronized (recomposer.lock) {
-                    RecomposerRunner runner = recomposer.runner;
+                    Job runner = recomposer.runner;
                     // With a runner still present the recomposer moves to ShuttingDown, cancels
                     // it, drops the effect job and posts a follow-up; otherwise it records the
                     // close cause and moves to ShutDown.
@@ -206,7 +211,7 @@ public final class DispatchingFunction implements Function1 {
                         state.compareAndSet(null, newState);
                         runner.cancel(cancellationException);
                         recomposer.effectJob = null;
-                        runner.post(new ActionRunnable(6, recomposer, throwable));
+                        runner.invokeOnCompletion(new ActionRunnable(6, recomposer, throwable));
                     } else {
                         recomposer.closeCause = cancellationException;
                         MutableState state = recomposer.stateFlow;
@@ -299,11 +304,11 @@ public final class DispatchingFunction implements Function1 {
                     Object oldValue = state.key;
                     oldValue.getClass();
                     int changeKey = state.index;
-                    ControlBytes control = state.bucket;
+                    MutableObjectIntMap control = state.bucket;
                     // A new bucket is kept on the state and also registered in the map under the
                     // current key, so later calls reuse it.
                     if (control == null) {
-                        ControlBytes newBytes = new ControlBytes();
+                        MutableObjectIntMap newBytes = new MutableObjectIntMap();
                         control = newBytes;
                         state.bucket = newBytes;
                         state.map.put(oldValue, newBytes);

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DrawBorderLambda extends wb0 implements d40
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class DrawBorderLambda extends Lambda implements Function2
 {
     public final gd1 brushSource;
     public final boolean filled;
@@ -12,7 +16,7 @@ public final class DrawBorderLambda extends wb0 implements d40
     }
     
     @Override
-    public final Object d(final Object scope, final Object size) {
+    public final Object invoke(final Object scope, final Object size) {
         // The brush is picked by filled, and the stroke argument is half of drawScope.D(4.0f).
         // Always returns to1.a.
         final aw drawScope = (aw)scope;
@@ -20,6 +24,6 @@ public final class DrawBorderLambda extends wb0 implements d40
         final md1 style = md1.instance;
         final boolean filled = this.filled;
         aw.M(drawScope, this.brushSource.a(filled, true), drawScope.D(4.0f) / 2.0f, sizeValue, null, 120);
-        return to1.a;
+        return Unit.INSTANCE;
     }
 }

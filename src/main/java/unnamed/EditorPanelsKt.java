@@ -9,6 +9,14 @@ import com.lorvotix.microfocusstack.ui.FineStepPreset;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class EditorPanelsKt {
 
@@ -27,7 +35,7 @@ public abstract class EditorPanelsKt {
      * slider rows bound to fields of state. Each slider's updater captures both state and
      * onStateChange, so a change to either one rebuilds all nine updaters.
      */
-    public static final void enhancePanel(EnhanceState state, Callback1 onStateChange, UiComposer composer, int changed) {
+    public static final void enhancePanel(EnhanceState state, Function1 onStateChange, UiComposer composer, int changed) {
         composer.startRestartGroup(-509970422);
         // Each parameter owns a three-bit slot: state uses bits 1–3 (4 means changed, 2 means
         // unchanged) and onStateChange uses bits 4–6 (32 changed, 16 unchanged). OR-ing with
@@ -60,7 +68,7 @@ public abstract class EditorPanelsKt {
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             // The key hash is only written on insertion or when it differs from the stored one.
             // The measure policy, locals and modifier setters run on every pass.
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ColorStringWriter.updateKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             ScopeSetter setModifier = ComposeNodeFactory.SET_MODIFIER;
@@ -80,7 +88,7 @@ public abstract class EditorPanelsKt {
             }
             ComposeNodeSetter.set(composer, setPolicy, headerPolicy);
             ComposeNodeSetter.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), headerHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 ColorStringWriter.updateKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
             ComposeNodeSetter.set(composer, setModifier, headerMaterialized);
@@ -103,7 +111,7 @@ public abstract class EditorPanelsKt {
                     resetAction = new CallbackAction(onStateChange, 22);
                     composer.updateRememberedValue(resetAction);
                 }
-                chip("\u91cd\u7f6e\u539f\u56fe", false, 0L, (Action) resetAction, composer, 54, 4);
+                chip("\u91cd\u7f6e\u539f\u56fe", false, 0L, (Function0) resetAction, composer, 54, 4);
             } else {
                 composer.startReplaceGroup(1101575614);
             }
@@ -124,7 +132,7 @@ public abstract class EditorPanelsKt {
             }
             ComposeNodeSetter.set(composer, setPolicy, chipsPolicy);
             ComposeNodeSetter.set(composer, setLocals, chipsLocals);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), chipsHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
                 ColorStringWriter.updateKeyHash(chipsHash, composer, chipsHash, setKeyHash);
             }
             ComposeNodeSetter.set(composer, setModifier, chipsMaterialized);
@@ -148,7 +156,7 @@ public abstract class EditorPanelsKt {
                     composer.updateRememberedValue(presetAction);
                 }
                 // The chip gets accent 0 with defaults bit 4, so it falls back to HIGHLIGHT_COLOR.
-                chip(label, selected, 0L, (Action) presetAction, composer, 0, 4);
+                chip(label, selected, 0L, (Function0) presetAction, composer, 0, 4);
             }
             composer.end(false);
             composer.end(true);
@@ -158,7 +166,7 @@ public abstract class EditorPanelsKt {
             float exposure = state.exposure;
             // Range ±0.45. The 0.02 passed below is the amount one step-button tap moves the
             // value.
-            FloatRange exposureRange = new FloatRange(-0.45F, 0.45F);
+            ClosedFloatingPointRange exposureRange = RangesKt.rangeTo(-0.45F, 0.45F);
             int callbackBits = dirty & 0x70;
             int stateBits = dirty & 0xe;
             // Each updater captures both state and callback, so either changed bit (callback 32,
@@ -174,86 +182,86 @@ public abstract class EditorPanelsKt {
             }
             // 24582 = 0x6006 marks label (bits 1–2) and step (bits 13–14) as static, so sliderRow
             // skips comparing them.
-            sliderRow("\u66dd\u5149\u4eae\u5ea6", exposureText, exposure, exposureRange, 0.02F, 0L, (Callback1) exposureUpdater, composer, 24582);
+            sliderRow("\u66dd\u5149\u4eae\u5ea6", exposureText, exposure, exposureRange, 0.02F, 0L, (Function1) exposureUpdater, composer, 24582);
             // Plain percent with no sign: 1.0 gives "100%", 0.85 gives "85%".
             String contrastText = String.format("%.0f%%", Arrays.copyOf(new Object[]{Float.valueOf(state.contrast * 100.0F)}, 1));
             float contrast = state.contrast;
-            FloatRange contrastRange = new FloatRange(0.5F, 1.85F);
+            ClosedFloatingPointRange contrastRange = RangesKt.rangeTo(0.5F, 1.85F);
             int contrastChanged = (callbackBits == 32 ? 1 : 0) | (stateBits == 4 ? 1 : 0);
             Object contrastUpdater = composer.rememberedValue();
             if (contrastChanged != 0 || contrastUpdater == empty) {
                 contrastUpdater = new EnhanceUpdater(onStateChange, state, 7);
                 composer.updateRememberedValue(contrastUpdater);
             }
-            sliderRow("\u5bf9\u6bd4\u5ea6", contrastText, contrast, contrastRange, 0.04F, 0L, (Callback1) contrastUpdater, composer, 24582);
+            sliderRow("\u5bf9\u6bd4\u5ea6", contrastText, contrast, contrastRange, 0.04F, 0L, (Function1) contrastUpdater, composer, 24582);
             // Gamma is shown raw with two decimals, e.g. 1.0 gives "1.00".
             String gammaText = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(state.gamma)}, 1));
             float gamma = state.gamma;
-            FloatRange gammaRange = new FloatRange(0.45F, 2.2F);
+            ClosedFloatingPointRange gammaRange = RangesKt.rangeTo(0.45F, 2.2F);
             int gammaChanged = (callbackBits == 32 ? 1 : 0) | (stateBits == 4 ? 1 : 0);
             Object gammaUpdater = composer.rememberedValue();
             if (gammaChanged != 0 || gammaUpdater == empty) {
                 gammaUpdater = new EnhanceUpdater(onStateChange, state, 8);
                 composer.updateRememberedValue(gammaUpdater);
             }
-            sliderRow("\u4f3d\u9a6cGamma", gammaText, gamma, gammaRange, 0.05F, 0L, (Callback1) gammaUpdater, composer, 24582);
+            sliderRow("\u4f3d\u9a6cGamma", gammaText, gamma, gammaRange, 0.05F, 0L, (Function1) gammaUpdater, composer, 24582);
             // Signed like exposure: 0.25 gives "+25".
             String shadowsText = String.format("%+.0f", Arrays.copyOf(new Object[]{Float.valueOf(state.shadows * 100.0F)}, 1));
             float shadows = state.shadows;
-            FloatRange shadowsRange = new FloatRange(-0.5F, 0.8F);
+            ClosedFloatingPointRange shadowsRange = RangesKt.rangeTo(-0.5F, 0.8F);
             int shadowsChanged = (callbackBits == 32 ? 1 : 0) | (stateBits == 4 ? 1 : 0);
             Object shadowsUpdater = composer.rememberedValue();
             if (shadowsChanged != 0 || shadowsUpdater == empty) {
                 shadowsUpdater = new EnhanceUpdater(onStateChange, state, 0);
                 composer.updateRememberedValue(shadowsUpdater);
             }
-            Callback1 shadowsCallback = (Callback1) shadowsUpdater;
+            Function1 shadowsCallback = (Function1) shadowsUpdater;
             int noChange = 0;
             sliderRow("\u6697\u90e8\u63d0\u4eae", shadowsText, shadows, shadowsRange, 0.05F, 0L, shadowsCallback, composer, 24582);
             String highlightsText = String.format("%+.0f", Arrays.copyOf(new Object[]{Float.valueOf(state.highlights * 100.0F)}, 1));
             float highlights = state.highlights;
-            FloatRange highlightsRange = new FloatRange(-0.8F, 0.5F);
+            ClosedFloatingPointRange highlightsRange = RangesKt.rangeTo(-0.8F, 0.5F);
             int highlightsChanged = (stateBits == 4 ? 1 : 0) | (callbackBits == 32 ? 1 : 0);
             Object highlightsUpdater = composer.rememberedValue();
             if (highlightsChanged != 0 || highlightsUpdater == empty) {
                 highlightsUpdater = new EnhanceUpdater(onStateChange, state, 1);
                 composer.updateRememberedValue(highlightsUpdater);
             }
-            sliderRow("\u9ad8\u5149\u6291\u5236", highlightsText, highlights, highlightsRange, 0.05F, 0L, (Callback1) highlightsUpdater, composer, 24582);
+            sliderRow("\u9ad8\u5149\u6291\u5236", highlightsText, highlights, highlightsRange, 0.05F, 0L, (Function1) highlightsUpdater, composer, 24582);
             String hdrText = String.format("%.0f%%", Arrays.copyOf(new Object[]{Float.valueOf(state.hdrClarity * 100.0F)}, 1));
             float hdrClarity = state.hdrClarity;
-            FloatRange hdrRange = new FloatRange(0.0F, 1.0F);
+            ClosedFloatingPointRange hdrRange = RangesKt.rangeTo(0.0F, 1.0F);
             int hdrChanged = (callbackBits == 32 ? 1 : 0) | (stateBits == 4 ? 1 : 0);
             Object hdrUpdater = composer.rememberedValue();
             if (hdrChanged != 0 || hdrUpdater == empty) {
                 hdrUpdater = new EnhanceUpdater(onStateChange, state, 2);
                 composer.updateRememberedValue(hdrUpdater);
             }
-            sliderRow("HDR \u6e05\u6670\u5ea6", hdrText, hdrClarity, hdrRange, 0.05F, 0L, (Callback1) hdrUpdater, composer, 24582);
+            sliderRow("HDR \u6e05\u6670\u5ea6", hdrText, hdrClarity, hdrRange, 0.05F, 0L, (Function1) hdrUpdater, composer, 24582);
             String sharpnessText = String.format("%.0f%%", Arrays.copyOf(new Object[]{Float.valueOf(state.sharpness * 100.0F)}, 1));
             float sharpness = state.sharpness;
-            FloatRange sharpnessRange = new FloatRange(0.0F, 1.0F);
+            ClosedFloatingPointRange sharpnessRange = RangesKt.rangeTo(0.0F, 1.0F);
             int sharpnessChanged = (callbackBits == 32 ? 1 : 0) | (stateBits == 4 ? 1 : 0);
             Object sharpnessUpdater = composer.rememberedValue();
             if (sharpnessChanged != 0 || sharpnessUpdater == empty) {
                 sharpnessUpdater = new EnhanceUpdater(onStateChange, state, 3);
                 composer.updateRememberedValue(sharpnessUpdater);
             }
-            sliderRow("\u6e05\u6670\u9510\u5316", sharpnessText, sharpness, sharpnessRange, 0.05F, 0L, (Callback1) sharpnessUpdater, composer, 24582);
+            sliderRow("\u6e05\u6670\u9510\u5316", sharpnessText, sharpness, sharpnessRange, 0.05F, 0L, (Function1) sharpnessUpdater, composer, 24582);
             String saturationText = String.format("%.0f%%", Arrays.copyOf(new Object[]{Float.valueOf(state.saturation * 100.0F)}, 1));
             float saturation = state.saturation;
             // Saturation can go to zero but not below, up to 180%.
-            FloatRange saturationRange = new FloatRange(0.0F, 1.8F);
+            ClosedFloatingPointRange saturationRange = RangesKt.rangeTo(0.0F, 1.8F);
             int saturationChanged = (stateBits == 4 ? 1 : 0) | (callbackBits == 32 ? 1 : 0);
             Object saturationUpdater = composer.rememberedValue();
             if (saturationChanged != 0 || saturationUpdater == empty) {
                 saturationUpdater = new EnhanceUpdater(onStateChange, state, 4);
                 composer.updateRememberedValue(saturationUpdater);
             }
-            sliderRow("\u9971\u548c\u5ea6", saturationText, saturation, saturationRange, 0.05F, 0L, (Callback1) saturationUpdater, composer, 24582);
+            sliderRow("\u9971\u548c\u5ea6", saturationText, saturation, saturationRange, 0.05F, 0L, (Function1) saturationUpdater, composer, 24582);
             String temperatureText = String.format("%+.0f", Arrays.copyOf(new Object[]{Float.valueOf(state.temperature * 100.0F)}, 1));
             float temperature = state.temperature;
-            FloatRange temperatureRange = new FloatRange(-0.45F, 0.45F);
+            ClosedFloatingPointRange temperatureRange = RangesKt.rangeTo(-0.45F, 0.45F);
             int temperatureChanged = (callbackBits == 32 ? 1 : 0) | (stateBits == 4 ? 1 : noChange);
             Object temperatureUpdater = composer.rememberedValue();
             if (temperatureChanged != 0 || temperatureUpdater == empty) {
@@ -261,7 +269,7 @@ public abstract class EditorPanelsKt {
                 composer.updateRememberedValue(temperatureUpdater);
             }
             // Temperature uses a finer 0.03 step than most rows, over ±0.45.
-            sliderRow("\u8272\u6e29\u77eb\u6b63", temperatureText, temperature, temperatureRange, 0.03F, 0L, (Callback1) temperatureUpdater, composer, 24582);
+            sliderRow("\u8272\u6e29\u77eb\u6b63", temperatureText, temperature, temperatureRange, 0.03F, 0L, (Function1) temperatureUpdater, composer, 24582);
             // Closes the outer column node opened at the top of the body.
             composer.end(true);
         } else {
@@ -279,7 +287,7 @@ public abstract class EditorPanelsKt {
     /**
      * Lazy horizontal strip of image thumbnails. An empty list draws nothing at all.
      */
-    public static final void thumbnailStrip(List list, Uri uri, Callback1 onImageSelect, Callback1 onImageAction, UiComposer composer, int changed) {
+    public static final void thumbnailStrip(List list, Uri uri, Function1 onImageSelect, Function1 onImageAction, UiComposer composer, int changed) {
         composer.startRestartGroup(-482854728);
         int dirty = (composer.changedInstance(list) ? 4 : 2) | changed;
         // uri is compared only when the caller left its slot (bits 4–5) empty. onImageAction is
@@ -317,7 +325,7 @@ public abstract class EditorPanelsKt {
                 composer.updateRememberedValue(listContent);
                 content = listContent;
             }
-            ComposeNodeSetter.lazyRow(stripModifier, null, null, spacing, null, null, false, (Callback1) content, composer, 24582);
+            ComposeNodeSetter.lazyRow(stripModifier, null, null, spacing, null, null, false, (Function1) content, composer, 24582);
         } else {
             composer.skipToGroupEnd();
         }
@@ -334,7 +342,7 @@ public abstract class EditorPanelsKt {
      * content. Defaults bit 2 selects HIGHLIGHT_COLOR as accent, and bit 8 selects no trailing
      * content.
      */
-    public static final void dpadControl(String title, long accent, Callback2 onDirectionInput, Callback2 trailing, UiComposer composer, int changed, int defaults) {
+    public static final void dpadControl(String title, long accent, Function2 onDirectionInput, Function2 trailing, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1562377451);
         int dirty = (composer.changed(title) ? 4 : 2) | changed;
         int accentDefault = defaults & 2;
@@ -346,7 +354,7 @@ public abstract class EditorPanelsKt {
         }
         int dirtyAll = dirty | (composer.changedInstance(onDirectionInput) ? 256 : 128);
         int trailingDefault = defaults & 8;
-        Callback2 trailingContent;
+        Function2 trailingContent;
         if (trailingDefault != 0) {
             dirtyAll |= 0xc00;
             trailingContent = trailing;
@@ -376,7 +384,7 @@ public abstract class EditorPanelsKt {
                 scopeValue = ColorMath.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope taskScope = (TaskScope) scopeValue;
+            CoroutineScope taskScope = (CoroutineScope) scopeValue;
             Object directionValue = composer.rememberedValue();
             if (directionValue == empty) {
                 // Pressed direction: 0 for none, 1–4 as returned by hitDirection. It is held in a
@@ -412,7 +420,7 @@ public abstract class EditorPanelsKt {
             ScopeSetter setLocals = ComposeNodeFactory.SET_LOCALS;
             ComposeNodeSetter.set(composer, setLocals, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             ScopeSetter setModifier = ComposeNodeFactory.SET_MODIFIER;
@@ -426,7 +434,7 @@ public abstract class EditorPanelsKt {
                 handler = new DpadGestureHandler(pressedDirection, speedLevel, taskScope, inputState, null, 11);
                 composer.updateRememberedValue(handler);
             }
-            UiModifier gestureModifier = PointerInput.pointerInput(padModifier, "dpad_3speed", (Callback2) handler);
+            UiModifier gestureModifier = PointerInput.pointerInput(padModifier, "dpad_3speed", (Function2) handler);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CENTER, false);
             int boxHash = CollectionUtils.currentKeyHash(composer);
             Applier boxLocals = composer.currentLocals();
@@ -439,7 +447,7 @@ public abstract class EditorPanelsKt {
             }
             ComposeNodeSetter.set(composer, setPolicy, boxPolicy);
             ComposeNodeSetter.set(composer, setLocals, boxLocals);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ColorStringWriter.updateKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             ComposeNodeSetter.set(composer, setModifier, boxMaterialized);
@@ -452,7 +460,7 @@ public abstract class EditorPanelsKt {
                 drawer = new DpadDrawer(accent, pressedDirection, speedLevel);
                 composer.updateRememberedValue(drawer);
             }
-            DrawingUtils.canvas(6, composer, (Callback1) drawer, fillMax);
+            DrawingUtils.canvas(6, composer, (Function1) drawer, fillMax);
             int speed = speedLevel.intValue();
             // Levels 1, 2 and 3 each have a label. Any other value, including 0, gets the idle
             // label.
@@ -476,7 +484,7 @@ public abstract class EditorPanelsKt {
             }
             ComposeNodeSetter.set(composer, setPolicy, infoPolicy);
             ComposeNodeSetter.set(composer, setLocals, infoLocals);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), infoHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), infoHash)) {
                 ColorStringWriter.updateKeyHash(infoHash, composer, infoHash, setKeyHash);
             }
             ComposeNodeSetter.set(composer, setModifier, infoMaterialized);
@@ -512,11 +520,11 @@ public abstract class EditorPanelsKt {
                 }
                 ComposeNodeSetter.set(composer, setPolicy, trailingPolicy);
                 ComposeNodeSetter.set(composer, setLocals, trailingLocals);
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), trailingHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), trailingHash)) {
                     ColorStringWriter.updateKeyHash(trailingHash, composer, trailingHash, setKeyHash);
                 }
                 ComposeNodeSetter.set(composer, setModifier, trailingMaterialized);
-                trailingContent.call(composer, 0);
+                trailingContent.invoke(composer, 0);
                 // Closes the trailing row node first, then its replace group with end(false).
                 composer.end(true);
                 composer.end(false);
@@ -589,7 +597,7 @@ public abstract class EditorPanelsKt {
      * otherwise it has a dark fill and white text. Defaults bit 4 selects HIGHLIGHT_COLOR as
      * accent.
      */
-    public static final void chip(String label, boolean selected, long accent, Action onClick, UiComposer composer, int changed, int defaults) {
+    public static final void chip(String label, boolean selected, long accent, Function0 onClick, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-2025102879);
         int dirty;
         // The label is compared only when the caller left bits 1–2 empty. Callers that pass 6
@@ -631,7 +639,7 @@ public abstract class EditorPanelsKt {
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, boxPolicy);
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_LOCALS, boxLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ColorStringWriter.updateKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
@@ -651,7 +659,7 @@ public abstract class EditorPanelsKt {
      * Small bordered button showing symbol in the given colour. The border uses that colour at 55%
      * alpha.
      */
-    public static final void stepButton(String symbol, long color, Action onClick, UiComposer composer, int changed) {
+    public static final void stepButton(String symbol, long color, Function0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(1765313600);
         int dirty;
         if ((changed & 6) == 0) {
@@ -684,7 +692,7 @@ public abstract class EditorPanelsKt {
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, boxPolicy);
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_LOCALS, boxLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ColorStringWriter.updateKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
@@ -706,7 +714,7 @@ public abstract class EditorPanelsKt {
      * Three chips, one per FineStepPreset value, behind a caption. With defaults bit 2, labels
      * fall back to a built-in set.
      */
-    public static final void stepSelector(FineStepPreset preset, StepLabels labels, long accent, Callback1 onPresetChange, UiComposer composer, int changed, int defaults) {
+    public static final void stepSelector(FineStepPreset preset, StepLabels labels, long accent, Function1 onPresetChange, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(686817114);
         // The preset is compared by ordinal.
         int dirty = changed | (composer.changedInt(preset.ordinal()) ? 4 : 2);
@@ -753,7 +761,7 @@ public abstract class EditorPanelsKt {
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, rowPolicy);
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
@@ -767,7 +775,7 @@ public abstract class EditorPanelsKt {
                 composer.updateRememberedValue(fineAction);
             }
             // 384 = 0x180 tells chip its accent is static, so chip does not compare it.
-            chip(fineLabel, fineSelected, accent, (Action) fineAction, composer, 384, 0);
+            chip(fineLabel, fineSelected, accent, (Function0) fineAction, composer, 384, 0);
             String mediumLabel = (String) stepLabels.medium;
             boolean mediumSelected = preset == FineStepPreset.MEDIUM;
             Object mediumAction = composer.rememberedValue();
@@ -775,7 +783,7 @@ public abstract class EditorPanelsKt {
                 mediumAction = new CallbackAction(onPresetChange, 20);
                 composer.updateRememberedValue(mediumAction);
             }
-            chip(mediumLabel, mediumSelected, accent, (Action) mediumAction, composer, 384, 0);
+            chip(mediumLabel, mediumSelected, accent, (Function0) mediumAction, composer, 384, 0);
             String coarseLabel = (String) stepLabels.coarse;
             boolean coarseSelected = preset == FineStepPreset.COARSE;
             Object coarseAction = composer.rememberedValue();
@@ -783,7 +791,7 @@ public abstract class EditorPanelsKt {
                 coarseAction = new CallbackAction(onPresetChange, 21);
                 composer.updateRememberedValue(coarseAction);
             }
-            chip(coarseLabel, coarseSelected, accent, (Action) coarseAction, composer, 384, 0);
+            chip(coarseLabel, coarseSelected, accent, (Function0) coarseAction, composer, 384, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -798,7 +806,7 @@ public abstract class EditorPanelsKt {
      * Caption ("label value") at a fixed 88 width, then a minus button, the slider and a plus
      * button. The slider takes the remaining width.
      */
-    public static final void sliderRow(String label, String valueText, float value, FloatRange range, float step, long accent, Callback1 onValueChange, UiComposer composer, int changed) {
+    public static final void sliderRow(String label, String valueText, float value, ClosedFloatingPointRange range, float step, long accent, Function1 onValueChange, UiComposer composer, int changed) {
         composer.startRestartGroup(761128399);
         int dirty = (composer.changed(valueText) ? 32 : 16) | changed | (composer.changedFloat(value) ? 256 : 128) | (composer.changed(range) ? 2048 : 1024);
         // 0x30000 always marks accent as static. step is compared only when the caller left bits
@@ -826,7 +834,7 @@ public abstract class EditorPanelsKt {
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, rowPolicy);
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
@@ -851,13 +859,13 @@ public abstract class EditorPanelsKt {
                 composer.updateRememberedValue(decrement);
                 minusValue = decrement;
             }
-            Action minusAction = (Action) minusValue;
+            Function0 minusAction = (Function0) minusValue;
             accent = EditorPanelsKt.HIGHLIGHT_COLOR;
             stepButton("\u2212", accent, minusAction, composer, 54);
             // Keeps the thumb inside the range when the stored value lies outside it. For example,
             // a contrast of 2.0 on 0.5–1.85 shows at 1.85, and the stored value only changes once
             // the user moves the slider.
-            float clamped = MathUtils.clamp(value, range.start, range.end);
+            float clamped = RangesKt.coerceIn(value, ((Number) range.getStart()).floatValue(), ((Number) range.getEndInclusive()).floatValue());
             SliderStyles sliderStyles = SliderStyles.INSTANCE;
             SliderPalette palette = SliderStyles.colors(accent, accent, composer);
             SliderView.slider(clamped, onValueChange, androidx.compose.foundation.layout.c.e(RowWeight.weight(1.0F), 24.0F), false, range, 0, palette, null, composer,
@@ -869,7 +877,7 @@ public abstract class EditorPanelsKt {
                 composer.updateRememberedValue(increment);
                 plusValue = increment;
             }
-            stepButton("+", accent, (Action) plusValue, composer, 54);
+            stepButton("+", accent, (Function0) plusValue, composer, 54);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -885,7 +893,7 @@ public abstract class EditorPanelsKt {
      * highlighted but not selected, it uses a 22% accent fill, a 1-wide accent border and accent
      * content. Otherwise it uses a dark fill with white content.
      */
-    public static final void toolButton(IconImage icon, String label, boolean selected, boolean highlighted, long accent, Action onClick, UiComposer composer, int changed, int defaults) {
+    public static final void toolButton(IconImage icon, String label, boolean selected, boolean highlighted, long accent, Function0 onClick, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(760474151);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         int dirtyLabel = ((changed & 0x30) == 0 ? dirty | (composer.changed(label) ? 32 : 16) : dirty) | (composer.changedBoolean(selected) ? 256 : 128);
@@ -932,7 +940,7 @@ public abstract class EditorPanelsKt {
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, rowPolicy);
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
@@ -953,7 +961,7 @@ public abstract class EditorPanelsKt {
     }
 
     /** Unit step (dx, dy) for a d-pad direction; (0, 0) for none. */
-    public static final BitmapPair directionVector(int direction) {
+    public static final Pair directionVector(int direction) {
         // y grows downward, so up (1) is (0, -1) and down (3) is (0, 1), matching the angles used
         // in hitDirection.
         Integer minusOne = -1;
@@ -963,15 +971,15 @@ public abstract class EditorPanelsKt {
             if (direction != 2) {
                 if (direction != 3) {
                     if (direction != 4) {
-                        return new BitmapPair(zero, zero);
+                        return new Pair(zero, zero);
                     }
-                    return new BitmapPair(minusOne, zero);
+                    return new Pair(minusOne, zero);
                 }
-                return new BitmapPair(zero, one);
+                return new Pair(zero, one);
             }
-            return new BitmapPair(one, zero);
+            return new Pair(one, zero);
         }
-        return new BitmapPair(zero, minusOne);
+        return new Pair(zero, minusOne);
     }
 
     /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 /**
  * Holds a buffer of one event that drops the oldest on overflow.
  *
@@ -10,12 +17,12 @@ public final class EventEmitter {
     /**
      * Capacity one with DROP_OLDEST: an unread event is replaced by a newer one.
      */
-    public final MutableEventFlow events = BuildersKt.createEventBuffer(1, BufferOverflow.DROP_OLDEST);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     /**
      * Passes COROUTINE_SUSPENDED back so the caller suspends; every other result becomes Unit.
      */
-    public final Object emit(Event event, BaseContinuation continuation) {
+    public final Object emit(Event event, Continuation continuation) {
         Object result = events.emit(event, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

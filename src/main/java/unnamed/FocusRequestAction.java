@@ -4,12 +4,15 @@ import android.graphics.Rect;
 import android.view.FocusFinder;
 import android.view.View;
 import android.view.ViewGroup;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 requests focus on the host view. Every other kind moves focus from the host, either to a
  * view inside it or to the root.
  */
-public final class FocusRequestAction extends LambdaBase implements Callback {
+public final class FocusRequestAction extends Lambda implements Function1 {
     public final int kind;
     public final FocusHolder owner;
 
@@ -22,7 +25,7 @@ public final class FocusRequestAction extends LambdaBase implements Callback {
     @Override
     public final Object invoke(Object event) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FocusHolder node = this.owner;
         switch (i) {
             case 0:

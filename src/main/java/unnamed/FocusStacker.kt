@@ -21,7 +21,13 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
+import kotlin.math.roundToInt
 import kotlin.math.sqrt
+import kotlin.reflect.KProperty0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.runBlocking
 
 /**
  * Shared instances of one class. variant changes behaviour only in equivalent and toString.
@@ -97,7 +103,7 @@ class FocusStacker(@JvmField val variant: Int) :
          * the returned pair.
          */
         @JvmStatic
-        fun stackedPair(before: Bitmap, after: Bitmap?, applied: List<Transform2D>): BitmapPair<Bitmap, Bitmap?> {
+        fun stackedPair(before: Bitmap, after: Bitmap?, applied: List<Transform2D>): Pair<Bitmap, Bitmap?> {
             val width: Int = before.getWidth()
             val height: Int = before.getHeight()
             val widthF: Float = width.toFloat()
@@ -136,11 +142,11 @@ class FocusStacker(@JvmField val variant: Int) :
             // Each side loses at most a sixth. A 1200 px width keeps left within 0..200 and right
             // within 1000..1199.
             val asqGutterX: Int = width / 6
-            val left: Int = MathUtil.clampInt(maxX.toInt(), 0, asqGutterX)
+            val left: Int = maxX.toInt().coerceIn(0, asqGutterX)
             val asqGutterY: Int = height / 6
-            val top: Int = MathUtil.clampInt(maxY.toInt(), 0, asqGutterY)
-            val right: Int = MathUtil.clampInt(minX.toInt(), width - asqGutterX, lastX)
-            val bottom: Int = MathUtil.clampInt(minY.toInt(), height - asqGutterY, lastY)
+            val top: Int = maxY.toInt().coerceIn(0, asqGutterY)
+            val right: Int = minX.toInt().coerceIn(width - asqGutterX, lastX)
+            val bottom: Int = minY.toInt().coerceIn(height - asqGutterY, lastY)
             var cropW: Int = right - left + 1
             // The crop is at least half the size in each direction.
             if (cropW < width / 2) cropW = width / 2
@@ -153,7 +159,7 @@ class FocusStacker(@JvmField val variant: Int) :
             // Within 2 px of the corner and 4 px of full size, the crop is skipped and the inputs
             // are returned unrecycled.
             if (effectiveCropL && effectiveCropT && widthNearlyFull && heightNearlyFull) {
-                return BitmapPair(before, after)
+                return Pair(before, after)
             }
             val croppedBefore: Bitmap = Bitmap.createBitmap(before, left, top, cropW, cropH)
             // createBitmap can return its source when the crop covers it completely, so the input
@@ -168,7 +174,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     after.recycle()
                 }
             }
-            return BitmapPair(croppedBefore, croppedAfter)
+            return Pair(croppedBefore, croppedAfter)
         }
 
         /**
@@ -218,9 +224,9 @@ class FocusStacker(@JvmField val variant: Int) :
             // 4000 x 3000 gives scale 0.08 and 320 x 240. Each side is at least 16.
             var scale: Float = 320f / (if (larger < 1) 1 else larger).toFloat()
             if (scale > 1f) scale = 1f
-            var smallW: Int = KotlinSupport.roundToInt(width * scale)
+            var smallW: Int = (width * scale).roundToInt()
             if (smallW < 16) smallW = 16
-            var smallH: Int = KotlinSupport.roundToInt(height * scale)
+            var smallH: Int = (height * scale).roundToInt()
             if (smallH < 16) smallH = 16
             val sampleBitmap: Bitmap = if (scale < 1f) Bitmap.createScaledBitmap(bitmap, smallW, smallH, true) else bitmap
             val pixelCount: Int = smallW * smallH
@@ -238,7 +244,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     val rgb: Int = xrgb[p]
                     val v: Float = (rgb and 0xff) * 0.114f + ((rgb ushr 8 and 0xff) * 0.587f + (rgb ushr 16 and 0xff) * 0.299f)
                     maskBrightness[p] = v
-                    histogram[MathUtil.clampInt(v.toInt(), 0, 255)]++
+                    histogram[v.toInt().coerceIn(0, 255)]++
                     val insideX: Boolean = xx >= smallW / 12 && xx < smallW * 11 / 12
                     val insideY: Boolean = yy >= smallH / 12 && yy < smallH * 11 / 12
                     // Only the corners are sampled as background
@@ -352,9 +358,9 @@ class FocusStacker(@JvmField val variant: Int) :
             // A fit needs a bright area of at least 5% of the pixels and 12 edge points; otherwise
             // the centred fallback is returned.
             if (!(insideArea < minInside) && !tooFewEdgePoints) {
-                var circle: Circle<Float, Float, Float>? = fitCircle(bxs, bx2s)
+                var circle: Triple<Float, Float, Float>? = fitCircle(bxs, bx2s)
                 if (circle != null) {
-                    var current: Circle<Float, Float, Float> = circle
+                    var current: Triple<Float, Float, Float> = circle
                     // Two refinement passes that drop edge points far from the fitted ring
                     for (pass in 0 until 2) {
                         val candCx: Float = current.first
@@ -374,13 +380,13 @@ class FocusStacker(@JvmField val variant: Int) :
                             }
                         }
                         if (keepX.size >= 12) {
-                            val refit: Circle<Float, Float, Float>? = fitCircle(keepX, keepY)
+                            val refit: Triple<Float, Float, Float>? = fitCircle(keepX, keepY)
                             if (refit != null) current = refit
                         }
                     }
                     circle = current
                 }
-                val pass0: Circle<Float, Float, Float>? = circle
+                val pass0: Triple<Float, Float, Float>? = circle
                 // A fitted radius between 14% of the short side and 85% of the long side is
                 // accepted. Otherwise the bounding box of the bright rows gives the centre, and
                 // the radius is the mean half-extent.
@@ -410,9 +416,9 @@ class FocusStacker(@JvmField val variant: Int) :
                 // The centre is stored as a fraction within 0.08..0.92. The radius is converted
                 // back by 1 / scale and clamped; radius 100 at scale 0.08 gives 1250 px.
                 return CircleRegion(
-                    MathUtil.clamp(centerX / smallW, 0.08f, 0.92f),
-                    MathUtil.clamp(centerY / smallH, 0.08f, 0.92f),
-                    MathUtil.clamp(ringRadius / scale, minOf(width, height) * 0.14f, maxOf(width, height) * 0.8f),
+                    (centerX / smallW).coerceIn(0.08f, 0.92f),
+                    (centerY / smallH).coerceIn(0.08f, 0.92f),
+                    (ringRadius / scale).coerceIn(minOf(width, height) * 0.14f, maxOf(width, height) * 0.8f),
                     width,
                     height,
                     ok,
@@ -455,7 +461,7 @@ class FocusStacker(@JvmField val variant: Int) :
          * most 1 or NaN.
          */
         @JvmStatic
-        fun fitCircle(xs: ArrayList<Float>, ys: ArrayList<Float>): Circle<Float, Float, Float>? {
+        fun fitCircle(xs: ArrayList<Float>, ys: ArrayList<Float>): Triple<Float, Float, Float>? {
             val n: Int = xs.size
             if (n < 6) {
                 return null
@@ -502,7 +508,7 @@ class FocusStacker(@JvmField val variant: Int) :
             if (radius2 <= 1.0 || radius2.isNaN()) {
                 return null
             }
-            return Circle((meanX + uc).toFloat(), (meanY + vc).toFloat(), sqrt(radius2).toFloat())
+            return Triple((meanX + uc).toFloat(), (meanY + vc).toFloat(), sqrt(radius2).toFloat())
         }
 
         /**
@@ -514,15 +520,15 @@ class FocusStacker(@JvmField val variant: Int) :
         fun formatMicrons(f: Float): String {
             if (f >= 1000f) {
                 val mm: Float = f / 1000f
-                if (abs(mm - KotlinSupport.roundToInt(mm)) < 0.005f) {
-                    return HashUtils.numberWithSuffix(" mm", KotlinSupport.roundToInt(mm))
+                if (abs(mm - mm.roundToInt()) < 0.005f) {
+                    return HashUtils.numberWithSuffix(" mm", mm.roundToInt())
                 }
-                var s: String = StringUtils.trimEndChar(String.format("%.2f mm", mm), '0')
-                s = StringUtils.trimEndChar(s, '.')
+                var s: String = String.format("%.2f mm", mm).trimEnd('0')
+                s = s.trimEnd('.')
                 return s
             }
-            if (abs(f - KotlinSupport.roundToInt(f)) < 0.005f) {
-                return HashUtils.numberWithSuffix(" \u03bcm", KotlinSupport.roundToInt(f))
+            if (abs(f - f.roundToInt()) < 0.005f) {
+                return HashUtils.numberWithSuffix(" \u03bcm", f.roundToInt())
             }
             return String.format("%.1f \u03bcm", f)
         }
@@ -622,9 +628,9 @@ class FocusStacker(@JvmField val variant: Int) :
             val n: Int = fL.size
             val px: IntArray = IntArray(n)
             for (i in 0 until n) {
-                val r: Int = MathUtil.clampInt(fL[i].toInt(), 0, 255)
-                val g: Int = MathUtil.clampInt(fg[i].toInt(), 0, 255)
-                val b: Int = MathUtil.clampInt(fb[i].toInt(), 0, 255)
+                val r: Int = (fL[i].toInt()).coerceIn(0, 255)
+                val g: Int = (fg[i].toInt()).coerceIn(0, 255)
+                val b: Int = (fb[i].toInt()).coerceIn(0, 255)
                 px[i] = (0xFF shl 24) or (r shl 16) or (g shl 8) or b
             }
             return px
@@ -637,17 +643,17 @@ class FocusStacker(@JvmField val variant: Int) :
          * last may be shorter.
          */
         @JvmStatic
-        fun runParallel(count: Int, body: RangeTask) {
+        fun runParallel(count: Int, body: Function2<Int, Int, Unit>) {
             // Zero or negative counts run nothing.
             if (count <= 0) return
             val cores: Int = Runtime.getRuntime().availableProcessors()
-            val workers: Int = MathUtil.clampInt(cores, 2, 6)
+            val workers: Int = cores.coerceIn(2, 6)
             if (count < workers * 48) {
-                body.run(0, count)
+                body.invoke(0, count)
                 return
             }
             val chunk: Int = (count + workers - 1) / workers
-            BlockingRunner.runBlocking(DispatcherPool.DEFAULT, ParallelChunksTask(workers, count, chunk, body, null))
+            runBlocking(Dispatchers.Default, ParallelChunksTask(workers, count, chunk, body, null))
         }
 
         /**
@@ -702,10 +708,10 @@ class FocusStacker(@JvmField val variant: Int) :
             val lastIndex: Int = frameCount - 1
             val norm: Float = (if (lastIndex >= 1) lastIndex else 1).toFloat()
             for (i in variance.indices) {
-                val t: Float = MathUtil.clamp(variance[i] / norm, 0f, 1f) * 4f
-                val r: Int = (MathUtil.clamp(1.5f - abs(t - 3f), 0f, 1f) * 255f).toInt()
-                val g: Int = (MathUtil.clamp(1.5f - abs(t - 2f), 0f, 1f) * 255f).toInt()
-                val b: Int = (MathUtil.clamp(1.5f - abs(t - 1f), 0f, 1f) * 255f).toInt()
+                val t: Float = (variance[i] / norm).coerceIn(0f, 1f) * 4f
+                val r: Int = ((1.5f - abs(t - 3f)).coerceIn(0f, 1f) * 255f).toInt()
+                val g: Int = ((1.5f - abs(t - 2f)).coerceIn(0f, 1f) * 255f).toInt()
+                val b: Int = ((1.5f - abs(t - 1f)).coerceIn(0f, 1f) * 255f).toInt()
                 px[i] = b or ((r shl 16) or (0xFF shl 24) or (g shl 8))
             }
             return px
@@ -721,8 +727,8 @@ class FocusStacker(@JvmField val variant: Int) :
         fun computeCircleMask(options: ImageState, region: CircleRegion?, width: Int, height: Int): CircleMask {
             val baseCx: Float = if (region != null) region.centerX else 0.5f
             val baseCy: Float = if (region != null) region.centerY else 0.5f
-            val cx: Float = MathUtil.clamp(baseCx + options.offsetX, 0.05f, 0.95f) * width.toFloat()
-            val cy: Float = MathUtil.clamp(baseCy + options.offsetY, 0.05f, 0.95f) * height.toFloat()
+            val cx: Float = (baseCx + options.offsetX).coerceIn(0.05f, 0.95f) * width.toFloat()
+            val cy: Float = (baseCy + options.offsetY).coerceIn(0.05f, 0.95f) * height.toFloat()
             val baseRadius: Float
             if (region != null) {
                 val res: Int = if (region.width < 1) 1 else region.width
@@ -778,9 +784,9 @@ class FocusStacker(@JvmField val variant: Int) :
             width: Int,
             height: Int,
             settings: StackSettings,
-            frames: Callback1,
+            frames: Function1<Any?, Any?>,
             matchBrightness: Boolean,
-            progress: Callback1,
+            progress: Function1<Any?, Any?>,
         ): StackResult {
             val mid: Int = frameCount / 2
             val transforms: ArrayList<Transform2D> = ArrayList(frameCount)
@@ -792,16 +798,16 @@ class FocusStacker(@JvmField val variant: Int) :
             val sharpen: Boolean = settings.sharpen
             // Alignment needs at least two frames; otherwise every transform stays identity.
             if (align && frameCount >= 2) {
-                progress.call(ProgressUpdate("\u9010\u5e27\u94fe\u5f0f\u6297\u547c\u5438\u5bf9\u9f50...", 0, frameCount, 0.03f))
-                var forwardPrev: FrameFeatures? = FrameAligner.extractFeatures(frames.call(mid) as IntArray, width, height)
+                progress.invoke(ProgressUpdate("\u9010\u5e27\u94fe\u5f0f\u6297\u547c\u5438\u5bf9\u9f50...", 0, frameCount, 0.03f))
+                var forwardPrev: FrameFeatures? = FrameAligner.extractFeatures(frames.invoke(mid) as IntArray, width, height)
                 // Chain shifts outwards from the middle frame, one neighbour at a time
                 var backward: Transform2D = Transform2D()
                 // Both chains start from the middle frame's features. backwardPrev takes its copy
                 // here, before the forward loop advances forwardPrev.
                 var backwardPrev: FrameFeatures? = forwardPrev
                 for (idx in mid - 1 downTo 0) {
-                    KotlinSupport.ensureActive(coroutineContext)
-                    val next: FrameFeatures? = FrameAligner.extractFeatures(frames.call(idx) as IntArray, width, height)
+                    coroutineContext.ensureActive()
+                    val next: FrameFeatures? = FrameAligner.extractFeatures(frames.invoke(idx) as IntArray, width, height)
                     // Each estimate is between adjacent frames. compose accumulates them, so
                     // transforms[idx] relates frame idx to the middle frame.
                     backward = FrameAligner.compose(backward, FrameAligner.estimateShift(backwardPrev, next, 18, 0.05f))
@@ -810,8 +816,8 @@ class FocusStacker(@JvmField val variant: Int) :
                 }
                 var forward: Transform2D = Transform2D()
                 for (idx in mid + 1 until frameCount) {
-                    KotlinSupport.ensureActive(coroutineContext)
-                    val next: FrameFeatures? = FrameAligner.extractFeatures(frames.call(idx) as IntArray, width, height)
+                    coroutineContext.ensureActive()
+                    val next: FrameFeatures? = FrameAligner.extractFeatures(frames.invoke(idx) as IntArray, width, height)
                     forward = FrameAligner.compose(forward, FrameAligner.estimateShift(forwardPrev, next, 18, 0.05f))
                     transforms[idx] = forward
                     forwardPrev = next
@@ -819,7 +825,7 @@ class FocusStacker(@JvmField val variant: Int) :
             }
             // Reference brightness comes from the middle frame only when brightness matching is
             // on; otherwise 0 is passed.
-            val refBrightness: Float = if (matchBrightness) meanBrightness(frames.call(mid) as IntArray, width, height) else 0f
+            val refBrightness: Float = if (matchBrightness) meanBrightness(frames.invoke(mid) as IntArray, width, height) else 0f
             val aligned: AlignedFrameProvider = AlignedFrameProvider(frames, settings, mid, width, height, transforms, matchBrightness, refBrightness)
             // Every StackingMethod value returns from this when.
             when (settings.method) {
@@ -836,7 +842,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     val maxLevels: Int = if (levels < 3) 3 else levels
                     // At least 3 levels are used even for small tiles, so there are always two
                     // picked detail levels (0 and 1) plus a base.
-                    val levelCount: Int = MathUtil.clampInt(settings.pyramidLevels, 3, maxLevels)
+                    val levelCount: Int = settings.pyramidLevels.coerceIn(3, maxLevels)
                     val levelW: IntArray = IntArray(levelCount)
                     val levelH: IntArray = IntArray(levelCount)
                     var lw: Int = width
@@ -860,11 +866,11 @@ class FocusStacker(@JvmField val variant: Int) :
                     val pixelCount: Int = width * height
                     val sourceIndex: IntArray = IntArray(pixelCount)
                     for (frame in 0 until frameCount) {
-                        KotlinSupport.ensureActive(coroutineContext)
+                        coroutineContext.ensureActive()
                         val frameNo: Int = frame + 1
                         // Progress uses frameCount + 1 steps, the extra one for reconstruction.
                         // The fraction runs from 0.05 to just under 0.90 across the frames.
-                        progress.call(
+                        progress.invoke(
                             ProgressUpdate(
                                 StringFormat.concatProgress("\u91d1\u5b57\u5854\u9ad8\u6e05\u878d\u5408\u7b2c ", frameNo, "/", frameCount, " \u5e27..."),
                                 frameNo,
@@ -989,9 +995,9 @@ class FocusStacker(@JvmField val variant: Int) :
                             baseWeight[k] += weight
                         }
                     }
-                    KotlinSupport.ensureActive(coroutineContext)
+                    coroutineContext.ensureActive()
                     val finalStep: Int = frameCount + 1
-                    progress.call(ProgressUpdate("\u91cd\u5efa\u9ad8\u6e05\u91d1\u5b57\u5854\u4e0e\u7ec6\u8282\u9510\u5316...", frameCount, finalStep, 0.93f))
+                    progress.invoke(ProgressUpdate("\u91cd\u5efa\u9ad8\u6e05\u91d1\u5b57\u5854\u4e0e\u7ec6\u8282\u9510\u5316...", frameCount, finalStep, 0.93f))
                     // Only levels 2 and up were accumulated as weighted sums, so only they are
                     // divided. Levels 0 and 1 already hold one chosen coefficient per pixel.
                     for (lvl in 2 until levelCount) {
@@ -1042,7 +1048,7 @@ class FocusStacker(@JvmField val variant: Int) :
                         indexMap[k] = sourceIndex[k].toFloat()
                     }
                     val depth: IntArray = colorizeHeatmap(boxBlur(indexMap, width, height, 2), frameCount)
-                    progress.call(ProgressUpdate("\u5408\u6210\u5b8c\u6210", finalStep, finalStep, 1f))
+                    progress.invoke(ProgressUpdate("\u5408\u6210\u5b8c\u6210", finalStep, finalStep, 1f))
                     return StackResult(pixels, depth, width, height, transforms)
                 }
                 StackingMethod.METHOD_B_DEPTH_MAP -> {
@@ -1054,15 +1060,15 @@ class FocusStacker(@JvmField val variant: Int) :
                     val bestIdx: IntArray = IntArray(n)
                     val beforePeak: FloatArray = FloatArray(n)
                     val afterPeak: FloatArray = FloatArray(n)
-                    val radius: Int = MathUtil.clampInt(focusRadius, 1, 20)
+                    val radius: Int = focusRadius.coerceIn(1, 20)
                     // Each frame takes two progress steps, one for measuring and one for blending,
                     // plus one step for completion.
                     val totalSteps: Int = frameCount * 2 + 1
                     var prevFocus: FloatArray? = null
                     for (frame in 0 until frameCount) {
-                        KotlinSupport.ensureActive(coroutineContext)
+                        coroutineContext.ensureActive()
                         val frameNo: Int = frame + 1
-                        progress.call(
+                        progress.invoke(
                             ProgressUpdate(
                                 StringFormat.concatProgress("\u8ba1\u7b97\u7f6e\u4fe1\u5ea6\u6df1\u5ea6\u56fe (", frameNo, "/", frameCount, ")..."),
                                 frameNo,
@@ -1119,7 +1125,7 @@ class FocusStacker(@JvmField val variant: Int) :
                                         // peak), (1, c). For a = 1, peak = 3, c = 2 the curvature
                                         // is -6 and the offset +1/6, leaning toward the larger
                                         // neighbour. The offset is capped at ±0.48.
-                                        d = MathUtil.clamp(MathUtil.clamp((a - c) / curvature, -0.48f, 0.48f) + d, 0f, last.toFloat())
+                                        d = (((a - c) / curvature).coerceIn(-0.48f, 0.48f) + d).coerceIn(0f, last.toFloat())
                                     }
                                 }
                             }
@@ -1144,10 +1150,10 @@ class FocusStacker(@JvmField val variant: Int) :
                     // Confidence-weighted smoothing runs at two scales. The local radius is twice
                     // smoothRadius within 2..24, and the wide radius is three times that within
                     // 6..48, so smoothRadius 4 gives 8 and 24.
-                    val smoothRadius: Int = MathUtil.clampInt(settings.smoothRadius * 2, 2, 24)
+                    val smoothRadius: Int = (settings.smoothRadius * 2).coerceIn(2, 24)
                     val localDepth: FloatArray = blurFloatMap(weightedDepth, width, height, smoothRadius)
                     val localWeight: FloatArray = blurFloatMap(weights, width, height, smoothRadius)
-                    val wideRadius: Int = MathUtil.clampInt(smoothRadius * 3, 6, 48)
+                    val wideRadius: Int = (smoothRadius * 3).coerceIn(6, 48)
                     val wideDepth: FloatArray = boxBlur(localDepth, width, height, wideRadius)
                     val wideWeight: FloatArray = boxBlur(localWeight, width, height, wideRadius)
                     val finalDepth: FloatArray = FloatArray(n)
@@ -1160,17 +1166,17 @@ class FocusStacker(@JvmField val variant: Int) :
                         // mix rises with the local weight: wsum 0.08 gives 0.5 and 0.72 gives 0.9.
                         // Well-supported pixels follow the local depth and weak ones lean on the
                         // wide average. The blend is clamped to 0..frameCount-1.
-                        val mix: Float = MathUtil.clamp(wsum / (wsum + 0.08f), 0f, 1f)
-                        finalDepth[k] = MathUtil.clamp(StringFormat.shiftScaleAdd(1f, mix, wide, local * mix), 0f, (frameCount - 1).toFloat())
+                        val mix: Float = (wsum / (wsum + 0.08f)).coerceIn(0f, 1f)
+                        finalDepth[k] = StringFormat.shiftScaleAdd(1f, mix, wide, local * mix).coerceIn(0f, (frameCount - 1).toFloat())
                     }
                     val sumR: FloatArray = FloatArray(n)
                     val sumG: FloatArray = FloatArray(n)
                     val sumB: FloatArray = FloatArray(n)
                     val sumW: FloatArray = FloatArray(n)
                     for (frame in 0 until frameCount) {
-                        KotlinSupport.ensureActive(coroutineContext)
+                        coroutineContext.ensureActive()
                         val frameF: Float = frame.toFloat()
-                        progress.call(
+                        progress.invoke(
                             ProgressUpdate(
                                 StringFormat.concatProgress("\u6309\u6df1\u5ea6\u56fe\u9ad8\u6e05\u878d\u5408 (", frame + 1, "/", frameCount, ")..."),
                                 frameCount + frame + 1,
@@ -1208,7 +1214,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     }
                     val pixels: IntArray = packArgb(sumR, sumG, sumB)
                     val heat: IntArray = colorizeHeatmap(finalDepth, frameCount)
-                    progress.call(ProgressUpdate("\u5408\u6210\u5b8c\u6210", totalSteps, totalSteps, 1f))
+                    progress.invoke(ProgressUpdate("\u5408\u6210\u5b8c\u6210", totalSteps, totalSteps, 1f))
                     return StackResult(pixels, heat, width, height, transforms)
                 }
                 StackingMethod.METHOD_A_WEIGHTED -> {
@@ -1216,12 +1222,12 @@ class FocusStacker(@JvmField val variant: Int) :
                     // Peak starts at 0.0001 so the ratio below never divides by zero in flat
                     // areas.
                     val peak: FloatArray = FloatArray(n) { 0.0001f }
-                    val radius: Int = MathUtil.clampInt(focusRadius, 1, 20)
+                    val radius: Int = focusRadius.coerceIn(1, 20)
                     val totalSteps: Int = frameCount * 2 + 1
                     for (frame in 0 until frameCount) {
-                        KotlinSupport.ensureActive(coroutineContext)
+                        coroutineContext.ensureActive()
                         val frameNo: Int = frame + 1
-                        progress.call(
+                        progress.invoke(
                             ProgressUpdate(
                                 StringFormat.concatProgress("\u5206\u6790\u6e05\u6670\u5ea6\u5cf0\u503c (", frameNo, "/", frameCount, ")..."),
                                 frameNo,
@@ -1242,8 +1248,8 @@ class FocusStacker(@JvmField val variant: Int) :
                     val sumB: FloatArray = FloatArray(n)
                     val sumW: FloatArray = FloatArray(n)
                     for (frame in 0 until frameCount) {
-                        KotlinSupport.ensureActive(coroutineContext)
-                        progress.call(
+                        coroutineContext.ensureActive()
+                        progress.invoke(
                             ProgressUpdate(
                                 StringFormat.concatProgress("\u5cf0\u503c\u622a\u65ad\u52a0\u6743\u878d\u5408 (", frame + 1, "/", frameCount, ")..."),
                                 frameCount + frame + 1,
@@ -1286,7 +1292,7 @@ class FocusStacker(@JvmField val variant: Int) :
                         sharpenDetails(sumR, sumG, sumB, width, height, 0.25f)
                     }
                     val pixels: IntArray = packArgb(sumR, sumG, sumB)
-                    progress.call(ProgressUpdate("\u5408\u6210\u5b8c\u6210", totalSteps, totalSteps, 1f))
+                    progress.invoke(ProgressUpdate("\u5408\u6210\u5b8c\u6210", totalSteps, totalSteps, 1f))
                     return StackResult(pixels, null, width, height, transforms)
                 }
             }
@@ -1307,7 +1313,7 @@ class FocusStacker(@JvmField val variant: Int) :
             refBrightness: Float,
             settings: StackSettings,
             index: Int,
-        ): BitmapPair<Float, FrameFeatures?>? {
+        ): Pair<Float, FrameFeatures?>? {
             var bitmap: Bitmap = MediaUtils.decodeScaled(context, uris[index], maxSize) ?: return null
             if (bitmap.width != width || bitmap.height != height) {
                 val scaled: Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
@@ -1321,9 +1327,9 @@ class FocusStacker(@JvmField val variant: Int) :
             // Gain brings the frame's mean luma to the reference, limited to 0.84..1.18. Reference
             // 120 and frame 100 give 1.2, kept at 1.18. A mean of 8 or below on either side gives
             // 1.
-            val gain: Float = if (refBrightness > 8f && brightness > 8f) MathUtil.clamp(refBrightness / brightness, 0.84f, 1.18f) else 1f
+            val gain: Float = if (refBrightness > 8f && brightness > 8f) (refBrightness / brightness).coerceIn(0.84f, 1.18f) else 1f
             val features: FrameFeatures? = if (settings.alignFrames) FrameAligner.extractFeatures(pixels, width, height) else null
-            return BitmapPair(gain, features)
+            return Pair(gain, features)
         }
 
         /**
@@ -1374,10 +1380,10 @@ class FocusStacker(@JvmField val variant: Int) :
                 val srcY1: Float = (y1 - 1 - centerY - dy) * scale + centerY
                 // The source rectangle is widened by 2 px before and 3 px after for interpolation
                 // neighbours. It is kept inside the image and is at least 1 px wide.
-                val left: Int = MathUtil.clampInt(Math.min(srcX0, srcX1).toInt() - 2, 0, fullWidth - 1)
-                val top: Int = MathUtil.clampInt(Math.min(srcY0, srcY1).toInt() - 2, 0, fullHeight - 1)
-                val right: Int = MathUtil.clampInt(Math.max(srcX0, srcX1).toInt() + 3, left + 1, fullWidth)
-                val bottom: Int = MathUtil.clampInt(Math.max(srcY0, srcY1).toInt() + 3, top + 1, fullHeight)
+                val left: Int = (Math.min(srcX0, srcX1).toInt() - 2).coerceIn(0, fullWidth - 1)
+                val top: Int = (Math.min(srcY0, srcY1).toInt() - 2).coerceIn(0, fullHeight - 1)
+                val right: Int = (Math.max(srcX0, srcX1).toInt() + 3).coerceIn(left + 1, fullWidth)
+                val bottom: Int = (Math.max(srcY0, srcY1).toInt() + 3).coerceIn(top + 1, fullHeight)
                 val region: Bitmap? = MediaUtils.decodeRegion(context, uris[index], fullWidth, fullHeight, Rect(left, top, right, bottom), sampleSize)
                 if (region == null) {
                     ErrorHelper.illegalState(StringFormat.concat("\u65e0\u6cd5\u8bfb\u53d6\u7b2c ", index + 1, " \u5f20\u56fe\u50cf\u533a\u5757"))
@@ -1418,8 +1424,8 @@ class FocusStacker(@JvmField val variant: Int) :
             for (y in 0 until dstH) {
                 val sy: Float = y * stepY
                 val lastY: Int = srcH - 1
-                val y0: Int = MathUtil.clampInt(sy.toInt(), 0, lastY)
-                val y1: Int = MathUtil.clampInt(y0 + 1, 0, lastY)
+                val y0: Int = sy.toInt().coerceIn(0, lastY)
+                val y1: Int = (y0 + 1).coerceIn(0, lastY)
                 val fy: Float = sy - y0
                 val row0: Int = y0 * srcW
                 val row1: Int = y1 * srcW
@@ -1427,8 +1433,8 @@ class FocusStacker(@JvmField val variant: Int) :
                 for (x in 0 until dstW) {
                     val sx: Float = x * stepX
                     val lastX: Int = srcW - 1
-                    val x0: Int = MathUtil.clampInt(sx.toInt(), 0, lastX)
-                    val x1: Int = MathUtil.clampInt(x0 + 1, 0, lastX)
+                    val x0: Int = sx.toInt().coerceIn(0, lastX)
+                    val x1: Int = (x0 + 1).coerceIn(0, lastX)
                     val fx: Float = sx - x0
                     val topLeft: Float = src[row0 + x0]
                     val invFx: Float = 1f - fx
@@ -1525,7 +1531,7 @@ class FocusStacker(@JvmField val variant: Int) :
                 val refFeatures: FrameFeatures? = if (settings.alignFrames) FrameAligner.extractFeatures(refPixels, refW, refH) else null
                 if (!settings.alignFrames || refFeatures == null) {
                     // Without alignment only the brightness gains are measured, a few frames at a time
-                    val workers: Int = MathUtil.clampInt(Runtime.getRuntime().availableProcessors(), 2, 4)
+                    val workers: Int = (Runtime.getRuntime().availableProcessors()).coerceIn(2, 4)
                     // The middle frame is excluded; its gain stays 1 as the reference.
                     val others: ArrayList<Int> = ArrayList()
                     for (k in 0 until size) {
@@ -1536,8 +1542,8 @@ class FocusStacker(@JvmField val variant: Int) :
                     // Batches of 2 to 4 frames run one after another, with cancellation checked
                     // between batches.
                     for (batch in others.chunked(workers)) {
-                        KotlinSupport.ensureActive(coroutineContext)
-                        KotlinSupport.runScoped(AlignmentBatchTask(batch, context, uris, 1000, refW, refH, refBrightness, settings, gains, null))
+                        coroutineContext.ensureActive()
+                        coroutineScope(AlignmentBatchTask(batch, context, uris, 1000, refW, refH, refBrightness, settings, gains, null))
                     }
                 } else {
                     var backward: Transform2D = Transform2D()
@@ -1545,7 +1551,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     var step: Int = 1
                     var backwardPrev: FrameFeatures = refFeatures
                     for (idx in mid - 1 downTo 0) {
-                        KotlinSupport.ensureActive(coroutineContext)
+                        coroutineContext.ensureActive()
                         step++
                         listener.call(
                             ProgressUpdate(
@@ -1555,7 +1561,7 @@ class FocusStacker(@JvmField val variant: Int) :
                                 step.toFloat() / size * 0.14f + 0.02f,
                             )
                         )
-                        val loaded: BitmapPair<Float, FrameFeatures?>? = loadFrameBrightness(context, uris, 1000, refW, refH, refBrightness, settings, idx)
+                        val loaded: Pair<Float, FrameFeatures?>? = loadFrameBrightness(context, uris, 1000, refW, refH, refBrightness, settings, idx)
                         // A frame that fails to decode keeps identity and gain 1, and the chain
                         // does not advance. The next frame is then matched against the last frame
                         // that did load.
@@ -1574,7 +1580,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     var forward: Transform2D = Transform2D()
                     var forwardPrev: FrameFeatures = refFeatures
                     for (idx in mid + 1 until size) {
-                        KotlinSupport.ensureActive(coroutineContext)
+                        coroutineContext.ensureActive()
                         step++
                         listener.call(
                             ProgressUpdate(
@@ -1584,7 +1590,7 @@ class FocusStacker(@JvmField val variant: Int) :
                                 step.toFloat() / size * 0.14f + 0.02f,
                             )
                         )
-                        val loaded: BitmapPair<Float, FrameFeatures?>? = loadFrameBrightness(context, uris, 1000, refW, refH, refBrightness, settings, idx)
+                        val loaded: Pair<Float, FrameFeatures?>? = loadFrameBrightness(context, uris, 1000, refW, refH, refBrightness, settings, idx)
                         if (loaded != null) {
                             gains[idx] = loaded.first
                             val features: FrameFeatures? = loaded.second
@@ -1623,10 +1629,10 @@ class FocusStacker(@JvmField val variant: Int) :
                 // The focus radius is given in full-resolution pixels and scaled to the map.
                 // Radius 8 at a 4000 px width with an 1800 px map gives 3, and the result is kept
                 // within 2..14.
-                val radius: Int = MathUtil.clampInt((settings.focusRadius * sx).toInt(), 2, 14)
+                val radius: Int = ((settings.focusRadius * sx).toInt()).coerceIn(2, 14)
                 var prevFocus: FloatArray? = null
                 for (frame in 0 until frameCount) {
-                    KotlinSupport.ensureActive(coroutineContext)
+                    coroutineContext.ensureActive()
                     val frameNo: Int = frame + 1
                     listener.call(
                         ProgressUpdate(
@@ -1694,7 +1700,7 @@ class FocusStacker(@JvmField val variant: Int) :
                             if (peak > a && peak > c) {
                                 val curvature: Float = (a - peak * 2f + c) * 2f
                                 if (abs(curvature) > 1e-06f) {
-                                    d = MathUtil.clamp(MathUtil.clamp((a - c) / curvature, -0.48f, 0.48f) + d, 0f, last.toFloat())
+                                    d = (((a - c) / curvature).coerceIn(-0.48f, 0.48f) + d).coerceIn(0f, last.toFloat())
                                 }
                             }
                         }
@@ -1715,10 +1721,10 @@ class FocusStacker(@JvmField val variant: Int) :
                 }
                 // This is the same two-scale smoothing as stackTile, but the local radius is
                 // capped at 22 and the wide radius is four times it within 10..64.
-                val smoothRadius: Int = MathUtil.clampInt(settings.smoothRadius * 2, 2, 22)
+                val smoothRadius: Int = (settings.smoothRadius * 2).coerceIn(2, 22)
                 val localDepth: FloatArray = blurFloatMap(weightedDepth, mapW, mapH, smoothRadius)
                 val localWeight: FloatArray = blurFloatMap(weights, mapW, mapH, smoothRadius)
-                val wideRadius: Int = MathUtil.clampInt(smoothRadius * 4, 10, 64)
+                val wideRadius: Int = (smoothRadius * 4).coerceIn(10, 64)
                 val wideDepth: FloatArray = boxBlur(localDepth, mapW, mapH, wideRadius)
                 val wideWeight: FloatArray = boxBlur(localWeight, mapW, mapH, wideRadius)
                 val depthMap: FloatArray = FloatArray(n)
@@ -1728,8 +1734,8 @@ class FocusStacker(@JvmField val variant: Int) :
                     var wideSum: Float = wideWeight[k]
                     if (wideSum < 0.0001f) wideSum = 0.0001f
                     val wide: Float = wideDepth[k] / wideSum
-                    val mix: Float = MathUtil.clamp(wsum / (wsum + 0.08f), 0f, 1f)
-                    depthMap[k] = MathUtil.clamp(StringFormat.shiftScaleAdd(1f, mix, wide, local * mix), 0f, (frameCount - 1).toFloat())
+                    val mix: Float = (wsum / (wsum + 0.08f)).coerceIn(0f, 1f)
+                    depthMap[k] = StringFormat.shiftScaleAdd(1f, mix, wide, local * mix).coerceIn(0f, (frameCount - 1).toFloat())
                 }
                 val heat: IntArray = colorizeHeatmap(depthMap, frameCount)
                 val config: Bitmap.Config = Bitmap.Config.ARGB_8888
@@ -1751,7 +1757,7 @@ class FocusStacker(@JvmField val variant: Int) :
                 var done: Int = 0
                 for (ty in 0 until tilesY) {
                     for (tx in 0 until tilesX) {
-                        KotlinSupport.ensureActive(coroutineContext)
+                        coroutineContext.ensureActive()
                         val tileNo: Int = done + 1
                         val x0: Int = tx * 2000
                         val y0: Int = ty * 2000
@@ -1780,8 +1786,8 @@ class FocusStacker(@JvmField val variant: Int) :
                             // v ± 1.25 is truncated toward zero and clamped, so depths 3.2..5.9
                             // select frames 1..7. The window matches the 1.25 cutoff of
                             // stackTile's depth blend.
-                            val a: Int = MathUtil.clampInt((v - 1.25f).toInt(), 0, lastFrame)
-                            val b: Int = MathUtil.clampInt((v + 1.25f).toInt(), 0, lastFrame)
+                            val a: Int = ((v - 1.25f).toInt()).coerceIn(0, lastFrame)
+                            val b: Int = ((v + 1.25f).toInt()).coerceIn(0, lastFrame)
                             if (a < lo) lo = a
                             if (b > hi) hi = b
                         }
@@ -1799,13 +1805,13 @@ class FocusStacker(@JvmField val variant: Int) :
                         if (frameSpan < 1) frameSpan = 1
                         if (lo <= hi) {
                             for (frame in lo..hi) {
-                                KotlinSupport.ensureActive(coroutineContext)
+                                coroutineContext.ensureActive()
                                 listener.call(
                                     ProgressUpdate(
                                         "\u65e0\u7f1d\u539f\u56fe\u878d\u5408 (" + tileNo + "/" + total + ") \u00b7 \u7b2c " + (frame + 1) + "/" + frameCount + " \u5e27...",
                                         tileNo,
                                         total,
-                                        MathUtil.clamp((frame - lo).toFloat() / frameSpan * span + base, 0f, 0.99f),
+                                        ((frame - lo).toFloat() / frameSpan * span + base).coerceIn(0f, 0.99f),
                                     )
                                 )
                                 val tilePixels: IntArray? = loadAlignedTile(transforms, gains, context, uris, width, height, sampleSize, centerX, centerY, frame, x0, y0, tileW, tileH)
@@ -1831,10 +1837,10 @@ class FocusStacker(@JvmField val variant: Int) :
                 listener.call(ProgressUpdate("\u65e0\u7f1d\u9ad8\u6e05\u6df1\u5ea6\u56fe\u5408\u6210\u5b8c\u6210", total, total, 1f))
                 // With alignment on, output and heatmap are cropped to the region every frame
                 // covers. stackedPair recycles the uncropped bitmaps when it crops.
-                val pair: BitmapPair<Bitmap, Bitmap?> = if (settings.alignFrames) {
+                val pair: Pair<Bitmap, Bitmap?> = if (settings.alignFrames) {
                     stackedPair(output, heatBitmap, transforms)
                 } else {
-                    BitmapPair(output, heatBitmap)
+                    Pair(output, heatBitmap)
                 }
                 return StackOutput(pair.first, pair.second, System.currentTimeMillis() - startTime, frameCount, transforms)
             }
@@ -1862,7 +1868,7 @@ class FocusStacker(@JvmField val variant: Int) :
             // before the feather reads them back.
             for (ty in 0 until tilesY) {
                 for (tx in 0 until tilesX) {
-                    KotlinSupport.ensureActive(coroutineContext)
+                    coroutineContext.ensureActive()
                     tileCounter.value++
                     val x0: Int = tx * tileSize
                     val y0: Int = ty * tileSize
@@ -1948,10 +1954,10 @@ class FocusStacker(@JvmField val variant: Int) :
                 }
             }
             listener.call(ProgressUpdate("\u5206\u5757\u9ad8\u6e05\u5408\u6210\u5b8c\u6210", total, total, 1f))
-            val pair: BitmapPair<Bitmap, Bitmap?> = if (settings.alignFrames) {
+            val pair: Pair<Bitmap, Bitmap?> = if (settings.alignFrames) {
                 stackedPair(output, depthOutput, transforms)
             } else {
-                BitmapPair(output, depthOutput)
+                Pair(output, depthOutput)
             }
             return StackOutput(pair.first, pair.second, System.currentTimeMillis() - startTime, size, transforms)
         }
@@ -1964,9 +1970,9 @@ class FocusStacker(@JvmField val variant: Int) :
         fun applyGain(pixels: IntArray, gain: Float) {
             for (i in pixels.indices) {
                 val c: Int = pixels[i]
-                val r: Int = MathUtil.clampInt(((c ushr 16 and 0xff) * gain).toInt(), 0, 255)
-                val g: Int = MathUtil.clampInt(((c ushr 8 and 0xff) * gain).toInt(), 0, 255)
-                pixels[i] = MathUtil.clampInt(((c and 0xff) * gain).toInt(), 0, 255) or ((r shl 16) or (0xFF shl 24) or (g shl 8))
+                val r: Int = (((c ushr 16 and 0xff) * gain).toInt()).coerceIn(0, 255)
+                val g: Int = (((c ushr 8 and 0xff) * gain).toInt()).coerceIn(0, 255)
+                pixels[i] = (((c and 0xff) * gain).toInt()).coerceIn(0, 255) or ((r shl 16) or (0xFF shl 24) or (g shl 8))
             }
         }
 
@@ -2014,9 +2020,9 @@ class FocusStacker(@JvmField val variant: Int) :
                 val diff: Float = luma[k] - blurred[k]
                 if (abs(diff) > 2f) {
                     val boost: Float = diff * amount
-                    red[k] = MathUtil.clamp(red[k] + boost, 0f, 255f)
-                    green[k] = MathUtil.clamp(green[k] + boost, 0f, 255f)
-                    blue[k] = MathUtil.clamp(blue[k] + boost, 0f, 255f)
+                    red[k] = (red[k] + boost).coerceIn(0f, 255f)
+                    green[k] = (green[k] + boost).coerceIn(0f, 255f)
+                    blue[k] = (blue[k] + boost).coerceIn(0f, 255f)
                 }
             }
         }
@@ -2051,9 +2057,9 @@ class FocusStacker(@JvmField val variant: Int) :
             val w: Float = out.width.toFloat()
             val h: Float = out.height.toFloat()
             val minSide: Float = Math.min(w, h)
-            val textSize: Float = MathUtil.clamp(0.03f * minSide, 22f, 92f)
-            val stroke: Float = MathUtil.clamp(0.0042f * minSide, 2.5f, 12f)
-            val barHeight: Float = MathUtil.clamp(minSide * 0.011f, 7f, 28f)
+            val textSize: Float = (0.03f * minSide).coerceIn(22f, 92f)
+            val stroke: Float = (0.0042f * minSide).coerceIn(2.5f, 12f)
+            val barHeight: Float = (minSide * 0.011f).coerceIn(7f, 28f)
             val majorTick: Float = barHeight * 1.45f
             val minorTick: Float = barHeight * 0.85f
             val pad: Float = 0.45f * textSize
@@ -2077,12 +2083,12 @@ class FocusStacker(@JvmField val variant: Int) :
             // The box centre follows scaleBarX and scaleBarY as fractions of the image but stays 8
             // px inside the edges. If the box is wider than the image it is pinned to the left
             // bound.
-            val centerX: Float = MathUtil.clamp(anchorX, minX, if (maxX < minX) minX else maxX)
+            val centerX: Float = anchorX.coerceIn(minX, if (maxX < minX) minX else maxX)
             val anchorY: Float = options.scaleBarY * h
             val halfH: Float = boxH * 0.5f
             val minY: Float = halfH + 8f
             val maxY: Float = h - halfH - 8f
-            val centerY: Float = MathUtil.clamp(anchorY, minY, if (maxY < minY) minY else maxY)
+            val centerY: Float = anchorY.coerceIn(minY, if (maxY < minY) minY else maxY)
             val box: RectF = RectF(centerX - halfW, centerY - halfH, halfW + centerX, centerY + halfH)
             val backgroundPaint: Paint = Paint(1)
             backgroundPaint.setColor(Color.argb(175, 10, 12, 16))
@@ -2478,7 +2484,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     var visiblePx: Float = 50f
                     // Field of view in µm is fieldNumber (kept within 5..50) / magnification *
                     // 1000, so field number 22 at 10x gives 2200.
-                    fovMicrons = MathUtil.clamp(fieldNumber, 5f, 50f) / magnification * 1000f
+                    fovMicrons = fieldNumber.coerceIn(5f, 50f) / magnification * 1000f
                     val span: Float
                     if (region != null) {
                         val res: Int = region.width
@@ -2513,7 +2519,7 @@ class FocusStacker(@JvmField val variant: Int) :
             }
             // Bar length in pixels is held to 6%..45% of the width; 500 µm at 1.1 µm/px gives
             // 454.5 px.
-            val barPx: Float = MathUtil.clamp(barMicrons / umPerPx, 0.06f * widthF, widthF * 0.45f)
+            val barPx: Float = (barMicrons / umPerPx).coerceIn(0.06f * widthF, widthF * 0.45f)
             // The mantissa reduces the length to 1..10. Lengths 2, 20, 200 and so on get 4
             // divisions; all others, including 25 and 250, get 5.
             var mantissa: Float = barMicrons
@@ -2730,7 +2736,7 @@ class FocusStacker(@JvmField val variant: Int) :
             val borderWidth: Float = stroke.width
             val brush: SolidBrush = stroke.brush
             val bordered: UiModifier = currentModifier.then(BorderModifierNodeElement(borderWidth, brush, shape))
-            val colorRef: PropertyRef = PropertyRef(containerColor, StateHolder::class.java, "value", "getValue()Ljava/lang/Object;", 0, 3)
+            val colorRef: KProperty0<Any?> = containerColor::value
             val colorProducer: ColorProducer = ColorProducer(colorRef)
             SpacerLayout.render(androidx.compose.ui.draw.a.b(bordered, DrawCacheBlock(5, shape, colorProducer)), composer, 0)
         }
@@ -2749,13 +2755,13 @@ class FocusStacker(@JvmField val variant: Int) :
      */
     fun outlinedDecorationBox(
         value: String,
-        innerTextField: RangeTask,
+        innerTextField: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         singleLine: Boolean,
         visualTransformation: VisualTransform,
         interactionSource: InteractionSourceRef,
-        label: RangeTask,
-        placeholder: RangeTask,
+        label: Function2<Any?, Any?, Any?>,
+        placeholder: Function2<Any?, Any?, Any?>,
         colors: FieldColors,
         contentPadding: PaddingSpec,
         container: ContainerSlot,

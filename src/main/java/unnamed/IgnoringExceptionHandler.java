@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class IgnoringExceptionHandler extends ContextElementBase implements ExceptionHandler {
-    public IgnoringExceptionHandler(ContextKey key) {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class IgnoringExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public IgnoringExceptionHandler(CoroutineContext.Key key) {
         super(key);
     }
 
@@ -9,6 +13,6 @@ public final class IgnoringExceptionHandler extends ContextElementBase implement
      * Every exception passed here is dropped. It is neither logged nor rethrown.
      */
     @Override
-    public final void handleException(ExecutionContext context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
     }
 }

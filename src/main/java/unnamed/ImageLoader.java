@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 public interface ImageLoader extends SizingScope {
   LayoutResult load(int width, int height, Map values, Function1 listener, Function1 listener2);

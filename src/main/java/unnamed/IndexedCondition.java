@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+
 public final class IndexedCondition implements ce {
 
     public final re0 checker;
 
-    public final n31 holder;
+    public final Ref.ObjectRef holder;
 
     public final int index;
 
-    public IndexedCondition(re0 checker, n31 holder, int index) {
+    public IndexedCondition(re0 checker, Ref.ObjectRef holder, int index) {
         this.checker = checker;
         this.holder = holder;
         this.index = index;
@@ -16,7 +18,7 @@ public final class IndexedCondition implements ce {
 
     @Override
     public final boolean a() {
-        oe0 current = (oe0) this.holder.b;
+        oe0 current = (oe0) this.holder.element;
         int index = this.index;
         return this.checker.i(current, index);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableIntList;
+
 /**
  * Holds one shared zero-length int array so callers need not allocate their own.
  */
@@ -7,7 +9,7 @@ public abstract class IntArrays {
    public static final int[] EMPTY;
 
    static {
-      new IntContainer(0);
+      new MutableIntList(0);
       EMPTY = new int[0];
    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+
 public final class LayoutAwareModifier extends un0 implements bf, ac0, ym1
 {
     public ro delegate;
@@ -24,7 +29,7 @@ public final class LayoutAwareModifier extends un0 implements bf, ac0, ym1
         this.attached = true;
     }
     
-    public static final RectWrapper lookupLayoutBounds(final LayoutAwareModifier modifier, final br0 coords, final Action action) {
+    public static final RectWrapper lookupLayoutBounds(final LayoutAwareModifier modifier, final br0 coords, final Function0 action) {
         // Returns null unless q and attached are set, coords.T0().q holds and action yields a
         // rectangle. Otherwise the rectangle is moved through g by own.L(target, false).
         if (modifier.q && modifier.attached) {
@@ -37,7 +42,7 @@ public final class LayoutAwareModifier extends un0 implements bf, ac0, ym1
                 target = null;
             }
             if (target != null) {
-                final RectWrapper rectWrapper = (RectWrapper)action.a();
+                final RectWrapper rectWrapper = (RectWrapper)action.invoke();
                 if (rectWrapper != null) {
                     final RectWrapper offset = own.L(target, false);
                     final float x = offset.a;
@@ -59,14 +64,14 @@ public final class LayoutAwareModifier extends un0 implements bf, ac0, ym1
     }
     
     @Override
-    public final Object q(final br0 coords, final Action action, final np continuation) {
+    public final Object q(final br0 coords, final Function0 action, final Continuation continuation) {
         final rd job = new rd(this, coords, action, 1);
         final Object result = ComposableLambdas.k(new hf(this, coords, action, job, null), continuation);
         // The suspension marker is passed through so the caller suspends; otherwise the call
         // completes with to1.a.
-        if (result == uq.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return to1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 public final class LinkedNode extends NodeBase implements KeyedNode, SizeAwareNode {
     public LinkedNode prev;
     public LinkedNode next;
@@ -57,9 +60,9 @@ public final class LinkedNode extends NodeBase implements KeyedNode, SizeAwareNo
             if (!node.attached) {
                 found = null;
             } else {
-                ObjectRef ref = new ObjectRef();
+                Ref.ObjectRef ref = new Ref.ObjectRef();
                 ResultKt.visitDescendants(this, new NodeSearch(ref, this, event, 5));
-                found = (KeyedNode) ref.value;
+                found = (KeyedNode) ref.element;
             }
             target = (LinkedNode) found;
         }
@@ -80,7 +83,7 @@ public final class LinkedNode extends NodeBase implements KeyedNode, SizeAwareNo
                 nextNode.attach(event);
             }
             current.unlinkAll();
-        } else if (!Utils.areEqual(target, current)) {
+        } else if (!Intrinsics.areEqual(target, current)) {
             if (target != null) {
                 target.unlinkFirst();
                 target.attach(event);

@@ -19,12 +19,21 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
+import androidx.profileinstaller.ProfileInstaller;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The mode field selects which of the implemented callbacks behave specially; every switch below
  * falls back to a shared default for all other modes.
  */
-public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceProvider {
+public class MediaUtils implements BlockSizeProvider, ProfileInstaller.DiagnosticsCallback, TypefaceProvider {
     public final int mode;
 
     public MediaUtils(int mode) {
@@ -40,7 +49,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
         String sB = str.replace('-', '+');
         String sB2 = sB.replace('_', '/');
         // restore the padding that URL-safe encoding strips
-        byte[] bArrDecode = Base64.decode(sB2 + TextUtil.repeat("=", (4 - sB2.length() % 4) % 4), 0);
+        byte[] bArrDecode = Base64.decode(sB2 + StringsKt.repeat("=", (4 - sB2.length() % 4) % 4), 0);
         return bArrDecode;
     }
 
@@ -77,7 +86,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
 
     /** Unlinks the given instance from the shared ordered set, retrying until the update is applied atomically. */
     public static final void updateEntryState(MediaUtils mediaUtils) {
-        AtomicState stateCell;
+        MutableStateFlow stateCell;
         LinkedSet current;
         LinkedSet updated;
         do {
@@ -124,30 +133,30 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
      * no tags, a fixed label is returned instead of the joined list.
      */
     public static String buildSceneLabel(String str) {
-        StringList arrayList = new StringList(10);
-        if (StringUtils.contains(str, "含标尺", false)) {
+        ArrayList arrayList = new ArrayList(10);
+        if (StringsKt.contains(str, "含标尺", false)) {
             arrayList.add("含标尺");
         }
-        if (StringUtils.contains(str, "含测量", false)) {
+        if (StringsKt.contains(str, "含测量", false)) {
             arrayList.add("含测量");
         }
-        if (StringUtils.contains(str, "HDR", false)) {
+        if (StringsKt.contains(str, "HDR", false)) {
             arrayList.add("HDR增强");
-        } else if (StringUtils.contains(str, "显微增强", false)) {
+        } else if (StringsKt.contains(str, "显微增强", false)) {
             arrayList.add("显微增强");
-        } else if (StringUtils.contains(str, "高反差", false)) {
+        } else if (StringsKt.contains(str, "高反差", false)) {
             arrayList.add("高反差");
-        } else if (StringUtils.contains(str, "调色", false)) {
+        } else if (StringsKt.contains(str, "调色", false)) {
             arrayList.add("已调图");
         }
-        if (StringUtils.contains(str, "旋转", false)) {
+        if (StringsKt.contains(str, "旋转", false)) {
             arrayList.add("已旋转");
         }
-        StringList arrayListX = CollectionUtils.toList(arrayList);
+        List arrayListX = CollectionsKt.toList(arrayList);
         if (arrayListX.isEmpty()) {
             return "全景原图";
         }
-        return "全景 · " + CollectionText.joinToString(arrayListX, " · ", null, null, null, 62);
+        return "全景 · " + CollectionsKt.joinToString(arrayListX, " · ", "", "", -1, "...", null);
     }
 
     /**
@@ -166,7 +175,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
                 try {
                     BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
                 } catch (Throwable th) {
-                    ObjectsUtil.closeFinally(boundsStream, th);
+                    CloseableKt.closeFinally(boundsStream, th);
                     throw th;
                 }
                 boundsStream.close();
@@ -205,7 +214,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
                         try {
                             bitmap = BitmapFactory.decodeStream(decodeStream, null, decodeOptions);
                         } catch (Throwable th) {
-                            ObjectsUtil.closeFinally(decodeStream, th);
+                            CloseableKt.closeFinally(decodeStream, th);
                             throw th;
                         }
                         decodeStream.close();
@@ -224,7 +233,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
                             try {
                                 attributeInt = new ExifInterface(exifStream).getAttributeInt("Orientation", 1);
                             } catch (Throwable th) {
-                                ObjectsUtil.closeFinally(exifStream, th);
+                                CloseableKt.closeFinally(exifStream, th);
                                 throw th;
                             }
                             // Only EXIF orientations 3, 6 and 8 rotate. Mirrored and unknown
@@ -299,7 +308,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
                 // Left and top are clamped to [0, size-1] and right and bottom to [1, size].
                 // Together with the minimum size of 1, this keeps the crop inside the bitmap even
                 // for an empty or inverted viewport.
-                Rect rectJ = new Rect(MathUtil.clamp(viewportRect.left, 0, targetWidth - 1), MathUtil.clamp(viewportRect.top, 0, targetHeight - 1), MathUtil.clamp(viewportRect.right, 1, targetWidth), MathUtil.clamp(viewportRect.bottom, 1, targetHeight));
+                Rect rectJ = new Rect(RangesKt.coerceIn(viewportRect.left, 0, targetWidth - 1), RangesKt.coerceIn(viewportRect.top, 0, targetHeight - 1), RangesKt.coerceIn(viewportRect.right, 1, targetWidth), RangesKt.coerceIn(viewportRect.bottom, 1, targetHeight));
                 int iMax = Math.max(1, rectJ.width());
                 int iW = rectJ.height();
                 Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmapDecodeSampledBitmap2, rectJ.left, rectJ.top, iMax, Math.max(1, iW));
@@ -322,7 +331,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
                 try {
                     attributeInt = new ExifInterface(inputStreamOpenInputStream).getAttributeInt("Orientation", 1);
                 } catch (Throwable th) {
-                    ObjectsUtil.closeFinally(inputStreamOpenInputStream, th);
+                    CloseableKt.closeFinally(inputStreamOpenInputStream, th);
                     throw th;
                 }
                 switch (attributeInt) {
@@ -359,7 +368,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
                     bitmapRegionDecoderNewInstance = BitmapRegionDecoder.newInstance(inputStreamOpenInputStream2, false);
                 }
             } catch (Throwable th) {
-                ObjectsUtil.closeFinally(inputStreamOpenInputStream2, th);
+                CloseableKt.closeFinally(inputStreamOpenInputStream2, th);
                 throw th;
             }
             inputStreamOpenInputStream2.close();
@@ -388,7 +397,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
                 } else {
                     rect = new Rect(viewportRect);
                 }
-                Rect rectJ = new Rect(MathUtil.clamp(rect.left, 0, width - 1), MathUtil.clamp(rect.top, 0, height - 1), MathUtil.clamp(rect.right, 1, width), MathUtil.clamp(rect.bottom, 1, height));
+                Rect rectJ = new Rect(RangesKt.coerceIn(rect.left, 0, width - 1), RangesKt.coerceIn(rect.top, 0, height - 1), RangesKt.coerceIn(rect.right, 1, width), RangesKt.coerceIn(rect.bottom, 1, height));
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                 Bitmap bitmapDecodeRegion = bitmapRegionDecoderNewInstance.decodeRegion(rectJ, options);
@@ -440,7 +449,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
      * numerically, and style 1 means italic.
      */
     public static Typeface createTypeface(String familyName, TextWeight weight, int style) {
-        if (style == 0 && ObjectsUtil.areEqual(weight, TextWeight.DEFAULT) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && Intrinsics.areEqual(weight, TextWeight.DEFAULT) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         return Typeface.create(familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0), weight.weight, style == 1);
@@ -451,7 +460,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
      */
     public static Typeface createTypefaceFromStyle(String familyName, TextWeight weight, int style) {
         int iC;
-        if (style == 0 && ObjectsUtil.areEqual(weight, TextWeight.DEFAULT) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && Intrinsics.areEqual(weight, TextWeight.DEFAULT) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         iC = ColorConverter.toTypefaceStyle(weight, style);
@@ -462,7 +471,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
     }
 
     @Override
-    public void onDiagnostic() {
+    public void onDiagnosticReceived(int code, Object data) {
         switch (this.mode) {
             case 16:
                 // Mode 16 suppresses diagnostic logging.
@@ -497,7 +506,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
                 }
                 Typeface typefaceCreateFontFromConfig = name.length() != 0 ? createTypefaceFromStyle(name, fontWeight, i) : null;
                 // a family that silently falls back to the default typeface counts as unavailable
-                if (typefaceCreateFontFromConfig != null && (ObjectsUtil.areEqual(typefaceCreateFontFromConfig, Typeface.create(Typeface.DEFAULT, ColorConverter.toTypefaceStyle(fontWeight, i))) || ObjectsUtil.areEqual(typefaceCreateFontFromConfig, createTypefaceFromStyle(null, fontWeight, i)))) {
+                if (typefaceCreateFontFromConfig != null && (Intrinsics.areEqual(typefaceCreateFontFromConfig, Typeface.create(Typeface.DEFAULT, ColorConverter.toTypefaceStyle(fontWeight, i))) || Intrinsics.areEqual(typefaceCreateFontFromConfig, createTypefaceFromStyle(null, fontWeight, i)))) {
                     typefaceCreateFontFromConfig = null;
                 }
                 return typefaceCreateFontFromConfig == null ? createTypefaceFromStyle("sans-serif", fontWeight, i) : typefaceCreateFontFromConfig;
@@ -528,7 +537,7 @@ public class MediaUtils implements BlockSizeProvider, InstallCallback, TypefaceP
     }
 
     @Override
-    public void reportResult(int result, Object errorObj) {
+    public void onResultReceived(int result, Object errorObj) {
         String str;
         switch (this.mode) {
             case 16:

@@ -1,13 +1,18 @@
 package unnamed;
 
-public final class OffsetAnimation extends LambdaBase implements Action {
-    public final Ref target;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+public final class OffsetAnimation extends Lambda implements Function0 {
+    public final Ref.LongRef target;
     public final PopupLayout layoutNode;
     public final ScrollVelocity sourceOffset;
     public final long density;
     public final long size;
 
-    public OffsetAnimation(Ref target, PopupLayout layoutNode, ScrollVelocity sourceOffset, long density, long size) {
+    public OffsetAnimation(Ref.LongRef target, PopupLayout layoutNode, ScrollVelocity sourceOffset, long density, long size) {
         super(0);
         this.target = target;
         this.layoutNode = layoutNode;
@@ -17,14 +22,14 @@ public final class OffsetAnimation extends LambdaBase implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Reads the position provider and parent direction when run, not when constructed. The
         // accumulated offset is written into target.value.
         PopupLayout layout = this.layoutNode;
         FlingAccumulator positionProvider = layout.getPositionProvider();
         AnimationTarget parentLayoutDirection = layout.getParentLayoutDirection();
         long j = this.size;
-        this.target.value = positionProvider.accumulate(this.sourceOffset, this.density, parentLayoutDirection, j);
+        this.target.element = positionProvider.accumulate(this.sourceOffset, this.density, parentLayoutDirection, j);
         return Unit.INSTANCE;
     }
 }

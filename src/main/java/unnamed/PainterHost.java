@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Canvas;
+
 public final class PainterHost extends MeasureUiUtils {
    public final Drawer drawer = new Drawer();
 

@@ -6,6 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 
 /**
  * kind selects the created type. createFromParcel and newArray must map each kind to the same
@@ -26,7 +28,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Read order must match the writer: result code first, then a presence flag (0
                 // means a null Intent), then the Intent.
                 int readInt = parcel.readInt();
-                return new ActivityResultData(parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel), readInt);
+                return new ActivityResult(readInt, parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel));
             case 1:
                 return new IntParcelValue(parcel.readInt());
             case 2:
@@ -35,9 +37,9 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // The IntentSender must be present, because a null makes getClass throw. The
                 // Intent may be null, and two ints follow it.
                 readParcelable.getClass();
-                return new SenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                return new IntentSenderRequest((IntentSender) readParcelable, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             case 3:
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 4:
                 return new ZoomState(parcel.readFloat());
             case 5:
@@ -51,11 +53,11 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         switch (this.kind) {
             case 0:
-                return new ActivityResultData[i];
+                return new ActivityResult[i];
             case 1:
                 return new IntParcelValue[i];
             case 2:
-                return new SenderRequest[i];
+                return new IntentSenderRequest[i];
             case 3:
                 return new ParcelImpl[i];
             case 4:

@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.functions.Function1;
 
 public abstract class PersistentList extends BaseList {
     public abstract PersistentList withElementAt(int index, Object value);
@@ -46,7 +47,7 @@ public abstract class PersistentList extends BaseList {
 
     public abstract ListBuilder builder();
 
-    public abstract PersistentList withRemoved(ElementPredicate predicate);
+    public abstract PersistentList withRemoved(Function1 predicate);
 
     public abstract PersistentList withRemovedAt(int index);
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Mode 0 applies a resolved typeface span to a text range; any other mode renders the focus-stack
  * start button content.
  */
-public final class SpanStyler implements ThreeArgFunction {
+public final class SpanStyler implements Function3 {
     public final int mode;
     public final Object first;
     public final Object second;
@@ -19,7 +21,7 @@ public final class SpanStyler implements ThreeArgFunction {
     }
 
     @Override
-    public final Object render(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.mode) {
             case 0: {
                 Spannable spannable = (Spannable) this.first;
@@ -51,7 +53,7 @@ public final class SpanStyler implements ThreeArgFunction {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
                 // range is not styled.
                 spannable.setSpan(new CustomTypefaceSpan(1, typeface), start, iIntValue, 33);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ValueState mutableState2 = (MutableState2) this.first;
@@ -78,7 +80,7 @@ public final class SpanStyler implements ThreeArgFunction {
                     }
                     AlertButton.label(TextFormat.concat(s, size, " 帧)"), null, 0L, MeasureUiUtils.toPackedInt(13), TextWeight.EMPHASIS, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,18 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * mode picks one of three paths. Each path launches work in the view model's scope and clears
  * pendingState.
  */
-public final class StateUpdateAction implements Action {
+public final class StateUpdateAction implements Function0 {
     public final int mode;
     public final CaptureViewModel viewModel;
     public final PanoramaItem item;
@@ -20,7 +28,7 @@ public final class StateUpdateAction implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         int mode = this.mode;
         CaptureViewModel viewModel = this.viewModel;
         Unit unit = Unit.INSTANCE;
@@ -31,7 +39,7 @@ public final class StateUpdateAction implements Action {
             case 0:
                 // getClass() throws NullPointerException here when viewModel is null.
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), null, new ItemActionLambda(item, viewModel, null, 19), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionLambda(item, viewModel, null, 19));
                 // Mode 0 clears the selection unconditionally.
                 selected.setValue(null);
                 pending.setValue(null);
@@ -43,21 +51,21 @@ public final class StateUpdateAction implements Action {
                 model.getClass();
                 path.getClass();
                 title.getClass();
-                BuildersKt.launch(ViewModelScopes.scopeOf(model), null, new PathActionLambda(model, path, title, null, 1), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PathActionLambda(model, path, title, null, 1));
                 PanoramaItem current = (PanoramaItem) selected.getValue();
                 // Mode 1 clears the selection only when its path matches. An empty selection
                 // compares as a null path.
-                if (Utils.areEqual(current != null ? current.path : null, item.path)) {
+                if (Intrinsics.areEqual(current != null ? current.path : null, item.path)) {
                     selected.setValue(null);
                 }
                 pending.setValue(null);
                 return unit;
             default:
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelScopes.scopeOf(viewModel), null, new ItemActionLambda(item, viewModel, null, 19), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionLambda(item, viewModel, null, 19));
                 PanoramaItem currentItem = (PanoramaItem) selected.getValue();
                 // The default mode matches on id instead of path.
-                if (Utils.areEqual(currentItem != null ? currentItem.id : null, item.id)) {
+                if (Intrinsics.areEqual(currentItem != null ? currentItem.id : null, item.id)) {
                     selected.setValue(null);
                 }
                 pending.setValue(null);

@@ -1,6 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each instance handles one callback, chosen by action. Every case casts o to its own expected
@@ -33,13 +38,13 @@ public final class StateUpdater2 implements Function1 {
             case 1: {
                 // The input is inverted, clamped to 0..1 and squared. Input 0 gives 0.62, input
                 // 0.5 gives 0.164 and input 1 gives 0.012; input -2 clamps like 0.
-                final float n = MathUtils.clamp(1.0f - ((Float) o).floatValue(), 0.0f, 1.0f);
+                final float n = RangesKt.coerceIn(1.0f - ((Float) o).floatValue(), 0.0f, 1.0f);
                 final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, true, n * n * 0.608f + 0.012f, null, false, false, false, 0.0f, 0, 518143);
                 // Each settings case stores the new copy, persists it, then applies it to the
                 // camera, so the flow, saved preferences and camera all hold the same settings.
-                cameraSettingsFlow.updateState(null, copy);
+                cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
@@ -49,7 +54,7 @@ public final class StateUpdater2 implements Function1 {
                 final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, floatValue, 0, 393215);
-                cameraSettingsFlow.updateState(null, copy);
+                cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
@@ -64,7 +69,7 @@ public final class StateUpdater2 implements Function1 {
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 // The cast truncates toward zero, e.g. 3.9 becomes 3.
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, 0L, (int) floatValue, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524223);
-                cameraSettingsFlow.updateState(null, copy);
+                cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
@@ -74,7 +79,7 @@ public final class StateUpdater2 implements Function1 {
                 final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, (int) floatValue, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524271);
-                cameraSettingsFlow.updateState(null, copy);
+                cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
@@ -87,7 +92,7 @@ public final class StateUpdater2 implements Function1 {
                 final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, shutterSpeed, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524255);
-                cameraSettingsFlow.updateState(null, copy);
+                cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
@@ -97,7 +102,7 @@ public final class StateUpdater2 implements Function1 {
                 final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, 0L, 0, null, 0, floatValue, null, false, 0.0f, null, false, false, false, 0.0f, 0, 523775);
-                cameraSettingsFlow.updateState(null, copy);
+                cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
@@ -111,14 +116,14 @@ public final class StateUpdater2 implements Function1 {
                 final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
                 // Unlike the other settings cases, this one only updates the flow. Nothing is
                 // saved or applied to the camera.
-                cameraSettingsFlow.updateState(null, ProCameraSettings.copy((ProCameraSettings) cameraSettingsFlow.getValue(), true, floatValue, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524284));
+                cameraSettingsFlow.setValue(ProCameraSettings.copy((ProCameraSettings) cameraSettingsFlow.getValue(), true, floatValue, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524284));
                 return unit;
             }
             case 10: {
                 final TextFieldValue textFieldValue = (TextFieldValue) o;
                 final MutableStateFlow mergeStateFlow = viewModel.mergeStateFlow;
                 // Only the in-memory flow changes; nothing is persisted.
-                mergeStateFlow.updateState(null, TextFieldValueState.copy((TextFieldValueState) mergeStateFlow.getValue(), false, textFieldValue, null, 29));
+                mergeStateFlow.setValue(TextFieldValueState.copy((TextFieldValueState) mergeStateFlow.getValue(), false, textFieldValue, null, 29));
                 return unit;
             }
             // Five actions share this handler, which stores the chosen option in the panorama
@@ -130,13 +135,13 @@ public final class StateUpdater2 implements Function1 {
             case 16: {
                 final PanoramaOption panoramaOption = (PanoramaOption) o;
                 final MutableStateFlow panoramaStateFlow = viewModel.panoramaStateFlow;
-                panoramaStateFlow.updateState(null, PanoramaState.copy((PanoramaState) panoramaStateFlow.getValue(), null, null, false, panoramaOption, null, null, null, null, null, false, 16375));
+                panoramaStateFlow.setValue(PanoramaState.copy((PanoramaState) panoramaStateFlow.getValue(), null, null, false, panoramaOption, null, null, null, null, null, false, 16375));
                 return unit;
             }
             case 15: {
                 final PreviewOption previewOption = (PreviewOption) o;
                 final MutableStateFlow previewStateFlow = viewModel.previewStateFlow;
-                previewStateFlow.updateState(null, PreviewState.copy((PreviewState) previewStateFlow.getValue(), false, previewOption, null, null, null, 253));
+                previewStateFlow.setValue(PreviewState.copy((PreviewState) previewStateFlow.getValue(), false, previewOption, null, null, null, 253));
                 return unit;
             }
             case 17: {
@@ -146,8 +151,8 @@ public final class StateUpdater2 implements Function1 {
                     if (!list.isEmpty()) {
                         // New images are joined to the current ones and passed through distinct.
                         // The toast reports both the number added and the resulting total.
-                        final List images = CollectionUtils.distinct(CollectionUtils.plus(((PanoramaState) panoramaStateFlow.getValue()).images, list));
-                        panoramaStateFlow.updateState(null, PanoramaState.copy((PanoramaState) panoramaStateFlow.getValue(), images, null, false, null, null, null, null, null, null, false, 16350));
+                        final List images = CollectionsKt.distinct(CollectionsKt.plus(((PanoramaState) panoramaStateFlow.getValue()).images, list));
+                        panoramaStateFlow.setValue(PanoramaState.copy((PanoramaState) panoramaStateFlow.getValue(), images, null, false, null, null, null, null, null, null, false, 16350));
                         viewModel.showToast(StringFormat.concat("\u5df2\u6dfb\u52a0 ", list.size(), " \u5f20\u5f85\u62fc\u63a5\u56fe\u7247 (\u5171 ", images.size(), " \u5f20)"));
                     }
                 }
@@ -205,7 +210,7 @@ public final class StateUpdater2 implements Function1 {
                 // Stacking changes are saved to preferences but not applied to the camera
                 // controller.
                 final StackingParams copy = StackingParams.copy(stackingParams, null, 0, 0, (int) floatValue, false, false, null, 119);
-                stackingOptionsFlow.updateState(null, copy);
+                stackingOptionsFlow.setValue(copy);
                 viewModel.prefsHelper.saveStackingParams(copy);
                 return unit;
             }
@@ -216,7 +221,7 @@ public final class StateUpdater2 implements Function1 {
                 final MutableStateFlow stackingOptionsFlow = viewModel.stackingOptionsFlow;
                 final StackingParams stackingParams = (StackingParams) stackingOptionsFlow.getValue();
                 final StackingParams copy = StackingParams.copy(stackingParams, null, (int) floatValue, 0, 0, false, false, null, 125);
-                stackingOptionsFlow.updateState(null, copy);
+                stackingOptionsFlow.setValue(copy);
                 viewModel.prefsHelper.saveStackingParams(copy);
                 return unit;
             }

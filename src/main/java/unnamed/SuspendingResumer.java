@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingResumer extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingResumer extends ContinuationImpl {
 
     public int resumeState;
     public DensityDelegateScope pendingCall;

@@ -11,6 +11,8 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class TextSelectionController {
     public final ma annotatedString;
@@ -51,13 +53,13 @@ public final class TextSelectionController {
             // gives null, not an empty list.
             SelectionRect selectionRect = (SelectionRect) function1.invoke(this);
             if (selectionRect != null) {
-                return CollectionUtils.singletonList(selectionRect);
+                return CollectionsKt.listOf(selectionRect);
             }
             return null;
         }
         // A non-collapsed selection always gives two entries: an empty EmptyRect, then a RangeRect
         // built from the selection start.
-        return CollectionUtils.listOf(new SelectionRect[]{new EmptyRect("", 0), new RangeRect(fl1.getStart(this.selectionOffset), fl1.getStart(this.selectionOffset))});
+        return CollectionsKt.listOf(new SelectionRect[]{new EmptyRect("", 0), new RangeRect(fl1.getStart(this.selectionOffset), fl1.getStart(this.selectionOffset))});
     }
 
     /**

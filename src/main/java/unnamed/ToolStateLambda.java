@@ -15,13 +15,20 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * One function type serves several callbacks, and label picks the behaviour in invoke. Each
  * constructor stores its arguments in a different field order, so a field's meaning depends on
  * label.
  */
-public final class ToolStateLambda implements UnaryFunction {
+public final class ToolStateLambda implements Function1 {
     public final int label;
     public final Object first;
     public final Object second;
@@ -59,7 +66,7 @@ public final class ToolStateLambda implements UnaryFunction {
     /**
      * This form always builds the label 0 callback.
      */
-    public ToolStateLambda(LauncherHolder first, ResultRegistry second, String third, ObjectsUtil fourth, MutableState2 scope) {
+    public ToolStateLambda(LauncherHolder first, ResultRegistry second, String third, ActivityResultContract fourth, MutableState2 scope) {
         this.label = 0;
         this.first = first;
         this.second = second;
@@ -71,7 +78,7 @@ public final class ToolStateLambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         int lambdaId = this.label;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int rotated = 0;
         MutableState2 selectedFrame = this.scope;
         // gridLine starts at 1 so the grid loop draws only the inner thirds. clampedAspect starts
@@ -88,7 +95,7 @@ public final class ToolStateLambda implements UnaryFunction {
                 LauncherHolder holder = (LauncherHolder) first2;
                 ResultRegistry registry = (ResultRegistry) second2;
                 String key = (String) third2;
-                ObjectsUtil contract = (ObjectsUtil) fourth2;
+                ActivityResultContract contract = (ActivityResultContract) fourth2;
                 // Results go to whatever function callbackState holds at the moment they arrive.
                 StateCallback callback = new StateCallback(selectedFrame);
                 ReadableState callbackState = (MutableState2) callback.callbackState;
@@ -124,7 +131,7 @@ public final class ToolStateLambda implements UnaryFunction {
                 if (parsedResults.containsKey(key)) {
                     Object parsed = parsedResults.get(key);
                     parsedResults.remove(key);
-                    ((UnaryFunction) callbackState.getValue()).invoke(parsed);
+                    ((Function1) callbackState.getValue()).invoke(parsed);
                 }
                 Object pending;
                 // From API 34 the typed getParcelable is used. On earlier versions, a value of
@@ -132,23 +139,23 @@ public final class ToolStateLambda implements UnaryFunction {
                 if (Build.VERSION.SDK_INT >= 34) {
                     pending = BundleApi34.getParcelable(key, pendingResults);
                 } else {
-                    Class<PendingResult> resultClass = PendingResult.class;
+                    Class<ActivityResult> resultClass = ActivityResult.class;
                     Parcelable parcelable = pendingResults.getParcelable(key);
                     pending = resultClass.isInstance(parcelable) ? parcelable : null;
                 }
-                PendingResult result = (PendingResult) pending;
+                ActivityResult result = (ActivityResult) pending;
                 if (result != null) {
                     // Removed before parsing so the raw result is consumed once.
                     pendingResults.remove(key);
-                    int resultCode = result.resultCode;
-                    Object output = contract.parseResult(result.data, resultCode);
-                    ((UnaryFunction) callbackState.getValue()).invoke(output);
+                    int resultCode = result.getResultCode();
+                    Object output = contract.parseResult(resultCode, result.getData());
+                    ((Function1) callbackState.getValue()).invoke(output);
                 }
                 holder.launcher = new RegisteredLauncher(registry, key, contract);
                 return new DisposeAction(0, holder);
             }
             case 1 -> {
-                LifecycleHost lifecycleHost = (LifecycleHost) first2;
+                LifecycleOwner lifecycleHost = (LifecycleOwner) first2;
                 CaptureViewModel captureViewModel = (CaptureViewModel) second2;
                 MutableState2 controllerState = (MutableState2) third2;
                 ReadableState settingsState = (MutableState2) fourth2;
@@ -211,7 +218,7 @@ public final class ToolStateLambda implements UnaryFunction {
                 float left = centerX - frameWidth * 0.5f;
                 float top = centerY - frameHeight * 0.5f;
                 // Opacity is clamped to 0.1 to 1 and scales every overlay alpha.
-                float opacity = RangeUtil.clamp(((ProCameraSettings) settingsState.getValue()).overlayOpacity, 0.1f, 1.0f);
+                float opacity = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).overlayOpacity, 0.1f, 1.0f);
                 long white = Color2.White;
                 CanvasScope.drawRectDefault(canvas, Color2.copy(0.5f * opacity, white), OffsetUtils.offset(left, top), ComposeNodeSetter.sizeOf(frameWidth, frameHeight), new StrokeStyle(1.5f, 0.0f, 0, 0, null, 30), 104);
                 long gridColor = Color2.copy(0.3f * opacity, white);
@@ -276,8 +283,8 @@ public final class ToolStateLambda implements UnaryFunction {
                 float marginY = (viewHeight - contentHeight) / 2.0f;
                 // Example: a 1000x2000 view with ratio 0.75 gives content of 1000x1333 and a top
                 // margin of 333, so a tap at y 333 maps to 0. Taps in the bars clamp to 0 or 1.
-                float focusX = RangeUtil.clamp((TapOffset.getX(tap.packedValue) - marginX) / contentWidth, 0.0f, 1.0f);
-                float focusY = RangeUtil.clamp((TapOffset.getY(tap.packedValue) - marginY) / contentHeight, 0.0f, 1.0f);
+                float focusX = RangesKt.coerceIn((TapOffset.getX(tap.packedValue) - marginX) / contentWidth, 0.0f, 1.0f);
+                float focusY = RangesKt.coerceIn((TapOffset.getY(tap.packedValue) - marginY) / contentHeight, 0.0f, 1.0f);
                 tapState.setValue(tap);
                 // The counter rises on every tap, even a repeat at the same point.
                 tapCounter.setIntValue(tapCounter.getIntValue() + 1);
@@ -298,7 +305,7 @@ public final class ToolStateLambda implements UnaryFunction {
                 Uri uri = (Uri) second2;
                 String name = (String) third2;
                 IntValueState counter = (IntValueState) fourth2;
-                UnaryFunction update = (UnaryFunction) obj;
+                Function1 update = (Function1) obj;
                 // The settings update applies even with a null uri; saving and publishing need a
                 // uri.
                 viewModel.updateStackingSettings(update);
@@ -360,24 +367,24 @@ public final class ToolStateLambda implements UnaryFunction {
                     case CIRCLE: {
                         // The first tap stores a start point; the second completes the measurement.
                         if (((List) selectedFrame.getValue()).isEmpty()) {
-                            selectedFrame.setValue(CollectionUtils.listOf(point));
+                            selectedFrame.setValue(CollectionsKt.listOf(point));
                             break;
                         }
                         List items = (List) measureItems.getValue();
                         // The new item is stamped with System.nanoTime, not wall-clock time.
                         long nanoTime = System.nanoTime();
                         // The measurement spans the last pending point and this tap.
-                        List points = CollectionUtils.listOfElements(new MapPoint[]{(MapPoint) ListUtils.last((List) selectedFrame.getValue()), point});
-                        ArrayList updated = ListUtils.plus(items, new MeasureItem(nanoTime, measurementTool, points));
+                        List points = CollectionsKt.listOf(new MapPoint[]{(MapPoint) CollectionsKt.last((List) selectedFrame.getValue()), point});
+                        List updated = CollectionsKt.plus(items, new MeasureItem(nanoTime, measurementTool, points));
                         measureItems.setValue(updated);
                         // Saved under the frame uri before the pending points are cleared.
                         captureViewModel.saveFrameList(frameUri, updated);
-                        selectedFrame.setValue(Lists.EMPTY);
+                        selectedFrame.setValue(CollectionsKt.emptyList());
                         break;
                     }
                     case POLYGON:
                         // Polygon points accumulate; nothing here completes a polygon.
-                        selectedFrame.setValue(ListUtils.plus((List) selectedFrame.getValue(), point));
+                        selectedFrame.setValue(CollectionsKt.plus((List) selectedFrame.getValue(), point));
                         break;
                     // Other tools ignore the tap.
                     default:

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.AbstractCollection;
 
-public final class ValuesView extends BaseCollection {
+public final class ValuesView extends AbstractCollection {
     public final CountedMap map;
 
     public ValuesView(CountedMap map) {

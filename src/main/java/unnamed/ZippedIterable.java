@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
 
-public final class ZippedIterable implements IterableSource {
-    public final IterableSource source;
-    public final UnaryFunction start;
-    public final UnaryFunction end;
+public final class ZippedIterable implements Sequence {
+    public final Sequence source;
+    public final Function1 start;
+    public final Function1 end;
 
-    public ZippedIterable(IterableSource source, UnaryFunction start, UnaryFunction end) {
+    public ZippedIterable(Sequence source, Function1 start, Function1 end) {
         this.source = source;
         this.start = start;
         this.end = end;

@@ -2,17 +2,19 @@ package com.lorvotix.microfocusstack.ui;
 
 import android.graphics.Bitmap;
 
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CaptureViewModel;
-import unnamed.ComposableLambdas;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Function2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import unnamed.MutableState2;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import unnamed.ViewModelTask;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * 两种状态同步 Effect，按 variant 区分。
@@ -21,7 +23,7 @@ import unnamed.ViewModelTask;
  * <p>variant 1：位图非空且当前页签不是 DEPTH 时，若位图与 ViewModel 缓存的不同，
  * 清掉缓存并在 ViewModel 作用域中启动对该位图的处理任务。
  */
-public final class BottomDrawerReset extends SuspendLambda implements Function2 {
+public final class BottomDrawerReset extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** 0 或 1，选择上面两种行为之一。 */
     public final int variant;
@@ -73,12 +75,12 @@ public final class BottomDrawerReset extends SuspendLambda implements Function2 
         switch (variant) {
             case 0:
                 {
-                    ((BottomDrawerReset) k(continuation, scope)).invokeSuspend(unit);
+                    ((BottomDrawerReset) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((BottomDrawerReset) k(continuation, scope)).invokeSuspend(unit);
+                    ((BottomDrawerReset) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -89,7 +91,7 @@ public final class BottomDrawerReset extends SuspendLambda implements Function2 
      * to that variant's types.
      */
     @Override
-    public final Continuation k(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         int variant = this.variant;
         MutableState2 drawerState = this.drawerState;
         Object modelState = this.modelState;
@@ -116,7 +118,7 @@ public final class BottomDrawerReset extends SuspendLambda implements Function2 
                 {
                     MutableState2 zoomState = (MutableState2) modelState;
                     MutableState2 fovState = (MutableState2) secondaryState;
-                    ResultUtils.checkResult(result);
+                    ResultKt.throwOnFailure(result);
                     int marker = StudioScreenKt.initMarker;
                     // Only a drawer other than FOV_MASK clears the switches. Each is written only
                     // while true, so a false switch causes no state write.
@@ -132,7 +134,7 @@ public final class BottomDrawerReset extends SuspendLambda implements Function2 
                 }
             default:
                 {
-                    ResultUtils.checkResult(result);
+                    ResultKt.throwOnFailure(result);
                     final Bitmap bitmap = (Bitmap) secondaryState;
                     // A null bitmap means no work on any tab.
                     if (bitmap != null) {
@@ -145,8 +147,8 @@ public final class BottomDrawerReset extends SuspendLambda implements Function2 
                                 // The cache is cleared before launch. Until the task sets it
                                 // again, any later run sees a mismatch and launches again.
                                 viewModel.cachedBitmap = null;
-                                BuildersKt.C(ComposableLambdas.viewModelScope(viewModel), null,
-                                        new ViewModelTask(viewModel, bitmap, null, 20), 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        new ViewModelTask(viewModel, bitmap, null, 20));
                             }
                         }
                     }
