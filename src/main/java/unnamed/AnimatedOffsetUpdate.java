@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three-argument suspend lambda that moves the controller's target to follow the reported
  * position.
  */
-public final class AnimatedOffsetUpdate extends SuspendLambda implements ComposableFunction3 {
+public final class AnimatedOffsetUpdate extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public long timestamp;
     public final OffsetController owner;
 
@@ -14,7 +20,7 @@ public final class AnimatedOffsetUpdate extends SuspendLambda implements Composa
     }
 
     @Override
-    public final Object create(Object scope, Object size, Object continuation) {
+    public final Object invoke(Object scope, Object size, Object continuation) {
         // The packed size is stored as timestamp for updateOffset to unpack.
         long packed = ((IntSize) size).packed;
         AnimatedOffsetUpdate animatedOffsetUpdate = new AnimatedOffsetUpdate(this.owner, (Continuation) continuation);
@@ -22,12 +28,12 @@ public final class AnimatedOffsetUpdate extends SuspendLambda implements Composa
         Unit unit = Unit.INSTANCE;
         // The body runs immediately with a Unit result, so the update is applied before create
         // returns.
-        animatedOffsetUpdate.updateOffset(unit);
+        animatedOffsetUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object updateOffset(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         long packed = this.timestamp;
         OffsetController offsetController = this.owner;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * kind decides what target holds. 0 means a Function1 that receives the error, and any other value
  * means a Subscription to cancel. A target that doesn't match kind throws ClassCastException.
@@ -24,8 +28,8 @@ public final class CancelHandler implements FailureCallback {
         break;
 
       default:
-        Subscription subscription = (Subscription) obj;
-        subscription.cancel();
+        DisposableHandle subscription = (DisposableHandle) obj;
+        subscription.dispose();
     }
   }
 
@@ -37,11 +41,11 @@ public final class CancelHandler implements FailureCallback {
     switch (kind) {
       case 0:
         Function1 instance = (Function1) obj;
-        name = "CancelHandler.UserSupplied[" + instance.getClass().getSimpleName() + '@' + CoroutineSupport.hexAddress(this) + ']';
+        name = "CancelHandler.UserSupplied[" + instance.getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this) + ']';
         break;
 
       default:
-        Subscription subscription = (Subscription) obj;
+        DisposableHandle subscription = (DisposableHandle) obj;
         name = "DisposeOnCancel[" + subscription + ']';
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CaptureFrameSequenceContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CaptureFrameSequenceContinuation extends ContinuationImpl {
   public boolean flag;
   public StackEntry stackEntry;
   public int index;
@@ -8,7 +11,7 @@ public final class CaptureFrameSequenceContinuation extends BaseContinuation {
   public int label;
   public final CaptureViewModel this$0;
 
-  public CaptureFrameSequenceContinuation(CaptureViewModel viewModel, BaseContinuation completion) {
+  public CaptureFrameSequenceContinuation(CaptureViewModel viewModel, Continuation completion) {
     super(completion);
     this.this$0 = viewModel;
   }

@@ -9,6 +9,24 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlowKt;
+import kotlinx.coroutines.flow.internal.FlowCoroutineKt;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.flow.internal.NopCollector;
+import kotlinx.coroutines.flow.internal.SendingCollector;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 public abstract class ChannelFlow implements FusibleFlow {
     /**
@@ -45,32 +63,32 @@ public abstract class ChannelFlow implements FusibleFlow {
             IndexedLambda indexedLambda = new IndexedLambda(25);
             Boolean bool = Boolean.FALSE;
             CoroutineContext ownContext = this.context;
-            Object folded = ownContext.fold(indexedLambda, bool);
+            Object folded = ownContext.fold(bool, indexedLambda);
             // The fold over this flow's own context starts from false and decides how the contexts
             // merge: a false result uses plain plus, and a true one passes both contexts to
             // ColorMath.combineContexts.
-            CoroutineContext newContext = (!((Boolean) folded).booleanValue() ? coroutineContext.plus(ownContext) : ColorMath.combineContexts(coroutineContext, ownContext, false));
+            CoroutineContext newContext = (!((Boolean) folded).booleanValue() ? coroutineContext.plus(ownContext) : CoroutineContextKt.newCoroutineContext(coroutineContext, ownContext));
             // Context unchanged: collect directly
-            if (ObjectsUtil.areEqual(newContext, coroutineContext)) {
+            if (Intrinsics.areEqual(newContext, coroutineContext)) {
                 coroutineBlock = produceImpl(flowCollector, continuation);
                 return coroutineBlock == coroutineSingletons ? coroutineBlock : unit;
             }
-            FocusStacker key = FocusStacker.contextKey;
-            if (ObjectsUtil.areEqual(newContext.get(key), coroutineContext.get(key))) {
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
+            if (Intrinsics.areEqual(newContext.get(key), coroutineContext.get(key))) {
                 CoroutineContext collectorContext = continuation.getContext();
                 // A collector that is already a SendingCollector or NoOpCollector is used as it
                 // is; any other collector is wrapped in FilteredFlow with the caller's context
                 // before it crosses into the new context.
-                FlowCollector noOpCollector = ((flowCollector instanceof SendingCollector) || (flowCollector instanceof NoOpCollector)) ? flowCollector : new FilteredFlow(flowCollector, collectorContext);
+                FlowCollector noOpCollector = ((flowCollector instanceof SendingCollector) || (flowCollector instanceof NopCollector)) ? flowCollector : new FilteredFlow(flowCollector, collectorContext);
                 FlowForwarder flowForwarder = new FlowForwarder(this, null, 1);
-                coroutineBlock = ColorMath.withContextUndispatched(newContext, noOpCollector, ColorMath.threadContextElements(newContext), flowForwarder, continuation);
+                coroutineBlock = ChannelFlowKt.withContextUndispatched(newContext, noOpCollector, ThreadContextKt.threadContextElements(newContext), flowForwarder, continuation);
                 return coroutineBlock == coroutineSingletons ? coroutineBlock : unit;
             }
         }
         // Every other case, including capacity -3 with a changed FocusStacker element, runs
         // CoroutineBlock inside flowScope; the suspension marker goes back to the caller and any
         // other result becomes Unit.
-        coroutineBlock = ComposableLambdas.flowScope(new CoroutineBlock(flowCollector, this, null, 2), continuation);
+        coroutineBlock = FlowCoroutineKt.flowScope(new CoroutineBlock(flowCollector, this, null, 2), continuation);
         if (coroutineBlock != coroutineSingletons) {
             coroutineBlock = unit;
         }
@@ -108,7 +126,7 @@ public abstract class ChannelFlow implements FusibleFlow {
         }
         // Returning this when nothing changed means fusing again with the same settings allocates
         // no copy.
-        return (ObjectsUtil.areEqual(combined, ownContext) && capacity == ownCapacity && bufferOverflow == ownOverflow) ? this : copyWith(combined, capacity, bufferOverflow);
+        return (Intrinsics.areEqual(combined, ownContext) && capacity == ownCapacity && bufferOverflow == ownOverflow) ? this : copyWith(combined, capacity, bufferOverflow);
     }
 
     public Flow getFusedFlow() {
@@ -135,7 +153,7 @@ public abstract class ChannelFlow implements FusibleFlow {
         if (ownOverflow != suspend) {
             arrayList.add("onBufferOverflow=" + ownOverflow);
         }
-        return getClass().getSimpleName() + "[" + CollectionsKt.joinToString(arrayList, ", ", null, null, null, 62) + "]";
+        return getClass().getSimpleName() + "[" + CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null) + "]";
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.lorvotix.microfocusstack.ui.UiComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition lambda that calls labeledItem again with the arguments captured at construction.
@@ -10,11 +13,11 @@ public final class ClickableWrapper implements Function2 {
     public final boolean enabled;
     public final boolean focusable;
     public final NodeTransform interactionSource;
-    public final Action indication;
+    public final Function0 indication;
     public final int flags;
 
     public ClickableWrapper(String label, boolean enabled, boolean focusable, NodeTransform interactionSource,
-                            Action indication, int flags) {
+                            Function0 indication, int flags) {
         this.label = label;
         this.enabled = enabled;
         this.focusable = focusable;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class ComposeHostLambda extends Lambda implements Function2 {
 	// Selects which composable invoke() renders.
 	public final int kind;

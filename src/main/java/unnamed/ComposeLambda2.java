@@ -1,12 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Holds every argument of one invokeContent call so the same call can be repeated with a fresh
  * composer.
  */
-public final class ComposeLambda2 extends LambdaBase implements Function2 {
+public final class ComposeLambda2 extends Lambda implements Function2 {
 
-   public final Action scope;
+   public final Function0 scope;
    public final NodeTransform state;
    public final boolean enabled;
 
@@ -14,11 +20,11 @@ public final class ComposeLambda2 extends LambdaBase implements Function2 {
    public final ItemSpec colors;
    public final ShapeSpec shape;
    public final ClipSpec typography;
-   public final ComposableFunction3 content;
+   public final Function3 content;
    public final int flags;
    public final int changedFlags;
 
-   public ComposeLambda2(final Action scope, final NodeTransform state, final boolean enabled, final AnimationFactory modifier, ItemSpec colors, final ShapeSpec shape, final ClipSpec typography, final ComposableFunction3 content, final int flags, final int changedFlags) {
+   public ComposeLambda2(final Function0 scope, final NodeTransform state, final boolean enabled, final AnimationFactory modifier, ItemSpec colors, final ShapeSpec shape, final ClipSpec typography, final Function3 content, final int flags, final int changedFlags) {
       super(2);
       this.scope = scope;
       this.state = state;

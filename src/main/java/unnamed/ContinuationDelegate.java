@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Wraps a continuation with a fixed context. Resuming goes straight to the wrapped delegate.
  */
 public final class ContinuationDelegate implements Continuation, Copyable {
 
    public final Continuation delegate;
-   public final ContinuationContext context;
+   public final CoroutineContext context;
 
-   public ContinuationDelegate(Continuation delegate, ContinuationContext context) {
+   public ContinuationDelegate(Continuation delegate, CoroutineContext context) {
       this.delegate = delegate;
       this.context = context;
    }
@@ -21,7 +24,7 @@ public final class ContinuationDelegate implements Continuation, Copyable {
    }
 
    @Override
-   public final ContinuationContext getContext() {
+   public final CoroutineContext getContext() {
       return this.context;
    }
 

@@ -1,11 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * A [Transformer] whose behaviour is chosen by [kind]:
  * 0 stores the outcome of a condition, 1 drops values until the predicate first fails,
  * any other value forwards values through [callInContext].
  */
-class FilteredFlow : Transformer {
+class FilteredFlow : FlowCollector<Any?> {
 
     val kind: Int
     val outer: Any?
@@ -19,7 +23,7 @@ class FilteredFlow : Transformer {
         this.inner = inner
     }
 
-    constructor(downstream: Transformer, context: ExecutionContext) {
+    constructor(downstream: FlowCollector<Any?>, context: CoroutineContext) {
         // This constructor always takes the else branch of transform.
         this.kind = 2
         this.outer = context
@@ -27,14 +31,14 @@ class FilteredFlow : Transformer {
         this.inner = EmitBlock(downstream, null)
     }
 
-    override suspend fun transform(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 val enabled = value as Boolean
                 val source = intermediate as ConditionSource
                 (outer as x11).setValue(
                     if (enabled) {
-                        ((inner as ValueState).getValue() as ComposableFunction2)
+                        ((inner as ValueState).getValue() as Function2<Any?, Any?, Any?>)
                             .invoke(source.currentValue(), source.valueState.getValue()) as Boolean
                     } else {
                         // When disabled, the condition is not evaluated and false is stored.
@@ -43,21 +47,21 @@ class FilteredFlow : Transformer {
                 )
             }
             1 -> {
-                val matched = outer as BooleanHolder
+                val matched = outer as Ref.BooleanRef
                 // After the first match, every value is forwarded without testing the predicate.
-                if (matched.value) {
-                    (intermediate as Transformer).transform(value)
+                if (matched.element) {
+                    (intermediate as FlowCollector<Any?>).emit(value)
                     return
                 }
-                val keepDropping = (inner as SuspendPredicate).test(value) as Boolean
+                val keepDropping = (inner as suspend (Any?) -> Any?).invoke(value) as Boolean
                 // The first value that fails the predicate is forwarded itself, not dropped.
                 if (!keepDropping) {
-                    matched.value = true
-                    (intermediate as Transformer).transform(value)
+                    matched.element = true
+                    (intermediate as FlowCollector<Any?>).emit(value)
                 }
             }
             else -> {
-                callInContext(outer as ExecutionContext, value, intermediate, inner as EmitBlock)
+                callInContext(outer as CoroutineContext, value, intermediate, inner as EmitBlock)
             }
         }
     }

@@ -1,11 +1,17 @@
 package unnamed;
 
-public abstract class FunctionReferenceBase extends ReflectionProperty implements FunctionBase, KFunction, FunctionInterface {
+import kotlin.Function;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KFunction;
+
+public abstract class FunctionReferenceBase extends ReflectionProperty implements FunctionBase, KFunction, Function {
     public final int arity;
     public final int flags;
 
     public FunctionReferenceBase(int arity, Class owner, String name, String signature, int flags) {
-        this(arity, DefaultArgs.NO_RECEIVER, owner, name, signature, flags, 0);
+        this(arity, CallableReference.NO_RECEIVER, owner, name, signature, flags, 0);
     }
 
     public FunctionReferenceBase(int arity, Object receiver, Class owner, String name, String signature, int flags, int debugRepresentation) {
@@ -36,7 +42,7 @@ public abstract class FunctionReferenceBase extends ReflectionProperty implement
                     signature.equals(that.signature) &&
                     flags == that.flags &&
                     arity == that.arity &&
-                    ObjectsUtil.areEqual(receiver, that.receiver) &&
+                    Intrinsics.areEqual(receiver, that.receiver) &&
                     getAccessor().equals(that.getAccessor());
         }
 

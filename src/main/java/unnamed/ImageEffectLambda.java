@@ -4,12 +4,20 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Produces a bitmap by rotating the source, then optionally enhancing it, drawing measurements and
  * drawing a scale bar.
  */
-public final class ImageEffectLambda extends SuspendLambda implements Function2 {
+public final class ImageEffectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final StitchResult source;
    public final float scale;
@@ -36,11 +44,11 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2 
    public final Object invoke(Object scopeObj, Object completionObj) {
       CoroutineScope scope = (CoroutineScope) scopeObj;
       // Each invoke runs a fresh copy made by create, so runs do not share progress.
-      return ((ImageEffectLambda) this.create((Continuation) completionObj, scope)).invokeSuspend(Unit.INSTANCE);
+      return ((ImageEffectLambda) this.create(scope, (Continuation) completionObj)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Continuation create(Continuation completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       List points = this.points;
       boolean shadow = this.shadow;
       return new ImageEffectLambda(this.source, this.scale, this.cropShape, this.size, this.style, this.blur, points, shadow, completion);
@@ -48,7 +56,7 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       StitchResult source = this.source;
       Bitmap original = source.bitmap;
       Bitmap sourceBitmap = source.bitmap;
@@ -97,14 +105,14 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2 
          List points = this.points;
          // An empty point list skips the overlay even when blur is set.
          if (!points.isEmpty()) {
-            ArrayList items = new ArrayList<>(CollectionSizer.sizeOrDefault(points));
+            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
             for (MeasureItem item : (List<MeasureItem>) points) {
                Iterable itemPoints = item.points;
-               ArrayList scaledPoints = new ArrayList<>(CollectionSizer.sizeOrDefault(itemPoints));
+               ArrayList scaledPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemPoints, 10));
                for (MapPoint point : (Iterable<MapPoint>) itemPoints) {
                   // Each point is scaled around the centre (0.5) and clamped to the range 0 to 1.
-                  scaledPoints.add(new MapPoint(MathUtil.clamp(ColorStringWriter.scaleAround(point.x, 0.5F, scaleX, 0.5F), 0.0F, 1.0F),
-                          MathUtil.clamp(ColorStringWriter.scaleAround(point.y, 0.5F, scaleY, 0.5F), 0.0F, 1.0F)));
+                  scaledPoints.add(new MapPoint(RangesKt.coerceIn(ColorStringWriter.scaleAround(point.x, 0.5F, scaleX, 0.5F), 0.0F, 1.0F),
+                          RangesKt.coerceIn(ColorStringWriter.scaleAround(point.y, 0.5F, scaleY, 0.5F), 0.0F, 1.0F)));
                }
                items.add(MeasureItem.copyWith(item, scaledPoints));
             }
@@ -123,7 +131,7 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2 
          ScaleBarInfo scaleInfo = FocusStacker.computeScaleInfo(style, null, sourceBitmap.getWidth(), Float.valueOf(pixelsPerUnit));
          Bitmap withScaleBar = FocusStacker.drawScaleBar(bitmap,
                  ImageState.copy(style, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false,
-                 MathUtil.clamp(ColorStringWriter.scaleAround(style.centerX, 0.5F, scaleX, 0.5F), 0.0F, 1.0F), MathUtil.clamp(ColorStringWriter.scaleAround(style.centerY, 0.5F, scaleY, 0.5F), 0.0F, 1.0F), 4095),
+                 RangesKt.coerceIn(ColorStringWriter.scaleAround(style.centerX, 0.5F, scaleX, 0.5F), 0.0F, 1.0F), RangesKt.coerceIn(ColorStringWriter.scaleAround(style.centerY, 0.5F, scaleY, 0.5F), 0.0F, 1.0F), 4095),
                  scaleInfo);
          if (bitmap != sourceBitmap) {
             bitmap.recycle();

@@ -1,19 +1,27 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scales and rotates the source bitmap, and reduces the reference to a blurred 73x55 luminance
  * grid. Both are returned together in a GradientResult.
  */
-public final class ImagePairSmoothingCoroutine extends SuspendBlock implements BinaryCallback {
+public final class ImagePairSmoothingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap source;
     public final float sourceSigma;
     public final Bitmap reference;
     public final float referenceSigma;
     public final FilterSettings settings;
 
-    public ImagePairSmoothingCoroutine(Bitmap source, float downscale, Bitmap reference, float referenceSigma, FilterSettings filterSettings, Completion completion) {
+    public ImagePairSmoothingCoroutine(Bitmap source, float downscale, Bitmap reference, float referenceSigma, FilterSettings filterSettings, Continuation completion) {
         super(2, completion);
         this.source = source;
         this.sourceSigma = downscale;
@@ -24,13 +32,13 @@ public final class ImagePairSmoothingCoroutine extends SuspendBlock implements B
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         // Each invocation runs on a fresh instance built by create with the same captured fields.
-        return ((ImagePairSmoothingCoroutine) create((Completion) completion, taskScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ImagePairSmoothingCoroutine) create(taskScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Completion create(Completion completion, Object instance) {
+    public final Continuation create(Object instance, Continuation completion) {
         return new ImagePairSmoothingCoroutine(this.source, this.sourceSigma, this.reference, this.referenceSigma, this.settings, completion);
     }
 
@@ -38,7 +46,7 @@ public final class ImagePairSmoothingCoroutine extends SuspendBlock implements B
     public final Object invokeSuspend(Object obj) {
         float[] smoothed;
         float f = 1.0f;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Bitmap bitmap = this.source;
         Bitmap bitmap3 = bitmap;
         int width = bitmap.getWidth();
@@ -58,8 +66,8 @@ public final class ImagePairSmoothingCoroutine extends SuspendBlock implements B
             f = min;
         }
         // Each side is at least 64 pixels, so very thin images can change aspect ratio.
-        int max = Math.max(64, ComposableLambdas.round(bitmap3.getWidth() * f));
-        int max2 = Math.max(64, ComposableLambdas.round(bitmap3.getHeight() * f));
+        int max = Math.max(64, MathKt.roundToInt(bitmap3.getWidth() * f));
+        int max2 = Math.max(64, MathKt.roundToInt(bitmap3.getHeight() * f));
         bitmap3 = Bitmap.createScaledBitmap(bitmap3, max, max2, true);
         Bitmap rotateBitmap2 = FocusStacker.rotateBitmap(bitmap3, this.sourceSigma, true);
         // The scaled bitmap is recycled only when rotation returned a different one, so the result
@@ -90,7 +98,7 @@ public final class ImagePairSmoothingCoroutine extends SuspendBlock implements B
             blurBuffer[i] = (lum / 255.0f) - 0.5f;
         }
         // With 0 passes, the unblurred grid is returned.
-        int passes = MathUtil.clamp(this.settings.blurPasses, 0, 4);
+        int passes = RangesKt.coerceIn(this.settings.blurPasses, 0, 4);
         // Each pass applies a 3x3 binomial blur with clamped edges
         for (int pass = 0; pass < passes; pass++) {
             // A new buffer each pass ensures reads see only the previous pass's values.

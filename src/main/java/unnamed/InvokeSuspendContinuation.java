@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class InvokeSuspendContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class InvokeSuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LicenseManager this$0;
 
-    public InvokeSuspendContinuation(LicenseManager licenseManager, BaseContinuation continuation) {
+    public InvokeSuspendContinuation(LicenseManager licenseManager, Continuation continuation) {
         super(continuation);
         this.this$0 = licenseManager;
     }

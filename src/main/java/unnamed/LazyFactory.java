@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazyFactory implements Action {
+import kotlin.jvm.functions.Function0;
+
+public final class LazyFactory implements Function0 {
   public final int kind;
   public final SubcompositionHolder holder;
 
@@ -10,7 +12,7 @@ public final class LazyFactory implements Action {
   }
 
   @Override
-  public final Object get() {
+  public final Object invoke() {
     int kind = this.kind;
     SubcompositionHolder holder = this.holder;
     switch (kind) {

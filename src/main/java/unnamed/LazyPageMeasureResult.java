@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps a delegate measure result and keeps enough page state to shift the measured pages by a
@@ -14,7 +17,7 @@ public final class LazyPageMeasureResult implements yl0 {
     public float scrollOffset;
     public final float itemSpacing;
     public final boolean isStopped;
-    public final tq alignment;
+    public final CoroutineScope alignment;
     public final zs overscroll;
     public final long packedSize;
     public final List items;
@@ -27,7 +30,7 @@ public final class LazyPageMeasureResult implements yl0 {
     public final yl0 delegate;
 
     public LazyPageMeasureResult(bg0 page, int currentIndex, boolean hasScrolled, float scrollOffset,
-            yl0 delegate, float itemSpacing, boolean isStopped, tq alignment, zs overscroll, long packedSize,
+            yl0 delegate, float itemSpacing, boolean isStopped, CoroutineScope alignment, zs overscroll, long packedSize,
             List items, int viewportStart, int viewportEnd, int beforeContentPadding, au0 orientation,
             int mainAxisPadding, int crossAxisPadding) {
         this.page = page;
@@ -69,7 +72,7 @@ public final class LazyPageMeasureResult implements yl0 {
     }
 
     @Override
-    public final z30 d() {
+    public final Function1 d() {
         return this.delegate.d();
     }
 
@@ -91,8 +94,8 @@ public final class LazyPageMeasureResult implements yl0 {
                     // The index moves opposite to delta and must stay within 0 until pageCount.
                     int newIndex = this.currentIndex - delta;
                     if (newIndex >= 0 && newIndex < pageCount) {
-                        bg0 firstPage = (bg0) gk.f0(items);
-                        bg0 lastPage = (bg0) gk.l0(items);
+                        bg0 firstPage = (bg0) CollectionsKt.first(items);
+                        bg0 lastPage = (bg0) CollectionsKt.last(items);
                         int firstOffset = firstPage.l;
                         int viewportEnd = this.viewportEnd;
                         int viewportStart = this.viewportStart;

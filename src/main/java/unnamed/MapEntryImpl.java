@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class MapEntryImpl implements te0 {
 
-    public final z30 key;
+    public final Function1 key;
 
-    public final d40 mapping;
+    public final Function2 mapping;
 
-    public final z30 type;
+    public final Function1 type;
 
     public final dm content;
 
-    public MapEntryImpl(z30 key, d40 mapping, z30 type, dm content) {
+    public MapEntryImpl(Function1 key, Function2 mapping, Function1 type, dm content) {
         this.key = key;
         this.mapping = mapping;
         this.type = type;
@@ -21,12 +24,12 @@ public final class MapEntryImpl implements te0 {
      * a() returns type, not key; mapping and content are only stored.
      */
     @Override
-    public final z30 a() {
+    public final Function1 a() {
         return this.type;
     }
 
     @Override
-    public final z30 getKey() {
+    public final Function1 getKey() {
         return this.key;
     }
 }

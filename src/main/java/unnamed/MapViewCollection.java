@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.collections.AbstractMutableSet;
 
 /**
  * Live view over a HashMapBuilder. Kind 0 exposes entries and any other kind exposes keys.
  * Clearing or removing through the view changes the map.
  */
-public final class MapViewCollection extends CollectionBase {
+public final class MapViewCollection extends AbstractMutableSet {
     public final HashMapBuilder map;
     public final int kind;
 
@@ -108,7 +109,7 @@ public final class MapViewCollection extends CollectionBase {
     }
 
     @Override
-    public final int size() {
+    public final int getSize() {
         int i = kind;
         switch (i) {
             case 0:

@@ -5,6 +5,9 @@ import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws the committed measurement shapes, the points of the shape being drawn and the callout lines.
@@ -64,7 +67,7 @@ public final class MeasurementPainter implements Function1 {
             // past Integer.MAX_VALUE.
             int idx = i++;
             if (idx < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             MeasureItem meas = (MeasureItem) item;
             // idx is never negative here, so a negative selectedIndex leaves every shape
@@ -78,7 +81,7 @@ public final class MeasurementPainter implements Function1 {
             MeasurementTool mTool = meas.itemTool;
             // View offsets in the same order as itemPoints, so markerIndex and the fixed vp.get(0)
             // and vp.get(1) reads refer to the stored point order.
-            List vp = new ArrayList(CollectionSizer.sizeOf(srcPts));
+            List vp = new ArrayList(CollectionsKt.collectionSizeOrDefault(srcPts, 10));
             Iterator it = srcPts.iterator();
             while (it.hasNext()) {
                 MapPoint pt = (MapPoint) it.next();
@@ -274,7 +277,7 @@ public final class MeasurementPainter implements Function1 {
         if (!points.isEmpty()) {
             // Runs only when points is non-empty; the preview uses the active tool, not a stored
             // one.
-            List vp = new ArrayList(CollectionSizer.sizeOf(points));
+            List vp = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
             Iterator it = points.iterator();
             while (it.hasNext()) {
                 MapPoint pt = (MapPoint) it.next();

@@ -21,6 +21,25 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import android.system.Os;
+import androidx.collection.MutableScatterMap;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import kotlin.ExceptionsKt;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
+import kotlinx.coroutines.internal.Symbol;
 
 @SuppressWarnings("all")
 public abstract class MiscUtils implements IndexMapping {
@@ -36,9 +55,9 @@ public abstract class MiscUtils implements IndexMapping {
     public static final long[] EMPTY_LONGS = new long[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];
 
-    public static final Marker REMOVED_TASK_MARKER = new Marker("REMOVED_TASK", 1);
-    public static final Marker CLOSED_EMPTY_MARKER = new Marker("CLOSED_EMPTY", 1);
-    public static final Marker NULL_MARKER = new Marker("NULL", 1);
+    public static final Symbol REMOVED_TASK_MARKER = new Symbol("REMOVED_TASK");
+    public static final Symbol CLOSED_EMPTY_MARKER = new Symbol("CLOSED_EMPTY");
+    public static final Symbol NULL_MARKER = new Symbol("NULL");
 
     public static final FloatQuad DEFAULT_EASING = new FloatQuad(0.16f, 0.1f, 0.08f, 0.1f);
     public static final PackedMap EMPTY_PERSISTENT_MAP = new PackedMap(0, new long[0], new Object[0]);
@@ -180,7 +199,7 @@ public abstract class MiscUtils implements IndexMapping {
         // Accepts 2 to 36 inclusive.
         if (2 > radix || radix >= 37) {
             throw new IllegalArgumentException(StringHelpers.startBuilder("radix ", radix, " was not in valid range ")
-                    .append(new IntRangeValue(2, 36, 1)).toString());
+                    .append(new IntRange(2, 36)).toString());
         }
     }
 
@@ -238,15 +257,15 @@ public abstract class MiscUtils implements IndexMapping {
     public static final boolean hasToggleState(SemanticNode semanticsNode) {
         ScopeHolder config = semanticsNode.holder;
 
-        Object toggleValue = config.entries.getOrNull(KeyHolder.toggleState);
+        Object toggleValue = config.entries.get(KeyHolder.toggleState);
         ToggleState toggleState = (ToggleState) (toggleValue == null ? null : toggleValue);
-        ObserverList watchers = semanticsNode.holder.entries;
+        MutableScatterMap watchers = semanticsNode.holder.entries;
 
-        Object roleValue = watchers.getOrNull(KeyHolder.role);
+        Object roleValue = watchers.get(KeyHolder.role);
         RangeInfo rangeInfo = (RangeInfo) (roleValue == null ? null : roleValue);
         boolean togglable = toggleState != null;
 
-        Object selectedValue = watchers.getOrNull(KeyHolder.selected);
+        Object selectedValue = watchers.get(KeyHolder.selected);
         Boolean selected = (Boolean) (selectedValue == null ? null : selectedValue);
         if (selected != null) {
             // A selected entry counts as toggle state unless the role value is 4. A toggle state
@@ -260,13 +279,13 @@ public abstract class MiscUtils implements IndexMapping {
 
     public static final String getStateDescription(SemanticNode node, Resources resources) {
         ScopeHolder configuration = node.holder;
-        Object stateValue = configuration.entries.getOrNull(KeyHolder.stateDescription);
+        Object stateValue = configuration.entries.get(KeyHolder.stateDescription);
         String stateDescriptionFromWatchers = (String) (stateValue == null ? null : stateValue);
         String emptyDescription = null;
         ScopeHolder watchers = node.holder;
-        Object toggleValue = watchers.entries.getOrNull(KeyHolder.toggleState);
+        Object toggleValue = watchers.entries.get(KeyHolder.toggleState);
         ToggleState toggleState = (ToggleState) (toggleValue == null ? null : toggleValue);
-        Object roleValue = watchers.entries.getOrNull(KeyHolder.role);
+        Object roleValue = watchers.entries.get(KeyHolder.role);
         RangeInfo rangeInfo = (RangeInfo) (roleValue == null ? null : roleValue);
         if (toggleState != null) {
             switch (toggleState.ordinal()) {
@@ -292,7 +311,7 @@ public abstract class MiscUtils implements IndexMapping {
                     return null;
             }
         }
-        Object selectedValue = watchers.entries.getOrNull(KeyHolder.selected);
+        Object selectedValue = watchers.entries.get(KeyHolder.selected);
         Boolean selectedBoolean = (Boolean) (selectedValue == null ? null : selectedValue);
         if (selectedBoolean != null) {
             boolean selected = selectedBoolean;
@@ -302,20 +321,20 @@ public abstract class MiscUtils implements IndexMapping {
                 stateDescriptionFromWatchers = selected ? resources.getString(R.string.selected) : resources.getString(R.string.not_selected);
             }
         }
-        Object progressValue = watchers.entries.getOrNull(KeyHolder.progressRange);
+        Object progressValue = watchers.entries.get(KeyHolder.progressRange);
         ProgressInfo progress = (ProgressInfo) (progressValue == null ? null : progressValue);
         if (progress != null) {
             if (progress != ProgressInfo.INDETERMINATE) {
                 if (stateDescriptionFromWatchers == null) {
-                    ValueRange range = progress.range;
-                    float end = range.end;
-                    float start = range.start;
+                    ClosedFloatingPointRange range = progress.range;
+                    float end = (Float) range.getEndInclusive();
+                    float start = (Float) range.getStart();
                     float fraction;
                     // An empty range counts as 0%, which avoids dividing by zero.
                     if (end - start == 0.0f) {
                         fraction = 0.0f;
                     } else {
-                        fraction = (progress.current - start) / (range.end - start);
+                        fraction = (progress.current - start) / ((Float) range.getEndInclusive() - start);
                     }
                     if (fraction < 0.0f) {
                         fraction = 0.0f;
@@ -326,7 +345,7 @@ public abstract class MiscUtils implements IndexMapping {
                     // Only exact 0 and 1 give 0% and 100%. Other fractions are clamped to 1 to 99,
                     // so 0.004 reads as 1% rather than 0%, and 0.996 reads as 99% rather than
                     // 100%.
-                    int percent = fraction == 0.0f ? 0 : fraction == 1.0f ? 100 : MathUtil.clampInt(Math.round(fraction * 100.0f), 1, 99);
+                    int percent = fraction == 0.0f ? 0 : fraction == 1.0f ? 100 : RangesKt.coerceIn(Math.round(fraction * 100.0f), 1, 99);
                     stateDescriptionFromWatchers = resources.getString(R.string.template_percent, Integer.valueOf(percent));
                 }
             } else if (stateDescriptionFromWatchers == null) {
@@ -337,14 +356,14 @@ public abstract class MiscUtils implements IndexMapping {
         if (watchers.entries.containsKey(KeyHolder.editableText)) {
             // A new node merging descendants is built so that descriptions and text from children
             // count as content.
-            ObserverList semWatchers = new SemanticNode(node.id, true, node.owner, watchers).getConfig().entries;
-            Object descriptionsValue = semWatchers.getOrNull(KeyHolder.contentDescription);
+            MutableScatterMap semWatchers = new SemanticNode(node.id, true, node.owner, watchers).getConfig().entries;
+            Object descriptionsValue = semWatchers.get(KeyHolder.contentDescription);
             Collection descriptions = (Collection) (descriptionsValue == null ? null : descriptionsValue);
             if (descriptions == null || descriptions.isEmpty()) {
-                Object textsValue = semWatchers.getOrNull(KeyHolder.text);
+                Object textsValue = semWatchers.get(KeyHolder.text);
                 Collection texts = (Collection) (textsValue == null ? null : textsValue);
                 if (texts == null || texts.isEmpty()) {
-                    Object editableValue = semWatchers.getOrNull(KeyHolder.editableText);
+                    Object editableValue = semWatchers.get(KeyHolder.editableText);
                     CharSequence text = (CharSequence) (editableValue == null ? null : editableValue);
                     if (text == null || text.length() == 0) {
                         emptyDescription = resources.getString(R.string.state_empty);
@@ -358,9 +377,9 @@ public abstract class MiscUtils implements IndexMapping {
 
     public static final boolean shouldSpeakAsText(SemanticNode node, Resources resources) {
         ScopeHolder config = node.holder;
-        Object descriptionsValue = config.entries.getOrNull(KeyHolder.contentDescription);
+        Object descriptionsValue = config.entries.get(KeyHolder.contentDescription);
         List contentDescriptions = (List) (descriptionsValue == null ? null : descriptionsValue);
-        String singleContentDescription = contentDescriptions != null ? (String) ListUtils.firstOrNull(contentDescriptions) : null;
+        String singleContentDescription = contentDescriptions != null ? (String) CollectionsKt.firstOrNull(contentDescriptions) : null;
 
         boolean hasSpeakingChildren = !(singleContentDescription == null && getTextForNode(node) == null
                 && getStateDescription(node, resources) == null && !hasToggleState(node));
@@ -372,12 +391,12 @@ public abstract class MiscUtils implements IndexMapping {
 
     public static final SourceText getTextForNode(SemanticNode node) {
         ScopeHolder config = node.holder;
-        Object editableValue = config.entries.getOrNull(KeyHolder.editableText);
+        Object editableValue = config.entries.get(KeyHolder.editableText);
         SourceText text = (SourceText) (editableValue == null ? null : editableValue);
         ScopeHolder configuration = node.holder;
-        Object textsValue = configuration.entries.getOrNull(KeyHolder.text);
+        Object textsValue = configuration.entries.get(KeyHolder.text);
         List list = (List) (textsValue == null ? null : textsValue);
-        SourceText optionalText = list != null ? (SourceText) ListUtils.firstOrNull(list) : null;
+        SourceText optionalText = list != null ? (SourceText) CollectionsKt.firstOrNull(list) : null;
         // Editable text takes precedence over the first plain text entry.
         return text == null ? optionalText : text;
     }
@@ -392,7 +411,7 @@ public abstract class MiscUtils implements IndexMapping {
         if (list.size() >= 2) {
             List offsets;
             if (list.size() <= 1) {
-                offsets = EmptyListHolder.EMPTY;
+                offsets = EmptyList.INSTANCE;
             } else {
                 ArrayList deltas = new ArrayList();
                 Object previous = list.get(0);
@@ -417,12 +436,12 @@ public abstract class MiscUtils implements IndexMapping {
             }
             long total;
             if (offsets.size() == 1) {
-                total = ((PackedOffset) ListUtils.first(offsets)).packed;
+                total = ((PackedOffset) CollectionsKt.first(offsets)).packed;
             } else {
                 if (offsets.isEmpty()) {
                     Errors.throwUnsupported("Empty collection can't be reduced.");
                 }
-                Object accumulator = ListUtils.first(offsets);
+                Object accumulator = CollectionsKt.first(offsets);
                 int lastIndex = offsets.size() - 1;
                 for (int i = 1; i <= lastIndex; i++) {
                     long element = ((PackedOffset) offsets.get(i)).packed;
@@ -521,9 +540,9 @@ public abstract class MiscUtils implements IndexMapping {
         if (coarseR2 < 3) coarseR2 = 3;
 
         // Coarse 1/4 level (1/4 scale image)
-        BitmapPair coarseOffset = findBestMatch(reference.data2, target.data2, reference.width2, reference.height2, 0, 0, coarseR2, 1, 1.0f);
-        int gx2 = ((Number) coarseOffset.first).intValue();
-        int gy2 = ((Number) coarseOffset.second).intValue();
+        Pair coarseOffset = findBestMatch(reference.data2, target.data2, reference.width2, reference.height2, 0, 0, coarseR2, 1, 1.0f);
+        int gx2 = ((Number) coarseOffset.getFirst()).intValue();
+        int gy2 = ((Number) coarseOffset.getSecond()).intValue();
 
         float bestScale2 = 1.0f;
 
@@ -546,9 +565,9 @@ public abstract class MiscUtils implements IndexMapping {
         }
 
         // 1/2 level (coarse_offset * 2 + small refine)
-        BitmapPair half = findBestMatch(ref1, tgt1, reference.width1, reference.height1, gx2 * 2, gy2 * 2, 2, 1, bestScale2);
-        int gx1 = ((Number) half.first).intValue();
-        int gy1 = ((Number) half.second).intValue();
+        Pair half = findBestMatch(ref1, tgt1, reference.width1, reference.height1, gx2 * 2, gy2 * 2, 2, 1, bestScale2);
+        int gx1 = ((Number) half.getFirst()).intValue();
+        int gy1 = ((Number) half.getSecond()).intValue();
 
         float bestScale1 = bestScale2;
 
@@ -573,9 +592,9 @@ public abstract class MiscUtils implements IndexMapping {
         }
 
         // Full resolution
-        BitmapPair full = findBestMatch(ref0, tgt0, reference.width0, reference.height0, gx1 * 2, gy1 * 2, 2, 2, bestScale1);
-        int dx = ((Number) full.first).intValue();
-        int dy = ((Number) full.second).intValue();
+        Pair full = findBestMatch(ref0, tgt0, reference.width0, reference.height0, gx1 * 2, gy1 * 2, 2, 2, bestScale1);
+        int dx = ((Number) full.getFirst()).intValue();
+        int dy = ((Number) full.getSecond()).intValue();
 
         float finalScale = bestScale1;
         if (refineRange > 0.0005f) {
@@ -601,14 +620,14 @@ public abstract class MiscUtils implements IndexMapping {
         int clamp0 = searchRadiusCoarse;
         // s undoes the extra halving done for large images in buildGrayPyramids. For example, dx
         // 30 with s 2 becomes 60 source pixels. The result is then clamped to ±searchRadiusCoarse.
-        int cdx = MathUtil.clampInt(dx * s, -clamp0, clamp0);
-        int cdy = MathUtil.clampInt(dy * s, -clamp0, clamp0);
+        int cdx = RangesKt.coerceIn(dx * s, -clamp0, clamp0);
+        int cdy = RangesKt.coerceIn(dy * s, -clamp0, clamp0);
 
         return new Transform2D((float) cdx, (float) cdy, finalScale);
     }
 
     // Exhaustive search of the offset with the lowest difference within the given radius.
-    public static BitmapPair findBestMatch(float[] ref, float[] tgt, int w, int h, int startX, int startY, int radius, int step, float scale) {
+    public static Pair findBestMatch(float[] ref, float[] tgt, int w, int h, int startX, int startY, int radius, int step, float scale) {
         double bestSad = Double.MAX_VALUE;
         int bestX = startX;
         int bestY = startY;
@@ -622,7 +641,7 @@ public abstract class MiscUtils implements IndexMapping {
                 }
             }
         }
-        return new BitmapPair(Integer.valueOf(bestX), Integer.valueOf(bestY));
+        return new Pair(Integer.valueOf(bestX), Integer.valueOf(bestY));
     }
 
     public static GrayPyramid buildGrayPyramids(int[] pixels, int width, int height) {
@@ -647,22 +666,22 @@ public abstract class MiscUtils implements IndexMapping {
         // For example, 4000x3000 gives level 0 at 2000x1500, level 1 at 1000x750 and level 2 at
         // 500x375.
         if (maxDim > 2000) {
-            Circle half = downsampleHalf(workW, workH, workingBase);
-            workingBase = (float[]) half.data;
-            workW = ((Number) half.width).intValue();
-            workH = ((Number) half.height).intValue();
+            Triple half = downsampleHalf(workW, workH, workingBase);
+            workingBase = (float[]) half.getFirst();
+            workW = ((Number) half.getSecond()).intValue();
+            workH = ((Number) half.getThird()).intValue();
             scaleExtra++;
         }
 
-        Circle level1 = downsampleHalf(workW, workH, workingBase);
-        float[] lvl1 = (float[]) level1.data;
-        int w1 = ((Number) level1.width).intValue();
-        int h1 = ((Number) level1.height).intValue();
+        Triple level1 = downsampleHalf(workW, workH, workingBase);
+        float[] lvl1 = (float[]) level1.getFirst();
+        int w1 = ((Number) level1.getSecond()).intValue();
+        int h1 = ((Number) level1.getThird()).intValue();
 
-        Circle level2 = downsampleHalf(w1, h1, lvl1);
-        float[] lvl2 = (float[]) level2.data;
-        int w2 = ((Number) level2.width).intValue();
-        int h2 = ((Number) level2.height).intValue();
+        Triple level2 = downsampleHalf(w1, h1, lvl1);
+        float[] lvl2 = (float[]) level2.getFirst();
+        int w2 = ((Number) level2.getSecond()).intValue();
+        int h2 = ((Number) level2.getThird()).intValue();
 
         // The pyramid stores edge magnitudes, not luma, so alignment compares edges and is less
         // sensitive to brightness differences between frames.
@@ -680,7 +699,7 @@ public abstract class MiscUtils implements IndexMapping {
         );
     }
 
-    public static Circle downsampleHalf(int w, int h, float[] src) {
+    public static Triple downsampleHalf(int w, int h, float[] src) {
         // Sizes are floored, so an odd last row or column is dropped. For example, w 5 gives nw 2
         // from columns 0 to 3. The clamps only matter when a side is 1, where both samples read
         // the single pixel.
@@ -706,7 +725,7 @@ public abstract class MiscUtils implements IndexMapping {
                 dst[drow + x] = 0.25f * (src[row0 + x0] + src[row0 + x1] + src[row1 + x0] + src[row1 + x1]);
             }
         }
-        return new Circle(dst, nw, nh);
+        return new Triple(dst, nw, nh);
     }
 
     // Sobel gradient magnitude as |gx| + |gy|; the one-pixel border stays zero.
@@ -758,7 +777,7 @@ public abstract class MiscUtils implements IndexMapping {
             // sampleDifference would compare. Coordinates are clamped, so pixels mapped from
             // outside repeat the edge pixels instead of going black.
             float sy0 = ((y - cy - tyVal) * scaleValue) + cy;
-            float sy = MathUtil.clampFloat(sy0, 0.0f, maxY);
+            float sy = RangesKt.coerceIn(sy0, 0.0f, maxY);
             int y0 = (int) sy;
             int y1 = y0 + 1;
             if (y1 > maxY) y1 = maxY;
@@ -768,7 +787,7 @@ public abstract class MiscUtils implements IndexMapping {
             int drow = y * w;
             for (int x = 0; x < w; x++) {
                 float sx0 = ((x - cx - txVal) * scaleValue) + cx;
-                float sx = MathUtil.clampFloat(sx0, 0.0f, maxX);
+                float sx = RangesKt.coerceIn(sx0, 0.0f, maxX);
                 int x0 = (int) sx;
                 int x1 = x0 + 1;
                 if (x1 > maxX) x1 = maxX;
@@ -781,9 +800,9 @@ public abstract class MiscUtils implements IndexMapping {
                 float w10 = fx * (1.0f - fy);
                 float w01 = (1.0f - fx) * fy;
                 float w11 = fx * fy;
-                int r = MathUtil.clampInt((int) (w00 * ((c00 >>> 16) & 255) + w10 * ((c10 >>> 16) & 255) + w01 * ((c01 >>> 16) & 255) + w11 * ((c11 >>> 16) & 255)), 0, 255);
-                int g = MathUtil.clampInt((int) (w00 * ((c00 >>> 8) & 255) + w10 * ((c10 >>> 8) & 255) + w01 * ((c01 >>> 8) & 255) + w11 * ((c11 >>> 8) & 255)), 0, 255);
-                int b = MathUtil.clampInt((int) (w00 * (c00 & 255) + w10 * (c10 & 255) + w01 * (c01 & 255) + w11 * (c11 & 255)), 0, 255);
+                int r = RangesKt.coerceIn((int) (w00 * ((c00 >>> 16) & 255) + w10 * ((c10 >>> 16) & 255) + w01 * ((c01 >>> 16) & 255) + w11 * ((c11 >>> 16) & 255)), 0, 255);
+                int g = RangesKt.coerceIn((int) (w00 * ((c00 >>> 8) & 255) + w10 * ((c10 >>> 8) & 255) + w01 * ((c01 >>> 8) & 255) + w11 * ((c11 >>> 8) & 255)), 0, 255);
+                int b = RangesKt.coerceIn((int) (w00 * (c00 & 255) + w10 * (c10 & 255) + w01 * (c01 & 255) + w11 * (c11 & 255)), 0, 255);
                 // Channels are truncated, not rounded, and alpha is always forced to opaque.
                 out[drow + x] = 0xFF000000 | (r << 16) | (g << 8) | b;
             }
@@ -931,7 +950,7 @@ public abstract class MiscUtils implements IndexMapping {
         float tx = f.translateX + base.translateX / s;
         float ty = f.translateY + base.translateY / s;
         float scaleValue = f.scale * base.scale;
-        float finalS = MathUtil.clampFloat(scaleValue, 0.8f, 1.25f);
+        float finalS = RangesKt.coerceIn(scaleValue, 0.8f, 1.25f);
         return new Transform2D(tx, ty, finalS);
     }
 
@@ -965,13 +984,13 @@ public abstract class MiscUtils implements IndexMapping {
 
     public static void closeFileDescriptor(FileDescriptor descriptor) {
         try {
-            DescriptorCloser.close(descriptor);
+            Os.close(descriptor);
         } catch (Exception e) {
             Log.e("ExifInterfaceUtils", "Error closing fd.");
         }
     }
 
-    public static void copyBytes(OrderedDataInput input, OrderedDataOutput output, int count) throws IOException {
+    public static void copyBytes(InputStream input, OutputStream output, int count) throws IOException {
         byte[] buffer = new byte[8192];
         while (count > 0) {
             int toRead = Math.min(count, 8192);
@@ -989,7 +1008,7 @@ public abstract class MiscUtils implements IndexMapping {
     public static final Object unboxValue(Object raw) {
         // A Failure is unwrapped into a failed result built from its exception. Other values pass
         // through unchanged.
-        return raw instanceof Failure ? ResultUtils.failureOf(((Failure) raw).exception) : raw;
+        return raw instanceof CompletedExceptionally ? ResultKt.createFailure(((CompletedExceptionally) raw).cause) : raw;
     }
 
     public static final long keyEventToKey(KeyEvent event) {
@@ -1129,7 +1148,7 @@ public abstract class MiscUtils implements IndexMapping {
         LocalConsumer ancestor = (FocusTarget) found;
         if (ancestor != null) {
             LocalProperty key = LocalKeys.BEYOND_BOUNDS;
-            if (ObjectsUtil.areEqual((BeyondBoundsHandler) ancestor.currentValueOf(key), (BeyondBoundsHandler) target.currentValueOf(key))) {
+            if (Intrinsics.areEqual((BeyondBoundsHandler) ancestor.currentValueOf(key), (BeyondBoundsHandler) target.currentValueOf(key))) {
                 return null;
             }
         }
@@ -1163,18 +1182,18 @@ public abstract class MiscUtils implements IndexMapping {
                 } else {
                     start = state.firstPlacedIndex();
                 }
-                ValueRef intervalRef = new ValueRef();
+                Ref.ObjectRef intervalRef = new Ref.ObjectRef();
                 GrowableArray intervals = tracker.intervals;
                 // The interval starts at the last placed item when moving forward and at the first
                 // placed item otherwise, so growth begins at the visible edge.
                 IndexInterval interval = new IndexInterval(start, start);
                 intervals.add(interval);
-                intervalRef.value = interval;
+                intervalRef.element = interval;
                 Object result = null;
                 // Grow the laid out interval one item at a time until the block yields a result.
-                for (; result == null && handler.hasMoreContent((IndexInterval) intervalRef.value, layoutDirection);
+                for (; result == null && handler.hasMoreContent((IndexInterval) intervalRef.element, layoutDirection);
                         result = block.invoke(new BeyondBoundsScope(handler, intervalRef, layoutDirection))) {
-                    IndexInterval current = (IndexInterval) intervalRef.value;
+                    IndexInterval current = (IndexInterval) intervalRef.element;
                     int first = current.start;
                     int last = current.end;
                     if (handler.isForward(layoutDirection)) {
@@ -1186,13 +1205,13 @@ public abstract class MiscUtils implements IndexMapping {
                     intervals.add(next);
                     // The next interval is added before the old one is removed, so the tracker
                     // never holds a gap during remeasure.
-                    intervals.remove((IndexInterval) intervalRef.value);
-                    intervalRef.value = next;
+                    intervals.remove((IndexInterval) intervalRef.element);
+                    intervalRef.element = next;
                     state.remeasure();
                 }
                 // The tracked interval is always removed before returning, whether the block
                 // produced a result or content ran out.
-                intervals.remove((IndexInterval) intervalRef.value);
+                intervals.remove((IndexInterval) intervalRef.element);
                 state.remeasure();
                 return result;
             }
@@ -1201,14 +1220,14 @@ public abstract class MiscUtils implements IndexMapping {
         return null;
     }
 
-    public static final void setCollectionItemInfo(NodeInfoWrapper wrapper, SemanticNode node) {
-        Object itemInfo = node.getConfig().entries.getOrNull(KeyHolder.collectionItemInfo);
+    public static final void setCollectionItemInfo(AccessibilityNodeInfoCompat wrapper, SemanticNode node) {
+        Object itemInfo = node.getConfig().entries.get(KeyHolder.collectionItemInfo);
         if (itemInfo == null) {
             SemanticNode parent = node.getParent();
             if (parent != null) {
-                Object group = parent.getConfig().entries.getOrNull(KeyHolder.selectableGroup);
+                Object group = parent.getConfig().entries.get(KeyHolder.selectableGroup);
                 if (group != null) {
-                    Object collectionValue = parent.getConfig().entries.getOrNull(KeyHolder.collectionInfo);
+                    Object collectionValue = parent.getConfig().entries.get(KeyHolder.collectionInfo);
                     GridInfo collectionInfo = (GridInfo) (collectionValue == null ? null : collectionValue);
                     // Negative rows or columns in the parent's collection info suppress item info.
                     if (collectionInfo == null || collectionInfo.rows >= 0 && collectionInfo.columns >= 0) {
@@ -1232,10 +1251,10 @@ public abstract class MiscUtils implements IndexMapping {
                                 boolean horizontal = isSpreadAlongXAxis(selectableChildren);
                                 int rowIndex = horizontal ? 0 : index;
                                 int columnIndex = horizontal ? index : 0;
-                                Object selectedValue = node.getConfig().entries.getOrNull(KeyHolder.selected);
+                                Object selectedValue = node.getConfig().entries.get(KeyHolder.selected);
                                 AccessibilityNodeInfo.CollectionItemInfo info = AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex,
                                         1, columnIndex, 1, false, ((Boolean) (selectedValue == null ? Boolean.FALSE : selectedValue)).booleanValue());
-                                wrapper.info.setCollectionItemInfo(info);
+                                wrapper.unwrap().setCollectionItemInfo(info);
                             }
                         }
                     }
@@ -1247,9 +1266,9 @@ public abstract class MiscUtils implements IndexMapping {
         Logger.reportUnexpected();
     }
 
-    public static final void handleCoroutineException(TaskContext context, Throwable exception) {
+    public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
         try {
-            ErrorHandler handler = (ErrorHandler) context.get(FocusStacker.exceptionHandlerKey);
+            CoroutineExceptionHandler handler = (CoroutineExceptionHandler) context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -1260,13 +1279,13 @@ public abstract class MiscUtils implements IndexMapping {
             // throwable wraps it, with the original attached as suppressed.
             if (thisException != exception) {
                 RuntimeException sideException = new RuntimeException("Exception while trying to handle coroutine exception", thisException);
-                ObjectsUtil.addSuppressed(sideException, exception);
+                ExceptionsKt.addSuppressed(sideException, exception);
                 finalException = sideException;
             }
-            ObjectsUtil.handleUncaughtException(context, finalException);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, finalException);
             return;
         }
-        ObjectsUtil.handleUncaughtException(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
     public static final LocalMap mergeProvidedValues(ProvidedEntry[] values, LocalMap parent, LocalMap previous) {

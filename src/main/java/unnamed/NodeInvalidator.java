@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterMapKt;
+
 public final class NodeInvalidator {
     public boolean queued;
     public final FocusOwnerImpl focusedRect;
     public final AndroidComposeView view;
-    public final NodeSet stack;
-    public final NodeSet backup;
+    public final MutableScatterSet stack;
+    public final MutableScatterSet backup;
 
     public NodeInvalidator(FocusOwnerImpl focusedRect, AndroidComposeView view) {
         this.focusedRect = focusedRect;
         this.view = view;
-        int defaultCapacity = NodeSetDefaults.capacity;
-        this.stack = new NodeSet();
-        this.backup = new NodeSet();
+        int defaultCapacity = ScatterMapKt.DefaultScatterCapacity;
+        this.stack = new MutableScatterSet(defaultCapacity);
+        this.backup = new MutableScatterSet(defaultCapacity);
     }
 
     /**
@@ -25,7 +29,7 @@ public final class NodeInvalidator {
             // through equals.
             InvalidateNodesReference invalidateNodesReference = new InvalidateNodesReference(0, this, NodeInvalidator.class,
                     "invalidateNodes", "invalidateNodes()V", 0, 0, 1);
-            ObserverList pendingActions = this.view.pendingActions;
+            MutableObjectList pendingActions = this.view.pendingActions;
             // Queue the invalidation only once
             if (pendingActions.indexOf(invalidateNodesReference) < 0) {
                 pendingActions.add(invalidateNodesReference);

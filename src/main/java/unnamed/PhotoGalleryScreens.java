@@ -11,6 +11,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Holds only static composable screens for the gallery: the photo pager, the project card, the
@@ -30,7 +38,7 @@ public abstract class PhotoGalleryScreens {
     public static final void renderPhotoPager(
             List photos,
             int initialPage,
-            Action onDismiss,
+            Function0 onDismiss,
             Callback onPageSelected,
             Callback onZoomChanged,
             Callback onEditPhoto,
@@ -94,7 +102,7 @@ public abstract class PhotoGalleryScreens {
                 // Evaluated only on first composition, so a later change to initialPage does not
                 // move the pager. Example: initialPage 7 with 3 photos starts on index 2, and -1
                 // starts on index 0.
-                int safeInitial = MathUtil.clamp(initialPage, 0, photos.size() - 1);
+                int safeInitial = RangesKt.coerceIn(initialPage, 0, photos.size() - 1);
                 IntState createdPageState = new IntState(safeInitial);
                 $composer.updateRememberedValue(createdPageState);
                 pageStateStored = createdPageState;
@@ -104,7 +112,7 @@ public abstract class PhotoGalleryScreens {
             // Clamped again on every pass because the list can shrink while the remembered page
             // stays. Example: page 4 with a list now holding 2 photos shows index 1. The clamped
             // value is not written back to pageState.
-            StackItem currentItemFixed = (StackItem) photos.get(MathUtil.clamp(pageState.getValue(), 0, photos.size() - 1));
+            StackItem currentItemFixed = (StackItem) photos.get(RangesKt.coerceIn(pageState.getValue(), 0, photos.size() - 1));
 
             Context ctx = (Context) $composer.consume(ComposeDefaults.LocalContext);
             Uri currentUri = currentItemFixed.uri;
@@ -121,7 +129,7 @@ public abstract class PhotoGalleryScreens {
             }
             // The bitmap state is keyed on the current URI, so paging to another photo starts a
             // fresh load.
-            MutableState2 imageBitmap = StateHelper.produceBitmapState($composer, (ProducerFunction) decoderStored, currentUri);
+            MutableState2 imageBitmap = StateHelper.produceBitmapState($composer, (Function2) decoderStored, currentUri);
 
             // Every changedValue call reads its own slot. This check therefore cannot be shared
             // with the offset check below, even though both compare the same URI. Scale goes back
@@ -191,10 +199,10 @@ public abstract class PhotoGalleryScreens {
             StackItem group,
             int outputCount,
             String timeText,
-            BitmapPair sourceInfo,
-            Action onOpen,
-            Action onEdit,
-            Action onDelete,
+            Pair sourceInfo,
+            Function0 onOpen,
+            Function0 onEdit,
+            Function0 onDelete,
             Composer $composer,
             int $changed) {
 
@@ -254,7 +262,7 @@ public abstract class PhotoGalleryScreens {
                 tempStored = new ThumbnailLoader(ctx, group, null, 2);
                 $composer.updateRememberedValue(tempStored);
             }
-            ReadableState tempBitmap = StateHelper.produceBitmapState($composer, (ProducerFunction) tempStored, groupUri);
+            ReadableState tempBitmap = StateHelper.produceBitmapState($composer, (Function2) tempStored, groupUri);
 
             // 卡片容器
             FillSize root = FillSize.modifier;
@@ -428,8 +436,8 @@ public abstract class PhotoGalleryScreens {
             // Without it, only the output count is shown.
             if (sourceInfo != null) {
                 $composer.startGroup(-839937284);
-                Object sourceCount = sourceInfo.first;
-                Object sourceDetail = sourceInfo.second;
+                Object sourceCount = sourceInfo.getFirst();
+                Object sourceDetail = sourceInfo.getSecond();
                 TextView.text(sourceCount + "\u5f20\u539f\u56fe \u00b7 " + outputCount + "\u5f20\u6210\u54c1 \u00b7 " + sourceDetail, null, highlight, LayoutUnits.sp(10),
                         null, 0L, 0L, 2, false, 1, 0, null, $composer, 3456, 3120, 120818);
                 $composer.endGroup(false);
@@ -556,29 +564,29 @@ public abstract class PhotoGalleryScreens {
             // nothing.
             if (coverChanged || pairStored == emptyKey) {
                 if (resultUri != null) {
-                    pairStored = new LabeledEntry(resultUri, Boolean.FALSE, "\u6210\u54c1");
+                    pairStored = new Triple(resultUri, Boolean.FALSE, "\u6210\u54c1");
                 } else if (!sourceFrames.isEmpty()) {
                     // Middle frame by integer division. Example: 5 frames pick index 2, and 4
                     // frames also pick index 2.
                     int order = sourceFrames.size() / 2;
-                    pairStored = new LabeledEntry(((SourceFrame) sourceFrames.get(order)).uri, Boolean.FALSE, "\u539f\u56fe");
+                    pairStored = new Triple(((SourceFrame) sourceFrames.get(order)).uri, Boolean.FALSE, "\u539f\u56fe");
                 } else if (albumVideoUri != null) {
-                    pairStored = new LabeledEntry(albumVideoUri, Boolean.TRUE, "\u89c6\u9891");
+                    pairStored = new Triple(albumVideoUri, Boolean.TRUE, "\u89c6\u9891");
                 } else {
                     // No source at all: null URI, not a video, and an empty label. A loader is
                     // still created for the null URI.
-                    pairStored = new LabeledEntry(null, Boolean.FALSE, "");
+                    pairStored = new Triple(null, Boolean.FALSE, "");
                 }
                 $composer.updateRememberedValue(pairStored);
             }
-            LabeledEntry coverPair = (LabeledEntry) pairStored;
+            Triple coverPair = (Triple) pairStored;
 
-            Uri rawRealPair = (Uri) coverPair.first;
-            Boolean isVideoPair = (Boolean) coverPair.second;
+            Uri rawRealPair = (Uri) coverPair.getFirst();
+            Boolean isVideoPair = (Boolean) coverPair.getSecond();
             // Unboxing is always safe here, since every branch above stores Boolean.TRUE or
             // Boolean.FALSE.
             boolean isVideo = isVideoPair;
-            String selectedInfoPair = (String) coverPair.third;
+            String selectedInfoPair = (String) coverPair.getThird();
 
             // All three comparisons run each pass. The loader is rebuilt when the chosen cover
             // URI, its video flag or the context changes.
@@ -589,7 +597,7 @@ public abstract class PhotoGalleryScreens {
                 loaderStored = new PanoramaSaver(null, ctx, rawRealPair, isVideo);
                 $composer.updateRememberedValue(loaderStored);
             }
-            ReadableState coverThumb = StateHelper.produceThumbnail(null, rawRealPair, isVideoPair, (ProducerFunction) loaderStored, $composer, 6);
+            ReadableState coverThumb = StateHelper.produceThumbnail(null, rawRealPair, isVideoPair, (Function2) loaderStored, $composer, 6);
 
             FillSize root = FillSize.modifier;
             Modifier shaped = LayoutHelpers.clip(androidx.compose.foundation.layout.c.k(root, 68.0F), CornerRadiusFactory.cornerRadius(9.0F));
@@ -770,7 +778,7 @@ public abstract class PhotoGalleryScreens {
                 importCallback = new ViewModelCallback(captureViewModel, 24);
                 $composer.updateRememberedValue(importCallback);
             }
-            Launcher launcher = ComposableLambdas.rememberLauncher(contract, (Callback) importCallback, $composer);
+            ActivityResultLauncher launcher = ComposableLambdas.rememberLauncher(contract, (Callback) importCallback, $composer);
 
             // 显微镜参数弹窗
             if (unwrapFlag(showParamsDialog)) {
@@ -790,7 +798,7 @@ public abstract class PhotoGalleryScreens {
                     dismissParams = new FlagAction(showParamsDialog, 0);
                     $composer.updateRememberedValue(dismissParams);
                 }
-                ParamsDialog.show("\u8bbe\u7f6e\u5bfc\u5165/\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570", params, onSaveParams, (Action) dismissParams, $composer,
+                ParamsDialog.show("\u8bbe\u7f6e\u5bfc\u5165/\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570", params, onSaveParams, (Function0) dismissParams, $composer,
                         3078);
             } else {
                 $composer.startGroup(1182892213);
@@ -816,7 +824,7 @@ public abstract class PhotoGalleryScreens {
                         dismissMember = new FlagAction(showMemberDialog, 1);
                         $composer.updateRememberedValue(dismissMember);
                     }
-                    MemberDialog.show(plan, membership, (Action) dismissMember, $composer, 384);
+                    MemberDialog.show(plan, membership, (Function0) dismissMember, $composer, 384);
                 } else {
                     // Empty groups in the branches without content keep the endReplaceGroup calls
                     // balanced on every path.
@@ -836,7 +844,7 @@ public abstract class PhotoGalleryScreens {
             }
             // The effect key is a constant. A new view model rebuilds the remembered block, but
             // the key alone does not change.
-            Effects.launched($composer, (ProducerFunction) loadEffect, UnitValue.INSTANCE);
+            Effects.launched($composer, (Function2) loadEffect, Unit.INSTANCE);
 
             // 页面主列
             Modifier fullSize = androidx.compose.foundation.layout.c.b();
@@ -901,7 +909,7 @@ public abstract class PhotoGalleryScreens {
                 iconAction = new ViewModelAction(captureViewModel, 24);
                 $composer.updateRememberedValue(iconAction);
             }
-            CommonUi.iconButton((Action) iconAction, null, false, null, ColorConverter.iconButtonContent, $composer, 196608, 30);
+            CommonUi.iconButton((Function0) iconAction, null, false, null, ColorConverter.iconButtonContent, $composer, 196608, 30);
             int tokenId = ColorTokens.tokenId;
             long titleColor = MemberEmitter.textPrimary();
             long titleSize = LayoutUnits.sp(16);
@@ -923,7 +931,7 @@ public abstract class PhotoGalleryScreens {
                     $composer.updateRememberedValue(openMember);
                 }
                 Modifier memberModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(memberBorder, false, null,
-                        (Action) openMember, 7), 7.0F, 3.0F);
+                        (Function0) openMember, 7), 7.0F, 3.0F);
                 BoxPolicy memberPolicy = BoxLayout.measurePolicy(topStart, false);
                 int memberHash = ComposeUtil.compositeKeyHash($composer);
                 CompositionLocals memberLocals = $composer.currentLocalMap();
@@ -1003,7 +1011,7 @@ public abstract class PhotoGalleryScreens {
                 firstAction = new ViewModelAction(captureViewModel, 25);
                 $composer.updateRememberedValue(firstAction);
             }
-            CommonUi.button((Action) firstAction, firstModifier, false, firstShape, firstColors, null, null, firstPadding, ColorConverter.firstButtonContent, $composer, 817889328, 356);
+            CommonUi.button((Function0) firstAction, firstModifier, false, firstShape, firstColors, null, null, firstPadding, ColorConverter.firstButtonContent, $composer, 817889328, 356);
             // Import is disabled while busy is true. A null busy value would throw when unboxed.
             boolean importEnabled = !(Boolean) busy.getValue();
             ButtonColorSet importColors = ButtonStyles.colors(highlight, MemberEmitter.textOnAccent(), $composer);
@@ -1018,7 +1026,7 @@ public abstract class PhotoGalleryScreens {
                 importAction = new LauncherAction(launcher, 2);
                 $composer.updateRememberedValue(importAction);
             }
-            Action onImport = (Action) importAction;
+            Function0 onImport = (Function0) importAction;
             LambdaContent importContent = ComposableLambdas.composableLambda(-957391575, new StateContent(busy, 7), $composer);
             CommonUi.button(onImport, importModifier, importEnabled, importShape, importColors, null, null, importPadding, importContent, $composer, 817889328, 352);
             // Closes the button row, then the header row.
@@ -1035,7 +1043,7 @@ public abstract class PhotoGalleryScreens {
                 $composer.updateRememberedValue(openParams);
             }
             Modifier paramsBarModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(paramsBarBackground, false, null,
-                    (Action) openParams, 7), 10.0F, 7.0F);
+                    (Function0) openParams, 7), 10.0F, 7.0F);
             RowPolicy paramsBarPolicy = RowLayout.measurePolicy(ComposableLambdas.spaceBetween, centerVertically, $composer, 54);
             int paramsBarHash = ComposeUtil.compositeKeyHash($composer);
             CompositionLocals paramsBarLocals = $composer.currentLocalMap();
@@ -1107,7 +1115,7 @@ public abstract class PhotoGalleryScreens {
                 $composer.updateRememberedValue(selectCapture);
             }
             Modifier captureTabModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(captureTabBackground, false, null,
-                    (Action) selectCapture, 7), 0.0F, 7.0F, 1);
+                    (Function0) selectCapture, 7), 0.0F, 7.0F, 1);
             BoxPolicy captureTabPolicy = BoxLayout.measurePolicy(center, false);
             int captureTabHash = ComposeUtil.compositeKeyHash($composer);
             CompositionLocals captureTabLocals = $composer.currentLocalMap();
@@ -1147,7 +1155,7 @@ public abstract class PhotoGalleryScreens {
                     }
                     ((List) members).add(item);
                 }
-                groupedStored = CollectionUtil.toList((Iterable) groups.values());
+                groupedStored = CollectionsKt.toList((Iterable) groups.values());
                 $composer.updateRememberedValue(groupedStored);
             }
             int groupCount = ((List) groupedStored).size();
@@ -1164,7 +1172,7 @@ public abstract class PhotoGalleryScreens {
                 $composer.updateRememberedValue(selectProjects);
             }
             Modifier projectsTabModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(projectsTabBackground, false, null,
-                    (Action) selectProjects, 7), 0.0F, 7.0F, 1);
+                    (Function0) selectProjects, 7), 0.0F, 7.0F, 1);
             BoxPolicy projectsTabPolicy = BoxLayout.measurePolicy(center, false);
             int projectsTabHash = ComposeUtil.compositeKeyHash($composer);
             CompositionLocals projectsTabLocals = $composer.currentLocalMap();
@@ -1222,7 +1230,7 @@ public abstract class PhotoGalleryScreens {
                         }
                         ((List) members).add(item);
                     }
-                    groupedStored2 = CollectionUtil.toList((Iterable) groups.values());
+                    groupedStored2 = CollectionsKt.toList((Iterable) groups.values());
                     $composer.updateRememberedValue(groupedStored2);
                 }
                 List groupedProjects = (List) groupedStored2;
@@ -1276,30 +1284,30 @@ public abstract class PhotoGalleryScreens {
                     Object entriesStored = $composer.rememberedValue();
                     if (entriesChanged || entriesStored == emptyKey) {
                         // 已保存的项目与草稿合并后排序
-                        ArrayList projectEntries = new ArrayList<>(CollectionSizes.sizeOf(groupedProjects));
+                        ArrayList projectEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groupedProjects, 10));
                         // Each saved group becomes one entry holding its first member, its member
                         // count and that member's timestamp. Groups are never empty here because
                         // the grouping creates a list only when adding an item.
                         for (List members : (List<List>) groupedProjects) {
-                            StackItem firstItem = (StackItem) CollectionUtil.first(members);
-                            projectEntries.add(new LabeledEntry(firstItem, Integer.valueOf(members.size()), Long.valueOf(firstItem.timestamp())));
+                            StackItem firstItem = (StackItem) CollectionsKt.first(members);
+                            projectEntries.add(new Triple(firstItem, Integer.valueOf(members.size()), Long.valueOf(firstItem.timestamp())));
                         }
                         Iterable draftValues = (List) drafts.getValue();
-                        ArrayList draftEntries = new ArrayList<>(CollectionSizes.sizeOf(draftValues));
+                        ArrayList draftEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(draftValues, 10));
                         for (Draft draft : (Iterable<Draft>) draftValues) {
                             // A draft is shown through its first path parsed as a URI.
                             // requireNonNull throws if the parse yields null. The draft id fills
                             // both id positions, and updatedAt serves as the time.
-                            Uri draftUri = Objects.requireNonNull(Uri.parse((String) CollectionUtil.first(draft.paths())));
+                            Uri draftUri = Objects.requireNonNull(Uri.parse((String) CollectionsKt.first(draft.paths())));
                             String draftId = draft.id;
                             StackItem draftItem = new StackItem(draftUri, draftId, draft.updatedAt, draftId, "\u8349\u7a3f");
                             // Drafts carry a count of zero, which sets them apart from saved
                             // groups in the cards and dialogs.
-                            draftEntries.add(new LabeledEntry(draftItem, zero, Long.valueOf(draft.updatedAt)));
+                            draftEntries.add(new Triple(draftItem, zero, Long.valueOf(draft.updatedAt)));
                         }
                         // Saved groups and drafts are merged into one list and sorted together, so
                         // drafts can sit between saved projects.
-                        entriesStored = CollectionUtil.sortedWith(CollectionUtil.plus(projectEntries, draftEntries), new EntryComparator(12));
+                        entriesStored = CollectionsKt.sortedWith(CollectionsKt.plus(projectEntries, draftEntries), new EntryComparator(12));
                         $composer.updateRememberedValue(entriesStored);
                     }
                     List entries = (List) entriesStored;
@@ -1357,7 +1365,7 @@ public abstract class PhotoGalleryScreens {
                     emptyImportAction = new LauncherAction(launcher, 3);
                     $composer.updateRememberedValue(emptyImportAction);
                 }
-                CommonUi.button((Action) emptyImportAction, null, emptyImportEnabled, emptyShape, emptyColors, null, null, null, ColorConverter.emptyStateButtonContent, $composer, 805306368, 482);
+                CommonUi.button((Function0) emptyImportAction, null, emptyImportEnabled, emptyShape, emptyColors, null, null, null, ColorConverter.emptyStateButtonContent, $composer, 805306368, 482);
                 $composer.endNode();
                 $composer.endReplaceGroup();
             } else {
@@ -1423,13 +1431,13 @@ public abstract class PhotoGalleryScreens {
                 }
                 // Turns a missing item (-1) into the first page. Example: searching 3 items
                 // without a match gives -1, which becomes 0.
-                int startIndex = MathUtil.atLeast(openedIndex, 0);
+                int startIndex = RangesKt.coerceAtLeast(openedIndex, 0);
                 Object closePager = $composer.rememberedValue();
                 if (closePager == emptyKey) {
                     closePager = new FlagAction(openedItem, 9);
                     $composer.updateRememberedValue(closePager);
                 }
-                Action onClosePager = (Action) closePager;
+                Function0 onClosePager = (Function0) closePager;
                 boolean vmChangedPage = $composer.changed(captureViewModel);
                 Object pageCallback = $composer.rememberedValue();
                 if (vmChangedPage || pageCallback == emptyKey) {
@@ -1475,14 +1483,14 @@ public abstract class PhotoGalleryScreens {
                     dismissEntry = new StateAction(openedEntry, 26);
                     $composer.updateRememberedValue(dismissEntry);
                 }
-                ColorConverter.alertDialog((Action) dismissEntry, ComposableLambdas.composableLambda(762563563, new EntryContent(captureViewModel, entry, openedEntry, 3), $composer), null,
+                ColorConverter.alertDialog((Function0) dismissEntry, ComposableLambdas.composableLambda(762563563, new EntryContent(captureViewModel, entry, openedEntry, 3), $composer), null,
                         ComposableLambdas.composableLambda(885845229, new DialogButtons(openedEntry, 4), $composer), ColorConverter.entryDialogIcon, ComposableLambdas.composableLambda(-1076715920, new AlbumCardUpdate(entry), $composer), null, dialogColor, 0L,
                         0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
             }
 
             // 全景项目弹窗
-            BitmapPair project = unwrapFolderItem(pendingProject);
+            Pair project = unwrapFolderItem(pendingProject);
             // Project dialog, shown while pendingProject holds a pair. Its first value must be a
             // StackItem and its second a Number.
             if (project == null) {
@@ -1490,15 +1498,15 @@ public abstract class PhotoGalleryScreens {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startGroup(1210356601);
-                StackItem projectItem = (StackItem) project.first;
-                int projectOutputs = ((Number) project.second).intValue();
+                StackItem projectItem = (StackItem) project.getFirst();
+                int projectOutputs = ((Number) project.getSecond()).intValue();
                 long dialogColor = ColorConverter.fromLong(4279901734L);
                 Object dismissProject = $composer.rememberedValue();
                 if (dismissProject == emptyKey) {
                     dismissProject = new StateAction(pendingProject, 27);
                     $composer.updateRememberedValue(dismissProject);
                 }
-                ColorConverter.alertDialog((Action) dismissProject, ComposableLambdas.composableLambda(-1892498408, new ItemConfirmContent(captureViewModel, projectItem, openedItem, pendingProject, 1), $composer), null,
+                ColorConverter.alertDialog((Function0) dismissProject, ComposableLambdas.composableLambda(-1892498408, new ItemConfirmContent(captureViewModel, projectItem, openedItem, pendingProject, 1), $composer), null,
                         ComposableLambdas.composableLambda(-134871270, new DialogButtons(pendingProject, 5), $composer), ComposableLambdas.composableLambda(1622755868, new CountText(projectOutputs, 0), $composer),
                         ComposableLambdas.composableLambda(354085789, new CountText(projectOutputs, 1), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
@@ -1519,7 +1527,7 @@ public abstract class PhotoGalleryScreens {
                     dismissPending = new StateAction(pendingItem, 29);
                     $composer.updateRememberedValue(dismissPending);
                 }
-                ColorConverter.alertDialog((Action) dismissPending, ComposableLambdas.composableLambda(-1817044970, new ItemConfirmContent(captureViewModel, pending, openedItem, pendingItem, 2), $composer), null,
+                ColorConverter.alertDialog((Function0) dismissPending, ComposableLambdas.composableLambda(-1817044970, new ItemConfirmContent(captureViewModel, pending, openedItem, pendingItem, 2), $composer), null,
                         ComposableLambdas.composableLambda(2004686676, new DialogButtons(pendingItem, 6), $composer), ColorConverter.itemDialogIcon, ComposableLambdas.composableLambda(1294833201, new ItemText(pending, 1), $composer), null,
                         dialogColor, 0L, 0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
@@ -1566,9 +1574,9 @@ public abstract class PhotoGalleryScreens {
         return (StackItem) $this$unwrap.getValue();
     }
 
-    public static final BitmapPair unwrapFolderItem(MutableState2 $this$unwrap) {
+    public static final Pair unwrapFolderItem(MutableState2 $this$unwrap) {
         // May return null, which means that no project dialog is shown.
-        return (BitmapPair) $this$unwrap.getValue();
+        return (Pair) $this$unwrap.getValue();
     }
 
     public static final boolean unwrapFlag(MutableState2 $this$unwrap) {

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Accumulates weighted RGB sums over rows [from, to) of a width-wide grid. Calls on disjoint row
  * ranges write disjoint indices.
  */
-public final class PixelAccumulator implements Invokable2 {
+public final class PixelAccumulator implements Function2 {
     public final int width;
     public final float[] values;
     public final float center;
@@ -50,6 +53,6 @@ public final class PixelAccumulator implements Invokable2 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

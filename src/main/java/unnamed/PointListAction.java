@@ -3,8 +3,12 @@ package unnamed;
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
 
-public final class PointListAction implements Action {
+public final class PointListAction implements Function0 {
     public final int mode;
     public final MutableState2 points;
     public final MutableState2 measurements;
@@ -16,9 +20,9 @@ public final class PointListAction implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         int mode = this.mode;
-        Lists lists = Lists.INSTANCE;
+        EmptyList lists = EmptyList.INSTANCE;
         Unit unit = Unit.INSTANCE;
         MutableState2 measurements = this.measurements;
         MutableState2 points = this.points;
@@ -45,9 +49,9 @@ public final class PointListAction implements Action {
                 // Undo removes the last pending point first; only with no points left does it drop
                 // the last measurement. Both empty means nothing changes.
                 if (!((List) points.getValue()).isEmpty()) {
-                    points.setValue(CollectionsKt.dropLast((List) points.getValue()));
+                    points.setValue(CollectionsKt.dropLast((List) points.getValue(), 1));
                 } else if (!((List) measurements.getValue()).isEmpty()) {
-                    measurements.setValue(CollectionsKt.dropLast((List) measurements.getValue()));
+                    measurements.setValue(CollectionsKt.dropLast((List) measurements.getValue(), 1));
                 }
                 return unit;
             default:

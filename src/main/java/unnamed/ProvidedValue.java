@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.KotlinNothingValueException;
+
 public final class ProvidedValue {
     public final ProvidableKey binding;
     public final boolean isOverridable;
@@ -29,7 +31,7 @@ public final class ProvidedValue {
         Object obj = this.value;
         if (obj == null) {
             ErrorReporter.report("Unexpected form of a provided value");
-            throw new UnexpectedStateException();
+            throw new KotlinNothingValueException();
         }
         return obj;
     }

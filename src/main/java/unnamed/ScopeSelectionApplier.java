@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+
 public final class ScopeSelectionApplier extends SelectionBase {
     public static final ScopeSelectionApplier DEFAULT_INSTANCE = new ScopeSelectionApplier(0, 1, 1);
 
@@ -13,7 +15,7 @@ public final class ScopeSelectionApplier extends SelectionBase {
                               Collector collector) {
         // Slot 0 of the selection info must hold a ScopeUpdate, or the cast fails.
         ScopeUpdate layer = (ScopeUpdate) selectionInfo.getObject(0);
-        ObserverList observerList = observerHost.observers;
+        MutableScatterMap observerList = observerHost.observers;
         // Without an observer list the lookup is skipped entirely.
         if (observerList != null) {
             ScopeEntry entry = (ScopeEntry) observerList.get(layer);

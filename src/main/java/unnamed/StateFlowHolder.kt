@@ -16,6 +16,9 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class StateFlowHolder(value: Any?) : AbstractSharedFlow<StateFlowSlot>(), FusibleFlow<Any?>,
     CancellableFlow<Any?>, StateFlow<Any?>, MutableSharedFlow<Any?> {

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class StateMachineContinuation extends np {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public yf result;
     public Object resultValue;
     public int labelBits;
     public final e5 owner;
 
-    public StateMachineContinuation(e5 owner, np completion) {
+    public StateMachineContinuation(e5 owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -16,7 +19,7 @@ public final class StateMachineContinuation extends np {
      * continuation.
      */
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.resultValue = obj;
         this.labelBits |= Integer.MIN_VALUE;
         return this.owner.e(this);

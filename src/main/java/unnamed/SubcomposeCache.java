@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one slot per key, in insertion order.
@@ -25,7 +27,7 @@ public final class SubcomposeCache {
         LinkedHashMap linkedHashMap = this.slots;
         ComposableLambdaImpl composableLambdaImplCreate;
         SubcomposeSlot subcomposeSlot = (SubcomposeSlot) linkedHashMap.get(key);
-        if (subcomposeSlot != null && subcomposeSlot.index == i && ObjectsUtil.equalsSafe(subcomposeSlot.argument, argument)) {
+        if (subcomposeSlot != null && subcomposeSlot.index == i && Intrinsics.areEqual(subcomposeSlot.argument, argument)) {
             composableLambdaImplCreate = subcomposeSlot.content;
             // Content is created on first use and stored on the slot, so later matching calls
             // return the same instance.

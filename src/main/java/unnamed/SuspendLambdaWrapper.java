@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SuspendLambdaWrapper extends LambdaBase implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class SuspendLambdaWrapper extends Lambda implements Function0 {
     /** captured0-3 meaning depends on caseIndex; see invokeSuspend */
     public final Object captured0;
     public final Object captured1;
@@ -23,13 +27,13 @@ public final class SuspendLambdaWrapper extends LambdaBase implements Action {
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
                 SubcompositionHolder holderP =
                         (SubcompositionHolder) this.captured0;
-                Action compositionLocalContentP =
-                    (Action) this.captured1;
+                Function0 compositionLocalContentP =
+                    (Function0) this.captured1;
                 NodeTransformHolder shellModifierP =
                     (NodeTransformHolder) this.captured2;
                 AnimationTarget deferredTargetP =

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingState extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingState extends ContinuationImpl {
 
    public Object result;
    public int labelBits;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ViewParentGetter extends FunctionReferenceBase implements Function1 {
+public final class ViewParentGetter extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance that applies ViewParent.getParent to its argument. Android returns null
      * there at the top of the hierarchy.

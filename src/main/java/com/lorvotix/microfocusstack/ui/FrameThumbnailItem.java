@@ -6,6 +6,13 @@ import android.net.Uri;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Alignment2D;
 import unnamed.Alignments;
 import unnamed.BitmapLoader;
@@ -28,13 +35,9 @@ import unnamed.FontRequestConfig;
 import unnamed.FontWeight;
 import unnamed.FrameDeleteAction;
 import unnamed.FrameItem;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Function4;
 import unnamed.IconComposables;
 import unnamed.ImageVector;
 import unnamed.IntState;
-import unnamed.LambdaBase;
 import unnamed.LazyItemScope;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
@@ -45,20 +48,18 @@ import unnamed.NodeFactory;
 import unnamed.NodeUpdater;
 import unnamed.ObjectsUtil;
 import unnamed.OffsetUtils;
-import unnamed.Pair;
 import unnamed.SelectionState;
 import unnamed.Shape;
 import unnamed.TextComposables;
 import unnamed.TextUnits;
 import unnamed.UiElements;
-import unnamed.Unit;
 
 /**
  * Renders one thumbnail in a lazy list. $frames holds pairs of frame number and FrameItem, and the
  * list position picks the pair. The arity of 4 matches the scope, index, composer and change-flag
  * arguments.
  */
-public final class FrameThumbnailItem extends LambdaBase implements Function4 {
+public final class FrameThumbnailItem extends Lambda implements Function4 {
     public final List $frames;
     public final Context $context;
     public final IntState $tabState;
@@ -106,8 +107,8 @@ public final class FrameThumbnailItem extends LambdaBase implements Function4 {
             // This group stays open until the final end(false); every branch below must leave it
             // balanced.
             composer.startReplaceGroup(-669016167);
-            int frameIndex = ((Number) pair.first).intValue();
-            FrameItem frameItem = (FrameItem) pair.second;
+            int frameIndex = ((Number) pair.getFirst()).intValue();
+            FrameItem frameItem = (FrameItem) pair.getSecond();
             MutableState selectedTab = this.$selectedTab;
             StudioViewTab currentTab = (StudioViewTab) selectedTab.getValue();
             StudioViewTab sourceTab = StudioViewTab.SOURCE;
@@ -170,7 +171,7 @@ public final class FrameThumbnailItem extends LambdaBase implements Function4 {
             NodeUpdater.set(composer, setLocals, locals);
             ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeNodeSetter setModifier = ComposeNodeFactory.setModifier;
@@ -208,7 +209,7 @@ public final class FrameThumbnailItem extends LambdaBase implements Function4 {
             }
             NodeUpdater.set(composer, setMeasurePolicy, labelPolicy);
             NodeUpdater.set(composer, setLocals, labelLocals);
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), labelKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), labelKeyHash)) {
                 ComposeHelpers.applyCompositeKeyHash(labelKeyHash, composer, labelKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, labelMaterialized);
@@ -246,7 +247,7 @@ public final class FrameThumbnailItem extends LambdaBase implements Function4 {
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, deletePolicy);
                 NodeUpdater.set(composer, setLocals, deleteLocals);
-                if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), deleteKeyHash)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), deleteKeyHash)) {
                     ComposeHelpers.applyCompositeKeyHash(deleteKeyHash, composer, deleteKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, deleteMaterialized);

@@ -2,15 +2,15 @@ package com.lorvotix.microfocusstack.ui;
 
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.Lists;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.MutableState2;
 import unnamed.PanoState;
-import unnamed.ResultUtils;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
 import unnamed.ZoomState;
 
 /**
@@ -21,7 +21,7 @@ import unnamed.ZoomState;
  * 设为 MANUAL_ALIGN 或 PREVIEW，把 overlayState 中的缩放复位为 1，并把 measurementToolState
  * 中的偏移清零。
  */
-public final class PreviewModeResetter extends SuspendLambda implements Function2 {
+public final class PreviewModeResetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** 0 或 1，选择上面两种行为之一。 */
     public final int variant;
@@ -84,12 +84,12 @@ public final class PreviewModeResetter extends SuspendLambda implements Function
         switch (variant) {
             case 0:
                 {
-                    ((PreviewModeResetter) k(continuation, scope)).invokeSuspend(unit);
+                    ((PreviewModeResetter) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((PreviewModeResetter) k(continuation, scope)).invokeSuspend(unit);
+                    ((PreviewModeResetter) create(scope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -100,7 +100,7 @@ public final class PreviewModeResetter extends SuspendLambda implements Function
      * behaviour against states of the wrong type.
      */
     @Override
-    public final Continuation k(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         switch (variant) {
             case 0:
                 {
@@ -129,20 +129,20 @@ public final class PreviewModeResetter extends SuspendLambda implements Function
             case 0:
                 {
                     // The resumed result is checked before any state is touched.
-                    ResultUtils.checkResult(result);
+                    ResultKt.throwOnFailure(result);
                     int marker = PanoScreenKt.initMarker;
                     // Leaving PREVIEW closes the drawer and discards the active tool and all
                     // measurements. While in PREVIEW, nothing changes.
                     if ((PanoViewMode) viewModeState.getValue() != PanoViewMode.PREVIEW) {
                         previewDrawerState.setValue(PanoPreviewDrawer.COLLAPSED);
                         measurementToolState.setValue(MeasurementTool.NONE);
-                        overlayState.setValue(Lists.EMPTY);
+                        overlayState.setValue(EmptyList.INSTANCE);
                     }
                     return unit;
                 }
             default:
                 {
-                    ResultUtils.checkResult(result);
+                    ResultKt.throwOnFailure(result);
                     int marker = PanoScreenKt.initMarker;
                     // Nothing is reset until the panorama has a result. A null result leaves the
                     // mode, zoom and offset as they are.
