@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind chooses the behaviour. 0 scales a packed pair into a state, and 1 advances an animation by
  * a frame time.
  */
-public final class AnimationLambda extends LambdaBase implements Function1 {
+public final class AnimationLambda extends Lambda implements Function1 {
 
     public final Object target;
     public final int kind;

@@ -3,12 +3,19 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * kind picks the work. Kind 0 loads at limit 1200. Kind 1 also detects a circle and returns both.
  * Kind 2 returns only the circle. Any other kind loads at 2800.
  */
-public final class BitmapLoader extends BaseContinuationLambda implements Function2 {
+public final class BitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Context context;
     public final Uri uri;
@@ -27,18 +34,18 @@ public final class BitmapLoader extends BaseContinuationLambda implements Functi
             case 0:
                 // Every kind creates a fresh copy bound to the given continuation and runs it with
                 // Unit.
-                return ((BitmapLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((BitmapLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
-                return ((BitmapLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((BitmapLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 2:
-                return ((BitmapLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((BitmapLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((BitmapLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
+                return ((BitmapLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // create keeps the kind. Any unknown kind becomes 3, which also takes the default
@@ -70,7 +77,7 @@ public final class BitmapLoader extends BaseContinuationLambda implements Functi
                 // When loading returns null, the result stays null and no detection runs.
                 if (bitmap != null) {
                     CircleRegion region = FocusStacker.detectCircle(bitmap);
-                    result = new BitmapPair(bitmap, region);
+                    result = new Pair(bitmap, region);
                 }
                 return result;
             case 2:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * channels is the row length. Row r occupies [r*channels, r*channels+channels) in both input and
  * output.

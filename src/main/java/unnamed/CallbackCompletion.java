@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.JobSupportKt;
+
 /**
  * Completion handler. Kind 0 passes the cause to a callback. Any other kind resumes the waiting
  * task with the job's final state.
@@ -30,19 +38,19 @@ public final class CallbackCompletion extends JobChildNode {
       Object target = this.target;
       switch(kind) {
       case 0:
-         ((Converter) target).convert(cause);
+         ((Function1) target).invoke(cause);
          break;
       default:
-         JobBase job = this.getJob();
-         Object state = JobBase.STATE.get(job);
-         boolean failed = state instanceof FailedState;
-         ResumableTask task = (CancellableTask) target;
+         JobSupport job = this.getJob();
+         Object state = job.getState$kotlinx_coroutines_core();
+         boolean failed = state instanceof CompletedExceptionally;
+         CancellableContinuation task = (CancellableContinuationImpl) target;
          // A failed job resumes the task with a failure carrying the job's own cause, not the
          // handler's argument.
          if (failed) {
-            task.resume(ResultUtils.failure(((FailedState) state).cause));
+            task.resumeWith(ResultKt.createFailure(((CompletedExceptionally) state).cause));
          } else {
-            task.resume(ColorTokens.unwrapState(state));
+            task.resumeWith(JobSupportKt.unboxState(state));
          }
       }
    }

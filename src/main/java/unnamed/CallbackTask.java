@@ -22,13 +22,29 @@ import com.lorvotix.microfocusstack.stacking.StackingMethod;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.collection.ScatterSet;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One no-argument callback whose action is chosen by kind. receiver and argument are cast
  * differently for each kind, so a pair that doesn't match the kind fails with ClassCastException
  * only when a() runs. Any kind above 23 takes the enhance-preset branch.
  */
-public final class CallbackTask implements o30 {
+public final class CallbackTask implements Function0 {
 
     public final int kind;
 
@@ -43,21 +59,21 @@ public final class CallbackTask implements o30 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int index = 0;
         rr0 location = null;
         String clipText = null;
         Object result = null;
-        to1 unit = to1.a;
+        Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object receiver = this.receiver;
         switch (this.kind) {
             case 0: {
                 LicenseManager manager = (LicenseManager) receiver;
-                o30 callback = (o30) argument;
+                Function0 callback = (Function0) argument;
                 // The refresh always completes before the callback runs.
                 manager.refresh();
-                callback.a();
+                callback.invoke();
                 break;
             }
             case 1: {
@@ -83,8 +99,8 @@ public final class CallbackTask implements o30 {
                     clipText = "";
                     result = clipText;
                 }
-                String string = vg1.m0(clipText).toString();
-                if (!vg1.e0(string)) {
+                String string = StringsKt.trim((CharSequence) clipText).toString();
+                if (!StringsKt.isBlank(string)) {
                     // Locale.ROOT keeps the result independent of the device language. A Turkish
                     // locale, for example, would turn "i" into a dotted capital.
                     String upperCase = string.toUpperCase(Locale.ROOT);
@@ -97,19 +113,19 @@ public final class CallbackTask implements o30 {
                 break;
             }
             case 2:
-                ((ComponentRegistry) receiver).callback = (o30) argument;
+                ((ComponentRegistry) receiver).callback = (Function0) argument;
                 break;
             case 3: {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 FocusPeakingColor focusPeakingColor = (FocusPeakingColor) argument;
                 viewModel.getClass();
-                kg1 settingsFlow = viewModel.cameraSettings;
+                MutableStateFlow settingsFlow = viewModel.cameraSettings;
                 ProCameraSettings current = (ProCameraSettings) settingsFlow.getValue();
                 current.getClass();
                 ProCameraSettings updated = ProCameraSettings.copy(current, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, true, 0.0f, focusPeakingColor, false, false, false, 0.0f, 0, 514047);
                 // The order is: publish to the flow, then persist, then apply to the camera. All
                 // three use the same updated copy.
-                settingsFlow.j(null, updated);
+                settingsFlow.setValue(updated);
                 viewModel.prefsHelper.saveCameraSettings(updated);
                 viewModel.cameraController.applySettings(updated);
                 break;
@@ -118,29 +134,29 @@ public final class CallbackTask implements o30 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 WhiteBalanceMode whiteBalanceMode = (WhiteBalanceMode) argument;
                 viewModel.getClass();
-                kg1 settingsFlow = viewModel.cameraSettings;
+                MutableStateFlow settingsFlow = viewModel.cameraSettings;
                 ProCameraSettings current = (ProCameraSettings) settingsFlow.getValue();
                 current.getClass();
                 ProCameraSettings updated = ProCameraSettings.copy(current, false, 0.0f, false, false, 0, 0L, 0, whiteBalanceMode, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524159);
                 // Same three steps as the focus peaking kind, carrying the white balance mode.
-                settingsFlow.j(null, updated);
+                settingsFlow.setValue(updated);
                 viewModel.prefsHelper.saveCameraSettings(updated);
                 viewModel.cameraController.applySettings(updated);
                 break;
             }
             case 5:
-                ((z30) receiver).f((CameraLensInfo) argument);
+                ((Function1) receiver).invoke((CameraLensInfo) argument);
                 break;
             case 6: {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 CaptureResolutionPreset captureResolutionPreset = (CaptureResolutionPreset) argument;
                 viewModel.getClass();
-                kg1 settingsFlow = viewModel.cameraSettings;
+                MutableStateFlow settingsFlow = viewModel.cameraSettings;
                 ProCameraSettings current = (ProCameraSettings) settingsFlow.getValue();
                 current.getClass();
                 ProCameraSettings updated = ProCameraSettings.copy(current, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, captureResolutionPreset, false, 0.0f, null, false, false, false, 0.0f, 0, 523263);
                 // Same three steps again, carrying the resolution preset.
-                settingsFlow.j(null, updated);
+                settingsFlow.setValue(updated);
                 viewModel.prefsHelper.saveCameraSettings(updated);
                 viewModel.cameraController.applySettings(updated);
                 break;
@@ -155,12 +171,12 @@ public final class CallbackTask implements o30 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 FocusBracketOutputMode focusBracketOutputMode = (FocusBracketOutputMode) argument;
                 viewModel.getClass();
-                kg1 bracketFlow = viewModel.bracketSettings;
+                MutableStateFlow bracketFlow = viewModel.bracketSettings;
                 FocusBracketSettings current = (FocusBracketSettings) bracketFlow.getValue();
                 current.getClass();
                 FocusBracketSettings updated = FocusBracketSettings.copy(current, focusBracketOutputMode, 0.0f, 0.0f, 0, 0, 62);
                 // Unlike the camera kinds, nothing is applied to cameraController here.
-                bracketFlow.j(null, updated);
+                bracketFlow.setValue(updated);
                 viewModel.prefsHelper.saveBracketSettings(updated);
                 // Choosing an output mode also switches the capture mode, and this happens only
                 // after the bracket settings are saved.
@@ -173,7 +189,7 @@ public final class CallbackTask implements o30 {
                 boolean inserting = composer.C;
                 // found stays lx.b unless composer.C is set and a match exists. A match is either
                 // argument itself or a g41 whose a field is argument, compared by identity.
-                Collection found = lx.b;
+                Collection found = EmptyList.INSTANCE;
                 if (inserting) {
                     // Looks for the group or slot that holds the argument
                     xd1 reader = table.c();
@@ -262,10 +278,10 @@ public final class CallbackTask implements o30 {
                 return found;
             }
             case 10: {
-                PermissionRequester requester = (PermissionRequester) receiver;
+                ActivityResultLauncher requester = (ActivityResultLauncher) receiver;
                 String[] strArr = (String[]) argument;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                requester.request(strArr);
+                requester.launch(strArr);
                 break;
             }
             case 11: {
@@ -282,17 +298,17 @@ public final class CallbackTask implements o30 {
                     viewModel.cancelPending();
                     if (viewModel.lastStatus instanceof CaptureIdle) {
                         viewModel.refreshStack();
-                        kg1 statusFlow = viewModel.captureStatus;
+                        MutableStateFlow statusFlow = viewModel.captureStatus;
                         statusFlow.getClass();
-                        statusFlow.j(null, idle);
+                        statusFlow.setValue(idle);
                     } else {
                         viewModel.resumeCapture();
                     }
-                } else if (t1.p(value, CaptureReady.INSTANCE)) {
+                } else if (Intrinsics.areEqual(value, CaptureReady.INSTANCE)) {
                     activity.getViewModel().startCapture();
-                } else if (t1.p(value, idle)) {
+                } else if (Intrinsics.areEqual(value, idle)) {
                     activity.getViewModel().resumeCapture();
-                } else if (!t1.p(value, CaptureDisabled.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(value, CaptureDisabled.INSTANCE)) {
                     // Any other status calls rb.m() and returns null instead of to1.a.
                     rb.m();
                     return result;
@@ -313,7 +329,7 @@ public final class CallbackTask implements o30 {
                         remaining.add(item);
                     }
                 }
-                ArrayList renumbered = new ArrayList<>(hk.Y(remaining));
+                ArrayList renumbered = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(remaining, 10));
                 int size = remaining.size();
                 int position = 0;
                 while (position < size) {
@@ -324,18 +340,18 @@ public final class CallbackTask implements o30 {
                     int nextIndex = index + 1;
                     // index can only go negative after int overflow.
                     if (index < 0) {
-                        jn1.W();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     renumbered.add(FrameItem.withIndex((FrameItem) item, nextIndex));
                     index = nextIndex;
                 }
-                kg1 stackFlow = viewModel.stackState;
+                MutableStateFlow stackFlow = viewModel.stackState;
                 StackEntry updated = StackEntry.copy(stackEntry, renumbered, null, null, null, null, 123);
                 stackFlow.getClass();
                 // The new list is published before refreshStack runs, so the refresh sees the
                 // frame already removed.
-                stackFlow.j(null, updated);
+                stackFlow.setValue(updated);
                 viewModel.refreshStack();
                 viewModel.showToast("已删除该原图");
                 break;
@@ -343,37 +359,37 @@ public final class CallbackTask implements o30 {
             case 13: {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 StackEntry stackEntry = (StackEntry) argument;
-                kr.C(pl0.z(viewModel), null, new StackEntryTask(viewModel, stackEntry, null, 0), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StackEntryTask(viewModel, stackEntry, null, 0));
                 break;
             }
             case 14: {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 StackResult stackResult = (StackResult) argument;
-                kr.C(pl0.z(viewModel), null, new ViewModelTask(viewModel, stackResult, null, 9), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, stackResult, null, 9));
                 break;
             }
             case 15:
-                ((z30) receiver).f((MeasurementTool) argument);
+                ((Function1) receiver).invoke((MeasurementTool) argument);
                 break;
             case 16: {
                 ItemHolder holder = (ItemHolder) receiver;
-                d40 handler = (d40) ((pp0) argument).getValue();
+                Function2 handler = (Function2) ((pp0) argument).getValue();
                 if (handler != null) {
-                    handler.d(holder.item, -1);
+                    handler.invoke(holder.item, -1);
                 }
                 break;
             }
             case 17: {
-                z30 callback = (z30) receiver;
+                Function1 callback = (Function1) receiver;
                 pp0 imageState = (pp0) argument;
-                callback.f(ImageState.copy((ImageState) imageState.getValue(), true, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16382));
+                callback.invoke(ImageState.copy((ImageState) imageState.getValue(), true, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16382));
                 break;
             }
             case 18: {
-                kp0 set = (kp0) receiver;
+                ScatterSet set = (ScatterSet) receiver;
                 pn target = (pn) argument;
-                Object[] elements = set.b;
-                long[] metadata = set.a;
+                Object[] elements = set.elements;
+                long[] metadata = set.metadata;
                 // lastWord is length minus 2, so the final metadata word is never scanned. An
                 // array shorter than 2 visits nothing.
                 int lastWord = metadata.length - 2;
@@ -419,7 +435,7 @@ public final class CallbackTask implements o30 {
                 // The request is silently ignored when there is no source uri, processing is busy,
                 // or a selection is active.
                 if (uri != null && !((ProcessingStatus) viewModel.processingState.getValue()).busy && !((SelectionState) viewModel.selectionState.getValue()).active) {
-                    kr.C(pl0.z(viewModel), null, new FrameExtractCoroutine(viewModel, frameIndex, stackEntry, uri, null, 0), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FrameExtractCoroutine(viewModel, frameIndex, stackEntry, uri, null, 0));
                 }
                 break;
             }
@@ -427,11 +443,11 @@ public final class CallbackTask implements o30 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 StackingMethod stackingMethod = (StackingMethod) argument;
                 viewModel.getClass();
-                kg1 paramsFlow = viewModel.stackingParams;
+                MutableStateFlow paramsFlow = viewModel.stackingParams;
                 StackingParams current = (StackingParams) paramsFlow.getValue();
                 current.getClass();
                 StackingParams updated = StackingParams.copy(current, stackingMethod, 0, 0, 0, false, false, null, 126);
-                paramsFlow.j(null, updated);
+                paramsFlow.setValue(updated);
                 // Stacking params are saved but never pushed to the camera, and the same holds for
                 // the next kind.
                 viewModel.prefsHelper.saveStackingParams(updated);
@@ -441,11 +457,11 @@ public final class CallbackTask implements o30 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 OutputResolutionOption outputResolutionOption = (OutputResolutionOption) argument;
                 viewModel.getClass();
-                kg1 paramsFlow = viewModel.stackingParams;
+                MutableStateFlow paramsFlow = viewModel.stackingParams;
                 StackingParams current = (StackingParams) paramsFlow.getValue();
                 current.getClass();
                 StackingParams updated = StackingParams.copy(current, null, 0, 0, 0, false, false, outputResolutionOption, 63);
-                paramsFlow.j(null, updated);
+                paramsFlow.setValue(updated);
                 viewModel.prefsHelper.saveStackingParams(updated);
                 break;
             }
@@ -458,35 +474,35 @@ public final class CallbackTask implements o30 {
                 break;
             }
             case 23: {
-                BitmapPair bitmapPair = (BitmapPair) receiver;
+                Pair bitmapPair = (Pair) receiver;
                 ((pp0) argument).setValue(bitmapPair);
                 break;
             }
             default: {
-                z30 callback = (z30) receiver;
+                Function1 callback = (Function1) receiver;
                 ImageEnhancePreset imageEnhancePreset = (ImageEnhancePreset) argument;
                 switch (imageEnhancePreset) {
                     case ORIGINAL:
                         // ORIGINAL sets every value to 0 and stores a null preset.
-                        callback.f(new EnhanceState(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, 2047));
+                        callback.invoke(new EnhanceState(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, 2047));
                         break;
                     case HDR:
-                        callback.f(new EnhanceState(0.02f, 1.15f, 1.0f, 0.35f, -0.35f, 1.14f, 0.4f, 0.72f, imageEnhancePreset, 576));
+                        callback.invoke(new EnhanceState(0.02f, 1.15f, 1.0f, 0.35f, -0.35f, 1.14f, 0.4f, 0.72f, imageEnhancePreset, 576));
                         break;
                     case MICRO_ENHANCE:
-                        callback.f(new EnhanceState(0.02f, 1.24f, 0.96f, 0.18f, -0.2f, 1.08f, 0.65f, 0.45f, imageEnhancePreset, 576));
+                        callback.invoke(new EnhanceState(0.02f, 1.24f, 0.96f, 0.18f, -0.2f, 1.08f, 0.65f, 0.45f, imageEnhancePreset, 576));
                         break;
                     case HIGH_CONTRAST:
-                        callback.f(new EnhanceState(-0.02f, 1.48f, 1.05f, -0.1f, -0.15f, 1.05f, 0.45f, 0.25f, imageEnhancePreset, 576));
+                        callback.invoke(new EnhanceState(-0.02f, 1.48f, 1.05f, -0.1f, -0.15f, 1.05f, 0.45f, 0.25f, imageEnhancePreset, 576));
                         break;
                     case DEYELLOW:
-                        callback.f(new EnhanceState(0.03f, 1.08f, 0.0f, 0.0f, 0.0f, 1.02f, 0.25f, 0.0f, imageEnhancePreset, 796));
+                        callback.invoke(new EnhanceState(0.03f, 1.08f, 0.0f, 0.0f, 0.0f, 1.02f, 0.25f, 0.0f, imageEnhancePreset, 796));
                         break;
                     case MONO_SCI:
-                        callback.f(new EnhanceState(0.0f, 1.28f, 1.0f, 0.0f, 0.0f, 0.0f, 0.5f, 0.35f, imageEnhancePreset, 601));
+                        callback.invoke(new EnhanceState(0.0f, 1.28f, 1.0f, 0.0f, 0.0f, 0.0f, 0.5f, 0.35f, imageEnhancePreset, 601));
                         break;
                     case FALSE_COLOR:
-                        callback.f(new EnhanceState(0.0f, 1.2f, 0.0f, 0.0f, 0.0f, 0.0f, 0.3f, 0.35f, imageEnhancePreset, 125));
+                        callback.invoke(new EnhanceState(0.0f, 1.2f, 0.0f, 0.0f, 0.0f, 0.0f, 0.3f, 0.35f, imageEnhancePreset, 125));
                         break;
                     default:
                         // A preset not listed above calls rb.m() and returns null.

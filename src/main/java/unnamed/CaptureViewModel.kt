@@ -860,11 +860,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         return true
     }
 
-    fun loadDraftInfo(projectId: String): BitmapPair? {
+    fun loadDraftInfo(projectId: String): Pair<*, *>? {
         val project = settingsStore.findPanoramaProject(projectId, ImageState()) ?: return null
         val count = project.uris.size
         val summary = ScaleFormatter.describe(project.imageState)
-        return BitmapPair(count, summary)
+        return Pair(count, summary)
     }
 
     fun getImageRotation(): Float {

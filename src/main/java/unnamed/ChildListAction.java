@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind picks the placement call. Every item is placed at offset (0, 0), in list order, and an
  * empty list places nothing.
  */
-public final class ChildListAction extends LambdaBase implements Invokable1 {
+public final class ChildListAction extends Lambda implements Function1 {
     public final ArrayList items;
     public final int kind;
 
@@ -20,7 +23,7 @@ public final class ChildListAction extends LambdaBase implements Invokable1 {
     public final Object invoke(Object obj) {
         int i = 0;
         ArrayList arrayList = this.items;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i2 = this.kind;
         PlaceScope scope = (PlaceScope) obj;
         switch (i2) {

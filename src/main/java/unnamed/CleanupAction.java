@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.media.MediaDrm;
@@ -41,7 +42,7 @@ public final class CleanupAction implements Releasable {
                 ((Context) target).getApplicationContext().unregisterComponentCallbacks((ConfigurationCallbacks) argument);
                 break;
             case 1:
-                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ResourceCallbacks) argument);
+                ((Context) target).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks2) argument);
                 break;
             case 2:
                 SizeState sizeState = (SizeState) target;

@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.channels.ChannelResult;
+
 /**
  * Equality and hash depend only on cause. A null cause is allowed, and two Closed values with null
  * causes are equal.
  */
-public final class Closed extends ResultState {
+public final class Closed extends ChannelResult.Failed {
     public final Throwable cause;
 
     public final boolean equals(Object obj) {
         if (obj instanceof Closed) {
-            if (ObjectsUtil.areEqual(this.cause, ((Closed) obj).cause)) {
+            if (Intrinsics.areEqual(this.cause, ((Closed) obj).cause)) {
                 return true;
             }
         }

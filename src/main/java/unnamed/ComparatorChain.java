@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * With kind 0 the target is an array of Function1 selectors; with any other kind it is a Function2
@@ -24,7 +27,7 @@ public final class ComparatorChain implements Comparator {
                 // The result is 0 when every selector ties or the array is empty.
                 int i = 0;
                 for (Function1 it : function1Arr) {
-                    int v = ObjectsUtil.compareValues((Comparable) it.invoke(obj), (Comparable) it.invoke(obj2));
+                    int v = ComparisonsKt.compareValues((Comparable) it.invoke(obj), (Comparable) it.invoke(obj2));
                     if (v != 0) {
                         i = v;
                         break;

@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda that calls CollectionUtils.invokeBody again with the captured arguments.
  */
-public final class ComposableLambda3 extends LambdaBase implements Function2 {
+public final class ComposableLambda3 extends Lambda implements Function2 {
 
     public final int changedFlags;
     public final int defaultFlags;
@@ -21,13 +27,13 @@ public final class ComposableLambda3 extends LambdaBase implements Function2 {
     public final Density density;
     public final FieldOptions options;
     public final boolean clip;
-    public final ComposableFunction3 key;
+    public final Function3 key;
 
     public ComposableLambda3(SnapshotState state, Function1 origin, NodeTransform modifier,
                       TextStyleParams colors, Preconditions shape,
                       Function1 parent, EventEmitter channel, SolidColor animation,
                       boolean enabled, int minWidth, int maxWidth, Density density,
-                      FieldOptions options, boolean clip, ComposableFunction3 key,
+                      FieldOptions options, boolean clip, Function3 key,
                       int changedFlags, int defaultFlags) {
         // Arity two: the Composer and an int that invoke reads and discards.
         super(2);

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-runs renderIndicator with the arguments captured at construction, so each field must line up
  * with that call's parameters.
  */
-public final class ContentLayoutLambda extends LambdaBase implements Function2 {
+public final class ContentLayoutLambda extends Lambda implements Function2 {
     public final FocusStacker stacker;
     public final boolean active;
     public final EventEmitter emitter;

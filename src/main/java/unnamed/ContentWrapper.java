@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class ContentWrapper implements Function2 {
 
     public final boolean visible;
 
-    public final Action content;
+    public final Function0 content;
 
     /**
      * The int argument is ignored and not stored.
      */
-    public ContentWrapper(boolean visible, Action content, int unused) {
+    public ContentWrapper(boolean visible, Function0 content, int unused) {
         this.visible = visible;
         this.content = content;
     }
@@ -20,7 +24,7 @@ public final class ContentWrapper implements Function2 {
         int n2 = 1;
 
         boolean visible = this.visible;
-        Action content = this.content;
+        Function0 content = this.content;
 
         // The changed flags are always built from 1, never from the caller's changedObject.
         BuildersKt.conditionalContent(visible, content, composer2, ResultUtils.updateChangedFlags(n2));

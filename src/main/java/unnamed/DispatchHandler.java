@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class DispatchHandler extends wb0 implements z30 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class DispatchHandler extends Lambda implements Function1 {
     public final int kind;
     public final hj1 handler;
 
@@ -11,18 +15,18 @@ public final class DispatchHandler extends wb0 implements z30 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 expects a vr0; any other kind expects a j01, which is passed to e and then has
         // a() called on it.
         switch (this.kind) {
             case 0:
                 this.handler.c(((vr0) obj).a);
-                return to1.a;
+                return Unit.INSTANCE;
             default:
                 j01 touchPoint = (j01) obj;
                 this.handler.e(de0.J(touchPoint, false));
                 touchPoint.a();
-                return to1.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.Sequence;
 
 /**
  * An iterable source that yields no elements.
  */
-public final class EmptyIterable implements IterableSource {
+public final class EmptyIterable implements Sequence {
     /**
      * Shared instance. Every iteration returns the same iterator, which has no elements.
      */
@@ -13,6 +15,6 @@ public final class EmptyIterable implements IterableSource {
 
     @Override
     public final Iterator iterator() {
-        return NoElementsIterator.INSTANCE;
+        return EmptyIterator.INSTANCE;
     }
 }

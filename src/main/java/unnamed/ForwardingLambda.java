@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds the arguments of one ZoomOverlay call, so each invocation repeats it with the same values;
  * every field is final.
  */
-public final class ForwardingLambda implements ComposableFunction2 {
+public final class ForwardingLambda implements Function2 {
     public final int caseIndex;
     public final boolean $checked;
-    public final ComposableFunction3 $content;
+    public final Function3 $content;
     public final CircleRegion $contentPadding;
     public final long $contentValue;
-    public final ComposableFunction3 $customDefaultIcon;
+    public final Function3 $customDefaultIcon;
     public final boolean $enabled;
     public final int $hasCustomDefaultIcon;
     public final boolean $iconScale;
@@ -25,7 +29,7 @@ public final class ForwardingLambda implements ComposableFunction2 {
      * The parameter names do not match the fields they fill. The assignments below decide each
      * field, in the order ZoomOverlay receives them.
      */
-    public ForwardingLambda(int size, int isCallFromParent, ImageState $receiver, CircleRegion style, float fillMaxSize, long contentValue, boolean trackHeight, float trackWidth, boolean checked, ComposableFunction3 iconOffsetY, boolean iconOffsetX, ComposableFunction3 iconScale, int changed, int defaultFlags, int caseIndex) {
+    public ForwardingLambda(int size, int isCallFromParent, ImageState $receiver, CircleRegion style, float fillMaxSize, long contentValue, boolean trackHeight, float trackWidth, boolean checked, Function3 iconOffsetY, boolean iconOffsetX, Function3 iconScale, int changed, int defaultFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.$size = size;
         this.$hasCustomDefaultIcon = isCallFromParent;
@@ -53,17 +57,17 @@ public final class ForwardingLambda implements ComposableFunction2 {
                 // Bit 0 is forced on before computeChangedFlags, so a stored 6 becomes 7 and a
                 // stored 7 stays 7. The $$default value passes through unchanged.
                 MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, ResultUtils.computeChangedFlags(this.$$changed | 1), this.$$default);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 composer2 = (UiComposer) composer;
                 ((Integer) changed).getClass();
                 MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, ResultUtils.computeChangedFlags(this.$$changed | 1), this.$$default);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 composer2 = (UiComposer) composer;
                 ((Integer) changed).getClass();
                 MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, ResultUtils.computeChangedFlags(this.$$changed | 1), this.$$default);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

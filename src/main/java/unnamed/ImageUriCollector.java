@@ -12,12 +12,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body whose work is chosen by mode; every mode acts on one stack request through the
  * view model's storage helper.
  */
-public final class ImageUriCollector extends SuspendLambda implements Function2 {
+public final class ImageUriCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final CaptureViewModel viewModel;
     public final StackEntry request;
@@ -47,26 +55,26 @@ public final class ImageUriCollector extends SuspendLambda implements Function2 
         // invokeSuspend returns.
         switch (this.mode) {
             case 0:
-                ((ImageUriCollector) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                ((ImageUriCollector) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 1:
-                return ((ImageUriCollector) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ImageUriCollector) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((ImageUriCollector) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ImageUriCollector) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((ImageUriCollector) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ImageUriCollector) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                ((ImageUriCollector) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                ((ImageUriCollector) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 5:
-                return ((ImageUriCollector) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ImageUriCollector) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ImageUriCollector) create(continuation, scope)).invokeSuspend(Unit.INSTANCE);
+                return ((ImageUriCollector) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each mode gets a fresh instance with the same view model and request, bound to the given
         // completion; the scope argument is not used.
         switch (this.mode) {
@@ -95,12 +103,12 @@ public final class ImageUriCollector extends SuspendLambda implements Function2 
         switch (this.mode) {
             case 0: {
                 // A failed prior result is rethrown here, before any storage is touched.
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MicroFocusStackStore.deleteStackFolder(request.stackId);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MicroFocusStackStore store = viewModel.storageHelper;
                 String stackId = request.stackId;
                 // The set drops URIs found both by the queries and in the request, keeping
@@ -161,13 +169,13 @@ public final class ImageUriCollector extends SuspendLambda implements Function2 
                 if (videoUri != null) {
                     collection.add(videoUri);
                 }
-                List list = CollectionUtil.toList(collection);
+                List list = CollectionsKt.toList(collection);
                 // content URIs that deleteUri did not handle are kept
                 ArrayList remaining = new ArrayList<>();
                 // A URI is kept only if deleteUri returns false and its scheme is "content";
                 // failed URIs with any other scheme are dropped from the result.
                 for (Uri uri : (List<Uri>) list) {
-                    if (!store.deleteUri(uri) && ObjectsUtil.areEqual(uri.getScheme(), "content")) {
+                    if (!store.deleteUri(uri) && Intrinsics.areEqual(uri.getScheme(), "content")) {
                         remaining.add(uri);
                     }
                 }
@@ -179,24 +187,24 @@ public final class ImageUriCollector extends SuspendLambda implements Function2 
                 return CollectionUtil.toResultList(remaining);
             }
             case 2:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return viewModel.storageHelper.loadStack(request.stackId);
             case 3:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return viewModel.storageHelper.inspectStack(request.stackId);
             // Only frame URIs are deleted here, and deleteUri's result is ignored.
             case 4:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 for (StackFrame frame : (List<StackFrame>) request.frames) {
                     MicroFocusStackStore store = viewModel.storageHelper;
                     store.deleteUri(frame.uri);
                 }
                 return Unit.INSTANCE;
             case 5:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return viewModel.storageHelper.exportStack(request.stackId);
             default:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return viewModel.storageHelper.exportStack(request.stackId);
         }
     }

@@ -371,7 +371,7 @@ class LicenseManager {
 
         // Shows the item while an action is set and removes it otherwise.
         @JvmStatic
-        fun toggleMenuItem(menu: Menu, item: MenuOption, action: MenuAction?) {
+        fun toggleMenuItem(menu: Menu, item: MenuOption, action: (() -> Unit)?) {
             if (action != null && menu.findItem(item.id) == null) {
                 addMenuItem(menu, item)
                 return

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class LicenseManagerContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LicenseManagerContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final LicenseManager this$0;
 
-  public LicenseManagerContinuation(LicenseManager manager, BaseContinuation completion) {
+  public LicenseManagerContinuation(LicenseManager manager, Continuation completion) {
     super(completion);
     this.this$0 = manager;
   }

@@ -8,23 +8,28 @@ import com.lorvotix.microfocusstack.MainActivity;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * One listener for three behaviours chosen by kind. Kinds 0 and 1 expect a MainActivity target;
  * any other value expects a StartedFlag.
  */
-public final class LifecycleHandler implements LifecycleListener {
+public final class LifecycleHandler implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onStateChanged(LifecycleHost lifecycleOwner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 0:
                 Activity activity = (MainActivity) obj;
-                if (event == LifecycleEvent.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     Window window = activity.getWindow();
                     if (window == null) {
                         return;
@@ -41,7 +46,7 @@ public final class LifecycleHandler implements LifecycleListener {
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) obj;
-                if (event == LifecycleEvent.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     // The held context is dropped on every destroy, including configuration
                     // changes.
                     mainActivity.contextHolder.context = null;
@@ -51,7 +56,7 @@ public final class LifecycleHandler implements LifecycleListener {
                         LinkedHashMap linkedHashMap = mainActivity.store().entries;
                         Iterator it = linkedHashMap.values().iterator();
                         while (it.hasNext()) {
-                            ((StoreEntry) it.next()).clear();
+                            ((ViewModel) it.next()).clear$lifecycle_viewmodel_release();
                         }
                         linkedHashMap.clear();
                     }
@@ -66,14 +71,14 @@ public final class LifecycleHandler implements LifecycleListener {
                 }
                 return;
             default:
-                StartedFlag startedFlag = (StartedFlag) obj;
+                SavedStateRegistry startedFlag = (SavedStateRegistry) obj;
                 // Only start and stop change the flag; all other events are ignored.
-                if (event == LifecycleEvent.ON_START) {
-                    startedFlag.started = true;
+                if (event == Lifecycle.Event.ON_START) {
+                    startedFlag.setAllowingSavingState$savedstate_release(true);
                     return;
                 } else {
-                    if (event == LifecycleEvent.ON_STOP) {
-                        startedFlag.started = false;
+                    if (event == Lifecycle.Event.ON_STOP) {
+                        startedFlag.setAllowingSavingState$savedstate_release(false);
                         return;
                     }
                     return;

@@ -9,6 +9,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static screen functions for the membership flow, plus three shared colour constants. Nothing
@@ -32,7 +39,7 @@ public abstract class MembershipScreens {
      * is subtracted from System.currentTimeMillis and wrapped in a Date. validStatus.b has equals
      * called on it, so it must not be null.
      */
-    public static final void MembershipCard(ValidStatus validStatus, MembershipManager manager, o30 onDismiss, gn composer, int changed) {
+    public static final void MembershipCard(ValidStatus validStatus, MembershipManager manager, Function0 onDismiss, gn composer, int changed) {
         long expiresAt = validStatus.c;
         AppConfig appConfig = validStatus.e;
         composer.c0(-1978475193);
@@ -48,7 +55,7 @@ public abstract class MembershipScreens {
                 scopeHolder = ba0.w(composer);
                 composer.l0(scopeHolder);
             }
-            tq coroutineScope = (tq) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             // The config holder is replaced whenever configChanged is true. Anything written into
             // config therefore does not outlive a new appConfig.
             boolean configChanged = composer.f(appConfig);
@@ -86,7 +93,7 @@ public abstract class MembershipScreens {
                 effect = new ValidityEffect(manager, config, null, 0);
                 composer.l0(effect);
             }
-            ba0.g(composer, (d40) effect, to1.a);
+            ba0.g(composer, (Function2) effect, Unit.INSTANCE);
             Object formatHolder = composer.Q();
             if (formatHolder == empty) {
                 // Locale.getDefault() is read only when this format is first created, so a later
@@ -129,7 +136,7 @@ public abstract class MembershipScreens {
      * Support panel. It remembers no state of its own and only reads the Context. appConfig goes
      * to SupportContent and to two ShopInfoUpdate parts built with selectors 1 and 2.
      */
-    public static final void SupportBar(AppConfig appConfig, o30 onDismiss, gn composer, int changed) {
+    public static final void SupportBar(AppConfig appConfig, Function0 onDismiss, gn composer, int changed) {
         composer.c0(-2056425013);
         int dirty = changed | (composer.f(appConfig) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16);
         // (dirty & 0x13) equals 18 only when bit 0 is clear and both the 2 and 16 bits are set.
@@ -168,7 +175,7 @@ public abstract class MembershipScreens {
                 scopeHolder = ba0.w(composer);
                 composer.l0(scopeHolder);
             }
-            tq coroutineScope = (tq) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             Object emailHolder = composer.Q();
             if (emailHolder == empty) {
                 emailHolder = yc0.A("");
@@ -221,7 +228,7 @@ public abstract class MembershipScreens {
                 cooldownEffect = new CooldownEffect(cooldown, null, 0);
                 composer.l0(cooldownEffect);
             }
-            ba0.g(composer, (d40) cooldownEffect, cooldownKey);
+            ba0.g(composer, (Function2) cooldownEffect, cooldownKey);
             long placeholderColor = r4.e(4281613131L);
             long white = mk.f;
             long hintColor = r4.e(4288587448L);
@@ -253,7 +260,7 @@ public abstract class MembershipScreens {
             r8 setLocals = vm.d;
             md0.D(composer, setLocals, locals);
             r8 setKeyHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), keyHash)) {
                 w9.s(keyHash, composer, keyHash, setKeyHash);
             }
             r8 setModifier = vm.c;
@@ -273,7 +280,7 @@ public abstract class MembershipScreens {
             }
             md0.D(composer, setMeasurePolicy, boxPolicy);
             md0.D(composer, setLocals, badgeLocals);
-            if (composer.S || !t1.p(composer.Q(), badgeKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), badgeKeyHash)) {
                 w9.s(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
             }
             md0.D(composer, setModifier, badgeMaterialized);
@@ -334,7 +341,7 @@ public abstract class MembershipScreens {
             }
             md0.D(composer, setMeasurePolicy, formPolicy);
             md0.D(composer, setLocals, formLocals);
-            if (composer.S || !t1.p(composer.Q(), formKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), formKeyHash)) {
                 w9.s(formKeyHash, composer, formKeyHash, setKeyHash);
             }
             md0.D(composer, setModifier, formMaterialized);
@@ -348,7 +355,7 @@ public abstract class MembershipScreens {
                 emailChange = new InputHandler(email, 0);
                 composer.l0(emailChange);
             }
-            nu0.a(emailValue, (z30) emailChange, emailFieldModifier, false, null, kr.b, kr.c, null, emailOptions, null, true, 0, 0,
+            nu0.a(emailValue, (Function1) emailChange, emailFieldModifier, false, null, kr.b, kr.c, null, emailOptions, null, true, 0, 0,
                     null, fieldColors, composer, 14156208, 12779520, 4030264);
             vn0 codeRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             i61 codeRowPolicy = w9.j(8.0F, s2.o, composer, 54);
@@ -363,7 +370,7 @@ public abstract class MembershipScreens {
             }
             md0.D(composer, setMeasurePolicy, codeRowPolicy);
             md0.D(composer, setLocals, codeRowLocals);
-            if (composer.S || !t1.p(composer.Q(), codeRowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), codeRowKeyHash)) {
                 w9.s(codeRowKeyHash, composer, codeRowKeyHash, setKeyHash);
             }
             md0.D(composer, setModifier, codeRowMaterialized);
@@ -375,7 +382,7 @@ public abstract class MembershipScreens {
                 codeChange = new InputHandler(code, 1);
                 composer.l0(codeChange);
             }
-            nu0.a(codeValue, (z30) codeChange, codeFieldModifier, false, null, kr.d, null, null, codeOptions, null, true, 0, 0,
+            nu0.a(codeValue, (Function1) codeChange, codeFieldModifier, false, null, kr.d, null, null, codeOptions, null, true, 0, 0,
                     null, fieldColors, composer, 1572912, 12779520, 4030392);
             // Sending is blocked while a request runs or the resend cooldown is active.
             boolean sendEnabled = !(Boolean) sending.getValue() && cooldown.g() == 0;
@@ -394,7 +401,7 @@ public abstract class MembershipScreens {
             }
             // The label callback reads sending and cooldown each time it runs, so the button text
             // follows both without rebuilding the action.
-            t1.b((o30) sendAction, sendModifier, sendEnabled, sendShape, sendColors, null, null, null,
+            t1.b((Function0) sendAction, sendModifier, sendEnabled, sendShape, sendColors, null, null, null,
                     pl0.J(-1913979907, new ProgressCallback(0, sending, cooldown), composer), composer, 805306416, 480);
             composer.q(true);
             String messageValue = (String) message.getValue();
@@ -422,7 +429,7 @@ public abstract class MembershipScreens {
                 loginAction = new SendAction(coroutineScope, email, code, isError, message, loggingIn, manager, context);
                 composer.l0(loginAction);
             }
-            t1.b((o30) loginAction, loginModifier, loginEnabled, loginShape, loginColors, null, null, null,
+            t1.b((Function0) loginAction, loginModifier, loginEnabled, loginShape, loginColors, null, null, null,
                     pl0.J(1354691481, new ButtonLabel(loggingIn, 1), composer), composer, 805306416, 480);
             composer.q(true);
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 16.0F));
@@ -465,7 +472,7 @@ public abstract class MembershipScreens {
                 scopeHolder = ba0.w(composer);
                 composer.l0(scopeHolder);
             }
-            tq coroutineScope = (tq) scopeHolder;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
             // As in MembershipCard, a changed appConfig replaces the config holder and drops any
             // value stored in it.
             boolean configChanged = composer.f(appConfig);
@@ -512,7 +519,7 @@ public abstract class MembershipScreens {
                 effect = new ValidityEffect(manager, config, null, 1);
                 composer.l0(effect);
             }
-            ba0.g(composer, (d40) effect, to1.a);
+            ba0.g(composer, (Function2) effect, Unit.INSTANCE);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             long backgroundColor = r4.e(4279111700L);
             xj rectangleShape = t1.n;
@@ -540,7 +547,7 @@ public abstract class MembershipScreens {
             r8 setLocals = vm.d;
             md0.D(composer, setLocals, locals);
             r8 setKeyHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), keyHash)) {
                 w9.s(keyHash, composer, keyHash, setKeyHash);
             }
             r8 setModifier = vm.c;
@@ -572,7 +579,7 @@ public abstract class MembershipScreens {
             }
             md0.D(composer, setMeasurePolicy, activationPolicy);
             md0.D(composer, setLocals, activationLocals);
-            if (composer.S || !t1.p(composer.Q(), activationKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), activationKeyHash)) {
                 w9.s(activationKeyHash, composer, activationKeyHash, setKeyHash);
             }
             md0.D(composer, setModifier, activationMaterialized);
@@ -589,7 +596,7 @@ public abstract class MembershipScreens {
             }
             md0.D(composer, setMeasurePolicy, headerPolicy);
             md0.D(composer, setLocals, headerLocals);
-            if (composer.S || !t1.p(composer.Q(), headerKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), headerKeyHash)) {
                 w9.s(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             md0.D(composer, setModifier, headerMaterialized);
@@ -641,7 +648,7 @@ public abstract class MembershipScreens {
             }
             md0.D(composer, setMeasurePolicy, inputRowPolicy);
             md0.D(composer, setLocals, inputRowLocals);
-            if (composer.S || !t1.p(composer.Q(), inputRowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), inputRowKeyHash)) {
                 w9.s(inputRowKeyHash, composer, inputRowKeyHash, setKeyHash);
             }
             md0.D(composer, setModifier, inputRowMaterialized);
@@ -653,7 +660,7 @@ public abstract class MembershipScreens {
                 codeChange = new InputHandler(code, 3);
                 composer.l0(codeChange);
             }
-            nu0.a(codeValue, (z30) codeChange, codeFieldModifier, false, null, null, kr.e, null, null, null, true, 0, 0, null,
+            nu0.a(codeValue, (Function1) codeChange, codeFieldModifier, false, null, null, kr.e, null, null, null, true, 0, 0, null,
                     fieldColors, composer, 12582960, 12582912, 4063096);
             d61 pasteShape = e61.a(10.0F);
             vn0 pasteModifier = androidx.compose.foundation.layout.c.e(modifier, 52.0F);
@@ -665,7 +672,7 @@ public abstract class MembershipScreens {
                 pasteAction = new ContextAction(1, context, code);
                 composer.l0(pasteAction);
             }
-            t1.h((o30) pasteAction, pasteModifier, false, pasteShape, null, null, null, kr.f, composer, 805306416, 500);
+            t1.h((Function0) pasteAction, pasteModifier, false, pasteShape, null, null, null, kr.f, composer, 805306416, 500);
             composer.q(true);
             String messageValue = (String) message.getValue();
             if (messageValue == null) {
@@ -692,7 +699,7 @@ public abstract class MembershipScreens {
                 activateAction = new ActivateAction(coroutineScope, code, isError, message, activating, manager, context);
                 composer.l0(activateAction);
             }
-            t1.b((o30) activateAction, activateModifier, activateEnabled, activateShape, activateColors, null, null, null,
+            t1.b((Function0) activateAction, activateModifier, activateEnabled, activateShape, activateColors, null, null, null,
                     pl0.J(1956719199, new ButtonLabel(activating, 3), composer), composer, 805306416, 480);
             composer.q(true);
             vn0 actionsModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
@@ -708,7 +715,7 @@ public abstract class MembershipScreens {
             }
             md0.D(composer, setMeasurePolicy, actionsPolicy);
             md0.D(composer, setLocals, actionsLocals);
-            if (composer.S || !t1.p(composer.Q(), actionsKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), actionsKeyHash)) {
                 w9.s(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
             }
             md0.D(composer, setModifier, actionsMaterialized);
@@ -722,7 +729,7 @@ public abstract class MembershipScreens {
             }
             // The refresh button is enabled only while refreshing holds false. Its label reads the
             // same holder.
-            t1.i((o30) refreshAction, null, !(Boolean) refreshing.getValue(), null, null, null,
+            t1.i((Function0) refreshAction, null, !(Boolean) refreshing.getValue(), null, null, null,
                     pl0.J(977315076, new ButtonLabel(refreshing, 0), composer), composer, 805306368, 506);
             boolean managerChanged = composer.h(manager);
             Object managerAction = composer.Q();
@@ -730,7 +737,7 @@ public abstract class MembershipScreens {
                 managerAction = new ManagerAction(1, manager);
                 composer.l0(managerAction);
             }
-            t1.i((o30) managerAction, null, false, null, null, null, kr.g, composer, 805306368, 510);
+            t1.i((Function0) managerAction, null, false, null, null, null, kr.g, composer, 805306368, 510);
             // These two calls close the actions row and then the root column. Removing either one
             // leaves the open nodes unbalanced.
             composer.q(true);
@@ -775,7 +782,7 @@ public abstract class MembershipScreens {
             r8 setLocals = vm.d;
             md0.D(composer, setLocals, locals);
             r8 setKeyHash = vm.f;
-            if (composer.S || !t1.p(composer.Q(), keyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), keyHash)) {
                 w9.s(keyHash, composer, keyHash, setKeyHash);
             }
             r8 setModifier = vm.c;
@@ -792,7 +799,7 @@ public abstract class MembershipScreens {
             }
             md0.D(composer, setMeasurePolicy, headerPolicy);
             md0.D(composer, setLocals, headerLocals);
-            if (composer.S || !t1.p(composer.Q(), headerKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), headerKeyHash)) {
                 w9.s(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             md0.D(composer, setModifier, headerMaterialized);
@@ -874,7 +881,7 @@ public abstract class MembershipScreens {
             }
             md0.D(composer, setMeasurePolicy, buttonRowPolicy);
             md0.D(composer, setLocals, buttonRowLocals);
-            if (composer.S || !t1.p(composer.Q(), buttonRowKeyHash)) {
+            if (composer.S || !Intrinsics.areEqual(composer.Q(), buttonRowKeyHash)) {
                 w9.s(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
             }
             md0.D(composer, setModifier, buttonRowMaterialized);
@@ -894,10 +901,10 @@ public abstract class MembershipScreens {
                 contactAction = new ContactAction(context, appConfig, 0);
                 composer.l0(contactAction);
             }
-            t1.b((o30) contactAction, contactModifier, false, contactShape, contactColors, null, null, null, kr.h, composer,
+            t1.b((Function0) contactAction, contactModifier, false, contactShape, contactColors, null, null, null, kr.h, composer,
                     805306368, 484);
             // The shop link button is only shown once a real URL is configured.
-            if (ch1.X(shopUrl, "http", false) && !vg1.Z(shopUrl, "REPLACE_WITH", false)) {
+            if (StringsKt.startsWith(shopUrl, "http", false) && !StringsKt.contains(shopUrl, "REPLACE_WITH", false)) {
                 composer.b0(559694254);
                 fg linkColors = gg.a(teal, mk.b, composer);
                 d61 linkShape = e61.a(10.0F);
@@ -910,7 +917,7 @@ public abstract class MembershipScreens {
                     linkAction = new ContactAction(context, appConfig, 1);
                     composer.l0(linkAction);
                 }
-                t1.b((o30) linkAction, linkModifier, false, linkShape, linkColors, null, null, null, kr.i, composer, 805306368,
+                t1.b((Function0) linkAction, linkModifier, false, linkShape, linkColors, null, null, null, kr.i, composer, 805306368,
                         484);
             } else {
                 composer.b0(539951687);
@@ -919,7 +926,7 @@ public abstract class MembershipScreens {
             // branch further down follows the same pattern.
             composer.q(false);
             composer.q(true);
-            if (!vg1.e0(wechat) && !vg1.Z(wechat, "\u8bf7\u66ff\u6362", false)) {
+            if (!StringsKt.isBlank(wechat) && !StringsKt.contains(wechat, "\u8bf7\u66ff\u6362", false)) {
                 composer.b0(-138110273);
                 uk1.b("\u552e\u540e/\u53d1\u7801\u54a8\u8be2\u5fae\u4fe1\uff1a".concat(wechat), null, r4.e(4287403174L),
                         yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);

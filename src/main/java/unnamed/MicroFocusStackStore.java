@@ -28,13 +28,24 @@ import java.util.Set;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import androidx.emoji2.text.EmojiCompat;
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.FilteringSequence;
+import kotlin.text.StringsKt;
 
 /**
  * MediaStore 适配器：
  * - 保存/枚举 MicroFocusStack/<stackName>/ 下叠焦序列
  * - 枚举展示所有已保存的叠焦序列和合成图
  */
-public final class MicroFocusStackStore implements Initializer {
+public final class MicroFocusStackStore implements EmojiCompat.MetadataRepoLoader {
 
     public final Context context;
 
@@ -71,7 +82,7 @@ public final class MicroFocusStackStore implements Initializer {
      * Create an MP4 entry in Movies/MicroFocusStack/<stackName>/ and return a
      * BitmapPair; null is returned if the MediaStore entry can't be created.
      */
-    public BitmapPair createVideoFile(String stackName) {
+    public Pair createVideoFile(String stackName) {
         try {
             String _stackName = stackName;
             String fileName = "sweep_4k_" + _stackName + ".mp4";
@@ -94,14 +105,14 @@ public final class MicroFocusStackStore implements Initializer {
                     resolver.delete(uri, null, null);
                     return null;
                 }
-                return new BitmapPair(uri, pfd);
+                return new Pair(uri, pfd);
             } else {
                 // Legacy: write into the stack folder under Pictures/MicroFocusStack/<stackName>/
                 File stackDir = getStackDirectory(_stackName);
                 File outFile = new File(stackDir, fileName);
                 ParcelFileDescriptor pfd = ParcelFileDescriptor.open(outFile, ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE);
                 Uri uri = Uri.fromFile(outFile);
-                return new BitmapPair(uri, pfd);
+                return new Pair(uri, pfd);
             }
         } catch (Throwable thrown) {
             // Rethrow checked exceptions unchanged
@@ -160,7 +171,7 @@ public final class MicroFocusStackStore implements Initializer {
             } else {
                 // The public Pictures directory already supplies the "Pictures/" part.
                 // "Pictures/MicroFocusStack/S1" maps to that directory plus "MicroFocusStack/S1".
-                File base = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), StringUtils.removePrefix(relDir, "Pictures/"));
+                File base = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), StringsKt.removePrefix(relDir, "Pictures/"));
                 if (!base.exists()) {
                     base.mkdirs();
                 }
@@ -193,7 +204,7 @@ public final class MicroFocusStackStore implements Initializer {
 
         // Before Q this is a no-op.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            if (ObjectsUtil.equal(_uri.getScheme(), "content")) {
+            if (Intrinsics.areEqual(_uri.getScheme(), "content")) {
                 android.content.ContentValues cv = new android.content.ContentValues();
                 cv.put(MediaStore.MediaColumns.IS_PENDING, 0);
                 try {
@@ -265,7 +276,7 @@ public final class MicroFocusStackStore implements Initializer {
 
     public List listStacks() {
         int sdk = android.os.Build.VERSION.SDK_INT;
-        List empty = Lists.EMPTY;
+        List empty = CollectionsKt.emptyList();
         if (sdk >= android.os.Build.VERSION_CODES.Q) {
             ContentResolver resolver = this.context.getContentResolver();
             LinkedHashMap frames = new LinkedHashMap();
@@ -291,21 +302,21 @@ public final class MicroFocusStackStore implements Initializer {
                         // relative_path comes back with a trailing slash. For example,
                         // "Pictures/MicroFocusStack/S1/StackedResults/" trims to a tail of
                         // "S1/StackedResults", giving stack "S1" with isResult true.
-                        String relPath = StringUtils.trim(rel, '/');
+                        String relPath = StringsKt.trim(rel, '/');
                         if (relPath == null) continue;
                         String marker = "Pictures/MicroFocusStack/";
-                        String tail = StringUtils.substringAfter(relPath, marker, "");
+                        String tail = StringsKt.substringAfter(relPath, marker, "");
                         String stackName = StringUtils.firstPathSegment(tail);
                         // The LIKE prefix also matches the shared StackedResults and Panoramas
                         // folders directly under MicroFocusStack, so those names are skipped
                         // rather than listed as stacks.
-                        if (StringUtils.isBlank(stackName)) continue;
+                        if (StringsKt.isBlank(stackName)) continue;
                         if (stackName.equals("StackedResults")) continue;
                         if (stackName.equals("Panoramas")) continue;
                         Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                         // date_modified is in seconds, so 1700 becomes 1700000 ms.
                         long dateMs = cursor.getLong(dateIdx) * 1000L;
-                        boolean isResult = StringUtils.contains(tail, "/StackedResults", true);
+                        boolean isResult = StringsKt.contains(tail, "/StackedResults", true);
                         Long previousDate = (Long) stackDates.get(stackName);
                         // A stack's date is the newest date_modified over all its images and,
                         // below, its videos.
@@ -315,7 +326,7 @@ public final class MicroFocusStackStore implements Initializer {
                         // prefixes are accepted at any depth. All prefix checks ignore case, so
                         // inside StackedResults a name like stacked_result.jpg takes the first
                         // branch.
-                        if (isResult && StringMatch.startsWith(display, "STACKED_", true)) {
+                        if (isResult && StringsKt.startsWith(display, "STACKED_", true)) {
                             List stackResults = (List) results.get(stackName);
                             if (stackResults == null) {
                                 stackResults = new ArrayList();
@@ -323,11 +334,11 @@ public final class MicroFocusStackStore implements Initializer {
                             }
                             String displayTitle = resolveResultLabel(display);
                             stackResults.add(new StackResult(uri, display, displayTitle, dateMs));
-                        } else if (isResult && StringMatch.startsWith(display, "DEPTHMAP_", true)) {
+                        } else if (isResult && StringsKt.startsWith(display, "DEPTHMAP_", true)) {
                             // When several depth maps exist, the one seen last in ascending name
                             // order wins.
                             depthMaps.put(stackName, uri);
-                        } else if (!isResult && StringMatch.startsWith(display, "frame_", true)) {
+                        } else if (!isResult && StringsKt.startsWith(display, "frame_", true)) {
                             List stackFrames = (List) frames.get(stackName);
                             if (stackFrames == null) {
                                 stackFrames = new ArrayList();
@@ -337,7 +348,7 @@ public final class MicroFocusStackStore implements Initializer {
                             // after sorting below.
                             int frameNumber = stackFrames.size() + 1;
                             stackFrames.add(new FrameItem(uri, display, frameNumber, dateMs));
-                        } else if (StringMatch.startsWith(display, "stacked_result", true)) {
+                        } else if (StringsKt.startsWith(display, "stacked_result", true)) {
                             List stackResults = (List) results.get(stackName);
                             if (stackResults == null) {
                                 stackResults = new ArrayList();
@@ -345,7 +356,7 @@ public final class MicroFocusStackStore implements Initializer {
                             }
                             String displayTitle = resolveResultLabel(display);
                             stackResults.add(new StackResult(uri, display, displayTitle, dateMs));
-                        } else if (StringMatch.startsWith(display, "depth_map", true)) {
+                        } else if (StringsKt.startsWith(display, "depth_map", true)) {
                             depthMaps.put(stackName, uri);
                         }
                     }
@@ -366,14 +377,14 @@ public final class MicroFocusStackStore implements Initializer {
                         long vidLong = vCursor.getLong(vid);
                         String rel = vCursor.getString(vrel);
                         if (rel == null) continue;
-                        String tail2 = StringUtils.trim(rel, '/');
+                        String tail2 = StringsKt.trim(rel, '/');
                         if (tail2 == null) continue;
-                        String tail = StringUtils.contains(tail2, "Movies/MicroFocusStack/", false) ? StringUtils.substringAfter(tail2, "Movies/MicroFocusStack/", "") : StringUtils.substringAfter(tail2, "Pictures/MicroFocusStack/", "");
+                        String tail = StringsKt.contains(tail2, "Movies/MicroFocusStack/", false) ? StringsKt.substringAfter(tail2, "Movies/MicroFocusStack/", "") : StringsKt.substringAfter(tail2, "Pictures/MicroFocusStack/", "");
                         String stackName = StringUtils.firstPathSegment(tail);
-                        if (StringUtils.isBlank(stackName)) continue;
+                        if (StringsKt.isBlank(stackName)) continue;
                         // Videos inside StackedResults are the relief videos listed by
                         // listReliefFiles, so they are not taken as the stack video.
-                        if (StringUtils.contains(tail, "/StackedResults", true)) continue;
+                        if (StringsKt.contains(tail, "/StackedResults", true)) continue;
                         Uri vUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, vidLong);
                         // The query has no sort order, so when a stack has several videos the one
                         // kept is whichever the provider returns last.
@@ -392,24 +403,24 @@ public final class MicroFocusStackStore implements Initializer {
             Iterable videoNames = videos.keySet();
             Integer videoCount = videoNames instanceof Collection ? Integer.valueOf(((Collection) videoNames).size()) : null;
             int expectedSize = videoCount != null ? frameNames.size() + videoCount.intValue() : frameNames.size() * 2;
-            LinkedHashSet nameSet = new LinkedHashSet(HashSizing.capacityFor(expectedSize));
+            LinkedHashSet nameSet = new LinkedHashSet(MapsKt.mapCapacity(expectedSize));
             nameSet.addAll(frameNames);
-            CollectionMerge.addAll(videoNames, nameSet);
-            Iterable allNames = CollectionHelpers.toList(nameSet);
-            ArrayList result = new ArrayList(CollectionSizer.sizeOf(allNames));
+            CollectionsKt.addAll(nameSet, videoNames);
+            Iterable allNames = CollectionsKt.toList(nameSet);
+            ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(allNames, 10));
             for (String stackName : (Iterable<String>) allNames) {
                 List framesList = (List) frames.get(stackName);
                 if (framesList == null) {
                     framesList = empty;
                 } else {
-                    Iterable sortedFrames = CollectionHelpers.sortedWith(framesList, new Mapper(20));
-                    ArrayList renumbered = new ArrayList(CollectionSizer.sizeOf(sortedFrames));
+                    Iterable sortedFrames = CollectionsKt.sortedWith(framesList, new Mapper(20));
+                    ArrayList renumbered = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedFrames, 10));
                     int index = 0;
                     for (Object item : sortedFrames) {
                         int frameNumber = index + 1;
                         // index only turns negative after passing Integer.MAX_VALUE items.
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         renumbered.add(FrameItem.withIndex((FrameItem) item, frameNumber));
                         index = frameNumber;
@@ -421,17 +432,17 @@ public final class MicroFocusStackStore implements Initializer {
                 if (stackResults == null) {
                     stackResults = empty;
                 } else {
-                    stackResults = CollectionHelpers.sortedWith(stackResults, new Mapper(21));
+                    stackResults = CollectionsKt.sortedWith(stackResults, new Mapper(21));
                 }
                 List stackResults2 = stackResults;
                 Long latest = (Long) stackDates.get(stackName);
                 long latestMs = latest != null ? latest.longValue() : System.currentTimeMillis();
                 // The first result in the sorted order becomes the stack's cover URI; null when
                 // the stack has no results.
-                StackResult firstResult = (StackResult) CollectionHelpers.firstOrNull(stackResults2);
+                StackResult firstResult = (StackResult) CollectionsKt.firstOrNull(stackResults2);
                 result.add(new StackEntry(stackName, latestMs, frameItems, firstResult != null ? firstResult.uri : null, stackResults2, (Uri) depthMaps.get(stackName), (Uri) videos.get(stackName)));
             }
-            return CollectionHelpers.sortedWith(result, new Mapper(19));
+            return CollectionsKt.sortedWith(result, new Mapper(19));
         }
 
         // listFiles returns null when the folder is missing or unreadable, which yields an empty
@@ -446,13 +457,13 @@ public final class MicroFocusStackStore implements Initializer {
             List list;
             File[] framesDir2 = dir.listFiles(new StackFileFilter(2));
             if (framesDir2 != null) {
-                Iterable sortedFrames = ArrayHelpers.sortedWith(framesDir2, new Mapper(17));
-                ArrayList list2 = new ArrayList(CollectionSizer.sizeOf(sortedFrames));
+                Iterable sortedFrames = ArraysKt.sortedWith(framesDir2, new Mapper(17));
+                ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedFrames, 10));
                 int index = 0;
                 for (Object item : sortedFrames) {
                     int frameNumber = index + 1;
                     if (index < 0) {
-                        CollectionUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                     }
                     File f = (File) item;
                     list2.add(new FrameItem(Uri.fromFile(f), f.getName(), frameNumber, f.lastModified()));
@@ -467,8 +478,8 @@ public final class MicroFocusStackStore implements Initializer {
             File[] rds = resultsDir.listFiles(new StackFileFilter(3));
             List results2;
             if (rds != null) {
-                Iterable sortedResults = ArrayHelpers.sortedWith(rds, new Mapper(18));
-                ArrayList resultList = new ArrayList(CollectionSizer.sizeOf(sortedResults));
+                Iterable sortedResults = ArraysKt.sortedWith(rds, new Mapper(18));
+                ArrayList resultList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedResults, 10));
                 for (File f : (Iterable<File>) sortedResults) {
                     String name = f.getName();
                     String label = resolveResultLabel(f.getName());
@@ -478,7 +489,7 @@ public final class MicroFocusStackStore implements Initializer {
             } else {
                 results2 = empty;
             }
-            StackResult firstResult2 = (StackResult) CollectionHelpers.firstOrNull(results2);
+            StackResult firstResult2 = (StackResult) CollectionsKt.firstOrNull(results2);
             Uri latestResult;
             // When there are no result files, a stacked_result.jpg in the stack root is used as
             // the cover.
@@ -518,7 +529,7 @@ public final class MicroFocusStackStore implements Initializer {
             // inside it.
             entries.add(new StackEntry(dir.getName(), dir.lastModified(), frameItems2, latestResult, results2, depthUri, videoUri));
         }
-        return CollectionHelpers.sortedWith(entries, new Mapper(16));
+        return CollectionsKt.sortedWith(entries, new Mapper(16));
     }
 
     /**
@@ -530,13 +541,13 @@ public final class MicroFocusStackStore implements Initializer {
         String type;
         String displayName2 = displayName;
 
-        if (StringUtils.contains(displayName2, "单图处理", false)) {
+        if (StringsKt.contains(displayName2, "单图处理", false)) {
             type = "单图处理";
-        } else if (StringUtils.contains(displayName2, "MethodC", true) || StringUtils.contains(displayName2, "金字塔", false)) {
+        } else if (StringsKt.contains(displayName2, "MethodC", true) || StringsKt.contains(displayName2, "金字塔", false)) {
             type = "方法C·金字塔";
-        } else if (StringUtils.contains(displayName2, "MethodB", true) || StringUtils.contains(displayName2, "深度图", false)) {
+        } else if (StringsKt.contains(displayName2, "MethodB", true) || StringsKt.contains(displayName2, "深度图", false)) {
             type = "方法B·深度图";
-        } else if (StringUtils.contains(displayName2, "MethodA", true) || StringUtils.contains(displayName2, "加权", false)) {
+        } else if (StringsKt.contains(displayName2, "MethodA", true) || StringsKt.contains(displayName2, "加权", false)) {
             type = "方法A·加权";
         } else {
             type = "成品图";
@@ -546,40 +557,40 @@ public final class MicroFocusStackStore implements Initializer {
         sb.append(type);
 
         // 通过文件名标记识别效果
-        MutableListBuilder tags = new MutableListBuilder(10);
-        if (StringUtils.contains(displayName2, "黑遮罩", false)) {
+        ListBuilder tags = new ListBuilder(10);
+        if (StringsKt.contains(displayName2, "黑遮罩", false)) {
             tags.add("遮罩");
         }
         // HDR, 显微增强, 高反差 and 调色 are mutually exclusive, with the earlier one winning. 调色 is shown
         // as 调图.
-        if (StringUtils.contains(displayName2, "HDR", false)) {
+        if (StringsKt.contains(displayName2, "HDR", false)) {
             tags.add("HDR");
-        } else if (StringUtils.contains(displayName2, "显微增强", false)) {
+        } else if (StringsKt.contains(displayName2, "显微增强", false)) {
             tags.add("显微增强");
-        } else if (StringUtils.contains(displayName2, "高反差", false)) {
+        } else if (StringsKt.contains(displayName2, "高反差", false)) {
             tags.add("高反差");
-        } else if (StringUtils.contains(displayName2, "调色", false)) {
+        } else if (StringsKt.contains(displayName2, "调色", false)) {
             tags.add("调图");
         }
-        if (StringUtils.contains(displayName2, "旋转", false)) {
+        if (StringsKt.contains(displayName2, "旋转", false)) {
             tags.add("旋转");
         }
-        if (StringUtils.contains(displayName2, "含测量", false)) {
+        if (StringsKt.contains(displayName2, "含测量", false)) {
             tags.add("测量");
         }
-        if (StringUtils.contains(displayName2, "含标尺", false)) {
+        if (StringsKt.contains(displayName2, "含标尺", false)) {
             tags.add("标尺");
         }
-        MutableListBuilder unique = CollectionUtils.build(tags);
+        List unique = CollectionsKt.build(tags);
         if (!unique.isEmpty()) {
             // Tags are joined with "·" and no spaces, and " · " separates them from the type.
-            sb.append(" · ").append(CollectionHelpers.joinToString(unique, "·", null, null, null, 62));
+            sb.append(" · ").append(CollectionsKt.joinToString(unique, "·", "", "", -1, "...", null));
         }
         return sb.toString();
     }
 
     @Override
-    public void initialize(ColorTokens colorTokens) {
+    public void load(EmojiCompat.MetadataRepoLoaderCallback colorTokens) {
         NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
         // Core size 0, at most one thread and an unbounded queue, so tasks run one at a time. The
         // thread ends after 15 idle seconds.
@@ -594,8 +605,8 @@ public final class MicroFocusStackStore implements Initializer {
      */
     public ArrayList listReliefFiles(String stackName) {
         String _stackName = stackName;
-        ArrayList<BitmapPair> out = new ArrayList<BitmapPair>();
-        List relativePaths = CollectionUtils.listOf(new String[]{"Movies/MicroFocusStack/" + _stackName + "/StackedResults", "Pictures/MicroFocusStack/" + _stackName + "/StackedResults"});
+        ArrayList<Pair> out = new ArrayList<Pair>();
+        List relativePaths = CollectionsKt.listOf(new String[]{"Movies/MicroFocusStack/" + _stackName + "/StackedResults", "Pictures/MicroFocusStack/" + _stackName + "/StackedResults"});
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             ContentResolver cr = this.context.getContentResolver();
@@ -618,9 +629,9 @@ public final class MicroFocusStackStore implements Initializer {
                         long id = cursor.getLong(idIdx);
                         String disp = cursor.getString(nameIdx);
                         if (disp == null) continue;
-                        if (StringMatch.startsWith(disp, "3D_RELIEF_", true)) {
+                        if (StringsKt.startsWith(disp, "3D_RELIEF_", true)) {
                             Uri uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
-                            out.add(new BitmapPair(uri, disp));
+                            out.add(new Pair(uri, disp));
                         }
                     }
                 } finally {
@@ -633,10 +644,10 @@ public final class MicroFocusStackStore implements Initializer {
             File sr = new File(getStackDirectory(_stackName), "StackedResults");
             File[] rds = sr.listFiles(new StackFileFilter(0));
             if (rds != null) {
-                for (File it : (List<File>) ArrayHelpers.sortedWith(rds, new Mapper(14))) {
+                for (File it : (List<File>) ArraysKt.sortedWith(rds, new Mapper(14))) {
                     Uri u = Uri.fromFile(it);
                     String fname = it.getName();
-                    out.add(new BitmapPair(u, fname));
+                    out.add(new Pair(u, fname));
                 }
             }
         }
@@ -665,13 +676,13 @@ public final class MicroFocusStackStore implements Initializer {
                         String display = cursor.getString(nameIdx);
                         if (display == null) continue;
                         String rel = cursor.getString(relPathIdx);
-                        String relPath = rel != null ? StringUtils.trim(rel, '/') : null;
+                        String relPath = rel != null ? StringsKt.trim(rel, '/') : null;
                         if (relPath == null) relPath = "";
-                        String folderName = StringUtils.firstPathSegment(StringUtils.substringAfter(relPath, "Pictures/MicroFocusStack/Panoramas/", ""));
+                        String folderName = StringUtils.firstPathSegment(StringsKt.substringAfter(relPath, "Pictures/MicroFocusStack/Panoramas/", ""));
 
                         // A panorama stored directly in Panoramas has no subfolder, so its own
                         // display name serves as the folder key.
-                        String parentFolder = !StringUtils.isBlank(folderName) ? folderName : display;
+                        String parentFolder = !StringsKt.isBlank(folderName) ? folderName : display;
                         long dateMs = 1000L * cursor.getLong(dateIdx);
                         Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
                         String sceneLabel = MediaUtils.buildSceneLabel(display);
@@ -686,21 +697,21 @@ public final class MicroFocusStackStore implements Initializer {
             }
         } else {
             File base = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "MicroFocusStack/Panoramas");
-            FileWalker walker = new FileWalker(1, base, SortOrder.TOP_DOWN);
-            FileWalker filtered = new FileWalker(2, walker, new Comparator2(8));
+            FileTreeWalk walker = new FileTreeWalk(base, FileWalkDirection.TOP_DOWN);
+            FilteringSequence filtered = new FilteringSequence(walker, true, new Comparator2(8));
             ArrayList validFiles = new ArrayList();
-            WalkIterator iterator = new WalkIterator(filtered, (byte) 0);
+            Iterator iterator = filtered.iterator();
             while (iterator.hasNext()) {
                 validFiles.add(iterator.next());
             }
-            ListSorting.sortWith(validFiles, new Mapper(15));
+            CollectionsKt.sortWith(validFiles, new Mapper(15));
             int size = validFiles.size();
             for (int i = 0; i < size; i++) {
                 File f = (File) validFiles.get(i);
                 File parent = f.getParentFile();
                 // Files directly under the base folder use their own name as the folder, matching
                 // the Q+ branch.
-                String parentFolder = (parent == null || ObjectsUtil.equal(parent, base)) ? f.getName() : f.getParentFile().getName();
+                String parentFolder = (parent == null || Intrinsics.areEqual(parent, base)) ? f.getName() : f.getParentFile().getName();
                 Uri uri = Uri.fromFile(f);
                 String fileName = f.getName();
                 String sceneLabel = MediaUtils.buildSceneLabel(f.getName());
@@ -720,7 +731,7 @@ public final class MicroFocusStackStore implements Initializer {
         int size = all.size();
         for (int i = 0; i < size; i++) {
             Object item = all.get(i);
-            if (ObjectsUtil.equal(((PanoramaItem) item).folder, _folderName)) {
+            if (Intrinsics.areEqual(((PanoramaItem) item).folder, _folderName)) {
                 out.add(item);
             }
         }
@@ -735,7 +746,7 @@ public final class MicroFocusStackStore implements Initializer {
         Iterator iterator = listStacks().iterator();
         while (iterator.hasNext()) {
             StackEntry it = (StackEntry) iterator.next();
-            if (ObjectsUtil.equal(it.name, _stackName)) {
+            if (Intrinsics.areEqual(it.name, _stackName)) {
                 return it;
             }
         }
@@ -786,14 +797,14 @@ public final class MicroFocusStackStore implements Initializer {
         // Bottom-up order removes children before their parent, since a directory delete fails
         // while it still has entries.
         if (!dir.exists() || !dir.isDirectory()) return;
-        SortOrder order = SortOrder.BOTTOM_UP;
-        WalkIterator check = new WalkIterator(new FileWalker(1, dir, order));
+        FileWalkDirection order = FileWalkDirection.BOTTOM_UP;
+        Iterator check = new FileTreeWalk(dir, order).iterator();
         while (check.hasNext()) {
             if (((File) check.next()).isFile()) {
                 return;
             }
         }
-        WalkIterator walk = new WalkIterator(new FileWalker(1, dir, order));
+        Iterator walk = new FileTreeWalk(dir, order).iterator();
         while (walk.hasNext()) {
             File f = (File) walk.next();
             if (!f.delete() && f.exists()) {
@@ -821,7 +832,7 @@ public final class MicroFocusStackStore implements Initializer {
     public static StackEntry newStackEntry(String prefix) {
         long now = System.currentTimeMillis();
         String date = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date(now));
-        List empty = Lists.EMPTY;
+        List empty = CollectionsKt.emptyList();
         return new StackEntry(prefix + "_" + date, now, empty, null, empty, null, null);
     }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import kotlin.collections.ArraysKt;
+
 public final class MultiValueMap {
 
-    public final ObserverList map;
+    public final MutableScatterMap map;
 
-    public MultiValueMap(ObserverList observerList) {
+    public MultiValueMap(MutableScatterMap observerList) {
         this.map = observerList;
     }
 
@@ -12,19 +16,19 @@ public final class MultiValueMap {
      * Pops the newest value stored under the null key. That key holds either one value or a
      * ValueList.
      */
-    public static final Object removeLast(ObserverList observerList) {
+    public static final Object removeLast(MutableScatterMap observerList) {
         Object g = observerList.get(null);
         if (g == null) {
             return null;
         }
-        boolean z = g instanceof ValueList;
+        boolean z = g instanceof MutableObjectList;
         if (!z) {
             observerList.remove(null);
             return g;
         }
-        ValueList list = (ValueList) g;
+        MutableObjectList list = (MutableObjectList) g;
         if (!list.isEmpty()) {
-            int i = list.size - 1;
+            int i = list._size - 1;
             Object e = list.get(i);
             list.removeAt(i);
             // Throws NullPointerException if the removed element is null.
@@ -34,7 +38,7 @@ public final class MultiValueMap {
                 observerList.remove(null);
             }
             // 只剩一个值时不再用列表保存
-            if (list.size == 1) {
+            if (list._size == 1) {
                 observerList.set(null, list.first());
             }
             return e;
@@ -49,13 +53,13 @@ public final class MultiValueMap {
      * single values as they are, in slot order. An empty map returns the shared empty instance
      * instead of a new list.
      */
-    public static final ValueList allValues(ObserverList observerList) {
+    public static final MutableObjectList allValues(MutableScatterMap observerList) {
         if (observerList.isEmpty()) {
-            ValueList emptyList = EmptyArrays.EMPTY_INSTANCE;
+            MutableObjectList emptyList = EmptyArrays.EMPTY_INSTANCE;
             emptyList.getClass();
             return emptyList;
         }
-        ValueList result = new ValueList();
+        MutableObjectList result = new MutableObjectList();
         Object[] objArr = observerList.values;
         long[] jArr = observerList.metadata;
         // The last metadata word is never read. Example: 3 words give length 1, so groups 0 and 1
@@ -74,23 +78,23 @@ public final class MultiValueMap {
                     for (int i3 = 0; i3 < i2; i3++) {
                         if ((255 & j) < 128) {
                             Object obj = objArr[(i << 3) + i3];
-                            if (obj instanceof ValueList) {
-                                ValueList part = (ValueList) obj;
+                            if (obj instanceof MutableObjectList) {
+                                MutableObjectList part = (MutableObjectList) obj;
                                 if (!part.isEmpty()) {
-                                    int i4 = result.size;
-                                    int i5 = part.size;
+                                    int i4 = result._size;
+                                    int i5 = part._size;
                                     int i6 = i4 + i5;
                                     Object[] objArr2 = result.content;
                                     if (objArr2.length < i6) {
-                                        result.grow(result.content, i6);
+                                        result.ensureCapacity(i6);
                                     }
                                     Object[] objArr3 = part.content;
                                     Object[] objArr4 = result.content;
-                                    int i7 = result.size;
-                                    ArrayUtils.copyInto(objArr3, objArr4, i7, 0, i5);
+                                    int i7 = result._size;
+                                    ArraysKt.copyInto(objArr3, objArr4, i7, 0, i5);
                                     // size is advanced by hand because the elements were copied
                                     // straight into content.
-                                    result.size += part.size;
+                                    result._size += part._size;
                                 }
                             } else {
                                 // Throws NullPointerException on a null single value.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+
 /**
  * Applies a clamped offset through graphics-layer translation and does nothing while enabled is
  * false. The layer moves by the clamped target minus the current animated value, so current value
@@ -35,10 +39,10 @@ public final class OffsetClampLambda implements Function1 {
             BackingField offsetState = this.sizePx;
             // For example, size x 30, animated x 80 and maxX 100 clamp to 100. The translation
             // then becomes 20 rather than 30.
-            float clampedX = MathUtil.clamp(IntSize.getX(((IntSize) offsetState.getValue()).packedValue) + currentX, this.minX, this.maxX);
+            float clampedX = RangesKt.coerceIn(IntSize.getX(((IntSize) offsetState.getValue()).packedValue) + currentX, this.minX, this.maxX);
             ZoomState animY = this.animatedY;
             float currentY = animY.getFloatValue();
-            float clampedY = MathUtil.clamp(IntSize.getY(((IntSize) offsetState.getValue()).packedValue) + currentY, this.minY, this.maxY);
+            float clampedY = RangesKt.coerceIn(IntSize.getY(((IntSize) offsetState.getValue()).packedValue) + currentY, this.minY, this.maxY);
             offset.setTranslationX(clampedX - animX.getFloatValue());
             offset.setTranslationY(clampedY - animY.getFloatValue());
         }

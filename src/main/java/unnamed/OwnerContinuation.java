@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the state postFling needs to resume: the incoming result and the label are set before
  * re-entering the owner.
  */
-public final class OwnerContinuation extends BaseContinuation {
+public final class OwnerContinuation extends ContinuationImpl {
     public final NestedScrollDelegate owner;
     public Object result;
     public int label;
 
-    public OwnerContinuation(NestedScrollDelegate nestedScrollDelegate, BaseContinuation continuation) {
+    public OwnerContinuation(NestedScrollDelegate nestedScrollDelegate, Continuation continuation) {
         super(continuation);
         this.owner = nestedScrollDelegate;
     }

@@ -4,8 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class PairAction implements BiCallback {
+public final class PairAction implements Function2 {
     public final int kind;
     public final Object payload;
     public final int extra;
@@ -21,7 +24,7 @@ public final class PairAction implements BiCallback {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.extra;
         Object obj3 = this.payload;
         switch (this.kind) {
@@ -37,7 +40,7 @@ public final class PairAction implements BiCallback {
                 int intValue4 = (Integer) obj2;
                 // The point is changed in a fresh copy and then stored with setValue, so the old
                 // list is never changed in place. An index out of range throws.
-                ArrayList arrayList = ListUtils.toMutableList((List) mutableValue.getValue());
+                List arrayList = CollectionsKt.toMutableList((List) mutableValue.getValue());
                 IntPoint intPoint = (IntPoint) arrayList.get(i);
                 IntPoint intPoint2 = (IntPoint) arrayList.get(i);
                 // Mask 4 keeps the third field. Only x and y move by the given deltas.
@@ -48,7 +51,7 @@ public final class PairAction implements BiCallback {
             default: {
                 int intValue = (Integer) obj;
                 int intValue2 = (Integer) obj2;
-                ((BiCallback) obj3).invoke(Integer.valueOf(intValue * i), Integer.valueOf(intValue2 * i));
+                ((Function2) obj3).invoke(Integer.valueOf(intValue * i), Integer.valueOf(intValue2 * i));
                 return unit;
             }
         }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Records path commands in an ArrayList, in the order the builder methods are called, without
@@ -20,12 +24,12 @@ public final class PathBuilder implements PathCommands {
      * second. A size of 0 leaves the list empty.
      */
     public PathBuilder(float first, float second, AnimationValue keyframes) {
-        IndexRange range = MathUtil.until(0, keyframes.getSize());
+        IntRange range = RangesKt.until(0, keyframes.getSize());
         // Presized to the number of indices in the range.
-        ArrayList arrayList = new ArrayList(CollectionSizer.sizeOrDefault(range));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator it = range.iterator();
-        while (((IndexRangeIterator) it).hasNext) {
-            int nextInt = ((IndexRangeIterator) it).nextInt();
+        while (((IntProgressionIterator) it).hasNext()) {
+            int nextInt = ((IntProgressionIterator) it).nextInt();
             arrayList.add(new PathPoint(first, second, keyframes.get(nextInt)));
         }
         this.commands = arrayList;

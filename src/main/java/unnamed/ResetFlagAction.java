@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResetFlagAction extends LambdaBase implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResetFlagAction extends Lambda implements Function0 {
     public final int kind;
     public final BusyState busyState;
 
@@ -16,7 +20,7 @@ public final class ResetFlagAction extends LambdaBase implements Action {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BusyState busyState = this.busyState;
         switch (i) {
             case 0:

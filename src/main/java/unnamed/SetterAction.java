@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Transformer that writes each received value into target and returns Unit. Both variant branches
  * do the same thing.

@@ -11,6 +11,9 @@ import android.util.Log
 import android.view.View
 import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.emoji2.text.DefaultEmojiCompatConfig
+import androidx.profileinstaller.ProfileInstaller
 import androidx.profileinstaller.ProfileInstallReceiver
 import com.lorvotix.microfocusstack.camera.CaptureMode
 import com.lorvotix.microfocusstack.stacking.ImageEnhancePreset
@@ -29,7 +32,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 
 /** Shared holder whose role is picked by [kind]; kind 2 keeps the app's settings in shared preferences. */
-class SettingsStore : InstallDiagnostics, Flow<Any?> {
+class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
     @JvmField
     val kind: Int
 
@@ -158,7 +161,7 @@ class SettingsStore : InstallDiagnostics, Flow<Any?> {
                 prefs = CopyOnWriteArrayList<Any?>()
                 HashMap<Any?, Any?>()
             }
-            16 -> prefs = if (Build.VERSION.SDK_INT >= 28) VersionedImpl(13) else VersionedImpl(14)
+            16 -> prefs = if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
             17 -> prefs = LongSparseMap(10)
             22 -> prefs = StateFactory.mutableValueOf(false)
             23 -> prefs = Region()
@@ -404,7 +407,7 @@ class SettingsStore : InstallDiagnostics, Flow<Any?> {
         )
     }
 
-    override fun onProfileCompressed() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -421,7 +424,7 @@ class SettingsStore : InstallDiagnostics, Flow<Any?> {
         }
     }
 
-    override fun onResult(code: Int, data: Any?) {
+    override fun onResultReceived(code: Int, data: Any?) {
         val message = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
             2 -> "RESULT_ALREADY_INSTALLED"
@@ -460,11 +463,11 @@ class SettingsStore : InstallDiagnostics, Flow<Any?> {
         return (prefs as NodeTreeSet).remove(node)
     }
 
-    fun addExtraData(virtualViewId: Int, info: NodeInfo?, extraDataKey: String?, arguments: Bundle?) {}
+    fun addExtraData(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, extraDataKey: String?, arguments: Bundle?) {}
 
-    fun createNodeInfo(virtualViewId: Int): NodeInfo? = null
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? = null
 
-    fun findFocus(focus: Int): NodeInfo? = null
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? = null
 
     fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean = false
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reports the state field as is under the same toggle-state key. The field is not set by the
  * constructor and stays null until it is assigned.
@@ -16,7 +18,7 @@ public final class StatefulNode extends PressableModifierNode {
         scope.put(key, toggleState);
     }
 
-    public StatefulNode(EventEmitter emitter, IndicationSource indicationSource, boolean enabled, String label, Indication indication, ValueCallback onClick) {
+    public StatefulNode(EventEmitter emitter, IndicationSource indicationSource, boolean enabled, String label, Indication indication, Function0 onClick) {
         super(emitter, indicationSource, enabled, label, indication, onClick);
     }
 }

@@ -25,12 +25,30 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.core.content.ContextCompat;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FileSystemException;
+import kotlin.io.NoSuchFileException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * One coroutine body shared by seven tasks. caseId picks the task and fixes which types first,
  * second and third hold, as listed in create.
  */
-public final class StudioCoroutine extends SuspendLambda implements Function2 {
+public final class StudioCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int caseId;
   public Object first;
   public final Object second;
@@ -46,21 +64,21 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
       case 0:
         // Cases 1, 2 and the default return Unit whatever the body returns. The other cases return
         // the body's result.
-        return ((StudioCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+        return ((StudioCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
       case 1:
-          ((StudioCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+          ((StudioCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
           return unit;
       case 2:
-          ((StudioCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+          ((StudioCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
           return unit;
       case 3:
-        return ((StudioCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+        return ((StudioCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
       case 4:
-        return ((StudioCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+        return ((StudioCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
       case 5:
-        return ((StudioCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+        return ((StudioCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
       default:
-        ((StudioCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+        ((StudioCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
         return unit;
     }
 
@@ -82,7 +100,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
   }
 
   @Override
-  public final Continuation create(Continuation completion, Object value) {
+  public final Continuation create(Object value, Continuation completion) {
     int caseId = this.caseId;
     Object third = this.third;
     Object second = this.second;
@@ -95,13 +113,13 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
 
       case 1:
           // Each copy keeps its caseId, so invokeSuspend runs the same task.
-          return new StudioCoroutine((ResultLauncher) this.first, (MainActivity) second, (MutableState2) third, completion, 1);
+          return new StudioCoroutine((ActivityResultLauncher) this.first, (MainActivity) second, (MutableState2) third, completion, 1);
 
       case 2:
-          return new StudioCoroutine((String[]) this.first, (ResultLauncher) second, (MainActivity) third, completion, 2);
+          return new StudioCoroutine((String[]) this.first, (ActivityResultLauncher) second, (MainActivity) third, completion, 2);
 
       case 3:
-        return new StudioCoroutine((CaptureViewModel) this.first, (StackEntry) second, (ValueHolder) third, completion, 3);
+        return new StudioCoroutine((CaptureViewModel) this.first, (StackEntry) second, (Ref.ObjectRef) third, completion, 3);
 
       case 4:
         return new StudioCoroutine((CaptureViewModel) this.first, (ArrayList) second, (DecodeRequest) third, completion, 4);
@@ -121,7 +139,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
       int caseId = this.caseId;
       Unit unit = Unit.INSTANCE;
       MainActivity main;
-      ResultLauncher launcher;
+      ActivityResultLauncher launcher;
       int one = 1;
       Object third = this.third;
       Object second = this.second;
@@ -129,7 +147,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
       switch (caseId) {
           case 0: {
               // Every task first rethrows a failure passed in as result.
-              ResultUtils.throwOnFailure(result);
+              ResultKt.throwOnFailure(result);
               CoroutineScope catcher = (CoroutineScope) this.first;
               FlowCollector flow;
               ValueSource source;
@@ -140,16 +158,16 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
           }
 
           case 1: {
-              ResultUtils.throwOnFailure(result);
+              ResultKt.throwOnFailure(result);
               hg = (MutableState2) third;
               int defaultValue = MainActivity.DEFAULT_VALUE;
               PendingSenderRequest value = (PendingSenderRequest) hg.getValue();
               // With no pending request, nothing is launched.
               if (value != null) {
                   try {
-                      launcher = (ResultLauncher) this.first;
+                      launcher = (ActivityResultLauncher) this.first;
                       IntentSender intentSender = value.intentSender;
-                      launcher.launch(new IntentLaunchRequest(intentSender, null, 0, 0));
+                      launcher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
                   } catch (Exception e) {
                       // The request in the view model is cleared before its onFailure runs. A
                       // request already cleared is skipped, so onFailure is not called again.
@@ -165,29 +183,29 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
           }
 
           case 2: {
-              ResultUtils.throwOnFailure(result);
+              ResultKt.throwOnFailure(result);
               String[] permissions = (String[]) this.first;
               main = (MainActivity) third;
               ArrayList arrayList = new ArrayList();
               for (String permission : permissions) {
                   // A non-zero result means not granted. Only those permissions are requested, and
                   // nothing is launched when all are granted.
-                  if (ColorMath.checkPermission(main, permission) != 0) {
+                  if (ContextCompat.checkSelfPermission(main, permission) != 0) {
                       arrayList.add(permission);
                   }
               }
               if (!arrayList.isEmpty()) {
-                  launcher = (ResultLauncher) second;
+                  launcher = (ActivityResultLauncher) second;
                   launcher.launch(arrayList.toArray(new String[0]));
               }
               return unit;
           }
 
           case 3: {
-              ResultUtils.throwOnFailure(result);
+              ResultKt.throwOnFailure(result);
               MicroFocusStackStore store = ((CaptureViewModel) this.first).store;
               String stackName = ((StackEntry) second).name;
-              Object source = ((ValueHolder) third).value;
+              Object source = ((Ref.ObjectRef) third).element;
               // These getClass calls throw NullPointerException on a null file, store or name
               // before any writing starts.
               source.getClass();
@@ -199,7 +217,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
               String fileName = "3D_RELIEF_"
                       + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date())
                       + ".mp4";
-              BitmapPair saved;
+              Pair saved;
               // API 29 and up writes through MediaStore. Older versions copy into the stack's
               // StackedResults directory.
               if (Build.VERSION.SDK_INT >= 29) {
@@ -214,7 +232,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
                   Uri uri = contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
                   // A failed insert gives a null uri in the result instead of throwing.
                   if (uri == null) {
-                      saved = new BitmapPair(null, fileName);
+                      saved = new Pair(null, fileName);
                   } else {
                       // copy into the pending MediaStore entry, then publish it; on failure drop the entry
                       try {
@@ -226,12 +244,12 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
                                   try {
                                       MiscUtils.copyStreamCounting(stream1, stream);
                                   } catch (Throwable e) {
-                                      ObjectsUtil.closeFinally(stream1, e);
+                                      CloseableKt.closeFinally(stream1, e);
                                       throw e;
                                   }
                                   stream1.close();
                               } catch (Throwable e) {
-                                  ObjectsUtil.closeFinally(stream, e);
+                                  CloseableKt.closeFinally(stream, e);
                                   throw e;
                               }
                               stream.close();
@@ -240,12 +258,12 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
                           values.clear();
                           values.put("is_pending", 0);
                           contentResolver.update(uri, values, null, null);
-                          return new BitmapPair(uri, fileName);
+                          return new Pair(uri, fileName);
                       } catch (Exception e) {
                           // Any exception while copying or publishing deletes the entry and
                           // reports a null uri.
                           contentResolver.delete(uri, null, null);
-                          saved = new BitmapPair(null, fileName);
+                          saved = new Pair(null, fileName);
                       }
                   }
               } else {
@@ -255,15 +273,15 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
                   }
                   File file2 = new File(file1, fileName);
                   if (!file.exists()) {
-                      throw new FileCopyException(file, (File)null, "The source file doesn't exist.");
+                      throw new NoSuchFileException(file, (File)null, "The source file doesn't exist.");
                   } else if (file2.exists() && !file2.delete()) {
-                      throw new FileCopyException(file, file2, "Tried to overwrite the destination, but failed to delete it.");
+                      throw new FileAlreadyExistsException(file, file2, "Tried to overwrite the destination, but failed to delete it.");
                   } else {
                       // A directory source only creates the target directory; its contents are not
                       // copied.
                       if (file.isDirectory()) {
                           if (!file2.mkdirs()) {
-                              throw new FileOperationException(file, file2, "Failed to create target directory.");
+                              throw new FileSystemException(file, file2, "Failed to create target directory.");
                           }
                       } else {
                           File parentFile = file2.getParentFile();
@@ -276,18 +294,18 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
                               try {
                                   MiscUtils.copyStreamCounting(fileInputStream, fileOutputStream);
                               } catch (Throwable e) {
-                                  ObjectsUtil.closeFinally(fileOutputStream, e);
+                                  CloseableKt.closeFinally(fileOutputStream, e);
                                   throw e;
                               }
                               fileOutputStream.close();
                           } catch (Throwable e) {
-                              ObjectsUtil.closeFinally(fileInputStream, e);
+                              CloseableKt.closeFinally(fileInputStream, e);
                               throw e;
                           }
                           fileInputStream.close();
                       }
                       Uri uri = Uri.fromFile(file2);
-                      saved = new BitmapPair(uri, fileName);
+                      saved = new Pair(uri, fileName);
                   }
               }
               // Holds the saved uri, or null, together with the file name.
@@ -295,15 +313,15 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
           }
 
           case 4: {
-              ResultUtils.throwOnFailure(result);
+              ResultKt.throwOnFailure(result);
               Application application = ((CaptureViewModel) this.first).application;
               application.getClass();
               // Only the first uri in the list is decoded, at the requested target size.
-              return MediaUtils.decodeSampledBitmap(application, (Uri) CollectionUtils.first((ArrayList) second), ((DecodeRequest) third).options.targetSize);
+              return MediaUtils.decodeSampledBitmap(application, (Uri) CollectionsKt.first((ArrayList) second), ((DecodeRequest) third).options.targetSize);
           }
 
           case 5: {
-              ResultUtils.throwOnFailure(result);
+              ResultKt.throwOnFailure(result);
               StitchResult stitch = (StitchResult) this.first;
               CircleRegion circle = stitch.circle;
               float baseX = circle.centerX;
@@ -311,8 +329,8 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
               int zeroIndex = StitchPreviewKt.ZeroIndex;
               // Keeps the centre between 5% and 95% of the image after the user's offset. For
               // example, 0.9 + 0.1 clamps to 0.95.
-              float centerX = MathUtil.clamp(baseX + ((EditorState) hg.getValue()).transform.offsetX, 0.05F, 0.95F);
-              float centerY = MathUtil.clamp(circle.centerY + ((EditorState) hg.getValue()).transform.offsetY, 0.05F, 0.95F);
+              float centerX = RangesKt.coerceIn(baseX + ((EditorState) hg.getValue()).transform.offsetX, 0.05F, 0.95F);
+              float centerY = RangesKt.coerceIn(circle.centerY + ((EditorState) hg.getValue()).transform.offsetY, 0.05F, 0.95F);
               float scaledRadius = circle.radius * ((EditorState) hg.getValue()).transform.scale;
               int sampleCount = stitch.sampleCount;
               // A sampleCount below 1 divides by 1 instead. Example: radius 0.3 × scale 2 /
@@ -350,14 +368,14 @@ public final class StudioCoroutine extends SuspendLambda implements Function2 {
           }
 
           default: {
-              ResultUtils.throwOnFailure(result);
+              ResultKt.throwOnFailure(result);
               hg = (MutableState2) first;
               int zeroIndex = StudioScreenKt.ZeroIndex;
               ImageState state = (ImageState) hg.getValue();
               // Disabling the image resets the tool to NONE and clears the list held in third.
               if (!state.enabled) {
                   ((MutableState2) second).setValue(MeasurementTool.NONE);
-                  ((MutableState2) third).setValue(Lists.EMPTY);
+                  ((MutableState2) third).setValue(CollectionsKt.emptyList());
               }
               return unit;
           }

@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body that shows the account summary, the email field and the two account buttons.
@@ -60,7 +67,7 @@ public final class SubscriptionScreen implements Function2 {
             ComposeNodeSetter.set(composer, ComposeNodeFactory.setLocalMap, localMap);
             DefaultValues setCompositeKeyHash = ComposeNodeFactory.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value.
-            if (composer.inserting || !ObjectsUtil.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ColorStringWriter.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposeNodeSetter.set(composer, ComposeNodeFactory.setModifier, materialized);
@@ -138,7 +145,7 @@ public final class SubscriptionScreen implements Function2 {
             MutableState2 loadingState = this.loadingState;
             // The submit button is enabled only when nothing is loading and the email is not
             // blank.
-            boolean enabled = !(Boolean) loadingState.getValue() && !StringUtils.isBlank((String) emailState.getValue());
+            boolean enabled = !(Boolean) loadingState.getValue() && !StringsKt.isBlank((String) emailState.getValue());
             ContentPadding defaultPadding = ButtonStyles.DEFAULT_PADDING;
             ButtonColors border = ButtonStyles.colors(j3, Color2.Black, composer);
             CornerRadius shape = CornerRadiusFactory.roundedCorners(10.0F);
@@ -156,7 +163,7 @@ public final class SubscriptionScreen implements Function2 {
                 onClick = new AccountAction(navigator, emailState, loadingState, callbacks, context, errorState);
                 composer.updateRememberedValue(onClick);
             }
-            ObjectsUtil.button((Action) onClick, buttonModifier, enabled, shape, border, null, null, null, ComposableLambdas.composableLambda(-1968206086, new ComposableSlots(loadingState, 2), composer), composer, 805306416, 480);
+            ObjectsUtil.button((Function0) onClick, buttonModifier, enabled, shape, border, null, null, null, ComposableLambdas.composableLambda(-1968206086, new ComposableSlots(loadingState, 2), composer), composer, 805306416, 480);
             // Only loading disables this button, so it stays usable with a blank email.
             boolean enabled2 = !(Boolean) loadingState.getValue();
             CornerRadius shape2 = CornerRadiusFactory.roundedCorners(10.0F);
@@ -170,7 +177,7 @@ public final class SubscriptionScreen implements Function2 {
                 composer.updateRememberedValue(action);
                 onClick2 = action;
             }
-            ObjectsUtil.outlinedButton((Action) onClick2, buttonModifier2, enabled2, shape2, null, null, null, BuildersKt.secondaryButtonContent, composer, 805306416, 496);
+            ObjectsUtil.outlinedButton((Function0) onClick2, buttonModifier2, enabled2, shape2, null, null, null, BuildersKt.secondaryButtonContent, composer, 805306416, 496);
             // Closes the reusable node started above; true marks it as a node group.
             composer.endGroup(true);
         } else {

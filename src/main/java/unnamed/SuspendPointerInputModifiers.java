@@ -1,9 +1,11 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SuspendPointerInputModifiers {
-  public static final TrackList EMPTY_TRACKS = new TrackList(Lists.EMPTY, null);
+  public static final TrackList EMPTY_TRACKS = new TrackList(CollectionsKt.emptyList(), null);
 
   /**
    * When the key changes, the pointer-input block restarts. Key slots that aren't used are passed

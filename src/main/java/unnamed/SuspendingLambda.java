@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Base for suspending lambdas that records how many arguments invoke takes.
  */
-public abstract class SuspendingLambda extends BaseContinuation implements ArityAware {
+public abstract class SuspendingLambda extends ContinuationImpl implements FunctionBase {
     public final int arity;
 
-    public SuspendingLambda(int i, Resumable continuation) {
+    public SuspendingLambda(int i, Continuation continuation) {
         super(continuation);
         this.arity = i;
     }
@@ -20,9 +25,9 @@ public abstract class SuspendingLambda extends BaseContinuation implements Arity
     public final String toString() {
         // An instance with no completion yet is shown in lambda form. Otherwise the continuation's
         // own text is used.
-        if (this.completion == null) {
+        if (this.getCompletion() == null) {
             KotlinReflectionHolder.factory.getClass();
-            return ReflectionRenderer.renderLambdaToString(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class TextContentFunction extends wb0 implements d40 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TextContentFunction extends Lambda implements Function2 {
 
     public final vn0 modifier;
 
@@ -22,10 +27,10 @@ public final class TextContentFunction extends wb0 implements d40 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         gn composer = (gn) obj;
         int changed = ((Number) obj2).intValue() & 3;
-        to1 unit = to1.a;
+        Unit unit = Unit.INSTANCE;
         // When the low two bits of the flag are 2 and composer.F() holds, composer.W() is called
         // and nothing is emitted.
         if (changed == 2 && composer.F()) {
@@ -52,7 +57,7 @@ public final class TextContentFunction extends wb0 implements d40 {
         md0.D(composer, vm.d, locals);
         r8 setKeyHash = vm.f;
         // The key hash is written only for a new node or a changed value.
-        if (composer.S || !t1.p(composer.Q(), keyHash)) {
+        if (composer.S || !Intrinsics.areEqual(composer.Q(), keyHash)) {
             w9.s(keyHash, composer, keyHash, setKeyHash);
         }
         md0.D(composer, vm.c, materialized);

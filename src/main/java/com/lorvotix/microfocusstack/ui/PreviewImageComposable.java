@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import unnamed.BitmapPair;
+import kotlin.Pair;
 import unnamed.Composer;
 import unnamed.ComposerKeys;
 import unnamed.ContentScale;
-import unnamed.Function1;
-import unnamed.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import unnamed.ImageComposables;
 import unnamed.MutableState2;
 import unnamed.ObservableValue;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZoomState;
 import unnamed.e6;
 
@@ -61,10 +61,10 @@ public final class PreviewImageComposable implements Function4 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        BitmapPair bitmapPair = (BitmapPair) o1;
+        Pair bitmapPair = (Pair) o1;
         Composer composer = (Composer) o2;
         // Defaults to the content argument's bitmap. The DEPTH tab always shows that one.
-        Bitmap bitmap = (Bitmap) bitmapPair.bitmap;
+        Bitmap bitmap = (Bitmap) bitmapPair.getFirst();
         if ((StudioViewTab) viewTabState.getValue() != StudioViewTab.DEPTH) {
             if ((Bitmap) bitmapState.getValue() != null) {
                 bitmap = (Bitmap) bitmapState.getValue();

@@ -1,8 +1,8 @@
 package com.lorvotix.microfocusstack.ui;
 
-import unnamed.Action;
+import kotlin.jvm.functions.Function0;
 import unnamed.MutableState2;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ZoomState;
 import unnamed.vr0;
 
@@ -12,7 +12,7 @@ import unnamed.vr0;
  * <p>写入 targetTab；若底部抽屉为 RELIEF_3D 则收为 COLLAPSED；
  * 缩放复位为 1，偏移复位为 0。
  */
-public final class ResetStudioState implements Action {
+public final class ResetStudioState implements Function0 {
 
     /**
      * 目标页签。
@@ -55,7 +55,7 @@ public final class ResetStudioState implements Action {
      * Only the RELIEF_3D drawer is closed on a tab switch. Any other open drawer stays open.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         viewTabState.setValue(targetTab);
         if ((StudioBottomDrawer) bottomDrawerState.getValue() == StudioBottomDrawer.RELIEF_3D) {
             bottomDrawerState.setValue(StudioBottomDrawer.COLLAPSED);

@@ -4,16 +4,16 @@ import android.graphics.Bitmap;
 
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.Function2;
-import unnamed.Lists;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import unnamed.MutableState2;
-import unnamed.ResultUtils;
+import kotlin.ResultKt;
 import unnamed.SelectionState;
 import unnamed.StackEntry;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * 根据结果图与源图状态同步 viewTab。
@@ -22,7 +22,7 @@ import unnamed.Unit;
  * 否则，若源图非空：viewTab=SOURCE，并仅当只有一张源图且 BottomDrawer=PARAMS 时
  * 把抽屉收为 COLLAPSED。
  */
-public final class StudioTabSync extends SuspendLambda implements Function2 {
+public final class StudioTabSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** 结果选择状态，提供结果图。 */
     public final MutableState2 resultsState;
@@ -67,7 +67,7 @@ public final class StudioTabSync extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope scope = (CoroutineScope) o;
-        StudioTabSync sync = (StudioTabSync) k((Continuation) o1, scope);
+        StudioTabSync sync = (StudioTabSync) create(scope, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         sync.invokeSuspend(unit);
         return unit;
@@ -77,7 +77,7 @@ public final class StudioTabSync extends SuspendLambda implements Function2 {
      * All six states pass to the copy in constructor order. Reordering would cross states.
      */
     @Override
-    public final Continuation k(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         MutableState2 overlayState = this.overlayState;
         MutableState2 sourceState = this.sourceState;
         return new StudioTabSync(resultsState, viewTabState, drawerState, measurementToolState,
@@ -86,7 +86,7 @@ public final class StudioTabSync extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.checkResult(result);
+        ResultKt.throwOnFailure(result);
         int marker = StudioScreenKt.initMarker;
         Bitmap resultBitmap = ((SelectionState) resultsState.getValue()).bitmap;
         MutableState2 tabState = viewTabState;
@@ -97,7 +97,7 @@ public final class StudioTabSync extends SuspendLambda implements Function2 {
             tabState.setValue(StudioViewTab.RESULT);
             drawer.setValue(StudioBottomDrawer.COLLAPSED);
             measurementToolState.setValue(MeasurementTool.NONE);
-            overlayState.setValue(Lists.EMPTY);
+            overlayState.setValue(CollectionsKt.emptyList());
         } else {
             MutableState2 sourceState = this.sourceState;
             // With no result and no sources, the tab is left unchanged.
