@@ -283,7 +283,7 @@ public final class DispatchingFunction implements Function1 {
                 ValueSupplier supplier = (ValueSupplier) this.target;
                 input.getClass();
                 // The input is only null-checked; the result comes from the supplier alone.
-                return supplier.get();
+                return supplier.invoke();
             }
             case 17: {
                 Emitter emitter = (Emitter) this.target;

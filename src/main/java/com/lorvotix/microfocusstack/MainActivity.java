@@ -18,7 +18,7 @@ import unnamed.PermissionGateContent;
 import unnamed.ViewModelProviderLambda;
 import androidx.activity.ComponentActivity;
 import unnamed.ComposeHostView;
-import unnamed.MeasureUiUtils;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 import unnamed.LayoutDefaults;
 
 public final class MainActivity extends ComponentActivity {
@@ -60,7 +60,7 @@ public final class MainActivity extends ComponentActivity {
         if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (MeasureUiUtils.findViewTreeSavedStateOwner(decorView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
             decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         // This runs after the tags, so the host view can find its owners once attached.
