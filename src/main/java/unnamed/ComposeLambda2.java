@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +47,7 @@ public final class ComposeLambda2 extends Lambda implements Function2 {
       ((Number) changedObj).intValue();
       // Bit 0 of the stored flags is forced on before updateChangedFlags. The second flag word is
       // passed through unchanged.
-      final int updatedFlags = ResultUtils.updateChangedFlags(this.flags | 1);
+      final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       final int changed = this.changedFlags;
       ObjectsUtil.invokeContent(
          this.scope, this.state, this.enabled,

@@ -4,4 +4,4 @@ package unnamed;
  * Has no state and overrides nothing, so two instances are equal only when they are the same
  * object.
  */
-public final class EmptyMarker implements MarkerElement {}
+public final class EmptyMarker {}

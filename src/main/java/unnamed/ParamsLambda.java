@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +63,7 @@ public final class ParamsLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is forced on in the stored flags before they pass through updateChangedFlags.
-        int flags = ResultKt.updateChangedFlags(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         MeasureToolPanelKt.MeasurementPanel(this.enabled, this.measurementTool, this.items, this.count, this.flag, this.rows, this.cols, this.weight, this.onSelect, this.onToggleA, this.onToggleB, this.onRemove, this.onRotate, this.onFlip, this.onDismiss, this.firstIndex, this.secondIndex, this.content, composer, flags);
         return Unit.INSTANCE;
     }

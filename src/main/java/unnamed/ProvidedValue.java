@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlin.KotlinNothingValueException;
 
 public final class ProvidedValue {
-    public final ProvidableKey binding;
+    public final ProvidableCompositionLocal binding;
     public final boolean isOverridable;
     public boolean isPending;
-    public final MutationPolicy provider;
+    public final SnapshotMutationPolicy provider;
     public final boolean bypassValue;
     public final Object value;
 
-    public ProvidedValue(ProvidableKey providableKey, Object obj, boolean z, MutationPolicy mutationPolicy, boolean z2) {
+    public ProvidedValue(ProvidableCompositionLocal providableKey, Object obj, boolean z, SnapshotMutationPolicy mutationPolicy, boolean z2) {
         this.binding = providableKey;
         this.bypassValue = z;
         this.provider = mutationPolicy;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 public abstract class SharedHolder {
 
     /**
-     * A single SharedBox, created with the default factory when the class initialises.
+     * A single StaticProvidableCompositionLocal, created with the default factory when the class initialises.
      */
-    public static final SharedBox shared;
+    public static final StaticProvidableCompositionLocal shared;
 
     static {
         FactoryFn factory = FactoryFn.DEFAULT;
-        shared = new SharedBox(factory);
+        shared = new StaticProvidableCompositionLocal(factory);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverScope;
+
 /**
  * Shared converter specs, built once when the class is first used. Every ConverterRef here is
  * created with the same leading argument 19.
@@ -31,11 +34,11 @@ public abstract class ValueSpecs {
 	 * Never returns null: a null value or a null resolution both give Boolean.FALSE. The resolver
 	 * is not called for a null value.
 	 */
-	public static final Object resolveOrFalse(Object value, Resolver resolver, ResolverContext context) {
+	public static final Object resolveOrFalse(Object value, Saver resolver, SaverScope context) {
 		if (value == null) {
 			return Boolean.FALSE;
 		} else {
-			Object resolved = resolver.resolve(context, value);
+			Object resolved = resolver.save(context, value);
 			return resolved != null ? resolved : Boolean.FALSE;
 		}
 	}

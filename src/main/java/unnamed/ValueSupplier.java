@@ -11,6 +11,8 @@ import com.lorvotix.microfocusstack.MainActivity;
 import java.util.ArrayList;
 import androidx.collection.MutableObjectList;
 import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.JoinedKey;
+import androidx.compose.runtime.KeyInfo;
 import kotlin.jvm.functions.Function0;
 
 public final class ValueSupplier implements Function0 {
@@ -39,13 +41,13 @@ public final class ValueSupplier implements Function0 {
                 MutableScatterMap groups = new MutableScatterMap(arrayList.size());
                 int size = arrayList.size();
                 for (int i2 = 0; i2 < size; i2++) {
-                    Entry entry = (Entry) arrayList.get(i2);
+                    KeyInfo entry = (KeyInfo) arrayList.get(i2);
                     Object grouped = entry;
-                    Object value = entry.value;
-                    int index = entry.index;
-                    // The key is the boxed index when the entry's value is null, otherwise a ya0
+                    Object value = entry.getObjectKey();
+                    int index = entry.getKey();
+                    // The key is the boxed index when the entry's value is null, otherwise a JoinedKey
                     // made from the index and the value.
-                    Object key = value != null ? new ya0(index, entry.value) : Integer.valueOf(index);
+                    Object key = value != null ? new JoinedKey(index, entry.getObjectKey()) : Integer.valueOf(index);
                     // findIndex gives a negative slot when the key is missing, and ~slot is where
                     // the key is then written; a first key getting slot -1 is stored at 0.
                     int slot = groups.findInsertIndex(key);

@@ -1,8 +1,7 @@
 package androidx.compose.foundation;
 
 import kotlin.jvm.functions.Function3;
-import unnamed.Composer;
-import unnamed.ComposerKeys;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import unnamed.EventEmitter;
 import unnamed.FillSize;
@@ -39,10 +38,10 @@ public final class b extends Lambda implements Function3
         ((Number)changedArg).intValue();
         // The group key must stay fixed, or the remembered emitter is lost and a new one is
         // created.
-        composer.startGroup(-1525724089);
+        composer.startReplaceGroup(-1525724089);
         Object remembered = composer.rememberedValue();
-        // EMPTY marks the first composition, so the emitter is created and stored only once.
-        if (remembered == ComposerKeys.EMPTY) {
+        // Composer.Empty marks the first composition, so the emitter is created and stored only once.
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = new EventEmitter();
             composer.updateRememberedValue(remembered);
         }
@@ -50,7 +49,7 @@ public final class b extends Lambda implements Function3
         final ClickableElement element = new ClickableElement(eventEmitter, null, this.f, this.g, this.h, this.i);
         // Same order as a.c: indication first, then the click element.
         final NodeTransform result = c.a(FillSize.INSTANCE, eventEmitter, this.e).andThen(element);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

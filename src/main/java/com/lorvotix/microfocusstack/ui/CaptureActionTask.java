@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import unnamed.CaptureViewModel;
-import unnamed.ZoomState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Callback with two shapes. The first constructor resets zoom and offset, then changes the view
@@ -23,7 +23,7 @@ public final class CaptureActionTask implements Function0 {
      * Here state is the offset holder and viewMode is the PanoViewMode state. caseIndex must be
      * 0–3. A larger value reaches the default branch and fails on the cast to CaptureViewModel.
      */
-    public CaptureActionTask(ZoomState zoomState, MutableState state, MutableState viewMode, int caseIndex) {
+    public CaptureActionTask(MutableFloatState zoomState, MutableState state, MutableState viewMode, int caseIndex) {
         this.caseIndex = caseIndex;
         target = zoomState;
         this.state = state;
@@ -50,11 +50,11 @@ public final class CaptureActionTask implements Function0 {
         switch (caseIndex) {
             case 0:
                 {
-                    ZoomState zoomState = (ZoomState) target;
+                    MutableFloatState zoomState = (MutableFloatState) target;
                     MutableState viewMode = (MutableState) payload;
                     // Scale goes back to 1 and the offset to zero before the mode changes, so the
                     // new view starts unzoomed and unshifted.
-                    zoomState.setScale(1.0F);
+                    zoomState.setFloatValue(1.0F);
                     PanoScreen.setOffset(state, 0L);
                     // Case 2 repeats this path and also ends in CROP_CIRCLE.
                     viewMode.setValue(PanoViewMode.CROP_CIRCLE);
@@ -62,27 +62,27 @@ public final class CaptureActionTask implements Function0 {
                 }
             case 1:
                 {
-                    ZoomState zoomState = (ZoomState) target;
+                    MutableFloatState zoomState = (MutableFloatState) target;
                     MutableState viewMode = (MutableState) payload;
-                    zoomState.setScale(1.0F);
+                    zoomState.setFloatValue(1.0F);
                     PanoScreen.setOffset(state, 0L);
                     viewMode.setValue(PanoViewMode.PREVIEW);
                     return unit;
                 }
             case 2:
                 {
-                    ZoomState zoomState = (ZoomState) target;
+                    MutableFloatState zoomState = (MutableFloatState) target;
                     MutableState viewMode = (MutableState) payload;
-                    zoomState.setScale(1.0F);
+                    zoomState.setFloatValue(1.0F);
                     PanoScreen.setOffset(state, 0L);
                     viewMode.setValue(PanoViewMode.CROP_CIRCLE);
                     return unit;
                 }
             case 3:
                 {
-                    ZoomState zoomState = (ZoomState) target;
+                    MutableFloatState zoomState = (MutableFloatState) target;
                     MutableState viewMode = (MutableState) payload;
-                    zoomState.setScale(1.0F);
+                    zoomState.setFloatValue(1.0F);
                     PanoScreen.setOffset(state, 0L);
                     // Case 3 is the only one that returns to RESULTS.
                     viewMode.setValue(PanoViewMode.RESULTS);

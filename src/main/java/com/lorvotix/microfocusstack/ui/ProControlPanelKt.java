@@ -1,14 +1,14 @@
 /*
  * Builds the camera screen of a focus-stacking capture app and its bottom control panel out of
  * direct Compose node calls. ProCameraScreen wraps the CaptureViewModel and CameraController
- * sources with yc0.j and reads them through getValue(). It keeps its own holders for the selected
+ * sources with collectAsState and reads them through getValue(). It keeps its own holders for the selected
  * tab, the preview scale and offsets, and the dialog and feedback flags. It passes keyed objects
- * to ba0, then draws the top status bar, the preview with its overlays, the tab strip, the
+ * to LaunchedEffect and DisposableEffect, then draws the top status bar, the preview with its overlays, the tab strip, the
  * capture-mode row and the shutter row. The selected tab picks one panel function, which reads its
  * own sources from the same view model and sends choices back through cached callback objects
  * built from OptionChip, ToggleRow and ExplanationText. Every function follows one order: build
- * dirty flags, draw or call composer.W(), then store an object holding its arguments on the scope
- * from composer.u() when that is not null.
+ * dirty flags, draw or call composer.skipToGroupEnd(), then store an object holding its arguments on the scope
+ * from composer.endRestartGroup() when that is not null.
  */
 package com.lorvotix.microfocusstack.ui;
 
@@ -53,7 +53,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.e61;
 import unnamed.e70;
 import unnamed.eh;
-import unnamed.eh1;
+import androidx.compose.runtime.EffectsKt;
 import unnamed.fe;
 import unnamed.fh;
 import kotlin.Pair;
@@ -61,19 +61,19 @@ import unnamed.g30;
 import unnamed.gc;
 import unnamed.gd1;
 import unnamed.ge;
-import unnamed.gn;
+import androidx.compose.runtime.Composer;
 import unnamed.h61;
 import unnamed.he;
-import unnamed.hg1;
+import androidx.compose.runtime.State;
 import unnamed.hh;
 import unnamed.i61;
 import unnamed.id0;
 import unnamed.ih;
-import unnamed.ix0;
+import androidx.compose.runtime.MutableFloatState;
 import unnamed.j61;
 import unnamed.jh;
 import unnamed.jn1;
-import unnamed.jx0;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.k21;
 import unnamed.k6;
 import unnamed.kh;
@@ -83,11 +83,11 @@ import unnamed.lb;
 import unnamed.lh;
 import unnamed.m70;
 import unnamed.mb;
-import unnamed.md0;
+import unnamed.NodeUpdater;
 import unnamed.md1;
 import unnamed.mk;
 import kotlin.coroutines.Continuation;
-import unnamed.my0;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.n81;
 import unnamed.nc;
 import unnamed.nc0;
@@ -101,7 +101,7 @@ import unnamed.oh;
 import unnamed.ot1;
 import unnamed.p81;
 import unnamed.pl0;
-import unnamed.pp0;
+import androidx.compose.runtime.MutableState;
 import unnamed.qc;
 import unnamed.r4;
 import unnamed.r8;
@@ -125,7 +125,7 @@ import unnamed.wh;
 import unnamed.wk;
 import unnamed.wm;
 import unnamed.wx;
-import unnamed.x21;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.xg;
 import unnamed.xl0;
 import unnamed.y1;
@@ -137,10 +137,14 @@ import kotlin.jvm.functions.Function1;
 import unnamed.zg;
 import unnamed.zh1;
 import unnamed.zk;
-import unnamed.zm;
+import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Declared abstract and holding only static members, so it is never instantiated. Every function
@@ -181,155 +185,155 @@ public abstract class ProControlPanelKt {
      * viewModel.focusBracket and the controller capabilities. ProCameraScreen calls it with dirty
      * & 0xe, so only the view-model bits of its own flags arrive in changed.
      */
-    public static final void FocusBracketControls(CaptureViewModel viewModel, gn composer, int changed) {
+    public static final void FocusBracketControls(CaptureViewModel viewModel, Composer composer, int changed) {
         ge centerVertically = s2.o;
-        composer.c0(1781910603);
-        // Bit value 4 when composer.h(viewModel) returns true, otherwise 2. So dirty & 3 equals 2
+        composer.startRestartGroup(1781910603);
+        // Bit value 4 when composer.changedInstance(viewModel) returns true, otherwise 2. So dirty & 3 equals 2
         // only when that check returned false and bit 1 of changed is clear, and that comparison
-        // is what composer.T receives.
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-        // When composer.T returns false, the whole body is replaced by the single composer.W()
+        // is what is tested before composer.getSkipping().
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        // When the comparison is false and composer.getSkipping() holds, the whole body is replaced by the single composer.skipToGroupEnd()
         // call in the else branch. The scope step at the end runs on both paths.
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             // Both sources are read with getValue() where each value is used, so every chip below
             // sees the values for this pass rather than a copy taken on entry.
-            hg1 bracketState = yc0.j(viewModel.focusBracket, composer);
-            pp0 capabilitiesState = yc0.j(viewModel.cameraController.capabilities, composer);
+            State bracketState = SnapshotStateKt.collectAsState(viewModel.focusBracket, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
-            int columnHash = jn1.G(composer);
-            my0 columnLocals = composer.l();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             sn0 modifier = sn0.a;
             vn0 columnModifier = kr.E(composer, modifier);
             wm.c.getClass();
             tn nodeFactory = vm.b;
-            // Node sequence repeated for every container in this file. It calls composer.e0, then
-            // composer.k with the factory when composer.S is set or composer.o0 otherwise. md0.D
+            // Node sequence repeated for every container in this file. It calls composer.startReusableNode, then
+            // composer.createNode with the factory when composer.getInserting() is set or composer.useNode otherwise. NodeUpdater.set
             // then applies vm.e with the policy and vm.d with the locals, then the hash step, then
             // vm.c with the modifier.
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            // The hash goes through w9.s only when composer.S is set or t1.p returns false for the
-            // value from composer.Q() and columnHash. A stored hash that t1.p finds equal skips
+            // The hash goes through w9.s only when composer.getInserting() is set or t1.p returns false for the
+            // value from composer.rememberedValue() and columnHash. A stored hash that t1.p finds equal skips
             // the write.
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             vn0 modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 modeRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
-            int modeRowHash = jn1.G(composer);
-            my0 modeRowLocals = composer.l();
+            int modeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 modeRowModifier = kr.E(composer, modeRowScroll);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, modeRowPolicy);
-            md0.D(composer, setLocals, modeRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), modeRowHash)) {
+            NodeUpdater.set(composer, setMeasurePolicy, modeRowPolicy);
+            NodeUpdater.set(composer, setLocals, modeRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
                 w9.s(modeRowHash, composer, modeRowHash, setCompositeHash);
             }
-            md0.D(composer, setModifier, modeRowModifier);
+            NodeUpdater.set(composer, setModifier, modeRowModifier);
             // Chips follow FocusBracketOutputMode.getEntries() order. Selection compares the
             // stored outputMode with ==, which is exact because each enum constant is a single
             // instance.
-            composer.b0(-704637272);
+            composer.startReplaceGroup(-704637272);
             Iterator iterator = FocusBracketOutputMode.getEntries().iterator();
-            eh1 empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                // empty is set to zm.a at the head of every pass, including the last pass that
+                // empty is set to Composer.Empty at the head of every pass, including the last pass that
                 // breaks out. It is therefore definitely assigned for the callback checks after
                 // the loop, even when the enum has no entries.
-                empty = zm.a;
+                empty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
                 FocusBracketOutputMode mode = (FocusBracketOutputMode) iterator.next();
                 String label = mode.getLabel();
                 boolean selected = ((FocusBracketSettings) bracketState.getValue()).outputMode == mode;
-                // The chip callback is rebuilt when composer.h(viewModel) or
-                // composer.d(mode.ordinal()) returns true, or when composer.Q() yields the zm.a
+                // The chip callback is rebuilt when composer.changedInstance(viewModel) or
+                // composer.changed(mode.ordinal()) returns true, or when composer.rememberedValue() yields the Composer.Empty
                 // marker. Otherwise the object stored earlier is reused and passed straight to
                 // OptionChip.
-                boolean invalid = composer.h(viewModel) | composer.d(mode.ordinal());
-                Object onClick = composer.Q();
+                boolean invalid = composer.changedInstance(viewModel) | composer.changed(mode.ordinal());
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     // qc with first argument 8 carries the view model and this mode.
                     // PeakingControls, WhiteBalanceControls, the lens and resolution rows of
                     // LensZoomControls, and VideoSweepControls build qc with 3, 4, 5, 6 and 7.
                     onClick = new qc(8, viewModel, mode);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 // changed is 0 because both the label and the selected flag vary per entry, so
                 // OptionChip checks both itself.
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // One decimal in the default locale, since no Locale is passed: a startDiopter of
             // 2.36F shows 2.4 inside the label and 0F shows 0.0. The end chip below formats
             // endDiopter the same way.
             String startLabel = String.format("\u8bbe\u8d77\u70b9A(%.1fD)",
                     Arrays.copyOf(new Object[]{Float.valueOf(((FocusBracketSettings) bracketState.getValue()).startDiopter)}, 1));
-            boolean startInvalid = composer.h(viewModel);
-            Object onSetStart = composer.Q();
+            boolean startInvalid = composer.changedInstance(viewModel);
+            Object onSetStart = composer.rememberedValue();
             // This callback depends only on the view model, so yg tag 16 is rebuilt only when
-            // composer.h(viewModel) returns true or the stored value is the zm.a marker. Tag 17
+            // composer.changedInstance(viewModel) returns true or the stored value is the Composer.Empty marker. Tag 17
             // below serves the end point in the same way.
             if (startInvalid || onSetStart == empty) {
                 onSetStart = new yg(viewModel, 16);
-                composer.l0(onSetStart);
+                composer.updateRememberedValue(onSetStart);
             }
             // 48 fills both bits of 0x30, so OptionChip skips its own check of selected. With the
             // literal false, these two chips are never highlighted.
             OptionChip(startLabel, false, (Function0) onSetStart, composer, 48);
             String endLabel = String.format("\u8bbe\u7ec8\u70b9B(%.1fD)",
                     Arrays.copyOf(new Object[]{Float.valueOf(((FocusBracketSettings) bracketState.getValue()).endDiopter)}, 1));
-            boolean endInvalid = composer.h(viewModel);
-            Object onSetEnd = composer.Q();
+            boolean endInvalid = composer.changedInstance(viewModel);
+            Object onSetEnd = composer.rememberedValue();
             if (endInvalid || onSetEnd == empty) {
                 onSetEnd = new yg(viewModel, 17);
-                composer.l0(onSetEnd);
+                composer.updateRememberedValue(onSetEnd);
             }
             OptionChip(endLabel, false, (Function0) onSetEnd, composer, 48);
-            composer.q(true);
+            composer.endNode();
             vn0 optionRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 optionRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
-            int optionRowHash = jn1.G(composer);
-            my0 optionRowLocals = composer.l();
+            int optionRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap optionRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 optionRowModifier = kr.E(composer, optionRowScroll);
             wm.c.getClass();
             tn optionRowFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(optionRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(optionRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, vm.e, optionRowPolicy);
-            md0.D(composer, vm.d, optionRowLocals);
+            NodeUpdater.set(composer, vm.e, optionRowPolicy);
+            NodeUpdater.set(composer, vm.d, optionRowLocals);
             r8 optionRowSetHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), optionRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), optionRowHash)) {
                 w9.s(optionRowHash, composer, optionRowHash, optionRowSetHash);
             }
-            md0.D(composer, vm.c, optionRowModifier);
+            NodeUpdater.set(composer, vm.c, optionRowModifier);
             // PHOTO_STACK shows step counts, and every other output mode shows sweep durations.
-            // Each branch calls composer.b0 with its own key before its label and chips, then
-            // reaches its own composer.q(false).
+            // Each branch calls composer.startReplaceGroup with its own key before its label and chips, then
+            // reaches its own composer.endReplaceGroup().
             if (((FocusBracketSettings) bracketState.getValue()).outputMode == FocusBracketOutputMode.PHOTO_STACK) {
-                composer.b0(-1906771391);
+                composer.startReplaceGroup(-1906771391);
                 uk1.b("\u6b65\u6570:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456,
                         118770);
                 // Fixed choices 10, 20, 30 and 50. Selection is plain equality with stepCount, so
@@ -340,64 +344,64 @@ public abstract class ProControlPanelKt {
                     // Label built by p81.c from the literal and the count.
                     String stepLabel = p81.c("\u5f20", steps);
                     boolean selected = ((FocusBracketSettings) bracketState.getValue()).stepCount == steps;
-                    boolean invalid = composer.h(viewModel) | composer.d(steps);
-                    Object onClick = composer.Q();
+                    boolean invalid = composer.changedInstance(viewModel) | composer.changed(steps);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
                         // ih with tag 4 carries the step count, and the sweep branch builds ih
                         // with tag 5 and the seconds. IntervalControls, SinglePhotoControls and
                         // VideoSweepControls use ih tags 0 to 3 for their own values.
                         onClick = new ih(viewModel, steps, 4);
-                        composer.l0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     OptionChip(stepLabel, selected, (Function0) onClick, composer, 0);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1906313428);
+                composer.startReplaceGroup(-1906313428);
                 uk1.b("\u626b\u7126\u65f6\u957f:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                         3456, 118770);
                 // Sweep durations 3, 5, 8 and 12 are compared with sweepSeconds the same way.
-                // composer.d(seconds) gives each value its own rebuild check.
+                // composer.changed(seconds) gives each value its own rebuild check.
                 Iterator secondsIterator = CollectionsKt.listOf(new Integer[]{3, 5, 8, 12}).iterator();
                 while (secondsIterator.hasNext()) {
                     int seconds = ((Number) secondsIterator.next()).intValue();
                     String secondsLabel = p81.c("\u79d2", seconds);
                     boolean selected = ((FocusBracketSettings) bracketState.getValue()).sweepSeconds == seconds;
-                    boolean invalid = composer.h(viewModel) | composer.d(seconds);
-                    Object onClick = composer.Q();
+                    boolean invalid = composer.changedInstance(viewModel) | composer.changed(seconds);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
                         onClick = new ih(viewModel, seconds, 5);
-                        composer.l0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     OptionChip(secondsLabel, selected, (Function0) onClick, composer, 0);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            // nh also holds capabilitiesState, so it is rebuilt when composer.f(capabilitiesState)
+            // nh also holds capabilitiesState, so it is rebuilt when composer.changed(capabilitiesState)
             // returns true, as well as for a new view model. 54 marks both the literal label and
             // the fixed false selected flag.
-            boolean fullRangeInvalid = composer.f(capabilitiesState) | composer.h(viewModel);
-            Object onFullRange = composer.Q();
+            boolean fullRangeInvalid = composer.changed(capabilitiesState) | composer.changedInstance(viewModel);
+            Object onFullRange = composer.rememberedValue();
             if (fullRangeInvalid || onFullRange == empty) {
                 onFullRange = new nh(viewModel, capabilitiesState, 0);
-                composer.l0(onFullRange);
+                composer.updateRememberedValue(onFullRange);
             }
             OptionChip("\u5168\u8303\u56f4", false, (Function0) onFullRange, composer, 54);
-            composer.q(true);
-            // 6 tells ExplanationText that its text is a literal, so it skips composer.f on the
+            composer.endNode();
+            // 6 tells ExplanationText that its text is a literal, so it skips composer.changed on the
             // text.
             ExplanationText("\u8bf4\u660e\uff1a\u5148\u70b9\u51fb\u53d6\u666f\u6846\u6216\u62d6\u52a8\u7126\u8ddd\u5bf9\u51c6\u6700\u8fd1\u70b9\u70b9\u300c\u8bbe\u8d77\u70b9A\u300d\uff0c\u518d\u5bf9\u51c6\u6700\u8fdc\u70b9\u70b9\u300c\u8bbe\u7ec8\u70b9B\u300d\uff0c\u6309\u5feb\u95e8\u5373\u81ea\u52a8\u6b65\u8fdb\u62cd\u6444\uff08\u5408\u6210\u65f6\u81ea\u52a8\u6297\u547c\u5438\u7f29\u653e\u5bf9\u9f50\uff09\u3002",
                     composer, 6);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        // composer.u() may return null, and then nothing is stored. Otherwise its d field gets dh
+        // composer.endRestartGroup() may return null, and then nothing is stored. Otherwise its updateScope gets dh
         // with the view model, the caller's original changed (not dirty) and 8. Each function in
         // this file passes a different last dh argument, from 0 for ProCameraScreen to 8 here.
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new dh(viewModel, changed, 8);
+            scope.updateScope(new dh(viewModel, changed, 8));
         }
     }
 
@@ -407,7 +411,7 @@ public abstract class ProControlPanelKt {
      * box then holds a column (top bar, run banners, preview box with overlays, bottom panel)
      * followed by the extraction overlay. Child panels get dirty & 0xe, the view-model bits only.
      */
-    public static final void ProCameraScreen(CaptureViewModel viewModel, gn composer, int changed) {
+    public static final void ProCameraScreen(CaptureViewModel viewModel, Composer composer, int changed) {
         fe centerHorizontally = s2.q;
         ge centerVertically = s2.o;
         mb topArrangement = pl0.b;
@@ -420,171 +424,171 @@ public abstract class ProControlPanelKt {
         // message. The panel functions reach the capabilities through viewModel.cameraController
         // themselves.
         CameraController controller = viewModel.cameraController;
-        composer.c0(681230595);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            // Sixteen sources are wrapped with yc0.j. The ones typed pp0 are also passed to the
-            // typed readers at the end of the file, and the hg1 ones are read inline with
+        composer.startRestartGroup(681230595);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            // Sixteen sources are wrapped with collectAsState. Some are also passed to the
+            // typed readers at the end of the file, and the others are read inline with
             // getValue().
-            pp0 settingsState = yc0.j(viewModel.getSettings(), composer);
-            pp0 modeState = yc0.j(viewModel.getCaptureMode(), composer);
-            pp0 cameraInfoState = yc0.j(controller.getCameraInfo(), composer);
-            hg1 exposureInfoState = yc0.j(controller.getExposureInfo(), composer);
-            hg1 statusMessageState = yc0.j(controller.getStatusMessage(), composer);
-            hg1 intervalState = yc0.j(viewModel.getIntervalSettings(), composer);
-            pp0 intervalRunState = yc0.j(viewModel.getIntervalRun(), composer);
-            pp0 videoSettingsState = yc0.j(viewModel.videoSettings, composer);
-            pp0 sweepState = yc0.j(viewModel.videoSweep, composer);
-            hg1 bracketState = yc0.j(viewModel.getFocusBracketSettings(), composer);
-            pp0 bracketRunState = yc0.j(viewModel.getFocusBracketRun(), composer);
-            pp0 workbenchState = yc0.j(viewModel.workbench, composer);
-            hg1 microscopeState = yc0.j(viewModel.microscopeParams, composer);
-            hg1 feedbackCountState = yc0.j(viewModel.getCaptureFeedback(), composer);
-            hg1 importingState = yc0.j(viewModel.importing, composer);
-            hg1 delayCountdownState = yc0.j(viewModel.getDelayCountdown(), composer);
-            Object dialogHolder = composer.Q();
-            eh1 empty = zm.a;
-            // Created with yc0.A(Boolean.FALSE) only when composer.Q() yields the zm.a marker. It
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.getSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State modeState = SnapshotStateKt.collectAsState(viewModel.getCaptureMode(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State cameraInfoState = SnapshotStateKt.collectAsState(controller.getCameraInfo(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State exposureInfoState = SnapshotStateKt.collectAsState(controller.getExposureInfo(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State statusMessageState = SnapshotStateKt.collectAsState(controller.getStatusMessage(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State intervalState = SnapshotStateKt.collectAsState(viewModel.getIntervalSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State intervalRunState = SnapshotStateKt.collectAsState(viewModel.getIntervalRun(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State videoSettingsState = SnapshotStateKt.collectAsState(viewModel.videoSettings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State sweepState = SnapshotStateKt.collectAsState(viewModel.videoSweep, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State bracketState = SnapshotStateKt.collectAsState(viewModel.getFocusBracketSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State bracketRunState = SnapshotStateKt.collectAsState(viewModel.getFocusBracketRun(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State workbenchState = SnapshotStateKt.collectAsState(viewModel.workbench, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State microscopeState = SnapshotStateKt.collectAsState(viewModel.microscopeParams, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State feedbackCountState = SnapshotStateKt.collectAsState(viewModel.getCaptureFeedback(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State importingState = SnapshotStateKt.collectAsState(viewModel.importing, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State delayCountdownState = SnapshotStateKt.collectAsState(viewModel.getDelayCountdown(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            Object dialogHolder = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            // Created with mutableStateOf(Boolean.FALSE) only when composer.rememberedValue() yields the Composer.Empty marker. It
             // has no invalid check because it depends on no input, so one holder is stored and
             // reused on every later pass.
             if (dialogHolder == empty) {
-                dialogHolder = yc0.A(Boolean.FALSE);
-                composer.l0(dialogHolder);
+                dialogHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(dialogHolder);
             }
-            pp0 showParamsDialog = (pp0) dialogHolder;
+            MutableState showParamsDialog = (MutableState) dialogHolder;
             // isRecording reads showParamsDialog here. When it is true, n81.g gets the title
             // literal, the current MicroscopeParams, eh tag 8 as the confirm object and ah tag 0
             // as the dismiss object. The params chip in the top bar builds ah tag 1 on the same
             // holder.
             if (isRecording(showParamsDialog)) {
-                composer.b0(821459464);
+                composer.startReplaceGroup(821459464);
                 MicroscopeParams params = (MicroscopeParams) microscopeState.getValue();
-                boolean confirmInvalid = composer.h(viewModel);
-                Object onConfirm = composer.Q();
+                boolean confirmInvalid = composer.changedInstance(viewModel);
+                Object onConfirm = composer.rememberedValue();
                 if (confirmInvalid || onConfirm == empty) {
                     onConfirm = new eh(viewModel, 8);
-                    composer.l0(onConfirm);
+                    composer.updateRememberedValue(onConfirm);
                 }
                 Function1 confirmAction = (Function1) onConfirm;
-                Object onDismiss = composer.Q();
+                Object onDismiss = composer.rememberedValue();
                 // The dismiss object captures only the dialog holder, so it is built once and
                 // never rebuilt.
                 if (onDismiss == empty) {
                     onDismiss = new ah(showParamsDialog, 0);
-                    composer.l0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 n81.g("\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570\uff08\u81ea\u52a8\u8bb0\u5f55\u5230\u5f53\u524d\u7ec4\uff09",
                         params, confirmAction, (Function0) onDismiss, composer, 3078);
             } else {
-                // The else branch still calls composer.b0, with another key, so both paths make
-                // one b0 call before the composer.t() below.
-                composer.b0(815760703);
+                // The else branch still calls composer.startReplaceGroup, with another key, so both paths make
+                // one startReplaceGroup call before the composer.endReplaceGroup() below.
+                composer.startReplaceGroup(815760703);
             }
-            composer.t();
+            composer.endReplaceGroup();
             // t1(0) and eh tag 0 go to pl0.K. The returned importLauncher is handed to zg in the
-            // import chip, and that zg is rebuilt whenever composer.h(importLauncher) returns
+            // import chip, and that zg is rebuilt whenever composer.changedInstance(importLauncher) returns
             // true.
             t1 contract = new t1(0);
-            boolean importInvalid = composer.h(viewModel);
-            Object onImportResult = composer.Q();
+            boolean importInvalid = composer.changedInstance(viewModel);
+            Object onImportResult = composer.rememberedValue();
             if (importInvalid || onImportResult == empty) {
                 onImportResult = new eh(viewModel, 0);
-                composer.l0(onImportResult);
+                composer.updateRememberedValue(onImportResult);
             }
             ManagedActivityResultLauncher importLauncher = pl0.K(contract, (Function1) onImportResult, composer);
-            Object tabHolder = composer.Q();
+            Object tabHolder = composer.rememberedValue();
             if (tabHolder == empty) {
                 // The tab strip starts on PEAKING. Both later reads of selectedTab also fall back
                 // to PEAKING when the value is null.
-                tabHolder = yc0.A(ProControlTab.PEAKING);
-                composer.l0(tabHolder);
+                tabHolder = SnapshotStateKt.mutableStateOf(ProControlTab.PEAKING, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(tabHolder);
             }
-            pp0 selectedTab = (pp0) tabHolder;
-            Object previewSurfaceHolder = composer.Q();
+            MutableState selectedTab = (MutableState) tabHolder;
+            Object previewSurfaceHolder = composer.rememberedValue();
             if (previewSurfaceHolder == empty) {
                 // The preview surface and overlay view holders start null. fh, y1 and xg receive
                 // the holders themselves, and the zoom key array reads the surface through
                 // getOverlayState.
-                previewSurfaceHolder = yc0.A(null);
-                composer.l0(previewSurfaceHolder);
+                previewSurfaceHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(previewSurfaceHolder);
             }
-            pp0 previewSurfaceState = (pp0) previewSurfaceHolder;
-            Object overlayViewHolder = composer.Q();
+            MutableState previewSurfaceState = (MutableState) previewSurfaceHolder;
+            Object overlayViewHolder = composer.rememberedValue();
             if (overlayViewHolder == empty) {
-                overlayViewHolder = yc0.A(null);
-                composer.l0(overlayViewHolder);
+                overlayViewHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(overlayViewHolder);
             }
-            pp0 overlayViewState = (pp0) overlayViewHolder;
-            Object feedbackHolder = composer.Q();
+            MutableState overlayViewState = (MutableState) overlayViewHolder;
+            Object feedbackHolder = composer.rememberedValue();
             if (feedbackHolder == empty) {
                 // Starts false. The c tag 9 object receives it together with feedbackCountState,
                 // and isCaptureActive reads it as the visibility flag for the animated call over
                 // the preview.
-                feedbackHolder = yc0.A(Boolean.FALSE);
-                composer.l0(feedbackHolder);
+                feedbackHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(feedbackHolder);
             }
-            pp0 feedbackVisible = (pp0) feedbackHolder;
-            Object indicatorHolder = composer.Q();
+            MutableState feedbackVisible = (MutableState) feedbackHolder;
+            Object indicatorHolder = composer.rememberedValue();
             if (indicatorHolder == empty) {
                 // A null value means no focus marker; the preview draws one only when
                 // getPreviewState returns non-null.
-                indicatorHolder = yc0.A(null);
-                composer.l0(indicatorHolder);
+                indicatorHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(indicatorHolder);
             }
-            pp0 focusIndicatorState = (pp0) indicatorHolder;
-            Object tapCounterHolder = composer.Q();
+            MutableState focusIndicatorState = (MutableState) indicatorHolder;
+            Object tapCounterHolder = composer.rememberedValue();
             if (tapCounterHolder == empty) {
-                // Integer holder from nc0.C(0), shared by the tap handler k6 and the c tag 8
+                // Integer holder from mutableIntStateOf(0), shared by the tap handler k6 and the c tag 8
                 // object. Its value, read through readCountdown, is the key that object is passed
                 // with.
-                tapCounterHolder = nc0.C(0);
-                composer.l0(tapCounterHolder);
+                tapCounterHolder = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(tapCounterHolder);
             }
-            jx0 tapCounter = (jx0) tapCounterHolder;
-            Object scaleHolder = composer.Q();
+            MutableIntState tapCounter = (MutableIntState) tapCounterHolder;
+            Object scaleHolder = composer.rememberedValue();
             if (scaleHolder == empty) {
                 // The preview scale starts at 1.0F and both offsets at 0.0F. The pinch handler l6,
                 // the zoom chip's nc, the reticle's y1 and vh all receive these holders rather
                 // than their values.
-                scaleHolder = md0.A(1.0F);
-                composer.l0(scaleHolder);
+                scaleHolder = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
+                composer.updateRememberedValue(scaleHolder);
             }
-            ix0 previewScale = (ix0) scaleHolder;
-            Object offsetXHolder = composer.Q();
+            MutableFloatState previewScale = (MutableFloatState) scaleHolder;
+            Object offsetXHolder = composer.rememberedValue();
             if (offsetXHolder == empty) {
-                offsetXHolder = md0.A(0.0F);
-                composer.l0(offsetXHolder);
+                offsetXHolder = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+                composer.updateRememberedValue(offsetXHolder);
             }
-            ix0 previewOffsetX = (ix0) offsetXHolder;
-            Object offsetYHolder = composer.Q();
+            MutableFloatState previewOffsetX = (MutableFloatState) offsetXHolder;
+            Object offsetYHolder = composer.rememberedValue();
             if (offsetYHolder == empty) {
-                offsetYHolder = md0.A(0.0F);
-                composer.l0(offsetYHolder);
+                offsetYHolder = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
+                composer.updateRememberedValue(offsetYHolder);
             }
             // The keys are the current scale, both offsets and the preview surface. vh is built
-            // only once because it receives the four holders, not values read from them; ba0.i
+            // only once because it receives the four holders, not values read from them; LaunchedEffect
             // gets the fresh keys on every pass.
             Object[] zoomKeys = new Object[4];
-            ix0 previewOffsetY = (ix0) offsetYHolder;
-            zoomKeys[0] = previewScale.g();
+            MutableFloatState previewOffsetY = (MutableFloatState) offsetYHolder;
+            zoomKeys[0] = previewScale.getFloatValue();
             zoomKeys[1] = getOffsetX(previewOffsetX);
             zoomKeys[2] = getOffsetY(previewOffsetY);
             zoomKeys[3] = getOverlayState(previewSurfaceState);
-            Object zoomEffect = composer.Q();
+            Object zoomEffect = composer.rememberedValue();
             if (zoomEffect == empty) {
                 zoomEffect = new vh(previewSurfaceState, previewScale, previewOffsetX, previewOffsetY, null);
-                composer.l0(zoomEffect);
+                composer.updateRememberedValue(zoomEffect);
             }
-            ba0.i(zoomKeys, (Function2) zoomEffect, composer);
+            EffectsKt.LaunchedEffect(zoomKeys, (Function2) zoomEffect, composer, 0);
             // readCountdown gives the tap counter's value. The c tag 8 object is built once and
-            // passed to ba0.g with that count as the key.
+            // passed to LaunchedEffect with that count as the key.
             Integer tapCount = readCountdown(tapCounter);
-            Object indicatorEffect = composer.Q();
+            Object indicatorEffect = composer.rememberedValue();
             if (indicatorEffect == empty) {
                 indicatorEffect = new unnamed.c(tapCounter, focusIndicatorState, null, 8);
-                composer.l0(indicatorEffect);
+                composer.updateRememberedValue(indicatorEffect);
             }
-            ba0.g(composer, (Function2) indicatorEffect, tapCount);
+            EffectsKt.LaunchedEffect(tapCount, (Function2) indicatorEffect, composer, 0);
             boolean sweepActive;
             // sweepActive is true for VIDEO_4K_SWEEP, and for AUTO_FOCUS_BRACKET only when the
             // bracket outputMode is VIDEO_4K. AUTO_FOCUS_BRACKET with PHOTO_STACK, INTERVAL_PHOTO
@@ -596,249 +600,249 @@ public abstract class ProControlPanelKt {
                 sweepActive = true;
             }
             Boolean sweepKey = sweepActive;
-            // vw0 captures sweepActive by value, so it is rebuilt when composer.g(sweepActive) or
-            // composer.h(viewModel) returns true. The boxed sweepKey is the key handed to ba0.g.
-            boolean sweepInvalid = composer.h(viewModel) | composer.g(sweepActive);
-            Object sweepEffect = composer.Q();
+            // vw0 captures sweepActive by value, so it is rebuilt when composer.changed(sweepActive) or
+            // composer.changedInstance(viewModel) returns true. The boxed sweepKey is the key handed to LaunchedEffect.
+            boolean sweepInvalid = composer.changedInstance(viewModel) | composer.changed(sweepActive);
+            Object sweepEffect = composer.rememberedValue();
             if (sweepInvalid || sweepEffect == empty) {
                 sweepEffect = new vw0(viewModel, sweepActive, null);
-                composer.l0(sweepEffect);
+                composer.updateRememberedValue(sweepEffect);
             }
-            ba0.g(composer, (Function2) sweepEffect, sweepKey);
+            EffectsKt.LaunchedEffect(sweepKey, (Function2) sweepEffect, composer, 0);
             // The count is boxed as the key. The c tag 9 object holds the source itself and the
-            // feedback flag, and is rebuilt when composer.f(feedbackCountState) returns true.
+            // feedback flag, and is rebuilt when composer.changed(feedbackCountState) returns true.
             Integer feedbackCount = ((Number) feedbackCountState.getValue()).intValue();
-            boolean feedbackInvalid = composer.f(feedbackCountState);
-            Object feedbackEffect = composer.Q();
+            boolean feedbackInvalid = composer.changed(feedbackCountState);
+            Object feedbackEffect = composer.rememberedValue();
             if (feedbackInvalid || feedbackEffect == empty) {
                 feedbackEffect = new unnamed.c(feedbackCountState, feedbackVisible, null, 9);
-                composer.l0(feedbackEffect);
+                composer.updateRememberedValue(feedbackEffect);
             }
-            ba0.g(composer, (Function2) feedbackEffect, feedbackCount);
+            EffectsKt.LaunchedEffect(feedbackCount, (Function2) feedbackEffect, composer, 0);
             // Five peaking settings form the key array: enabled flag, threshold, colour,
             // monochrome background and smooth-surface boost. wh tag 0 gets the preview surface
-            // holder and settingsState, and is rebuilt when composer.f(settingsState) returns
+            // holder and settingsState, and is rebuilt when composer.changed(settingsState) returns
             // true.
             Object[] overlayKeys = {getFocusState(settingsState).peakingEnabled, getFocusState(settingsState).getPeakingThreshold(),
                     getFocusState(settingsState).peakingColor, getFocusState(settingsState).monochromeBackground,
                     getFocusState(settingsState).isSmoothSurfaceBoost()};
-            boolean settingsInvalid = composer.f(settingsState);
-            Object overlayEffect = composer.Q();
+            boolean settingsInvalid = composer.changed(settingsState);
+            Object overlayEffect = composer.rememberedValue();
             if (settingsInvalid || overlayEffect == empty) {
                 overlayEffect = new wh((Object) previewSurfaceState, (Object) settingsState, (Continuation) null, 0);
-                composer.l0(overlayEffect);
+                composer.updateRememberedValue(overlayEffect);
             }
-            ba0.i(overlayKeys, (Function2) overlayEffect, composer);
-            // lifecycleOwner comes from composer.j(ni0.a()). It goes to fh, to the preview factory
-            // y1, and is the key handed to ba0.d.
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.j(ni0.a());
-            boolean lifecycleInvalid = composer.h(viewModel) | composer.h(lifecycleOwner);
-            Object lifecycleEffect = composer.Q();
-            pp0 overlayViewRef;
-            pp0 previewSurfaceRef;
+            EffectsKt.LaunchedEffect(overlayKeys, (Function2) overlayEffect, composer, 0);
+            // lifecycleOwner comes from composer.consume(ni0.a()). It goes to fh, to the preview factory
+            // y1, and is the key handed to DisposableEffect.
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(ni0.a());
+            boolean lifecycleInvalid = composer.changedInstance(viewModel) | composer.changedInstance(lifecycleOwner);
+            Object lifecycleEffect = composer.rememberedValue();
+            MutableState overlayViewRef;
+            MutableState previewSurfaceRef;
             // Both branches bind overlayViewRef and previewSurfaceRef to the same two holders, so
             // the aliases are definitely assigned for their later uses in y1 and xg. fh tag 0 is
-            // rebuilt when composer.h returns true for the view model or for lifecycleOwner.
+            // rebuilt when composer.changedInstance returns true for the view model or for lifecycleOwner.
             if (!lifecycleInvalid && lifecycleEffect != empty) {
                 overlayViewRef = overlayViewState;
                 previewSurfaceRef = previewSurfaceState;
             } else {
                 fh lifecycleObserver = new fh(lifecycleOwner, viewModel, overlayViewRef = overlayViewState,
                         previewSurfaceRef = previewSurfaceState, 0);
-                composer.l0(lifecycleObserver);
+                composer.updateRememberedValue(lifecycleObserver);
                 lifecycleEffect = lifecycleObserver;
             }
-            ba0.d(lifecycleOwner, (Function1) lifecycleEffect, composer);
-            // The root box is filled with ot1.B(). From here on, containers use composer.A(),
-            // composer.E() and w9.f/w9.e/w9.g, where the panel functions use composer.l(),
-            // composer.S and md0.D directly.
+            EffectsKt.DisposableEffect(lifecycleOwner, (Function1) lifecycleEffect, composer, 0);
+            // The root box is filled with ot1.B(). From here on, containers use composer.getCurrentCompositionLocalMap(),
+            // composer.getInserting() and w9.f/w9.e/w9.g, where the panel functions use composer.getCurrentCompositionLocalMap(),
+            // composer.getInserting() and NodeUpdater.set directly.
             vn0 rootSize = androidx.compose.foundation.layout.c.b();
             int blackKey = mk.k;
             vn0 rootModifier = androidx.compose.foundation.a.b(ot1.B(), rootSize);
             xl0 rootPolicy = ve.e(topStart, false);
-            int rootHash = jn1.G(composer);
-            my0 rootLocals = composer.A();
+            int rootHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             vn0 rootMaterialized = kr.E(composer, rootModifier);
             tn rootFactory = w9.i(wm.c, composer);
-            if (composer.E()) {
-                composer.k(rootFactory);
+            if (composer.getInserting()) {
+                composer.createNode(rootFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 rootSetHash = w9.f(composer, rootPolicy, composer, rootLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), rootHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 w9.s(rootHash, composer, rootHash, rootSetHash);
             }
-            md0.D(composer, vm.b(), rootMaterialized);
+            NodeUpdater.set(composer, vm.b(), rootMaterialized);
             vn0 contentSize = androidx.compose.foundation.layout.c.b();
             vn0 contentModifier = androidx.compose.foundation.a.b(ot1.B(), contentSize);
             fe start = s2.p;
             // Main column, whose children are the top bar, the run banners, the preview box and
             // the bottom panel, in that order.
             yk contentPolicy = wk.a(topArrangement, start, composer, 0);
-            int contentHash = jn1.G(composer);
-            my0 contentLocals = composer.A();
+            int contentHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             vn0 contentMaterialized = kr.E(composer, contentModifier);
             tn contentFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(contentFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(contentFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 contentSetHash = w9.e(composer, contentPolicy, composer, contentLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), contentHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
                 w9.s(contentHash, composer, contentHash, contentSetHash);
             }
-            md0.D(composer, vm.b(), contentMaterialized);
+            NodeUpdater.set(composer, vm.b(), contentMaterialized);
             sn0 modifier = sn0.a;
             vn0 topBarWidth = androidx.compose.foundation.layout.c.d(modifier);
             vn0 topBarModifier = androidx.compose.foundation.layout.a.l(nc0.H(androidx.compose.foundation.a.b(r4.e(4279111700L),
                     topBarWidth)), 12.0F, 6.0F, 12.0F, 8.0F);
             yk topBarPolicy = wk.a(new ob(8.0F), start, composer, 6);
-            int topBarHash = jn1.G(composer);
-            my0 topBarLocals = composer.A();
+            int topBarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
             vn0 topBarMaterialized = kr.E(composer, topBarModifier);
             tn topBarFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(topBarFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(topBarFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 topBarSetHash = w9.e(composer, topBarPolicy, composer, topBarLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), topBarHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarHash)) {
                 w9.s(topBarHash, composer, topBarHash, topBarSetHash);
             }
-            md0.D(composer, vm.b(), topBarMaterialized);
+            NodeUpdater.set(composer, vm.b(), topBarMaterialized);
             ob infoSpacing = new ob(6.0F);
             vn0 infoRowWidth = androidx.compose.foundation.layout.c.d(modifier);
             i61 infoRowPolicy = h61.a(infoSpacing, centerVertically, composer, 54);
-            int infoRowHash = jn1.G(composer);
-            my0 infoRowLocals = composer.A();
+            int infoRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap infoRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 infoRowMaterialized = kr.E(composer, infoRowWidth);
             tn infoRowFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(infoRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(infoRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 infoRowSetHash = w9.g(composer, infoRowPolicy, composer, infoRowLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), infoRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoRowHash)) {
                 w9.s(infoRowHash, composer, infoRowHash, infoRowSetHash);
             }
-            md0.D(composer, vm.b(), infoRowMaterialized);
+            NodeUpdater.set(composer, vm.b(), infoRowMaterialized);
             vn0 exposureChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(j61.a(1.0F),
                     r4.e(4279967268L), e61.a(14.0F)), 10.0F, 6.0F);
             lb rowStart = pl0.a;
             i61 exposureChipPolicy = h61.a(rowStart, centerVertically, composer, 48);
-            int exposureChipHash = jn1.G(composer);
-            my0 exposureChipLocals = composer.A();
+            int exposureChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap exposureChipLocals = composer.getCurrentCompositionLocalMap();
             vn0 exposureChipMaterialized = kr.E(composer, exposureChipModifier);
             tn exposureChipFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(exposureChipFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(exposureChipFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 exposureChipSetHash = w9.g(composer, exposureChipPolicy, composer, exposureChipLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), exposureChipHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), exposureChipHash)) {
                 w9.s(exposureChipHash, composer, exposureChipHash, exposureChipSetHash);
             }
-            md0.D(composer, vm.b(), exposureChipMaterialized);
+            NodeUpdater.set(composer, vm.b(), exposureChipMaterialized);
             // Joins the lens name, the ISO value and yd0.o(exposureTime) with separator literals.
             // The same yd0.o call formats the shutter label in ExposureControls.
             uk1.b(((ExposureInfo) exposureInfoState.getValue()).getLensName() + " \u00b7 ISO "
                     + ((ExposureInfo) exposureInfoState.getValue()).getIso() + " \u00b7 "
                     + yd0.o(((ExposureInfo) exposureInfoState.getValue()).getExposureTime()), null, ot1.H(), yd0.v(11),
                     g30.g, 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
-            composer.s();
+            composer.endNode();
             vn0 paramsChipClip = kr.l(modifier, e61.a(14.0F));
             long accent = ACCENT_COLOR;
             vn0 paramsChipBorder = ot1.o(androidx.compose.foundation.a.b(mk.b(0.22F, accent), paramsChipClip), 1.0F,
                     mk.b(0.8F, accent), e61.a(14.0F));
-            Object onShowParams = composer.Q();
+            Object onShowParams = composer.rememberedValue();
             if (onShowParams == empty) {
                 // ah tag 1 receives the dialog holder that gates n81.g above, where ah tag 0 on
                 // the same holder is the dismiss object. Built once because it depends on nothing
                 // else.
                 onShowParams = new ah(showParamsDialog, 1);
-                composer.l0(onShowParams);
+                composer.updateRememberedValue(onShowParams);
             }
             vn0 paramsChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(paramsChipBorder,
                     false, null, (Function0) onShowParams, 7), 8.0F, 5.0F);
             xl0 paramsChipPolicy = ve.e(topStart, false);
-            int paramsChipHash = jn1.G(composer);
-            my0 paramsChipLocals = composer.A();
+            int paramsChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap paramsChipLocals = composer.getCurrentCompositionLocalMap();
             vn0 paramsChipMaterialized = kr.E(composer, paramsChipModifier);
             tn paramsChipFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(paramsChipFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(paramsChipFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 paramsChipSetHash = w9.f(composer, paramsChipPolicy, composer, paramsChipLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), paramsChipHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), paramsChipHash)) {
                 w9.s(paramsChipHash, composer, paramsChipHash, paramsChipSetHash);
             }
-            md0.D(composer, vm.b(), paramsChipMaterialized);
+            NodeUpdater.set(composer, vm.b(), paramsChipMaterialized);
             // The chip text is ba0.C of the current MicroscopeParams, drawn in ACCENT_COLOR.
             uk1.b(ba0.C((MicroscopeParams) microscopeState.getValue()), null, accent, yd0.v(10), kr.x(), 0L, 0L, 0, false,
                     1, 0, null, composer, 200064, 3456, 118738);
-            composer.s();
+            composer.endNode();
             vn0 resetChipClip = kr.l(modifier, e61.a(14.0F));
             vn0 resetChipBackground = androidx.compose.foundation.a.b(r4.e(4280493872L), resetChipClip);
-            boolean resetInvalid = composer.h(viewModel);
-            Object onReset = composer.Q();
+            boolean resetInvalid = composer.changedInstance(viewModel);
+            Object onReset = composer.rememberedValue();
             if (resetInvalid || onReset == empty) {
                 // yg tag 3 is the reset chip's action, rebuilt only for a new view model.
                 onReset = new yg(viewModel, 3);
-                composer.l0(onReset);
+                composer.updateRememberedValue(onReset);
             }
             vn0 resetChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(resetChipBackground,
                     false, null, (Function0) onReset, 7), 8.0F, 5.0F);
             xl0 resetChipPolicy = ve.e(topStart, false);
-            int resetChipHash = jn1.G(composer);
-            my0 resetChipLocals = composer.A();
+            int resetChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap resetChipLocals = composer.getCurrentCompositionLocalMap();
             vn0 resetChipMaterialized = kr.E(composer, resetChipModifier);
             tn resetChipFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(resetChipFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(resetChipFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 resetChipSetHash = w9.f(composer, resetChipPolicy, composer, resetChipLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), resetChipHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), resetChipHash)) {
                 w9.s(resetChipHash, composer, resetChipHash, resetChipSetHash);
             }
-            md0.D(composer, vm.b(), resetChipMaterialized);
+            NodeUpdater.set(composer, vm.b(), resetChipMaterialized);
             uk1.b("\u91cd\u7f6e", null, ot1.G(), yd0.v(10), kr.B(), 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456,
                     118738);
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
             vn0 toggleRowWidth = androidx.compose.foundation.layout.c.d(modifier);
             ob toggleSpacing = new ob(8.0F);
             ge top = s2.n;
             i61 toggleRowPolicy = h61.a(toggleSpacing, top, composer, 6);
-            int toggleRowHash = jn1.G(composer);
-            my0 toggleRowLocals = composer.A();
+            int toggleRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 toggleRowMaterialized = kr.E(composer, toggleRowWidth);
             tn toggleRowFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(toggleRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(toggleRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 toggleRowSetHash = w9.g(composer, toggleRowPolicy, composer, toggleRowLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), toggleRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleRowHash)) {
                 w9.s(toggleRowHash, composer, toggleRowHash, toggleRowSetHash);
             }
-            md0.D(composer, vm.b(), toggleRowMaterialized);
+            NodeUpdater.set(composer, vm.b(), toggleRowMaterialized);
             // The label literal is chosen by peakingEnabled, and the same flag is passed as
             // checked.
             String peakingLabel = getFocusState(settingsState).peakingEnabled ? "\u5cf0\u503c\u5bf9\u7126: \u5f00"
@@ -851,11 +855,11 @@ public abstract class ProControlPanelKt {
                     getFocusState(settingsState).peakingColor.getG(), getFocusState(settingsState).peakingColor.getB(),
                     1.0F, uk.e);
             vn0 peakingWeight = j61.a(1.0F);
-            boolean peakingInvalid = composer.h(viewModel);
-            Object onTogglePeaking = composer.Q();
+            boolean peakingInvalid = composer.changedInstance(viewModel);
+            Object onTogglePeaking = composer.rememberedValue();
             if (peakingInvalid || onTogglePeaking == empty) {
                 onTogglePeaking = new yg(viewModel, 4);
-                composer.l0(onTogglePeaking);
+                composer.updateRememberedValue(onTogglePeaking);
             }
             // changed 0 because the peaking accent varies. The monochrome and reticle toggles pass
             // 384, the 0x180 bits, because their accent is the fixed constant.
@@ -864,31 +868,31 @@ public abstract class ProControlPanelKt {
                     : "\u9ed1\u767d\u5e95: \u5173";
             boolean monoOn = getFocusState(settingsState).monochromeBackground;
             vn0 monoWeight = j61.a(1.0F);
-            boolean monoInvalid = composer.h(viewModel);
-            Object onToggleMono = composer.Q();
+            boolean monoInvalid = composer.changedInstance(viewModel);
+            Object onToggleMono = composer.rememberedValue();
             if (monoInvalid || onToggleMono == empty) {
                 // yg tags 4, 5 and 6 are the actions of the three toggles, in the order drawn;
                 // each is rebuilt only for a new view model.
                 onToggleMono = new yg(viewModel, 5);
-                composer.l0(onToggleMono);
+                composer.updateRememberedValue(onToggleMono);
             }
             ToggleRow(monoLabel, monoOn, accent, monoWeight, (Function0) onToggleMono, composer, 384);
             String reticleLabel = getFocusState(settingsState).reticleEnabled ? "\u76ee\u955c\u51c6\u661f: \u5f00"
                     : "\u76ee\u955c\u51c6\u661f: \u5173";
             boolean reticleOn = getFocusState(settingsState).reticleEnabled;
             vn0 reticleWeight = j61.a(1.0F);
-            boolean reticleInvalid = composer.h(viewModel);
-            Object onToggleReticle = composer.Q();
+            boolean reticleInvalid = composer.changedInstance(viewModel);
+            Object onToggleReticle = composer.rememberedValue();
             if (reticleInvalid || onToggleReticle == empty) {
                 onToggleReticle = new yg(viewModel, 6);
-                composer.l0(onToggleReticle);
+                composer.updateRememberedValue(onToggleReticle);
             }
             ToggleRow(reticleLabel, reticleOn, accent, reticleWeight, (Function0) onToggleReticle, composer, 384);
-            composer.s();
+            composer.endNode();
             // This banner appears only while getSweepProgress reports recording. The else branch
-            // calls composer.b0 with a key also used by the other empty branches.
+            // calls composer.startReplaceGroup with a key also used by the other empty branches.
             if (getSweepProgress(sweepState).recording) {
-                composer.b0(-942795598);
+                composer.startReplaceGroup(-942795598);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 6.0F));
                 // elapsedSeconds 125 gives minutes 2 and seconds 5, shown below as 02:05. Minutes
                 // are not capped, so 6000 seconds shows as 100:00.
@@ -897,21 +901,21 @@ public abstract class ProControlPanelKt {
                 vn0 sweepBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
                         r4.e(3428453131L), e61.a(8.0F)), 10.0F, 6.0F);
                 i61 sweepBannerPolicy = h61.a(pl0.d, centerVertically, composer, 54);
-                int sweepBannerHash = jn1.G(composer);
-                my0 sweepBannerLocals = composer.A();
+                int sweepBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap sweepBannerLocals = composer.getCurrentCompositionLocalMap();
                 vn0 sweepBannerMaterialized = kr.E(composer, sweepBannerModifier);
                 tn sweepBannerFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(sweepBannerFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(sweepBannerFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 sweepBannerSetHash = w9.g(composer, sweepBannerPolicy, composer, sweepBannerLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), sweepBannerHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sweepBannerHash)) {
                     w9.s(sweepBannerHash, composer, sweepBannerHash, sweepBannerSetHash);
                 }
-                md0.D(composer, vm.b(), sweepBannerMaterialized);
+                NodeUpdater.set(composer, vm.b(), sweepBannerMaterialized);
                 long bannerTextColor = ot1.H();
                 long bannerTextSize = yd0.v(11);
                 g30 bannerWeight = kr.B();
@@ -923,77 +927,77 @@ public abstract class ProControlPanelKt {
                 uk1.b(String.format(Locale.US, "%02d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)), null, accent,
                         yd0.v(12), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
-                composer.s();
-                composer.t();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-957921459);
-                composer.t();
+                composer.startReplaceGroup(-957921459);
+                composer.endReplaceGroup();
             }
             // The bracket banner shows getStatusText() of the run state. ah tag 2 over
             // bracketRunState is the progress source for k21.b, rebuilt when
-            // composer.f(bracketRunState) returns true.
+            // composer.changed(bracketRunState) returns true.
             if (((FocusBracketRunState) bracketRunState.getValue()).running) {
-                composer.b0(-941330445);
+                composer.startReplaceGroup(-941330445);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 4.0F));
                 vn0 bracketBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
                         r4.e(3423615530L), e61.a(8.0F)), 10.0F, 6.0F);
                 i61 bracketBannerPolicy = h61.a(rowStart, centerVertically, composer, 48);
-                int bracketBannerHash = jn1.G(composer);
-                my0 bracketBannerLocals = composer.A();
+                int bracketBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap bracketBannerLocals = composer.getCurrentCompositionLocalMap();
                 vn0 bracketBannerMaterialized = kr.E(composer, bracketBannerModifier);
                 tn bracketBannerFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(bracketBannerFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(bracketBannerFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 bracketBannerSetHash = w9.g(composer, bracketBannerPolicy, composer, bracketBannerLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), bracketBannerHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bracketBannerHash)) {
                     w9.s(bracketBannerHash, composer, bracketBannerHash, bracketBannerSetHash);
                 }
-                md0.D(composer, vm.b(), bracketBannerMaterialized);
+                NodeUpdater.set(composer, vm.b(), bracketBannerMaterialized);
                 uk1.b(((FocusBracketRunState) bracketRunState.getValue()).getStatusText(), null, r4.e(4285132974L),
                         yd0.v(11), kr.B(), 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
-                composer.s();
-                boolean bracketProgressInvalid = composer.f(bracketRunState);
-                Object bracketProgress = composer.Q();
+                composer.endNode();
+                boolean bracketProgressInvalid = composer.changed(bracketRunState);
+                Object bracketProgress = composer.rememberedValue();
                 if (bracketProgressInvalid || bracketProgress == empty) {
                     bracketProgress = new ah(bracketRunState, 2);
-                    composer.l0(bracketProgress);
+                    composer.updateRememberedValue(bracketProgress);
                 }
                 k21.b((Function0) bracketProgress,
                         androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.d(modifier), 3.0F),
                         r4.e(4285132974L), ot1.C(), 0, 0.0F, null, composer, 3504);
-                composer.t();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-957921459);
-                composer.t();
+                composer.startReplaceGroup(-957921459);
+                composer.endReplaceGroup();
             }
-            hg1 bracketRunRef;
+            State bracketRunRef;
             // The interval banner needs a running state with countdown at 0. The countdown overlay
             // further down needs countdown above 0, so the two are never shown together.
             if (getDebounceState(intervalRunState).running && getDebounceState(intervalRunState).countdown == 0) {
-                composer.b0(-940048688);
+                composer.startReplaceGroup(-940048688);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 6.0F));
                 vn0 intervalBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
                         r4.e(3425309952L), e61.a(8.0F)), 10.0F, 6.0F);
                 i61 intervalBannerPolicy = h61.a(rowStart, centerVertically, composer, 48);
-                int intervalBannerHash = jn1.G(composer);
-                my0 intervalBannerLocals = composer.A();
+                int intervalBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap intervalBannerLocals = composer.getCurrentCompositionLocalMap();
                 vn0 intervalBannerMaterialized = kr.E(composer, intervalBannerModifier);
                 tn intervalBannerFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(intervalBannerFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(intervalBannerFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 intervalBannerSetHash = w9.g(composer, intervalBannerPolicy, composer, intervalBannerLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), intervalBannerHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), intervalBannerHash)) {
                     w9.s(intervalBannerHash, composer, intervalBannerHash, intervalBannerSetHash);
                 }
-                md0.D(composer, vm.b(), intervalBannerMaterialized);
+                NodeUpdater.set(composer, vm.b(), intervalBannerMaterialized);
                 // getShotsTaken() follows the leading literal. When shotLimit is above 0, w9.k
                 // joins the slash literal with the limit; otherwise a closing literal is used. 0
                 // is the value IntervalControls stores under countUnlimited.
@@ -1008,185 +1012,185 @@ public abstract class ProControlPanelKt {
                 bracketRunRef = bracketRunState;
                 uk1.b(intervalText, null, accent, intervalTextSize, intervalWeight, 0L, 0L, 2, false, 1, 0, null, composer,
                         200064, 3120, 120786);
-                composer.s();
-                boolean intervalProgressInvalid = composer.f(intervalRunState);
-                Object intervalProgress = composer.Q();
+                composer.endNode();
+                boolean intervalProgressInvalid = composer.changed(intervalRunState);
+                Object intervalProgress = composer.rememberedValue();
                 if (intervalProgressInvalid || intervalProgress == empty) {
                     // ah tag 3 over intervalRunState is the progress source for k21.b, rebuilt
-                    // when composer.f(intervalRunState) returns true.
+                    // when composer.changed(intervalRunState) returns true.
                     intervalProgress = new ah(intervalRunState, 3);
-                    composer.l0(intervalProgress);
+                    composer.updateRememberedValue(intervalProgress);
                 }
                 k21.b((Function0) intervalProgress,
                         androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.d(modifier), 3.0F), accent,
                         ot1.C(), 0, 0.0F, null, composer, 3504);
             } else {
                 bracketRunRef = bracketRunState;
-                composer.b0(-957921459);
+                composer.startReplaceGroup(-957921459);
             }
-            composer.t();
-            composer.s();
+            composer.endReplaceGroup();
+            composer.endNode();
             vn0 previewWeight = kr.m(zk.a(androidx.compose.foundation.layout.c.d(modifier)));
             vn0 previewBackground = androidx.compose.foundation.a.b(ot1.B(), previewWeight);
             // Preview size and sensor orientation from the camera info go to zh1.b along with k6
             // tag 1. k6 also receives the focus indicator and tap counter holders, and is rebuilt
-            // when composer.f(cameraInfoState) or composer.h(viewModel) returns true.
+            // when composer.changed(cameraInfoState) or composer.changedInstance(viewModel) returns true.
             Size previewSize = ((CameraCapabilities) cameraInfoState.getValue()).getPreviewSize();
             Integer sensorOrientation = ((CameraCapabilities) cameraInfoState.getValue()).getSensorOrientation();
-            boolean tapInvalid = composer.f(cameraInfoState) | composer.h(viewModel);
-            Object onTapFocus = composer.Q();
+            boolean tapInvalid = composer.changed(cameraInfoState) | composer.changedInstance(viewModel);
+            Object onTapFocus = composer.rememberedValue();
             if (tapInvalid || onTapFocus == empty) {
                 k6 tapHandler = new k6(viewModel, cameraInfoState, focusIndicatorState, tapCounter, null, 1);
-                composer.l0(tapHandler);
+                composer.updateRememberedValue(tapHandler);
                 onTapFocus = tapHandler;
             }
             vn0 previewTap = zh1.b(previewBackground, previewSize, sensorOrientation, (Function2) onTapFocus);
-            Object onPinch = composer.Q();
+            Object onPinch = composer.rememberedValue();
             // l6 tag 3 gets the scale and offset holders and is built once. zh1.a attaches it
             // under the literal key preview_loupe.
             if (onPinch == empty) {
                 onPinch = new l6(previewScale, previewOffsetX, previewOffsetY, null, 3);
-                composer.l0(onPinch);
+                composer.updateRememberedValue(onPinch);
             }
             vn0 previewModifier = zh1.a(previewTap, "preview_loupe", (Function2) onPinch);
             xl0 previewPolicy = ve.e(topStart, false);
-            int previewHash = jn1.G(composer);
-            my0 previewLocals = composer.A();
+            int previewHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
             vn0 previewMaterialized = kr.E(composer, previewModifier);
             tn previewFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(previewFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(previewFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 previewSetHash = w9.f(composer, previewPolicy, composer, previewLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), previewHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
                 w9.s(previewHash, composer, previewHash, previewSetHash);
             }
-            md0.D(composer, vm.b(), previewMaterialized);
+            NodeUpdater.set(composer, vm.b(), previewMaterialized);
             vn0 previewViewSize = androidx.compose.foundation.layout.c.b();
             // y1 tag 1 receives the lifecycle owner, the view model, both surface holders and
             // settingsState, and is the factory passed to androidx.compose.ui.viewinterop.a.b. It
             // is rebuilt when the check on lifecycleOwner, viewModel or settingsState returns
             // true.
-            boolean previewViewInvalid = composer.h(lifecycleOwner) | composer.h(viewModel) | composer.f(settingsState);
-            Object previewViewFactory = composer.Q();
+            boolean previewViewInvalid = composer.changedInstance(lifecycleOwner) | composer.changedInstance(viewModel) | composer.changed(settingsState);
+            Object previewViewFactory = composer.rememberedValue();
             if (previewViewInvalid || previewViewFactory == empty) {
                 y1 viewFactory = new y1(lifecycleOwner, viewModel, overlayViewRef, previewSurfaceRef, settingsState, 1);
-                composer.l0(viewFactory);
+                composer.updateRememberedValue(viewFactory);
                 previewViewFactory = viewFactory;
             }
             androidx.compose.ui.viewinterop.a.b((Function1) previewViewFactory, previewViewSize, null, composer, 48);
             // The reticle layer is drawn only when reticleEnabled is set. Its y1 tag 2 uses camera
-            // info, scale, both offsets and settings, and is rebuilt when composer.f returns true
+            // info, scale, both offsets and settings, and is rebuilt when composer.changed returns true
             // for cameraInfoState or settingsState.
             if (getFocusState(settingsState).reticleEnabled) {
-                composer.b0(1075759439);
+                composer.startReplaceGroup(1075759439);
                 vn0 reticleSize = androidx.compose.foundation.layout.c.b();
-                boolean reticleDrawInvalid = composer.f(cameraInfoState) | composer.f(settingsState);
-                Object drawReticle = composer.Q();
+                boolean reticleDrawInvalid = composer.changed(cameraInfoState) | composer.changed(settingsState);
+                Object drawReticle = composer.rememberedValue();
                 if (reticleDrawInvalid || drawReticle == empty) {
-                    drawReticle = new y1(cameraInfoState, (Object) previewScale, (pp0) previewOffsetX, (Object) previewOffsetY,
+                    drawReticle = new y1(cameraInfoState, (Object) previewScale, (MutableState) previewOffsetX, (Object) previewOffsetY,
                             settingsState, 2);
-                    composer.l0(drawReticle);
+                    composer.updateRememberedValue(drawReticle);
                 }
                 ot1.c(6, composer, (Function1) drawReticle, reticleSize);
             } else {
-                composer.b0(1051712925);
+                composer.startReplaceGroup(1051712925);
             }
-            composer.t();
+            composer.endReplaceGroup();
             // delayMs 1500 shows 1.5s in the centre of the preview. 0 or less draws nothing,
-            // through the else branch's own b0 key.
+            // through the else branch's own startReplaceGroup key.
             int delayMs = ((Number) delayCountdownState.getValue()).intValue();
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             if (delayMs > 0) {
-                composer.b0(1079323757);
+                composer.startReplaceGroup(1079323757);
                 vn0 delayClip = kr.l(boxScope.a(modifier, center), e61.a(16.0F));
                 vn0 delayModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(r4.e(3137339392L),
                         delayClip), 24.0F, 14.0F);
                 xl0 delayPolicy = ve.e(center, false);
-                int delayHash = jn1.G(composer);
-                my0 delayLocals = composer.A();
+                int delayHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap delayLocals = composer.getCurrentCompositionLocalMap();
                 vn0 delayMaterialized = kr.E(composer, delayModifier);
                 tn delayFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(delayFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(delayFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 delaySetHash = w9.f(composer, delayPolicy, composer, delayLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), delayHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), delayHash)) {
                     w9.s(delayHash, composer, delayHash, delaySetHash);
                 }
-                md0.D(composer, vm.b(), delayMaterialized);
+                NodeUpdater.set(composer, vm.b(), delayMaterialized);
                 uk1.b(String.format(Locale.US, "%.1fs",
                         Arrays.copyOf(new Object[]{Float.valueOf(((Number) delayCountdownState.getValue()).intValue() / 1000.0F)}, 1)),
                         null, accent, yd0.v(36), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
-                composer.s();
-                composer.t();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1051712925);
-                composer.t();
+                composer.startReplaceGroup(1051712925);
+                composer.endReplaceGroup();
             }
             // Above 1.05 the chip background is ACCENT_COLOR and the label formats the scale with
             // one decimal in Locale.US, so 2.0 shows 2.0. At 1.05 or below, a fixed literal is
             // shown on an r4.e background.
             vn0 zoomChipClip = kr.l(androidx.compose.foundation.layout.a.i(boxScope.a(modifier, s2.g), 10.0F), e61.a(14.0F));
-            vn0 zoomChipBackground = androidx.compose.foundation.a.b(previewScale.g() > 1.05F ? accent : r4.e(2566914048L),
+            vn0 zoomChipBackground = androidx.compose.foundation.a.b(previewScale.getFloatValue() > 1.05F ? accent : r4.e(2566914048L),
                     zoomChipClip);
-            Object onZoomToggle = composer.Q();
-            ix0 scaleRef;
+            Object onZoomToggle = composer.rememberedValue();
+            MutableFloatState scaleRef;
             if (onZoomToggle == empty) {
                 // nc tag 1 receives the three holders and is built once, because it depends on no
                 // value read here.
                 onZoomToggle = new nc(scaleRef = previewScale, previewOffsetX, previewOffsetY, 1);
-                composer.l0(onZoomToggle);
+                composer.updateRememberedValue(onZoomToggle);
             } else {
                 scaleRef = previewScale;
             }
             vn0 zoomChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(zoomChipBackground,
                     false, null, (Function0) onZoomToggle, 7), 9.0F, 4.0F);
             xl0 zoomChipPolicy = ve.e(topStart, false);
-            int zoomChipHash = jn1.G(composer);
-            my0 zoomChipLocals = composer.A();
+            int zoomChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap zoomChipLocals = composer.getCurrentCompositionLocalMap();
             vn0 zoomChipMaterialized = kr.E(composer, zoomChipModifier);
             tn zoomChipFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(zoomChipFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(zoomChipFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 zoomChipSetHash = w9.f(composer, zoomChipPolicy, composer, zoomChipLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), zoomChipHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), zoomChipHash)) {
                 w9.s(zoomChipHash, composer, zoomChipHash, zoomChipSetHash);
             }
-            md0.D(composer, vm.b(), zoomChipMaterialized);
-            uk1.b(scaleRef.g() > 1.05F
+            NodeUpdater.set(composer, vm.b(), zoomChipMaterialized);
+            uk1.b(scaleRef.getFloatValue() > 1.05F
                     ? String.format(Locale.US, "\u9884\u89c8\u653e\u5927 %.1fx (\u70b9\u6309\u5207\u6362/\u590d\u4f4d)",
-                    Arrays.copyOf(new Object[]{Float.valueOf(scaleRef.g())}, 1))
-                    : "\u53cc\u6307\u653e\u5927\u9884\u89c8 \u00b7 1x", null, scaleRef.g() > 1.05F ? ot1.B() : ot1.H(),
+                    Arrays.copyOf(new Object[]{Float.valueOf(scaleRef.getFloatValue())}, 1))
+                    : "\u53cc\u6307\u653e\u5927\u9884\u89c8 \u00b7 1x", null, scaleRef.getFloatValue() > 1.05F ? ot1.B() : ot1.H(),
                     yd0.v(10), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-            composer.s();
-            // The indicator object is the rebuild key for h tag 2: composer.f(indicator) returning
+            composer.endNode();
+            // The indicator object is the rebuild key for h tag 2: composer.changed(indicator) returning
             // true builds a new drawing object for it.
             FocusIndicator indicator = getPreviewState(focusIndicatorState);
             if (indicator != null) {
-                composer.b0(1081749693);
+                composer.startReplaceGroup(1081749693);
                 vn0 indicatorSize = androidx.compose.foundation.layout.c.b();
-                boolean indicatorInvalid = composer.f(indicator);
-                Object drawIndicator = composer.Q();
+                boolean indicatorInvalid = composer.changed(indicator);
+                Object drawIndicator = composer.rememberedValue();
                 if (indicatorInvalid || drawIndicator == empty) {
                     drawIndicator = new unnamed.h(2, indicator);
-                    composer.l0(drawIndicator);
+                    composer.updateRememberedValue(drawIndicator);
                 }
                 ot1.c(6, composer, (Function1) drawIndicator, indicatorSize);
-                composer.t();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1051712925);
-                composer.t();
+                composer.startReplaceGroup(1051712925);
+                composer.endReplaceGroup();
             }
             // Visibility comes from isCaptureActive(feedbackVisible), the flag handed to the c tag
             // 9 object.
@@ -1195,253 +1199,253 @@ public abstract class ProControlPanelKt {
             // Shown whenever the controller's status message is non-null. The second read falls
             // back to an empty string if the value is null by then.
             if ((String) statusMessageState.getValue() != null) {
-                composer.b0(1082872265);
+                composer.startReplaceGroup(1082872265);
                 vn0 statusModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(boxScope.a(modifier,
                         center), r4.e(3432579072L), e61.a(12.0F)), 16.0F);
                 xl0 statusPolicy = ve.e(topStart, false);
-                int statusHash = jn1.G(composer);
-                my0 statusLocals = composer.A();
+                int statusHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                 vn0 statusMaterialized = kr.E(composer, statusModifier);
                 tn statusFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(statusFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(statusFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 statusSetHash = w9.f(composer, statusPolicy, composer, statusLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), statusHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
                     w9.s(statusHash, composer, statusHash, statusSetHash);
                 }
-                md0.D(composer, vm.b(), statusMaterialized);
+                NodeUpdater.set(composer, vm.b(), statusMaterialized);
                 String message = (String) statusMessageState.getValue();
                 String statusText = message == null ? "" : message;
                 uk1.b(statusText, null, ot1.H(), yd0.v(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
-                composer.s();
-                composer.t();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1051712925);
-                composer.t();
+                composer.startReplaceGroup(1051712925);
+                composer.endReplaceGroup();
             }
             // The countdown circle is drawn only while the interval run is active and its
             // countdown is above 0. It shows the number and a literal under it.
             if (getDebounceState(intervalRunState).running && getDebounceState(intervalRunState).countdown > 0) {
-                composer.b0(1083365196);
+                composer.startReplaceGroup(1083365196);
                 vn0 countdownModifier = ot1.o(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(boxScope.a(modifier,
                         center), 110.0F), r4.e(3003121664L), e61.c()), 2.0F, accent, e61.c());
                 xl0 countdownPolicy = ve.e(center, false);
-                int countdownHash = jn1.G(composer);
-                my0 countdownLocals = composer.A();
+                int countdownHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap countdownLocals = composer.getCurrentCompositionLocalMap();
                 vn0 countdownMaterialized = kr.E(composer, countdownModifier);
                 tn countdownFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(countdownFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(countdownFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 countdownSetHash = w9.f(composer, countdownPolicy, composer, countdownLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), countdownHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), countdownHash)) {
                     w9.s(countdownHash, composer, countdownHash, countdownSetHash);
                 }
-                md0.D(composer, vm.b(), countdownMaterialized);
+                NodeUpdater.set(composer, vm.b(), countdownMaterialized);
                 yk countdownColumnPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
-                int countdownColumnHash = jn1.G(composer);
-                my0 countdownColumnLocals = composer.A();
+                int countdownColumnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap countdownColumnLocals = composer.getCurrentCompositionLocalMap();
                 vn0 countdownColumnMaterialized = kr.E(composer, modifier);
                 tn countdownColumnFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(countdownColumnFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(countdownColumnFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 countdownColumnSetHash = w9.e(composer, countdownColumnPolicy, composer, countdownColumnLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), countdownColumnHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), countdownColumnHash)) {
                     w9.s(countdownColumnHash, composer, countdownColumnHash, countdownColumnSetHash);
                 }
-                md0.D(composer, vm.b(), countdownColumnMaterialized);
+                NodeUpdater.set(composer, vm.b(), countdownColumnMaterialized);
                 // The countdown number is String.valueOf of the int, drawn at yd0.v(42) in
                 // ACCENT_COLOR.
                 uk1.b(String.valueOf(getDebounceState(intervalRunState).countdown), null, accent, yd0.v(42), kr.x(), 0L, 0L,
                         0, false, 0, 0, null, composer, 200064, 0, 131026);
                 uk1.b("\u9632\u6296\u5012\u8ba1\u65f6", null, ot1.H(), yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3462, 0, 131058);
-                composer.s();
-                composer.s();
+                composer.endNode();
+                composer.endNode();
             } else {
-                composer.b0(1051712925);
+                composer.startReplaceGroup(1051712925);
             }
-            composer.t();
-            composer.s();
+            composer.endReplaceGroup();
+            composer.endNode();
             vn0 bottomPanelWidth = androidx.compose.foundation.layout.c.d(modifier);
             vn0 bottomPanelModifier = androidx.compose.foundation.layout.a.m(nc0.D(androidx.compose.foundation.a.b(PANEL_COLOR,
                     bottomPanelWidth)), 0.0F, 0.0F, 0.0F, 14.0F, 7);
             yk bottomPanelPolicy = wk.a(topArrangement, start, composer, 0);
-            int bottomPanelHash = jn1.G(composer);
-            my0 bottomPanelLocals = composer.A();
+            int bottomPanelHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap bottomPanelLocals = composer.getCurrentCompositionLocalMap();
             vn0 bottomPanelMaterialized = kr.E(composer, bottomPanelModifier);
             tn bottomPanelFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(bottomPanelFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(bottomPanelFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 bottomPanelSetHash = w9.e(composer, bottomPanelPolicy, composer, bottomPanelLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), bottomPanelHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bottomPanelHash)) {
                 w9.s(bottomPanelHash, composer, bottomPanelHash, bottomPanelSetHash);
             }
-            md0.D(composer, vm.b(), bottomPanelMaterialized);
+            NodeUpdater.set(composer, vm.b(), bottomPanelMaterialized);
             vn0 tabPanelModifier = androidx.compose.foundation.layout.a.j(id0.I(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.d(modifier),
                     134.0F), id0.z(composer)), 14.0F, 6.0F);
             xl0 tabPanelPolicy = ve.e(s2.h, false);
-            int tabPanelHash = jn1.G(composer);
-            my0 tabPanelLocals = composer.A();
+            int tabPanelHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap tabPanelLocals = composer.getCurrentCompositionLocalMap();
             vn0 tabPanelMaterialized = kr.E(composer, tabPanelModifier);
             tn tabPanelFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(tabPanelFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(tabPanelFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 tabPanelSetHash = w9.f(composer, tabPanelPolicy, composer, tabPanelLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), tabPanelHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabPanelHash)) {
                 w9.s(tabPanelHash, composer, tabPanelHash, tabPanelSetHash);
             }
-            md0.D(composer, vm.b(), tabPanelMaterialized);
+            NodeUpdater.set(composer, vm.b(), tabPanelMaterialized);
             // A null stored tab falls back to PEAKING, so the switch always gets a constant.
             ProControlTab storedTab = (ProControlTab) selectedTab.getValue();
             ProControlTab tab = storedTab == null ? ProControlTab.PEAKING : storedTab;
-            pp0 settingsRef;
+            State settingsRef;
             // Only one panel is drawn per pass. Every case sets settingsRef because the tab-value
             // code below reads the settings through it.
             switch (tab) {
                 case MODE_OPTIONS:
                     {
                         settingsRef = settingsState;
-                        composer.b0(-711002071);
+                        composer.startReplaceGroup(-711002071);
                         CaptureMode mode = getCaptureMode(modeState);
                         switch (mode) {
                             case INTERVAL_PHOTO:
-                                composer.b0(-300028175);
+                                composer.startReplaceGroup(-300028175);
                                 // MODE_OPTIONS picks the panel of the current capture mode, and
                                 // each call passes dirty & 0xe.
                                 IntervalControls(viewModel, composer, dirty & 0xe);
-                                composer.t();
+                                composer.endReplaceGroup();
                                 break;
                             case VIDEO_4K_SWEEP:
-                                composer.b0(-300025421);
+                                composer.startReplaceGroup(-300025421);
                                 VideoSweepControls(viewModel, composer, dirty & 0xe);
-                                composer.t();
+                                composer.endReplaceGroup();
                                 break;
                             case AUTO_FOCUS_BRACKET:
-                                composer.b0(-300022478);
+                                composer.startReplaceGroup(-300022478);
                                 FocusBracketControls(viewModel, composer, dirty & 0xe);
-                                composer.t();
+                                composer.endReplaceGroup();
                                 break;
                             case SINGLE_PHOTO:
-                                composer.b0(-300019759);
+                                composer.startReplaceGroup(-300019759);
                                 SinglePhotoControls(viewModel, composer, dirty & 0xe);
-                                composer.t();
+                                composer.endReplaceGroup();
                                 break;
                             default:
-                                composer.b0(-300030215);
-                                composer.t();
+                                composer.startReplaceGroup(-300030215);
+                                composer.endReplaceGroup();
                                 // A mode not listed calls rb.c() and returns at once. That skips
                                 // the rest of the screen and the scope step at the end.
                                 rb.c();
                                 return;
                         }
-                        composer.t();
+                        composer.endReplaceGroup();
                         break;
                     }
                 case PEAKING:
                     settingsRef = settingsState;
-                    composer.b0(-300016592);
+                    composer.startReplaceGroup(-300016592);
                     PeakingControls(viewModel, composer, dirty & 0xe);
-                    composer.t();
+                    composer.endReplaceGroup();
                     break;
                 case FOCUS:
                     settingsRef = settingsState;
-                    composer.b0(-300014226);
+                    composer.startReplaceGroup(-300014226);
                     FocusControls(viewModel, composer, dirty & 0xe);
-                    composer.t();
+                    composer.endReplaceGroup();
                     break;
                 case EXPOSURE:
                     settingsRef = settingsState;
-                    composer.b0(-300011823);
+                    composer.startReplaceGroup(-300011823);
                     ExposureControls(viewModel, composer, dirty & 0xe);
-                    composer.t();
+                    composer.endReplaceGroup();
                     break;
                 case WB:
                     settingsRef = settingsState;
-                    composer.b0(-300009515);
+                    composer.startReplaceGroup(-300009515);
                     WhiteBalanceControls(viewModel, composer, dirty & 0xe);
-                    composer.t();
+                    composer.endReplaceGroup();
                     break;
                 case LENS_ZOOM:
                     {
-                        composer.b0(-300005911);
+                        composer.startReplaceGroup(-300005911);
                         // xg tag 0 receives the view model, overlay view, settings and preview
-                        // surface holders. It is rebuilt when composer.f(settingsState) or
-                        // composer.h(viewModel) returns true. LensZoomControls hands it to qc tag
+                        // surface holders. It is rebuilt when composer.changed(settingsState) or
+                        // composer.changedInstance(viewModel) returns true. LensZoomControls hands it to qc tag
                         // 5 with each lens.
-                        boolean lensInvalid = composer.f(settingsState) | composer.h(viewModel);
-                        Object onLensChanged = composer.Q();
+                        boolean lensInvalid = composer.changed(settingsState) | composer.changedInstance(viewModel);
+                        Object onLensChanged = composer.rememberedValue();
                         if (!lensInvalid && onLensChanged != empty) {
                             settingsRef = settingsState;
                         } else {
                             xg lensCallback = new xg(viewModel, overlayViewRef, settingsRef = settingsState, previewSurfaceRef, 0);
-                            composer.l0(lensCallback);
+                            composer.updateRememberedValue(lensCallback);
                             onLensChanged = lensCallback;
                         }
                         LensZoomControls(viewModel, (Function1) onLensChanged, composer, dirty & 0xe);
-                        composer.t();
+                        composer.endReplaceGroup();
                         break;
                     }
                 default:
-                    composer.b0(-300031096);
-                    composer.t();
+                    composer.startReplaceGroup(-300031096);
+                    composer.endReplaceGroup();
                     rb.c();
                     return;
             }
-            composer.s();
+            composer.endNode();
             // Cached by the mode ordinal, yet the list is the same six tabs whatever the mode.
-            boolean modeChanged = composer.d(getCaptureMode(modeState).ordinal());
-            Object tabList = composer.Q();
+            boolean modeChanged = composer.changed(getCaptureMode(modeState).ordinal());
+            Object tabList = composer.rememberedValue();
             if (modeChanged || tabList == empty) {
                 tabList = CollectionsKt.listOf(new ProControlTab[]{ProControlTab.MODE_OPTIONS, ProControlTab.PEAKING, ProControlTab.FOCUS,
                         ProControlTab.EXPOSURE, ProControlTab.WB, ProControlTab.LENS_ZOOM});
-                composer.l0(tabList);
+                composer.updateRememberedValue(tabList);
             }
             Iterable tabs = (List) tabList;
             vn0 tabRowModifier = androidx.compose.foundation.layout.a.j(id0.v(androidx.compose.foundation.layout.c.d(modifier),
                     id0.z(composer)), 8.0F, 4.0F);
             i61 tabRowPolicy = w9.j(6.0F, top, composer, 6);
-            int tabRowHash = jn1.G(composer);
-            my0 tabRowLocals = composer.A();
+            int tabRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap tabRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 tabRowMaterialized = kr.E(composer, tabRowModifier);
             tn tabRowFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(tabRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(tabRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 tabRowSetHash = w9.g(composer, tabRowPolicy, composer, tabRowLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), tabRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabRowHash)) {
                 w9.s(tabRowHash, composer, tabRowHash, tabRowSetHash);
             }
-            md0.D(composer, vm.b(), tabRowMaterialized);
+            NodeUpdater.set(composer, vm.b(), tabRowMaterialized);
             // Read again after the panel with the same PEAKING fallback, so the highlighted tab
             // matches the panel drawn above.
             ProControlTab currentTab = (ProControlTab) selectedTab.getValue();
             if (currentTab == null) {
                 currentTab = ProControlTab.PEAKING;
             }
-            composer.b0(805109440);
+            composer.startReplaceGroup(805109440);
             Iterator tabIterator = tabs.iterator();
             long tabColor;
             while (true) {
@@ -1585,34 +1589,34 @@ public abstract class ProControlPanelKt {
                 vn0 tabBorder = ot1.o(androidx.compose.foundation.a.b(tabSelected != 0 ? r4.d(872395520) : r4.d(587202559),
                         tabClip), 1.0F, tabSelected != 0 ? tabColor : mk.i, e61.a(8.0F));
                 // Click object a gets the tab and the selectedTab holder. It is rebuilt when
-                // composer.d(tabItem.ordinal()) returns true, so each tab position has its own
+                // composer.changed(tabItem.ordinal()) returns true, so each tab position has its own
                 // check.
-                boolean tabInvalid = composer.d(tabItem.ordinal());
-                Object onTabClick = composer.Q();
-                pp0 tabStateRef;
+                boolean tabInvalid = composer.changed(tabItem.ordinal());
+                Object onTabClick = composer.rememberedValue();
+                MutableState tabStateRef;
                 if (!tabInvalid && onTabClick != empty) {
                     tabStateRef = selectedTab;
                 } else {
                     onTabClick = new a(tabItem, tabStateRef = selectedTab);
-                    composer.l0(onTabClick);
+                    composer.updateRememberedValue(onTabClick);
                 }
                 vn0 tabModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(tabBorder, false, null,
                         (Function0) onTabClick, 7), 11.0F, 5.0F);
                 yk tabPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
-                int tabHash = jn1.G(composer);
-                my0 tabLocals = composer.A();
+                int tabHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
                 vn0 tabMaterialized = kr.E(composer, tabModifier);
                 tn tabFactory = w9.i(wm.c, composer);
-                if (composer.E()) {
-                    composer.k(tabFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(tabFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 tabSetHash = w9.e(composer, tabPolicy, composer, tabLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), tabHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabHash)) {
                     w9.s(tabHash, composer, tabHash, tabSetHash);
                 }
-                md0.D(composer, vm.b(), tabMaterialized);
+                NodeUpdater.set(composer, vm.b(), tabMaterialized);
                 // Unselected titles switch to ot1.G(). The change lasts only until the next pass
                 // head resets tabColor.
                 if (tabSelected == 0) {
@@ -1629,28 +1633,28 @@ public abstract class ProControlPanelKt {
                         3456, 118738);
                 int valueColorKey = mk.k;
                 uk1.b(tabValue, null, ot1.H(), yd0.v(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3456, 3456, 118770);
-                composer.s();
+                composer.endNode();
             }
-            composer.t();
-            composer.s();
+            composer.endReplaceGroup();
+            composer.endNode();
             vn0 modeRowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.d(modifier), 0.0F,
                     6.0F, 0.0F, 8.0F, 5);
             i61 modeRowPolicy = h61.a(pl0.c_2, centerVertically, composer, 54);
-            int modeRowHash = jn1.G(composer);
-            my0 modeRowLocals = composer.A();
+            int modeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 modeRowMaterialized = kr.E(composer, modeRowModifier);
             tn modeRowFactory = w9.i(wm.c, composer);
-            if (composer.E()) {
-                composer.k(modeRowFactory);
+            if (composer.getInserting()) {
+                composer.createNode(modeRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 modeRowSetHash = w9.g(composer, modeRowPolicy, composer, modeRowLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), modeRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
                 w9.s(modeRowHash, composer, modeRowHash, modeRowSetHash);
             }
-            md0.D(composer, vm.b(), modeRowMaterialized);
-            composer.b0(-703439184);
+            NodeUpdater.set(composer, vm.b(), modeRowMaterialized);
+            composer.startReplaceGroup(-703439184);
             // One chip per CaptureMode entry. recordColor is reset to RECORD_COLOR at each pass
             // head and on exit, so after the loop it holds RECORD_COLOR for the shutter code.
             Iterator modeIterator = CaptureMode.getEntries().iterator();
@@ -1683,33 +1687,33 @@ public abstract class ProControlPanelKt {
                 }
                 vn0 modeChipFill = androidx.compose.foundation.a.b(modeChipBackground, modeChipClip);
                 // e receives the view model, the mode and the selectedTab holder. It is rebuilt
-                // when composer.h(viewModel) or composer.d(mode.ordinal()) returns true.
-                boolean modeInvalid = composer.h(viewModel) | composer.d(mode.ordinal());
-                Object onModeClick = composer.Q();
-                pp0 modeTabRef;
+                // when composer.changedInstance(viewModel) or composer.changed(mode.ordinal()) returns true.
+                boolean modeInvalid = composer.changedInstance(viewModel) | composer.changed(mode.ordinal());
+                Object onModeClick = composer.rememberedValue();
+                MutableState modeTabRef;
                 if (!modeInvalid && onModeClick != empty) {
                     modeTabRef = selectedTab;
                 } else {
                     onModeClick = new e(viewModel, mode, modeTabRef = selectedTab);
-                    composer.l0(onModeClick);
+                    composer.updateRememberedValue(onModeClick);
                 }
                 vn0 modeChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modeChipFill, false,
                         null, (Function0) onModeClick, 7), 12.0F, 4.0F);
                 xl0 modeChipPolicy = ve.e(topStart, false);
-                int modeChipHash = jn1.G(composer);
-                my0 modeChipLocals = composer.A();
+                int modeChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap modeChipLocals = composer.getCurrentCompositionLocalMap();
                 vn0 modeChipMaterialized = kr.E(composer, modeChipModifier);
                 tn modeChipFactory = w9.i(wm.c, composer);
-                if (composer.E()) {
-                    composer.k(modeChipFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(modeChipFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 modeChipSetHash = w9.f(composer, modeChipPolicy, composer, modeChipLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), modeChipHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeChipHash)) {
                     w9.s(modeChipHash, composer, modeChipHash, modeChipSetHash);
                 }
-                md0.D(composer, vm.b(), modeChipMaterialized);
+                NodeUpdater.set(composer, vm.b(), modeChipMaterialized);
                 String label = mode.getLabel();
                 long modeTextColor;
                 // The selected VIDEO_4K_SWEEP text uses its own r4.e literal, other selected modes
@@ -1726,110 +1730,110 @@ public abstract class ProControlPanelKt {
                 g30 semiBold = g30.e;
                 uk1.b(label, null, modeTextColor, modeTextSize, modeSelected != 0 ? kr.x() : kr.A(), 0L, 0L, 0, false, 1, 0,
                         null, composer, 3072, 3456, 118738);
-                composer.s();
+                composer.endNode();
                 selectedTab = modeTabRef;
             }
-            composer.t();
-            composer.s();
+            composer.endReplaceGroup();
+            composer.endNode();
             vn0 controlsModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.d(modifier), 14.0F,
                     0.0F, 2);
             xl0 controlsPolicy = ve.e(topStart, false);
-            int controlsHash = jn1.G(composer);
-            my0 controlsLocals = composer.A();
+            int controlsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap controlsLocals = composer.getCurrentCompositionLocalMap();
             vn0 controlsMaterialized = kr.E(composer, controlsModifier);
             tn controlsFactory = w9.i(wm.c, composer);
-            if (composer.E()) {
-                composer.k(controlsFactory);
+            if (composer.getInserting()) {
+                composer.createNode(controlsFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 controlsSetHash = w9.f(composer, controlsPolicy, composer, controlsLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), controlsHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), controlsHash)) {
                 w9.s(controlsHash, composer, controlsHash, controlsSetHash);
             }
-            md0.D(composer, vm.b(), controlsMaterialized);
+            NodeUpdater.set(composer, vm.b(), controlsMaterialized);
             // The left row is aligned by s2.h inside the controls box, the shutter by center and
             // the right row by s2.j, so the three share one box.
             vn0 leftRowModifier = boxScope.a(modifier, s2.h);
             i61 leftRowPolicy = w9.j(4.0F, centerVertically, composer, 54);
-            int leftRowHash = jn1.G(composer);
-            my0 leftRowLocals = composer.A();
+            int leftRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap leftRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 leftRowMaterialized = kr.E(composer, leftRowModifier);
             tn leftRowFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(leftRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(leftRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 leftRowSetHash = w9.g(composer, leftRowPolicy, composer, leftRowLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), leftRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leftRowHash)) {
                 w9.s(leftRowHash, composer, leftRowHash, leftRowSetHash);
             }
-            md0.D(composer, vm.b(), leftRowMaterialized);
+            NodeUpdater.set(composer, vm.b(), leftRowMaterialized);
             vn0 galleryClip = kr.l(modifier, e61.a(10.0F));
-            boolean galleryInvalid = composer.h(viewModel);
-            Object onOpenGallery = composer.Q();
+            boolean galleryInvalid = composer.changedInstance(viewModel);
+            Object onOpenGallery = composer.rememberedValue();
             if (galleryInvalid || onOpenGallery == empty) {
                 // yg tag 0 is the gallery action. The gallery chip is clipped but has no
                 // background.
                 onOpenGallery = new yg(viewModel, 0);
-                composer.l0(onOpenGallery);
+                composer.updateRememberedValue(onOpenGallery);
             }
             vn0 galleryModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(galleryClip, false, null,
                     (Function0) onOpenGallery, 7), 6.0F, 6.0F);
             yk galleryPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
-            int galleryHash = jn1.G(composer);
-            my0 galleryLocals = composer.A();
+            int galleryHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap galleryLocals = composer.getCurrentCompositionLocalMap();
             vn0 galleryMaterialized = kr.E(composer, galleryModifier);
             tn galleryFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(galleryFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(galleryFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 gallerySetHash = w9.e(composer, galleryPolicy, composer, galleryLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), galleryHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), galleryHash)) {
                 w9.s(galleryHash, composer, galleryHash, gallerySetHash);
             }
-            md0.D(composer, vm.b(), galleryMaterialized);
+            NodeUpdater.set(composer, vm.b(), galleryMaterialized);
             m70 galleryIcon = pl0.t();
             int galleryColorKey = mk.k;
             long galleryTint = ot1.H();
             e70.a(galleryIcon, "\u663e\u5fae\u56fe\u5e93", androidx.compose.foundation.layout.c.k(modifier, 22.0F), galleryTint,
                     composer, 3504, 0);
             uk1.b("\u56fe\u5e93", null, ot1.G(), yd0.v(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
-            composer.s();
+            composer.endNode();
             vn0 importClip = kr.l(modifier, e61.a(10.0F));
             vn0 importBackground = androidx.compose.foundation.a.b(r4.d(687846144), importClip);
             // The import chip is disabled while importing is true, and its label switches to a
             // second literal at the same time.
             boolean importEnabled = !(Boolean) importingState.getValue();
-            boolean launcherInvalid = composer.h(importLauncher);
-            Object onImport = composer.Q();
+            boolean launcherInvalid = composer.changedInstance(importLauncher);
+            Object onImport = composer.rememberedValue();
             if (launcherInvalid || onImport == empty) {
                 onImport = new zg(importLauncher, 0);
-                composer.l0(onImport);
+                composer.updateRememberedValue(onImport);
             }
             vn0 importModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(importBackground,
                     importEnabled, null, (Function0) onImport, 6), 7.0F, 6.0F);
             yk importPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
-            int importHash = jn1.G(composer);
-            my0 importLocals = composer.A();
+            int importHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap importLocals = composer.getCurrentCompositionLocalMap();
             vn0 importMaterialized = kr.E(composer, importModifier);
             tn importFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(importFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(importFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 importSetHash = w9.e(composer, importPolicy, composer, importLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), importHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), importHash)) {
                 w9.s(importHash, composer, importHash, importSetHash);
             }
-            md0.D(composer, vm.b(), importMaterialized);
+            NodeUpdater.set(composer, vm.b(), importMaterialized);
             m70 importIcon = ot1.z();
             vn0 importIconSize = androidx.compose.foundation.layout.c.k(modifier, 22.0F);
             long accentColor = ACCENT_COLOR;
@@ -1839,8 +1843,8 @@ public abstract class ProControlPanelKt {
             g30 semiBold = g30.e;
             uk1.b(importLabel, null, accentColor, importTextSize, kr.B(), 0L, 0L, 0, false, 1, 0, null, composer, 200064, 3456,
                     118738);
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
             // busy is 1 when an interval run, a sweep recording or a bracket run is active.
             // bracketRunRef is the alias assigned in the interval banner branches.
             int busy;
@@ -1863,58 +1867,58 @@ public abstract class ProControlPanelKt {
             }
             vn0 shutterBorderModifier = ot1.o(kr.l(androidx.compose.foundation.layout.c.k(boxScope.a(modifier, center), 72.0F),
                     e61.c()), 3.0F, shutterBorder, e61.c());
-            boolean shutterInvalid = composer.h(viewModel);
-            Object onShutter = composer.Q();
+            boolean shutterInvalid = composer.changedInstance(viewModel);
+            Object onShutter = composer.rememberedValue();
             if (shutterInvalid || onShutter == empty) {
                 // The shutter has one yg tag 1 action in every state; only what is drawn inside
                 // the ring changes with busy.
                 onShutter = new yg(viewModel, 1);
-                composer.l0(onShutter);
+                composer.updateRememberedValue(onShutter);
             }
             vn0 shutterModifier = androidx.compose.foundation.a.e(shutterBorderModifier, false, null, (Function0) onShutter, 7);
             xl0 shutterPolicy = ve.e(center, false);
-            int shutterHash = jn1.G(composer);
-            my0 shutterLocals = composer.A();
+            int shutterHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap shutterLocals = composer.getCurrentCompositionLocalMap();
             vn0 shutterMaterialized = kr.E(composer, shutterModifier);
             tn shutterFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(shutterFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(shutterFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 shutterSetHash = w9.f(composer, shutterPolicy, composer, shutterLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), shutterHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), shutterHash)) {
                 w9.s(shutterHash, composer, shutterHash, shutterSetHash);
             }
-            md0.D(composer, vm.b(), shutterMaterialized);
+            NodeUpdater.set(composer, vm.b(), shutterMaterialized);
             // When busy, a 28.0F shape filled with RECORD_COLOR holds the id0.u() icon in place of
             // the mode disc.
             if (busy != 0) {
-                composer.b0(-1419951210);
+                composer.startReplaceGroup(-1419951210);
                 vn0 stopModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(modifier, 28.0F),
                         recordColor, e61.a(6.0F));
                 xl0 stopPolicy = ve.e(center, false);
-                int stopHash = jn1.G(composer);
-                my0 stopLocals = composer.A();
+                int stopHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap stopLocals = composer.getCurrentCompositionLocalMap();
                 vn0 stopMaterialized = kr.E(composer, stopModifier);
                 tn stopFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(stopFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(stopFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 stopSetHash = w9.f(composer, stopPolicy, composer, stopLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), stopHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), stopHash)) {
                     w9.s(stopHash, composer, stopHash, stopSetHash);
                 }
-                md0.D(composer, vm.b(), stopMaterialized);
+                NodeUpdater.set(composer, vm.b(), stopMaterialized);
                 e70.a(id0.u(), "\u505c\u6b62", null, ot1.H(), composer, 3120, 4);
-                composer.s();
-                composer.t();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1419458093);
+                composer.startReplaceGroup(-1419458093);
                 CaptureMode mode = getCaptureMode(modeState);
                 // Indices from b.$SwitchMap for the capture mode pick the inner disc colour. 1
                 // gives ACCENT_COLOR, 2 leaves RECORD_COLOR, 3 gives the r4.e literal also used on
@@ -1939,123 +1943,123 @@ public abstract class ProControlPanelKt {
                 vn0 innerModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(modifier, 56.0F),
                         recordColor, e61.c());
                 xl0 innerPolicy = ve.e(center, false);
-                int innerHash = jn1.G(composer);
-                my0 innerLocals = composer.A();
+                int innerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 vn0 innerMaterialized = kr.E(composer, innerModifier);
                 tn innerFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(innerFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(innerFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 innerSetHash = w9.f(composer, innerPolicy, composer, innerLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), innerHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                     w9.s(innerHash, composer, innerHash, innerSetHash);
                 }
-                md0.D(composer, vm.b(), innerMaterialized);
+                NodeUpdater.set(composer, vm.b(), innerMaterialized);
                 // The same indices pick the icon inside the 56.0F disc. 1 to 3 draw 26.0F icons,
                 // each with its own description literal, and 4 draws nothing.
                 switch (modeMapping[getCaptureMode(modeState).ordinal()]) {
                     case 1:
                         {
-                            composer.b0(-1919281556);
+                            composer.startReplaceGroup(-1919281556);
                             m70 intervalIcon = ne0.s();
                             long intervalTint = ot1.B();
                             e70.a(intervalIcon, "\u5f00\u59cb\u8fde\u62cd", androidx.compose.foundation.layout.c.k(modifier, 26.0F),
                                     intervalTint, composer, 3504, 0);
-                            composer.t();
+                            composer.endReplaceGroup();
                             break;
                         }
                     case 2:
                         {
-                            composer.b0(-1918936185);
+                            composer.startReplaceGroup(-1918936185);
                             m70 sweepIcon = yc0.w();
                             long sweepTint = ot1.H();
                             e70.a(sweepIcon, "\u5f00\u59cb4K\u626b\u7126", androidx.compose.foundation.layout.c.k(modifier, 26.0F),
                                     sweepTint, composer, 3504, 0);
-                            composer.t();
+                            composer.endReplaceGroup();
                             break;
                         }
                     case 3:
                         {
-                            composer.b0(-1918581700);
+                            composer.startReplaceGroup(-1918581700);
                             m70 bracketIcon = jn1.F();
                             long bracketTint = ot1.B();
                             e70.a(bracketIcon, "\u5f00\u59cb\u81ea\u52a8\u6b65\u8fdb\u8c03\u7126",
                                     androidx.compose.foundation.layout.c.k(modifier, 26.0F), bracketTint, composer, 3504, 0);
-                            composer.t();
+                            composer.endReplaceGroup();
                             break;
                         }
                     case 4:
-                        composer.b0(-1862993763);
-                        composer.t();
+                        composer.startReplaceGroup(-1862993763);
+                        composer.endReplaceGroup();
                         break;
                     default:
-                        composer.b0(-1863029383);
-                        composer.t();
+                        composer.startReplaceGroup(-1863029383);
+                        composer.endReplaceGroup();
                         rb.c();
                         return;
                 }
-                composer.s();
-                composer.t();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.s();
+            composer.endNode();
             vn0 rightRowModifier = boxScope.a(modifier, s2.j);
             i61 rightRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
-            int rightRowHash = jn1.G(composer);
-            my0 rightRowLocals = composer.A();
+            int rightRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rightRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 rightRowMaterialized = kr.E(composer, rightRowModifier);
             tn rightRowFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(rightRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rightRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 rightRowSetHash = w9.g(composer, rightRowPolicy, composer, rightRowLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), rightRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rightRowHash)) {
                 w9.s(rightRowHash, composer, rightRowHash, rightRowSetHash);
             }
-            md0.D(composer, vm.b(), rightRowMaterialized);
+            NodeUpdater.set(composer, vm.b(), rightRowMaterialized);
             // The new-group button appears only when the workbench holds images; yg tag 2 is its
             // action.
             if (!((Workbench) workbenchState.getValue()).getImages().isEmpty()) {
-                composer.b0(509419444);
+                composer.startReplaceGroup(509419444);
                 vn0 newGroupClip = kr.l(androidx.compose.foundation.layout.c.k(modifier, 32.0F), e61.c());
                 vn0 newGroupBackground = androidx.compose.foundation.a.b(r4.d(872415231), newGroupClip);
-                boolean newGroupInvalid = composer.h(viewModel);
-                Object onNewGroup = composer.Q();
+                boolean newGroupInvalid = composer.changedInstance(viewModel);
+                Object onNewGroup = composer.rememberedValue();
                 if (newGroupInvalid || onNewGroup == empty) {
                     onNewGroup = new yg(viewModel, 2);
-                    composer.l0(onNewGroup);
+                    composer.updateRememberedValue(onNewGroup);
                 }
                 vn0 newGroupModifier = androidx.compose.foundation.a.e(newGroupBackground, false, null, (Function0) onNewGroup, 7);
                 xl0 newGroupPolicy = ve.e(center, false);
-                int newGroupHash = jn1.G(composer);
-                my0 newGroupLocals = composer.A();
+                int newGroupHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap newGroupLocals = composer.getCurrentCompositionLocalMap();
                 vn0 newGroupMaterialized = kr.E(composer, newGroupModifier);
                 tn newGroupFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(newGroupFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(newGroupFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 newGroupSetHash = w9.f(composer, newGroupPolicy, composer, newGroupLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), newGroupHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), newGroupHash)) {
                     w9.s(newGroupHash, composer, newGroupHash, newGroupSetHash);
                 }
-                md0.D(composer, vm.b(), newGroupMaterialized);
+                NodeUpdater.set(composer, vm.b(), newGroupMaterialized);
                 m70 newGroupIcon = jn1.E();
                 long newGroupTint = ot1.H();
                 e70.a(newGroupIcon, "\u65b0\u5efa\u62cd\u6444\u7ec4", androidx.compose.foundation.layout.c.k(modifier, 18.0F),
                         newGroupTint, composer, 3504, 0);
-                composer.s();
+                composer.endNode();
             } else {
-                composer.b0(460969854);
+                composer.startReplaceGroup(460969854);
             }
-            composer.t();
+            composer.endReplaceGroup();
             // An imageCount of 1 or more switches the chip to ACCENT_COLOR, enables the bh tag 0
             // click and changes the icon tint. With 0, the chip is disabled and shows a fixed
             // literal.
@@ -2064,32 +2068,32 @@ public abstract class ProControlPanelKt {
             vn0 workbenchBackground = androidx.compose.foundation.a.b(imageCount >= 1 ? accentColor : r4.d(587202559),
                     workbenchClip);
             boolean workbenchEnabled = imageCount >= 1;
-            // bh also holds workbenchState, so it is rebuilt when composer.f(workbenchState)
+            // bh also holds workbenchState, so it is rebuilt when composer.changed(workbenchState)
             // returns true.
-            boolean workbenchInvalid = composer.h(viewModel) | composer.f(workbenchState);
-            Object onOpenWorkbench = composer.Q();
+            boolean workbenchInvalid = composer.changedInstance(viewModel) | composer.changed(workbenchState);
+            Object onOpenWorkbench = composer.rememberedValue();
             if (workbenchInvalid || onOpenWorkbench == empty) {
                 onOpenWorkbench = new bh(viewModel, workbenchState, 0);
-                composer.l0(onOpenWorkbench);
+                composer.updateRememberedValue(onOpenWorkbench);
             }
             vn0 workbenchModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(workbenchBackground,
                     workbenchEnabled, null, (Function0) onOpenWorkbench, 6), 10.0F, 7.0F);
             yk workbenchPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
-            int workbenchHash = jn1.G(composer);
-            my0 workbenchLocals = composer.A();
+            int workbenchHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap workbenchLocals = composer.getCurrentCompositionLocalMap();
             vn0 workbenchMaterialized = kr.E(composer, workbenchModifier);
             tn workbenchFactory = vm.a();
-            composer.e0();
-            if (composer.E()) {
-                composer.k(workbenchFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(workbenchFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 workbenchSetHash = w9.e(composer, workbenchPolicy, composer, workbenchLocals);
-            if (composer.E() || !Intrinsics.areEqual(composer.Q(), workbenchHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), workbenchHash)) {
                 w9.s(workbenchHash, composer, workbenchHash, workbenchSetHash);
             }
-            md0.D(composer, vm.b(), workbenchMaterialized);
+            NodeUpdater.set(composer, vm.b(), workbenchMaterialized);
             m70 workbenchIcon = jn1.F();
             long workbenchTint = imageCount >= 1 ? ot1.B() : ot1.E();
             e70.a(workbenchIcon, "\u663e\u5fae\u5de5\u4f5c\u53f0", androidx.compose.foundation.layout.c.k(modifier, 20.0F),
@@ -2099,51 +2103,51 @@ public abstract class ProControlPanelKt {
             uk1.b(imageCount >= 1 ? w9.l("\u5de5\u4f5c\u53f0(", imageCount, ")") : "0\u5f20", null,
                     imageCount >= 1 ? ot1.B() : ot1.G(), yd0.v(10), kr.x(), 0L, 0L, 0, false, 1, 0, null, composer, 199680,
                     3456, 118738);
-            composer.s();
-            composer.s();
-            composer.s();
-            composer.s();
-            composer.s();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             // Drawn after the main column, inside the root box, only while getSweepProgress
             // reports extracting.
             if (getSweepProgress(sweepState).extracting) {
-                composer.b0(-2084844427);
+                composer.startReplaceGroup(-2084844427);
                 vn0 overlaySize = androidx.compose.foundation.layout.c.b();
                 vn0 overlayModifier = androidx.compose.foundation.a.b(r4.e(3137339392L), overlaySize);
                 xl0 overlayPolicy = ve.e(center, false);
-                int overlayHash = jn1.G(composer);
-                my0 overlayLocals = composer.A();
+                int overlayHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                 vn0 overlayMaterialized = kr.E(composer, overlayModifier);
                 tn overlayFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(overlayFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(overlayFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 overlaySetHash = w9.f(composer, overlayPolicy, composer, overlayLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), overlayHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
                     w9.s(overlayHash, composer, overlayHash, overlaySetHash);
                 }
-                md0.D(composer, vm.b(), overlayMaterialized);
+                NodeUpdater.set(composer, vm.b(), overlayMaterialized);
                 vn0 cardModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(modifier,
                         0.82F), r4.e(4279901476L), e61.a(16.0F)), 20.0F);
                 yk cardPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
-                int cardHash = jn1.G(composer);
-                my0 cardLocals = composer.A();
+                int cardHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
                 vn0 cardMaterialized = kr.E(composer, cardModifier);
                 tn cardFactory = vm.a();
-                composer.e0();
-                if (composer.E()) {
-                    composer.k(cardFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(cardFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 r8 cardSetHash = w9.e(composer, cardPolicy, composer, cardLocals);
-                if (composer.E() || !Intrinsics.areEqual(composer.Q(), cardHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
                     w9.s(cardHash, composer, cardHash, cardSetHash);
                 }
-                md0.D(composer, vm.b(), cardMaterialized);
+                NodeUpdater.set(composer, vm.b(), cardMaterialized);
                 uk1.b("\u6b63\u5728\u4ece 4K \u626b\u7126\u89c6\u9891\u62bd\u53d6\u6e05\u6670\u5e27...", null, ot1.H(),
                         yd0.v(14), kr.B(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 10.0F));
@@ -2155,15 +2159,15 @@ public abstract class ProControlPanelKt {
                 } else {
                     progress = 0.0F;
                 }
-                boolean progressInvalid = composer.c(progress);
-                Object progressProvider = composer.Q();
+                boolean progressInvalid = composer.changed(progress);
+                Object progressProvider = composer.rememberedValue();
                 if (progressInvalid || progressProvider == empty) {
                     // progress is assigned on two paths, so it is not effectively final and a
                     // lambda cannot capture it; the copy currentProgress can. The lambda is
-                    // rebuilt when composer.c(progress) returns true.
+                    // rebuilt when composer.changed(progress) returns true.
                     float currentProgress = progress;
                     progressProvider = (Function0) () -> Float.valueOf(currentProgress);
-                    composer.l0(progressProvider);
+                    composer.updateRememberedValue(progressProvider);
                 }
                 k21.b((Function0) progressProvider,
                         kr.l(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.d(modifier), 6.0F),
@@ -2174,21 +2178,21 @@ public abstract class ProControlPanelKt {
                 uk1.b(getSweepProgress(sweepState).extractedFrames + " / " + getSweepProgress(sweepState).getTotalFrames()
                         + " \u5e27", null, accentColor, yd0.v(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131058);
-                composer.s();
-                composer.s();
+                composer.endNode();
+                composer.endNode();
             } else {
-                composer.b0(-2135647847);
+                composer.startReplaceGroup(-2135647847);
             }
-            composer.t();
-            composer.s();
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // ProCameraScreen passes its dh to scope.e instead of assigning the d field as the
+            // ProCameraScreen passes its dh to scope.updateScope as the
             // panels do, with 0 as the last argument.
-            scope.e(new dh(viewModel, changed, 0));
+            scope.updateScope(new dh(viewModel, changed, 0));
         }
     }
 
@@ -2197,7 +2201,7 @@ public abstract class ProControlPanelKt {
      * ClassCastException. Each call reads the holder again; ProCameraScreen calls it once per
      * field it needs.
      */
-    public static final ProCameraSettings getFocusState(pp0 state) {
+    public static final ProCameraSettings getFocusState(State state) {
         return (ProCameraSettings) state.getValue();
     }
 
@@ -2205,7 +2209,7 @@ public abstract class ProControlPanelKt {
      * Returns null when the holder is null. A switch or .ordinal() on that result in
      * ProCameraScreen would throw NullPointerException.
      */
-    public static final CaptureMode getCaptureMode(pp0 state) {
+    public static final CaptureMode getCaptureMode(State state) {
         return (CaptureMode) state.getValue();
     }
 
@@ -2213,14 +2217,14 @@ public abstract class ProControlPanelKt {
      * Unboxes a Boolean, so a null value throws NullPointerException. ProCameraScreen uses it on
      * the params dialog flag, which starts at Boolean.FALSE.
      */
-    public static final boolean isRecording(pp0 state) {
+    public static final boolean isRecording(State state) {
         return (Boolean) state.getValue();
     }
 
     /**
      * Supplies the fourth zoom key. It is null until something stores a surface in the holder.
      */
-    public static final PreviewSurface getOverlayState(pp0 state) {
+    public static final PreviewSurface getOverlayState(State state) {
         return (PreviewSurface) state.getValue();
     }
 
@@ -2228,53 +2232,53 @@ public abstract class ProControlPanelKt {
      * Same unboxing rule as isRecording, applied to the feedback flag, which starts at
      * Boolean.FALSE.
      */
-    public static final boolean isCaptureActive(pp0 state) {
+    public static final boolean isCaptureActive(State state) {
         return (Boolean) state.getValue();
     }
 
     /**
      * May return null, which ProCameraScreen checks before drawing the indicator.
      */
-    public static final FocusIndicator getPreviewState(pp0 state) {
+    public static final FocusIndicator getPreviewState(State state) {
         return (FocusIndicator) state.getValue();
     }
 
     /**
-     * The int from jx0.g is boxed by the caller and used as the key for the tap-counter object.
+     * The int from getIntValue is boxed by the caller and used as the key for the tap-counter object.
      */
-    public static final int readCountdown(jx0 state) {
-        return state.g();
+    public static final int readCountdown(MutableIntState state) {
+        return state.getIntValue();
     }
 
     /**
-     * Read through ix0.g, like previewScale, for the zoom key array.
+     * Read through getFloatValue, like previewScale, for the zoom key array.
      */
-    public static final float getOffsetX(ix0 state) {
-        return state.g();
+    public static final float getOffsetX(MutableFloatState state) {
+        return state.getFloatValue();
     }
 
-    public static final float getOffsetY(ix0 state) {
-        return state.g();
+    public static final float getOffsetY(MutableFloatState state) {
+        return state.getFloatValue();
     }
 
     /**
      * Cast to IntervalRunState; running, countdown and getShotsTaken() are read through it.
      */
-    public static final IntervalRunState getDebounceState(pp0 state) {
+    public static final IntervalRunState getDebounceState(State state) {
         return (IntervalRunState) state.getValue();
     }
 
     /**
      * Used only for the frame rate shown on the MODE_OPTIONS tab in VIDEO_4K_SWEEP.
      */
-    public static final VideoSettings getVideoSettings(pp0 state) {
+    public static final VideoSettings getVideoSettings(State state) {
         return (VideoSettings) state.getValue();
     }
 
     /**
      * Read for recording, elapsedSeconds, extracting and both frame counts.
      */
-    public static final VideoSweepState getSweepProgress(pp0 state) {
+    public static final VideoSweepState getSweepProgress(State state) {
         return (VideoSweepState) state.getValue();
     }
 
@@ -2284,120 +2288,120 @@ public abstract class ProControlPanelKt {
      * manual mode, ISO and shutter sliders with a different explanation. It reads
      * viewModel.settings and the controller capabilities.
      */
-    public static final void ExposureControls(CaptureViewModel viewModel, gn composer, int changed) {
+    public static final void ExposureControls(CaptureViewModel viewModel, Composer composer, int changed) {
         lb rowStart = pl0.a;
         ge centerVertically = s2.o;
-        composer.c0(-1690819194);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            hg1 settingsState = yc0.j(viewModel.settings, composer);
-            hg1 capabilitiesState = yc0.j(viewModel.cameraController.capabilities, composer);
+        composer.startRestartGroup(-1690819194);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
-            int columnHash = jn1.G(composer);
-            my0 columnLocals = composer.l();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             sn0 modifier = sn0.a;
             vn0 columnModifier = kr.E(composer, modifier);
             wm.c.getClass();
             tn nodeFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             vn0 modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 modeRowPolicy = h61.a(new ob(8.0F), s2.n, composer, 6);
-            int modeRowHash = jn1.G(composer);
-            my0 modeRowLocals = composer.l();
+            int modeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 modeRowModifier = kr.E(composer, modeRowScroll);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, modeRowPolicy);
-            md0.D(composer, setLocals, modeRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), modeRowHash)) {
+            NodeUpdater.set(composer, setMeasurePolicy, modeRowPolicy);
+            NodeUpdater.set(composer, setLocals, modeRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
                 w9.s(modeRowHash, composer, modeRowHash, setCompositeHash);
             }
-            md0.D(composer, setModifier, modeRowModifier);
+            NodeUpdater.set(composer, setModifier, modeRowModifier);
             // The auto chip is selected exactly when manualExposure is false and the manual chip
             // exactly when it is true, so one of them is always highlighted when both are shown.
             boolean autoSelected = !((ProCameraSettings) settingsState.getValue()).manualExposure;
-            boolean autoInvalid = composer.h(viewModel);
-            Object onAuto = composer.Q();
-            eh1 empty = zm.a;
+            boolean autoInvalid = composer.changedInstance(viewModel);
+            Object onAuto = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (autoInvalid || onAuto == empty) {
                 onAuto = new yg(viewModel, 8);
-                composer.l0(onAuto);
+                composer.updateRememberedValue(onAuto);
             }
             OptionChip("\u81ea\u52a8\u66dd\u5149", autoSelected, (Function0) onAuto, composer, 6);
             // The manual chip exists only when capabilities report manualExposureSupported. The
-            // else branch calls composer.b0 with its own key.
+            // else branch calls composer.startReplaceGroup with its own key.
             if (((CameraCapabilities) capabilitiesState.getValue()).manualExposureSupported) {
-                composer.b0(753257555);
+                composer.startReplaceGroup(753257555);
                 boolean manualSelected = ((ProCameraSettings) settingsState.getValue()).manualExposure;
-                boolean manualInvalid = composer.h(viewModel);
-                Object onManual = composer.Q();
+                boolean manualInvalid = composer.changedInstance(viewModel);
+                Object onManual = composer.rememberedValue();
                 if (manualInvalid || onManual == empty) {
                     onManual = new yg(viewModel, 9);
-                    composer.l0(onManual);
+                    composer.updateRememberedValue(onManual);
                 }
                 OptionChip("\u624b\u52a8 ISO/\u5feb\u95e8", manualSelected, (Function0) onManual, composer, 6);
             } else {
-                composer.b0(687164098);
+                composer.startReplaceGroup(687164098);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The lock chip is shown only in auto mode; yg tag 10 is its action and its label
             // follows exposureLocked.
             if (!((ProCameraSettings) settingsState.getValue()).manualExposure) {
-                composer.b0(753475144);
+                composer.startReplaceGroup(753475144);
                 String lockLabel = ((ProCameraSettings) settingsState.getValue()).exposureLocked ? "\u66dd\u5149\u5df2\u9501\u5b9a"
                         : "\u9501\u5b9a\u66dd\u5149(\u9632\u95ea\u70c1)";
                 boolean locked = ((ProCameraSettings) settingsState.getValue()).exposureLocked;
-                boolean lockInvalid = composer.h(viewModel);
-                Object onLock = composer.Q();
+                boolean lockInvalid = composer.changedInstance(viewModel);
+                Object onLock = composer.rememberedValue();
                 if (lockInvalid || onLock == empty) {
                     onLock = new yg(viewModel, 10);
-                    composer.l0(onLock);
+                    composer.updateRememberedValue(onLock);
                 }
                 OptionChip(lockLabel, locked, (Function0) onLock, composer, 0);
             } else {
-                composer.b0(687164098);
+                composer.startReplaceGroup(687164098);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             boolean manual = ((ProCameraSettings) settingsState.getValue()).manualExposure;
             long accent = ACCENT_COLOR;
             if (!manual) {
-                composer.b0(-96948069);
+                composer.startReplaceGroup(-96948069);
                 i61 evRowPolicy = h61.a(rowStart, centerVertically, composer, 48);
-                int evRowHash = jn1.G(composer);
-                my0 evRowLocals = composer.l();
+                int evRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap evRowLocals = composer.getCurrentCompositionLocalMap();
                 vn0 evRowModifier = kr.E(composer, modifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                md0.D(composer, setMeasurePolicy, evRowPolicy);
-                md0.D(composer, setLocals, evRowLocals);
-                if (composer.S || !Intrinsics.areEqual(composer.Q(), evRowHash)) {
+                NodeUpdater.set(composer, setMeasurePolicy, evRowPolicy);
+                NodeUpdater.set(composer, setLocals, evRowLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), evRowHash)) {
                     w9.s(evRowHash, composer, evRowHash, setCompositeHash);
                 }
-                md0.D(composer, setModifier, evRowModifier);
+                NodeUpdater.set(composer, setModifier, evRowModifier);
                 // evIndex times evStep, formatted with a forced sign in the default locale.
                 // evIndex 3 with evStep 0.33F gives EV +1.0, evIndex -2 with 0.5F gives EV -1.0,
                 // and 0 gives EV +0.0.
@@ -2417,50 +2421,50 @@ public abstract class ProControlPanelKt {
                 md1 sliderDefaults = md1.a_2;
                 gd1 sliderColors = md1.c(accent, accent, composer);
                 vn0 sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
-                boolean evInvalid = composer.h(viewModel);
-                Object onEvChange = composer.Q();
+                boolean evInvalid = composer.changedInstance(viewModel);
+                Object onEvChange = composer.rememberedValue();
                 if (evInvalid || onEvChange == empty) {
                     onEvChange = new eh(viewModel, 4);
-                    composer.l0(onEvChange);
+                    composer.updateRememberedValue(onEvChange);
                 }
                 ud1.a(evValue, (Function1) onEvChange, sliderModifier, false, evRange, 0, sliderColors, null, composer, 0, 360);
                 // The zero chip appears only when evIndex is not 0; yg tag 11 is its action.
                 if (((ProCameraSettings) settingsState.getValue()).evIndex != 0) {
-                    composer.b0(-1512391000);
+                    composer.startReplaceGroup(-1512391000);
                     yd0.e(composer, androidx.compose.foundation.layout.c.n(6.0F));
-                    boolean resetInvalid = composer.h(viewModel);
-                    Object onReset = composer.Q();
+                    boolean resetInvalid = composer.changedInstance(viewModel);
+                    Object onReset = composer.rememberedValue();
                     if (resetInvalid || onReset == empty) {
                         onReset = new yg(viewModel, 11);
-                        composer.l0(onReset);
+                        composer.updateRememberedValue(onReset);
                     }
                     OptionChip("\u5f52\u96f6", false, (Function0) onReset, composer, 54);
                 } else {
-                    composer.b0(-1579835065);
+                    composer.startReplaceGroup(-1579835065);
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 ExplanationText("\u8bf4\u660e\uff1a\u5f00\u542f\u300c\u9501\u5b9a\u66dd\u5149\u300d\u53ef\u9632\u6b62\u8fde\u62cd\u6216\u626b\u7126\u8fc7\u7a0b\u4e2d\u4eae\u5ea6\u5ffd\u660e\u5ffd\u6697\uff1b\u70b9\u51fb\u300c\u81ea\u52a8\u66dd\u5149\u300d\u53ef\u4e00\u952e\u5f52\u96f6\u91cd\u7f6e\u3002",
                         composer, 6);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-95701838);
+                composer.startReplaceGroup(-95701838);
                 i61 isoRowPolicy = h61.a(rowStart, centerVertically, composer, 48);
-                int isoRowHash = jn1.G(composer);
-                my0 isoRowLocals = composer.l();
+                int isoRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap isoRowLocals = composer.getCurrentCompositionLocalMap();
                 vn0 isoRowModifier = kr.E(composer, modifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                md0.D(composer, setMeasurePolicy, isoRowPolicy);
-                md0.D(composer, setLocals, isoRowLocals);
-                if (composer.S || !Intrinsics.areEqual(composer.Q(), isoRowHash)) {
+                NodeUpdater.set(composer, setMeasurePolicy, isoRowPolicy);
+                NodeUpdater.set(composer, setLocals, isoRowLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), isoRowHash)) {
                     w9.s(isoRowHash, composer, isoRowHash, setCompositeHash);
                 }
-                md0.D(composer, setModifier, isoRowModifier);
+                NodeUpdater.set(composer, setModifier, isoRowModifier);
                 // The ISO label is built by w9.k from the literal and the stored iso, not from the
                 // bounded slider value.
                 String isoLabel = w9.k("ISO ", ((ProCameraSettings) settingsState.getValue()).iso);
@@ -2479,14 +2483,14 @@ public abstract class ProControlPanelKt {
                 md1 sliderDefaults = md1.a_2;
                 gd1 isoColors = md1.c(accent, accent, composer);
                 vn0 isoSliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
-                boolean isoInvalid = composer.h(viewModel);
-                Object onIsoChange = composer.Q();
+                boolean isoInvalid = composer.changedInstance(viewModel);
+                Object onIsoChange = composer.rememberedValue();
                 if (isoInvalid || onIsoChange == empty) {
                     onIsoChange = new eh(viewModel, 5);
-                    composer.l0(onIsoChange);
+                    composer.updateRememberedValue(onIsoChange);
                 }
                 ud1.a(isoValue, (Function1) onIsoChange, isoSliderModifier, false, isoRange, 0, isoColors, null, composer, 0, 360);
-                composer.q(true);
+                composer.endNode();
                 // Shutter slider works on a log scale of the exposure time.
                 double minExposure = ((CameraCapabilities) capabilitiesState.getValue()).exposureTimeMin;
                 // Floors of 100000.0 and 1E07 apply to the device minimum and maximum before the
@@ -2501,21 +2505,21 @@ public abstract class ProControlPanelKt {
                 // range.
                 float shutterValue = RangesKt.coerceIn((float) Math.log(!(exposure < 100000.0) ? exposure : 100000.0), logMin, logMax);
                 i61 shutterRowPolicy = h61.a(rowStart, centerVertically, composer, 48);
-                int shutterRowHash = jn1.G(composer);
-                my0 shutterRowLocals = composer.l();
+                int shutterRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap shutterRowLocals = composer.getCurrentCompositionLocalMap();
                 vn0 shutterRowModifier = kr.E(composer, modifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                md0.D(composer, setMeasurePolicy, shutterRowPolicy);
-                md0.D(composer, setLocals, shutterRowLocals);
-                if (composer.S || !Intrinsics.areEqual(composer.Q(), shutterRowHash)) {
+                NodeUpdater.set(composer, setMeasurePolicy, shutterRowPolicy);
+                NodeUpdater.set(composer, setLocals, shutterRowLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), shutterRowHash)) {
                     w9.s(shutterRowHash, composer, shutterRowHash, setCompositeHash);
                 }
-                md0.D(composer, setModifier, shutterRowModifier);
+                NodeUpdater.set(composer, setModifier, shutterRowModifier);
                 // The S label formats the stored exposureTime with yd0.o, the same call the
                 // top-bar exposure chip uses.
                 String shutterLabel = "S ".concat(yd0.o(((ProCameraSettings) settingsState.getValue()).exposureTime));
@@ -2527,27 +2531,27 @@ public abstract class ProControlPanelKt {
                 ClosedFloatingPointRange shutterRange = RangesKt.rangeTo(logMin, logMax);
                 gd1 shutterColors = md1.c(accent, accent, composer);
                 vn0 shutterSliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
-                boolean shutterInvalid = composer.h(viewModel);
-                Object onShutterChange = composer.Q();
+                boolean shutterInvalid = composer.changedInstance(viewModel);
+                Object onShutterChange = composer.rememberedValue();
                 if (shutterInvalid || onShutterChange == empty) {
                     onShutterChange = new eh(viewModel, 6);
-                    composer.l0(onShutterChange);
+                    composer.updateRememberedValue(onShutterChange);
                 }
                 ud1.a(shutterValue, (Function1) onShutterChange, shutterSliderModifier, false, shutterRange, 0, shutterColors, null,
                         composer, 0, 360);
-                composer.q(true);
+                composer.endNode();
                 ExplanationText("\u8bf4\u660e\uff1a\u624b\u52a8\u9501\u5b9a\u4f4e ISO \u4e0e\u8f83\u5feb\u5feb\u95e8\uff08\u5982 1/125s \u4ee5\u4e0a\uff09\u53ef\u964d\u4f4e\u566a\u70b9\u5e76\u9632\u6b62\u626b\u7126\u62d6\u5f71\u3002",
                         composer, 6);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 3 is stored on the d field, as in the other panels.
-            scope.d = new dh(viewModel, changed, 3);
+            // dh with 3 is passed to scope.updateScope, as in the other panels.
+            scope.updateScope(new dh(viewModel, changed, 3));
         }
     }
 
@@ -2557,12 +2561,12 @@ public abstract class ProControlPanelKt {
      * square-root slider, a plus button and a literal; otherwise a fixed note. A general
      * explanation always ends the panel.
      */
-    public static final void FocusControls(CaptureViewModel viewModel, gn composer, int changed) {
-        composer.c0(1538403505);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            hg1 settingsState = yc0.j(viewModel.settings, composer);
-            hg1 capabilitiesState = yc0.j(viewModel.cameraController.capabilities, composer);
+    public static final void FocusControls(CaptureViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(1538403505);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // maxDiopter is minFocusDiopter raised to at least 1.0F, so the division below never
             // uses a value under 1. 0.5F becomes 1.0F and 10F stays 10F.
             float maxDiopter = ((CameraCapabilities) capabilitiesState.getValue()).minFocusDiopter;
@@ -2570,51 +2574,51 @@ public abstract class ProControlPanelKt {
                 maxDiopter = 1.0F;
             }
             yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
-            int columnHash = jn1.G(composer);
-            my0 columnLocals = composer.l();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             sn0 modifier = sn0.a;
             vn0 columnModifier = kr.E(composer, modifier);
             wm.c.getClass();
             tn nodeFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             vn0 modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 modeRowPolicy = h61.a(new ob(8.0F), s2.n, composer, 6);
-            int modeRowHash = jn1.G(composer);
-            my0 modeRowLocals = composer.l();
+            int modeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 modeRowModifier = kr.E(composer, modeRowScroll);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, modeRowPolicy);
-            md0.D(composer, setLocals, modeRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), modeRowHash)) {
+            NodeUpdater.set(composer, setMeasurePolicy, modeRowPolicy);
+            NodeUpdater.set(composer, setLocals, modeRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
                 w9.s(modeRowHash, composer, modeRowHash, setCompositeHash);
             }
-            md0.D(composer, setModifier, modeRowModifier);
-            boolean oneTapInvalid = composer.h(viewModel);
-            Object onOneTapLock = composer.Q();
-            eh1 empty = zm.a;
+            NodeUpdater.set(composer, setModifier, modeRowModifier);
+            boolean oneTapInvalid = composer.changedInstance(viewModel);
+            Object onOneTapLock = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (oneTapInvalid || onOneTapLock == empty) {
                 onOneTapLock = new yg(viewModel, 13);
-                composer.l0(onOneTapLock);
+                composer.updateRememberedValue(onOneTapLock);
             }
             // The one-tap chip passes false as selected, with 54, so it is never highlighted; yg
             // tag 13 is its action.
@@ -2624,34 +2628,34 @@ public abstract class ProControlPanelKt {
             // any time.
             boolean infinitySelected = ((ProCameraSettings) settingsState.getValue()).focusLocked
                     && ((ProCameraSettings) settingsState.getValue()).focusDiopter < 0.03F;
-            boolean infinityInvalid = composer.h(viewModel);
-            Object onInfinity = composer.Q();
+            boolean infinityInvalid = composer.changedInstance(viewModel);
+            Object onInfinity = composer.rememberedValue();
             if (infinityInvalid || onInfinity == empty) {
                 onInfinity = new yg(viewModel, 14);
-                composer.l0(onInfinity);
+                composer.updateRememberedValue(onInfinity);
             }
             OptionChip("\u221e \u65e0\u7a77\u8fdc", infinitySelected, (Function0) onInfinity, composer, 6);
             boolean manualSelected = ((ProCameraSettings) settingsState.getValue()).focusLocked
                     && ((ProCameraSettings) settingsState.getValue()).focusDiopter >= 0.03F;
-            // jh tag 1 captures maxDiopter, so composer.c(maxDiopter) returning true rebuilds it.
-            boolean manualInvalid = composer.h(viewModel) | composer.c(maxDiopter);
-            Object onManualLock = composer.Q();
+            // jh tag 1 captures maxDiopter, so composer.changed(maxDiopter) returning true rebuilds it.
+            boolean manualInvalid = composer.changedInstance(viewModel) | composer.changed(maxDiopter);
+            Object onManualLock = composer.rememberedValue();
             if (manualInvalid || onManualLock == empty) {
                 onManualLock = new jh(viewModel, maxDiopter, 1);
-                composer.l0(onManualLock);
+                composer.updateRememberedValue(onManualLock);
             }
             OptionChip("MF \u9501\u5b9a", manualSelected, (Function0) onManualLock, composer, 6);
             boolean autoSelected = !((ProCameraSettings) settingsState.getValue()).focusLocked;
-            boolean autoInvalid = composer.h(viewModel);
-            Object onAuto = composer.Q();
+            boolean autoInvalid = composer.changedInstance(viewModel);
+            Object onAuto = composer.rememberedValue();
             if (autoInvalid || onAuto == empty) {
                 onAuto = new yg(viewModel, 15);
-                composer.l0(onAuto);
+                composer.updateRememberedValue(onAuto);
             }
             OptionChip("AF \u81ea\u52a8", autoSelected, (Function0) onAuto, composer, 6);
-            composer.q(true);
+            composer.endNode();
             if (((CameraCapabilities) capabilitiesState.getValue()).manualFocusSupported) {
-                composer.b0(188160910);
+                composer.startReplaceGroup(188160910);
                 // diopter is focusDiopter through nc0.i between 0 and maxDiopter. The slider
                 // position is the square root of diopter / maxDiopter, so with maxDiopter 10, 2.5
                 // D sits at 0.5 and 0.1 D at 0.1. step is 0.05 below 2.5 D and 0.15 from 2.5 D up.
@@ -2660,21 +2664,21 @@ public abstract class ProControlPanelKt {
                 float sliderPosition = RangesKt.coerceIn((float) Math.sqrt(diopter / maxDiopter), 0.0F, 1.0F);
                 float step = diopter < 2.5F ? 0.05F : 0.15F;
                 i61 sliderRowPolicy = w9.j(4.0F, s2.o, composer, 54);
-                int sliderRowHash = jn1.G(composer);
-                my0 sliderRowLocals = composer.l();
+                int sliderRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap sliderRowLocals = composer.getCurrentCompositionLocalMap();
                 vn0 sliderRowModifier = kr.E(composer, modifier);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                md0.D(composer, setMeasurePolicy, sliderRowPolicy);
-                md0.D(composer, setLocals, sliderRowLocals);
-                if (composer.S || !Intrinsics.areEqual(composer.Q(), sliderRowHash)) {
+                NodeUpdater.set(composer, setMeasurePolicy, sliderRowPolicy);
+                NodeUpdater.set(composer, setLocals, sliderRowLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sliderRowHash)) {
                     w9.s(sliderRowHash, composer, sliderRowHash, setCompositeHash);
                 }
-                md0.D(composer, setModifier, sliderRowModifier);
+                NodeUpdater.set(composer, setModifier, sliderRowModifier);
                 // Below 0.03 D a literal replaces the number; otherwise %.2fD in Locale.US is
                 // used, so 2.5F gives 2.50D.
                 String diopterLabel = diopter < 0.03F ? "\u221e"
@@ -2687,11 +2691,11 @@ public abstract class ProControlPanelKt {
                         131024);
                 // kh tags 0 and 1 capture diopter, step and maxDiopter by value, so a change in
                 // any of them, or a new view model, rebuilds both button actions.
-                boolean minusInvalid = composer.h(viewModel) | composer.c(diopter) | composer.c(step) | composer.c(maxDiopter);
-                Object onMinus = composer.Q();
+                boolean minusInvalid = composer.changedInstance(viewModel) | composer.changed(diopter) | composer.changed(step) | composer.changed(maxDiopter);
+                Object onMinus = composer.rememberedValue();
                 if (minusInvalid || onMinus == empty) {
                     kh minusAction = new kh(viewModel, diopter, step, maxDiopter, 0);
-                    composer.l0(minusAction);
+                    composer.updateRememberedValue(minusAction);
                     onMinus = minusAction;
                 }
                 n81.a("\u2212", (Function0) onMinus, composer, 6);
@@ -2701,45 +2705,45 @@ public abstract class ProControlPanelKt {
                 gd1 sliderColors = md1.c(accent, accent, composer);
                 vn0 sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
                 // lh receives maxDiopter and the view model, and is rebuilt when
-                // composer.c(maxDiopter) or composer.h(viewModel) returns true.
-                boolean sliderInvalid = composer.c(maxDiopter) | composer.h(viewModel);
-                Object onSliderChange = composer.Q();
+                // composer.changed(maxDiopter) or composer.changedInstance(viewModel) returns true.
+                boolean sliderInvalid = composer.changed(maxDiopter) | composer.changedInstance(viewModel);
+                Object onSliderChange = composer.rememberedValue();
                 if (sliderInvalid || onSliderChange == empty) {
                     onSliderChange = new lh(maxDiopter, viewModel);
-                    composer.l0(onSliderChange);
+                    composer.updateRememberedValue(onSliderChange);
                 }
                 ud1.a(sliderPosition, (Function1) onSliderChange, sliderModifier, false, sliderRange, 0, sliderColors, null, composer,
                         0, 360);
-                boolean plusInvalid = composer.h(viewModel) | composer.c(diopter) | composer.c(step) | composer.c(maxDiopter);
-                Object onPlus = composer.Q();
+                boolean plusInvalid = composer.changedInstance(viewModel) | composer.changed(diopter) | composer.changed(step) | composer.changed(maxDiopter);
+                Object onPlus = composer.rememberedValue();
                 if (plusInvalid || onPlus == empty) {
                     kh plusAction = new kh(viewModel, diopter, step, maxDiopter, 1);
-                    composer.l0(plusAction);
+                    composer.updateRememberedValue(plusAction);
                     onPlus = plusAction;
                 }
                 n81.a("+", (Function0) onPlus, composer, 6);
                 uk1.b("\u8fd1", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 // Without manualFocusSupported only a fixed note is shown, and the chips above
                 // stay usable.
-                composer.b0(190345542);
+                composer.startReplaceGroup(190345542);
                 ExplanationText("\u5f53\u524d\u955c\u5934\u4e0d\u652f\u6301\u624b\u52a8\u7126\u8ddd\u6570\u503c\uff0c\u5df2\u81ea\u52a8\u4fdd\u6301\u7a33\u5b9a\u6a21\u5f0f\u3002",
                         composer, 6);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // Drawn after both branches, so it appears whether or not manual focus is supported.
             ExplanationText("\u8bf4\u660e\uff1a\u624b\u6301\u62cd\u4f53\u89c6\u663e\u5fae\u955c\u65f6\uff0c\u56e0\u76ee\u955c\u5c48\u5149\u5ea6\u53ef\u80fd\u7565\u504f\u79bb\u65e0\u7a77\u8fdc\uff0c\u5efa\u8bae\u5148\u70b9\u300c\u4e00\u952e\u5408\u7126\u9501\u5b9a\u300d\u6216\u70b9\u51fb\u753b\u9762\u5bf9\u7126\uff0c\u518d\u7528 \u2212/+ \u7cbe\u8c03\u81f3\u6700\u6e05\u6670\uff08\u5df2\u81ea\u52a8\u5f00\u542f\u5149\u5b66\u9632\u6296 OIS\uff09\u3002",
                     composer, 6);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 7 is stored on the d field.
-            scope.d = new dh(viewModel, changed, 7);
+            // dh with 7 is passed to scope.updateScope.
+            scope.updateScope(new dh(viewModel, changed, 7));
         }
     }
 
@@ -2748,55 +2752,55 @@ public abstract class ProControlPanelKt {
      * chip, and an explanation that includes the current photo size. It reads
      * viewModel.intervalSettings and, near the end, the controller capabilities.
      */
-    public static final void IntervalControls(CaptureViewModel viewModel, gn composer, int changed) {
+    public static final void IntervalControls(CaptureViewModel viewModel, Composer composer, int changed) {
         ge centerVertically = s2.o;
-        composer.c0(1723521032);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            hg1 intervalState = yc0.j(viewModel.intervalSettings, composer);
+        composer.startRestartGroup(1723521032);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            State intervalState = SnapshotStateKt.collectAsState(viewModel.intervalSettings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             yk columnPolicy = wk.a(new ob(8.0F), s2.p, composer, 6);
-            int columnHash = jn1.G(composer);
-            my0 columnLocals = composer.l();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             sn0 modifier = sn0.a;
             vn0 columnModifier = kr.E(composer, modifier);
             wm.c.getClass();
             tn nodeFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             vn0 intervalRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 intervalRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
-            int intervalRowHash = jn1.G(composer);
-            my0 intervalRowLocals = composer.l();
+            int intervalRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap intervalRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 intervalRowModifier = kr.E(composer, intervalRowScroll);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, intervalRowPolicy);
-            md0.D(composer, setLocals, intervalRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), intervalRowHash)) {
+            NodeUpdater.set(composer, setMeasurePolicy, intervalRowPolicy);
+            NodeUpdater.set(composer, setLocals, intervalRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), intervalRowHash)) {
                 w9.s(intervalRowHash, composer, intervalRowHash, setCompositeHash);
             }
-            md0.D(composer, setModifier, intervalRowModifier);
+            NodeUpdater.set(composer, setModifier, intervalRowModifier);
             uk1.b("\u8fde\u62cd\u95f4\u9694:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                     3456, 118770);
-            composer.b0(127341954);
+            composer.startReplaceGroup(127341954);
             // Pairs of milliseconds and label literal held in fv0. The loop reads b as the value
             // and e as the label.
             Pair[] intervalOptions = new Pair[7];
@@ -2815,10 +2819,10 @@ public abstract class ProControlPanelKt {
             Long interval3000 = 3000L;
             intervalOptions[6] = new Pair(interval3000, "3s");
             Iterator iterator = CollectionsKt.listOf(intervalOptions).iterator();
-            eh1 empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = zm.a;
+                empty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
@@ -2828,41 +2832,41 @@ public abstract class ProControlPanelKt {
                 // Exact equality with intervalMs, so a stored interval other than 200, 300, 500,
                 // 1000, 1500, 2000 or 3000 leaves all chips unselected.
                 boolean selected = ((IntervalSettings) intervalState.getValue()).intervalMs == intervalMs;
-                // composer.e takes the long value directly; hh receives the view model and
+                // composer.changed takes the long value directly; hh receives the view model and
                 // intervalMs.
-                boolean invalid = composer.h(viewModel) | composer.e(intervalMs);
-                Object onClick = composer.Q();
+                boolean invalid = composer.changedInstance(viewModel) | composer.changed(intervalMs);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new hh(viewModel, intervalMs);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             vn0 countRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 countRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
-            int countRowHash = jn1.G(composer);
-            my0 countRowLocals = composer.l();
+            int countRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap countRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 countRowModifier = kr.E(composer, countRowScroll);
             wm.c.getClass();
             tn countRowFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(countRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(countRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, vm.e, countRowPolicy);
-            md0.D(composer, vm.d, countRowLocals);
+            NodeUpdater.set(composer, vm.e, countRowPolicy);
+            NodeUpdater.set(composer, vm.d, countRowLocals);
             r8 countRowSetHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), countRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), countRowHash)) {
                 w9.s(countRowHash, composer, countRowHash, countRowSetHash);
             }
-            md0.D(composer, vm.c, countRowModifier);
+            NodeUpdater.set(composer, vm.c, countRowModifier);
             uk1.b("\u62cd\u6444\u5f20\u6570:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                     3456, 118770);
-            composer.b0(1935789714);
+            composer.startReplaceGroup(1935789714);
             // Shot limits 10, 20, 30, 50 and 0, the last stored under countUnlimited.
             // ProCameraScreen shows a limit only when shotLimit is above 0.
             Pair[] countOptions = new Pair[5];
@@ -2880,45 +2884,45 @@ public abstract class ProControlPanelKt {
                 int count = ((Number) option.getFirst()).intValue();
                 String label = (String) option.getSecond();
                 boolean selected = ((IntervalSettings) intervalState.getValue()).shotLimit == count;
-                boolean invalid = composer.h(viewModel) | composer.d(count);
-                Object onClick = composer.Q();
+                boolean invalid = composer.changedInstance(viewModel) | composer.changed(count);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    // ih tag 0 carries the count and is rebuilt when composer.d(count) returns
+                    // ih tag 0 carries the count and is rebuilt when composer.changed(count) returns
                     // true.
                     onClick = new ih(viewModel, count, 0);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The label and the selected flag both follow autoStack; yg tag 12 is its action.
             String autoStackLabel = ((IntervalSettings) intervalState.getValue()).autoStack
                     ? "\u62cd\u5b8c\u81ea\u52a8\u5408\u6210:\u5f00"
                     : "\u62cd\u5b8c\u81ea\u52a8\u5408\u6210:\u5173";
             boolean autoStack = ((IntervalSettings) intervalState.getValue()).autoStack;
-            boolean autoStackInvalid = composer.h(viewModel);
-            Object onAutoStack = composer.Q();
+            boolean autoStackInvalid = composer.changedInstance(viewModel);
+            Object onAutoStack = composer.rememberedValue();
             if (autoStackInvalid || onAutoStack == empty) {
                 onAutoStack = new yg(viewModel, 12);
-                composer.l0(onAutoStack);
+                composer.updateRememberedValue(onAutoStack);
             }
             OptionChip(autoStackLabel, autoStack, (Function0) onAutoStack, composer, 0);
-            composer.q(true);
-            // The capabilities are wrapped with yc0.j again here. w9.n inserts photoSize's width
+            composer.endNode();
+            // The capabilities are wrapped with collectAsState again here. w9.n inserts photoSize's width
             // and height into the explanation, which is why changed 0 is passed rather than 6.
-            Size photoSize = ((CameraCapabilities) yc0.j(viewModel.cameraController.capabilities, composer).getValue()).photoSize;
+            Size photoSize = ((CameraCapabilities) SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue()).photoSize;
             ExplanationText(w9.n("\u8bf4\u660e\uff1a\u6309\u5feb\u95e8\u540e\u6309\u8bbe\u5b9a\u95f4\u9694\u8fde\u7eed\u62cd\u6444\u5f53\u524d\u955c\u5934\u539f\u56fe\uff08",
                     photoSize.getWidth(), "\u00d7", photoSize.getHeight(),
                     "\uff0c0.2s/0.3s \u9002\u5408\u5feb\u901f\u5300\u901f\u626b\u7126\uff09\uff0c\u6bcf\u6b21\u8fde\u62cd\u81ea\u52a8\u65b0\u5efa\u72ec\u7acb\u6587\u4ef6\u5939\u3002"),
                     composer, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 4 is stored on the d field.
-            scope.d = new dh(viewModel, changed, 4);
+            // dh with 4 is passed to scope.updateScope.
+            scope.updateScope(new dh(viewModel, changed, 4));
         }
     }
 
@@ -2927,66 +2931,66 @@ public abstract class ProControlPanelKt {
      * chip per CaptureResolutionPreset. Lens clicks go to onLensChanged from ProCameraScreen; zoom
      * and resolution changes go to the view model.
      */
-    public static final void LensZoomControls(CaptureViewModel viewModel, Function1 onLensChanged, gn composer, int changed) {
+    public static final void LensZoomControls(CaptureViewModel viewModel, Function1 onLensChanged, Composer composer, int changed) {
         ge centerVertically = s2.o;
-        composer.c0(259681647);
-        // onLensChanged adds 32 when composer.h returns true for it, else 16. The skip test
+        composer.startRestartGroup(259681647);
+        // onLensChanged adds 32 when composer.changedInstance returns true for it, else 16. The skip test
         // compares dirty & 0x13 (19) with 18 = 16 + 2, so drawing is skipped only when both checks
         // returned false and bit 1 is clear.
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.h(onLensChanged) ? 32 : 16);
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            hg1 settingsState = yc0.j(viewModel.settings, composer);
-            hg1 capabilitiesState = yc0.j(viewModel.cameraController.capabilities, composer);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onLensChanged) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             yk columnPolicy = wk.a(new ob(5.0F), s2.p, composer, 6);
-            int columnHash = jn1.G(composer);
-            my0 columnLocals = composer.l();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             sn0 modifier = sn0.a;
             vn0 columnModifier = kr.E(composer, modifier);
             wm.c.getClass();
             tn nodeFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             vn0 lensRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 lensRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
-            int lensRowHash = jn1.G(composer);
-            my0 lensRowLocals = composer.l();
+            int lensRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap lensRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 lensRowModifier = kr.E(composer, lensRowScroll);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, lensRowPolicy);
-            md0.D(composer, setLocals, lensRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), lensRowHash)) {
+            NodeUpdater.set(composer, setMeasurePolicy, lensRowPolicy);
+            NodeUpdater.set(composer, setLocals, lensRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), lensRowHash)) {
                 w9.s(lensRowHash, composer, lensRowHash, setCompositeHash);
             }
-            md0.D(composer, setModifier, lensRowModifier);
+            NodeUpdater.set(composer, setModifier, lensRowModifier);
             uk1.b("\u6444\u50cf\u5934:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456,
                     118770);
-            composer.b0(-1180613479);
+            composer.startReplaceGroup(-1180613479);
             // Lenses come from the capabilities in list order; an empty list leaves only the row
             // label.
             Iterator iterator = ((CameraCapabilities) capabilitiesState.getValue()).lenses.iterator();
-            eh1 empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = zm.a;
+                empty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
@@ -2995,38 +2999,38 @@ public abstract class ProControlPanelKt {
                 // Selection compares currentLensId with lens.getId() through t1.p.
                 boolean selected = Intrinsics.areEqual(((CameraCapabilities) capabilitiesState.getValue()).currentLensId, lens.getId());
                 // ProCameraScreen passes dirty & 0xe, so the 0x70 bits here come only from the
-                // onLensChanged check, and 32 means it returned true. composer.f(lens) adds a
+                // onLensChanged check, and 32 means it returned true. composer.changed(lens) adds a
                 // check for each lens; qc tag 5 carries the callback and the lens.
-                boolean invalid = (dirty & 0x70) == 32 | composer.f(lens);
-                Object onClick = composer.Q();
+                boolean invalid = (dirty & 0x70) == 32 | composer.changed(lens);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new qc(5, onLensChanged, lens);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             vn0 zoomRowWidth = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             i61 zoomRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
-            int zoomRowHash = jn1.G(composer);
-            my0 zoomRowLocals = composer.l();
+            int zoomRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap zoomRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 zoomRowModifier = kr.E(composer, zoomRowWidth);
             wm.c.getClass();
             tn zoomRowFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(zoomRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(zoomRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, vm.e, zoomRowPolicy);
-            md0.D(composer, vm.d, zoomRowLocals);
+            NodeUpdater.set(composer, vm.e, zoomRowPolicy);
+            NodeUpdater.set(composer, vm.d, zoomRowLocals);
             r8 zoomRowSetHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), zoomRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), zoomRowHash)) {
                 w9.s(zoomRowHash, composer, zoomRowHash, zoomRowSetHash);
             }
-            md0.D(composer, vm.c, zoomRowModifier);
+            NodeUpdater.set(composer, vm.c, zoomRowModifier);
             String zoomLabel = String.format("\u53d8\u7126 %.1fx",
                     Arrays.copyOf(new Object[]{Float.valueOf(((ProCameraSettings) settingsState.getValue()).zoomRatio)}, 1));
             long labelColor = mk.f;
@@ -3046,14 +3050,14 @@ public abstract class ProControlPanelKt {
             long accent = ACCENT_COLOR;
             gd1 sliderColors = md1.c(accent, accent, composer);
             vn0 sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
-            boolean zoomInvalid = composer.h(viewModel);
-            Object onZoomChange = composer.Q();
+            boolean zoomInvalid = composer.changedInstance(viewModel);
+            Object onZoomChange = composer.rememberedValue();
             if (zoomInvalid || onZoomChange == empty) {
                 onZoomChange = new eh(viewModel, 7);
-                composer.l0(onZoomChange);
+                composer.updateRememberedValue(onZoomChange);
             }
             ud1.a(zoomValue, (Function1) onZoomChange, sliderModifier, false, zoomRange, 0, sliderColors, null, composer, 0, 360);
-            composer.b0(-1603698951);
+            composer.startReplaceGroup(-1603698951);
             // Presets 1.0, 1.5 and 2.0 are kept only when not above zoomMax, in their listed
             // order. A zoomMax of 1.8F keeps 1.0 and 1.5.
             Iterable presets = CollectionsKt.listOf(new Float[]{1.0F, 1.5F, 2.0F});
@@ -3076,67 +3080,67 @@ public abstract class ProControlPanelKt {
                 // Within 0.1 of the stored ratio counts as selected, so 1.45 selects 1.5x. The
                 // presets are 0.5 apart, so at most one is selected.
                 boolean selected = Math.abs(((ProCameraSettings) settingsState.getValue()).zoomRatio - ratio) < 0.1F;
-                // jh tag 0 captures ratio, and composer.c(ratio) gives each preset its own rebuild
+                // jh tag 0 captures ratio, and composer.changed(ratio) gives each preset its own rebuild
                 // check.
-                boolean invalid = composer.h(viewModel) | composer.c(ratio);
-                Object onClick = composer.Q();
+                boolean invalid = composer.changedInstance(viewModel) | composer.changed(ratio);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new jh(viewModel, ratio, 0);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OptionChip(ratioLabel, selected, (Function0) onClick, composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             vn0 resolutionRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 resolutionRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
-            int resolutionRowHash = jn1.G(composer);
-            my0 resolutionRowLocals = composer.l();
+            int resolutionRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap resolutionRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 resolutionRowModifier = kr.E(composer, resolutionRowScroll);
             wm.c.getClass();
             tn resolutionRowFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(resolutionRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(resolutionRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, vm.e, resolutionRowPolicy);
-            md0.D(composer, vm.d, resolutionRowLocals);
+            NodeUpdater.set(composer, vm.e, resolutionRowPolicy);
+            NodeUpdater.set(composer, vm.d, resolutionRowLocals);
             r8 resolutionRowSetHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), resolutionRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), resolutionRowHash)) {
                 w9.s(resolutionRowHash, composer, resolutionRowHash, resolutionRowSetHash);
             }
-            md0.D(composer, vm.c, resolutionRowModifier);
+            NodeUpdater.set(composer, vm.c, resolutionRowModifier);
             uk1.b("\u7167\u7247\u5206\u8fa8\u7387:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                     3462, 3456, 118770);
-            composer.b0(-901784347);
+            composer.startReplaceGroup(-901784347);
             // Resolution chips follow CaptureResolutionPreset.getEntries(). qc tag 6 carries the
             // preset, and selection is by identity with resolutionPreset.
             for (CaptureResolutionPreset preset : (Iterable<CaptureResolutionPreset>) CaptureResolutionPreset.getEntries()) {
                 String label = preset.getLabel();
                 boolean selected = ((ProCameraSettings) settingsState.getValue()).resolutionPreset == preset;
-                boolean invalid = composer.h(viewModel) | composer.d(preset.ordinal());
-                Object onClick = composer.Q();
+                boolean invalid = composer.changedInstance(viewModel) | composer.changed(preset.ordinal());
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new qc(6, viewModel, preset);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             ExplanationText("\u8bf4\u660e\uff1a\u53ef\u9501\u5b9a\u540e\u7f6e\u5177\u4f53\u7269\u7406\u955c\u5934\uff08\u4e3b\u6444/\u8d85\u5e7f\u89d2/\u957f\u7126\uff09\u9632\u6b62\u81ea\u52a8\u5207\u955c\uff1b\u9002\u5f53\u653e\u5927\u53d8\u7126\u53ef\u88c1\u53bb\u663e\u5fae\u955c\u76ee\u955c\u9ed1\u8fb9\uff1b\u7167\u7247\u9ed8\u8ba4\u539f\u56fe\u6700\u5927\u5206\u8fa8\u7387\u3002",
                     composer, 6);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // gc receives the original changed, 3, the view model and the lens callback, since
             // this panel has two arguments to carry.
-            scope.d = new gc(changed, 3, viewModel, onLensChanged);
+            scope.updateScope(new gc(changed, 3, viewModel, onLensChanged));
         }
     }
 
@@ -3144,27 +3148,27 @@ public abstract class ProControlPanelKt {
      * Draws one paragraph in a fixed r4.e colour at yd0.v(10), with yd0.v(14) in its seventh
      * argument; every panel ends with one.
      */
-    public static final void ExplanationText(String text, gn composer, int changed) {
-        composer.c0(-1683741322);
+    public static final void ExplanationText(String text, Composer composer, int changed) {
+        composer.startRestartGroup(-1683741322);
         int dirty;
-        // Callers pass 6 for literal text, which skips composer.f(text). IntervalControls passes 0
+        // Callers pass 6 for literal text, which skips composer.changed(text). IntervalControls passes 0
         // for its built string, so the text is checked here and adds 4 or 2.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(text) ? 4 : 2);
+            dirty = changed | (composer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             // dirty & 0xe forwards the text bits into uk1.b together with 0xd80.
             uk1.b(text, null, r4.e(4289771202L), yd0.v(10), null, 0L, yd0.v(14), 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0xd80, 6, 130034);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // uh receives the original changed, 0 and the text.
-            scope.d = new uh(changed, 0, text);
+            scope.updateScope(new uh(changed, 0, text));
         }
     }
 
@@ -3173,58 +3177,58 @@ public abstract class ProControlPanelKt {
      * chip, colour swatches, a sensitivity slider, a reticle opacity label with its slider, and an
      * explanation.
      */
-    public static final void PeakingControls(CaptureViewModel viewModel, gn composer, int changed) {
+    public static final void PeakingControls(CaptureViewModel viewModel, Composer composer, int changed) {
         ge centerVertically = s2.o;
-        composer.c0(1092111110);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
+        composer.startRestartGroup(1092111110);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             // settingsState supplies peakingThreshold for the sensitivity computed next. A
             // threshold of 0.164 gives (0.164 − 0.012) / 0.608 = 0.25, whose square root is 0.5,
             // so the sensitivity is 1 − 0.5 = 0.5. 0.012 gives 1.0, and 0.62 gives 0.
-            hg1 settingsState = yc0.j(viewModel.settings, composer);
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // Sensitivity shown to the user is the inverted square-root of the normalised threshold.
             float sensitivity = RangesKt.coerceIn(1.0F - (float) Math.sqrt(RangesKt.coerceIn((((ProCameraSettings) settingsState.getValue()).peakingThreshold
                     - 0.012F) / 0.608F, 0.0F, 1.0F)), 0.0F, 1.0F);
             yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
-            int columnHash = jn1.G(composer);
-            my0 columnLocals = composer.l();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             sn0 modifier = sn0.a;
             vn0 columnModifier = kr.E(composer, modifier);
             wm.c.getClass();
             tn nodeFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             vn0 headerRowWidth = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             i61 headerRowPolicy = h61.a(pl0.d, centerVertically, composer, 54);
-            int headerRowHash = jn1.G(composer);
-            my0 headerRowLocals = composer.l();
+            int headerRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap headerRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 headerRowModifier = kr.E(composer, headerRowWidth);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, headerRowPolicy);
-            md0.D(composer, setLocals, headerRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), headerRowHash)) {
+            NodeUpdater.set(composer, setMeasurePolicy, headerRowPolicy);
+            NodeUpdater.set(composer, setLocals, headerRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerRowHash)) {
                 w9.s(headerRowHash, composer, headerRowHash, setCompositeHash);
             }
-            md0.D(composer, setModifier, headerRowModifier);
+            NodeUpdater.set(composer, setModifier, headerRowModifier);
             // The percentage is truncated by the int cast, so 0.5 shows 50 and 0.499 shows 49.
             String sensitivityLabel = w9.l("\u5cf0\u503c\u7075\u654f\u5ea6: ", (int) (sensitivity * 100.0F), "%");
             long labelColor = mk.f;
@@ -3236,33 +3240,33 @@ public abstract class ProControlPanelKt {
                     ? "\u5e73\u6ed1\u9762\u589e\u5f3a:\u5f00"
                     : "\u5e73\u6ed1\u9762\u589e\u5f3a:\u5173";
             boolean smoothOn = ((ProCameraSettings) settingsState.getValue()).smoothSurfaceBoost;
-            boolean smoothInvalid = composer.h(viewModel);
-            Object onSmooth = composer.Q();
-            eh1 empty = zm.a;
+            boolean smoothInvalid = composer.changedInstance(viewModel);
+            Object onSmooth = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (smoothInvalid || onSmooth == empty) {
                 // yg tag 7 is the smooth-surface chip's action.
                 onSmooth = new yg(viewModel, 7);
-                composer.l0(onSmooth);
+                composer.updateRememberedValue(onSmooth);
             }
             OptionChip(smoothLabel, smoothOn, (Function0) onSmooth, composer, 0);
             yd0.e(composer, androidx.compose.foundation.layout.c.n(6.0F));
             i61 colorRowPolicy = h61.a(new ob(6.0F), s2.n, composer, 6);
-            int colorRowHash = jn1.G(composer);
-            my0 colorRowLocals = composer.l();
+            int colorRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 colorRowModifier = kr.E(composer, modifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, colorRowPolicy);
-            md0.D(composer, setLocals, colorRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), colorRowHash)) {
+            NodeUpdater.set(composer, setMeasurePolicy, colorRowPolicy);
+            NodeUpdater.set(composer, setLocals, colorRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), colorRowHash)) {
                 w9.s(colorRowHash, composer, colorRowHash, setCompositeHash);
             }
-            md0.D(composer, setModifier, colorRowModifier);
-            composer.b0(-208101303);
+            NodeUpdater.set(composer, setModifier, colorRowModifier);
+            composer.startReplaceGroup(-208101303);
             for (FocusPeakingColor color : (Iterable<FocusPeakingColor>) FocusPeakingColor.getEntries()) {
                 // Each swatch colour is built by r4.c from the entry's getR, getG and getB with
                 // 1.0F and uk.e, the same call ProCameraScreen uses for the peaking toggle's
@@ -3281,50 +3285,50 @@ public abstract class ProControlPanelKt {
                 // mk.c. qc tag 3 carries the colour, and the swatch is drawn through ve.a.
                 float borderWidth = selected != 0 ? 2.5F : 1.0F;
                 vn0 swatchBorder = ot1.o(swatchFill, borderWidth, selected != 0 ? mk.f : mk.c, circle);
-                boolean invalid = composer.h(viewModel) | composer.d(color.ordinal());
-                Object onClick = composer.Q();
+                boolean invalid = composer.changedInstance(viewModel) | composer.changed(color.ordinal());
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new qc(3, viewModel, color);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 ve.a(androidx.compose.foundation.a.e(swatchBorder, false, null, (Function0) onClick, 7), composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             md1 sliderDefaults = md1.a_2;
             long accent = ACCENT_COLOR;
             gd1 sensitivityColors = md1.c(accent, accent, composer);
             vn0 sensitivitySliderModifier = androidx.compose.foundation.layout.c.e(modifier, 26.0F);
-            boolean sensitivityInvalid = composer.h(viewModel);
-            Object onSensitivityChange = composer.Q();
+            boolean sensitivityInvalid = composer.changedInstance(viewModel);
+            Object onSensitivityChange = composer.rememberedValue();
             if (sensitivityInvalid || onSensitivityChange == empty) {
                 onSensitivityChange = new eh(viewModel, 1);
-                composer.l0(onSensitivityChange);
+                composer.updateRememberedValue(onSensitivityChange);
             }
             // The sensitivity slider gets null where the other sliders pass a ck range, with 384
             // and 376 as its trailing ints; eh tag 1 receives changes.
             ud1.a(sensitivity, (Function1) onSensitivityChange, sensitivitySliderModifier, false, null, 0, sensitivityColors, null,
                     composer, 384, 376);
             i61 reticleRowPolicy = h61.a(pl0.a, centerVertically, composer, 48);
-            int reticleRowHash = jn1.G(composer);
-            my0 reticleRowLocals = composer.l();
+            int reticleRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap reticleRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 reticleRowModifier = kr.E(composer, modifier);
             wm.c.getClass();
             tn reticleRowFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(reticleRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(reticleRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, vm.e, reticleRowPolicy);
-            md0.D(composer, vm.d, reticleRowLocals);
+            NodeUpdater.set(composer, vm.e, reticleRowPolicy);
+            NodeUpdater.set(composer, vm.d, reticleRowLocals);
             r8 reticleRowSetHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), reticleRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), reticleRowHash)) {
                 w9.s(reticleRowHash, composer, reticleRowHash, reticleRowSetHash);
             }
-            md0.D(composer, vm.c, reticleRowModifier);
+            NodeUpdater.set(composer, vm.c, reticleRowModifier);
             // Truncated like the sensitivity figure: an opacity of 0.5F shows 50.
             String opacityLabel = w9.l("\u51c6\u661f\u6d53\u6de1 ",
                     (int) (((ProCameraSettings) settingsState.getValue()).reticleOpacity * 100.0F), "%");
@@ -3338,25 +3342,25 @@ public abstract class ProControlPanelKt {
             ClosedFloatingPointRange opacityRange = RangesKt.rangeTo(0.1F, 1.0F);
             gd1 opacityColors = md1.c(accent, accent, composer);
             vn0 opacitySliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
-            boolean opacityInvalid = composer.h(viewModel);
-            Object onOpacityChange = composer.Q();
+            boolean opacityInvalid = composer.changedInstance(viewModel);
+            Object onOpacityChange = composer.rememberedValue();
             if (opacityInvalid || onOpacityChange == empty) {
                 onOpacityChange = new eh(viewModel, 2);
-                composer.l0(onOpacityChange);
+                composer.updateRememberedValue(onOpacityChange);
             }
             ud1.a(opacity, (Function1) onOpacityChange, opacitySliderModifier, false, opacityRange, 0, opacityColors, null,
                     composer, 0, 360);
-            composer.q(true);
+            composer.endNode();
             ExplanationText("\u8bf4\u660e\uff1a\u9ad8\u4eae\u5904\u5373\u5f53\u524d\u6700\u6e05\u6670\u7684\u7126\u5e73\u9762\u3002\u62cd\u5149\u6ed1\u8868\u9762\uff08\u82af\u7247/\u91d1\u5c5e/\u73bb\u7483\uff09\u8bf7\u5f00\u542f\u300c\u5e73\u6ed1\u9762\u589e\u5f3a\u300d\u4e0e\u300c\u9ed1\u767d\u5e95\u300d\u5e76\u5c06\u7075\u654f\u5ea6\u8c03\u81f3 75%~90%\u3002",
                     composer, 6);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 1 is stored on the d field.
-            scope.d = new dh(viewModel, changed, 1);
+            // dh with 1 is passed to scope.updateScope.
+            scope.updateScope(new dh(viewModel, changed, 1));
         }
     }
 
@@ -3364,19 +3368,19 @@ public abstract class ProControlPanelKt {
      * Draws one toggle chip: a 34.0F box whose background, border and text colour depend on
      * checked and accentColor, with the text centred and onToggle as the click action.
      */
-    public static final void ToggleRow(String text, boolean checked, long accentColor, vn0 modifier, Function0 onToggle, gn composer,
+    public static final void ToggleRow(String text, boolean checked, long accentColor, vn0 modifier, Function0 onToggle, Composer composer,
             int changed) {
-        composer.c0(1790690092);
+        composer.startRestartGroup(1790690092);
         // The text and checked flags are always checked here, adding 4/2 and 32/16. accentColor is
         // checked only when changed has no 0x180 bits, adding 256/128. modifier and onToggle
         // always add 2048/1024 and 16384/8192.
-        int dirtyBase = (composer.f(text) ? 4 : 2) | changed | (composer.g(checked) ? 32 : 16);
-        int dirty = ((changed & 0x180) == 0 ? dirtyBase | (composer.e(accentColor) ? 256 : 128) : dirtyBase)
-                | (composer.f(modifier) ? 2048 : 1024) | (composer.h(onToggle) ? 16384 : 8192);
+        int dirtyBase = (composer.changed(text) ? 4 : 2) | changed | (composer.changed(checked) ? 32 : 16);
+        int dirty = ((changed & 0x180) == 0 ? dirtyBase | (composer.changed(accentColor) ? 256 : 128) : dirtyBase)
+                | (composer.changed(modifier) ? 2048 : 1024) | (composer.changedInstance(onToggle) ? 16384 : 8192);
         // 0x2493 is 9363, and 9362 = 8192 + 1024 + 128 + 16 + 2, so drawing is skipped only when
         // every check returned false and bit 1 is clear. With changed 384, the accent bits are 256
         // + 128, and the mask keeps only the 128, which counts as unchanged.
-        if (composer.T(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             he center = s2.i;
             // Checked: background mk.b(0.24F, accentColor) and border accentColor. Unchecked: an
             // r4.e background and a border of mk.b(0.4F, mk.d). The text takes accentColor when
@@ -3385,34 +3389,34 @@ public abstract class ProControlPanelKt {
                     34.0F), e61.a(10.0F)), checked ? mk.b(0.24F, accentColor) : r4.e(4279967268L), t1.n), 1.0F,
                     checked ? accentColor : mk.b(0.4F, mk.d), e61.a(10.0F)), false, null, onToggle, 7), 8.0F, 0.0F, 2);
             xl0 boxPolicy = ve.e(center, false);
-            int boxHash = jn1.G(composer);
-            my0 boxLocals = composer.l();
+            int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             vn0 boxMaterialized = kr.E(composer, toggleModifier);
             wm.c.getClass();
             tn nodeFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, vm.e, boxPolicy);
-            md0.D(composer, vm.d, boxLocals);
+            NodeUpdater.set(composer, vm.e, boxPolicy);
+            NodeUpdater.set(composer, vm.d, boxLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 w9.s(boxHash, composer, boxHash, setCompositeHash);
             }
-            md0.D(composer, vm.c, boxMaterialized);
+            NodeUpdater.set(composer, vm.c, boxMaterialized);
             uk1.b(text, null, checked ? accentColor : mk.e, yd0.v(11), g30.h, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirty & 0xe | 0x30c00, 3456, 118738);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // oh receives all five arguments and the original changed.
-            scope.d = new oh(text, checked, accentColor, modifier, onToggle, changed);
+            scope.updateScope(new oh(text, checked, accentColor, modifier, onToggle, changed));
         }
     }
 
@@ -3420,54 +3424,54 @@ public abstract class ProControlPanelKt {
      * Draws a heading, five shutter-delay chips and an explanation. The value chosen is stored as
      * shutterDelayMs, which the MODE_OPTIONS tab in ProCameraScreen also displays.
      */
-    public static final void SinglePhotoControls(CaptureViewModel viewModel, gn composer, int changed) {
-        composer.c0(-984243087);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            hg1 settingsState = yc0.j(viewModel.settings, composer);
+    public static final void SinglePhotoControls(CaptureViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-984243087);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             yk columnPolicy = wk.a(new ob(7.0F), s2.p, composer, 6);
-            int columnHash = jn1.G(composer);
-            my0 columnLocals = composer.l();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             sn0 modifier = sn0.a;
             vn0 columnModifier = kr.E(composer, modifier);
             wm.c.getClass();
             tn nodeFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             uk1.b("\u5355\u62cd\u5feb\u95e8\u9632\u6296\u6a21\u5f0f", null, mk.f, yd0.v(12), g30.h, 0L, 0L, 0, false, 0,
                     0, null, composer, 200070, 0, 131026);
             vn0 delayRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 delayRowPolicy = h61.a(new ob(6.0F), s2.n, composer, 6);
-            int delayRowHash = jn1.G(composer);
-            my0 delayRowLocals = composer.l();
+            int delayRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap delayRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 delayRowModifier = kr.E(composer, delayRowScroll);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, delayRowPolicy);
-            md0.D(composer, setLocals, delayRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), delayRowHash)) {
+            NodeUpdater.set(composer, setMeasurePolicy, delayRowPolicy);
+            NodeUpdater.set(composer, setLocals, delayRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), delayRowHash)) {
                 w9.s(delayRowHash, composer, delayRowHash, setCompositeHash);
             }
-            md0.D(composer, setModifier, delayRowModifier);
-            composer.b0(716199630);
+            NodeUpdater.set(composer, setModifier, delayRowModifier);
+            composer.startReplaceGroup(716199630);
             // Delays 0, 500, 1000, 2000 and -1, the last stored under bestOfThree. The tab-value
             // code in ProCameraScreen picks its own literals for 0 and -1.
             Pair[] delayOptions = new Pair[5];
@@ -3485,28 +3489,28 @@ public abstract class ProControlPanelKt {
                 int delay = ((Number) option.getFirst()).intValue();
                 String label = (String) option.getSecond();
                 // Exact match with shutterDelayMs. ih tag 1 carries the value, and this loop
-                // compares with zm.a directly rather than through a local.
+                // compares with Composer.Empty directly rather than through a local.
                 boolean selected = ((ProCameraSettings) settingsState.getValue()).shutterDelayMs == delay;
-                boolean invalid = composer.h(viewModel) | composer.d(delay);
-                Object onClick = composer.Q();
-                if (invalid || onClick == zm.a) {
+                boolean invalid = composer.changedInstance(viewModel) | composer.changed(delay);
+                Object onClick = composer.rememberedValue();
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ih(viewModel, delay, 1);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             ExplanationText("\u8bf4\u660e\uff1a\u300c\u5373\u62cd\u300d\u54cd\u5e94\u6700\u5feb\u65e0\u5361\u987f\uff1b\u624b\u6301/\u652f\u67b6\u9632\u6309\u5feb\u95e8\u6296\u52a8\u53ef\u9009\u300c\u5ef6\u65f6 0.5s~2s\u300d\uff0c\u62ac\u624b\u7a33\u4f4f\u540e\u81ea\u52a8\u62cd\u6444\uff1b\u300c3\u5e27\u9632\u6296\u4f18\u9009\u300d\u4f1a\u8fde\u62cd3\u5e27\u81ea\u52a8\u6311\u6700\u6e05\u6670\u4e00\u5f20\u3002",
                     composer, 6);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 5 is stored on the d field.
-            scope.d = new dh(viewModel, changed, 5);
+            // dh with 5 is passed to scope.updateScope.
+            scope.updateScope(new dh(viewModel, changed, 5));
         }
     }
 
@@ -3514,55 +3518,55 @@ public abstract class ProControlPanelKt {
      * Draws a rounded chip around the text. When selected, the fill is ACCENT_COLOR with text
      * colour mk.b and weight g30.i; otherwise an r4.d fill, mk.f and g30.f.
      */
-    public static final void OptionChip(String text, boolean selected, Function0 onClick, gn composer, int changed) {
-        composer.c0(775503519);
+    public static final void OptionChip(String text, boolean selected, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(775503519);
         int dirtyBase;
         // Callers pass 6 when the text is a literal, 48 when selected is the literal false, and 54
         // for both, and each skips the matching check here.
         if ((changed & 6) == 0) {
-            dirtyBase = changed | (composer.f(text) ? 4 : 2);
+            dirtyBase = changed | (composer.changed(text) ? 4 : 2);
         } else {
             dirtyBase = changed;
         }
         // selected adds 32/16 only when changed has no 0x30 bits, and onClick always adds 256/128.
-        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composer.g(selected) ? 32 : 16) : dirtyBase)
-                | (composer.h(onClick) ? 256 : 128);
+        int dirty = ((changed & 0x30) == 0 ? dirtyBase | (composer.changed(selected) ? 32 : 16) : dirtyBase)
+                | (composer.changedInstance(onClick) ? 256 : 128);
         // 0x93 is 147 and 146 = 128 + 16 + 2, so drawing is skipped only when all three checks
         // count as false and bit 1 is clear. A caller's 6 masked with 0x93 leaves 2, and 48 leaves
         // 16, the same as false checks.
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             d61 shape = e61.a(14.0F);
             vn0 chipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(kr.l(sn0.a,
                     shape), selected ? ACCENT_COLOR : r4.d(872415231), t1.n), false, null, onClick, 7), 11.0F, 6.0F);
             xl0 boxPolicy = ve.e(s2.e, false);
-            int boxHash = jn1.G(composer);
-            my0 boxLocals = composer.l();
+            int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             vn0 boxMaterialized = kr.E(composer, chipModifier);
             wm.c.getClass();
             tn nodeFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, vm.e, boxPolicy);
-            md0.D(composer, vm.d, boxLocals);
+            NodeUpdater.set(composer, vm.e, boxPolicy);
+            NodeUpdater.set(composer, vm.d, boxLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 w9.s(boxHash, composer, boxHash, setCompositeHash);
             }
-            md0.D(composer, vm.c, boxMaterialized);
+            NodeUpdater.set(composer, vm.c, boxMaterialized);
             uk1.b(text, null, selected ? mk.b : mk.f, yd0.v(11), selected ? g30.i : g30.f, 0L, 0L, 0, false, 1, 0, null,
                     composer, dirty & 0xe | 0xc00, 3456, 118738);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // sh receives the three arguments, the original changed and 0.
-            scope.d = new sh(text, selected, onClick, changed, 0);
+            scope.updateScope(new sh(text, selected, onClick, changed, 0));
         }
     }
 
@@ -3571,61 +3575,61 @@ public abstract class ProControlPanelKt {
      * extraction-count chips and an explanation. Sizes are matched against the capabilities'
      * current videoSize, while rates and counts are matched against videoSettings.
      */
-    public static final void VideoSweepControls(CaptureViewModel viewModel, gn composer, int changed) {
+    public static final void VideoSweepControls(CaptureViewModel viewModel, Composer composer, int changed) {
         ge centerVertically = s2.o;
-        composer.c0(692766620);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            hg1 videoState = yc0.j(viewModel.videoSettings, composer);
-            hg1 capabilitiesState = yc0.j(viewModel.cameraController.capabilities, composer);
+        composer.startRestartGroup(692766620);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            State videoState = SnapshotStateKt.collectAsState(viewModel.videoSettings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
-            int columnHash = jn1.G(composer);
-            my0 columnLocals = composer.l();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             sn0 modifier = sn0.a;
             vn0 columnModifier = kr.E(composer, modifier);
             wm.c.getClass();
             tn nodeFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             vn0 sizeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 sizeRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
-            int sizeRowHash = jn1.G(composer);
-            my0 sizeRowLocals = composer.l();
+            int sizeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 sizeRowModifier = kr.E(composer, sizeRowScroll);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, sizeRowPolicy);
-            md0.D(composer, setLocals, sizeRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), sizeRowHash)) {
+            NodeUpdater.set(composer, setMeasurePolicy, sizeRowPolicy);
+            NodeUpdater.set(composer, setLocals, sizeRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sizeRowHash)) {
                 w9.s(sizeRowHash, composer, sizeRowHash, setCompositeHash);
             }
-            md0.D(composer, setModifier, sizeRowModifier);
+            NodeUpdater.set(composer, setModifier, sizeRowModifier);
             uk1.b("\u5f55\u50cf\u6bd4\u4f8b:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                     3456, 118770);
-            composer.b0(556828493);
+            composer.startReplaceGroup(556828493);
             Iterator sizeIterator = ((CameraCapabilities) capabilitiesState.getValue()).videoSizes.iterator();
-            eh1 empty;
+            Object empty;
             while (true) {
                 boolean hasNext = sizeIterator.hasNext();
-                empty = zm.a;
+                empty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
@@ -3649,39 +3653,39 @@ public abstract class ProControlPanelKt {
                 // value from videoSettings.
                 boolean selected = ((CameraCapabilities) capabilitiesState.getValue()).videoSize.getWidth() == size.getWidth()
                         && ((CameraCapabilities) capabilitiesState.getValue()).videoSize.getHeight() == size.getHeight();
-                // composer.h(size) checks the Size object itself; qc tag 7 carries it.
-                boolean invalid = composer.h(viewModel) | composer.h(size);
-                Object onClick = composer.Q();
+                // composer.changedInstance(size) checks the Size object itself; qc tag 7 carries it.
+                boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(size);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new qc(7, viewModel, size);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OptionChip(sizeLabel, selected, (Function0) onClick, composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             vn0 fpsRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 fpsRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
-            int fpsRowHash = jn1.G(composer);
-            my0 fpsRowLocals = composer.l();
+            int fpsRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap fpsRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 fpsRowModifier = kr.E(composer, fpsRowScroll);
             wm.c.getClass();
             tn fpsRowFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(fpsRowFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(fpsRowFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, vm.e, fpsRowPolicy);
-            md0.D(composer, vm.d, fpsRowLocals);
+            NodeUpdater.set(composer, vm.e, fpsRowPolicy);
+            NodeUpdater.set(composer, vm.d, fpsRowLocals);
             r8 fpsRowSetHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), fpsRowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fpsRowHash)) {
                 w9.s(fpsRowHash, composer, fpsRowHash, fpsRowSetHash);
             }
-            md0.D(composer, vm.c, fpsRowModifier);
+            NodeUpdater.set(composer, vm.c, fpsRowModifier);
             uk1.b("\u5e27\u7387:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
-            composer.b0(-981056837);
+            composer.startReplaceGroup(-981056837);
             Iterator fpsIterator = ((CameraCapabilities) capabilitiesState.getValue()).videoFrameRates.iterator();
             while (fpsIterator.hasNext()) {
                 // ih tag 2 carries fps. Selection uses videoSettings.frameRate, so a stored rate
@@ -3689,19 +3693,19 @@ public abstract class ProControlPanelKt {
                 int fps = ((Number) fpsIterator.next()).intValue();
                 String fpsLabel = p81.c("fps", fps);
                 boolean selected = ((VideoSettings) videoState.getValue()).frameRate == fps;
-                boolean invalid = composer.h(viewModel) | composer.d(fps);
-                Object onClick = composer.Q();
+                boolean invalid = composer.changedInstance(viewModel) | composer.changed(fps);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new ih(viewModel, fps, 2);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OptionChip(fpsLabel, selected, (Function0) onClick, composer, 0);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             yd0.e(composer, androidx.compose.foundation.layout.c.n(4.0F));
             uk1.b("\u540e\u671f\u9ed8\u8ba4\u62bd\u5e27:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null,
                     composer, 3462, 3456, 118770);
-            composer.b0(-981044335);
+            composer.startReplaceGroup(-981044335);
             // Extraction counts 15, 25, 35, 50 and 80 are compared with extractFrames; ih tag 3
             // carries the value.
             Iterator framesIterator = CollectionsKt.listOf(new Integer[]{15, 25, 35, 50, 80}).iterator();
@@ -3709,26 +3713,26 @@ public abstract class ProControlPanelKt {
                 int frames = ((Number) framesIterator.next()).intValue();
                 String framesLabel = p81.c("\u5e27", frames);
                 boolean selected = ((VideoSettings) videoState.getValue()).extractFrames == frames;
-                boolean invalid = composer.h(viewModel) | composer.d(frames);
-                Object onClick = composer.Q();
+                boolean invalid = composer.changedInstance(viewModel) | composer.changed(frames);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new ih(viewModel, frames, 3);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OptionChip(framesLabel, selected, (Function0) onClick, composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             ExplanationText("\u8bf4\u660e\uff1a\u9ed8\u8ba4\u539f\u59cb 4:3 \u6bd4\u4f8b + H.265 30fps\uff08\u5355\u5e27\u6700\u6e05\u6670\uff09\u3002\u300c\u540e\u671f\u9ed8\u8ba4\u62bd\u5e27\u300d\u4ec5\u9884\u9009\u5de5\u4f5c\u53f0\u62bd\u5e27\u6570\uff0c\u4e0d\u5f71\u54cd\u5f55\u50cf\u5e27\u7387\uff1b\u5f55\u5b8c\u76f4\u63a5\u5b58\u81f3\u5386\u53f2\u7ec4\u4f9b\u624b\u52a8\u62bd\u5e27\u3002",
                     composer, 6);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 6 is stored on the d field.
-            scope.d = new dh(viewModel, changed, 6);
+            // dh with 6 is passed to scope.updateScope.
+            scope.updateScope(new dh(viewModel, changed, 6));
         }
     }
 
@@ -3736,98 +3740,98 @@ public abstract class ProControlPanelKt {
      * Draws a chip per WhiteBalanceMode and, only in MANUAL_KELVIN, a kelvin label and slider,
      * then ends with an explanation.
      */
-    public static final void WhiteBalanceControls(CaptureViewModel viewModel, gn composer, int changed) {
-        composer.c0(-847731302);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2);
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            hg1 settingsState = yc0.j(viewModel.settings, composer);
+    public static final void WhiteBalanceControls(CaptureViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-847731302);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
-            int columnHash = jn1.G(composer);
-            my0 columnLocals = composer.l();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             sn0 modifier = sn0.a;
             vn0 columnModifier = kr.E(composer, modifier);
             wm.c.getClass();
             tn nodeFactory = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             r8 setCompositeHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             vn0 modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             i61 modeRowPolicy = h61.a(new ob(8.0F), s2.n, composer, 6);
-            int modeRowHash = jn1.G(composer);
-            my0 modeRowLocals = composer.l();
+            int modeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 modeRowModifier = kr.E(composer, modeRowScroll);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, modeRowPolicy);
-            md0.D(composer, setLocals, modeRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), modeRowHash)) {
+            NodeUpdater.set(composer, setMeasurePolicy, modeRowPolicy);
+            NodeUpdater.set(composer, setLocals, modeRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
                 w9.s(modeRowHash, composer, modeRowHash, setCompositeHash);
             }
-            md0.D(composer, setModifier, modeRowModifier);
-            composer.b0(2006950044);
+            NodeUpdater.set(composer, setModifier, modeRowModifier);
+            composer.startReplaceGroup(2006950044);
             Iterator iterator = WhiteBalanceMode.getEntries().iterator();
-            eh1 empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                empty = zm.a;
+                empty = Composer.Companion.getEmpty();
                 if (!hasNext) {
                     break;
                 }
                 WhiteBalanceMode mode = (WhiteBalanceMode) iterator.next();
                 String label = mode.getLabel();
                 boolean selected = ((ProCameraSettings) settingsState.getValue()).whiteBalance == mode;
-                boolean invalid = composer.h(viewModel) | composer.d(mode.ordinal());
-                Object onClick = composer.Q();
+                boolean invalid = composer.changedInstance(viewModel) | composer.changed(mode.ordinal());
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     // qc tag 4 carries the mode; selection is by identity with whiteBalance.
                     onClick = new qc(4, viewModel, mode);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
-            // The kelvin row appears only in MANUAL_KELVIN; the else branch calls composer.b0 with
+            composer.endReplaceGroup();
+            composer.endNode();
+            // The kelvin row appears only in MANUAL_KELVIN; the else branch calls composer.startReplaceGroup with
             // its own key.
             if (((ProCameraSettings) settingsState.getValue()).whiteBalance == WhiteBalanceMode.MANUAL_KELVIN) {
-                composer.b0(1758146564);
+                composer.startReplaceGroup(1758146564);
                 ge centerVertically = s2.o;
                 i61 kelvinRowPolicy = h61.a(pl0.a, centerVertically, composer, 48);
-                int kelvinRowHash = jn1.G(composer);
-                my0 kelvinRowLocals = composer.l();
+                int kelvinRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap kelvinRowLocals = composer.getCurrentCompositionLocalMap();
                 vn0 kelvinRowModifier = kr.E(composer, modifier);
                 wm.c.getClass();
                 tn kelvinRowFactory = vm.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(kelvinRowFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(kelvinRowFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
-                md0.D(composer, vm.e, kelvinRowPolicy);
-                md0.D(composer, vm.d, kelvinRowLocals);
+                NodeUpdater.set(composer, vm.e, kelvinRowPolicy);
+                NodeUpdater.set(composer, vm.d, kelvinRowLocals);
                 r8 kelvinRowSetHash = vm.f;
-                if (composer.S || !Intrinsics.areEqual(composer.Q(), kelvinRowHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), kelvinRowHash)) {
                     w9.s(kelvinRowHash, composer, kelvinRowHash, kelvinRowSetHash);
                 }
-                md0.D(composer, vm.c, kelvinRowModifier);
+                NodeUpdater.set(composer, vm.c, kelvinRowModifier);
                 String kelvinLabel = p81.c("K", ((ProCameraSettings) settingsState.getValue()).kelvin);
                 long labelColor = mk.f;
                 long labelSize = yd0.v(12);
@@ -3841,29 +3845,29 @@ public abstract class ProControlPanelKt {
                 long accent = ACCENT_COLOR;
                 gd1 sliderColors = md1.c(accent, accent, composer);
                 vn0 sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
-                boolean kelvinInvalid = composer.h(viewModel);
-                Object onKelvinChange = composer.Q();
+                boolean kelvinInvalid = composer.changedInstance(viewModel);
+                Object onKelvinChange = composer.rememberedValue();
                 if (kelvinInvalid || onKelvinChange == empty) {
                     onKelvinChange = new eh(viewModel, 3);
-                    composer.l0(onKelvinChange);
+                    composer.updateRememberedValue(onKelvinChange);
                 }
                 ud1.a(kelvin, (Function1) onKelvinChange, sliderModifier, false, kelvinRange, 0, sliderColors, null, composer, 0,
                         360);
-                composer.q(true);
+                composer.endNode();
             } else {
-                composer.b0(1687662546);
+                composer.startReplaceGroup(1687662546);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             ExplanationText("\u8bf4\u660e\uff1a\u5efa\u8bae\u62cd\u6444\u6574\u7ec4\u7167\u7247\u524d\u9009\u62e9\u300c\u9501\u5b9a\u300d\u6216\u56fa\u5b9a\u8272\u6e29\u9884\u8bbe\uff0c\u907f\u514d\u4e0d\u540c\u7126\u5e73\u9762\u8272\u6e29\u6f02\u79fb\u5bfc\u81f4\u5408\u6210\u504f\u8272\u3002",
                     composer, 6);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 2 is stored on the d field.
-            scope.d = new dh(viewModel, changed, 2);
+            // dh with 2 is passed to scope.updateScope.
+            scope.updateScope(new dh(viewModel, changed, 2));
         }
     }
 }
