@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +16,7 @@ public final class AnimationLambda extends Lambda implements Function1 {
     public final float fraction;
 
 
-    public AnimationLambda(float fraction, MutableState2 state) {
+    public AnimationLambda(float fraction, MutableState state) {
         super(1);
         this.kind = 0;
         this.fraction = fraction;
@@ -41,7 +42,7 @@ public final class AnimationLambda extends Lambda implements Function1 {
             case 0:
                 long sourcePackedCoordinateDiff = ((PackedPair) obj).packed;
                 float first = PackedPair.first(sourcePackedCoordinateDiff);
-                MutableState2 sizeState = (MutableState2) target;
+                MutableState sizeState = (MutableState) target;
                 float first2 = fraction * first;
                 float second2 = PackedPair.second(sourcePackedCoordinateDiff) * fraction;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Holds a single mutable state that starts as false.
  */
@@ -7,7 +10,7 @@ public final class BooleanStateHolder implements StateHolder {
     public final MutableState state;
 
     public BooleanStateHolder() {
-        this.state = OffsetUtils.mutableStateOf(Boolean.FALSE);
+        this.state = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
 }

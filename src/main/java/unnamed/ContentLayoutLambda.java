@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -40,7 +42,7 @@ public final class ContentLayoutLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // The changed argument passed in is ignored; bit 0 is forced on in the stored flags before
         // they go through updateChangedFlags, while changed1 is passed unchanged.
-        int changed = ResultUtils.updateChangedFlags(this.changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changed1 = this.changed1;
         this.stacker.renderIndicator(this.active, this.emitter, this.transform, this.colors, this.animation, this.offsetX, this.offsetY, composer, changed, changed1);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +29,7 @@ public final class ContentWrapper implements Function2 {
         Function0 content = this.content;
 
         // The changed flags are always built from 1, never from the caller's changedObject.
-        BuildersKt.conditionalContent(visible, content, composer2, ResultUtils.updateChangedFlags(n2));
+        BuildersKt.conditionalContent(visible, content, composer2, RecomposeScopeImplKt.updateChangedFlags(n2));
 
         return Unit.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -12,6 +14,10 @@ import android.graphics.RectF
 import android.graphics.Typeface
 import android.net.Uri
 import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
 import com.lorvotix.microfocusstack.stacking.MicroscopeType
 import com.lorvotix.microfocusstack.stacking.StackingMethod
 import java.util.ArrayList
@@ -33,7 +39,7 @@ import kotlinx.coroutines.runBlocking
  * Shared instances of one class. variant changes behaviour only in equivalent and toString.
  */
 class FocusStacker(@JvmField val variant: Int) :
-    IndexPolicy, EqualityPolicy, CommandSink, DrawParams, OffsetMapper, ModifierSource, StepRunner {
+    IndexPolicy, SnapshotMutationPolicy<Any?>, CommandSink, DrawParams, OffsetMapper, ModifierSource, StepRunner {
 
     companion object {
         /**
@@ -2155,7 +2161,7 @@ class FocusStacker(@JvmField val variant: Int) :
             unfocusedIndicatorColor: Long,
             focusedLabelColor: Long,
             unfocusedLabelColor: Long,
-            composer: ComposerHandle,
+            composer: Composer,
             defaultMask: Int,
         ): FieldColors {
             val unspecified: Long = ColorValue.UNSPECIFIED
@@ -2202,7 +2208,7 @@ class FocusStacker(@JvmField val variant: Int) :
                 )
                 palette.cachedTextFieldColors = defaults
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             // 16 is the packed value of an unspecified colour; such values fall back to the theme defaults
             val focusedText: Long = if (focusedTextColor != 16L) focusedTextColor else defaults.focusedTextColor
             val unfocusedText: Long = if (unfocusedTextColor != 16L) unfocusedTextColor else defaults.unfocusedTextColor
@@ -2638,15 +2644,15 @@ class FocusStacker(@JvmField val variant: Int) :
         shape: ShapeRef,
         focusedBorderThickness: Float,
         unfocusedBorderThickness: Float,
-        composer: ComposerHandle,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
         var focusedThickness: Float = focusedBorderThickness
         var unfocusedThickness: Float = unfocusedBorderThickness
         composer.startRestartGroup(1035477640)
-        var dirty: Int = (if (composer.changedBoolean(enabled)) 4 else 2) or changed or
-            (if (composer.changedBoolean(false)) 32 else 16) or
+        var dirty: Int = (if (composer.changed(enabled)) 4 else 2) or changed or
+            (if (composer.changed(false)) 32 else 16) or
             (if (composer.changed(interactionSource)) 256 else 128)
         val modifierDefault: Int = defaults and 8
         var currentModifier: UiModifier
@@ -2661,17 +2667,17 @@ class FocusStacker(@JvmField val variant: Int) :
         }
         var dirty2: Int = dirty or (if (composer.changed(colors)) 16384 else 8192) or (if (composer.changed(shape)) 131072 else 65536)
         if ((0x180000 and changed) == 0) {
-            dirty2 = dirty2 or (if ((defaults and 0x40) == 0 && composer.changedFloat(focusedThickness)) 1048576 else 524288)
+            dirty2 = dirty2 or (if ((defaults and 0x40) == 0 && composer.changed(focusedThickness)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            dirty2 = dirty2 or (if ((defaults and 0x80) == 0 && composer.changedFloat(unfocusedThickness)) 8388608 else 4194304)
+            dirty2 = dirty2 or (if ((defaults and 0x80) == 0 && composer.changed(unfocusedThickness)) 8388608 else 4194304)
         }
         // Skips when every parameter is known unchanged and the composer allows skipping.
-        if ((0x2492493 and dirty2) == 38347922 && composer.getSkipping()) {
+        if ((0x2492493 and dirty2) == 38347922 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             composer.startDefaults()
-            if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 if ((defaults and 0x40) != 0) {
                     dirty2 = dirty2 and 0x380000.inv()
@@ -2700,39 +2706,39 @@ class FocusStacker(@JvmField val variant: Int) :
             } else {
                 colors.unfocusedIndicatorColor
             }
-            val colorState: StateHolder
+            val colorState: State<Any?>
             if (enabled) {
                 composer.startReplaceGroup(1023053998)
                 colorState = ColorAnimation.animate(indicatorColor, AnimationSpecs.tween(150, 6, null), composer, 48)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1023165505)
                 colorState = StateUtils.rememberUpdated(ColorValue(indicatorColor), composer)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            val thicknessState: StateHolder
+            val thicknessState: State<Any?>
             if (enabled) {
                 composer.startReplaceGroup(1023269417)
                 val target: Float = if (focused) focusedThickness else unfocusedThickness
                 val spec: TweenSpec = AnimationSpecs.tween(150, 6, null)
                 val converter: ConverterRef = ValueAnimations.DEFAULT_CONVERTER
                 thicknessState = ValueAnimations.animate(DpValue(target), DpConverters.DP, spec, null, "DpAnimation", composer, 384, 8)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1023478388)
                 thicknessState = StateUtils.rememberUpdated(DpValue(unfocusedThickness), composer)
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
-            val thickness: Float = (thicknessState.getValue() as DpValue).value
-            val color: Long = (colorState.getValue() as ColorValue).value
-            val strokeState: StateHolder = StateUtils.rememberUpdated(StrokeSpec(thickness, SolidBrush(color)), composer)
-            val containerColor: StateHolder = ColorAnimation.animate(
+            val thickness: Float = (thicknessState.value as DpValue).value
+            val color: Long = (colorState.value as ColorValue).value
+            val strokeState: State<Any?> = StateUtils.rememberUpdated(StrokeSpec(thickness, SolidBrush(color)), composer)
+            val containerColor: State<Any?> = ColorAnimation.animate(
                 if (!enabled) colors.disabledContainerColor else if (focused) colors.focusedContainerColor else colors.unfocusedContainerColor,
                 AnimationSpecs.tween(150, 6, null),
                 composer,
                 48,
             )
-            val stroke: StrokeSpec = strokeState.getValue() as StrokeSpec
+            val stroke: StrokeSpec = strokeState.value as StrokeSpec
             val borderWidth: Float = stroke.width
             val brush: SolidBrush = stroke.brush
             val bordered: UiModifier = currentModifier.then(BorderModifierNodeElement(borderWidth, brush, shape))
@@ -2740,11 +2746,11 @@ class FocusStacker(@JvmField val variant: Int) :
             val colorProducer: ColorProducer = ColorProducer(colorRef)
             SpacerLayout.render(androidx.compose.ui.draw.a.b(bordered, DrawCacheBlock(5, shape, colorProducer)), composer, 0)
         }
-        val scope: RestartScope? = composer.endRestartGroup()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
             // The restart block receives the resolved modifier and thicknesses, together with the
             // original changed and defaults flags.
-            scope.updateBlock = ContainerBorderRestart(this, enabled, interactionSource, currentModifier, colors, shape, focusedThickness, unfocusedThickness, changed, defaults)
+            scope.updateScope(ContainerBorderRestart(this, enabled, interactionSource, currentModifier, colors, shape, focusedThickness, unfocusedThickness, changed, defaults))
         }
     }
 
@@ -2764,8 +2770,8 @@ class FocusStacker(@JvmField val variant: Int) :
         placeholder: Function2<Any?, Any?, Any?>,
         colors: FieldColors,
         contentPadding: PaddingSpec,
-        container: ContainerSlot,
-        composer: ComposerHandle,
+        container: Function2<Any?, Any?, Any?>,
+        composer: Composer,
         changed: Int,
     ) {
         composer.startRestartGroup(-350442135)
@@ -2778,10 +2784,10 @@ class FocusStacker(@JvmField val variant: Int) :
             dirty = dirty or (if (composer.changedInstance(innerTextField)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(enabled)) 256 else 128)
+            dirty = dirty or (if (composer.changed(enabled)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(singleLine)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(singleLine)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composer.changed(visualTransformation)) 16384 else 8192)
@@ -2790,7 +2796,7 @@ class FocusStacker(@JvmField val variant: Int) :
             dirty = dirty or (if (composer.changed(interactionSource)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composer.changedBoolean(false)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changed(false)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
             dirty = dirty or (if (composer.changedInstance(label)) 8388608 else 4194304)
@@ -2807,13 +2813,13 @@ class FocusStacker(@JvmField val variant: Int) :
             (if (composer.changedInstance(null)) 2048 else 1024) or
             (if (composer.changed(colors)) 16384 else 8192) or 0x10000
         val padding: PaddingSpec
-        if ((0x12492493 and dirty) == 306783378 && (0x492493 and dirty1) == 4793490 && composer.getSkipping()) {
+        if ((0x12492493 and dirty) == 306783378 && (0x492493 and dirty1) == 4793490 && composer.skipping) {
             composer.skipToGroupEnd()
             padding = contentPadding
         } else {
             composer.startDefaults()
             val dirty2: Int
-            if ((changed and 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                 composer.skipToGroupEnd()
                 dirty2 = dirty1 and 0x70000.inv()
                 padding = contentPadding
@@ -2837,9 +2843,9 @@ class FocusStacker(@JvmField val variant: Int) :
                     (shr3 and 0xe000) or ((dirty2 shl 6) and 0x380000) or 0xc00000,
             )
         }
-        val scope: RestartScope? = composer.endRestartGroup()
+        val scope: ScopeUpdateScope? = composer.endRestartGroup()
         if (scope != null) {
-            scope.updateBlock = DecorationBoxRestart(this, value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, label, placeholder, colors, padding, container, changed)
+            scope.updateScope(DecorationBoxRestart(this, value, innerTextField, enabled, singleLine, visualTransformation, interactionSource, label, placeholder, colors, padding, container, changed))
         }
     }
 

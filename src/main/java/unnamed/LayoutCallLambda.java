@@ -1,10 +1,13 @@
 /*
  * Stores every argument of a LayoutComposables.layout call so the call can be repeated later with
  * only a Composer supplied. invoke forwards the stored values unchanged, except that changed is
- * ORed with 1 and both flag words go through RuntimeHelpers.updateChangedFlags.
+ * ORed with 1 and both flag words go through RecomposeScopeImplKt.updateChangedFlags.
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +23,7 @@ public final class LayoutCallLambda extends Lambda implements Function2 {
     public final EventEmitter shape;
     public final BorderStyle border;
     public final ThemeColors color;
-    public final TextSettings modifier;
+    public final ComposableLambdaImpl modifier;
     /**
      * Bit flags forwarded to layout. invoke always sets bit 0 of this value before forwarding it,
      * while defaults passes only through updateChangedFlags.
@@ -28,7 +31,7 @@ public final class LayoutCallLambda extends Lambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public LayoutCallLambda(String str, Function2 block, StyleSpec style, Function2 header, Function2 footer, boolean enabled, boolean visible, EventEmitter eventEmitter, BorderStyle borderStyle, ThemeColors themeColors, TextSettings textSettings, int changed, int defaults) {
+    public LayoutCallLambda(String str, Function2 block, StyleSpec style, Function2 header, Function2 footer, boolean enabled, boolean visible, EventEmitter eventEmitter, BorderStyle borderStyle, ThemeColors themeColors, ComposableLambdaImpl textSettings, int changed, int defaults) {
         super(2);
         this.tag = str;
         this.block = block;
@@ -49,7 +52,7 @@ public final class LayoutCallLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        LayoutComposables.layout(this.tag, this.block, this.style, this.header, this.footer, this.enabled, this.visible, this.shape, this.border, this.color, this.modifier, composer, RuntimeHelpers.updateChangedFlags(this.changed | 1), RuntimeHelpers.updateChangedFlags(this.defaults));
+        LayoutComposables.layout(this.tag, this.block, this.style, this.header, this.footer, this.enabled, this.visible, this.shape, this.border, this.color, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaults));
         return Unit.INSTANCE;
     }
 }

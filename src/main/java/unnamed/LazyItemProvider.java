@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Gives index-based access to item count, keys, content types and composition.
  */
@@ -8,7 +10,7 @@ public interface LazyItemProvider {
 
     int getItemCount();
 
-    void composeItem(int i, Object obj, gn composer, int i2);
+    void composeItem(int i, Object obj, Composer composer, int i2);
 
     Object getContentType(int i);
 

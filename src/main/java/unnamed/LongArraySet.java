@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import androidx.collection.MutableIntObjectMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
 
 /**
  * Set of longs in a plain array, searched by linear scan. The long methods cast elements to
@@ -12,7 +13,7 @@ public final class LongArraySet {
 
     public Object elements;
 
-    public LongArraySet(HashTable hashTable, int size) {
+    public LongArraySet(TrieNode hashTable, int size) {
         this.elements = hashTable;
         this.size = size;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,9 +12,9 @@ public final class MapEntryImpl implements te0 {
 
     public final Function1 type;
 
-    public final dm content;
+    public final ComposableLambdaImpl content;
 
-    public MapEntryImpl(Function1 key, Function2 mapping, Function1 type, dm content) {
+    public MapEntryImpl(Function1 key, Function2 mapping, Function1 type, ComposableLambdaImpl content) {
         this.key = key;
         this.mapping = mapping;
         this.type = type;

@@ -5,6 +5,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.util.List;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +48,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
         int i;
         ItemScope itemScope = (ItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        ComposeContext composer = (ComposeContext) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // When bits 1–2 are 0, the scope's change state is unknown, so the composer is asked: 4
         // means changed, 2 unchanged.
@@ -60,7 +65,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
         }
         // The same applies to the index in bits 4–5: 32 means changed, 16 unchanged.
         if ((intValue2 & 48) == 0) {
-            if (composer.changedInt(intValue)) {
+            if (composer.changed(intValue)) {
                 i |= 32;
             } else {
                 i |= 16;
@@ -69,12 +74,12 @@ public final class PhotoGridItem extends Lambda implements Function4 {
         int i3 = i;
         // The whole item is skipped only when the flags report nothing changed and the composer
         // allows skipping.
-        if ((i3 & 147) == 146 && composer.skipping()) {
+        if ((i3 & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The index has to lie within items, otherwise get throws.
             OutputResultThumbItem outputResultThumbItem = (OutputResultThumbItem) this.items.get(intValue);
-            composer.startGroup(825639516);
+            composer.startReplaceGroup(825639516);
             Uri uri = outputResultThumbItem.uri;
             String subtitle = outputResultThumbItem.subtitle;
             Uri selectedUri = this.selectedUri;
@@ -86,13 +91,13 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             // the remembered one is reused.
             boolean changed = composer.changedInstance(context) | composer.changedInstance(outputResultThumbItem);
             Object loader = composer.rememberedValue();
-            EmptyMarker empty = ComposerKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (changed || loader == empty) {
                 loader = new SuspendLambdas(context, outputResultThumbItem, null, 19);
                 composer.updateRememberedValue(loader);
             }
             // While the value is null, the placeholder icon is shown instead of the image.
-            ValueState thumbnail = StateProducers.produce(composer, (Function2) loader, imageUri);
+            State thumbnail = SnapshotStateKt.produceState(null, imageUri, (Function2) loader, composer, 0);
             NodeTransform clipped = ModifierOps.clip(androidx.compose.foundation.layout.c.n(126.0f), CornerRadiusFactory.rounded(8.0f));
             long j;
             // Selected items get a tinted background and a tinted border of width 2. Others get
@@ -109,7 +114,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             int i4 = i3 & 112 ^ 48;
             // The index part is true when the flags mark it changed (32) and false when unchanged
             // (16). In every other case the composer is asked.
-            boolean invalid = f | (i4 > 32 && composer.changedInt(intValue) || (i3 & 48) == 32);
+            boolean invalid = f | (i4 > 32 && composer.changed(intValue) || (i3 & 48) == 32);
             Object selectAction = composer.rememberedValue();
             // The rebuilt callback captures the current onSelect and index.
             if (invalid || selectAction == empty) {
@@ -118,61 +123,61 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             }
             NodeTransform clickable = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.e(bordered, false, null, (Function0) selectAction, 7), 4.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementSet.DEFAULT, FocusStacker.COLUMN_ALIGNMENT, composer, 0);
-            int keyHash = CollectionUtils.currentKeyHash(composer);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             NodeTransform columnModifier = ModifierOps.materialize(composer, clickable);
             ComposeNodeRoot.COMPANION.getClass();
             FactoryFn constructor = ComposeNodeFactory.CONSTRUCTOR;
             // Each node is created on first composition and reused afterwards. Policy, locals and
             // modifier are set every time; the key hash only when the node is new or the hash
             // changed.
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter setPolicy = ComposeNodeFactory.SET_POLICY;
-            ComposeNodeSetter.set(composer, setPolicy, columnPolicy);
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
             NodeSetter setLocals = ComposeNodeFactory.SET_LOCALS;
-            ComposeNodeSetter.set(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             NodeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                ColorStringWriter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
             }
             NodeSetter setModifier = ComposeNodeFactory.SET_MODIFIER;
-            ComposeNodeSetter.set(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             FillSize modifier = FillSize.INSTANCE;
             NodeTransform thumbFrame = ModifierOps.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(modifier, 1.0f), 54.0f), CornerRadiusFactory.rounded(6.0f));
             long black = Color2.Black;
             NodeTransform thumbBackground = androidx.compose.foundation.a.a(thumbFrame, black, shape);
             AlignSpec center = FocusStacker.ANCHOR_CENTER;
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
-            int keyHash2 = CollectionUtils.currentKeyHash(composer);
-            LocalsMap locals2 = composer.currentLocals();
+            int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             NodeTransform boxModifier = ModifierOps.materialize(composer, thumbBackground);
-            composer.startNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, setPolicy, boxPolicy);
-            ComposeNodeSetter.set(composer, setLocals, locals2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
-                ColorStringWriter.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            NodeUpdater.set(composer, setLocals, locals2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash2))) {
+                composer.updateRememberedValue(Integer.valueOf(keyHash2)); composer.apply(Integer.valueOf(keyHash2), setKeyHash);
             }
-            ComposeNodeSetter.set(composer, setModifier, boxModifier);
+            NodeUpdater.set(composer, setModifier, boxModifier);
             // The image branch and the placeholder branch use distinct group keys, so switching
             // between them replaces the content.
             if (((Bitmap) thumbnail.getValue()) != null) {
-                composer.startGroup(-889891086);
+                composer.startReplaceGroup(-889891086);
                 Bitmap bitmap = (Bitmap) thumbnail.getValue();
                 bitmap.getClass();
                 ColorTokens.image(new BitmapImage(bitmap), outputResultThumbItem.title, androidx.compose.foundation.layout.c.b, ScaleModes.DEFAULT, composer, 24960);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-889566175);
+                composer.startReplaceGroup(-889566175);
                 VectorIcon imageVector = CollectionUtils.imageIcon;
                 // The placeholder vector is built once and cached in a static field shared by all
                 // items.
@@ -204,16 +209,16 @@ public final class PhotoGridItem extends Lambda implements Function4 {
                 }
                 long j3 = Color2.PlaceholderTint;
                 IconRenderer.draw(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, 20.0f), j3, composer, 3504, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Function1 function12 = this.onDelete;
             // The delete button appears only when onDelete is given.
             if (function12 != null) {
-                composer.startGroup(-889344153);
+                composer.startReplaceGroup(-889344153);
                 AlignSpec topRight = FocusStacker.ANCHOR_TOP_RIGHT;
                 NodeTransform deleteBackground = androidx.compose.foundation.a.a(ModifierOps.clip(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.a.a(modifier, topRight), 2.0f), 17.0f), CornerRadiusFactory.FULL_ROUND), ColorConverter.fromArgb(3137339392L), shape);
                 // Uses the same invalidation rule as the select callback.
-                boolean invalidDelete = composer.changed(function12) | (i4 > 32 && composer.changedInt(intValue) || (i3 & 48) == 32);
+                boolean invalidDelete = composer.changed(function12) | (i4 > 32 && composer.changed(intValue) || (i3 & 48) == 32);
                 Object deleteAction = composer.rememberedValue();
                 if (invalidDelete || deleteAction == empty) {
                     deleteAction = new IndexCallback(function12, intValue, 1);
@@ -221,33 +226,33 @@ public final class PhotoGridItem extends Lambda implements Function4 {
                 }
                 NodeTransform deleteClickable = androidx.compose.foundation.a.e(deleteBackground, false, null, (Function0) deleteAction, 7);
                 BoxPolicy deletePolicy = BoxPolicies.boxPolicy(center, false);
-                int keyHash3 = CollectionUtils.currentKeyHash(composer);
-                LocalsMap locals3 = composer.currentLocals();
+                int keyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                 NodeTransform deleteModifier = ModifierOps.materialize(composer, deleteClickable);
-                composer.startNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeNodeSetter.set(composer, setPolicy, deletePolicy);
-                ComposeNodeSetter.set(composer, setLocals, locals3);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
-                    ColorStringWriter.updateKeyHash(keyHash3, composer, keyHash3, setKeyHash);
+                NodeUpdater.set(composer, setPolicy, deletePolicy);
+                NodeUpdater.set(composer, setLocals, locals3);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash3))) {
+                    composer.updateRememberedValue(Integer.valueOf(keyHash3)); composer.apply(Integer.valueOf(keyHash3), setKeyHash);
                 }
-                ComposeNodeSetter.set(composer, setModifier, deleteModifier);
+                NodeUpdater.set(composer, setModifier, deleteModifier);
                 VectorIcon closeIcon = ColorMath.closeIcon();
                 long e = ColorConverter.fromArgb(4294932343L);
                 IconRenderer.draw(closeIcon, "删除成品", androidx.compose.foundation.layout.c.k(modifier, 11.0f), e, composer, 3504, 0);
-                composer.endGroup(true);
+                composer.endNode();
             } else {
-                // This empty group keeps start and end calls balanced, so the endGroup below
+                // This empty group keeps start and end calls balanced, so the endReplaceGroup below
                 // closes exactly one group on either path.
-                composer.startGroup(-916243783);
+                composer.startReplaceGroup(-916243783);
             }
             // Closes the delete group, then the thumbnail box node.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             MeasureUiUtils.spacer(composer, androidx.compose.foundation.layout.c.e(modifier, 3.0f));
             String title = outputResultThumbItem.title;
             long j4 = selected ? EditorPanelsKt.DEFAULT_TINT : Color2.MutedText;
@@ -257,15 +262,15 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             // The subtitle line appears only for a non-empty subtitle, using the same
             // balanced-group pattern.
             if (subtitle.length() > 0) {
-                composer.startGroup(1304701587);
+                composer.startReplaceGroup(1304701587);
                 AlertButton.text(subtitle, null, ColorConverter.fromArgb(4288324014L), MeasureUiUtils.spInt(9), null, 0L, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
             } else {
-                composer.startGroup(1276459967);
+                composer.startReplaceGroup(1276459967);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the column node, then the item's outer group.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
 import java.util.List;
@@ -100,7 +102,7 @@ public final class PropertyUpdateLambda extends Lambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 7:
-				((GraphicsScope) arg).setAlpha(((Number) ((FloatState) this.payload).getValue()).floatValue());
+				((GraphicsScope) arg).setAlpha(((Number) ((State) this.payload).getValue()).floatValue());
 				return Unit.INSTANCE;
 			case 8: {
 				float delta = ((Number) arg).floatValue();
@@ -120,9 +122,9 @@ public final class PropertyUpdateLambda extends Lambda implements Function1 {
 				return delta;
 			}
 			default: {
-				EffectScope effectScope = (EffectScope) arg;
+				DisposableEffectScope effectScope = (DisposableEffectScope) arg;
 				SetOwner owner = (SetOwner) this.payload;
-				return new OwnerSetter(8, owner);
+				return new ReleaseTask(8, owner);
 			}
 		}
 	}

@@ -1,7 +1,7 @@
 /*
  * Builds a Bundle from one of three kinds of owner, chosen by kind. Kind 0 writes a MainActivity
  * result registry's keys, request codes, launched keys and pending results. Kind 1 copies a
- * StateRegistry's saved map into parcelable lists. Any other kind first writes live values from a
+ * SaveableStateRegistry's saved map into parcelable lists. Any other kind first writes live values from a
  * StateHandle's flows and providers back into the handle through set, then bundles every key and
  * value the handle holds.
  */
@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.core.os.BundleKt;
 import androidx.savedstate.SavedStateRegistry;
 import kotlin.Pair;
@@ -57,7 +58,7 @@ public final class SavedStateSaver implements SavedStateRegistry.SavedStateProvi
                 bundle2.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", new Bundle(registry.pendingResults));
                 return bundle2;
             case 1:
-                Map map = ((StateRegistry) obj).performSave();
+                Map map = ((SaveableStateRegistry) obj).performSave();
                 Bundle bundle3 = new Bundle();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String str = (String) entry.getKey();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -46,12 +48,12 @@ public final class ScopedCollectorCall extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(final Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Only the first flag word gets its low bit set before normalising. The second word is
         // normalised as it is, and onExport is passed through raw.
-        int changed = RuntimeHelpers.updateChangedFlags(this.onReset | 1);
-        int changed1 = RuntimeHelpers.updateChangedFlags(this.onShare);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.onReset | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.onShare);
         NodeTransform nodeTransform = this.onClick;
         ListStateModel listStateModel = this.lazyListState;
         OrientationSpec orientationSpec = this.orientation;

@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.Locale;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.compose.runtime.MutableState;
 import androidx.core.content.ContextCompat;
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -113,7 +114,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
 
       case 1:
           // Each copy keeps its caseId, so invokeSuspend runs the same task.
-          return new StudioCoroutine((ActivityResultLauncher) this.first, (MainActivity) second, (MutableState2) third, completion, 1);
+          return new StudioCoroutine((ActivityResultLauncher) this.first, (MainActivity) second, (MutableState) third, completion, 1);
 
       case 2:
           return new StudioCoroutine((String[]) this.first, (ActivityResultLauncher) second, (MainActivity) third, completion, 2);
@@ -125,10 +126,10 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
         return new StudioCoroutine((CaptureViewModel) this.first, (ArrayList) second, (DecodeRequest) third, completion, 4);
 
       case 5:
-        return new StudioCoroutine((StitchResult) this.first, (MutableState2) second, (Context) third, completion, 5);
+        return new StudioCoroutine((StitchResult) this.first, (MutableState) second, (Context) third, completion, 5);
 
       default:
-        return new StudioCoroutine((MutableState2) this.first, (MutableState2) second, (MutableState2) third, completion, 6);
+        return new StudioCoroutine((MutableState) this.first, (MutableState) second, (MutableState) third, completion, 6);
 
     }
   }
@@ -143,7 +144,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
       int one = 1;
       Object third = this.third;
       Object second = this.second;
-      MutableState2 hg = null;
+      MutableState hg = null;
       switch (caseId) {
           case 0: {
               // Every task first rethrows a failure passed in as result.
@@ -159,7 +160,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
 
           case 1: {
               ResultKt.throwOnFailure(result);
-              hg = (MutableState2) third;
+              hg = (MutableState) third;
               int defaultValue = MainActivity.DEFAULT_VALUE;
               PendingSenderRequest value = (PendingSenderRequest) hg.getValue();
               // With no pending request, nothing is launched.
@@ -174,7 +175,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
                       MutableState pendingState = ((MainActivity) second).getViewModel().pendingRequest;
                       PendingSenderRequest value1 = (PendingSenderRequest) pendingState.getValue();
                       if (value1 != null) {
-                          pendingState.set(null);
+                          pendingState.setValue(null);
                           value1.onFailure.get();
                       }
                   }
@@ -325,7 +326,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
               StitchResult stitch = (StitchResult) this.first;
               CircleRegion circle = stitch.circle;
               float baseX = circle.centerX;
-              hg = (MutableState2) second;
+              hg = (MutableState) second;
               int zeroIndex = StitchPreviewKt.ZeroIndex;
               // Keeps the centre between 5% and 95% of the image after the user's offset. For
               // example, 0.9 + 0.1 clamps to 0.95.
@@ -369,13 +370,13 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
 
           default: {
               ResultKt.throwOnFailure(result);
-              hg = (MutableState2) first;
+              hg = (MutableState) first;
               int zeroIndex = StudioScreenKt.ZeroIndex;
               ImageState state = (ImageState) hg.getValue();
               // Disabling the image resets the tool to NONE and clears the list held in third.
               if (!state.enabled) {
-                  ((MutableState2) second).setValue(MeasurementTool.NONE);
-                  ((MutableState2) third).setValue(CollectionsKt.emptyList());
+                  ((MutableState) second).setValue(MeasurementTool.NONE);
+                  ((MutableState) third).setValue(CollectionsKt.emptyList());
               }
               return unit;
           }

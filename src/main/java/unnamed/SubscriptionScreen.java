@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Locale;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,14 +25,14 @@ public final class SubscriptionScreen implements Function2 {
     public final CoroutineScope navigator;
     public final LicenseManager callbacks;
     public final Context context;
-    public final MutableState2 pendingState;
-    public final MutableState2 emailState;
-    public final MutableState2 errorState;
-    public final MutableState2 loadingState;
+    public final MutableState pendingState;
+    public final MutableState emailState;
+    public final MutableState errorState;
+    public final MutableState loadingState;
 
     public SubscriptionScreen(SubscriptionInfo account, String expiryDate, CoroutineScope navigator, LicenseManager callbacks, Context context,
-                              MutableState2 stateRegistration, MutableState2 lifecycleAwareDownloadListener, MutableState2 loaderParams,
-                              MutableState2 lastUpdateStatusMessage) {
+                              MutableState stateRegistration, MutableState lifecycleAwareDownloadListener, MutableState loaderParams,
+                              MutableState lastUpdateStatusMessage) {
         this.account = account;
         this.expiryDate = expiryDate;
         this.navigator = navigator;
@@ -45,32 +50,32 @@ public final class SubscriptionScreen implements Function2 {
         int flags = (Integer) changedObject;
         // The body is skipped when the low two flag bits equal 2; skipToGroupEnd then keeps the
         // previous output.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             ScrollPosition scrollPosition = ResultUtils.rememberScrollPosition(composer);
             FillSize base = FillSize.INSTANCE;
             Modifier scrollModifier = ResultUtils.verticalScroll(base, scrollPosition);
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0F), FocusStacker.START, composer, 6);
-            int keyHash = CollectionUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMap localMap = composer.getLocalMap();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BuildersKt.materializeModifier(composer, scrollModifier);
             ComposeNodeRoot.companion.getClass();
             NodeFactory nodeFactory = ComposeNodeFactory.nodeFactory;
-            // This starts a reusable node that endGroup(true) at the end closes. New nodes are
+            // This starts a reusable node that endNode() at the end closes. New nodes are
             // created while inserting, and otherwise the existing one is reused.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.setMeasurePolicy, columnMeasurePolicy);
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.setLocalMap, localMap);
+            NodeUpdater.set(composer, ComposeNodeFactory.setMeasurePolicy, columnMeasurePolicy);
+            NodeUpdater.set(composer, ComposeNodeFactory.setLocalMap, localMap);
             DefaultValues setCompositeKeyHash = ComposeNodeFactory.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ColorStringWriter.applyKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.setModifier, materialized);
+            NodeUpdater.set(composer, ComposeNodeFactory.setModifier, materialized);
             SubscriptionInfo account = this.account;
             String str3 = "登录邮箱：".concat(account.email);
             long e = Color2.White;
@@ -105,24 +110,24 @@ public final class SubscriptionScreen implements Function2 {
             long j3 = MembershipScreens.colorAmber;
             AlertButton.text(str6, null, j3, MeasureUiUtils.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             // Each branch opens a group with its own key so the slot table stays aligned, and the
-            // shared endGroup below closes either one.
+            // shared endReplaceGroup below closes either one.
             if (account.offline) {
                 composer.startReplaceGroup(250366471);
                 AlertButton.text("当前处于离线授权模式，联网后将自动续签。", null, ColorConverter.fromArgb(4288587448L), MeasureUiUtils.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             } else {
                 composer.startReplaceGroup(227586648);
             }
-            composer.endGroup(false);
-            MutableState2 pendingState = this.pendingState;
+            composer.endReplaceGroup();
+            MutableState pendingState = this.pendingState;
             MembershipScreens.pendingNotice((AppConfig) pendingState.getValue(), composer, 0);
-            MutableState2 emailState = this.emailState;
+            MutableState emailState = this.emailState;
             String emailDisplayText = (String) emailState.getValue();
             ThemeColors themeColors = FocusStacker.resolveColors(e, e, 0L, j3, ColorConverter.fromArgb(4281613131L), 0L, 0L, composer, 2147477500);
             Modifier fieldModifier = androidx.compose.foundation.layout.c.c(base, 1.0F);
             // Each rememberedValue call reads the next slot, so these calls and their update calls
             // must stay in this order.
             Object onValueChange = composer.rememberedValue();
-            EmptyMarker empty = FontRequestConfig.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The setter is built only while the slot is empty, so it keeps the emailState from
             // the first build.
             if (onValueChange == empty) {
@@ -130,19 +135,19 @@ public final class SubscriptionScreen implements Function2 {
                 composer.updateRememberedValue(onValueChange);
             }
             InputFields.outlinedTextField(emailDisplayText, (Function1) onValueChange, fieldModifier, false, null, BuildersKt.emailLabel, BuildersKt.emailPlaceholder, null, null, null, true, 0, 0, null, themeColors, composer, 14156208, 12582912, 4063032);
-            MutableState2 errorState = this.errorState;
+            MutableState errorState = this.errorState;
             String str8 = (String) errorState.getValue();
             // Both branches open and close a group with distinct keys, so showing or hiding the
             // error keeps later slots in place.
             if (str8 == null) {
                 composer.startReplaceGroup(251315039);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(251315040);
                 AlertButton.text(str8, null, j2, MeasureUiUtils.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            MutableState2 loadingState = this.loadingState;
+            MutableState loadingState = this.loadingState;
             // The submit button is enabled only when nothing is loading and the email is not
             // blank.
             boolean enabled = !(Boolean) loadingState.getValue() && !StringsKt.isBlank((String) emailState.getValue());
@@ -163,7 +168,7 @@ public final class SubscriptionScreen implements Function2 {
                 onClick = new AccountAction(navigator, emailState, loadingState, callbacks, context, errorState);
                 composer.updateRememberedValue(onClick);
             }
-            ObjectsUtil.button((Function0) onClick, buttonModifier, enabled, shape, border, null, null, null, ComposableLambdas.composableLambda(-1968206086, new ComposableSlots(loadingState, 2), composer), composer, 805306416, 480);
+            ObjectsUtil.button((Function0) onClick, buttonModifier, enabled, shape, border, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1968206086, true, new ComposableSlots(loadingState, 2), composer, 54), composer, 805306416, 480);
             // Only loading disables this button, so it stays usable with a blank email.
             boolean enabled2 = !(Boolean) loadingState.getValue();
             CornerRadius shape2 = CornerRadiusFactory.roundedCorners(10.0F);
@@ -179,7 +184,7 @@ public final class SubscriptionScreen implements Function2 {
             }
             ObjectsUtil.outlinedButton((Function0) onClick2, buttonModifier2, enabled2, shape2, null, null, null, BuildersKt.secondaryButtonContent, composer, 805306416, 496);
             // Closes the reusable node started above; true marks it as a node group.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -17,13 +17,13 @@ import unnamed.EnhanceState;
 import unnamed.ExportTask;
 import unnamed.ImageState;
 import kotlin.collections.EmptyList;
-import unnamed.MutableState2;
+import androidx.compose.runtime.MutableState;
 import unnamed.SelectionState;
 import unnamed.StackEntry;
 import unnamed.StackingParams;
 import kotlin.Unit;
 import unnamed.WhenErrors;
-import unnamed.ZoomState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * 导出当前图像。
@@ -36,26 +36,26 @@ public final class StackingTitleBuilder implements Function3 {
 
     public final CaptureViewModel viewModel;
     public final Uri sourceUri;
-    public final MutableState2 processingState;
-    public final MutableState2 bottomDrawerState;
-    public final MutableState2 measurementToolState;
-    public final MutableState2 measurementResultsState;
-    public final ZoomState rotationState;
-    public final MutableState2 measurementList;
-    public final MutableState2 viewTabState;
-    public final MutableState2 sourceImageState;
-    public final MutableState2 filterState;
+    public final MutableState processingState;
+    public final MutableState bottomDrawerState;
+    public final MutableState measurementToolState;
+    public final MutableState measurementResultsState;
+    public final MutableFloatState rotationState;
+    public final MutableState measurementList;
+    public final MutableState viewTabState;
+    public final MutableState sourceImageState;
+    public final MutableState filterState;
 
     public StackingTitleBuilder(CaptureViewModel viewModel, Uri sourceUri,
-                                MutableState2 processingState,
-                                MutableState2 bottomDrawerState,
-                                MutableState2 measurementToolState,
-                                MutableState2 measurementResultsState,
-                                ZoomState rotationState,
-                                MutableState2 measurementList,
-                                MutableState2 viewTabState,
-                                MutableState2 sourceImageState,
-                                MutableState2 filterState) {
+                                MutableState processingState,
+                                MutableState bottomDrawerState,
+                                MutableState measurementToolState,
+                                MutableState measurementResultsState,
+                                MutableFloatState rotationState,
+                                MutableState measurementList,
+                                MutableState viewTabState,
+                                MutableState sourceImageState,
+                                MutableState filterState) {
         this.viewModel = viewModel;
         this.sourceUri = sourceUri;
         this.processingState = processingState;
@@ -85,7 +85,7 @@ public final class StackingTitleBuilder implements Function3 {
         measurementResultsState.setValue(EmptyList.INSTANCE);
 
         // Rotation is read once, so the suffix and the export task use the same value.
-        float rot = rotationState.getZoom();
+        float rot = rotationState.getFloatValue();
         List results = (List) measurementList.getValue();
 
         // 非源图页签且已有结果图时导出结果图，否则导出源图

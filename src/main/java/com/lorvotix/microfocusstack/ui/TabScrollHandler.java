@@ -6,13 +6,13 @@ import unnamed.CaptureViewModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
-import unnamed.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SelectionState;
 import unnamed.StackEntry;
 import unnamed.StackResult;
 import kotlin.Unit;
-import unnamed.jx0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * 把滚动 delta 映射到当前页签的行为。规则：
@@ -28,33 +28,33 @@ public final class TabScrollHandler implements Function1 {
     /**
      * 记录最近一次 delta
      */
-    public final jx0 scrollState;
+    public final MutableIntState scrollState;
 
     /**
      * UI 当前页签状态，用于判断滚动语义
      */
-    public final MutableState2 tabState;
+    public final MutableState tabState;
 
     /**
      * 堆叠状态，提供结果列表与源图列表
      */
-    public final MutableState2 resultsState;
+    public final MutableState resultsState;
 
     /**
      * 结果选择状态，用于定位当前选中的结果 id。
      */
-    public final MutableState2 selectedImageState;
+    public final MutableState selectedImageState;
 
     /**
      * 源图页当前索引
      */
-    public final jx0 sourceScrollState;
+    public final MutableIntState sourceScrollState;
 
-    public TabScrollHandler(CaptureViewModel viewModel, jx0 scrollState,
-                            MutableState2 tabState,
-                            MutableState2 resultsState,
-                            MutableState2 selectedImageState,
-                            jx0 sourceScrollState) {
+    public TabScrollHandler(CaptureViewModel viewModel, MutableIntState scrollState,
+                            MutableState tabState,
+                            MutableState resultsState,
+                            MutableState selectedImageState,
+                            MutableIntState sourceScrollState) {
         this.viewModel = viewModel;
         this.scrollState = scrollState;
         this.tabState = tabState;
@@ -69,7 +69,7 @@ public final class TabScrollHandler implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int d = (Integer) o;
-        scrollState.h(d);
+        scrollState.setIntValue(d);
         // Lists of one or no entries are never scrolled. Source index moves opposite to delta:
         // index 2 with delta +1 becomes 1, clamped to 0..size-1.
         if ((StudioViewTab) tabState.getValue() == StudioViewTab.RESULT
@@ -105,7 +105,7 @@ public final class TabScrollHandler implements Function1 {
         } else if ((StudioViewTab) tabState.getValue() == StudioViewTab.SOURCE
                 && ((StackEntry) resultsState.getValue()).sources.size() > 1) {
             // 源图页：索引按反向 delta 移动并夹取到列表范围内
-            sourceScrollState.h(RangesKt.coerceIn(sourceScrollState.g() - d, 0,
+            sourceScrollState.setIntValue(RangesKt.coerceIn(sourceScrollState.getIntValue() - d, 0,
                     ((StackEntry) resultsState.getValue()).sources.size() - 1));
         }
         return Unit.INSTANCE;
