@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,12 +18,12 @@ public final class BottomBarContent extends Lambda implements Function2 {
     public final long leadingColor;
     public final long trailingColor;
     public final long centerColor;
-    public final TextSettings textSettings;
+    public final ComposableLambdaImpl textSettings;
 
     /**
      * baseColor is accepted but never stored or used.
      */
-    public BottomBarContent(Function2 leading, Function2 trailing, long baseColor, long leadingColor, long trailingColor, long centerColor, TextSettings textSettings) {
+    public BottomBarContent(Function2 leading, Function2 trailing, long baseColor, long leadingColor, long trailingColor, long centerColor, ComposableLambdaImpl textSettings) {
         super(2);
         this.leading = leading;
         this.trailing = trailing;
@@ -37,15 +43,15 @@ public final class BottomBarContent extends Lambda implements Function2 {
         } else {
             NodeTransform h = androidx.compose.foundation.layout.a.h(FillSize.FILL, ContentDefaults.defaultPadding);
             RowPolicy rowPolicy = RowKt.Row(ComposableLambdas.arrangement, FocusStacker.spacing, composer, 0);
-            int keyHash = CompositionKeys.currentKey(composer);
-            Applier locals = composer.currentLocals();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             NodeTransform materialized = ModifierMaterializer.materialize(composer, h);
             UiNodes.companion.getClass();
             NodeConstructor factory = NodeOps.factory;
             composer.startNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -53,65 +59,67 @@ public final class BottomBarContent extends Lambda implements Function2 {
             // Policy, locals, key hash and modifier are applied in this order, the same as for the
             // inner box below.
             NodeSetter setPolicy = NodeOps.setPolicy;
-            SizeSpec.updateNode(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
             NodeSetter setLocals = NodeOps.setLocals;
-            SizeSpec.updateNode(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             NodeSetter setKeyHash = NodeOps.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so unchanged rows skip the update.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ColorStringWriter.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(keyHash, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.setModifier;
-            SizeSpec.updateNode(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             // This group is opened and closed at once, so it holds no content.
-            composer.startGroup(-1924971291);
-            composer.end(false);
-            composer.startGroup(-1924961479);
+            composer.startReplaceGroup(-1924971291);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1924961479);
             Function2 leading = this.leading;
             // The group opens and closes whether or not leading is null, so the surrounding
             // structure stays the same either way.
             if (leading != null) {
                 ScopeHolder create = ScopeFactory.create(9, composer);
-                TextSettings content = ComposableLambdas.composableLambda(434448772, new ContentLambda(0, leading), composer);
+                ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(434448772, true, new ContentLambda(0, leading), composer, 54);
                 ContentStyles.provide(this.leadingColor, create, content, composer, 384);
             }
-            composer.end(false);
-            composer.startGroup(-1924936431);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1924936431);
             Function2 trailing = this.trailing;
             // Same for trailing: missing content leaves an empty group.
             if (trailing != null) {
                 ScopeHolder create2 = ScopeFactory.create(2, composer);
-                TextSettings content2 = ComposableLambdas.composableLambda(-796843771, new ContentLambda(1, trailing), composer);
+                ComposableLambda content2 = ComposableLambdaKt.rememberComposableLambda(-796843771, true, new ContentLambda(1, trailing), composer, 54);
                 ContentStyles.provide(this.trailingColor, create2, content2, composer, 384);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             HorizontalAlign horizontal = FocusStacker.horizontal;
             // The centre box uses the shared horizontal alignment; its content is provided with
             // centerColor.
             HorizontalAlignElement element = new HorizontalAlignElement(horizontal);
             BoxPolicy boxPolicy = BoxKt.Box(FocusStacker.boxAlignment, false);
-            int keyHash2 = CompositionKeys.currentKey(composer);
-            Applier locals2 = composer.currentLocals();
+            int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             NodeTransform materialized2 = ModifierMaterializer.materialize(composer, element);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            SizeSpec.updateNode(composer, setPolicy, boxPolicy);
-            SizeSpec.updateNode(composer, setLocals, locals2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
-                ColorStringWriter.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash);
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            NodeUpdater.set(composer, setLocals, locals2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash2)) {
+                composer.updateRememberedValue(keyHash2);
+                composer.apply(keyHash2, setKeyHash);
             }
-            SizeSpec.updateNode(composer, setModifier, materialized2);
+            NodeUpdater.set(composer, setModifier, materialized2);
             ScopeHolder create3 = ScopeFactory.create(10, composer);
             ContentStyles.provide(this.centerColor, create3, this.textSettings, composer, 0);
             // Closes the box node first, then the row node, in reverse of the order they were
             // started.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

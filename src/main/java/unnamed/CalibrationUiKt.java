@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.lorvotix.microfocusstack.stacking.MicroscopeType;
 import com.lorvotix.microfocusstack.ui.FineStepPreset;
 
@@ -38,7 +46,7 @@ public abstract class CalibrationUiKt {
      * Small bordered square button with a bold accent label. It is used as the − and + steppers in
      * MicroscopeScalePanel, where it is always passed 6 so the label counts as known.
      */
-    public static final void ChipButton(String label, Function0 onClick, UiComposer composer, int changed) {
+    public static final void ChipButton(String label, Function0 onClick, Composer composer, int changed) {
         // Calling getClass makes a null onClick throw immediately, before any group is opened.
         onClick.getClass();
         composer.startRestartGroup(1352390702);
@@ -50,46 +58,47 @@ public abstract class CalibrationUiKt {
         // 0x13 keeps the low bit of each of the first two lanes plus bit 0. The body is skipped
         // only when both lanes read as "unchanged" (2 | 16 = 18). Any other combination
         // recomposes.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             UiModifier background = androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.n(28.0F),
                     24.0F), RoundedShapes.of(6.0F)), Widgets.color(4280823096L), Basics.RECTANGLE);
             long accent = CalibrationUiKt.accentColor;
             UiModifier modifier = androidx.compose.foundation.a.e(Styles.border(background, 1.0F, Palette.withAlpha(0.45F, accent), RoundedShapes.of(6.0F)), false, null, onClick, 7);
             BoxPolicy policy = BoxLayouts.policy(Align.CENTER, false);
-            int hash = Helpers.keyHash(composer);
-            LocalMap locals = composer.localMap();
+            int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier node = ModifierKit.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = NodeOps.CONSTRUCTOR;
             // On first insertion a node is created from the constructor. On recomposition the
             // existing node is reused and only the setters below write into it.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, NodeOps.SET_POLICY, policy);
-            Updater.set(composer, NodeOps.SET_LOCALS, locals);
+            NodeUpdater.set(composer, NodeOps.SET_POLICY, policy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
             // The key hash is written only on insertion or when the stored hash differs, avoiding
             // a write on every recomposition.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                NodeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash);
+                composer.apply(hash, setKeyHash);
             }
-            Updater.set(composer, NodeOps.SET_MODIFIER, node);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, node);
             Texts.text(label, null, accent, Units.sp(14), TextWeight.BOLD, 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456, 118738);
             // Closes the node opened by startReusableNode. Every node start in this file needs
-            // exactly one matching end(true) or endNode.
-            composer.end(true);
+            // exactly one matching endNode.
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // May return null, in which case no restart block is stored. Otherwise the block repeats
         // this call with the same arguments when the group needs to rerun.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposableAction(changed, 7, label, onClick);
+            scope.updateScope(new ComposableAction(changed, 7, label, onClick));
         }
     }
 
@@ -97,28 +106,28 @@ public abstract class CalibrationUiKt {
      * Compact numeric text field with a trailing unit label and the given width. Parsing and range
      * rules belong to onValueChange; this function only formats value for display.
      */
-    public static final void ValueEditor(float value, String unit, int width, Callback onValueChange, UiComposer composer, int changed) {
+    public static final void ValueEditor(float value, String unit, int width, Callback onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(1645872810);
-        int dirty = changed | (composer.changedFloat(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 2048 : 1024);
         // Lanes used: value 4/2 and onValueChange 2048/1024. unit and width contribute only the
         // caller's bits. The body is skipped when all four lanes read unchanged (0x492).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             // Lane 0 of dirty holds value's flags: 4 means it changed since the last composition.
             boolean valueChanged = (dirty & 0xe) == 4;
             Object textState = composer.rememberedValue();
-            Marker empty = ComposerKeys.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The text is rebuilt from value on first composition and whenever value differs from
             // the previous composition. Otherwise the remembered text is kept, so partial input
             // the user is typing is not overwritten by recomposition. Examples: 3.0 and 3.004 both
             // show "3", 2.10 shows "2.1", and 3.006 shows "3.01".
             if (valueChanged || textState == empty) {
                 // 整数值不带小数，其余保留两位并去掉末尾的 0 和小数点
-                textState = StateKit.mutableStateOf(Math.abs(value - MathKt.roundToInt(value)) < 0.005F ? String.valueOf(MathKt.roundToInt(value))
+                textState = SnapshotStateKt.mutableStateOf(Math.abs(value - MathKt.roundToInt(value)) < 0.005F ? String.valueOf(MathKt.roundToInt(value))
                         : StringsKt.trimEnd(StringsKt.trimEnd(String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1)), '0'),
-                        '.'));
+                        '.'), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(textState);
             }
-            StateHolder text = (MutableStateHolder) textState;
+            State text = (MutableState) textState;
             VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
             UiModifier background = androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.n(width),
                     28.0F), RoundedShapes.of(8.0F)), Widgets.color(4279243544L), Basics.RECTANGLE);
@@ -126,24 +135,25 @@ public abstract class CalibrationUiKt {
             UiModifier modifier = androidx.compose.foundation.layout.a.k(Styles.border(background, 1.0F, Palette.withAlpha(0.6F, accent), RoundedShapes.of(8.0F)), 6.0F, 0.0F,
                     2);
             RowPolicy rowPolicy = Rows.policy(LayoutKit.ROW_START, centerVertically, composer, 48);
-            int hash = Helpers.keyHash(composer);
-            LocalMap locals = composer.localMap();
+            int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier node = ModifierKit.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, NodeOps.SET_POLICY, rowPolicy);
-            Updater.set(composer, NodeOps.SET_LOCALS, locals);
+            NodeUpdater.set(composer, NodeOps.SET_POLICY, rowPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                NodeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash);
+                composer.apply(hash, setKeyHash);
             }
-            Updater.set(composer, NodeOps.SET_MODIFIER, node);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, node);
             String current = (String) text.getValue();
             TextFormat format = new TextFormat(Palette.WHITE, Units.sp(11), TextWeight.SEMI_BOLD, 0L, 0, 0L, 16777208);
             SolidBrush cursorBrush = new SolidBrush(accent);
@@ -162,13 +172,13 @@ public abstract class CalibrationUiKt {
             TextFields.field(current, (Callback) onEdit, fieldModifier, false, format, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer, 102432768,
                     24576, 48792);
             Texts.text(unit, null, accent, Units.sp(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopeRefresh(value, unit, width, onValueChange, changed);
+            scope.updateScope(new ScopeRefresh(value, unit, width, onValueChange, changed));
         }
     }
 
@@ -177,20 +187,20 @@ public abstract class CalibrationUiKt {
      * size. It draws nothing when the scale bar is disabled or when either image dimension is zero
      * or negative.
      */
-    public static final void ScaleBarOverlay(int imageWidth, int imageHeight, ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, float zoom, long viewSize, Function2 onMove, UiComposer composer, int changed) {
+    public static final void ScaleBarOverlay(int imageWidth, int imageHeight, ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, float zoom, long viewSize, Function2 onMove, Composer composer, int changed) {
         imageState.getClass();
         onMove.getClass();
         composer.startRestartGroup(-427126025);
         // Only width, height, imageState, scaleBarInfo, zoom, viewSize and onMove are compared.
         // circleRegion's lane comes only from the caller's changed bits.
-        int dirty = changed | (composer.changedInt(imageWidth) ? 4 : 2) | (composer.changedInt(imageHeight) ? 32 : 16) | (composer.changed(imageState) ? 256 : 128) | (composer.changed(scaleBarInfo) ? 2048 : 1024)
-                | (composer.changedFloat(zoom) ? 1048576 : 524288) | (composer.changedLong(viewSize) ? 8388608 : 4194304) | (composer.changedInstance(onMove) ? 67108864 : 33554432);
-        RestartScope scope;
+        int dirty = changed | (composer.changed(imageWidth) ? 4 : 2) | (composer.changed(imageHeight) ? 32 : 16) | (composer.changed(imageState) ? 256 : 128) | (composer.changed(scaleBarInfo) ? 2048 : 1024)
+                | (composer.changed(zoom) ? 1048576 : 524288) | (composer.changed(viewSize) ? 8388608 : 4194304) | (composer.changedInstance(onMove) ? 67108864 : 33554432);
+        ScopeUpdateScope scope;
         ScaleBarOverlayBlock block;
         // The early return below leaves the restart group itself. The normal path instead falls
         // through to the endRestartGroup after the if/else, so each path closes the group exactly
         // once.
-        if (composer.shouldExecute(dirty & 1, (0x2480493 & dirty) != 38274194)) {
+        if ((0x2480493 & dirty) != 38274194 || !composer.getSkipping()) {
             // Early exit before any content is composed. The restart block is still installed
             // first, so the overlay reappears when the bar is enabled or the image gets a real
             // size.
@@ -198,19 +208,19 @@ public abstract class CalibrationUiKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     block = new ScaleBarOverlayBlock(imageWidth, imageHeight, imageState, scaleBarInfo, circleRegion, zoom, viewSize, onMove, changed, 0);
-                    scope.block = block;
+                    scope.updateScope(block);
                     return;
                 }
                 return;
             }
             // Its return value is not read.
-            StateKit.rememberUpdated(imageState, composer);
+            SnapshotStateKt.rememberUpdatedState(imageState, composer, 0);
             // The content lambda reads onMove through this holder, which is refreshed on every
             // composition. A drag that started earlier therefore reports to the newest onMove
             // without the lambda being rebuilt.
-            MutableStateHolder latestOnMove = StateKit.rememberUpdated(onMove, composer);
+            State latestOnMove = SnapshotStateKt.rememberUpdatedState(onMove, composer, 0);
             Widgets.fillBox(androidx.compose.foundation.layout.c.b, null,
-                    LayoutKit.composableLambda(1644262733, new ScaleBarContent(imageWidth, imageHeight, zoom, viewSize, scaleBarInfo, imageState, latestOnMove), composer), composer, 3078);
+                    ComposableLambdaKt.rememberComposableLambda(1644262733, true, new ScaleBarContent(imageWidth, imageHeight, zoom, viewSize, scaleBarInfo, imageState, latestOnMove), composer, 54), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
@@ -219,7 +229,7 @@ public abstract class CalibrationUiKt {
             return;
         }
         block = new ScaleBarOverlayBlock(imageWidth, imageHeight, imageState, scaleBarInfo, circleRegion, zoom, viewSize, onMove, changed, 1);
-        scope.block = block;
+        scope.updateScope(block);
     }
 
     /**
@@ -229,7 +239,7 @@ public abstract class CalibrationUiKt {
      * nothing here changes imageState directly.
      */
     public static final void CalibrationPanel(ImageState imageState, CircleRegion circleRegion, boolean gestureAdjust, Callback onGestureAdjustChange, boolean manualDraw, Callback onManualDrawChange, String activeTemplate, List templateLabels, Callback onSaveTemplate,
-            Callback onApplyTemplate, Callback onEdit, UiComposer composer, int changed) {
+            Callback onApplyTemplate, Callback onEdit, Composer composer, int changed) {
         VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
         imageState.getClass();
         float scaleRatio = imageState.scaleRatio;
@@ -244,7 +254,7 @@ public abstract class CalibrationUiKt {
         // 16384, activeTemplate 1048576, templateLabels 8388608, onSaveTemplate 67108864 and
         // onApplyTemplate 536870912. The lanes for onGestureAdjustChange and onManualDrawChange
         // come only from the caller's changed bits.
-        int dirty = changed | (composer.changed(imageState) ? 4 : 2) | (composer.changed(circleRegion) ? 32 : 16) | (composer.changedBoolean(gestureAdjust) ? 256 : 128) | (composer.changedBoolean(manualDraw) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(imageState) ? 4 : 2) | (composer.changed(circleRegion) ? 32 : 16) | (composer.changed(gestureAdjust) ? 256 : 128) | (composer.changed(manualDraw) ? 16384 : 8192)
                 | (composer.changed(activeTemplate) ? 1048576 : 524288) | (composer.changedInstance(templateLabels) ? 8388608 : 4194304) | (composer.changedInstance(onSaveTemplate) ? 67108864 : 33554432)
                 | (composer.changedInstance(onApplyTemplate) ? 536870912 : 268435456);
         int dirty1;
@@ -257,17 +267,17 @@ public abstract class CalibrationUiKt {
         }
         // The body is skipped only when every lane in dirty reads "unchanged" (0x12492493 masked
         // must equal 0x12492492) and onEdit's lane in dirty1 is also unchanged (2).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2 || !composer.getSkipping()) {
             Object presetState = composer.rememberedValue();
-            Marker empty = ComposerKeys.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The step preset is remembered without keys. It starts at MEDIUM on first composition
             // and then survives recompositions and changes to imageState or circleRegion. It is
             // reset only when this panel leaves the composition.
             if (presetState == empty) {
-                presetState = StateKit.mutableStateOf(FineStepPreset.MEDIUM);
+                presetState = SnapshotStateKt.mutableStateOf(FineStepPreset.MEDIUM, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(presetState);
             }
-            MutableStateHolder preset = (MutableStateHolder) presetState;
+            MutableState preset = (MutableState) presetState;
             FineStepPreset presetValue = (FineStepPreset) preset.getValue();
             int[] switchMap = FineStepSwitchMap.$SwitchMap$com$lorvotix$microfocusstack$ui$FineStepPreset;
             float sizeStep;
@@ -312,61 +322,64 @@ public abstract class CalibrationUiKt {
             SpacedBy spacing = new SpacedBy(7.0F);
             HorizontalAlign start = Align.START;
             ColumnPolicy panelPolicy = Columns.policy(spacing, start, composer, 6);
-            int hash1 = Helpers.keyHash(composer);
-            LocalMap locals1 = composer.localMap();
+            int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             UiModifier node1 = ModifierKit.materialize(composer, panel);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter setPolicy = NodeOps.SET_POLICY;
-            Updater.set(composer, setPolicy, panelPolicy);
+            NodeUpdater.set(composer, setPolicy, panelPolicy);
             NodeSetter setLocals = NodeOps.SET_LOCALS;
-            Updater.set(composer, setLocals, locals1);
+            NodeUpdater.set(composer, setLocals, locals1);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
-                NodeHelpers.applyKeyHash(hash1, composer, hash1, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
+                composer.updateRememberedValue(hash1);
+                composer.apply(hash1, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            Updater.set(composer, setModifier, node1);
+            NodeUpdater.set(composer, setModifier, node1);
             UiModifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
             RowPolicy headerPolicy = Rows.policy(LayoutKit.SPACE_BETWEEN, centerVertically, composer, 54);
-            int hash2 = Helpers.keyHash(composer);
-            LocalMap locals2 = composer.localMap();
+            int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             UiModifier node2 = ModifierKit.materialize(composer, headerRow);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setPolicy, headerPolicy);
-            Updater.set(composer, setLocals, locals2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
+            NodeUpdater.set(composer, setPolicy, headerPolicy);
+            NodeUpdater.set(composer, setLocals, locals2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                composer.updateRememberedValue(hash2);
+                composer.apply(hash2, setKeyHash);
             }
-            Updater.set(composer, setModifier, node2);
+            NodeUpdater.set(composer, setModifier, node2);
             UiModifier titleColumn = Weights.weight(1.0F);
             ColumnPolicy titlePolicy = Columns.policy(LayoutKit.COLUMN_TOP, start, composer, 0);
-            int hash3 = Helpers.keyHash(composer);
-            LocalMap locals3 = composer.localMap();
+            int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             UiModifier node3 = ModifierKit.materialize(composer, titleColumn);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setPolicy, titlePolicy);
-            Updater.set(composer, setLocals, locals3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
-                NodeHelpers.applyKeyHash(hash3, composer, hash3, setKeyHash);
+            NodeUpdater.set(composer, setPolicy, titlePolicy);
+            NodeUpdater.set(composer, setLocals, locals3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
+                composer.updateRememberedValue(hash3);
+                composer.apply(hash3, setKeyHash);
             }
-            Updater.set(composer, setModifier, node3);
+            NodeUpdater.set(composer, setModifier, node3);
             long white = Palette.WHITE;
             long titleSize = Units.sp(12);
             TextWeight semiBold = TextWeight.SEMI_BOLD;
@@ -377,7 +390,7 @@ public abstract class CalibrationUiKt {
                     ? "\u5df2\u81ea\u52a8\u8bc6\u522b\u89c6\u91ce\u5706\u6846 \u00b7 \u53ef\u5fae\u8c03\u5927\u5c0f\u4e0e\u5706\u5fc3\u4f4d\u7f6e"
                     : "\u672a\u81ea\u52a8\u68c0\u6d4b\u5230\u9ed1\u8fb9\u5706\u6846 \u00b7 \u8bf7\u5f00\u542f\u5706\u6846\u5e76\u624b\u52a8\u5bf9\u9f50",
                     null, Widgets.color(4288324014L), Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
-            composer.end(true);
+            composer.endNode();
             boolean maskEnabled = imageState.maskEnabled;
             // onEdit's flags live in dirty1. Every callback built from onEdit below shares this
             // one check.
@@ -393,26 +406,27 @@ public abstract class CalibrationUiKt {
             // The switch's checked state comes from imageState.maskEnabled. The toggle callback is
             // rebuilt only when onEdit's lane changes.
             androidx.compose.material3.a.a(maskEnabled, onMaskChange, null, false, MathKit.switchColors(black, accent, composer), composer, 0);
-            composer.end(true);
+            composer.endNode();
             // Horizontal scroll keeps every tool button reachable when the row is wider than the
             // panel.
             UiModifier toolRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
             RowPolicy toolPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-            int hash4 = Helpers.keyHash(composer);
-            LocalMap locals4 = composer.localMap();
+            int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
             UiModifier node4 = ModifierKit.materialize(composer, toolRow);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setPolicy, toolPolicy);
-            Updater.set(composer, setLocals, locals4);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
-                NodeHelpers.applyKeyHash(hash4, composer, hash4, setKeyHash);
+            NodeUpdater.set(composer, setPolicy, toolPolicy);
+            NodeUpdater.set(composer, setLocals, locals4);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
+                composer.updateRememberedValue(hash4);
+                composer.apply(hash4, setKeyHash);
             }
-            Updater.set(composer, setModifier, node4);
+            NodeUpdater.set(composer, setModifier, node4);
             boolean circleVisible = imageState.circleVisible;
             String circleLabel = circleVisible ? "\u663e\u793a\u5706\u6846:\u5f00" : "\u6dfb\u52a0\u5706\u6846";
             Object circleToggle = composer.rememberedValue();
@@ -448,7 +462,7 @@ public abstract class CalibrationUiKt {
             } else {
                 composer.startReplaceGroup(942838719);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             String gestureLabel = gestureAdjust ? "\u624b\u52bf\u8c03\u5706:\u5f00" : "\u624b\u52bf\u8c03\u5706";
             long highlight = EditorPanelsKt.ACCENT_COLOR;
             boolean gestureChanged = (dirty & 0x380) == 256;
@@ -470,14 +484,14 @@ public abstract class CalibrationUiKt {
             // 54 marks both the label and the selected flag as known, since both are constants
             // here.
             EditorPanelsKt.PresetButton("\u91cd\u7f6e\u5706\u6846", false, 0L, (Function0) resetAction, composer, 54, 4);
-            composer.end(true);
+            composer.endNode();
             // When manual drawing and gesture adjustment are both on, only the manual-draw hint is
             // shown.
             if (manualDraw) {
                 composer.startReplaceGroup(632407608);
                 Texts.text("\u624b\u52a8\u753b\u5706\u5df2\u5f00\u542f\uff1a\u5728\u753b\u9762\u4e0a\u6309\u4f4f\u89c6\u91ce\u5706\u5fc3\u5411\u5916\u62d6\u52a8\u5230\u8fb9\u7f18\u677e\u624b\uff0c\u5373\u53ef\u76f4\u63a5\u753b\u51fa\u5706\u5f62\u89c6\u91ce\uff01",
                         null, highlight, Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 if (gestureAdjust) {
                     composer.startReplaceGroup(632614936);
@@ -486,7 +500,7 @@ public abstract class CalibrationUiKt {
                 } else {
                     composer.startReplaceGroup(597712036);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             FineStepPreset selectedPreset = (FineStepPreset) preset.getValue();
             Triple presetLabels = new Triple("\u7cbe\u7ec6", "\u6807\u51c6", "\u5feb\u901f");
@@ -519,7 +533,7 @@ public abstract class CalibrationUiKt {
                     Arrays.copyOf(new Object[]{Float.valueOf(imageState.offsetX * 100.0F), Float.valueOf(-imageState.offsetY * 100.0F)}, 2));
             // The D-pad callback captures centerStep. A preset change alters centerStep, so the
             // callback must be rebuilt then, not only when onEdit changes.
-            boolean centerInvalid = onEditChanged | composer.changedFloat(centerStep);
+            boolean centerInvalid = onEditChanged | composer.changed(centerStep);
             Object centerCallback = composer.rememberedValue();
             if (centerInvalid || centerCallback == empty) {
                 centerCallback = new CalibrationStep(onEdit, centerStep, 1);
@@ -533,21 +547,22 @@ public abstract class CalibrationUiKt {
             Iterable templates = CollectionsKt.listOf(new String[]{"\u6a21\u677fA", "\u6a21\u677fB", "\u6a21\u677fC"});
             UiModifier saveRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
             RowPolicy savePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-            int hash5 = Helpers.keyHash(composer);
-            LocalMap locals5 = composer.localMap();
+            int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
             UiModifier node5 = ModifierKit.materialize(composer, saveRow);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setPolicy, savePolicy);
-            Updater.set(composer, setLocals, locals5);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
-                NodeHelpers.applyKeyHash(hash5, composer, hash5, setKeyHash);
+            NodeUpdater.set(composer, setPolicy, savePolicy);
+            NodeUpdater.set(composer, setLocals, locals5);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
+                composer.updateRememberedValue(hash5);
+                composer.apply(hash5, setKeyHash);
             }
-            Updater.set(composer, setModifier, node5);
+            NodeUpdater.set(composer, setModifier, node5);
             Texts.text("\u5b58\u4e3a:", null, Palette.GRAY, Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.startReplaceGroup(1206331209);
             int index = 0;
@@ -562,7 +577,7 @@ public abstract class CalibrationUiKt {
                 String saveLabel = "\u5b58" + (String) template;
                 // Rebuilt when onSaveTemplate's lane (bits 24..26) reads changed (67108864) or the
                 // index slot differs.
-                boolean saveInvalid = (dirty & 0xe000000) == 67108864 | composer.changedInt(index);
+                boolean saveInvalid = (dirty & 0xe000000) == 67108864 | composer.changed(index);
                 Object saveAction = composer.rememberedValue();
                 if (saveInvalid || saveAction == empty) {
                     saveAction = new ScaleAction(onSaveTemplate, index);
@@ -571,28 +586,29 @@ public abstract class CalibrationUiKt {
                 EditorPanelsKt.PresetButton(saveLabel, false, 0L, (Function0) saveAction, composer, 48, 4);
                 index = nextIndex;
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             UiModifier applyRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
             RowPolicy applyPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-            int hash6 = Helpers.keyHash(composer);
-            LocalMap locals6 = composer.localMap();
+            int hash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
             UiModifier node6 = ModifierKit.materialize(composer, applyRow);
             UiNode.COMPANION.getClass();
             NodeConstructor applyConstructor = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(applyConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, NodeOps.SET_POLICY, applyPolicy);
-            Updater.set(composer, NodeOps.SET_LOCALS, locals6);
+            NodeUpdater.set(composer, NodeOps.SET_POLICY, applyPolicy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals6);
             NodeSetter applyKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
-                NodeHelpers.applyKeyHash(hash6, composer, hash6, applyKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
+                composer.updateRememberedValue(hash6);
+                composer.apply(hash6, applyKeyHash);
             }
-            Updater.set(composer, NodeOps.SET_MODIFIER, node6);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, node6);
             Texts.text("\u5957\u7528:", null, Palette.GRAY, Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.startReplaceGroup(-666882121);
             int applyIndex = 0;
@@ -625,7 +641,7 @@ public abstract class CalibrationUiKt {
                 boolean isActive = activeTemplate.equals(name);
                 // The apply action captures the saved status, so it is rebuilt when that status,
                 // onApplyTemplate's lane (536870912) or the index changes.
-                boolean applyInvalid = composer.changed(savedStatus) | (dirty & 0x70000000) == 536870912 | composer.changedInt(applyIndex);
+                boolean applyInvalid = composer.changed(savedStatus) | (dirty & 0x70000000) == 536870912 | composer.changed(applyIndex);
                 Object applyAction = composer.rememberedValue();
                 if (applyInvalid || applyAction == empty) {
                     applyAction = new ItemAction(savedStatus, onApplyTemplate, applyIndex, 1);
@@ -634,15 +650,15 @@ public abstract class CalibrationUiKt {
                 EditorPanelsKt.PresetButton(applyLabel, isActive, 0L, (Function0) applyAction, composer, 0, 4);
                 applyIndex = nextIndex;
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PanelBlock(imageState, circleRegion, gestureAdjust, onGestureAdjustChange, manualDraw, onManualDrawChange, activeTemplate, templateLabels, onSaveTemplate, onApplyTemplate, onEdit, changed);
+            scope.updateScope(new PanelBlock(imageState, circleRegion, gestureAdjust, onGestureAdjustChange, manualDraw, onManualDrawChange, activeTemplate, templateLabels, onSaveTemplate, onApplyTemplate, onEdit, changed));
         }
     }
 
@@ -651,53 +667,55 @@ public abstract class CalibrationUiKt {
      * 180 in 0.5 steps. New angles are sent through onAngleChange; the panel keeps no angle of its
      * own.
      */
-    public static final void RotationPanel(float angle, Callback onAngleChange, UiComposer composer, int changed) {
+    public static final void RotationPanel(float angle, Callback onAngleChange, Composer composer, int changed) {
         onAngleChange.getClass();
         composer.startRestartGroup(-1591394460);
-        int dirty = changed | (composer.changedFloat(angle) ? 4 : 2) | (composer.changedInstance(onAngleChange) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(angle) ? 4 : 2) | (composer.changedInstance(onAngleChange) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.c(base,
                     1.0F), RoundedShapes.of(10.0F)), Widgets.color(4279901734L), Basics.RECTANGLE), 10.0F);
             ColumnPolicy panelPolicy = Columns.policy(new SpacedBy(7.0F), Align.START, composer, 6);
-            int hash1 = Helpers.keyHash(composer);
-            LocalMap locals1 = composer.localMap();
+            int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             UiModifier node1 = ModifierKit.materialize(composer, panel);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter setPolicy = NodeOps.SET_POLICY;
-            Updater.set(composer, setPolicy, panelPolicy);
+            NodeUpdater.set(composer, setPolicy, panelPolicy);
             NodeSetter setLocals = NodeOps.SET_LOCALS;
-            Updater.set(composer, setLocals, locals1);
+            NodeUpdater.set(composer, setLocals, locals1);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
-                NodeHelpers.applyKeyHash(hash1, composer, hash1, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
+                composer.updateRememberedValue(hash1);
+                composer.apply(hash1, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            Updater.set(composer, setModifier, node1);
+            NodeUpdater.set(composer, setModifier, node1);
             UiModifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
             RowPolicy headerPolicy = Rows.policy(LayoutKit.SPACE_BETWEEN, Align.CENTER_VERTICALLY, composer, 54);
-            int hash2 = Helpers.keyHash(composer);
-            LocalMap locals2 = composer.localMap();
+            int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             UiModifier node2 = ModifierKit.materialize(composer, headerRow);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setPolicy, headerPolicy);
-            Updater.set(composer, setLocals, locals2);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
+            NodeUpdater.set(composer, setPolicy, headerPolicy);
+            NodeUpdater.set(composer, setLocals, locals2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                composer.updateRememberedValue(hash2);
+                composer.apply(hash2, setKeyHash);
             }
-            Updater.set(composer, setModifier, node2);
+            NodeUpdater.set(composer, setModifier, node2);
             Texts.text("\u753b\u9762\u624b\u52a8\u65cb\u8f6c\u6821\u6b63", null, Palette.WHITE, Units.sp(12), TextWeight.SEMI_BOLD, 0L, 0L, 0, false, 0,
                     0, null, composer, 200070, 0, 131026);
             // One decimal place: 12.34 shows as "12.3°".
@@ -705,30 +723,31 @@ public abstract class CalibrationUiKt {
             long angleSize = Units.sp(12);
             TextWeight bold = TextWeight.BOLD;
             Texts.text(angleText, null, accentColor, angleSize, bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
-            composer.end(true);
+            composer.endNode();
             UiModifier buttonRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
             RowPolicy buttonPolicy = Rows.policy(new SpacedBy(6.0F), Align.TOP, composer, 6);
-            int hash3 = Helpers.keyHash(composer);
-            LocalMap locals3 = composer.localMap();
+            int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             UiModifier node3 = ModifierKit.materialize(composer, buttonRow);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setPolicy, buttonPolicy);
-            Updater.set(composer, setLocals, locals3);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
-                NodeHelpers.applyKeyHash(hash3, composer, hash3, setKeyHash);
+            NodeUpdater.set(composer, setPolicy, buttonPolicy);
+            NodeUpdater.set(composer, setLocals, locals3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
+                composer.updateRememberedValue(hash3);
+                composer.apply(hash3, setKeyHash);
             }
-            Updater.set(composer, setModifier, node3);
+            NodeUpdater.set(composer, setModifier, node3);
             // Flags for onAngleChange (lane 1, 32) and angle (lane 0, 4). The step chips capture
             // the current angle, so they depend on both.
             boolean callbackChanged = (dirty & 0x70) == 32;
             boolean angleChanged = (dirty & 0xe) == 4;
             Object minus90 = composer.rememberedValue();
-            Marker empty = ComposerKeys.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (angleChanged | callbackChanged || minus90 == empty) {
                 // The six step chips pass indexes 0..5 in display order, from -90 through +90.
                 minus90 = new CalibrationAngle(angle, 0, onAngleChange);
@@ -774,7 +793,7 @@ public abstract class CalibrationUiKt {
                 composer.updateRememberedValue(plus90);
             }
             OptionChip("+90\u00b0", false, (Function0) plus90, composer, 54);
-            composer.end(true);
+            composer.endNode();
             String sliderText = String.format("%.1f\u00b0", Arrays.copyOf(new Object[]{Float.valueOf(angle)}, 1));
             // The slider is clamped into -180..180. The text above still shows the raw angle if a
             // caller passes one outside that range.
@@ -788,13 +807,13 @@ public abstract class CalibrationUiKt {
             EditorPanelsKt.AdjustSlider("\u65cb\u8f6c\u89d2\u5ea6", sliderText, sliderValue, range, 0.5F, 0L, (Callback) sliderCallback, composer, 24582);
             Texts.text("\u8bf4\u660e\uff1a\u652f\u6301 -180\u00b0~+180\u00b0 \u4efb\u610f\u89d2\u5ea6\u65cb\u8f6c\u6446\u6b63\u6837\u54c1\uff1b\u4fdd\u6301 1:1 \u50cf\u7d20\u6bd4\u4f8b\u4e0d\u7f29\u653e\uff0c\u4e0d\u5f71\u54cd\u6bd4\u4f8b\u5c3a\u7cbe\u5ea6\uff0c\u4fdd\u5b58\u6210\u54c1\u65f6\u4f1a\u81ea\u52a8\u5e94\u7528\u65cb\u8f6c\u3002",
                     null, Widgets.color(4288324014L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer, 3462, 6, 130034);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CalibrationStep(angle, changed, onAngleChange);
+            scope.updateScope(new CalibrationStep(angle, changed, onAngleChange));
         }
     }
 
@@ -804,7 +823,7 @@ public abstract class CalibrationUiKt {
      * field-of-view back-calculation, or a single manual width in μm. Reordering MicroscopeType
      * constants changes which layout each type gets.
      */
-    public static final void MicroscopeParamsEditor(ImageState imageState, Callback onEdit, UiComposer composer, int changed) {
+    public static final void MicroscopeParamsEditor(ImageState imageState, Callback onEdit, Composer composer, int changed) {
         VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
         HorizontalAlign start = Align.START;
         imageState.getClass();
@@ -823,11 +842,11 @@ public abstract class CalibrationUiKt {
         // Same rule for onEdit in the second lane (0x30): it is compared only when the caller left
         // that lane empty.
         int dirty = (changed & 0x30) == 0 ? dirty0 | (composer.changedInstance(onEdit) ? 32 : 16) : dirty0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             MicroscopeType type = imageState.microscopeType;
             int typeIndex = type.ordinal();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            Marker empty = ComposerKeys.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // Each case opens its own replace group with its own key, so switching type replaces
             // the previous layout's slots entirely.
             switch (typeIndex) {
@@ -838,20 +857,21 @@ public abstract class CalibrationUiKt {
                         UiModifier card = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
                                 clipped), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
                         ColumnPolicy cardPolicy = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
-                        int hash1 = Helpers.keyHash(composer);
-                        LocalMap locals1 = composer.getLocalMap();
+                        int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         UiModifier node1 = ModifierKit.materialize(composer, card);
                         NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor1);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
-                            NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
+                            composer.updateRememberedValue(hash1);
+                            composer.apply(hash1, hashSetter1);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node1);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node1);
                         long titleSize = Units.sp(11);
                         TextWeight extraBold = TextWeight.EXTRA_BOLD;
                         TextWeight headingWeight = ModifierKit.headingWeight();
@@ -862,21 +882,22 @@ public abstract class CalibrationUiKt {
                                 3462, 6, 130034);
                         UiModifier fnRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
                         RowPolicy fnPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-                        int hash2 = Helpers.keyHash(composer);
-                        LocalMap locals2 = composer.getLocalMap();
+                        int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         UiModifier node2 = ModifierKit.materialize(composer, fnRow);
                         NodeConstructor constructor2 = NodeOps.constructor();
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor2);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter2 = NodeHelpers.setRow(composer, fnPolicy, composer, locals2);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                            NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                            composer.updateRememberedValue(hash2);
+                            composer.apply(hash2, hashSetter2);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node2);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node2);
                         int stable = Palette.STABLE;
                         Texts.text("\u76ee\u955cFN:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                                 3462, 3456, 118770);
@@ -893,7 +914,7 @@ public abstract class CalibrationUiKt {
                             // Rebuilt when onEdit's lane reads changed. The per-item changedFloat
                             // keeps one remembered slot per preset in loop order, so reordering
                             // this list shifts which action each slot holds.
-                            boolean invalid = (dirty & 0x70) == 32 | composer.changedFloat(fieldNumber);
+                            boolean invalid = (dirty & 0x70) == 32 | composer.changed(fieldNumber);
                             Object select = composer.rememberedValue();
                             if (invalid || select == empty) {
                                 select = new CalibrationAngle(fieldNumber, 6, onEdit);
@@ -922,20 +943,21 @@ public abstract class CalibrationUiKt {
                         UiModifier card2 = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
                                 clipped2), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
                         ColumnPolicy cardPolicy2 = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
-                        int hash3 = Helpers.keyHash(composer);
-                        LocalMap locals3 = composer.getLocalMap();
+                        int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                         UiModifier node3 = ModifierKit.materialize(composer, card2);
                         NodeConstructor constructor3 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor3);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter3 = NodeHelpers.setColumn(composer, cardPolicy2, composer, locals3);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
-                            NodeHelpers.applyKeyHash(hash3, composer, hash3, hashSetter3);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
+                            composer.updateRememberedValue(hash3);
+                            composer.apply(hash3, hashSetter3);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node3);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node3);
                         long objectiveColor = Widgets.color(4278249140L);
                         long titleSize2 = Units.sp(11);
                         TextWeight extraBold2 = TextWeight.EXTRA_BOLD;
@@ -943,21 +965,22 @@ public abstract class CalibrationUiKt {
                                 null, composer, 200070, 0, 131026);
                         UiModifier magRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
                         RowPolicy magPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-                        int hash4 = Helpers.keyHash(composer);
-                        LocalMap locals4 = composer.getLocalMap();
+                        int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                         UiModifier node4 = ModifierKit.materialize(composer, magRow);
                         NodeConstructor constructor4 = NodeOps.constructor();
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor4);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter4 = NodeHelpers.setRow(composer, magPolicy, composer, locals4);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
-                            NodeHelpers.applyKeyHash(hash4, composer, hash4, hashSetter4);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
+                            composer.updateRememberedValue(hash4);
+                            composer.apply(hash4, hashSetter4);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node4);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node4);
                         int stable2 = Palette.STABLE;
                         Texts.text("\u7269\u955c\u500d\u7387:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
@@ -969,7 +992,7 @@ public abstract class CalibrationUiKt {
                             float magnification = ((Number) magIterator.next()).floatValue();
                             String label = Format.withUnit("X", (int) magnification);
                             boolean selected = Math.abs(imageState.objectiveMagnification - magnification) < 0.05F;
-                            boolean invalid = callbackBits == 32 | composer.changedFloat(magnification);
+                            boolean invalid = callbackBits == 32 | composer.changed(magnification);
                             Object select = composer.rememberedValue();
                             if (invalid || select == empty) {
                                 select = new CalibrationAngle(magnification, 8, onEdit);
@@ -1009,56 +1032,58 @@ public abstract class CalibrationUiKt {
                         // The remembered measurement is replaced by the fresh estimate whenever
                         // FN, zoom or auxiliary magnification changes. A value the user typed into
                         // the measurement field is lost after any of those edits.
-                        boolean fovInvalid = composer.changedFloat(fieldNumber) | composer.changedFloat(zoom) | composer.changedFloat(auxiliary);
+                        boolean fovInvalid = composer.changed(fieldNumber) | composer.changed(zoom) | composer.changed(auxiliary);
                         Object fovState = composer.rememberedValue();
                         if (fovInvalid || fovState == empty) {
-                            fovState = StateKit.mutableStateOf(fovDiameter);
+                            fovState = SnapshotStateKt.mutableStateOf(fovDiameter, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(fovState);
                         }
-                        MutableStateHolder measuredFov = (MutableStateHolder) fovState;
+                        MutableState measuredFov = (MutableState) fovState;
                         Object helpState = composer.rememberedValue();
                         // The help-expanded flag is remembered without keys. It is kept across
                         // edits of FN, zoom and auxiliary magnification.
                         if (helpState == empty) {
-                            helpState = StateKit.mutableStateOf(Boolean.FALSE);
+                            helpState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                             composer.updateRememberedValue(helpState);
                         }
-                        MutableStateHolder showHelp = (MutableStateHolder) helpState;
+                        MutableState showHelp = (MutableState) helpState;
                         UiModifier clipped = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
                         UiModifier card = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
                                 clipped), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
                         ColumnPolicy cardPolicy = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
-                        int hash1 = Helpers.keyHash(composer);
-                        LocalMap locals1 = composer.getLocalMap();
+                        int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         UiModifier node1 = ModifierKit.materialize(composer, card);
                         NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor1);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
-                            NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
+                            composer.updateRememberedValue(hash1);
+                            composer.apply(hash1, hashSetter1);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node1);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node1);
                         UiModifier headerRow = androidx.compose.foundation.layout.c.d(base);
                         RowPolicy headerPolicy = Rows.policy(LayoutKit.SPACE_BETWEEN, centerVertically, composer, 54);
-                        int hash2 = Helpers.keyHash(composer);
-                        LocalMap locals2 = composer.getLocalMap();
+                        int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         UiModifier node2 = ModifierKit.materialize(composer, headerRow);
                         NodeConstructor constructor2 = NodeOps.constructor();
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor2);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter2 = NodeHelpers.setRow(composer, headerPolicy, composer, locals2);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                            NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                            composer.updateRememberedValue(hash2);
+                            composer.apply(hash2, hashSetter2);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node2);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node2);
                         long titleSize = Units.sp(11);
                         TextWeight extraBold = TextWeight.EXTRA_BOLD;
                         TextWeight headingWeight = ModifierKit.headingWeight();
@@ -1078,24 +1103,25 @@ public abstract class CalibrationUiKt {
                         composer.endNode();
                         UiModifier fnRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
                         RowPolicy fnPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-                        int hash3 = Helpers.keyHash(composer);
-                        LocalMap locals3 = composer.getLocalMap();
+                        int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                         UiModifier node3 = ModifierKit.materialize(composer, fnRow);
                         NodeConstructor constructor3 = NodeOps.constructor();
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor3);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter3 = NodeHelpers.setRow(composer, fnPolicy, composer, locals3);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
-                            NodeHelpers.applyKeyHash(hash3, composer, hash3, hashSetter3);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
+                            composer.updateRememberedValue(hash3);
+                            composer.apply(hash3, hashSetter3);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node3);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node3);
                         int stable = Palette.STABLE;
                         long labelColor = Styles.labelColor();
-                        StateHolder helpVisible = showHelp;
+                        State helpVisible = showHelp;
                         Texts.text("\u76ee\u955cFN:", null, labelColor, Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                                 3456, 118770);
                         composer.startReplaceGroup(1579221157);
@@ -1104,7 +1130,7 @@ public abstract class CalibrationUiKt {
                             float optionValue = ((Number) option.getFirst()).floatValue();
                             String optionLabel = (String) option.getSecond();
                             boolean selected = Math.abs(imageState.eyepieceFieldNumber() - optionValue) < 0.05F;
-                            boolean invalid = (dirty & 0x70) == 32 | composer.changedFloat(optionValue);
+                            boolean invalid = (dirty & 0x70) == 32 | composer.changed(optionValue);
                             Object select = composer.rememberedValue();
                             if (invalid || select == empty) {
                                 select = new CalibrationAngle(optionValue, 9, onEdit);
@@ -1131,20 +1157,21 @@ public abstract class CalibrationUiKt {
                             UiModifier helpBox = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Widgets.color(4279572770L),
                                     helpClip), 8.0F);
                             ColumnPolicy helpPolicy = Columns.policy(new SpacedBy(3.0F), start, composer, 6);
-                            int hash4 = Helpers.keyHash(composer);
-                            LocalMap locals4 = composer.getLocalMap();
+                            int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                             UiModifier node4 = ModifierKit.materialize(composer, helpBox);
                             NodeConstructor constructor4 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
-                            if (composer.isInserting()) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor4);
                             } else {
                                 composer.useNode();
                             }
                             NodeSetter hashSetter4 = NodeHelpers.setColumn(composer, helpPolicy, composer, locals4);
-                            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
-                                NodeHelpers.applyKeyHash(hash4, composer, hash4, hashSetter4);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
+                                composer.updateRememberedValue(hash4);
+                                composer.apply(hash4, hashSetter4);
                             }
-                            Updater.set(composer, NodeOps.setModifier(), node4);
+                            NodeUpdater.set(composer, NodeOps.setModifier(), node4);
                             long helpTitleSize = Units.sp(10);
                             TextWeight extraBold2 = TextWeight.EXTRA_BOLD;
                             TextWeight titleWeight = ModifierKit.titleWeight();
@@ -1160,20 +1187,21 @@ public abstract class CalibrationUiKt {
                         composer.endReplaceGroup();
                         UiModifier measureRow = androidx.compose.foundation.layout.c.d(base);
                         RowPolicy measurePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-                        int hash5 = Helpers.keyHash(composer);
-                        LocalMap locals5 = composer.getLocalMap();
+                        int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
                         UiModifier node5 = ModifierKit.materialize(composer, measureRow);
                         NodeConstructor constructor5 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor5);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter5 = NodeHelpers.setRow(composer, measurePolicy, composer, locals5);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
-                            NodeHelpers.applyKeyHash(hash5, composer, hash5, hashSetter5);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
+                            composer.updateRememberedValue(hash5);
+                            composer.apply(hash5, hashSetter5);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node5);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node5);
                         int stable2 = Palette.STABLE;
                         Texts.text("\u76f4\u5c3a\u5b9e\u6d4b\u5706\u89c6\u91ce:", null, Styles.labelColor(), Units.sp(10), null, 0L, 0L, 0,
                                 false, 1, 0, null, composer, 3462, 3456, 118770);
@@ -1190,7 +1218,7 @@ public abstract class CalibrationUiKt {
                         // The back-calculation action captures the floored total magnification and
                         // the measurement holder. It must be rebuilt whenever either changes, or
                         // when onEdit's lane reports a change, so it never acts on stale numbers.
-                        boolean backCalcInvalid = composer.changed(measuredFov) | composer.changedFloat(totalMagnification) | callbackBits == 32;
+                        boolean backCalcInvalid = composer.changed(measuredFov) | composer.changed(totalMagnification) | callbackBits == 32;
                         Object backCalc = composer.rememberedValue();
                         if (backCalcInvalid || backCalc == empty) {
                             // Gets the same floored total used for the displayed estimate, so the
@@ -1207,21 +1235,22 @@ public abstract class CalibrationUiKt {
                         UiModifier card2 = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
                                 clipped2), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
                         ColumnPolicy cardPolicy2 = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
-                        int hash6 = Helpers.keyHash(composer);
-                        LocalMap locals6 = composer.getLocalMap();
+                        int hash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
                         UiModifier node6 = ModifierKit.materialize(composer, card2);
                         NodeConstructor constructor6 = NodeOps.constructor();
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor6);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter6 = NodeHelpers.setColumn(composer, cardPolicy2, composer, locals6);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
-                            NodeHelpers.applyKeyHash(hash6, composer, hash6, hashSetter6);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
+                            composer.updateRememberedValue(hash6);
+                            composer.apply(hash6, hashSetter6);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node6);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node6);
                         long objectiveColor = Widgets.color(4278249140L);
                         long titleSize2 = Units.sp(11);
                         TextWeight extraBold3 = TextWeight.EXTRA_BOLD;
@@ -1229,21 +1258,22 @@ public abstract class CalibrationUiKt {
                                 null, objectiveColor, titleSize2, ModifierKit.headingWeight(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                         UiModifier zoomRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
                         RowPolicy zoomPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-                        int hash7 = Helpers.keyHash(composer);
-                        LocalMap locals7 = composer.getLocalMap();
+                        int hash7 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
                         UiModifier node7 = ModifierKit.materialize(composer, zoomRow);
                         NodeConstructor constructor7 = NodeOps.constructor();
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor7);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter7 = NodeHelpers.setRow(composer, zoomPolicy, composer, locals7);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash7)) {
-                            NodeHelpers.applyKeyHash(hash7, composer, hash7, hashSetter7);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash7)) {
+                            composer.updateRememberedValue(hash7);
+                            composer.apply(hash7, hashSetter7);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node7);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node7);
                         Texts.text("\u4e3b\u7269\u955c/\u53d8\u500d:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1,
                                 0, null, composer, 3462, 3456, 118770);
                         composer.startReplaceGroup(-2072275866);
@@ -1258,7 +1288,7 @@ public abstract class CalibrationUiKt {
                             // A 0.02 tolerance, tighter than the FN presets, so a slider value
                             // near a preset (for example 2.01) still highlights that chip.
                             boolean selected = Math.abs(imageState.zoomMagnification() - zoomValue) < 0.02F;
-                            boolean invalid = callbackBits == 32 | composer.changedFloat(zoomValue);
+                            boolean invalid = callbackBits == 32 | composer.changed(zoomValue);
                             Object select = composer.rememberedValue();
                             if (invalid || select == empty) {
                                 select = new CalibrationAngle(zoomValue, 10, onEdit);
@@ -1280,20 +1310,21 @@ public abstract class CalibrationUiKt {
                                 null, Widgets.color(4288587448L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer,
                                 3462, 6, 130034);
                         RowPolicy slidePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-                        int hash8 = Helpers.keyHash(composer);
-                        LocalMap locals8 = composer.getLocalMap();
+                        int hash8 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
                         UiModifier node8 = ModifierKit.materialize(composer, base);
                         NodeConstructor constructor8 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor8);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter8 = NodeHelpers.setRow(composer, slidePolicy, composer, locals8);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash8)) {
-                            NodeHelpers.applyKeyHash(hash8, composer, hash8, hashSetter8);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash8)) {
+                            composer.updateRememberedValue(hash8);
+                            composer.apply(hash8, hashSetter8);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node8);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node8);
                         int stable3 = Palette.STABLE;
                         Texts.text("\u8fde\u7eed\u5fae\u8c03:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
@@ -1326,21 +1357,22 @@ public abstract class CalibrationUiKt {
                         composer.endNode();
                         UiModifier auxRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
                         RowPolicy auxPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-                        int hash9 = Helpers.keyHash(composer);
-                        LocalMap locals9 = composer.getLocalMap();
+                        int hash9 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals9 = composer.getCurrentCompositionLocalMap();
                         UiModifier node9 = ModifierKit.materialize(composer, auxRow);
                         NodeConstructor constructor9 = NodeOps.constructor();
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor9);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter9 = NodeHelpers.setRow(composer, auxPolicy, composer, locals9);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash9)) {
-                            NodeHelpers.applyKeyHash(hash9, composer, hash9, hashSetter9);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash9)) {
+                            composer.updateRememberedValue(hash9);
+                            composer.apply(hash9, hashSetter9);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node9);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node9);
                         Texts.text("\u8f85\u52a9\u7269\u955c:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
                         composer.startReplaceGroup(-1431153900);
@@ -1351,7 +1383,7 @@ public abstract class CalibrationUiKt {
                             // Compares the auxiliary value read on entry. All auxiliary chips in
                             // one pass use the same snapshot.
                             boolean selected = Math.abs(auxiliary - optionValue) < 0.02F;
-                            boolean invalid = callbackBits == 32 | composer.changedFloat(optionValue);
+                            boolean invalid = callbackBits == 32 | composer.changed(optionValue);
                             Object select = composer.rememberedValue();
                             if (invalid || select == empty) {
                                 select = new CalibrationAngle(optionValue, 7, onEdit);
@@ -1386,20 +1418,21 @@ public abstract class CalibrationUiKt {
                         UiModifier card = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
                                 clipped), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
                         ColumnPolicy cardPolicy = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
-                        int hash1 = Helpers.keyHash(composer);
-                        LocalMap locals1 = composer.getLocalMap();
+                        int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                         UiModifier node1 = ModifierKit.materialize(composer, card);
                         NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor1);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
-                            NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
+                            composer.updateRememberedValue(hash1);
+                            composer.apply(hash1, hashSetter1);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node1);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node1);
                         long titleSize = Units.sp(11);
                         TextWeight extraBold = TextWeight.EXTRA_BOLD;
                         TextWeight headingWeight = ModifierKit.headingWeight();
@@ -1407,21 +1440,22 @@ public abstract class CalibrationUiKt {
                                 null, CalibrationUiKt.accentColor, titleSize, headingWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                         UiModifier widthRow = androidx.compose.foundation.layout.c.d(base);
                         RowPolicy widthPolicy = NodeHelpers.spacedRow(8.0F, centerVertically, composer, 54);
-                        int hash2 = Helpers.keyHash(composer);
-                        LocalMap locals2 = composer.getLocalMap();
+                        int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         UiModifier node2 = ModifierKit.materialize(composer, widthRow);
                         NodeConstructor constructor2 = NodeOps.constructor();
                         composer.startReusableNode();
-                        if (composer.isInserting()) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor2);
                         } else {
                             composer.useNode();
                         }
                         NodeSetter hashSetter2 = NodeHelpers.setRow(composer, widthPolicy, composer, locals2);
-                        if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                            NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                            composer.updateRememberedValue(hash2);
+                            composer.apply(hash2, hashSetter2);
                         }
-                        Updater.set(composer, NodeOps.setModifier(), node2);
+                        NodeUpdater.set(composer, NodeOps.setModifier(), node2);
                         int stable = Palette.STABLE;
                         Texts.text("\u5355\u56fe\u6574\u5bbd:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
@@ -1449,11 +1483,11 @@ public abstract class CalibrationUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // Installs the restart block through update() rather than assigning block directly as
+            // Installs the restart block through updateScope() rather than assigning block directly as
             // the other panels do.
-            scope.update(new MicroscopeParamsBlock(changed, 5, imageState, onEdit));
+            scope.updateScope(new MicroscopeParamsBlock(changed, 5, imageState, onEdit));
         }
     }
 
@@ -1462,7 +1496,7 @@ public abstract class CalibrationUiKt {
      * content. The title and the imageState/onEdit content are built as separate composable
      * lambdas.
      */
-    public static final void CardSection(String title, ImageState imageState, Callback onEdit, Function0 onDismiss, UiComposer composer, int changed) {
+    public static final void CardSection(String title, ImageState imageState, Callback onEdit, Function0 onDismiss, Composer composer, int changed) {
         imageState.getClass();
         onEdit.getClass();
         onDismiss.getClass();
@@ -1470,16 +1504,16 @@ public abstract class CalibrationUiKt {
         // Only imageState (32) and onEdit (256) are compared. title and onDismiss use the caller's
         // bits, and the body is skipped when all four lanes read unchanged.
         int dirty = changed | (composer.changed(imageState) ? 32 : 16) | (composer.changedInstance(onEdit) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             long containerColor = Widgets.color(4279638304L);
-            Widgets.alertDialog(onDismiss, LayoutKit.composableLambda(216227980, new ButtonContent(onDismiss, 3), composer), null, null, LayoutKit.composableLambda(-1006310136, new LabelContent(title, 1), composer),
-                    LayoutKit.composableLambda(-1311944665, new ComposableAction(6, imageState, onEdit), composer), null, containerColor, 0L, 0L, 0L, null, composer, 102432822, 16028);
+            Widgets.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(216227980, true, new ButtonContent(onDismiss, 3), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-1006310136, true, new LabelContent(title, 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1311944665, true, new ComposableAction(6, imageState, onEdit), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer, 102432822, 16028);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonBlock(title, imageState, onEdit, onDismiss, changed);
+            scope.updateScope(new ButtonBlock(title, imageState, onEdit, onDismiss, changed));
         }
     }
 
@@ -1488,7 +1522,7 @@ public abstract class CalibrationUiKt {
      * either is on, the microscope type chips, the parameter editor, circle-frame controls,
      * steppers and sliders for size and offset, and the position shortcuts.
      */
-    public static final void MicroscopeScalePanel(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, boolean gestureAdjust, Callback onGestureAdjustChange, String activeTemplate, List templateLabels, Callback onEdit, UiComposer composer, int changed) {
+    public static final void MicroscopeScalePanel(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, boolean gestureAdjust, Callback onGestureAdjustChange, String activeTemplate, List templateLabels, Callback onEdit, Composer composer, int changed) {
         VerticalAlign top = Align.TOP;
         Marker spaceBetween = LayoutKit.SPACE_BETWEEN;
         VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
@@ -1501,12 +1535,12 @@ public abstract class CalibrationUiKt {
         // 0x36d80000 sets bits 19, 22, 25 and 28, the "unchanged" bit of each of the four highest
         // lanes, plus neighbouring bits. Those lanes therefore never force the body to run. Only
         // imageState, scaleBarInfo, circleRegion, gestureAdjust and the caller's own bits decide.
-        int dirty = changed | (composer.changed(imageState) ? 4 : 2) | (composer.changed(scaleBarInfo) ? 32 : 16) | (composer.changed(circleRegion) ? 256 : 128) | (composer.changedBoolean(gestureAdjust) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(imageState) ? 4 : 2) | (composer.changed(scaleBarInfo) ? 32 : 16) | (composer.changed(circleRegion) ? 256 : 128) | (composer.changed(gestureAdjust) ? 16384 : 8192)
                 | 0x36d80000;
         String status;
         List labels;
         // Skipped only when all ten lanes match the "unchanged" pattern 0x12492492 under the mask.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if ((dirty & 0x12492493) != 306783378 || !composer.getSkipping()) {
             // When the body runs, the restart block is handed three null labels and a fixed status
             // string instead of the incoming activeTemplate and templateLabels. The incoming
             // values are kept only when composition is skipped.
@@ -1518,55 +1552,58 @@ public abstract class CalibrationUiKt {
             SpacedBy spacing = new SpacedBy(7.0F);
             HorizontalAlign start = Align.START;
             ColumnPolicy panelPolicy = Columns.policy(spacing, start, composer, 6);
-            int hash1 = Helpers.keyHash(composer);
-            LocalMap locals1 = composer.getLocalMap();
+            int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             UiModifier node1 = ModifierKit.materialize(composer, panel);
             NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor1);
             } else {
                 composer.useNode();
             }
             NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, panelPolicy, composer, locals1);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
-                NodeHelpers.applyKeyHash(hash1, composer, hash1, hashSetter1);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
+                composer.updateRememberedValue(hash1);
+                composer.apply(hash1, hashSetter1);
             }
-            Updater.set(composer, NodeOps.setModifier(), node1);
+            NodeUpdater.set(composer, NodeOps.setModifier(), node1);
             UiModifier scaleRow = androidx.compose.foundation.layout.c.d(base);
             RowPolicy scaleRowPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
-            int hash2 = Helpers.keyHash(composer);
-            LocalMap locals2 = composer.getLocalMap();
+            int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             UiModifier node2 = ModifierKit.materialize(composer, scaleRow);
             NodeConstructor constructor2 = NodeOps.constructor();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor2);
             } else {
                 composer.useNode();
             }
             NodeSetter hashSetter2 = NodeHelpers.setRow(composer, scaleRowPolicy, composer, locals2);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                NodeHelpers.applyKeyHash(hash2, composer, hash2, hashSetter2);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                composer.updateRememberedValue(hash2);
+                composer.apply(hash2, hashSetter2);
             }
-            Updater.set(composer, NodeOps.setModifier(), node2);
+            NodeUpdater.set(composer, NodeOps.setModifier(), node2);
             UiModifier scaleColumn = Weights.weight(1.0F);
             ColumnArrangement columnTop = LayoutKit.COLUMN_TOP;
             ColumnPolicy scaleColumnPolicy = Columns.policy(columnTop, start, composer, 0);
-            int hash3 = Helpers.keyHash(composer);
-            LocalMap locals3 = composer.getLocalMap();
+            int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             UiModifier node3 = ModifierKit.materialize(composer, scaleColumn);
             NodeConstructor constructor3 = NodeOps.constructor();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor3);
             } else {
                 composer.useNode();
             }
             NodeSetter hashSetter3 = NodeHelpers.setColumn(composer, scaleColumnPolicy, composer, locals3);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
-                NodeHelpers.applyKeyHash(hash3, composer, hash3, hashSetter3);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
+                composer.updateRememberedValue(hash3);
+                composer.apply(hash3, hashSetter3);
             }
-            Updater.set(composer, NodeOps.setModifier(), node3);
+            NodeUpdater.set(composer, NodeOps.setModifier(), node3);
             int stable = Palette.STABLE;
             long titleColor = Styles.titleColor();
             long titleSize = Units.sp(12);
@@ -1588,7 +1625,7 @@ public abstract class CalibrationUiKt {
             composer.endNode();
             boolean scaleShown = imageState.isScaleBarShown();
             Object scaleToggle = composer.rememberedValue();
-            Marker empty = ComposerKeys.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // These onEdit-based callbacks are remembered without keys. They keep the onEdit from
             // the first composition, so onEdit must stay the same instance for this panel's
             // lifetime.
@@ -1604,38 +1641,40 @@ public abstract class CalibrationUiKt {
             composer.startReplaceGroup(5232673);
             UiModifier maskRow = androidx.compose.foundation.layout.c.d(base);
             RowPolicy maskRowPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
-            int hash4 = Helpers.keyHash(composer);
-            LocalMap locals4 = composer.getLocalMap();
+            int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
             UiModifier node4 = ModifierKit.materialize(composer, maskRow);
             NodeConstructor constructor4 = NodeOps.constructor();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor4);
             } else {
                 composer.useNode();
             }
             NodeSetter hashSetter4 = NodeHelpers.setRow(composer, maskRowPolicy, composer, locals4);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
-                NodeHelpers.applyKeyHash(hash4, composer, hash4, hashSetter4);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
+                composer.updateRememberedValue(hash4);
+                composer.apply(hash4, hashSetter4);
             }
-            Updater.set(composer, NodeOps.setModifier(), node4);
+            NodeUpdater.set(composer, NodeOps.setModifier(), node4);
             UiModifier maskColumn = Weights.weight(1.0F);
             ColumnPolicy maskColumnPolicy = Columns.policy(columnTop, start, composer, 0);
-            int hash5 = Helpers.keyHash(composer);
-            LocalMap locals5 = composer.getLocalMap();
+            int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
             UiModifier node5 = ModifierKit.materialize(composer, maskColumn);
             NodeConstructor constructor5 = NodeOps.constructor();
             composer.startReusableNode();
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor5);
             } else {
                 composer.useNode();
             }
             NodeSetter hashSetter5 = NodeHelpers.setColumn(composer, maskColumnPolicy, composer, locals5);
-            if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
-                NodeHelpers.applyKeyHash(hash5, composer, hash5, hashSetter5);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
+                composer.updateRememberedValue(hash5);
+                composer.apply(hash5, hashSetter5);
             }
-            Updater.set(composer, NodeOps.setModifier(), node5);
+            NodeUpdater.set(composer, NodeOps.setModifier(), node5);
             Texts.text("\u5706\u5f62\u89c6\u91ce\u5916\u9ed1\u8272\u906e\u7f69\uff08\u906e\u6321\u5916\u90e8\u6742\u5149\uff09",
                     null, Styles.titleColor(), Units.sp(12), ModifierKit.titleWeight(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             Texts.text("\u4e0e\u865a\u7ebf\u89c6\u91ce\u5706\u6846\u5171\u7528\u5bf9\u9f50\u53c2\u6570\uff0c\u53ef\u653e\u5927\u753b\u9762\u7cbe\u7ec6\u5bf9\u9f50",
@@ -1659,28 +1698,29 @@ public abstract class CalibrationUiKt {
                 composer.startReplaceGroup(6440712);
                 UiModifier typeRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
                 RowPolicy typePolicy = NodeHelpers.spacedRow(6.0F, top, composer, 6);
-                int hash6 = Helpers.keyHash(composer);
-                LocalMap locals6 = composer.getLocalMap();
+                int hash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
                 UiModifier node6 = ModifierKit.materialize(composer, typeRow);
                 NodeConstructor constructor6 = NodeOps.constructor();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor6);
                 } else {
                     composer.useNode();
                 }
                 NodeSetter hashSetter6 = NodeHelpers.setRow(composer, typePolicy, composer, locals6);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
-                    NodeHelpers.applyKeyHash(hash6, composer, hash6, hashSetter6);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
+                    composer.updateRememberedValue(hash6);
+                    composer.apply(hash6, hashSetter6);
                 }
-                Updater.set(composer, NodeOps.setModifier(), node6);
+                NodeUpdater.set(composer, NodeOps.setModifier(), node6);
                 composer.startReplaceGroup(-842873402);
                 for (MicroscopeType type : (Iterable<MicroscopeType>) MicroscopeType.getEntries()) {
                     String label = type.getLabel();
                     boolean selected = imageState.microscopeType == type;
                     // Rebuilt when the type slot's ordinal differs. Since getEntries order is
                     // fixed, each slot normally keeps its action.
-                    boolean typeChanged = composer.changedInt(type.ordinal());
+                    boolean typeChanged = composer.changed(type.ordinal());
                     Object selectType = composer.rememberedValue();
                     if (typeChanged || selectType == empty) {
                         selectType = new MicroscopeTypeAction(onEdit, type, 1);
@@ -1698,21 +1738,22 @@ public abstract class CalibrationUiKt {
                 composer.startReplaceGroup(7173459);
                 UiModifier circleRow = androidx.compose.foundation.layout.c.d(base);
                 RowPolicy circleRowPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
-                int hash7 = Helpers.keyHash(composer);
-                LocalMap locals7 = composer.getLocalMap();
+                int hash7 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
                 UiModifier node7 = ModifierKit.materialize(composer, circleRow);
                 NodeOps nodeOps = UiNode.COMPANION;
                 NodeConstructor constructor7 = NodeHelpers.beginNode(nodeOps, composer);
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor7);
                 } else {
                     composer.useNode();
                 }
                 NodeSetter hashSetter7 = NodeHelpers.setRow(composer, circleRowPolicy, composer, locals7);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash7)) {
-                    NodeHelpers.applyKeyHash(hash7, composer, hash7, hashSetter7);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash7)) {
+                    composer.updateRememberedValue(hash7);
+                    composer.apply(hash7, hashSetter7);
                 }
-                Updater.set(composer, NodeOps.setModifier(), node7);
+                NodeUpdater.set(composer, NodeOps.setModifier(), node7);
                 String circleTitle = circleRegion != null && circleRegion.autoDetected
                         ? "\u89c6\u91ce\u5706\u6846\uff08\u5df2\u81ea\u52a8\u8bc6\u522b \u00b7 \u53ef\u624b\u52a8\u5fae\u8c03\u5bf9\u9f50\uff09"
                         : "\u89c6\u91ce\u5706\u6846\uff08\u65e0\u81ea\u52a8\u5706\u5f62\u8fb9 \u00b7 \u53ef\u624b\u52a8\u6dfb\u52a0\u5e76\u8c03\u8282\u5706\u6846\uff09";
@@ -1721,21 +1762,22 @@ public abstract class CalibrationUiKt {
                 long labelSize = Units.sp(11);
                 Texts.text(circleTitle, Weights.weight(1.0F), labelColor, labelSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 RowPolicy circleButtonsPolicy = NodeHelpers.spacedRow(6.0F, top, composer, 6);
-                int hash8 = Helpers.keyHash(composer);
-                LocalMap locals8 = composer.getLocalMap();
+                int hash8 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
                 UiModifier node8 = ModifierKit.materialize(composer, base);
                 NodeConstructor constructor8 = NodeOps.constructor();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor8);
                 } else {
                     composer.useNode();
                 }
                 NodeSetter hashSetter8 = NodeHelpers.setRow(composer, circleButtonsPolicy, composer, locals8);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash8)) {
-                    NodeHelpers.applyKeyHash(hash8, composer, hash8, hashSetter8);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash8)) {
+                    composer.updateRememberedValue(hash8);
+                    composer.apply(hash8, hashSetter8);
                 }
-                Updater.set(composer, NodeOps.setModifier(), node8);
+                NodeUpdater.set(composer, NodeOps.setModifier(), node8);
                 // Gesture chip only when a callback is supplied. The empty branch opens a group
                 // under a different key.
                 if (onGestureAdjustChange != null) {
@@ -1781,21 +1823,22 @@ public abstract class CalibrationUiKt {
                     composer.endReplaceGroup();
                 }
                 RowPolicy sizePolicy = NodeHelpers.spacedRow(4.0F, centerVertically, composer, 54);
-                int hash9 = Helpers.keyHash(composer);
-                LocalMap locals9 = composer.getLocalMap();
+                int hash9 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals9 = composer.getCurrentCompositionLocalMap();
                 UiModifier node9 = ModifierKit.materialize(composer, base);
                 NodeConstructor constructor9 = NodeOps.constructor();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor9);
                 } else {
                     composer.useNode();
                 }
                 NodeSetter hashSetter9 = NodeHelpers.setRow(composer, sizePolicy, composer, locals9);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash9)) {
-                    NodeHelpers.applyKeyHash(hash9, composer, hash9, hashSetter9);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash9)) {
+                    composer.updateRememberedValue(hash9);
+                    composer.apply(hash9, hashSetter9);
                 }
-                Updater.set(composer, NodeOps.setModifier(), node9);
+                NodeUpdater.set(composer, NodeOps.setModifier(), node9);
                 Object[] sizeArgs = new Object[1];
                 // The circle size is shown as a percentage: 0.92 gives "92.0%".
                 sizeArgs[0] = scaleRatio * 100.0F;
@@ -1831,21 +1874,22 @@ public abstract class CalibrationUiKt {
                 ChipButton("+", (Function0) sizePlus, composer, 6);
                 composer.endNode();
                 RowPolicy offsetXPolicy = Rows.policy(new SpacedBy(4.0F), centerVertically, composer, 54);
-                int hash10 = Helpers.keyHash(composer);
-                LocalMap locals10 = composer.getLocalMap();
+                int hash10 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals10 = composer.getCurrentCompositionLocalMap();
                 UiModifier node10 = ModifierKit.materialize(composer, base);
                 NodeConstructor constructor10 = NodeOps.constructor();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor10);
                 } else {
                     composer.useNode();
                 }
                 NodeSetter hashSetter10 = NodeHelpers.setRow(composer, offsetXPolicy, composer, locals10);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash10)) {
-                    NodeHelpers.applyKeyHash(hash10, composer, hash10, hashSetter10);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash10)) {
+                    composer.updateRememberedValue(hash10);
+                    composer.apply(hash10, hashSetter10);
                 }
-                Updater.set(composer, NodeOps.setModifier(), node10);
+                NodeUpdater.set(composer, NodeOps.setModifier(), node10);
                 String offsetXText = String.format("\u5706\u5fc3\u5de6\u53f3 %+.1f%%",
                         Arrays.copyOf(new Object[]{Float.valueOf(offsetX * 100.0F)}, 1));
                 long offsetXColor = Styles.labelColor();
@@ -1878,21 +1922,22 @@ public abstract class CalibrationUiKt {
                 ChipButton("+", (Function0) rightAction, composer, 6);
                 composer.endNode();
                 RowPolicy offsetYPolicy = Rows.policy(new SpacedBy(4.0F), centerVertically, composer, 54);
-                int hash11 = Helpers.keyHash(composer);
-                LocalMap locals11 = composer.getLocalMap();
+                int hash11 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals11 = composer.getCurrentCompositionLocalMap();
                 UiModifier node11 = ModifierKit.materialize(composer, base);
                 NodeConstructor constructor11 = NodeOps.constructor();
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor11);
                 } else {
                     composer.useNode();
                 }
                 NodeSetter hashSetter11 = NodeHelpers.setRow(composer, offsetYPolicy, composer, locals11);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash11)) {
-                    NodeHelpers.applyKeyHash(hash11, composer, hash11, hashSetter11);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash11)) {
+                    composer.updateRememberedValue(hash11);
+                    composer.apply(hash11, hashSetter11);
                 }
-                Updater.set(composer, NodeOps.setModifier(), node11);
+                NodeUpdater.set(composer, NodeOps.setModifier(), node11);
                 Object[] offsetYArgs = new Object[1];
                 offsetYArgs[0] = offsetY * 100.0F;
                 String offsetYText = String.format("\u5706\u5fc3\u4e0a\u4e0b %+.1f%%", Arrays.copyOf(offsetYArgs, 1));
@@ -1928,20 +1973,21 @@ public abstract class CalibrationUiKt {
                 composer.endReplaceGroup();
                 UiModifier positionRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
                 RowPolicy positionPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-                int hash12 = Helpers.keyHash(composer);
-                LocalMap locals12 = composer.getLocalMap();
+                int hash12 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals12 = composer.getCurrentCompositionLocalMap();
                 UiModifier node12 = ModifierKit.materialize(composer, positionRow);
                 NodeConstructor constructor12 = NodeHelpers.beginNode(nodeOps, composer);
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor12);
                 } else {
                     composer.useNode();
                 }
                 NodeSetter hashSetter12 = NodeHelpers.setRow(composer, positionPolicy, composer, locals12);
-                if (composer.isInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash12)) {
-                    NodeHelpers.applyKeyHash(hash12, composer, hash12, hashSetter12);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash12)) {
+                    composer.updateRememberedValue(hash12);
+                    composer.apply(hash12, hashSetter12);
                 }
-                Updater.set(composer, NodeOps.setModifier(), node12);
+                NodeUpdater.set(composer, NodeOps.setModifier(), node12);
                 Texts.text("\u5feb\u6377\u4f4d\u7f6e:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                         3462, 3456, 118770);
                 // Positions are fractions of the image. A chip lights only when both coordinates
@@ -1990,9 +2036,9 @@ public abstract class CalibrationUiKt {
             status = activeTemplate;
             labels = templateLabels;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.update(new ScaleBarInfoBlock(imageState, scaleBarInfo, circleRegion, gestureAdjust, onGestureAdjustChange, status, labels, onEdit, changed));
+            scope.updateScope(new ScaleBarInfoBlock(imageState, scaleBarInfo, circleRegion, gestureAdjust, onGestureAdjustChange, status, labels, onEdit, changed));
         }
     }
 
@@ -2001,7 +2047,7 @@ public abstract class CalibrationUiKt {
      * that call onAdjustCircle and onEditMicroscope. Otherwise it shows the enable switch, edit
      * shortcuts and, while enabled, four position presets.
      */
-    public static final void ScaleBarSettings(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, Function0 onEditMicroscope, Function0 onAdjustCircle, Callback onEdit, UiComposer composer, int changed) {
+    public static final void ScaleBarSettings(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, Function0 onEditMicroscope, Function0 onAdjustCircle, Callback onEdit, Composer composer, int changed) {
         imageState.getClass();
         boolean scaleBarEnabled = imageState.scaleBarEnabled;
         float scaleBarY = imageState.scaleBarY;
@@ -2014,7 +2060,7 @@ public abstract class CalibrationUiKt {
         // two Action parameters are never compared here.
         int dirty = changed | (composer.changed(imageState) ? 4 : 2) | (composer.changed(scaleBarInfo) ? 32 : 16) | (composer.changed(circleRegion) ? 256 : 128)
                 | (composer.changedInstance(onEdit) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if ((dirty & 0x12493) != 74898 || !composer.getSkipping()) {
             // 只有在手动视野模式、已识别圆框、已显示圆框或已开启遮罩时才允许添加比例尺
             int ready = imageState.microscopeType != MicroscopeType.MANUAL_FOV && (circleRegion == null || !circleRegion.autoDetected) && !imageState.circleVisible && !imageState.maskEnabled ? 0 : 1;
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -2023,30 +2069,31 @@ public abstract class CalibrationUiKt {
             SpacedBy spacing = new SpacedBy(7.0F);
             HorizontalAlign start = Align.START;
             ColumnPolicy panelPolicy = Columns.policy(spacing, start, composer, 6);
-            int hash1 = Helpers.keyHash(composer);
-            LocalMap locals1 = composer.localMap();
+            int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             UiModifier node1 = ModifierKit.materialize(composer, panel);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeSetter setPolicy = NodeOps.SET_POLICY;
-            Updater.set(composer, setPolicy, panelPolicy);
+            NodeUpdater.set(composer, setPolicy, panelPolicy);
             NodeSetter setLocals = NodeOps.SET_LOCALS;
-            Updater.set(composer, setLocals, locals1);
+            NodeUpdater.set(composer, setLocals, locals1);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
-                NodeHelpers.applyKeyHash(hash1, composer, hash1, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
+                composer.updateRememberedValue(hash1);
+                composer.apply(hash1, setKeyHash);
             }
             NodeSetter setModifier = NodeOps.SET_MODIFIER;
-            Updater.set(composer, setModifier, node1);
+            NodeUpdater.set(composer, setModifier, node1);
             composer.startReplaceGroup(764369299);
-            // The guidance branch is complete on its own. Its nodes are closed with end(true) and
-            // its two groups with end(false).
+            // The guidance branch is complete on its own. Its nodes are closed with endNode() and
+            // its two groups with endReplaceGroup().
             if (ready == 0) {
                 composer.startReplaceGroup(764298463);
                 long titleSize = Units.sp(12);
@@ -2058,21 +2105,22 @@ public abstract class CalibrationUiKt {
                         null, Widgets.color(4289771202L), Units.sp(11), null, 0L, Units.sp(16), 0, false, 0, 0, null, composer, 3462, 6,
                         130034);
                 RowPolicy buttonPolicy = Rows.policy(new SpacedBy(8.0F), Align.TOP, composer, 6);
-                int hash2 = Helpers.keyHash(composer);
-                LocalMap locals2 = composer.localMap();
+                int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                 UiModifier node2 = ModifierKit.materialize(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, setPolicy, buttonPolicy);
-                Updater.set(composer, setLocals, locals2);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                    NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
+                NodeUpdater.set(composer, setPolicy, buttonPolicy);
+                NodeUpdater.set(composer, setLocals, locals2);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                    composer.updateRememberedValue(hash2);
+                    composer.apply(hash2, setKeyHash);
                 }
-                Updater.set(composer, setModifier, node2);
+                NodeUpdater.set(composer, setModifier, node2);
                 ButtonStyleData buttonStyle = ButtonStyle.INSTANCE;
                 ButtonColorSet circleColors = ButtonStyle.colors(accent, Palette.BLACK, composer);
                 RoundedShape circleShape = RoundedShapes.of(10.0F);
@@ -2082,50 +2130,52 @@ public abstract class CalibrationUiKt {
                 RoundedShape microscopeShape = RoundedShapes.of(10.0F);
                 Basics.button(onEditMicroscope, androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 36.0F), false, microscopeShape, microscopeColors, null, null, null,
                         Styles.microscopeButtonContent, composer, 805306374, 484);
-                composer.end(true);
-                composer.end(false);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 // An empty replace group mirrors the guidance branch's group, so the slot layout
                 // stays aligned when readiness flips.
                 composer.startReplaceGroup(725626955);
-                composer.end(false);
+                composer.endReplaceGroup();
                 UiModifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
                 Marker spaceBetween = LayoutKit.SPACE_BETWEEN;
                 VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
                 RowPolicy headerPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
-                int hash2 = Helpers.keyHash(composer);
-                LocalMap locals2 = composer.localMap();
+                int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                 UiModifier node2 = ModifierKit.materialize(composer, headerRow);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, setPolicy, headerPolicy);
-                Updater.set(composer, setLocals, locals2);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                    NodeHelpers.applyKeyHash(hash2, composer, hash2, setKeyHash);
+                NodeUpdater.set(composer, setPolicy, headerPolicy);
+                NodeUpdater.set(composer, setLocals, locals2);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
+                    composer.updateRememberedValue(hash2);
+                    composer.apply(hash2, setKeyHash);
                 }
-                Updater.set(composer, setModifier, node2);
+                NodeUpdater.set(composer, setModifier, node2);
                 UiModifier titleColumn = Weights.weight(1.0F);
                 ColumnPolicy titlePolicy = Columns.policy(LayoutKit.COLUMN_TOP, start, composer, 0);
-                int hash3 = Helpers.keyHash(composer);
-                LocalMap locals3 = composer.localMap();
+                int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                 UiModifier node3 = ModifierKit.materialize(composer, titleColumn);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, setPolicy, titlePolicy);
-                Updater.set(composer, setLocals, locals3);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
-                    NodeHelpers.applyKeyHash(hash3, composer, hash3, setKeyHash);
+                NodeUpdater.set(composer, setPolicy, titlePolicy);
+                NodeUpdater.set(composer, setLocals, locals3);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
+                    composer.updateRememberedValue(hash3);
+                    composer.apply(hash3, setKeyHash);
                 }
-                Updater.set(composer, setModifier, node3);
+                NodeUpdater.set(composer, setModifier, node3);
                 Texts.text("\u663e\u793a\u663e\u5fae\u955c\u6bd4\u4f8b\u5c3a\uff08\u53ef\u76f4\u63a5\u5728\u56fe\u4e0a\u62d6\u52a8\uff09",
                         null, Palette.WHITE, Units.sp(12), TextWeight.SEMI_BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 // Uses the enabled flag read on entry. The scale text also needs a non-null
@@ -2142,62 +2192,64 @@ public abstract class CalibrationUiKt {
                 } else {
                     composer.startReplaceGroup(367158949);
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 boolean enabled = imageState.scaleBarEnabled;
                 // Every onEdit-based callback below is rebuilt only when this lane reads changed
                 // (131072).
                 int callbackBits = dirty & 0x70000;
                 boolean callbackChanged = callbackBits == 131072;
                 Object enableToggle = composer.rememberedValue();
-                Marker empty = ComposerKeys.Empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (callbackChanged || enableToggle == empty) {
                     enableToggle = new CalibrationCallback(onEdit, 1);
                     composer.updateRememberedValue(enableToggle);
                 }
                 androidx.compose.material3.a.a(enabled, (Callback) enableToggle, null, false, MathKit.switchColors(Palette.BLACK, CalibrationUiKt.accentColor, composer), composer, 0);
-                composer.end(true);
+                composer.endNode();
                 UiModifier editRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
                 RowPolicy editPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-                int hash4 = Helpers.keyHash(composer);
-                LocalMap locals4 = composer.localMap();
+                int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                 UiModifier node4 = ModifierKit.materialize(composer, editRow);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(composer, setPolicy, editPolicy);
-                Updater.set(composer, setLocals, locals4);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
-                    NodeHelpers.applyKeyHash(hash4, composer, hash4, setKeyHash);
+                NodeUpdater.set(composer, setPolicy, editPolicy);
+                NodeUpdater.set(composer, setLocals, locals4);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
+                    composer.updateRememberedValue(hash4);
+                    composer.apply(hash4, setKeyHash);
                 }
-                Updater.set(composer, setModifier, node4);
+                NodeUpdater.set(composer, setModifier, node4);
                 EditorPanelsKt.PresetButton("\u4fee\u6539\u663e\u5fae\u955c\u53c2\u6570", false, 0L, onEditMicroscope, composer, 3126, 4);
                 EditorPanelsKt.PresetButton("\u8c03\u6574\u89c6\u91ce\u5706\u6846", false, 0L, onAdjustCircle, composer, 3126, 4);
-                composer.end(true);
+                composer.endNode();
                 // Position presets exist only while the bar is enabled. The disabled branch opens
                 // an empty group under the same key as the earlier empty group.
                 if (scaleBarEnabled) {
                     composer.startReplaceGroup(766988023);
                     UiModifier positionRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
                     RowPolicy positionPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
-                    int hash5 = Helpers.keyHash(composer);
-                    LocalMap locals5 = composer.localMap();
+                    int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
                     UiModifier node5 = ModifierKit.materialize(composer, positionRow);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, setPolicy, positionPolicy);
-                    Updater.set(composer, setLocals, locals5);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
-                        NodeHelpers.applyKeyHash(hash5, composer, hash5, setKeyHash);
+                    NodeUpdater.set(composer, setPolicy, positionPolicy);
+                    NodeUpdater.set(composer, setLocals, locals5);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
+                        composer.updateRememberedValue(hash5);
+                        composer.apply(hash5, setKeyHash);
                     }
-                    Updater.set(composer, setModifier, node5);
+                    NodeUpdater.set(composer, setModifier, node5);
                     Texts.text("\u5feb\u6377\u4f4d\u7f6e:", null, Palette.GRAY, Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                             3462, 3456, 118770);
                     // Same 0.4/0.6 bands as MicroscopeScalePanel. A bar between them highlights
@@ -2230,20 +2282,20 @@ public abstract class CalibrationUiKt {
                         composer.updateRememberedValue(topLeftAction);
                     }
                     EditorPanelsKt.PresetButton("\u5de6\u4e0a", topLeft, 0L, (Function0) topLeftAction, composer, 6, 4);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.startReplaceGroup(725626955);
                 }
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaleBarSettingsBlock(imageState, scaleBarInfo, circleRegion, onEditMicroscope, onAdjustCircle, onEdit, changed);
+            scope.updateScope(new ScaleBarSettingsBlock(imageState, scaleBarInfo, circleRegion, onEditMicroscope, onAdjustCircle, onEdit, changed));
         }
     }
 
@@ -2252,7 +2304,7 @@ public abstract class CalibrationUiKt {
      * a neutral background with white normal-weight text otherwise. Tapping only invokes onClick.
      * The selected state comes entirely from the caller.
      */
-    public static final void OptionChip(String label, boolean selected, Function0 onClick, UiComposer composer, int changed) {
+    public static final void OptionChip(String label, boolean selected, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(383582046);
         int dirty;
         // Each lane is compared only when the caller supplied no flags for it. Callers passing 54
@@ -2264,47 +2316,48 @@ public abstract class CalibrationUiKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         // Skipped only when the label, selected and onClick lanes all read unchanged (0x92 under
         // mask 0x93).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             RoundedShape shape = RoundedShapes.of(10.0F);
             UiModifier modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(ModifierKit.clip(EmptyModifier.INSTANCE,
                     shape), selected ? accentColor : Widgets.color(4280823096L), Basics.RECTANGLE), false, null, onClick, 7), 9.0F, 5.0F);
             BoxPolicy policy = BoxLayouts.policy(Align.TOP_START, false);
-            int hash = Helpers.keyHash(composer);
-            LocalMap locals = composer.localMap();
+            int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             UiModifier node = ModifierKit.materialize(composer, modifier);
             UiNode.COMPANION.getClass();
             NodeConstructor constructor = NodeOps.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, NodeOps.SET_POLICY, policy);
-            Updater.set(composer, NodeOps.SET_LOCALS, locals);
+            NodeUpdater.set(composer, NodeOps.SET_POLICY, policy);
+            NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
             NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                NodeHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                composer.updateRememberedValue(hash);
+                composer.apply(hash, setKeyHash);
             }
-            Updater.set(composer, NodeOps.SET_MODIFIER, node);
+            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, node);
             // Hands the label's lane on to the text call, so the text does not compare a string
             // this chip has already compared.
             Texts.text(label, null, selected ? Palette.BLACK : Palette.WHITE, Units.sp(11), selected ? TextWeight.BOLD : TextWeight.NORMAL, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirty & 0xe | 0xc00, 3456, 118738);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OptionChipBlock(label, selected, onClick, changed, 2);
+            scope.updateScope(new OptionChipBlock(label, selected, onClick, changed, 2));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.lorvotix.microfocusstack.ui.UiComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -10,10 +13,10 @@ import kotlin.jvm.functions.Function3;
 public final class ComposeLambda implements Function3
 {
     public final int mode;
-    public final MutableState2 stateHolder;
+    public final MutableState stateHolder;
     public final StateFlowHolder counter;
     
-    public ComposeLambda(final int mode, final MutableState2 stateHolder, final StateFlowHolder counter) {
+    public ComposeLambda(final int mode, final MutableState stateHolder, final StateFlowHolder counter) {
         this.mode = mode;
         this.stateHolder = stateHolder;
         this.counter = counter;
@@ -23,44 +26,44 @@ public final class ComposeLambda implements Function3
     public final Object invoke(final Object scope, final Object composerArg, final Object changedArg) {
         final Unit unit = Unit.INSTANCE;
         final StateFlowHolder counter = this.counter;
-        final hg1 state = this.stateHolder;
+        final State state = this.stateHolder;
         switch (this.mode) {
             case 0: {
-                final gn composer = (gn)composerArg;
+                final Composer composer = (Composer)composerArg;
                 final int changed = (Integer)changedArg;
-                // When T returns false, W() is called instead of building any content.
-                if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+                // When this check is false, skipToGroupEnd() is called instead of building any content.
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     if ((Boolean)state.getValue()) {
-                        // Each branch opens with b0 under its own key and closes with q(false);
+                        // Each branch opens with startReplaceGroup under its own key and closes with endReplaceGroup();
                         // the two calls must stay paired.
-                        composer.b0(610453460);
+                        composer.startReplaceGroup(610453460);
                         final long color = MembershipScreens.colorAmber;
                         FilletLinkDown.a(androidx.compose.foundation.layout.c.k(sn0.a, 18.0f), color, 2.0f, 0L, 0, composer, 438, 24);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                     else {
-                        composer.b0(610606972);
+                        composer.startReplaceGroup(610606972);
                         // A positive counter gives a label built from "s" and the count. At zero
                         // the label reads "get verification code".
                         AlertButton.b((counter.g() > 0) ? HashUtils.c("s", counter.g()) : "获取验证码", null, 0L, WeightNonFiniteException.v(12), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                final gn composer = (gn)composerArg;
+                final Composer composer = (Composer)composerArg;
                 final int changed = (Integer)changedArg;
-                if (composer.T(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // An empty c list on the stack entry gives "extract N frames from 4K video",
                     // otherwise "re-extract N frames", with N taken from counter.
                     AlertButton.b(((StackEntry)state.getValue()).c.isEmpty() ? ColorStringWriter.l("从 4K 视频抽取 ", counter.g(), " 帧") : ColorStringWriter.l("重新从 4K 视频抽取 ", counter.g(), " 帧"), null, com.lorvotix.microfocusstack.ui.StudioScreenKt.BackgroundColor, WeightNonFiniteException.v(13), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 }
                 else {
-                    composer.W();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

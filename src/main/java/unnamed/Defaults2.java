@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class Defaults2 {
    /**
     * Shared key, created once at class load from NodeFactory.INSTANCE.
     */
-   public static final LocalKey LOCAL;
+   public static final ProvidableCompositionLocal LOCAL;
 
    static {
       NodeFactory factory = NodeFactory.INSTANCE;
-      LOCAL = new LocalKey(factory);
+      LOCAL = CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 /**
  * defaultFactory is the key used to read the ElementScope from the composer.
  */
 public abstract class ElementResolver {
-    public static final ElementFactory defaultFactory = new ElementFactory(ElementDefaults.ROOT);
+    public static final ProvidableCompositionLocal defaultFactory = CompositionLocalKt.staticCompositionLocalOf(ElementDefaults.ROOT);
 
     /**
      * Picks a shape by the index from StringFormat.toIndex. Cases 1, 3 and 7 return the base shape
      * with two sizes set to zero, and case 6 zeroes the other two.
      */
     public static final AnimationFactory resolve(int value, Composer composer) {
-        ElementScope elementScope = (ElementScope) composer.getLocal(defaultFactory);
+        ElementScope elementScope = (ElementScope) composer.consume(defaultFactory);
         switch (StringFormat.toIndex(value)) {
             case 0:
                 return elementScope.end;

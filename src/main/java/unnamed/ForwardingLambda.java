@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -49,22 +50,22 @@ public final class ForwardingLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        UiComposer composer2;
+        Composer composer2;
         switch (this.caseIndex) {
             case 0:
-                composer2 = (UiComposer) composer;
+                composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Bit 0 is forced on before computeChangedFlags, so a stored 6 becomes 7 and a
                 // stored 7 stays 7. The $$default value passes through unchanged.
                 MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, ResultUtils.computeChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             case 1:
-                composer2 = (UiComposer) composer;
+                composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, ResultUtils.computeChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             default:
-                composer2 = (UiComposer) composer;
+                composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
                 MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, ResultUtils.computeChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;

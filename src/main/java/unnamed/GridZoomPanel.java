@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import com.lorvotix.microfocusstack.ui.UiColors;
@@ -23,15 +30,15 @@ public final class GridZoomPanel implements Function3 {
    public final int tileWidth;
    public final int tileHeight;
    public final int selectedIndex;
-   public final MutableState2 alignState;
+   public final MutableState alignState;
    public final List positions;
    public final List overlays;
    public final boolean drawBorders;
-   public final ZoomState zoom;
-   public final MutableState2 panOffset;
-   public final MutableState2 dragMode;
+   public final MutableFloatState zoom;
+   public final MutableState panOffset;
+   public final MutableState dragMode;
 
-   public GridZoomPanel(List items, int tileWidth, int tileHeight, int selectedIndex, MutableState2 alignState, List positions, List overlays, boolean drawBorders, ZoomState zoom, MutableState2 panOffset, MutableState2 dragMode) {
+   public GridZoomPanel(List items, int tileWidth, int tileHeight, int selectedIndex, MutableState alignState, List positions, List overlays, boolean drawBorders, MutableFloatState zoom, MutableState panOffset, MutableState dragMode) {
       this.items = items;
       this.tileWidth = tileWidth;
       this.tileHeight = tileHeight;
@@ -48,7 +55,7 @@ public final class GridZoomPanel implements Function3 {
    @Override
    public final Object invoke(Object o, Object o1, Object o2) {
       ConstraintsScope scope = (ConstraintsScope) o;
-      FontRequestConfig composer = (FontRequestConfig) o1;
+      Composer composer = (Composer) o1;
       int changed = (Integer) o2;
       long accentColor = UiColors.accentColor;
       // Change bits for the scope: 4 means changed and 2 means unchanged; they are set only when
@@ -59,7 +66,7 @@ public final class GridZoomPanel implements Function3 {
 
       // Runs the body unless the change bits say the inputs are unchanged and the composer allows
       // skipping; otherwise the whole group is skipped.
-      if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+      if ((changed & 0x13) != 18 || !composer.getSkipping()) {
          ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.localDensity);
          // Width and height are kept at 1 px or more, so a zero-size constraint still gives a
          // positive fit scale.
@@ -74,14 +81,14 @@ public final class GridZoomPanel implements Function3 {
          }
 
          // The cached bounds are keyed on item count and tile size only.
-         boolean countChanged = composer.changedInt(items.size());
+         boolean countChanged = composer.changed(items.size());
          int tileWidth = this.tileWidth;
-         boolean widthChanged = countChanged | composer.changedInt(tileWidth);
+         boolean widthChanged = countChanged | composer.changed(tileWidth);
          int tileHeight = this.tileHeight;
-         boolean boundsInvalid = widthChanged | composer.changedInt(tileHeight);
+         boolean boundsInvalid = widthChanged | composer.changed(tileHeight);
          Object bounds = composer.rememberedValue();
          List positions = this.positions;
-         SentinelValue empty = ComposerKeys.empty;
+         Object empty = Composer.Companion.getEmpty();
          if (boundsInvalid || bounds == empty) {
             // bounding box of all tile positions, padded by a quarter tile on each side
             Iterator iterator = positions.iterator();
@@ -166,19 +173,19 @@ public final class GridZoomPanel implements Function3 {
             fitScale = 0.05F;
          }
 
-         ZoomState zoom = this.zoom;
-         float drawScale = zoom.getScale() * fitScale;
-         MutableState2 drawScaleState = OffsetUtils.rememberUpdatedState(drawScale, composer);
+         MutableFloatState zoom = this.zoom;
+         float drawScale = zoom.getFloatValue() * fitScale;
+         State drawScaleState = SnapshotStateKt.rememberUpdatedState(drawScale, composer, 0);
          float halfWidth = width * 0.5F;
          // Centres the fitted content, then applies the zoom about the view centre. At zoom 1 with
          // width 1000, span 450 and left -25, fit is about 2.22, so the scaled span fills the view
          // and the left edge lands at x 0.
-         float originX = zoom.getScale() * ((width - contentWidth * fitScale) * 0.5F - left * fitScale - halfWidth) + halfWidth;
-         MutableState2 panOffset = this.panOffset;
+         float originX = zoom.getFloatValue() * ((width - contentWidth * fitScale) * 0.5F - left * fitScale - halfWidth) + halfWidth;
+         MutableState panOffset = this.panOffset;
          // Pan is added after zoom, so it is in screen pixels and is not scaled.
          float drawX = PackedOffset.xOf(((PackedOffset) panOffset.getValue()).packedValue) + originX;
          float halfHeight = height * 0.5F;
-         float originY = zoom.getScale() * ((height - contentHeight * fitScale) * 0.5F - top * fitScale - halfHeight) + halfHeight;
+         float originY = zoom.getFloatValue() * ((height - contentHeight * fitScale) * 0.5F - top * fitScale - halfHeight) + halfHeight;
          float drawY = PackedOffset.yOf(((PackedOffset) panOffset.getValue()).packedValue) + originY;
 
          UiModifier fillModifier = androidx.compose.foundation.layout.c.b;
@@ -186,13 +193,13 @@ public final class GridZoomPanel implements Function3 {
          // values are keys here.
          Object[] keys = new Object[3];
          keys[0] = "manual_align_gesture";
-         MutableState2 dragMode = this.dragMode;
+         MutableState dragMode = this.dragMode;
          keys[1] = (Boolean) dragMode.getValue();
          int selectedIndex = this.selectedIndex;
          keys[2] = selectedIndex;
 
          boolean scaleChanged = composer.changed(drawScaleState);
-         MutableState2 alignState = this.alignState;
+         MutableState alignState = this.alignState;
          boolean gestureInvalid = scaleChanged | composer.changed(alignState);
          Object gesture = composer.rememberedValue();
          // The handler is rebuilt when the draw-scale state or the align state object changes.
@@ -207,11 +214,11 @@ public final class GridZoomPanel implements Function3 {
 
          // The drawer captures every value it draws, including the pan-derived drawX and drawY, so
          // any change to them rebuilds it.
-         boolean gridChanged = composer.changedInt(tileWidth) | composer.changedFloat(drawScale) | composer.changedInt(tileHeight) | composer.changedInstance(positions) | composer.changedInt(selectedIndex);
+         boolean gridChanged = composer.changed(tileWidth) | composer.changed(drawScale) | composer.changed(tileHeight) | composer.changedInstance(positions) | composer.changed(selectedIndex);
          List overlays = this.overlays;
-         boolean contentChanged = gridChanged | composer.changedInstance(overlays) | composer.changedFloat(drawX) | composer.changedFloat(drawY);
+         boolean contentChanged = gridChanged | composer.changedInstance(overlays) | composer.changed(drawX) | composer.changed(drawY);
          boolean drawBorders = this.drawBorders;
-         boolean drawInvalid = contentChanged | composer.changedBoolean(drawBorders);
+         boolean drawInvalid = contentChanged | composer.changed(drawBorders);
          Object drawer = composer.rememberedValue();
          if (drawInvalid || drawer == empty) {
             GridCanvasDrawer newDrawer = new GridCanvasDrawer(tileWidth, drawScale, tileHeight, positions, selectedIndex, overlays, drawX, drawY, drawBorders);
@@ -227,27 +234,28 @@ public final class GridZoomPanel implements Function3 {
          // The control row is aligned within the box and padded by 8.
          UiModifier panelModifier = androidx.compose.foundation.layout.a.i(boxScope.a(modifierRoot, panelAlignment), 8.0F);
          RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0F), Alignments.rowAlignment, composer, 6);
-         int rowKeyHash = CollectionUtils.currentCompositeKeyHash(composer);
-         CompositionLocalMapping rowLocals = composer.currentLocalMap();
+         int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          UiModifier rowModifier = ModifierUtils.materialize(composer, panelModifier);
          NodeConstructor nodeConstructor = UiNodeSetters.nodeConstructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
          }
          NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-         ComposeNodeSetter.set(composer, setMeasurePolicy, rowPolicy);
+         NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
          NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
-         ComposeNodeSetter.set(composer, setLocalMap, rowLocals);
+         NodeUpdater.set(composer, setLocalMap, rowLocals);
          NodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
          // The key hash is written only on insert or when it differs from the stored one.
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-            ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            composer.updateRememberedValue(rowKeyHash);
+            composer.apply(rowKeyHash, setCompositeKeyHash);
          }
          NodeSetter setModifier = UiNodeSetters.setModifier;
-         ComposeNodeSetter.set(composer, setModifier, rowModifier);
+         NodeUpdater.set(composer, setModifier, rowModifier);
 
          UiModifier dragClip = ModifierUtils.clip(modifierRoot, RoundedShapes.of(12.0F));
          // The two mode buttons take opposite backgrounds from the same dragMode flag. The accent
@@ -266,28 +274,29 @@ public final class GridZoomPanel implements Function3 {
                  7), 9.0F, 5.0F);
          AlignmentValue contentAlignment = Alignments.contentAlignment;
          BoxMeasurePolicy dragBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
-         int dragKeyHash = CollectionUtils.currentCompositeKeyHash(composer);
-         CompositionLocalMapping dragLocals = composer.currentLocalMap();
+         int dragKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap dragLocals = composer.getCurrentCompositionLocalMap();
          UiModifier dragModifier = ModifierUtils.materialize(composer, dragButtonModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
          }
-         ComposeNodeSetter.set(composer, setMeasurePolicy, dragBoxPolicy);
-         ComposeNodeSetter.set(composer, setLocalMap, dragLocals);
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), dragKeyHash)) {
-            ComposeHelpers.updateCompositeKeyHash(dragKeyHash, composer, dragKeyHash, setCompositeKeyHash);
+         NodeUpdater.set(composer, setMeasurePolicy, dragBoxPolicy);
+         NodeUpdater.set(composer, setLocalMap, dragLocals);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), dragKeyHash)) {
+            composer.updateRememberedValue(dragKeyHash);
+            composer.apply(dragKeyHash, setCompositeKeyHash);
          }
-         ComposeNodeSetter.set(composer, setModifier, dragModifier);
+         NodeUpdater.set(composer, setModifier, dragModifier);
          // The label number is selectedIndex + 1, so it counts from one.
          String dragLabel = ComposeHelpers.appendNumber("\u62d6\u52a8\u56fe", selectedIndex + 1);
          long dragTextColor = !((Boolean) dragMode.getValue()).booleanValue() ? TextColors.normal : TextColors.highlighted;
          long labelSize = TextUnits.sp(11);
          FontWeightValue labelWeight = FontWeightValue.labelWeight;
          TextComposables.text(dragLabel, null, dragTextColor, labelSize, labelWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
-         composer.end(true);
+         composer.endNode();
 
          // This uses the accent when dragMode is true, the reverse of the first button.
          UiModifier zoomBackgroundModifier = androidx.compose.foundation.a.a(ModifierUtils.clip(modifierRoot, RoundedShapes.of(12.0F)),
@@ -300,31 +309,32 @@ public final class GridZoomPanel implements Function3 {
          UiModifier zoomButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(zoomBackgroundModifier, false, null, (Function0) zoomToggle,
                  7), 9.0F, 5.0F);
          BoxMeasurePolicy zoomBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
-         int zoomKeyHash = CollectionUtils.currentCompositeKeyHash(composer);
-         CompositionLocalMapping zoomLocals = composer.currentLocalMap();
+         int zoomKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap zoomLocals = composer.getCurrentCompositionLocalMap();
          UiModifier zoomModifier = ModifierUtils.materialize(composer, zoomButtonModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
          }
-         ComposeNodeSetter.set(composer, setMeasurePolicy, zoomBoxPolicy);
-         ComposeNodeSetter.set(composer, setLocalMap, zoomLocals);
-         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), zoomKeyHash)) {
-            ComposeHelpers.updateCompositeKeyHash(zoomKeyHash, composer, zoomKeyHash, setCompositeKeyHash);
+         NodeUpdater.set(composer, setMeasurePolicy, zoomBoxPolicy);
+         NodeUpdater.set(composer, setLocalMap, zoomLocals);
+         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), zoomKeyHash)) {
+            composer.updateRememberedValue(zoomKeyHash);
+            composer.apply(zoomKeyHash, setCompositeKeyHash);
          }
-         ComposeNodeSetter.set(composer, setModifier, zoomModifier);
+         NodeUpdater.set(composer, setModifier, zoomModifier);
          // Uses the default locale: a scale of 2.34 shows as "2.3x", and some locales print a
          // comma.
-         TextComposables.text(String.format("\u7f29\u653e\u753b\u5e03 %.1fx", Arrays.copyOf(new Object[]{Float.valueOf(zoom.getScale())}, 1)),
+         TextComposables.text(String.format("\u7f29\u653e\u753b\u5e03 %.1fx", Arrays.copyOf(new Object[]{Float.valueOf(zoom.getFloatValue())}, 1)),
                  null, ((Boolean) dragMode.getValue()).booleanValue() ? TextColors.normal : TextColors.highlighted, TextUnits.sp(11), labelWeight, 0L, 0L, 0, false, 0,
                  0, null, composer, 199680, 0, 131026);
-         composer.end(true);
+         composer.endNode();
 
          // The reset button appears only above 1.05. Distinct replace-group keys keep the two
          // branches apart in the slot table.
-         if (zoom.getScale() > 1.05F) {
+         if (zoom.getFloatValue() > 1.05F) {
             composer.startReplaceGroup(-446198007);
             UiModifier resetBackgroundModifier = androidx.compose.foundation.a.a(ModifierUtils.clip(modifierRoot, RoundedShapes.of(12.0F)), ColorUtils.fromLong(3137339392L), backgroundShape);
             Object resetAction = composer.rememberedValue();
@@ -336,31 +346,32 @@ public final class GridZoomPanel implements Function3 {
             UiModifier resetButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(resetBackgroundModifier, false, null,
                     (Function0) resetAction, 7), 8.0F, 5.0F);
             BoxMeasurePolicy resetBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
-            int resetKeyHash = CollectionUtils.currentCompositeKeyHash(composer);
-            CompositionLocalMapping resetLocals = composer.currentLocalMap();
+            int resetKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap resetLocals = composer.getCurrentCompositionLocalMap();
             UiModifier resetModifier = ModifierUtils.materialize(composer, resetButtonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeConstructor);
             } else {
                composer.useNode();
             }
-            ComposeNodeSetter.set(composer, setMeasurePolicy, resetBoxPolicy);
-            ComposeNodeSetter.set(composer, setLocalMap, resetLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), resetKeyHash)) {
-               ComposeHelpers.updateCompositeKeyHash(resetKeyHash, composer, resetKeyHash, setCompositeKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, resetBoxPolicy);
+            NodeUpdater.set(composer, setLocalMap, resetLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), resetKeyHash)) {
+               composer.updateRememberedValue(resetKeyHash);
+               composer.apply(resetKeyHash, setCompositeKeyHash);
             }
-            ComposeNodeSetter.set(composer, setModifier, resetModifier);
+            NodeUpdater.set(composer, setModifier, resetModifier);
             TextComposables.text("\u590d\u4f4d", null, UiColors.accentColor, TextUnits.sp(11), null, 0L, 0L, 0, false, 0,
                     0, null, composer, 3462, 0, 131058);
-            composer.end(true);
+            composer.endNode();
          } else {
             composer.startReplaceGroup(-544497457);
          }
          // Closes whichever replace group was started above.
-         composer.end(false);
+         composer.endReplaceGroup();
          // Closes the row node.
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

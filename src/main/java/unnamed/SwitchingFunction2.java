@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +51,7 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
                 int changed = ((Number) intVal).intValue();
                 // The low two bits of the changed mask, with bit 0, decide whether the content
                 // runs or the group is skipped.
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer2.getSkipping()) {
                     LocalsProvider.provideViewLocals((AndroidComposeView) this.firstArg, (CompositionOwner) this.secondArg, (Function2) this.thirdArg, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -64,7 +69,7 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
             case 2:
                 Composer composer4 = (Composer) composer;
                 ((Number) intVal).intValue();
-                ColorConverter.show((NodeTransform) this.firstArg, (OffsetCalculator) this.secondArg, (TextSettings) this.thirdArg, composer4, ResultUtils.updateChangedFlags(3079));
+                ColorConverter.show((NodeTransform) this.firstArg, (OffsetCalculator) this.secondArg, (ComposableLambdaImpl) this.thirdArg, composer4, ResultUtils.updateChangedFlags(3079));
                 return unit;
 
             case 3:
@@ -76,7 +81,7 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
             case 4:
                 Composer composer6 = (Composer) composer;
                 ((Number) intVal).intValue();
-                CollectionUtils.surface((NodeTransform) this.firstArg, (ContentStyle) this.secondArg, (TextSettings) this.thirdArg, composer6, ResultUtils.updateChangedFlags(385));
+                CollectionUtils.surface((NodeTransform) this.firstArg, (ContentStyle) this.secondArg, (ComposableLambdaImpl) this.thirdArg, composer6, ResultUtils.updateChangedFlags(385));
                 return unit;
 
             case 5:
@@ -104,7 +109,7 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
 
                 // Skips the whole group when the changed bits are 2 and the composer allows
                 // skipping.
-                if ((((Number) intVal).intValue() & 3) == 2 && composer7.isSkipping()) {
+                if ((((Number) intVal).intValue() & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                     return unit;
                 }
@@ -112,17 +117,17 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
                 NodeTransform baseBackground = androidx.compose.ui.layout.a.c(FillSize.INSTANCE, "Container");
                 // Passing a property reference instead of the current value means the state is
                 // read each time the draw lambda runs.
-                PropertyReference0Impl valueProperty = new PropertyReference0Impl((MutableState2) this.firstArg, MutableState2.class, "value", "getValue()Ljava/lang/Object;", 0);
+                PropertyReference0Impl valueProperty = new PropertyReference0Impl((MutableState) this.firstArg, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                 LayerSource layerSource = (LayerSource) this.secondArg;
 
                 int drawDefault = DrawConstants.defaultValue;
                 NodeTransform drawWithContentModifier = androidx.compose.ui.draw.a.c(baseBackground, new IndexedLambda(23, valueProperty, layerSource));
 
-                TextSettings textMeasurePolicy = (TextSettings) this.thirdArg;
+                ComposableLambdaImpl textMeasurePolicy = (ComposableLambdaImpl) this.thirdArg;
 
                 MeasurePolicy measurePolicy = BackgroundKt.measurePolicy(FocusStacker.ANCHOR_TOP_LEFT, true);
-                int keyHash = CollectionUtils.currentCompositeKeyHash(composer7);
-                Applier applier = composer7.currentLocals();
+                int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer7, 0);
+                CompositionLocalMap applier = composer7.getCurrentCompositionLocalMap();
 
                 NodeTransform materialized = BuildersKt.materializeModifier(composer7, drawWithContentModifier);
 
@@ -131,25 +136,26 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
                 // Order matters: the node is started and then created or reused before any setter
                 // runs. The content is invoked before endNode, so its output belongs to this node.
                 composer7.startReusableNode();
-                if (composer7.inserting) {
+                if (composer7.getInserting()) {
                     composer7.createNode(nodeFactory);
                 } else {
                     composer7.useNode();
                 }
 
-                ComposeNodeSetter.update(composer7, ComposeNodeFactory.SET_MEASURE_POLICY, measurePolicy);
-                ComposeNodeSetter.update(composer7, ComposeNodeFactory.SET_LOCALS, applier);
+                NodeUpdater.set(composer7, ComposeNodeFactory.SET_MEASURE_POLICY, measurePolicy);
+                NodeUpdater.set(composer7, ComposeNodeFactory.SET_LOCALS, applier);
 
                 DefaultValues defaultValues = ComposeNodeFactory.SET_COMPOSITE_KEY_HASH;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value.
-                if (composer7.inserting || !Intrinsics.areEqual(composer7.rememberedValue(), keyHash)) {
-                    ColorStringWriter.applyCompositeKeyHash(keyHash, composer7, keyHash, defaultValues);
+                if (composer7.getInserting() || !Intrinsics.areEqual(composer7.rememberedValue(), keyHash)) {
+                    composer7.updateRememberedValue(keyHash);
+                    composer7.apply(keyHash, defaultValues);
                 }
 
-                ComposeNodeSetter.update(composer7, ComposeNodeFactory.SET_MODIFIER, materialized);
+                NodeUpdater.set(composer7, ComposeNodeFactory.SET_MODIFIER, materialized);
                 textMeasurePolicy.invoke(composer7, 0);
-                composer7.endNode(true);
+                composer7.endNode();
                 return unit;
         }
     }

@@ -11,6 +11,10 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
 
 import org.json.JSONObject;
@@ -48,7 +52,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
         this.$verticalState = third;
     }
 
-    public ViewerSuspendLambda(MutableState2 state, ZoomState scaleState, ZoomState horizontalState, ZoomState verticalState, Continuation continuation) {
+    public ViewerSuspendLambda(MutableState state, MutableFloatState scaleState, MutableFloatState horizontalState, MutableFloatState verticalState, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.receiver = state;
@@ -82,7 +86,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
         switch (this.kind) {
             case 0:
                 // Kind 0 ignores the scope value and keeps the same state holder as its receiver.
-                return new ViewerSuspendLambda((MutableState2) this.receiver, (ZoomState) this.$scaleState, (ZoomState) this.$horizontalState, (ZoomState) this.$verticalState, continuation);
+                return new ViewerSuspendLambda((MutableState) this.receiver, (MutableFloatState) this.$scaleState, (MutableFloatState) this.$horizontalState, (MutableFloatState) this.$verticalState, continuation);
             case 1:
                 ViewerSuspendLambda viewerSuspendLambda = new ViewerSuspendLambda((n01) this.$scaleState, (ReferenceTracker) this.$horizontalState, (ReferenceSet) this.$verticalState, continuation, 1);
                 viewerSuspendLambda.receiver = value;
@@ -100,15 +104,15 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
         switch (i) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                hg1 mutableState = (MutableState2) this.receiver;
+                State mutableState = (MutableState) this.receiver;
                 int zeroIndex = ProControlPanelKt.ZERO_INDEX;
                 PreviewSurface previewSurface = (PreviewSurface) mutableState.getValue();
                 // Nothing is changed until the state holds a surface; a null value skips the
                 // update and still returns Unit.
                 if (previewSurface != null) {
-                    float value = ((ZoomState) this.$scaleState).getValue();
-                    float value2 = ((ZoomState) this.$horizontalState).getValue();
-                    float value3 = ((ZoomState) this.$verticalState).getValue();
+                    float value = ((MutableFloatState) this.$scaleState).getFloatValue();
+                    float value2 = ((MutableFloatState) this.$horizontalState).getFloatValue();
+                    float value3 = ((MutableFloatState) this.$verticalState).getFloatValue();
                     FocusPeakingRenderer focusPeakingRenderer = previewSurface.renderer;
                     focusPeakingRenderer.getClass();
                     // Zoom is held to 1..6 and each pan axis to -1.5..1.5, so a value of 8 becomes

@@ -4,6 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
 import java.util.List;
 
 import kotlin.Pair;
@@ -17,7 +25,6 @@ import unnamed.Alignment2D;
 import unnamed.Alignments;
 import unnamed.BitmapLoader;
 import unnamed.BitmapPainter;
-import unnamed.BitmapState;
 import unnamed.BoxLayouts;
 import unnamed.BusyState;
 import unnamed.ColorConverter;
@@ -25,29 +32,21 @@ import unnamed.ColorTokens;
 import unnamed.ComposeHelpers;
 import unnamed.ComposeNodeFactory;
 import unnamed.ComposeNodeSetter;
-import unnamed.Composer;
-import unnamed.ComposerConstants;
-import unnamed.ComposerKeys;
-import unnamed.CompositionLocalMap;
 import unnamed.ContentScale;
 import unnamed.CornerRadiusFactory;
-import unnamed.FontRequestConfig;
 import unnamed.FontWeight;
 import unnamed.FrameDeleteAction;
 import unnamed.FrameItem;
 import unnamed.IconComposables;
 import unnamed.ImageVector;
-import unnamed.IntState;
 import unnamed.LazyItemScope;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.ModifierCompanion;
 import unnamed.ModifierUtils;
-import unnamed.MutableState;
 import unnamed.NodeFactory;
 import unnamed.NodeUpdater;
 import unnamed.ObjectsUtil;
-import unnamed.OffsetUtils;
 import unnamed.SelectionState;
 import unnamed.Shape;
 import unnamed.TextComposables;
@@ -62,13 +61,13 @@ import unnamed.UiElements;
 public final class FrameThumbnailItem extends Lambda implements Function4 {
     public final List $frames;
     public final Context $context;
-    public final IntState $tabState;
+    public final MutableIntState $tabState;
     public final MutableState $selectedTab;
     public final MutableState $stackState;
     public final MutableState $busyState;
     public final MutableState $deleteHandler;
 
-    public FrameThumbnailItem(List list, Context context, IntState intState,
+    public FrameThumbnailItem(List list, Context context, MutableIntState intState,
                               MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         super(4);
         this.$frames = list;
@@ -97,14 +96,14 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
         // Skip only when scope and index are both unchanged and bit 0x80 arrived set. For example,
         // changed = 0x80 with nothing new gives dirty 0x92 = 146; a set bit 0x01 forces
         // recomposition.
-        if ((((changed & 0x30) == 0 ? dirty | (composer.changedInt(index) ? 32 : 16) : dirty) & 0x93) == 146
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // index is the list position and must be within $frames. The frame number taken from
             // the pair may differ from it.
             Pair pair = (Pair) this.$frames.get(index);
-            // This group stays open until the final end(false); every branch below must leave it
+            // This group stays open until the final endReplaceGroup(); every branch below must leave it
             // balanced.
             composer.startReplaceGroup(-669016167);
             int frameIndex = ((Number) pair.getFirst()).intValue();
@@ -112,7 +111,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             MutableState selectedTab = this.$selectedTab;
             StudioViewTab currentTab = (StudioViewTab) selectedTab.getValue();
             StudioViewTab sourceTab = StudioViewTab.SOURCE;
-            IntState tabState = this.$tabState;
+            MutableIntState tabState = this.$tabState;
             // A thumbnail is highlighted only on the SOURCE tab when tabState holds its frame
             // number, so on any other tab none is highlighted.
             boolean selected = currentTab == sourceTab && tabState.getIntValue() == frameIndex;
@@ -124,14 +123,14 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             // Remembered slots are read in call order, so the remember sites must run in the same
             // sequence on every pass. The empty value marks a slot that was never written.
             Object loader = composer.rememberedValue();
-            FontRequestConfig empty = ComposerConstants.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (loaderChanged || loader == empty) {
                 loader = new BitmapLoader(context, frameItem, null, 17);
                 composer.updateRememberedValue(loader);
             }
             // The loader is rebuilt only when context or frameItem changes. uri is passed along
             // with it.
-            BitmapState bitmapState = OffsetUtils.produceState(composer, (Function2) loader, uri);
+            State bitmapState = SnapshotStateKt.produceState(null, uri, (Function2) loader, composer, 0);
             ModifierCompanion baseModifier = ModifierCompanion.instance;
             Modifier clipped = ModifierUtils.clip(androidx.compose.foundation.layout.c.k(baseModifier, 60.0F),
                     CornerRadiusFactory.rounded(8.0F));
@@ -143,7 +142,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
                     selected ? 2.0F : 1.0F,
                     selected ? StudioColors.highlight : ColorConverter.fromArgb(4282007629L),
                     CornerRadiusFactory.rounded(8.0F));
-            boolean clickChanged = composer.changed(tabState) | composer.changedInt(frameIndex);
+            boolean clickChanged = composer.changed(tabState) | composer.changed(frameIndex);
             Object onClick = composer.rememberedValue();
             // A new click handler is made only when tabState or frameIndex changes, so
             // recompositions otherwise reuse the same instance.
@@ -154,13 +153,13 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             Modifier clickable = androidx.compose.foundation.a.e(bordered, false, null, (Function0) onClick, 7);
             Alignment2D topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
-            int keyHash = ComposerKeys.currentKeyHash(composer);
-            CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, clickable);
             NodeFactory constructor = ComposeNodeFactory.constructor;
-            // This box node is closed by the end(true) just before the outermost end.
+            // This box node is closed by the endNode() just before the outermost end.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -171,8 +170,9 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             NodeUpdater.set(composer, setLocals, locals);
             ComposeNodeSetter setKeyHash = ComposeNodeFactory.setCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the stored one.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash);
+                composer.apply(keyHash, setKeyHash);
             }
             ComposeNodeSetter setModifier = ComposeNodeFactory.setModifier;
             NodeUpdater.set(composer, setModifier, materialized);
@@ -189,7 +189,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
                 // below always closes exactly one.
                 composer.startReplaceGroup(-1608306179);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Frame number label
             Alignment2D bottomCenter = Alignments.bottomCenter;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
@@ -198,19 +198,20 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
                             CornerRadiusFactory.rounded(4.0F)),
                     selected ? StudioColors.highlight : ColorConverter.fromArgb(2852126720L), rectangle), 4.0F, 1.0F);
             MeasurePolicy labelPolicy = BoxLayouts.measurePolicy(topStart, false);
-            int labelKeyHash = ComposerKeys.currentKeyHash(composer);
-            CompositionLocalMap labelLocals = composer.currentCompositionLocalMap();
+            int labelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = ModifierUtils.materialize(composer, labelModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             NodeUpdater.set(composer, setMeasurePolicy, labelPolicy);
             NodeUpdater.set(composer, setLocals, labelLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), labelKeyHash)) {
-                ComposeHelpers.applyCompositeKeyHash(labelKeyHash, composer, labelKeyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), labelKeyHash)) {
+                composer.updateRememberedValue(labelKeyHash);
+                composer.apply(labelKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, labelMaterialized);
             // Text is black on the highlight when selected and white otherwise, switching together
@@ -218,7 +219,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             TextComposables.text(ComposeHelpers.concat("#", frameIndex + 1), null, selected ? black : ColorTokens.white,
                     TextUnits.sp(9), FontWeight.bold, 0L, 0L, 0, false, 0, 0, null,
                     composer, 199680, 0, 131026);
-            composer.end(true);
+            composer.endNode();
             // Delete button, only while more than two frames remain and nothing is running
             if (selected && ((SelectionState) this.$stackState.getValue()).frames.size() > 2
                     && !((BusyState) this.$busyState.getValue()).busy) {
@@ -236,35 +237,36 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
                 }
                 Modifier deleteButton = androidx.compose.foundation.a.e(deleteBackground, false, null, (Function0) onDelete, 7);
                 MeasurePolicy deletePolicy = BoxLayouts.measurePolicy(Alignments.center, false);
-                int deleteKeyHash = ComposerKeys.currentKeyHash(composer);
-                CompositionLocalMap deleteLocals = composer.currentCompositionLocalMap();
+                int deleteKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap deleteLocals = composer.getCurrentCompositionLocalMap();
                 Modifier deleteMaterialized = ModifierUtils.materialize(composer, deleteButton);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, deletePolicy);
                 NodeUpdater.set(composer, setLocals, deleteLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), deleteKeyHash)) {
-                    ComposeHelpers.applyCompositeKeyHash(deleteKeyHash, composer, deleteKeyHash, setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), deleteKeyHash)) {
+                    composer.updateRememberedValue(deleteKeyHash);
+                    composer.apply(deleteKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, deleteMaterialized);
                 ImageVector deleteIcon = ObjectsUtil.deleteIcon();
                 long tint = ColorConverter.fromArgb(4294927974L);
                 IconComposables.icon(deleteIcon, "\u5220\u9664\u6b64\u5e27", androidx.compose.foundation.layout.c.k(baseModifier, 11.0F),
                         tint, composer, 3504, 0);
-                composer.end(true);
+                composer.endNode();
             } else {
                 // An empty group with its own key keeps the group count equal to the branch above.
                 composer.startReplaceGroup(-1608306179);
             }
             // The closes mirror the starts: first the delete group, then the outer box node, then
             // the group opened for this item.
-            composer.end(false);
-            composer.end(true);
-            composer.end(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

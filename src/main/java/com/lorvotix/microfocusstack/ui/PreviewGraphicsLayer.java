@@ -1,11 +1,11 @@
 package com.lorvotix.microfocusstack.ui;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import unnamed.GraphicsLayerScope;
-import unnamed.MutableState2;
-import unnamed.ObservableValue;
 import kotlin.Unit;
-import unnamed.ZoomState;
 import unnamed.vr0;
 
 /**
@@ -20,24 +20,24 @@ public final class PreviewGraphicsLayer implements Function1 {
     public final float zoomScale;
 
     /** 偏移状态，提供位移。 */
-    public final MutableState2 panOffsetState;
+    public final MutableState panOffsetState;
 
     /** 数值状态，叠加到横向位移上。 */
-    public final ObservableValue scaleState;
+    public final State scaleState;
 
     /** UI 当前页签状态。 */
-    public final MutableState2 viewTabState;
+    public final MutableState viewTabState;
 
     /** 非 DEPTH 页签时写入图形层的浮点状态。 */
-    public final ZoomState scrollState;
+    public final MutableFloatState scrollState;
 
     /**
      * rotationAngle becomes zoomScale. feedbackState is the offset used for both translations.
      */
-    public PreviewGraphicsLayer(float rotationAngle, MutableState2 feedbackState,
-                                ObservableValue displayScaleState,
-                                MutableState2 viewTabState,
-                                ZoomState scrollState) {
+    public PreviewGraphicsLayer(float rotationAngle, MutableState feedbackState,
+                                State displayScaleState,
+                                MutableState viewTabState,
+                                MutableFloatState scrollState) {
         this.zoomScale = rotationAngle;
         this.panOffsetState = feedbackState;
         this.scaleState = displayScaleState;
@@ -51,7 +51,7 @@ public final class PreviewGraphicsLayer implements Function1 {
         float zoomScale = this.zoomScale;
         graphicsLayerScope.g(zoomScale);
         graphicsLayerScope.h(zoomScale);
-        MutableState2 panOffsetState = this.panOffsetState;
+        MutableState panOffsetState = this.panOffsetState;
         // Horizontal shift is offset x plus scaleState. For example, offset x 30 and scaleState 10
         // give 40.
         float offsetX = vr0.e(StudioScreenKt.getColorValue(panOffsetState));
@@ -62,7 +62,7 @@ public final class PreviewGraphicsLayer implements Function1 {
         graphicsLayerScope.q(translationY);
         // The DEPTH tab always gets 0 here, whatever scrollState holds.
         graphicsLayerScope.e((StudioViewTab) viewTabState.getValue() != StudioViewTab.DEPTH
-                ? scrollState.getZoom() : 0.0f);
+                ? scrollState.getFloatValue() : 0.0f);
         return Unit.INSTANCE;
     }
 }
