@@ -24,6 +24,8 @@ import java.util.Collection;
 import java.util.Locale;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.collection.ScatterSet;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -78,7 +80,7 @@ public final class CallbackTask implements Function0 {
             }
             case 1: {
                 Context context = (Context) receiver;
-                pp0 textState = (pp0) argument;
+                MutableState textState = (MutableState) argument;
                 Object systemService = context.getSystemService("clipboard");
                 systemService.getClass();
                 ClipboardManager clipboardManager = (ClipboardManager) systemService;
@@ -286,7 +288,7 @@ public final class CallbackTask implements Function0 {
             }
             case 11: {
                 MainActivity activity = (MainActivity) receiver;
-                pp0 statusState = (pp0) argument;
+                MutableState statusState = (MutableState) argument;
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 // Running: cancel pending work, then either go back to idle (when lastStatus is
                 // idle) or resume. Ready starts a capture, Idle resumes, Disabled does nothing.
@@ -373,7 +375,7 @@ public final class CallbackTask implements Function0 {
                 break;
             case 16: {
                 ItemHolder holder = (ItemHolder) receiver;
-                Function2 handler = (Function2) ((pp0) argument).getValue();
+                Function2 handler = (Function2) ((MutableState) argument).getValue();
                 if (handler != null) {
                     handler.invoke(holder.item, -1);
                 }
@@ -381,7 +383,7 @@ public final class CallbackTask implements Function0 {
             }
             case 17: {
                 Function1 callback = (Function1) receiver;
-                pp0 imageState = (pp0) argument;
+                MutableState imageState = (MutableState) argument;
                 callback.invoke(ImageState.copy((ImageState) imageState.getValue(), true, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16382));
                 break;
             }
@@ -429,7 +431,7 @@ public final class CallbackTask implements Function0 {
             }
             case 19: {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
-                int frameIndex = ((jx0) argument).g();
+                int frameIndex = ((MutableIntState) argument).getIntValue();
                 StackEntry stackEntry = (StackEntry) viewModel.stackState.getValue();
                 Uri uri = stackEntry.sourceUri;
                 // The request is silently ignored when there is no source uri, processing is busy,
@@ -467,7 +469,7 @@ public final class CallbackTask implements Function0 {
             }
             case 22: {
                 Relief3DMotionMode relief3DMotionMode = (Relief3DMotionMode) receiver;
-                pp0 filterState = (pp0) argument;
+                MutableState filterState = (MutableState) argument;
                 // Here receiver is the motion mode and argument is the state, the reverse of most
                 // kinds.
                 filterState.setValue(FilterSettings.copy((FilterSettings) filterState.getValue(), relief3DMotionMode, 0.0f, 0.0f, 0, false, 62));
@@ -475,7 +477,7 @@ public final class CallbackTask implements Function0 {
             }
             case 23: {
                 Pair bitmapPair = (Pair) receiver;
-                ((pp0) argument).setValue(bitmapPair);
+                ((MutableState) argument).setValue(bitmapPair);
                 break;
             }
             default: {

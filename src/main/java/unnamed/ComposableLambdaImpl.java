@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,11 +27,11 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
     public final Object invoke(Object composerObj, Object changed) {
         Composer composer = (Composer) composerObj;
         // Skips only when bits 0-1 of changed equal 2 and the composer allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.isSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             long size = this.size;
-            FontRequestConfig empty = ComposerKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Painter painter = this.painter;
             boolean centerAlign = this.centerAlign;
             // 9205357640488583168L packs two NaN floats: the size is unspecified
@@ -42,25 +44,25 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 float height = SizeUtils.height(size);
                 NodeTransform padded = c.j(modifier, width, height, 0.0f, 0.0f, 12);
                 MeasurePolicy policy = BoxPolicies.forAlignment(alignment, AlignmentDefaults.DEFAULT, composer, 0);
-                int keyHash = CollectionUtils.keyHash(composer);
-                LocalsMap locals = composer.localsMap();
+                int keyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 NodeTransform materialized = ModifierSupport.materialize(composer, padded);
                 NodeFactory factory = NodeOps.constructor;
                 composer.startReusableNode();
                 // A node is created while inserting and reused otherwise.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(composer, NodeOps.setMeasurePolicy, policy);
-                NodeUpdates.set(composer, NodeOps.setLocals, locals);
+                NodeUpdater.set(composer, NodeOps.setMeasurePolicy, policy);
+                NodeUpdater.set(composer, NodeOps.setLocals, locals);
                 KeyHashSetter keyHashSetter = NodeOps.setKeyHash;
                 // keyHash is written only on insert, or when it differs from the remembered value.
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                     ColorStringWriter.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                 }
-                NodeUpdates.set(composer, NodeOps.setModifier, materialized);
+                NodeUpdater.set(composer, NodeOps.setModifier, materialized);
                 boolean painterChanged = composer.changed(painter);
                 Object remembered = composer.rememberedValue();
                 // The painter wrapper is rebuilt only when painter changes or nothing is
@@ -73,8 +75,8 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 ComposableLambdas.compose(FillSize.INSTANCE, action, centerAlign, composer, 6);
                 // Each end must match a start above: the sized branch has two to close, the
                 // unsized branch one.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-836867312);
                 boolean painterChanged = composer.changed(painter);
@@ -85,7 +87,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 }
                 Function0 action = (Function0) remembered;
                 ComposableLambdas.compose(modifier, action, centerAlign, composer, 0);
-                composer.end(false);
+                composer.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

@@ -3,6 +3,9 @@ package unnamed;
 import android.graphics.SurfaceTexture;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -38,9 +41,9 @@ public final class ConfigurableTransform implements Function1 {
         switch (i) {
             case 0: {
                 CaptureViewModel captureViewModel = (CaptureViewModel) obj5;
-                ReadableState surfaceState = (MutableState2) obj4;
-                ReadableState settingsState = (MutableState2) obj3;
-                MutableState2 switchState = (MutableState2) obj2;
+                State surfaceState = (MutableState) obj4;
+                State settingsState = (MutableState) obj3;
+                MutableState switchState = (MutableState) obj2;
                 CameraLensInfo cameraLensInfo = (CameraLensInfo) obj;
                 cameraLensInfo.getClass();
                 SurfaceTexture surfaceTexture = (SurfaceTexture) surfaceState.getValue();
@@ -76,7 +79,7 @@ public final class ConfigurableTransform implements Function1 {
                 ItemKeyLambda itemKeyLambda = new ItemKeyLambda(12, defaultKeyLambda, list);
                 ItemTypeLambda itemTypeLambda = new ItemTypeLambda(4, list);
                 PhotoGridItem photoGridItem = new PhotoGridItem(list, uri, function1, function12);
-                TextSettings textSettings = new TextSettings(-1091073711, true, photoGridItem);
+                ComposableLambdaImpl textSettings = new ComposableLambdaImpl(-1091073711, true, photoGridItem);
                 itemListScope.intervals.addItems(size, new ItemInterval(itemKeyLambda, itemTypeLambda, textSettings));
                 return unit;
             }

@@ -1,22 +1,25 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
 suspend fun GestureInput.handlePointerGestures(
-    first: MutableStateHolder,
-    second: MutableStateHolder,
-    third: StateHolder,
-    fourth: StateHolder,
-    fifth: MutableStateHolder,
-    sixth: MutableStateHolder,
-    seventh: MutableStateHolder,
-    eighth: MutableStateHolder,
-    ninth: MutableStateHolder,
-    tenth: MutableStateHolder,
-    eleventh: MutableStateHolder,
-    twelfth: MutableStateHolder,
-    thirteenth: MutableStateHolder,
-    fourteenth: StateHolder,
-    fifteenth: StateHolder,
-    sixteenth: MutableStateHolder,
+    first: MutableState<Any?>,
+    second: MutableState<Any?>,
+    third: State<Any?>,
+    fourth: State<Any?>,
+    fifth: MutableState<Any?>,
+    sixth: MutableState<Any?>,
+    seventh: MutableState<Any?>,
+    eighth: MutableState<Any?>,
+    ninth: MutableState<Any?>,
+    tenth: MutableState<Any?>,
+    eleventh: MutableState<Any?>,
+    twelfth: MutableState<Any?>,
+    thirteenth: MutableState<Any?>,
+    fourteenth: State<Any?>,
+    fifteenth: State<Any?>,
+    sixteenth: MutableState<Any?>,
 ) {
     // eachGesture reruns trackGesture once per gesture, so each gesture's tracking starts fresh
     // while the state holders keep their values across gestures.

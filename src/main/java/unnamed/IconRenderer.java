@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +35,7 @@ public final class IconRenderer extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // The changed argument passed in is ignored; bit 0 is forced on in the stored flags before
         // updateChangedFlags, while changed1 is passed unchanged.
-        int changed = ResultUtils.updateChangedFlags(this.changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changed1 = this.changed1;
         IconKt.render(this.modifier, this.tint, this.size, this.background, this.style, composer, changed, changed1);
         return Unit.INSTANCE;

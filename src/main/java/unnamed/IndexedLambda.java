@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -47,29 +49,29 @@ public final class IndexedLambda implements Function2 {
                 // the second argument is false only when the low two bits equal 2 (for example 2
                 // or 6, but not 3). When the gate says no, the group is skipped instead of
                 // emitting anything.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     AlertButton.Text("电子邮箱", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 131070);
                 } else {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer2.getSkipping()) {
                     VerticalAlignment rowAlignment = ContinuationInterceptorKey.rowAlignment;
                     // A row whose children are spaced 8.0f apart, built with the same row
                     // alignment every time.
                     RowMeasurePolicy policy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f), rowAlignment, composer2, 54);
-                    int currentHash = CompositeKeys.currentCompositeKeyHash(composer2);
-                    Applier applier = composer2.currentApplier();
+                    int currentHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap applier = composer2.getCurrentCompositionLocalMap();
                     NodeTransform modifier = BuildersKt.materialize(composer2, fillSize);
                     ComposeNodeConstructor composeNodeConstructor = ComposeNodeFactory.constructor;
-                    // A node opened here must be closed by endNode(true) below. A new node is
+                    // A node opened here must be closed by endNode() below. A new node is
                     // created only while inserting; otherwise the existing node is reused.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(composeNodeConstructor);
                     } else {
                         composer2.useNode();
@@ -79,7 +81,7 @@ public final class IndexedLambda implements Function2 {
                     DefaultValues setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs
                     // from the current hash. This avoids a write on every recomposition.
-                    if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), currentHash)) {
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentHash)) {
                         StringFormat.updateCompositeKeyHash(currentHash, composer2, currentHash, setCompositeKeyHash);
                     }
                     ComposeNodeSetter.set(composer2, ComposeNodeFactory.setModifier, modifier);
@@ -87,221 +89,221 @@ public final class IndexedLambda implements Function2 {
                     AlertButton.Text("账号与会员中心", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer2, 200070, 0, 131026);
                     // Closes the node started above. Every step between them applies to that node
                     // only.
-                    composer2.endNode(true);
+                    composer2.endNode();
                 } else {
-                    composer2.skipToGroupEnding();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer3.getSkipping()) {
                     AlertButton.Text("输入闲鱼激活码续费", null, 0L, ColorConverter.toPackedInt(11), null, 0L, 0L, 0, false, 0, 0, null, composer3, 3078, 0, 131062);
                 } else {
-                    composer3.skipToGroupEnding();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer4.getSkipping()) {
                     AlertButton.Text("MICRO-XXXX-XXXX-XXXX", null, Color2.Gray, ColorConverter.toPackedInt(11), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3462, 0, 131058);
                 } else {
-                    composer4.skipToGroupEnding();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 Composer composer5 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer5.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer5.getSkipping()) {
                     AlertButton.Text("例如 name@qq.com", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 390, 0, 131066);
                 } else {
-                    composer5.skipToGroupEnding();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 Composer composer6 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer6.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer6.getSkipping()) {
                     AlertButton.Text("6位验证码", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 } else {
-                    composer6.skipToGroupEnding();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 Composer composer7 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer7.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer7.getSkipping()) {
                     AlertButton.Text("MICRO-XXXX-XXXX-XXXX", null, Color2.Gray, ColorConverter.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3462, 0, 131058);
                 } else {
-                    composer7.skipToGroupEnding();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 Composer composer8 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer8.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer8.getSkipping()) {
                     IconKt.Icon(ColorMath.getCloseIcon(), "取消", null, Color2.White, composer8, 3120, 4);
                 } else {
-                    composer8.skipToGroupEnding();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 Composer composer9 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer9.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer9.getSkipping()) {
                     AlertButton.Text("确认删除此全景成品？", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer9, 200070, 0, 131026);
                 } else {
-                    composer9.skipToGroupEnding();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 Composer composer10 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer10.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer10.getSkipping()) {
                     IconKt.Icon(ComposableLambdas.getBackIcon(), "返回历史组", null, Color2.White, composer10, 3120, 4);
                 } else {
-                    composer10.skipToGroupEnding();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 Composer composer11 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer11.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer11.getSkipping()) {
                     // The size modifier is 19.0f here and in case 17, and 20.0f in case 20. The
                     // other icon cases pass null and the caller's own parameter values instead.
                     IconKt.Icon(MathUtil.getIcon(), "分享全景图", androidx.compose.foundation.layout.c.k(fillSize, 19.0f), Color2.White, composer11, 3504, 0);
                 } else {
-                    composer11.skipToGroupEnding();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
                 Composer composer12 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer12.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer12.getSkipping()) {
                     IconKt.Icon(ColorMath.getCloseIcon(), "关闭", null, Color2.White, composer12, 3120, 4);
                 } else {
-                    composer12.skipToGroupEnding();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
                 Composer composer13 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer13.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer13.getSkipping()) {
                     IconKt.Icon(ComposableLambdas.getBackIcon(), "返回", null, Color2.White, composer13, 3120, 4);
                 } else {
-                    composer13.skipToGroupEnding();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
                 Composer composer14 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer14.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer14.getSkipping()) {
                     AlertButton.Text("确认删除拍摄组？", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer14, 200070, 0, 131026);
                 } else {
-                    composer14.skipToGroupEnding();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 Composer composer15 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer15.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer15.getSkipping()) {
                     AlertButton.Text("确认删除全景图？", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer15, 200070, 0, 131026);
                 } else {
-                    composer15.skipToGroupEnding();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
                 Composer composer16 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer16.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer16.getSkipping()) {
                     IconKt.Icon(ColorMath.getCloseIcon(), "关闭", null, Color2.White, composer16, 3120, 4);
                 } else {
-                    composer16.skipToGroupEnding();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
                 Composer composer17 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer17.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer17.getSkipping()) {
                     IconKt.Icon(MathUtil.getIcon(), "分享", androidx.compose.foundation.layout.c.k(fillSize, 19.0f), Color2.White, composer17, 3504, 0);
                 } else {
-                    composer17.skipToGroupEnding();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
                 Composer composer18 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer18.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer18.getSkipping()) {
                     IconKt.Icon(Utils.getDeleteIcon(), "删除", null, ColorFactory.colorOf(4294927974L), composer18, 3120, 4);
                 } else {
-                    composer18.skipToGroupEnding();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
                 Composer composer19 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer19.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer19.getSkipping()) {
                     IconKt.Icon(Utils.getDeleteIcon(), "删除组", null, ColorFactory.colorOf(4294927974L), composer19, 3120, 4);
                 } else {
-                    composer19.skipToGroupEnding();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
                 Composer composer20 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer20.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer20.getSkipping()) {
                     IconKt.Icon(MathUtil.getIcon(), "分享图片", androidx.compose.foundation.layout.c.k(fillSize, 20.0f), Color2.White, composer20, 3504, 0);
                 } else {
-                    composer20.skipToGroupEnding();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
                 Composer composer21 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer21.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer21.getSkipping()) {
                     AlertButton.Text("确认删除此成品？", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer21, 200070, 0, 131026);
                 } else {
-                    composer21.skipToGroupEnding();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
                 Composer composer22 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer22.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer22.getSkipping()) {
                     AlertButton.Text("确认删除此原图？", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer22, 200070, 0, 131026);
                 } else {
-                    composer22.skipToGroupEnding();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
                 Composer composer23 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer23.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer23.getSkipping()) {
                     IconKt.Icon(ComposableLambdas.getBackIcon(), "返回上一层", null, Color2.White, composer23, 3120, 4);
                 } else {
-                    composer23.skipToGroupEnding();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lorvotix.microfocusstack.ui.UiComposables;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +37,7 @@ public final class ItemsFunction implements Function2 {
         ((Integer) changedArg).getClass();
         // The flags come from the constant 1. The changed argument is only cast and has no effect
         // on them.
-        int i = ResultUtils.changedFlags(1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         UiComposables.itemsPanel(items, keys, firstIndex, count, flags, enabled, content, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
@@ -14,12 +17,12 @@ public final class OffsetClampLambda implements Function1 {
     public final float maxX;
     public final float minY;
     public final float maxY;
-    public final MutableState2 enabled;
-    public final ZoomState animatedX;
-    public final MutableState2 sizePx;
-    public final ZoomState animatedY;
+    public final MutableState enabled;
+    public final MutableFloatState animatedX;
+    public final MutableState sizePx;
+    public final MutableFloatState animatedY;
 
-    public OffsetClampLambda(float minX, float maxX, float minY, float maxY, MutableState2 enabled, ZoomState animatedX, MutableState2 sizePx, ZoomState animatedY) {
+    public OffsetClampLambda(float minX, float maxX, float minY, float maxY, MutableState enabled, MutableFloatState animatedX, MutableState sizePx, MutableFloatState animatedY) {
         this.minX = minX;
         this.maxX = maxX;
         this.minY = minY;
@@ -34,13 +37,13 @@ public final class OffsetClampLambda implements Function1 {
     public final Object invoke(Object p1) {
         OffsetScope offset = (OffsetScope) p1;
         if (((Boolean) this.enabled.getValue()).booleanValue()) {
-            ZoomState animX = this.animatedX;
+            MutableFloatState animX = this.animatedX;
             float currentX = animX.getFloatValue();
-            BackingField offsetState = this.sizePx;
+            State offsetState = this.sizePx;
             // For example, size x 30, animated x 80 and maxX 100 clamp to 100. The translation
             // then becomes 20 rather than 30.
             float clampedX = RangesKt.coerceIn(IntSize.getX(((IntSize) offsetState.getValue()).packedValue) + currentX, this.minX, this.maxX);
-            ZoomState animY = this.animatedY;
+            MutableFloatState animY = this.animatedY;
             float currentY = animY.getFloatValue();
             float clampedY = RangesKt.coerceIn(IntSize.getY(((IntSize) offsetState.getValue()).packedValue) + currentY, this.minY, this.maxY);
             offset.setTranslationX(clampedX - animX.getFloatValue());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import androidx.compose.runtime.SlotWriter;
 
 public final class PainterHost extends MeasureUiUtils {
    public final Drawer drawer = new Drawer();
@@ -8,7 +9,7 @@ public final class PainterHost extends MeasureUiUtils {
    /**
     * Forwards all four arguments unchanged to the single Drawer owned by this host.
     */
-   public final void drawContent(DrawScope params, final Geometry shape, final Canvas color, ColorFilterSpec imageFilter) {
+   public final void drawContent(DrawScope params, final SlotWriter shape, final Canvas color, ColorFilterSpec imageFilter) {
       drawer.draw(params, shape, color, imageFilter);
    }
 }

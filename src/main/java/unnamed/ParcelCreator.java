@@ -8,10 +8,13 @@ import android.os.Parcelable;
 import androidx.versionedparcelable.ParcelImpl;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
+import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
+import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
 
 /**
  * kind selects the created type. createFromParcel and newArray must map each kind to the same
- * class. Any kind other than 0 to 5 means LongState.
+ * class. Any kind other than 0 to 5 means ParcelableSnapshotMutableLongState.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     public final int kind;
@@ -41,11 +44,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 4:
-                return new ZoomState(parcel.readFloat());
+                return new ParcelableSnapshotMutableFloatState(parcel.readFloat());
             case 5:
-                return new IntState(parcel.readInt());
+                return new ParcelableSnapshotMutableIntState(parcel.readInt());
             default:
-                return new LongState(parcel.readLong());
+                return new ParcelableSnapshotMutableLongState(parcel.readLong());
         }
     }
 
@@ -61,11 +64,11 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 3:
                 return new ParcelImpl[i];
             case 4:
-                return new ZoomState[i];
+                return new ParcelableSnapshotMutableFloatState[i];
             case 5:
-                return new IntState[i];
+                return new ParcelableSnapshotMutableIntState[i];
             default:
-                return new LongState[i];
+                return new ParcelableSnapshotMutableLongState[i];
         }
     }
 }

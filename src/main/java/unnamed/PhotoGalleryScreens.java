@@ -12,10 +12,24 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
@@ -54,7 +68,7 @@ public abstract class PhotoGalleryScreens {
         } else {
             dirty |= 0x2;
         }
-        if ($composer.changedInt(initialPage)) {
+        if ($composer.changed(initialPage)) {
             dirty |= 0x20;
         } else {
             dirty |= 0x10;
@@ -80,39 +94,39 @@ public abstract class PhotoGalleryScreens {
         // here ever sets the slots for onDismiss (0x80) and onEditPhoto (0x10000). They match only
         // when the caller's $changed already marks them, and otherwise the body runs on every
         // pass.
-        if ($composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !$composer.getSkipping()) {
 
             // On an empty list the restart group still has to be closed and the restart lambda
             // registered before returning. Without that the group stack would be unbalanced and
             // the pager would not run again when photos arrive. This check also guarantees size -
             // 1 >= 0 for the clamps below.
             if (photos.isEmpty()) {
-                RecomposeScope endGroup = $composer.endRestartGroup();
+                ScopeUpdateScope endGroup = $composer.endRestartGroup();
                 if (endGroup != null) {
                     // The early-return path registers a restart lambda with 0 as its last
                     // argument, while the normal path below passes 1.
-                    endGroup.updater = new PhotoPagerUpdate(photos, initialPage, onDismiss, onPageSelected, onZoomChanged, onEditPhoto, $changed, 0);
+                    endGroup.updateScope(new PhotoPagerUpdate(photos, initialPage, onDismiss, onPageSelected, onZoomChanged, onEditPhoto, $changed, 0));
                 }
                 return;
             }
 
             Object pageStateStored = $composer.rememberedValue();
-            Key emptyKeyC = ComposerKeys.empty;
+            Object emptyKeyC = Composer.Companion.getEmpty();
             if (pageStateStored == emptyKeyC) {
                 // Evaluated only on first composition, so a later change to initialPage does not
                 // move the pager. Example: initialPage 7 with 3 photos starts on index 2, and -1
                 // starts on index 0.
                 int safeInitial = RangesKt.coerceIn(initialPage, 0, photos.size() - 1);
-                IntState createdPageState = new IntState(safeInitial);
+                MutableIntState createdPageState = SnapshotIntStateKt.mutableIntStateOf(safeInitial);
                 $composer.updateRememberedValue(createdPageState);
                 pageStateStored = createdPageState;
             }
-            IntState pageState = (IntState) pageStateStored;
+            MutableIntState pageState = (MutableIntState) pageStateStored;
 
             // Clamped again on every pass because the list can shrink while the remembered page
             // stays. Example: page 4 with a list now holding 2 photos shows index 1. The clamped
             // value is not written back to pageState.
-            StackItem currentItemFixed = (StackItem) photos.get(RangesKt.coerceIn(pageState.getValue(), 0, photos.size() - 1));
+            StackItem currentItemFixed = (StackItem) photos.get(RangesKt.coerceIn(pageState.getIntValue(), 0, photos.size() - 1));
 
             Context ctx = (Context) $composer.consume(ComposeDefaults.LocalContext);
             Uri currentUri = currentItemFixed.uri;
@@ -129,55 +143,55 @@ public abstract class PhotoGalleryScreens {
             }
             // The bitmap state is keyed on the current URI, so paging to another photo starts a
             // fresh load.
-            MutableState2 imageBitmap = StateHelper.produceBitmapState($composer, (Function2) decoderStored, currentUri);
+            State imageBitmap = SnapshotStateKt.produceState(null, currentUri, (Function2) decoderStored, $composer, 6);
 
-            // Every changedValue call reads its own slot. This check therefore cannot be shared
+            // Every changed call reads its own slot. This check therefore cannot be shared
             // with the offset check below, even though both compare the same URI. Scale goes back
             // to 1.0 whenever the shown URI differs.
-            boolean scaleUriChanged = $composer.changedValue(currentUri);
+            boolean scaleUriChanged = $composer.changed(currentUri);
             Object scaleStored = $composer.rememberedValue();
             if (scaleUriChanged || scaleStored == emptyKeyC) {
-                scaleStored = new FloatState(1.0F);
+                scaleStored = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 $composer.updateRememberedValue(scaleStored);
             }
-            FloatState resetScale = (FloatState) scaleStored;
+            MutableFloatState resetScale = (MutableFloatState) scaleStored;
 
             // The offset resets to a zero value on every URI change, together with the scale
             // above, so a newly shown photo starts neither zoomed nor panned.
-            boolean offsetUriChanged = $composer.changedValue(currentUri);
+            boolean offsetUriChanged = $composer.changed(currentUri);
             Object offsetStateStored = $composer.rememberedValue();
             if (offsetUriChanged || offsetStateStored == emptyKeyC) {
-                offsetStateStored = StateHelper.mutableStateOf(new FloatStateValue(0L));
+                offsetStateStored = SnapshotStateKt.mutableStateOf(new FloatStateValue(0L), SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(offsetStateStored);
             }
-            MutableState2 gestureState = (MutableState2) offsetStateStored;
+            MutableState gestureState = (MutableState) offsetStateStored;
 
             // Unlike scale and offset, the swipe offset is not keyed on the URI. It survives page
             // changes and is created only once per composition.
             Object swipeStateRaw = $composer.rememberedValue();
             if (swipeStateRaw == emptyKeyC) {
-                swipeStateRaw = new FloatState(0.0F);
+                swipeStateRaw = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
                 $composer.updateRememberedValue(swipeStateRaw);
             }
-            FloatState swipeNumberState = (FloatState) swipeStateRaw;
+            MutableFloatState swipeNumberState = (MutableFloatState) swipeStateRaw;
 
             // 偏移为 0 时用补间动画，否则用弹簧动画
-            ReadableState offsetAnim = AnimationUtils.animateFloat(swipeNumberState.getValue(),
+            State offsetAnim = AnimationUtils.animateFloat(swipeNumberState.getValue(),
                     swipeNumberState.getValue() == 0.0F ? ColorConverter.tweenSpec(4, null) : ColorConverter.springSpec(0, 6, null),
                     "panoSwipeOffset", $composer);
 
             Object toggleStored = $composer.rememberedValue();
             if (toggleStored == emptyKeyC) {
-                toggleStored = new IntState(1);
+                toggleStored = SnapshotIntStateKt.mutableIntStateOf(1);
                 $composer.updateRememberedValue(toggleStored);
             }
-            IntState toggleState = (IntState) toggleStored;
+            MutableIntState toggleState = (MutableIntState) toggleStored;
 
             // The dialog content gets every piece of remembered state, so paging, zoom and swipe
             // all live in this composition rather than inside the dialog.
-            MemberEmitter.dialog(onDismiss, new DialogSettings(3), ComposableLambdas.composableLambda(-727420828,
+            MemberEmitter.dialog(onDismiss, new DialogSettings(3), ComposableLambdaKt.rememberComposableLambda(-727420828, true,
                     new PhotoPagerContent(currentItemFixed, photos, resetScale, gestureState, onDismiss, onPageSelected, onZoomChanged, onEditPhoto, pageState, swipeNumberState, toggleState, imageBitmap, offsetAnim),
-                    $composer), $composer, 438);
+                    $composer, 54), $composer, 438);
 
         } else {
             $composer.skipToGroupEnd();
@@ -185,11 +199,11 @@ public abstract class PhotoGalleryScreens {
 
         // Reached after both the skip branch and a full body, so the restart lambda is always
         // registered. The composer may return null when no restart is needed.
-        RecomposeScope endResult = $composer.endRestartGroup();
+        ScopeUpdateScope endResult = $composer.endRestartGroup();
         if (endResult == null) {
             return;
         }
-        endResult.updater = new PhotoPagerUpdate(photos, initialPage, onDismiss, onPageSelected, onZoomChanged, onEditPhoto, $changed, 1);
+        endResult.updateScope(new PhotoPagerUpdate(photos, initialPage, onDismiss, onPageSelected, onZoomChanged, onEditPhoto, $changed, 1));
     }
 
     /**
@@ -215,17 +229,17 @@ public abstract class PhotoGalleryScreens {
         } else {
             dirty |= 0x2;
         }
-        if ($composer.changedInt(outputCount)) {
+        if ($composer.changed(outputCount)) {
             dirty |= 0x20;
         } else {
             dirty |= 0x10;
         }
-        if ($composer.changedValue(timeText)) {
+        if ($composer.changed(timeText)) {
             dirty |= 0x100;
         } else {
             dirty |= 0x80;
         }
-        if ($composer.changedValue(sourceInfo)) {
+        if ($composer.changed(sourceInfo)) {
             dirty |= 0x800;
         } else {
             dirty |= 0x400;
@@ -249,7 +263,7 @@ public abstract class PhotoGalleryScreens {
         // slot from 0x2 up to 0x80000, and 599186 is 0x92492. Every parameter is compared above,
         // so the card is skipped only when all seven report unchanged and the caller did not set
         // bit 0.
-        if ($composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !$composer.getSkipping()) {
 
             Context ctx = (Context) $composer.consume(ComposeDefaults.LocalContext);
             Uri groupUri = group.uri;
@@ -258,11 +272,11 @@ public abstract class PhotoGalleryScreens {
             // than ||. The loader is rebuilt when the context or the group item changes.
             boolean loaderStale = $composer.changed(ctx) | $composer.changed(group);
             Object tempStored = $composer.rememberedValue();
-            if (loaderStale || tempStored == ComposerKeys.empty) {
+            if (loaderStale || tempStored == Composer.Companion.getEmpty()) {
                 tempStored = new ThumbnailLoader(ctx, group, null, 2);
                 $composer.updateRememberedValue(tempStored);
             }
-            ReadableState tempBitmap = StateHelper.produceBitmapState($composer, (Function2) tempStored, groupUri);
+            State tempBitmap = SnapshotStateKt.produceState(null, groupUri, (Function2) tempStored, $composer, 6);
 
             // 卡片容器
             FillSize root = FillSize.modifier;
@@ -273,29 +287,29 @@ public abstract class PhotoGalleryScreens {
             VerticalArrangement top = ComposableLambdas.top;
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
-            int cardHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals cardLocals = $composer.localMap();
+            int cardHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
             Modifier cardNode = LayoutHelpers.materialize($composer, cardModifier);
             NodeFactory constructor = ComposeNodeFactory.CONSTRUCTOR;
-            $composer.endReusableNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
             SetterBlock setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-            ComposeNodeSetter.setNodeValue($composer, setPolicy, cardPolicy);
+            NodeUpdater.set($composer, setPolicy, cardPolicy);
             SetterBlock setLocals = ComposeNodeFactory.LOCAL_MAP;
-            ComposeNodeSetter.setNodeValue($composer, setLocals, cardLocals);
+            NodeUpdater.set($composer, setLocals, cardLocals);
             SetterBlock setKeyHash = ComposeNodeFactory.KEY_HASH;
             // Node setup pattern: the first insertion creates a node, and later passes reuse the
             // existing one. Policy, locals and modifier are written every pass, but the composite
             // key hash is written only when inserting or when it differs from the remembered one.
-            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), cardHash)) {
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), cardHash)) {
                 ColorStringWriter.updateCompositionKey(cardHash, $composer, cardHash, setKeyHash);
             }
             SetterBlock setModifier = ComposeNodeFactory.MODIFIER;
-            ComposeNodeSetter.setNodeValue($composer, setModifier, cardNode);
+            NodeUpdater.set($composer, setModifier, cardNode);
 
             // 缩略图区域
             Modifier imageArea = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.c(root, 1.0F), 1.25F);
@@ -303,35 +317,35 @@ public abstract class PhotoGalleryScreens {
             Modifier imageBackground = androidx.compose.foundation.a.a(imageArea, bgColor, rectangle);
             BoxAlignment center = Alignments.center;
             BoxPolicy imagePolicy = BoxLayout.measurePolicy(center, false);
-            int imageHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals imageLocals = $composer.localMap();
+            int imageHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap imageLocals = $composer.getCurrentCompositionLocalMap();
             Modifier imageNode = LayoutHelpers.materialize($composer, imageBackground);
-            $composer.endReusableNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodeSetter.setNodeValue($composer, setPolicy, imagePolicy);
-            ComposeNodeSetter.setNodeValue($composer, setLocals, imageLocals);
-            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), imageHash)) {
+            NodeUpdater.set($composer, setPolicy, imagePolicy);
+            NodeUpdater.set($composer, setLocals, imageLocals);
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), imageHash)) {
                 ColorStringWriter.updateCompositionKey(imageHash, $composer, imageHash, setKeyHash);
             }
-            ComposeNodeSetter.setNodeValue($composer, setModifier, imageNode);
+            NodeUpdater.set($composer, setModifier, imageNode);
             // Each branch has its own group key, so switching between placeholder and image
             // replaces the group instead of reusing its slots. The placeholder also covers a
             // bitmap that has not loaded yet.
             if ((Bitmap) tempBitmap.getValue() != null) {
-                $composer.startGroup(-2144861162);
+                $composer.startReplaceGroup(-2144861162);
                 Bitmap bitmap = (Bitmap) tempBitmap.getValue();
                 MemberEmitter.image(new BitmapImage(bitmap), group.name, androidx.compose.foundation.layout.c.b, ContentScales.crop, $composer, 24960);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(-2144584704);
+                $composer.startReplaceGroup(-2144584704);
                 VectorIcon placeholder = MathUtil.placeholderIcon();
                 long neutral = ColorTokens.Neutral;
                 IconView.icon(placeholder, null, androidx.compose.foundation.layout.c.k(root, 30.0F), neutral, $composer, 3504, 0);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             // 成品数角标
@@ -358,21 +372,21 @@ public abstract class PhotoGalleryScreens {
             }
             Modifier badgeModifier = androidx.compose.foundation.layout.a.j(badgeBackground.then(badgeBorder), 6.0F, 2.0F);
             BoxPolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
-            int badgeHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals badgeLocals = $composer.localMap();
+            int badgeHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap badgeLocals = $composer.getCurrentCompositionLocalMap();
             Modifier badgeNode = LayoutHelpers.materialize($composer, badgeModifier);
-            $composer.endReusableNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodeSetter.setNodeValue($composer, setPolicy, badgePolicy);
-            ComposeNodeSetter.setNodeValue($composer, setLocals, badgeLocals);
-            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), badgeHash)) {
+            NodeUpdater.set($composer, setPolicy, badgePolicy);
+            NodeUpdater.set($composer, setLocals, badgeLocals);
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), badgeHash)) {
                 ColorStringWriter.updateCompositionKey(badgeHash, $composer, badgeHash, setKeyHash);
             }
-            ComposeNodeSetter.setNodeValue($composer, setModifier, badgeNode);
+            NodeUpdater.set($composer, setModifier, badgeNode);
             // Text and text color use the same positive-count test as the fill. A zero count shows
             // the fixed label in the highlight color.
             String badgeText = outputCount > 0 ? TextFormat.withCount(" \u6210\u54c1", outputCount) : "\u8349\u7a3f \u00b7 \u65e0\u6210\u54c1";
@@ -382,90 +396,90 @@ public abstract class PhotoGalleryScreens {
             TextView.text(badgeText, null, badgeTextColor, badgeTextSize, semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
             // Closes the badge box; the delete button that follows is a sibling inside the
             // thumbnail box.
-            $composer.endGroup(true);
+            $composer.endNode();
 
             // 删除按钮
             Modifier deleteModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(LayoutHelpers.clip(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.i(boxScope.a(root,
                     Alignments.topEnd), 5.0F), 26.0F), CornerRadiusFactory.cornerRadius(13.0F)), ColorConverter.fromLong(2852126720L), rectangle), false, null, onDelete, 7);
             BoxPolicy deletePolicy = BoxLayout.measurePolicy(center, false);
-            int deleteHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals deleteLocals = $composer.localMap();
+            int deleteHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap deleteLocals = $composer.getCurrentCompositionLocalMap();
             Modifier deleteNode = LayoutHelpers.materialize($composer, deleteModifier);
-            $composer.endReusableNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodeSetter.setNodeValue($composer, setPolicy, deletePolicy);
-            ComposeNodeSetter.setNodeValue($composer, setLocals, deleteLocals);
-            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), deleteHash)) {
+            NodeUpdater.set($composer, setPolicy, deletePolicy);
+            NodeUpdater.set($composer, setLocals, deleteLocals);
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), deleteHash)) {
                 ColorStringWriter.updateCompositionKey(deleteHash, $composer, deleteHash, setKeyHash);
             }
-            ComposeNodeSetter.setNodeValue($composer, setModifier, deleteNode);
+            NodeUpdater.set($composer, setModifier, deleteNode);
             VectorIcon deleteIcon = CommonUi.deleteIcon();
             long deleteTint = ColorConverter.fromLong(4294927974L);
             IconView.icon(deleteIcon, "\u5220\u9664\u5168\u666f", androidx.compose.foundation.layout.c.k(root, 15.0F), deleteTint, $composer, 3504, 0);
             // Closes the delete button box.
-            $composer.endGroup(true);
+            $composer.endNode();
             // Closes the thumbnail box. The info column that follows sits directly in the card
             // column.
-            $composer.endGroup(true);
+            $composer.endNode();
 
             // 信息栏
             Modifier infoModifier = androidx.compose.foundation.layout.a.j(root, 8.0F, 6.0F);
             ColumnPolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedBy(3.0F), start, $composer, 6);
-            int infoHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals infoLocals = $composer.localMap();
+            int infoHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap infoLocals = $composer.getCurrentCompositionLocalMap();
             Modifier infoNode = LayoutHelpers.materialize($composer, infoModifier);
-            $composer.endReusableNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodeSetter.setNodeValue($composer, setPolicy, infoPolicy);
-            ComposeNodeSetter.setNodeValue($composer, setLocals, infoLocals);
-            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), infoHash)) {
+            NodeUpdater.set($composer, setPolicy, infoPolicy);
+            NodeUpdater.set($composer, setLocals, infoLocals);
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), infoHash)) {
                 ColorStringWriter.updateCompositionKey(infoHash, $composer, infoHash, setKeyHash);
             }
-            ComposeNodeSetter.setNodeValue($composer, setModifier, infoNode);
+            NodeUpdater.set($composer, setModifier, infoNode);
             TextView.text("\u5168\u666f\u62fc\u63a5\u9879\u76ee \u00b7 ".concat(group.label), null, ColorTokens.primaryText, LayoutUnits.sp(11), TextWeight.medium, 0L, 0L, 2,
                     false, 1, 0, null, $composer, 200064, 3120, 120786);
             // With sourceInfo, the line shows its first and second values around outputCount.
             // Without it, only the output count is shown.
             if (sourceInfo != null) {
-                $composer.startGroup(-839937284);
+                $composer.startReplaceGroup(-839937284);
                 Object sourceCount = sourceInfo.getFirst();
                 Object sourceDetail = sourceInfo.getSecond();
                 TextView.text(sourceCount + "\u5f20\u539f\u56fe \u00b7 " + outputCount + "\u5f20\u6210\u54c1 \u00b7 " + sourceDetail, null, highlight, LayoutUnits.sp(10),
                         null, 0L, 0L, 2, false, 1, 0, null, $composer, 3456, 3120, 120818);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(-839619348);
+                $composer.startReplaceGroup(-839619348);
                 TextView.text(outputCount + "\u5f20\u6210\u54c1", null, highlight, LayoutUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3456, 0,
                         131058);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             // 时间与编辑按钮
             Modifier footerModifier = androidx.compose.foundation.layout.c.c(root, 1.0F);
             RowPolicy footerPolicy = RowLayout.measurePolicy(ComposableLambdas.spaceBetween, Alignments.centerVertically, $composer, 54);
-            int footerHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals footerLocals = $composer.localMap();
+            int footerHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap footerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier footerNode = LayoutHelpers.materialize($composer, footerModifier);
-            $composer.endReusableNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeNodeSetter.setNodeValue($composer, setPolicy, footerPolicy);
-            ComposeNodeSetter.setNodeValue($composer, setLocals, footerLocals);
-            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), footerHash)) {
+            NodeUpdater.set($composer, setPolicy, footerPolicy);
+            NodeUpdater.set($composer, setLocals, footerLocals);
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), footerHash)) {
                 ColorStringWriter.updateCompositionKey(footerHash, $composer, footerHash, setKeyHash);
             }
-            ComposeNodeSetter.setNodeValue($composer, setModifier, footerNode);
+            NodeUpdater.set($composer, setModifier, footerNode);
             // Forwards timeText's change state to the text call. timeText's slot sits at bits 7 to
             // 9 of dirty, and shifting right by 6 moves it into the first-parameter slot. Example:
             // a changed timeText sets 0x100; 0x100 >> 6 = 0x4; masking with 0xe keeps 0x4; so the
@@ -475,51 +489,51 @@ public abstract class PhotoGalleryScreens {
             // The edit button exists only when sourceInfo is present. Cards without source info
             // have just the time in the footer.
             if (sourceInfo != null) {
-                $composer.startGroup(1741237512);
+                $composer.startReplaceGroup(1741237512);
                 Modifier editModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(MemberEmitter.border(androidx.compose.foundation.a.a(LayoutHelpers.clip(root,
                         CornerRadiusFactory.cornerRadius(6.0F)), ColorTokens.copy(0.22F, highlight), rectangle), 1.0F, ColorTokens.copy(0.7F, highlight), CornerRadiusFactory.cornerRadius(6.0F)), false, null, onEdit, 7),
                         6.0F, 2.0F);
                 BoxPolicy editPolicy = BoxLayout.measurePolicy(topStart, false);
-                int editHash = ComposeUtil.compositeKeyHash($composer);
-                CompositionLocals editLocals = $composer.localMap();
+                int editHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap editLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier editNode = LayoutHelpers.materialize($composer, editModifier);
-                $composer.endReusableNode();
-                if ($composer.inserting) {
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
                 }
-                ComposeNodeSetter.setNodeValue($composer, setPolicy, editPolicy);
-                ComposeNodeSetter.setNodeValue($composer, setLocals, editLocals);
-                if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), editHash)) {
+                NodeUpdater.set($composer, setPolicy, editPolicy);
+                NodeUpdater.set($composer, setLocals, editLocals);
+                if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), editHash)) {
                     ColorStringWriter.updateCompositionKey(editHash, $composer, editHash, setKeyHash);
                 }
-                ComposeNodeSetter.setNodeValue($composer, setModifier, editNode);
+                NodeUpdater.set($composer, setModifier, editNode);
                 TextView.text("\u7f16\u8f91/\u5bf9\u9f50", null, highlight, LayoutUnits.sp(9), semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 200070,
                         0, 131026);
-                $composer.endGroup(true);
+                $composer.endNode();
             } else {
-                // An empty group in the else branch keeps the endGroup below balanced for both
+                // An empty group in the else branch keeps the endReplaceGroup below balanced for both
                 // branches.
-                $composer.startGroup(1706860279);
+                $composer.startReplaceGroup(1706860279);
             }
             // Closes the edit button's replace group, opened in either branch above.
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
             // The remaining closes must mirror the opens in reverse: footer row, then info column,
             // then card column.
-            $composer.endGroup(true);
-            $composer.endGroup(true);
-            $composer.endGroup(true);
+            $composer.endNode();
+            $composer.endNode();
+            $composer.endNode();
 
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScope endResult = $composer.endRestartGroup();
+        ScopeUpdateScope endResult = $composer.endRestartGroup();
         if (endResult != null) {
             // The restart lambda captures every parameter and the caller's original $changed, not
             // the computed dirty bits.
-            endResult.updater = new GroupCardUpdate(group, outputCount, timeText, sourceInfo, onOpen, onEdit, onDelete, $changed);
+            endResult.updateScope(new GroupCardUpdate(group, outputCount, timeText, sourceInfo, onOpen, onEdit, onDelete, $changed));
         }
     }
 
@@ -542,7 +556,7 @@ public abstract class PhotoGalleryScreens {
         }
         // With a single parameter, the low two bits equal 2 only when album was reported unchanged
         // and bit 0 is clear. Any other combination draws the card.
-        if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !$composer.getSkipping()) {
 
             Context ctx = (Context) $composer.consume(ComposeDefaults.LocalContext);
             String albumName = album.name;
@@ -555,10 +569,10 @@ public abstract class PhotoGalleryScreens {
             // All four comparisons run each pass (| rather than ||). The cover is keyed on name,
             // result URI, frame count and video URI only. Replacing frames without changing their
             // number keeps the old cover.
-            boolean coverChanged = $composer.changedValue(albumName) | $composer.changedValue(resultUri) | $composer.changedInt(frameCount) | $composer.changedValue(albumVideoUri);
+            boolean coverChanged = $composer.changed(albumName) | $composer.changed(resultUri) | $composer.changed(frameCount) | $composer.changed(albumVideoUri);
 
             Object pairStored = $composer.rememberedValue();
-            Key emptyKey = ComposerKeys.empty;
+            Object emptyKey = Composer.Companion.getEmpty();
 
             // Cover priority: result image first, then a source frame, then the video, and finally
             // nothing.
@@ -590,14 +604,14 @@ public abstract class PhotoGalleryScreens {
 
             // All three comparisons run each pass. The loader is rebuilt when the chosen cover
             // URI, its video flag or the context changes.
-            boolean loaderStale = $composer.changed(rawRealPair) | $composer.changedBoolean(isVideo) | $composer.changed(ctx);
+            boolean loaderStale = $composer.changed(rawRealPair) | $composer.changed(isVideo) | $composer.changed(ctx);
             Object loaderStored = $composer.rememberedValue();
 
             if (loaderStale || loaderStored == emptyKey) {
                 loaderStored = new PanoramaSaver(null, ctx, rawRealPair, isVideo);
                 $composer.updateRememberedValue(loaderStored);
             }
-            ReadableState coverThumb = StateHelper.produceThumbnail(null, rawRealPair, isVideoPair, (Function2) loaderStored, $composer, 6);
+            State coverThumb = SnapshotStateKt.produceState(null, rawRealPair, isVideoPair, (Function2) loaderStored, $composer, 6);
 
             FillSize root = FillSize.modifier;
             Modifier shaped = LayoutHelpers.clip(androidx.compose.foundation.layout.c.k(root, 68.0F), CornerRadiusFactory.cornerRadius(9.0F));
@@ -610,46 +624,46 @@ public abstract class PhotoGalleryScreens {
             Modifier thumbnailSized = MemberEmitter.border(bgStyled, 1.0F, resultUri != null ? ColorTokens.copy(0.7F, highlight) : ColorConverter.fromLong(4281020475L), CornerRadiusFactory.cornerRadius(9.0F));
 
             BoxPolicy thumbPolicy = BoxLayout.measurePolicy(Alignments.center, false);
-            int cachedHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals keyUpdate = $composer.localMap();
+            int cachedHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap keyUpdate = $composer.getCurrentCompositionLocalMap();
             Modifier chainSimplifier = LayoutHelpers.materialize($composer, thumbnailSized);
             NodeFactory ctor = ComposeNodeFactory.CONSTRUCTOR;
 
-            $composer.endReusableNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(ctor);
             } else {
                 $composer.useNode();
             }
 
             SetterBlock setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-            ComposeNodeSetter.setNodeValue($composer, setPolicy, thumbPolicy);
+            NodeUpdater.set($composer, setPolicy, thumbPolicy);
 
             SetterBlock setLocals = ComposeNodeFactory.LOCAL_MAP;
-            ComposeNodeSetter.setNodeValue($composer, setLocals, keyUpdate);
+            NodeUpdater.set($composer, setLocals, keyUpdate);
 
             SetterBlock setKeyHash = ComposeNodeFactory.KEY_HASH;
-            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), cachedHash)) {
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), cachedHash)) {
                 ColorStringWriter.updateCompositionKey(cachedHash, $composer, cachedHash, setKeyHash);
             }
 
             SetterBlock setModifier = ComposeNodeFactory.MODIFIER;
-            ComposeNodeSetter.setNodeValue($composer, setModifier, chainSimplifier);
+            NodeUpdater.set($composer, setModifier, chainSimplifier);
 
             if ((Bitmap) coverThumb.getValue() != null) {
-                $composer.startGroup(972042961);
+                $composer.startReplaceGroup(972042961);
                 Bitmap dimValue = (Bitmap) coverThumb.getValue();
                 MemberEmitter.image(new BitmapImage(dimValue), album.name, androidx.compose.foundation.layout.c.b, ContentScales.fit, $composer, 24960);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(972294867);
+                $composer.startReplaceGroup(972294867);
                 // While the cover is missing, the placeholder reflects the chosen source: a video
                 // icon for video covers and an image icon otherwise.
                 VectorIcon placeholderIcon = isVideo ? StateHelper.videoIcon() : ComposeUtil.imageIcon();
                 // The icon is tinted with the highlight only when a result exists.
                 long tint = resultUri != null ? highlight : ColorTokens.Neutral;
                 IconView.icon(placeholderIcon, null, androidx.compose.foundation.layout.c.k(root, 26.0F), tint, $composer, 432, 0);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             // 计数角标
@@ -662,36 +676,36 @@ public abstract class PhotoGalleryScreens {
                     labelAnchor), 3.0F), CornerRadiusFactory.cornerRadius(4.0F)), !isEmptyAlbum ? highlight : ColorConverter.fromLong(3424526891L), rectangle), 4.0F, 1.0F);
             BoxPolicy labelPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
 
-            int labelInnerHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals labelInnerLocals = $composer.localMap();
+            int labelInnerHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap labelInnerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier labelInnerModifier = LayoutHelpers.materialize($composer, labelPadded);
 
-            $composer.endReusableNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(ctor);
             } else {
                 $composer.useNode();
             }
 
-            ComposeNodeSetter.setNodeValue($composer, setPolicy, labelPolicy);
-            ComposeNodeSetter.setNodeValue($composer, setLocals, labelInnerLocals);
-            if ($composer.inserting || !CommonUi.areEqual($composer.rememberedValue(), labelInnerHash)) {
+            NodeUpdater.set($composer, setPolicy, labelPolicy);
+            NodeUpdater.set($composer, setLocals, labelInnerLocals);
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), labelInnerHash)) {
                 ColorStringWriter.updateCompositionKey(labelInnerHash, $composer, labelInnerHash, setKeyHash);
             }
-            ComposeNodeSetter.setNodeValue($composer, setModifier, labelInnerModifier);
+            NodeUpdater.set($composer, setModifier, labelInnerModifier);
 
             TextView.text(labelCountText, null, !isEmptyAlbum ? bgColor : ColorTokens.Muted, LayoutUnits.spOf(8.5), TextWeight.semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
 
             // Closes the count badge box, then the thumbnail box.
-            $composer.endGroup(true);
-            $composer.endGroup(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScope endResult = $composer.endRestartGroup();
+        ScopeUpdateScope endResult = $composer.endRestartGroup();
         if (endResult != null) {
-            endResult.updater = new AlbumCardUpdate(album, $changed);
+            endResult.updateScope(new AlbumCardUpdate(album, $changed));
         }
     }
 
@@ -715,59 +729,59 @@ public abstract class PhotoGalleryScreens {
         int dirty = $changed | ($composer.changed(captureViewModel) ? 4 : 2);
         // Same single-slot rule as the album card: the page is skipped only when captureViewModel
         // is unchanged and bit 0 is clear.
-        if ($composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            MutableState2 captureGroups = StateHelper.collectState(captureViewModel.captureGroups, $composer);
-            MutableState2 panoramaItems = StateHelper.collectState(captureViewModel.getPanoramaItems(), $composer);
-            ReadableState drafts = StateHelper.collectState(captureViewModel.getDrafts(), $composer);
-            ReadableState memberStatus = StateHelper.collectState(membership.statusFlow(), $composer);
-            MutableState2 busy = StateHelper.collectState(captureViewModel.busy, $composer);
-            MutableState2 microscopeParams = StateHelper.collectState(captureViewModel.microscopeParams, $composer);
+        if ((dirty & 3) != 2 || !$composer.getSkipping()) {
+            State captureGroups = SnapshotStateKt.collectAsState(captureViewModel.captureGroups, EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
+            State panoramaItems = SnapshotStateKt.collectAsState(captureViewModel.getPanoramaItems(), EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
+            State drafts = SnapshotStateKt.collectAsState(captureViewModel.getDrafts(), EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
+            State memberStatus = SnapshotStateKt.collectAsState(membership.statusFlow(), EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
+            State busy = SnapshotStateKt.collectAsState(captureViewModel.busy, EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
+            State microscopeParams = SnapshotStateKt.collectAsState(captureViewModel.microscopeParams, EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
 
-            Key emptyKey = ComposerKeys.empty;
+            Object emptyKey = Composer.Companion.getEmpty();
             // The dialog flags, tab index and selections are remembered without keys. They are
             // created once with false, 0 or null and survive a change of view model.
             Object paramsDialogStored = $composer.rememberedValue();
             if (paramsDialogStored == emptyKey) {
-                paramsDialogStored = StateHelper.mutableStateOf(Boolean.FALSE);
+                paramsDialogStored = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(paramsDialogStored);
             }
-            MutableState2 showParamsDialog = (MutableState2) paramsDialogStored;
+            MutableState showParamsDialog = (MutableState) paramsDialogStored;
             Object memberDialogStored = $composer.rememberedValue();
             if (memberDialogStored == emptyKey) {
-                memberDialogStored = StateHelper.mutableStateOf(Boolean.FALSE);
+                memberDialogStored = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(memberDialogStored);
             }
-            MutableState2 showMemberDialog = (MutableState2) memberDialogStored;
+            MutableState showMemberDialog = (MutableState) memberDialogStored;
             Object tabStored = $composer.rememberedValue();
             if (tabStored == emptyKey) {
-                tabStored = StateHelper.mutableStateOf(zero);
+                tabStored = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(tabStored);
             }
-            MutableState2 selectedTab = (MutableState2) tabStored;
+            MutableState selectedTab = (MutableState) tabStored;
             Object openedItemStored = $composer.rememberedValue();
             if (openedItemStored == emptyKey) {
-                openedItemStored = StateHelper.mutableStateOf(null);
+                openedItemStored = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(openedItemStored);
             }
-            MutableState2 openedItem = (MutableState2) openedItemStored;
+            MutableState openedItem = (MutableState) openedItemStored;
             Object openedEntryStored = $composer.rememberedValue();
             if (openedEntryStored == emptyKey) {
-                openedEntryStored = StateHelper.mutableStateOf(null);
+                openedEntryStored = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(openedEntryStored);
             }
-            MutableState2 openedEntry = (MutableState2) openedEntryStored;
+            MutableState openedEntry = (MutableState) openedEntryStored;
             Object pendingItemStored = $composer.rememberedValue();
             if (pendingItemStored == emptyKey) {
-                pendingItemStored = StateHelper.mutableStateOf(null);
+                pendingItemStored = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(pendingItemStored);
             }
-            MutableState2 pendingItem = (MutableState2) pendingItemStored;
+            MutableState pendingItem = (MutableState) pendingItemStored;
             Object pendingProjectStored = $composer.rememberedValue();
             if (pendingProjectStored == emptyKey) {
-                pendingProjectStored = StateHelper.mutableStateOf(null);
+                pendingProjectStored = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(pendingProjectStored);
             }
-            MutableState2 pendingProject = (MutableState2) pendingProjectStored;
+            MutableState pendingProject = (MutableState) pendingProjectStored;
 
             CommonUi contract = new CommonUi(0);
             boolean vmChanged = $composer.changed(captureViewModel);
@@ -782,7 +796,7 @@ public abstract class PhotoGalleryScreens {
 
             // 显微镜参数弹窗
             if (unwrapFlag(showParamsDialog)) {
-                $composer.startGroup(1188859651);
+                $composer.startReplaceGroup(1188859651);
                 MicroscopeParams params = (MicroscopeParams) microscopeParams.getValue();
                 boolean vmChangedParams = $composer.changed(captureViewModel);
                 Object saveParams = $composer.rememberedValue();
@@ -801,13 +815,13 @@ public abstract class PhotoGalleryScreens {
                 ParamsDialog.show("\u8bbe\u7f6e\u5bfc\u5165/\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570", params, onSaveParams, (Function0) dismissParams, $composer,
                         3078);
             } else {
-                $composer.startGroup(1182892213);
+                $composer.startReplaceGroup(1182892213);
             }
             $composer.endReplaceGroup();
 
             // 会员弹窗
             if (unwrapBoolean(showMemberDialog)) {
-                $composer.startGroup(1189131738);
+                $composer.startReplaceGroup(1189131738);
                 MemberStatus status = (MemberStatus) memberStatus.getValue();
                 MemberPlan plan;
                 // The member dialog needs a MemberPlan status. For any other status the flag may
@@ -818,7 +832,7 @@ public abstract class PhotoGalleryScreens {
                     plan = null;
                 }
                 if (plan != null) {
-                    $composer.startGroup(1189256482);
+                    $composer.startReplaceGroup(1189256482);
                     Object dismissMember = $composer.rememberedValue();
                     if (dismissMember == emptyKey) {
                         dismissMember = new FlagAction(showMemberDialog, 1);
@@ -828,11 +842,11 @@ public abstract class PhotoGalleryScreens {
                 } else {
                     // Empty groups in the branches without content keep the endReplaceGroup calls
                     // balanced on every path.
-                    $composer.startGroup(1182892213);
+                    $composer.startReplaceGroup(1182892213);
                 }
                 $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(1182892213);
+                $composer.startReplaceGroup(1182892213);
             }
             $composer.endReplaceGroup();
 
@@ -844,65 +858,65 @@ public abstract class PhotoGalleryScreens {
             }
             // The effect key is a constant. A new view model rebuilds the remembered block, but
             // the key alone does not change.
-            Effects.launched($composer, (Function2) loadEffect, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, $composer, 6);
 
             // 页面主列
             Modifier fullSize = androidx.compose.foundation.layout.c.b();
             Modifier screenModifier = MathUtil.applyInsets(androidx.compose.foundation.a.b(ColorConverter.fromLong(4279111700L), fullSize));
             ColumnPolicy screenPolicy = ColumnLayout.measurePolicy(ComposableLambdas.top, Alignments.start, $composer, 0);
-            int screenHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals screenLocals = $composer.currentLocalMap();
+            int screenHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap screenLocals = $composer.getCurrentCompositionLocalMap();
             Modifier screenNode = LayoutHelpers.materialize($composer, screenModifier);
             NodeFactory screenFactory = ColorStringWriter.startNode(NodeFactoryHolder.companion, $composer);
-            if ($composer.isInserting()) {
+            if ($composer.getInserting()) {
                 $composer.createNode(screenFactory);
             } else {
                 $composer.useNode();
             }
             SetterBlock screenKeySetter = ColorStringWriter.setColumnPolicy($composer, screenPolicy, $composer, screenLocals);
-            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), screenHash)) {
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), screenHash)) {
                 ColorStringWriter.updateCompositionKey(screenHash, $composer, screenHash, screenKeySetter);
             }
-            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), screenNode);
+            NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), screenNode);
 
             // 顶栏
             FillSize root = FillSize.modifier;
             Modifier headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.d(root), 8.0F, 6.0F);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy headerPolicy = ColorStringWriter.spacedRowPolicy(6.0F, centerVertically, $composer, 54);
-            int headerHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals headerLocals = $composer.currentLocalMap();
+            int headerHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier headerNode = LayoutHelpers.materialize($composer, headerModifier);
             NodeFactory headerFactory = ComposeNodeFactory.getConstructor();
-            $composer.endReusableNode();
-            if ($composer.isInserting()) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(headerFactory);
             } else {
                 $composer.useNode();
             }
             SetterBlock headerKeySetter = ColorStringWriter.setRowPolicy($composer, headerPolicy, $composer, headerLocals);
-            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), headerHash)) {
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), headerHash)) {
                 ColorStringWriter.updateCompositionKey(headerHash, $composer, headerHash, headerKeySetter);
             }
-            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), headerNode);
+            NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), headerNode);
 
             Modifier titleModifier = Weights.weight(1.0F);
             RowPolicy titlePolicy = RowLayout.measurePolicy(ComposableLambdas.start, centerVertically, $composer, 48);
-            int titleHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals titleLocals = $composer.currentLocalMap();
+            int titleHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier titleNode = LayoutHelpers.materialize($composer, titleModifier);
             NodeFactory titleFactory = ComposeNodeFactory.getConstructor();
-            $composer.endReusableNode();
-            if ($composer.isInserting()) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(titleFactory);
             } else {
                 $composer.useNode();
             }
             SetterBlock titleKeySetter = ColorStringWriter.setRowPolicy($composer, titlePolicy, $composer, titleLocals);
-            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), titleHash)) {
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), titleHash)) {
                 ColorStringWriter.updateCompositionKey(titleHash, $composer, titleHash, titleKeySetter);
             }
-            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), titleNode);
+            NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), titleNode);
             boolean vmChangedBack = $composer.changed(captureViewModel);
             Object iconAction = $composer.rememberedValue();
             if (vmChangedBack || iconAction == emptyKey) {
@@ -919,7 +933,7 @@ public abstract class PhotoGalleryScreens {
 
             // 会员角标
             if ((MemberStatus) memberStatus.getValue() instanceof MemberPlan) {
-                $composer.startGroup(-1166050911);
+                $composer.startReplaceGroup(-1166050911);
                 LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.n(6.0F));
                 Modifier memberShape = LayoutHelpers.clip(root, CornerRadiusFactory.cornerRadius(10.0F));
                 Modifier memberBackground = androidx.compose.foundation.a.b(ColorConverter.fromLong(4280494390L), memberShape);
@@ -933,37 +947,37 @@ public abstract class PhotoGalleryScreens {
                 Modifier memberModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(memberBorder, false, null,
                         (Function0) openMember, 7), 7.0F, 3.0F);
                 BoxPolicy memberPolicy = BoxLayout.measurePolicy(topStart, false);
-                int memberHash = ComposeUtil.compositeKeyHash($composer);
-                CompositionLocals memberLocals = $composer.currentLocalMap();
+                int memberHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap memberLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier memberNode = LayoutHelpers.materialize($composer, memberModifier);
                 NodeFactory memberFactory = ComposeNodeFactory.getConstructor();
-                $composer.endReusableNode();
-                if ($composer.isInserting()) {
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
                     $composer.createNode(memberFactory);
                 } else {
                     $composer.useNode();
                 }
                 SetterBlock memberKeySetter = ColorStringWriter.setBoxPolicy($composer, memberPolicy, $composer, memberLocals);
-                if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), memberHash)) {
+                if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), memberHash)) {
                     ColorStringWriter.updateCompositionKey(memberHash, $composer, memberHash, memberKeySetter);
                 }
-                ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), memberNode);
+                NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), memberNode);
                 RowPolicy memberRowPolicy = RowLayout.measurePolicy(new SpacedBy(3.0F), centerVertically, $composer, 54);
-                int memberRowHash = ComposeUtil.compositeKeyHash($composer);
-                CompositionLocals memberRowLocals = $composer.currentLocalMap();
+                int memberRowHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap memberRowLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier memberRowNode = LayoutHelpers.materialize($composer, root);
                 NodeFactory memberRowFactory = ComposeNodeFactory.getConstructor();
-                $composer.endReusableNode();
-                if ($composer.isInserting()) {
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
                     $composer.createNode(memberRowFactory);
                 } else {
                     $composer.useNode();
                 }
                 SetterBlock memberRowKeySetter = ColorStringWriter.setRowPolicy($composer, memberRowPolicy, $composer, memberRowLocals);
-                if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), memberRowHash)) {
+                if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), memberRowHash)) {
                     ColorStringWriter.updateCompositionKey(memberRowHash, $composer, memberRowHash, memberRowKeySetter);
                 }
-                ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), memberRowNode);
+                NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), memberRowNode);
                 IconView.icon(GridHelpers.memberIcon(), "\u4f1a\u5458\u4e2d\u5fc3", androidx.compose.foundation.layout.c.k(root, 13.0F), memberAccent, $composer,
                         3504, 0);
                 TextView.text("\u4f1a\u5458", null, memberAccent, LayoutUnits.sp(10), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200070, 3456,
@@ -972,7 +986,7 @@ public abstract class PhotoGalleryScreens {
                 $composer.endNode();
                 $composer.endNode();
             } else {
-                $composer.startGroup(-1173955849);
+                $composer.startReplaceGroup(-1173955849);
             }
             $composer.endReplaceGroup();
             // Closes the title row. The button row that follows is its sibling inside the header
@@ -983,21 +997,21 @@ public abstract class PhotoGalleryScreens {
             SpacedBy buttonSpacing = new SpacedBy(6.0F);
             VerticalAlignment top = Alignments.top;
             RowPolicy buttonsPolicy = RowLayout.measurePolicy(buttonSpacing, top, $composer, 6);
-            int buttonsHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals buttonsLocals = $composer.currentLocalMap();
+            int buttonsHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap buttonsLocals = $composer.getCurrentCompositionLocalMap();
             Modifier buttonsNode = LayoutHelpers.materialize($composer, root);
             NodeFactory buttonsFactory = ComposeNodeFactory.getConstructor();
-            $composer.endReusableNode();
-            if ($composer.isInserting()) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(buttonsFactory);
             } else {
                 $composer.useNode();
             }
             SetterBlock buttonsKeySetter = ColorStringWriter.setRowPolicy($composer, buttonsPolicy, $composer, buttonsLocals);
-            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), buttonsHash)) {
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), buttonsHash)) {
                 ColorStringWriter.updateCompositionKey(buttonsHash, $composer, buttonsHash, buttonsKeySetter);
             }
-            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), buttonsNode);
+            NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), buttonsNode);
             Padding defaultPadding = ButtonStyles.contentPadding;
             long firstButtonColor = ColorConverter.fromLong(4280823096L);
             long highlight = PhotoGalleryScreens.HIGHLIGHT_COLOR;
@@ -1027,7 +1041,7 @@ public abstract class PhotoGalleryScreens {
                 $composer.updateRememberedValue(importAction);
             }
             Function0 onImport = (Function0) importAction;
-            LambdaContent importContent = ComposableLambdas.composableLambda(-957391575, new StateContent(busy, 7), $composer);
+            ComposableLambda importContent = ComposableLambdaKt.rememberComposableLambda(-957391575, true, new StateContent(busy, 7), $composer, 54);
             CommonUi.button(onImport, importModifier, importEnabled, importShape, importColors, null, null, importPadding, importContent, $composer, 817889328, 352);
             // Closes the button row, then the header row.
             $composer.endNode();
@@ -1045,21 +1059,21 @@ public abstract class PhotoGalleryScreens {
             Modifier paramsBarModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(paramsBarBackground, false, null,
                     (Function0) openParams, 7), 10.0F, 7.0F);
             RowPolicy paramsBarPolicy = RowLayout.measurePolicy(ComposableLambdas.spaceBetween, centerVertically, $composer, 54);
-            int paramsBarHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals paramsBarLocals = $composer.currentLocalMap();
+            int paramsBarHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap paramsBarLocals = $composer.getCurrentCompositionLocalMap();
             Modifier paramsBarNode = LayoutHelpers.materialize($composer, paramsBarModifier);
             NodeFactory paramsBarFactory = ComposeNodeFactory.getConstructor();
-            $composer.endReusableNode();
-            if ($composer.isInserting()) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(paramsBarFactory);
             } else {
                 $composer.useNode();
             }
             SetterBlock paramsBarKeySetter = ColorStringWriter.setRowPolicy($composer, paramsBarPolicy, $composer, paramsBarLocals);
-            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), paramsBarHash)) {
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), paramsBarHash)) {
                 ColorStringWriter.updateCompositionKey(paramsBarHash, $composer, paramsBarHash, paramsBarKeySetter);
             }
-            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), paramsBarNode);
+            NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), paramsBarNode);
             long paramsLabelColor = ColorConverter.fromLong(4289771202L);
             long paramsLabelSize = LayoutUnits.sp(11);
             TextView.text("\u5f53\u524d\u9ed8\u8ba4\u663e\u5fae\u955c\u53c2\u6570\uff08\u5bfc\u5165\u7ec4\u81ea\u52a8\u8bb0\u5f55\uff09:",
@@ -1068,21 +1082,21 @@ public abstract class PhotoGalleryScreens {
             Modifier paramsChipModifier = androidx.compose.foundation.layout.a.j(MemberEmitter.border(androidx.compose.foundation.a.b(ColorTokens.copy(0.2F, highlight),
                     paramsChipShape), 1.0F, ColorTokens.copy(0.7F, highlight), CornerRadiusFactory.cornerRadius(8.0F)), 8.0F, 3.0F);
             BoxPolicy paramsChipPolicy = BoxLayout.measurePolicy(topStart, false);
-            int paramsChipHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals paramsChipLocals = $composer.currentLocalMap();
+            int paramsChipHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap paramsChipLocals = $composer.getCurrentCompositionLocalMap();
             Modifier paramsChipNode = LayoutHelpers.materialize($composer, paramsChipModifier);
             NodeFactory paramsChipFactory = ComposeNodeFactory.getConstructor();
-            $composer.endReusableNode();
-            if ($composer.isInserting()) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(paramsChipFactory);
             } else {
                 $composer.useNode();
             }
             SetterBlock paramsChipKeySetter = ColorStringWriter.setBoxPolicy($composer, paramsChipPolicy, $composer, paramsChipLocals);
-            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), paramsChipHash)) {
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), paramsChipHash)) {
                 ColorStringWriter.updateCompositionKey(paramsChipHash, $composer, paramsChipHash, paramsChipKeySetter);
             }
-            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), paramsChipNode);
+            NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), paramsChipNode);
             TextView.text(Effects.describe((MicroscopeParams) microscopeParams.getValue()), null, highlight, LayoutUnits.sp(11), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200064,
                     3456, 118738);
             // Closes the parameter chip, then the parameter bar.
@@ -1092,21 +1106,21 @@ public abstract class PhotoGalleryScreens {
             // 标签页
             Modifier tabsModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.d(root), 14.0F, 4.0F);
             RowPolicy tabsPolicy = ColorStringWriter.spacedRowPolicy(8.0F, top, $composer, 6);
-            int tabsHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals tabsLocals = $composer.currentLocalMap();
+            int tabsHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap tabsLocals = $composer.getCurrentCompositionLocalMap();
             Modifier tabsNode = LayoutHelpers.materialize($composer, tabsModifier);
             NodeFactory tabsFactory = ComposeNodeFactory.getConstructor();
-            $composer.endReusableNode();
-            if ($composer.isInserting()) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(tabsFactory);
             } else {
                 $composer.useNode();
             }
             SetterBlock tabsKeySetter = ColorStringWriter.setRowPolicy($composer, tabsPolicy, $composer, tabsLocals);
-            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), tabsHash)) {
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), tabsHash)) {
                 ColorStringWriter.updateCompositionKey(tabsHash, $composer, tabsHash, tabsKeySetter);
             }
-            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), tabsNode);
+            NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), tabsNode);
             Modifier captureTabShape = LayoutHelpers.clip(Weights.weight(1.0F), CornerRadiusFactory.cornerRadius(8.0F));
             Modifier captureTabBackground = androidx.compose.foundation.a.b(unwrapInt(selectedTab) == 0 ? highlight : ColorConverter.fromLong(4280098856L), captureTabShape);
             Object selectCapture = $composer.rememberedValue();
@@ -1117,21 +1131,21 @@ public abstract class PhotoGalleryScreens {
             Modifier captureTabModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(captureTabBackground, false, null,
                     (Function0) selectCapture, 7), 0.0F, 7.0F, 1);
             BoxPolicy captureTabPolicy = BoxLayout.measurePolicy(center, false);
-            int captureTabHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals captureTabLocals = $composer.currentLocalMap();
+            int captureTabHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap captureTabLocals = $composer.getCurrentCompositionLocalMap();
             Modifier captureTabNode = LayoutHelpers.materialize($composer, captureTabModifier);
             NodeFactory captureTabFactory = ComposeNodeFactory.getConstructor();
-            $composer.endReusableNode();
-            if ($composer.isInserting()) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(captureTabFactory);
             } else {
                 $composer.useNode();
             }
             SetterBlock captureTabKeySetter = ColorStringWriter.setBoxPolicy($composer, captureTabPolicy, $composer, captureTabLocals);
-            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), captureTabHash)) {
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), captureTabHash)) {
                 ColorStringWriter.updateCompositionKey(captureTabHash, $composer, captureTabHash, captureTabKeySetter);
             }
-            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), captureTabNode);
+            NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), captureTabNode);
             TextView.text(ColorStringWriter.concat("\u62cd\u6444\u7ec4 (", ((List) captureGroups.getValue()).size(), ")"), null,
                     unwrapInt(selectedTab) == 0 ? MemberEmitter.textOnAccent() : MemberEmitter.textPrimary(), LayoutUnits.sp(12),
                     unwrapInt(selectedTab) == 0 ? LayoutHelpers.weightBold() : LayoutHelpers.weightNormal(), 0L, 0L, 0, false, 0, 0,
@@ -1141,7 +1155,7 @@ public abstract class PhotoGalleryScreens {
             $composer.endNode();
 
             // 按分组归并全景图片
-            boolean itemsChanged = $composer.changedValue(unwrapList(panoramaItems));
+            boolean itemsChanged = $composer.changed(unwrapList(panoramaItems));
             Object groupedStored = $composer.rememberedValue();
             if (itemsChanged || groupedStored == emptyKey) {
                 Iterable allItems = unwrapList(panoramaItems);
@@ -1174,20 +1188,20 @@ public abstract class PhotoGalleryScreens {
             Modifier projectsTabModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(projectsTabBackground, false, null,
                     (Function0) selectProjects, 7), 0.0F, 7.0F, 1);
             BoxPolicy projectsTabPolicy = BoxLayout.measurePolicy(center, false);
-            int projectsTabHash = ComposeUtil.compositeKeyHash($composer);
-            CompositionLocals projectsTabLocals = $composer.currentLocalMap();
+            int projectsTabHash = $composer.getCompoundKeyHash();
+            CompositionLocalMap projectsTabLocals = $composer.getCurrentCompositionLocalMap();
             Modifier projectsTabNode = LayoutHelpers.materialize($composer, projectsTabModifier);
             NodeFactory projectsTabFactory = ColorStringWriter.startNode(NodeFactoryHolder.companion, $composer);
-            if ($composer.isInserting()) {
+            if ($composer.getInserting()) {
                 $composer.createNode(projectsTabFactory);
             } else {
                 $composer.useNode();
             }
             SetterBlock projectsTabKeySetter = ColorStringWriter.setBoxPolicy($composer, projectsTabPolicy, $composer, projectsTabLocals);
-            if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), projectsTabHash)) {
+            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), projectsTabHash)) {
                 ColorStringWriter.updateCompositionKey(projectsTabHash, $composer, projectsTabHash, projectsTabKeySetter);
             }
-            ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), projectsTabNode);
+            NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), projectsTabNode);
             String projectsLabel = "\u5168\u666f\u9879\u76ee (" + projectCount + ")";
             long projectsTextColor;
             if (unwrapInt(selectedTab) == 1) {
@@ -1213,10 +1227,10 @@ public abstract class PhotoGalleryScreens {
 
             if (unwrapInt(selectedTab) == 1) {
                 // 全景项目
-                $composer.startGroup(-2082449811);
+                $composer.startReplaceGroup(-2082449811);
                 // Same grouping again, in its own slot, for the project grid. It must stay
                 // identical to the one above, or the tab count and the grid would disagree.
-                boolean itemsChanged2 = $composer.changedValue(unwrapList(panoramaItems));
+                boolean itemsChanged2 = $composer.changed(unwrapList(panoramaItems));
                 Object groupedStored2 = $composer.rememberedValue();
                 if (itemsChanged2 || groupedStored2 == emptyKey) {
                     Iterable allItems = unwrapList(panoramaItems);
@@ -1237,23 +1251,23 @@ public abstract class PhotoGalleryScreens {
                 // The empty message appears only when there are neither saved groups nor drafts.
                 // One draft alone is enough to show the grid.
                 if (groupedProjects.isEmpty() && ((List) drafts.getValue()).isEmpty()) {
-                    $composer.startGroup(-2082348503);
+                    $composer.startReplaceGroup(-2082348503);
                     Modifier emptyModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.b(), 32.0F);
                     ColumnPolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
-                    int emptyHash = ComposeUtil.compositeKeyHash($composer);
-                    CompositionLocals emptyLocals = $composer.currentLocalMap();
+                    int emptyHash = $composer.getCompoundKeyHash();
+                    CompositionLocalMap emptyLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier emptyNode = LayoutHelpers.materialize($composer, emptyModifier);
                     NodeFactory emptyFactory = ColorStringWriter.startNode(NodeFactoryHolder.companion, $composer);
-                    if ($composer.isInserting()) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(emptyFactory);
                     } else {
                         $composer.useNode();
                     }
                     SetterBlock emptyKeySetter = ColorStringWriter.setColumnPolicy($composer, emptyPolicy, $composer, emptyLocals);
-                    if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), emptyHash)) {
+                    if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), emptyHash)) {
                         ColorStringWriter.updateCompositionKey(emptyHash, $composer, emptyHash, emptyKeySetter);
                     }
-                    ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
+                    NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
                     int emptyTokenId = ColorTokens.tokenId;
                     long emptyTitleColor = MemberEmitter.textPrimary();
                     long emptyTitleSize = LayoutUnits.sp(15);
@@ -1266,7 +1280,7 @@ public abstract class PhotoGalleryScreens {
                     $composer.endNode();
                     $composer.endReplaceGroup();
                 } else {
-                    $composer.startGroup(-2081581377);
+                    $composer.startReplaceGroup(-2081581377);
                     Object formatStored = $composer.rememberedValue();
                     if (formatStored == emptyKey) {
                         // Created once and kept for the lifetime of this slot, so the default
@@ -1277,10 +1291,10 @@ public abstract class PhotoGalleryScreens {
                     }
                     SimpleDateFormat format = (SimpleDateFormat) formatStored;
                     List draftList = (List) drafts.getValue();
-                    boolean groupsChanged = $composer.changedValue(groupedProjects);
+                    boolean groupsChanged = $composer.changed(groupedProjects);
                     // Both comparisons run each pass (| rather than ||). Entries are rebuilt when
                     // either the grouped list or the draft list changes.
-                    boolean entriesChanged = $composer.changedValue(draftList) | groupsChanged;
+                    boolean entriesChanged = $composer.changed(draftList) | groupsChanged;
                     Object entriesStored = $composer.rememberedValue();
                     if (entriesChanged || entriesStored == emptyKey) {
                         // 已保存的项目与草稿合并后排序
@@ -1330,24 +1344,24 @@ public abstract class PhotoGalleryScreens {
                 $composer.endReplaceGroup();
             } else if (((List) captureGroups.getValue()).isEmpty()) {
                 // 拍摄组为空
-                $composer.startGroup(-2078576547);
+                $composer.startReplaceGroup(-2078576547);
                 Modifier emptyModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.b(), 32.0F);
                 ColumnPolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
-                int emptyHash = ComposeUtil.compositeKeyHash($composer);
-                CompositionLocals emptyLocals = $composer.currentLocalMap();
+                int emptyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap emptyLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier emptyNode = LayoutHelpers.materialize($composer, emptyModifier);
                 NodeFactory emptyFactory = ComposeNodeFactory.getConstructor();
-                $composer.endReusableNode();
-                if ($composer.isInserting()) {
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
                     $composer.createNode(emptyFactory);
                 } else {
                     $composer.useNode();
                 }
                 SetterBlock emptyKeySetter = ColorStringWriter.setColumnPolicy($composer, emptyPolicy, $composer, emptyLocals);
-                if ($composer.isInserting() || !CommonUi.areEqual($composer.rememberedValue(), emptyHash)) {
+                if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), emptyHash)) {
                     ColorStringWriter.updateCompositionKey(emptyHash, $composer, emptyHash, emptyKeySetter);
                 }
-                ComposeNodeSetter.setNodeValue($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
+                NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
                 TextView.text("\u6682\u65e0\u62cd\u6444\u8bb0\u5f55", null, MemberEmitter.textPrimary(), LayoutUnits.sp(15), LayoutHelpers.weightMedium(), 0L, 0L, 0, false, 0, 0,
                         null, $composer, 200070, 0, 131026);
                 LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 8.0F));
@@ -1370,7 +1384,7 @@ public abstract class PhotoGalleryScreens {
                 $composer.endReplaceGroup();
             } else {
                 // 拍摄组列表
-                $composer.startGroup(-2077040962);
+                $composer.startReplaceGroup(-2077040962);
                 Object formatStored = $composer.rememberedValue();
                 if (formatStored == emptyKey) {
                     // A separate formatter with the year included. It too is fixed to the locale
@@ -1383,7 +1397,7 @@ public abstract class PhotoGalleryScreens {
                 SpacedBy listSpacing = new SpacedBy(10.0F);
                 // Keyed on the state holders, not on their current values, together with the view
                 // model and the format. The content receives the holders themselves.
-                boolean listChanged = $composer.changedValue(captureGroups) | $composer.changedValue(microscopeParams) | $composer.changed(captureViewModel) | $composer.changed(format);
+                boolean listChanged = $composer.changed(captureGroups) | $composer.changed(microscopeParams) | $composer.changed(captureViewModel) | $composer.changed(format);
                 Object listContent = $composer.rememberedValue();
                 if (listChanged || listContent == emptyKey) {
                     listContent = new ListContent(captureGroups, captureViewModel, microscopeParams, format, openedEntry, 6);
@@ -1400,7 +1414,7 @@ public abstract class PhotoGalleryScreens {
             // Each branch, including the empty one, has its own group key, so showing or hiding
             // the pager replaces the group rather than reusing its slots.
             if (openedValue != null) {
-                $composer.startGroup(1208455123);
+                $composer.startReplaceGroup(1208455123);
                 Iterable allItems = unwrapList(panoramaItems);
                 // The pager pages only through items sharing the opened item's groupId. If none
                 // match, for example when the item is no longer in panoramaItems, it falls back to
@@ -1464,7 +1478,7 @@ public abstract class PhotoGalleryScreens {
                 renderPhotoPager(pagerItems, startIndex, onClosePager, onPagerPage, onPagerItem, (Callback) pendingCallback, $composer, 196992);
                 $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(1208455122);
+                $composer.startReplaceGroup(1208455122);
                 $composer.endReplaceGroup();
             }
 
@@ -1473,18 +1487,18 @@ public abstract class PhotoGalleryScreens {
             // Same distinct-key pattern for the capture-group dialog. It is shown only while
             // openedEntry holds a value.
             if (entry == null) {
-                $composer.startGroup(1209196022);
+                $composer.startReplaceGroup(1209196022);
                 $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(1209196023);
+                $composer.startReplaceGroup(1209196023);
                 long dialogColor = ColorConverter.fromLong(4279901734L);
                 Object dismissEntry = $composer.rememberedValue();
                 if (dismissEntry == emptyKey) {
                     dismissEntry = new StateAction(openedEntry, 26);
                     $composer.updateRememberedValue(dismissEntry);
                 }
-                ColorConverter.alertDialog((Function0) dismissEntry, ComposableLambdas.composableLambda(762563563, new EntryContent(captureViewModel, entry, openedEntry, 3), $composer), null,
-                        ComposableLambdas.composableLambda(885845229, new DialogButtons(openedEntry, 4), $composer), ColorConverter.entryDialogIcon, ComposableLambdas.composableLambda(-1076715920, new AlbumCardUpdate(entry), $composer), null, dialogColor, 0L,
+                ColorConverter.alertDialog((Function0) dismissEntry, ComposableLambdaKt.rememberComposableLambda(762563563, true, new EntryContent(captureViewModel, entry, openedEntry, 3), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(885845229, true, new DialogButtons(openedEntry, 4), $composer, 54), ColorConverter.entryDialogIcon, ComposableLambdaKt.rememberComposableLambda(-1076715920, true, new AlbumCardUpdate(entry), $composer, 54), null, dialogColor, 0L,
                         0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
             }
@@ -1494,10 +1508,10 @@ public abstract class PhotoGalleryScreens {
             // Project dialog, shown while pendingProject holds a pair. Its first value must be a
             // StackItem and its second a Number.
             if (project == null) {
-                $composer.startGroup(1210356600);
+                $composer.startReplaceGroup(1210356600);
                 $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(1210356601);
+                $composer.startReplaceGroup(1210356601);
                 StackItem projectItem = (StackItem) project.getFirst();
                 int projectOutputs = ((Number) project.getSecond()).intValue();
                 long dialogColor = ColorConverter.fromLong(4279901734L);
@@ -1506,9 +1520,9 @@ public abstract class PhotoGalleryScreens {
                     dismissProject = new StateAction(pendingProject, 27);
                     $composer.updateRememberedValue(dismissProject);
                 }
-                ColorConverter.alertDialog((Function0) dismissProject, ComposableLambdas.composableLambda(-1892498408, new ItemConfirmContent(captureViewModel, projectItem, openedItem, pendingProject, 1), $composer), null,
-                        ComposableLambdas.composableLambda(-134871270, new DialogButtons(pendingProject, 5), $composer), ComposableLambdas.composableLambda(1622755868, new CountText(projectOutputs, 0), $composer),
-                        ComposableLambdas.composableLambda(354085789, new CountText(projectOutputs, 1), $composer), null, dialogColor, 0L, 0L, 0L, null, $composer, 102435894, 16020);
+                ColorConverter.alertDialog((Function0) dismissProject, ComposableLambdaKt.rememberComposableLambda(-1892498408, true, new ItemConfirmContent(captureViewModel, projectItem, openedItem, pendingProject, 1), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-134871270, true, new DialogButtons(pendingProject, 5), $composer, 54), ComposableLambdaKt.rememberComposableLambda(1622755868, true, new CountText(projectOutputs, 0), $composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(354085789, true, new CountText(projectOutputs, 1), $composer, 54), null, dialogColor, 0L, 0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
             }
 
@@ -1517,25 +1531,25 @@ public abstract class PhotoGalleryScreens {
             // Single-item dialog, shown while pendingItem holds an item. The pager fills this
             // state through its edit callback.
             if (pending == null) {
-                $composer.startGroup(1211987169);
+                $composer.startReplaceGroup(1211987169);
                 $composer.endReplaceGroup();
             } else {
-                $composer.startGroup(1211987170);
+                $composer.startReplaceGroup(1211987170);
                 long dialogColor = ColorConverter.fromLong(4279901734L);
                 Object dismissPending = $composer.rememberedValue();
                 if (dismissPending == emptyKey) {
                     dismissPending = new StateAction(pendingItem, 29);
                     $composer.updateRememberedValue(dismissPending);
                 }
-                ColorConverter.alertDialog((Function0) dismissPending, ComposableLambdas.composableLambda(-1817044970, new ItemConfirmContent(captureViewModel, pending, openedItem, pendingItem, 2), $composer), null,
-                        ComposableLambdas.composableLambda(2004686676, new DialogButtons(pendingItem, 6), $composer), ColorConverter.itemDialogIcon, ComposableLambdas.composableLambda(1294833201, new ItemText(pending, 1), $composer), null,
+                ColorConverter.alertDialog((Function0) dismissPending, ComposableLambdaKt.rememberComposableLambda(-1817044970, true, new ItemConfirmContent(captureViewModel, pending, openedItem, pendingItem, 2), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(2004686676, true, new DialogButtons(pendingItem, 6), $composer, 54), ColorConverter.itemDialogIcon, ComposableLambdaKt.rememberComposableLambda(1294833201, true, new ItemText(pending, 1), $composer, 54), null,
                         dialogColor, 0L, 0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
             }
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endResult = $composer.endRestartGroup();
+        ScopeUpdateScope endResult = $composer.endRestartGroup();
         if (endResult != null) {
             // The restart scope captures the view model and the caller's original $changed.
             endResult.updateScope(new ScreenUpdate(captureViewModel, $changed, 12));
@@ -1543,43 +1557,43 @@ public abstract class PhotoGalleryScreens {
     }
 
     // ── 辅助 ──────────────────────────────────────────────────────────────────
-    public static final List unwrapList(MutableState2 $this$unwrap) {
+    public static final List unwrapList(State $this$unwrap) {
         // Unchecked cast: a value that is not a List throws ClassCastException at the call site.
         return (List) $this$unwrap.getValue();
     }
 
-    public static final boolean unwrapBoolean(MutableState2 $this$unwrap) {
+    public static final boolean unwrapBoolean(State $this$unwrap) {
         // Unboxing a null value throws NullPointerException. The flags created in this file always
         // start as Boolean.FALSE.
         return (Boolean) $this$unwrap.getValue();
     }
 
-    public static final int unwrapInt(MutableState2 $this$unwrap) {
+    public static final int unwrapInt(State $this$unwrap) {
         // Goes through Number so that any numeric boxed type works. A null value throws
         // NullPointerException.
         return ((Number) $this$unwrap.getValue()).intValue();
     }
 
-    public static final StackItem unwrapPhotoItem(MutableState2 $this$unwrap) {
+    public static final StackItem unwrapPhotoItem(State $this$unwrap) {
         // May return null. Callers use null to mean that nothing is open.
         return (StackItem) $this$unwrap.getValue();
     }
 
-    public static final StackEntry unwrapAlbumItem(MutableState2 $this$unwrap) {
+    public static final StackEntry unwrapAlbumItem(State $this$unwrap) {
         // May return null, which means that no capture-group dialog is shown.
         return (StackEntry) $this$unwrap.getValue();
     }
 
-    public static final StackItem unwrapSelectedItem(MutableState2 $this$unwrap) {
+    public static final StackItem unwrapSelectedItem(State $this$unwrap) {
         return (StackItem) $this$unwrap.getValue();
     }
 
-    public static final Pair unwrapFolderItem(MutableState2 $this$unwrap) {
+    public static final Pair unwrapFolderItem(State $this$unwrap) {
         // May return null, which means that no project dialog is shown.
         return (Pair) $this$unwrap.getValue();
     }
 
-    public static final boolean unwrapFlag(MutableState2 $this$unwrap) {
+    public static final boolean unwrapFlag(State $this$unwrap) {
         // Same behavior as unwrapBoolean, including the null rule.
         return (Boolean) $this$unwrap.getValue();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +17,7 @@ public final class StateComposable implements Function2 {
         // Bit 0 of changed, and whether its low two bits differ from 2, are passed on; changed 2
         // passes 0 and false.
         int changed = ((Number) obj2).intValue();
-        if (composer.T(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             throw null;
         }
         composer.skipToGroupEnd();

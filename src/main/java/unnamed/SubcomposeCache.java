@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import java.util.LinkedHashMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps one slot per key, in insertion order.
  */
 public final class SubcomposeCache {
-    public final SubcomposeState state;
+    public final SaveableStateHolder state;
     public final SlotPool slotPool;
     public final LinkedHashMap slots;
 
-    public SubcomposeCache(SubcomposeState subcomposeState, SlotPool subcomposeSlotReusePolicy) {
+    public SubcomposeCache(SaveableStateHolder subcomposeState, SlotPool subcomposeSlotReusePolicy) {
         this.state = subcomposeState;
         this.slotPool = subcomposeSlotReusePolicy;
         this.slots = new LinkedHashMap<>();

@@ -1,36 +1,42 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Tracks a scroll offset and moves it to keep the given anchor bounds in view.
  */
 public final class SwipeAnimator {
 
     public static final q80 defaultSpring = ne0.B(ya1.w, xu0.D);
-    public final ix0 currentOffset;
-    public final ix0 containerSize;
+    public final MutableFloatState currentOffset;
+    public final MutableFloatState containerSize;
     public h31 anchors;
     public long size;
-    public final mx0 animatable;
+    public final MutableState animatable;
 
     public SwipeAnimator(au0 flingAnimation, float friction) {
         // The second constructor argument becomes the initial offset.
-        this.currentOffset = new ix0(friction);
-        this.containerSize = new ix0(0.0F);
+        this.currentOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(friction);
+        this.containerSize = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
         this.anchors = h31.e;
         this.size = fl1.b;
-        eh1 policy = eh1.e;
-        this.animatable = new mx0(flingAnimation, policy);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.animatable = SnapshotStateKt.mutableStateOf(flingAnimation, policy);
     }
 
     public final void updateAnchors(au0 newAnchors, h31 bounds, int viewportSize, int currentFullOffset) {
         // e.g. full size 500 and viewport 200 give a maximum offset of 300.
         float maxOffset = currentFullOffset - viewportSize;
-        this.containerSize.h(maxOffset);
+        this.containerSize.setFloatValue(maxOffset);
         float start = bounds.a;
         float top = bounds.b;
         h31 previous = this.anchors;
         float previousLeft = previous.a;
-        ix0 offset = this.currentOffset;
+        MutableFloatState offset = this.currentOffset;
         // The offset moves only when the start corner of the bounds has changed.
         if (start != previousLeft || top != previous.b) {
             boolean vertical = newAnchors == au0.Vertical;
@@ -43,17 +49,17 @@ public final class SwipeAnimator {
             } else {
                 end = bounds.c;
             }
-            float current = offset.g();
+            float current = offset.getFloatValue();
             float viewport = viewportSize;
             float visibleEnd = current + viewport;
             // Scroll just enough to bring the new bounds into view
             float delta = end > visibleEnd || start < current && end - start > viewport ? end - visibleEnd
                     : start < current && end - start <= viewport ? start - current : 0.0F;
-            offset.h(offset.g() + delta);
+            offset.setFloatValue(offset.getFloatValue() + delta);
             this.anchors = bounds;
         }
         // Runs on every call, even when the bounds are unchanged, and bounds the offset between 0
         // and maxOffset.
-        offset.h(nc0.i(offset.g(), 0.0F, maxOffset));
+        offset.setFloatValue(nc0.i(offset.getFloatValue(), 0.0F, maxOffset));
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -17,46 +23,46 @@ public abstract class TextFieldLayout {
     public static final void layoutContent(String value, Function1 onTextChange, vn0 textTransform, boolean enabled,
             ml1 textStyleParams, qb0 textConfig, pb0 textOverflow, boolean singleLine, int maxTextLines,
             int maxSingleLineChars, ug1 keyboardOptions, Function1 onKeyboardAction, vo0 lifecycleGuard, bf1 cursorColor,
-            Function3 content, gn $composer, int $changed, int $changed1, int $default) {
-        // Opens the restart group that $composer.u() closes at the end; every path must reach that
+            Function3 content, Composer $composer, int $changed, int $changed1, int $default) {
+        // Opens the restart group that $composer.endRestartGroup() closes at the end; every path must reach that
         // call.
-        $composer.c0(945255183);
+        $composer.startRestartGroup(945255183);
         // Change flags of the first parameter group
-        int $dirty = $changed | ($composer.f(value) ? 4 : 2) | ($composer.h(onTextChange) ? 32 : 16)
-                | ($composer.f(textTransform) ? 256 : 128);
+        int $dirty = $changed | ($composer.changed(value) ? 4 : 2) | ($composer.changedInstance(onTextChange) ? 32 : 16)
+                | ($composer.changed(textTransform) ? 256 : 128);
         int enabledDefault = $default & 8;
         if (enabledDefault != 0) {
             // A defaulted argument is marked static in its three-bit slot (0b011), so it never
             // counts as changed.
             $dirty |= 0xc00;
         } else {
-            $dirty |= $composer.g(enabled) ? 2048 : 1024;
+            $dirty |= $composer.changed(enabled) ? 2048 : 1024;
         }
         if (($default & 0x10) != 0) {
             $dirty |= 0x6000;
         } else {
-            $dirty |= $composer.g(false) ? 16384 : 8192;
+            $dirty |= $composer.changed(false) ? 16384 : 8192;
         }
         // When the caller already reported a state for this slot, the composer is not asked again.
         if (($changed & 0x30000) == 0) {
-            $dirty |= $composer.f(textStyleParams) ? 131072 : 65536;
+            $dirty |= $composer.changed(textStyleParams) ? 131072 : 65536;
         }
         if (($changed & 0x180000) == 0) {
-            $dirty |= $composer.f(textConfig) ? 1048576 : 524288;
+            $dirty |= $composer.changed(textConfig) ? 1048576 : 524288;
         }
         int overflowDefault = $default & 0x80;
         pb0 overflow = textOverflow;
         if (overflowDefault != 0) {
             $dirty |= 0xc00000;
         } else {
-            $dirty |= $composer.f(textOverflow) ? 8388608 : 4194304;
+            $dirty |= $composer.changed(textOverflow) ? 8388608 : 4194304;
         }
         if (($changed & 0x6000000) == 0) {
-            $dirty |= $composer.g(singleLine) ? 67108864 : 33554432;
+            $dirty |= $composer.changed(singleLine) ? 67108864 : 33554432;
         }
         // A defaulted maxTextLines is first recorded as unchanged; its slot is cleared again once
         // the default has been computed.
-        $dirty |= (($default & 0x200) == 0 && $composer.d(maxTextLines)) ? 536870912 : 268435456;
+        $dirty |= (($default & 0x200) == 0 && $composer.changed(maxTextLines)) ? 536870912 : 268435456;
 
         // Change flags of the second parameter group
         int minLinesDefault = $default & 0x400;
@@ -65,13 +71,13 @@ public abstract class TextFieldLayout {
             // 6 marks the first slot of the second group as static.
             $dirty1 = $changed1 | 6;
         } else {
-            $dirty1 = $changed1 | ($composer.d(maxSingleLineChars) ? 4 : 2);
+            $dirty1 = $changed1 | ($composer.changed(maxSingleLineChars) ? 4 : 2);
         }
         int transformDefault = $default & 0x800;
         if (transformDefault != 0) {
             $dirty1 |= 0x30;
         } else {
-            $dirty1 |= $composer.f(keyboardOptions) ? 32 : 16;
+            $dirty1 |= $composer.changed(keyboardOptions) ? 32 : 16;
         }
         int interactionDefault = $default & 0x2000;
         if (interactionDefault != 0) {
@@ -79,16 +85,16 @@ public abstract class TextFieldLayout {
         } else {
             // The keyboard action slot is always marked static, because the default branch
             // replaces that argument with g1.w.
-            $dirty1 |= 0x180 | ($composer.f(lifecycleGuard) ? 2048 : 1024);
+            $dirty1 |= 0x180 | ($composer.changed(lifecycleGuard) ? 2048 : 1024);
         }
         if (($changed1 & 0x6000) == 0) {
-            $dirty1 |= $composer.f(cursorColor) ? 16384 : 8192;
+            $dirty1 |= $composer.changed(cursorColor) ? 16384 : 8192;
         }
         int contentDefault = $default & 0x8000;
         if (contentDefault != 0) {
             $dirty1 |= 0x30000;
         } else if (($changed1 & 0x30000) == 0) {
-            $dirty1 |= $composer.h(content) ? 131072 : 65536;
+            $dirty1 |= $composer.changedInstance(content) ? 131072 : 65536;
         }
 
         ug1 transform;
@@ -97,18 +103,18 @@ public abstract class TextFieldLayout {
         Function3 decoration;
         // Skips only when no slot has its low bit clear, meaning none is flagged as changed, and
         // the composer allows skipping.
-        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x12493) == 74898 && $composer.F()) {
-            $composer.W();
+        if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x12493) == 74898 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
             transform = keyboardOptions;
             layoutCallback = onKeyboardAction;
             interaction = lifecycleGuard;
             decoration = content;
         } else {
-            $composer.Y();
+            $composer.startDefaults();
             // The defaults are still valid, so the incoming values are kept and the defaulted
             // slots are only cleared.
-            if (($changed & 1) != 0 && !$composer.C()) {
-                $composer.W();
+            if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) {
+                $composer.skipToGroupEnd();
                 if (($default & 0x200) != 0) {
                     $dirty &= 0x8fffffff;
                 }
@@ -140,16 +146,16 @@ public abstract class TextFieldLayout {
                     decoration = content;
                 }
             }
-            $composer.r();
+            $composer.endDefaults();
             // Created once per position and seeded from value; later passes reuse the stored
             // state.
-            Object stateSlot = $composer.Q();
-            eh1 empty = zm.a;
+            Object stateSlot = $composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (stateSlot == empty) {
-                stateSlot = yc0.A(new kk1(value, 0L, 6));
-                $composer.l0(stateSlot);
+                stateSlot = SnapshotStateKt.mutableStateOf(new kk1(value, 0L, 6), SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(stateSlot);
             }
-            hg1 textFieldValueState = (pp0) stateSlot;
+            State textFieldValueState = (MutableState) stateSlot;
             kk1 currentValue = (kk1) textFieldValueState.getValue();
             long selection = currentValue.b;
             fl1 composition = currentValue.c;
@@ -157,22 +163,22 @@ public abstract class TextFieldLayout {
             // does not reset on each pass.
             ma text = new ma(value);
             kk1 textFieldValue = new kk1(text, selection, composition);
-            boolean valueChanged = $composer.f(textFieldValue);
-            Object effectSlot = $composer.Q();
+            boolean valueChanged = $composer.changed(textFieldValue);
+            Object effectSlot = $composer.rememberedValue();
             // The effect is rebuilt when the rebuilt value differs or no effect is stored yet.
             if (valueChanged || effectSlot == empty) {
                 effectSlot = new t3(3, textFieldValue, textFieldValueState);
-                $composer.l0(effectSlot);
+                $composer.updateRememberedValue(effectSlot);
             }
-            ba0.j((Function0) effectSlot, $composer);
+            EffectsKt.SideEffect((Function0) effectSlot, $composer, 0);
             // Set only when the value slot is flagged as changed (0b100).
             int textChanged = ($dirty & 0xe) == 4 ? 1 : 0;
-            Object lastTextSlot = $composer.Q();
+            Object lastTextSlot = $composer.rememberedValue();
             if (textChanged != 0 || lastTextSlot == empty) {
-                lastTextSlot = yc0.A(value);
-                $composer.l0(lastTextSlot);
+                lastTextSlot = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+                $composer.updateRememberedValue(lastTextSlot);
             }
-            pp0 lastText = (pp0) lastTextSlot;
+            MutableState lastText = (MutableState) lastTextSlot;
             // Throws NullPointerException for a null textConfig before any field is read.
             textConfig.getClass();
             Object defaultImeOptions = q70.g;
@@ -191,11 +197,11 @@ public abstract class TextFieldLayout {
             int minLines = singleLine ? 1 : maxSingleLineChars;
             int maxLines = singleLine ? 1 : maxTextLines;
             // The callback is rebuilt when lastText changes or onTextChange is flagged as changed.
-            boolean callbackChanged = $composer.f(lastText) | ($dirty & 0x70) == 32;
-            Object callbackSlot = $composer.Q();
+            boolean callbackChanged = $composer.changed(lastText) | ($dirty & 0x70) == 32;
+            Object callbackSlot = $composer.rememberedValue();
             if (callbackChanged || callbackSlot == empty) {
                 callbackSlot = new l8(onTextChange, textFieldValueState, lastText, 2);
-                $composer.l0(callbackSlot);
+                $composer.updateRememberedValue(callbackSlot);
             }
             Function1 onValueChange = (Function1) callbackSlot;
             // The flags are repacked into the slot order jn1.k expects; these masks must change if
@@ -210,11 +216,11 @@ public abstract class TextFieldLayout {
 
         // The restart lambda captures the resolved defaults, so a rerun keeps the values chosen on
         // this pass.
-        x21 endRestartGroup = $composer.u();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new zd(value, onTextChange, textTransform, enabled, textStyleParams, textConfig,
+            endRestartGroup.updateScope(new zd(value, onTextChange, textTransform, enabled, textStyleParams, textConfig,
                     overflow, singleLine, maxTextLines, maxSingleLineChars, transform, layoutCallback, interaction,
-                    cursorColor, decoration, $changed, $changed1, $default);
+                    cursorColor, decoration, $changed, $changed1, $default));
         }
     }
 }

@@ -5,16 +5,15 @@ import android.graphics.Bitmap;
 import androidx.compose.foundation.layout.FillElement;
 
 import kotlin.Pair;
-import unnamed.Composer;
-import unnamed.ComposerKeys;
+import androidx.compose.runtime.Composer;
 import unnamed.ContentScale;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import unnamed.ImageComposables;
-import unnamed.MutableState2;
-import unnamed.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
-import unnamed.ZoomState;
+import androidx.compose.runtime.MutableFloatState;
 import unnamed.e6;
 
 /**
@@ -26,16 +25,16 @@ import unnamed.e6;
 public final class PreviewImageComposable implements Function4 {
 
     /** 位图状态，非 DEPTH 页签时优先显示。 */
-    public final ObservableValue bitmapState;
+    public final State bitmapState;
 
     /**
      * rotationAngle is passed on as the layer's scale, and bottomDrawerState as its offset.
      */
-    public PreviewImageComposable(float rotationAngle, ObservableValue angleState,
-                                  MutableState2 viewTabState,
-                                  MutableState2 bitmapState,
-                                  MutableState2 bottomDrawerState,
-                                  ZoomState scrollState) {
+    public PreviewImageComposable(float rotationAngle, State angleState,
+                                  MutableState viewTabState,
+                                  MutableState bitmapState,
+                                  MutableState bottomDrawerState,
+                                  MutableFloatState scrollState) {
         this.rotationAngle = rotationAngle;
         this.angleState = angleState;
         this.viewTabState = viewTabState;
@@ -48,16 +47,16 @@ public final class PreviewImageComposable implements Function4 {
     public final float rotationAngle;
 
     /** 数值状态，叠加到图形层的横向位移上。 */
-    public final ObservableValue angleState;
+    public final State angleState;
 
     /** UI 当前页签状态。 */
-    public final MutableState2 viewTabState;
+    public final MutableState viewTabState;
 
     /** 偏移状态，提供图形层的位移。 */
-    public final MutableState2 bottomDrawerState;
+    public final MutableState bottomDrawerState;
 
     /** 非 DEPTH 页签时传给图形层的浮点状态。 */
-    public final ZoomState scrollState;
+    public final MutableFloatState scrollState;
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
@@ -77,13 +76,13 @@ public final class PreviewImageComposable implements Function4 {
         // The layer lambda is kept in the composition slot. It is rebuilt only when rotationAngle
         // or angleState reports a change, or on first composition. The other states are read
         // inside the lambda, so their changes need no rebuild.
-        boolean changed = composer.c(rotationAngle) | composer.f(angleState);
-        Object layer = composer.Q();
+        boolean changed = composer.changed(rotationAngle) | composer.changed(angleState);
+        Object layer = composer.rememberedValue();
         // EMPTY means nothing was stored yet, i.e. first composition.
-        if (changed || layer == ComposerKeys.EMPTY) {
+        if (changed || layer == Composer.Companion.getEmpty()) {
             PreviewGraphicsLayer newLayer = new PreviewGraphicsLayer(rotationAngle, bottomDrawerState,
                     angleState, viewTabState, scrollState);
-            composer.l0(newLayer);
+            composer.updateRememberedValue(newLayer);
             layer = newLayer;
         }
 

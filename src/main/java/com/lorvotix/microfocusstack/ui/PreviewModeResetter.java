@@ -2,6 +2,8 @@ package com.lorvotix.microfocusstack.ui;
 
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -9,9 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.MutableState2;
 import unnamed.PanoState;
-import unnamed.ZoomState;
 
 /**
  * 全景视图的状态同步 Effect，按 variant 区分两种行为。
@@ -27,25 +27,25 @@ public final class PreviewModeResetter extends SuspendLambda implements Function
     public final int variant;
 
     /** variant 0：主视图模式；variant 1：全景状态。 */
-    public final MutableState2 viewModeState;
+    public final MutableState viewModeState;
 
     /** variant 0：预览抽屉状态；variant 1：主视图模式。 */
-    public final MutableState2 previewDrawerState;
+    public final MutableState previewDrawerState;
 
     /** variant 0：测量列表；variant 1：缩放状态。 */
-    public final MutableState2 overlayState;
+    public final MutableState overlayState;
 
     /** variant 0：测量工具状态；variant 1：偏移状态。 */
-    public final MutableState2 measurementToolState;
+    public final MutableState measurementToolState;
 
     /**
      * Variant 1 constructor. The zoom state goes into overlayState and the offset state into
      * measurementToolState, and invokeSuspend reads them back from those same fields.
      */
-    public PreviewModeResetter(MutableState2 viewModeState,
-                               MutableState2 previewDrawerState,
-                               ZoomState zoomState,
-                               MutableState2 offsetState,
+    public PreviewModeResetter(MutableState viewModeState,
+                               MutableState previewDrawerState,
+                               MutableFloatState zoomState,
+                               MutableState offsetState,
                                Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
@@ -60,10 +60,10 @@ public final class PreviewModeResetter extends SuspendLambda implements Function
      * field order. k passes them back in this same order, so reordering only one side would swap
      * the two states.
      */
-    public PreviewModeResetter(MutableState2 viewModeState,
-                               MutableState2 previewDrawerState,
-                               MutableState2 measurementToolState,
-                               MutableState2 overlayState,
+    public PreviewModeResetter(MutableState viewModeState,
+                               MutableState previewDrawerState,
+                               MutableState measurementToolState,
+                               MutableState overlayState,
                                Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
@@ -104,17 +104,17 @@ public final class PreviewModeResetter extends SuspendLambda implements Function
         switch (variant) {
             case 0:
                 {
-                    MutableState2 measurementToolState = this.measurementToolState;
-                    MutableState2 overlayState = this.overlayState;
+                    MutableState measurementToolState = this.measurementToolState;
+                    MutableState overlayState = this.overlayState;
                     return new PreviewModeResetter(viewModeState, previewDrawerState,
                             measurementToolState, overlayState, continuation);
                 }
             default:
                 {
-                    // This cast holds only because the variant 1 constructor stored a ZoomState in
+                    // This cast holds only because the variant 1 constructor stored a MutableFloatState in
                     // this field.
-                    ZoomState zoomState = (ZoomState) this.overlayState;
-                    MutableState2 offsetState = this.measurementToolState;
+                    MutableFloatState zoomState = (MutableFloatState) this.overlayState;
+                    MutableState offsetState = this.measurementToolState;
                     return new PreviewModeResetter(viewModeState, previewDrawerState,
                             zoomState, offsetState, continuation);
                 }
@@ -149,7 +149,7 @@ public final class PreviewModeResetter extends SuspendLambda implements Function
                     if (((PanoState) viewModeState.getValue()).result != null) {
                         previewDrawerState.setValue(((PanoState) viewModeState.getValue()).manualAlign
                                 ? PanoViewMode.MANUAL_ALIGN : PanoViewMode.PREVIEW);
-                        ((ZoomState) overlayState).setZoom(1.0F);
+                        ((MutableFloatState) overlayState).setFloatValue(1.0F);
                         // The offset is cleared together with zoom 1, so the result shows unscaled
                         // and unshifted.
                         PanoScreenKt.setOffset(measurementToolState, 0L);
