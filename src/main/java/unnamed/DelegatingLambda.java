@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,29 +51,29 @@ public final class DelegatingLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 // Here 1 is ORed in after updateChangedFlags. The other kinds OR it into level
                 // before the call.
-                int i = 1 | ResultKt.updateChangedFlags(this.level);
-                TextSettings textSettings = (TextSettings) this.content;
+                int i = 1 | RecomposeScopeImplKt.updateChangedFlags(this.level);
+                ComposableLambdaImpl textSettings = (ComposableLambdaImpl) this.content;
                 Object onClick = this.arg;
-                textSettings.render(onClick, composer, i);
+                textSettings.invoke(onClick, composer, i);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
-                int i2 = ResultKt.updateChangedFlags(1 | this.level);
+                int i2 = RecomposeScopeImplKt.updateChangedFlags(1 | this.level);
                 ProvidedValue value = (ProvidedValue) this.content;
                 Function2 content = (Function2) this.arg;
-                Utils.CompositionLocalProvider(value, content, composer2, i2);
+                CompositionLocalKt.CompositionLocalProvider(value, content, composer2, i2);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) obj;
-                int i3 = ResultKt.updateChangedFlags(1 | this.level);
+                int i3 = RecomposeScopeImplKt.updateChangedFlags(1 | this.level);
                 ProvidedValue[] values = (ProvidedValue[]) this.content;
                 Function2 content2 = (Function2) this.arg;
-                Utils.CompositionLocalProvider(values, content2, composer3, i3);
+                CompositionLocalKt.CompositionLocalProvider(values, content2, composer3, i3);
                 return unit;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer4.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer4.getSkipping()) {
                     CornerRadius radius = CornerRadiusFactory.of(6.0f);
                     FillSize fillSize = FillSize.INSTANCE;
                     NodeTransform modifier = BuildersKt.clip(fillSize, radius);
@@ -76,43 +83,43 @@ public final class DelegatingLambda implements Function2 {
                     Callback callback = (Callback) this.arg;
                     // Uses the non-short-circuit | so that all three change checks run every time,
                     // even after one has returned true.
-                    boolean changed = composer4.changed(list) | composer4.changedInt(i4) | composer4.changedInstance(callback);
+                    boolean changed = composer4.changed(list) | composer4.changed(i4) | composer4.changedInstance(callback);
                     Object rememberedValue = composer4.rememberedValue();
                     // The click callback is rebuilt only when the list, the level or the callback
                     // changes, or when no value has been stored yet.
-                    if (changed || rememberedValue == ComposerKeys.Empty) {
+                    if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new ItemLambda(list, callback, i4, 0);
                         composer4.updateRememberedValue(rememberedValue);
                     }
                     NodeTransform paddedModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modifier2, false, null, (Function0) rememberedValue, 7), 7.0f, 4.0f);
                     MeasurePolicy measurePolicy = FoundationModifiersKt.boxMeasurePolicy(ContinuationInterceptorKey.boxAlignment, false);
-                    int currentHash = CompositeKeys.currentCompositeKeyHash(composer4);
-                    Applier applier = composer4.currentApplier();
+                    int currentHash = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
+                    CompositionLocalMap applier = composer4.getCurrentCompositionLocalMap();
                     NodeTransform materialized = BuildersKt.materialize(composer4, paddedModifier);
                     ComposeNodeConstructor composeNodeConstructor = ComposeNodeFactory.constructor;
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(composeNodeConstructor);
                     } else {
                         composer4.useNode();
                     }
-                    ComposeNodeSetter.set(composer4, ComposeNodeFactory.setMeasurePolicy, measurePolicy);
-                    ComposeNodeSetter.set(composer4, ComposeNodeFactory.setApplier, applier);
+                    NodeUpdater.set(composer4, ComposeNodeFactory.setMeasurePolicy, measurePolicy);
+                    NodeUpdater.set(composer4, ComposeNodeFactory.setApplier, applier);
                     DefaultValues setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
-                    if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), currentHash)) {
+                    if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), currentHash)) {
                         StringFormat.updateCompositeKeyHash(currentHash, composer4, currentHash, setCompositeKeyHash);
                     }
-                    ComposeNodeSetter.set(composer4, ComposeNodeFactory.setModifier, materialized);
+                    NodeUpdater.set(composer4, ComposeNodeFactory.setModifier, materialized);
                     // The label number is level plus one, so level 0 shows as 1.
                     AlertButton.Text(StringFormat.format("删#", i4 + 1), null, ColorFactory.colorOf(4294936712L), ColorConverter.toPackedInt(10), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
-                    composer4.endNode(true);
+                    composer4.endNode();
                 } else {
-                    composer4.skipToGroupEnding();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
-                int i5 = ResultKt.updateChangedFlags(1 | this.level);
+                int i5 = RecomposeScopeImplKt.updateChangedFlags(1 | this.level);
                 String title = (String) this.content;
                 Function0 onClick2 = (Function0) this.arg;
                 MeasureToolPanelKt.StepButton(title, onClick2, composer5, i5);
@@ -121,7 +128,7 @@ public final class DelegatingLambda implements Function2 {
             // a Callback.
             default:
                 Composer composer6 = (Composer) obj;
-                CalibrationUiKt.MagnificationPanel((ImageState) this.content, (Callback) this.arg, composer6, ResultKt.updateChangedFlags(1 | this.level));
+                CalibrationUiKt.MagnificationPanel((ImageState) this.content, (Callback) this.arg, composer6, RecomposeScopeImplKt.updateChangedFlags(1 | this.level));
                 return unit;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.c;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -25,7 +26,7 @@ public final class DialogActionLambda implements Function3 {
         switch (this.caseIndex) {
             case 0: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 // getClass is called only to throw NullPointerException on a null scope; the scope
                 // is not used otherwise.
@@ -33,7 +34,7 @@ public final class DialogActionLambda implements Function3 {
                 // The second test is false only when bit 0 is clear and bit 4 is set. For example,
                 // i = 16 gives false, while 0, 1 and 17 give true. Content is emitted only when
                 // shouldSkip returns true; otherwise the group is skipped to its end.
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // The icon is built once and then cached.
                     VectorIcon icon = ColorTokens.contentPasteIcon;
                     // The cache is a static field read and written with no lock, so concurrent
@@ -100,10 +101,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 1: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u5207\u6362\u5176\u4ed6\u90ae\u7bb1\u767b\u5f55", null, Color2.Gray, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
                 } else {
                     $composer.skipToGroupEnd();
@@ -112,10 +113,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 2: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // The icon is built once and then cached.
                     VectorIcon icon = CollectionUtils.copyIcon;
                     // This cache lives in its own static field on CollectionUtils and follows the
@@ -173,10 +174,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 3: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u53bb\u95f2\u9c7c\u8d2d\u4e70", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
@@ -185,10 +186,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 4: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u5173\u95ed", null, MembershipScreens.colorAmber, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196998, 0, 131034);
                 } else {
                     $composer.skipToGroupEnd();
@@ -197,10 +198,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 5: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // The text color is built from a literal rather than a shared constant, so
                     // changing a palette constant does not affect this button.
                     AlertButton.show("\u9000\u51fa\u767b\u5f55", null, ColorConverter.fromLong(4294933114L), 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
@@ -211,10 +212,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 6: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u68c0\u67e5\u8f6f\u4ef6\u66f4\u65b0\uff08\u5f53\u524d v1.0.0-pro\uff09", null, MembershipScreens.colorTeal, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3456, 0, 131058);
                 } else {
                     $composer.skipToGroupEnd();
@@ -223,10 +224,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 7: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u7acb\u5373\u4e0b\u8f7d\u66f4\u65b0", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
                 } else {
                     $composer.skipToGroupEnd();
@@ -235,10 +236,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 8: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u7a0d\u540e\u518d\u8bf4", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -249,7 +250,7 @@ public final class DialogActionLambda implements Function3 {
                 // Unlike the other branches, this one receives a BoxContentScope and has no
                 // shouldSkip check, so it emits the background box on every call.
                 BoxContentScope $this$Box = (BoxContentScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 // The flags argument above is unboxed only to throw on null or a non-Integer, and
                 // the scope check here only throws on null; neither value is read.
@@ -259,10 +260,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 10: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u6388\u4e88\u76f8\u673a\u6743\u9650", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
                 } else {
                     $composer.skipToGroupEnd();
@@ -271,10 +272,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 11: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u53bb\u5f00\u542f\u5e76\u6821\u51c6\u6bd4\u4f8b\u5c3a", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
@@ -283,10 +284,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 12: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u786e\u8ba4\u4fdd\u5b58", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
                 } else {
                     $composer.skipToGroupEnd();
@@ -297,10 +298,10 @@ public final class DialogActionLambda implements Function3 {
                 // Cases 13, 22, 27 and default make the identical call, so editing one of them
                 // does not change the others.
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -309,10 +310,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 14: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // Cases 14 and 28 make the identical call; 12 and 26 differ only in their
                     // text.
                     AlertButton.show("\u786e\u8ba4\u5220\u9664", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
@@ -323,10 +324,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 15: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u6e05\u7a7a", null, Color2.Gray, MeasureUiUtils.toPackedInt(11), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
                 } else {
                     $composer.skipToGroupEnd();
@@ -335,10 +336,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 16: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // The album icon is fetched from ColorTokens.albumIcon() on every call, with
                     // no cache in this branch.
                     IconRenderer.Icon(ColorTokens.albumIcon(), null, c.k(FillSize.Fill, 14.0F), 0L, $composer, 432, 8);
@@ -351,10 +352,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 17: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     VectorIcon cancelIcon = ActionIcons.cancelIcon();
                     // One local feeds both the icon tint and the text color, so the two stay
                     // matched.
@@ -371,10 +372,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 18: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     IconRenderer.Icon(MathUtil.shareIcon(), null, c.k(FillSize.Fill, 16.0F), 0L, $composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(5.0F));
                     AlertButton.show("\u5206\u4eab\u6b64\u6210\u54c1", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
@@ -385,10 +386,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 19: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u7ee7\u7eed\u7f16\u8f91\u62fc\u63a5\u56fe", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
@@ -397,10 +398,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 20: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // This is the only branch passing 14 to toPackedInt. Cases 15 and 16 pass 11,
                     // and every other branch that sets it passes 12.
                     AlertButton.show("\u5e94\u7528\u5fae\u8c03\u4f4d\u7f6e\u5e76\u65e0\u7f1d\u878d\u5408\u9884\u89c8", null, 0L, MeasureUiUtils.toPackedInt(14), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
@@ -411,10 +412,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 21: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u5957\u7528\u5230\u5168\u666f", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
@@ -423,10 +424,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 22: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -435,10 +436,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 23: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     IconRenderer.Icon(ResultUtils.saveIcon(), null, c.k(FillSize.Fill, 15.0F), 0L, $composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(3.0F));
                     // Like case 16, this passes 1 in the tenth argument and a non-zero second
@@ -451,10 +452,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 24: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u53bb\u8bbe\u7f6e\u89c6\u91ce\u5706\u6846", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
@@ -463,10 +464,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 25: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u8bbe\u7f6e\u663e\u5fae\u955c\u53c2\u6570", null, 0L, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3078, 0, 131062);
                 } else {
                     $composer.skipToGroupEnd();
@@ -475,10 +476,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 26: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u786e\u5b9a\u4fdd\u5b58", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
                 } else {
                     $composer.skipToGroupEnd();
@@ -487,10 +488,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 27: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
@@ -499,10 +500,10 @@ public final class DialogActionLambda implements Function3 {
             }
             case 28: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u786e\u8ba4\u5220\u9664", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
                 } else {
                     $composer.skipToGroupEnd();
@@ -511,10 +512,10 @@ public final class DialogActionLambda implements Function3 {
             }
             default: {
                 DialogScope $receiver = (DialogScope) obj;
-                UiComposer $composer = (UiComposer) obj2;
+                Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
-                if ($composer.shouldSkip(i & 1, (i & 17) != 16)) {
+                if ((i & 17) != 16 || !$composer.getSkipping()) {
                     AlertButton.show("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();

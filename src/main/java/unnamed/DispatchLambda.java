@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +20,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
     public final int caseId;
     public final Object first;
 
-    public DispatchLambda(Function0 action, NodeTransform nodeTransform, ActionOptions options, TextSettings textSettings, int i) {
+    public DispatchLambda(Function0 action, NodeTransform nodeTransform, ActionOptions options, ComposableLambdaImpl textSettings, int i) {
         // The super argument 2 matches the two parameters taken by invoke.
         super(2);
         this.caseId = 0;
@@ -65,26 +68,26 @@ public final class DispatchLambda extends Lambda implements Function2 {
         // Action/ActionOptions, 1 for GroupSpec, 2 for FlingAccumulator and 3 for DialogValue.
         switch (this.caseId) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The lowest bit is always set on changedFlags before it goes through
-                // withChangedFlags. The same holds in every branch.
-                ActionViews.render((Function0) this.first, (NodeTransform) this.second, (ActionOptions) this.third, (TextSettings) this.fourth, composer, ResultUtils.withChangedFlags(this.changedFlags | 1));
+                // updateChangedFlags. The same holds in every branch.
+                ActionViews.render((Function0) this.first, (NodeTransform) this.second, (ActionOptions) this.third, (ComposableLambdaImpl) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ColorMath.render((GroupSpec) this.third, (Function0) this.first, (NodeTransform) this.second, (HeaderConfig) this.fourth, composer2, ResultUtils.withChangedFlags(this.changedFlags | 1));
+                ColorMath.render((GroupSpec) this.third, (Function0) this.first, (NodeTransform) this.second, (HeaderConfig) this.fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                FlingViews.render((FlingAccumulator) this.second, (Function0) this.first, (FlingOptions) this.third, (HeaderConfig) this.fourth, composer3, ResultUtils.withChangedFlags(this.changedFlags | 1));
+                FlingViews.render((FlingAccumulator) this.second, (Function0) this.first, (FlingOptions) this.third, (HeaderConfig) this.fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ColorTokens.renderField((DialogValue) this.first, (String) this.third, (NodeTransform) this.second, (FontRequestConfig) this.fourth, composer4, ResultUtils.withChangedFlags(this.changedFlags | 1));
+                ColorTokens.renderField((DialogValue) this.first, (String) this.third, (NodeTransform) this.second, (FontRequestConfig) this.fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Result;
 import kotlin.Unit;
@@ -76,20 +78,20 @@ public final class DispatchTask implements Function0 {
             return done;
          }
          case 1: {
-            FloatState zoom = (FloatState) first;
-            FloatState panX = (FloatState) second;
-            FloatState panY = (FloatState) third;
+            MutableFloatState zoom = (MutableFloatState) first;
+            MutableFloatState panX = (MutableFloatState) second;
+            MutableFloatState panY = (MutableFloatState) third;
             // Cycles 1x -> 2x -> 4x -> 1x, resetting the pan when going back to 1x.
-            if (zoom.getFloat() < 1.5F) {
+            if (zoom.getFloatValue() < 1.5F) {
                // The thresholds lie between the steps, so a zoom that drifted slightly, such as
                // 1.02 or 2.1, still moves to the next step.
-               zoom.setFloat(2.0F);
-            } else if (zoom.getFloat() < 3.5F) {
-               zoom.setFloat(4.0F);
+               zoom.setFloatValue(2.0F);
+            } else if (zoom.getFloatValue() < 3.5F) {
+               zoom.setFloatValue(4.0F);
             } else {
-               zoom.setFloat(1.0F);
-               panX.setFloat(0.0F);
-               panY.setFloat(0.0F);
+               zoom.setFloatValue(1.0F);
+               panX.setFloatValue(0.0F);
+               panY.setFloatValue(0.0F);
             }
             return done;
          }
@@ -190,7 +192,7 @@ public final class DispatchTask implements Function0 {
          case 5: {
             MediaViewModel model = (MediaViewModel) first;
             MediaStoreResult result = (MediaStoreResult) second;
-            NullableState pending = (NullableState) third;
+            MutableState pending = (MutableState) third;
             BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new MediaResultTask(model, result, null, 1), 3, null);
             pending.setValue(null);
             return done;
@@ -198,7 +200,7 @@ public final class DispatchTask implements Function0 {
          case 6: {
             MediaViewModel model = (MediaViewModel) first;
             FrameItem frame = (FrameItem) second;
-            NullableState pending = (NullableState) third;
+            MutableState pending = (MutableState) third;
             BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new TaskLambda(frame, model, null, 18), 3, null);
             pending.setValue(null);
             return done;
@@ -206,7 +208,7 @@ public final class DispatchTask implements Function0 {
          default: {
             MediaViewModel model = (MediaViewModel) first;
             SavedImage image = (SavedImage) second;
-            NullableState pending = (NullableState) third;
+            MutableState pending = (MutableState) third;
             // The saved-image task is only launched while the UI is not busy, but the pending
             // state is cleared either way.
             if (!((BusyState) model.uiState.getValue()).busy) {

@@ -13,10 +13,13 @@ import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import androidx.collection.MutableObjectIntMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves many small functions; kind picks the branch and fixes the type target and input
@@ -52,7 +55,7 @@ public final class DispatchingFunction implements Function1 {
                 return input == list ? "(this Collection)" : String.valueOf(input);
             }
             case 1: {
-                CountedMap map = (CountedMap) this.target;
+                PersistentHashMap map = (PersistentHashMap) this.target;
                 Map.Entry entry = (Map.Entry) input;
                 entry.getClass();
                 Object key = entry.getKey();
@@ -205,7 +208,7 @@ public final class DispatchingFunction implements Function1 {
                     // it, drops the effect job and posts a follow-up; otherwise it records the
                     // close cause and moves to ShutDown.
                     if (runner != null) {
-                        MutableState state = recomposer.stateFlow;
+                        MutableStateFlow state = recomposer.stateFlow;
                         RecomposerState newState = RecomposerState.ShuttingDown;
                         state.getClass();
                         state.compareAndSet(null, newState);
@@ -214,7 +217,7 @@ public final class DispatchingFunction implements Function1 {
                         runner.invokeOnCompletion(new ActionRunnable(6, recomposer, throwable));
                     } else {
                         recomposer.closeCause = cancellationException;
-                        MutableState state = recomposer.stateFlow;
+                        MutableStateFlow state = recomposer.stateFlow;
                         RecomposerState newState = RecomposerState.ShutDown;
                         state.getClass();
                         state.compareAndSet(null, newState);

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class DynamicValueHolder implements StateProvider {
-    public final StateBox state;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.ValueHolder;
 
-    public DynamicValueHolder(StateBox stateBox) {
+public final class DynamicValueHolder implements ValueHolder {
+    public final MutableState state;
+
+    public DynamicValueHolder(MutableState stateBox) {
         this.state = stateBox;
     }
 
-    @Override // unnamed.StateProvider
-    public final Object provide(Applier applier) {
+    @Override // androidx.compose.runtime.ValueHolder
+    public final Object readValue(PersistentCompositionLocalMap applier) {
         // The applier is not used; each call reads the state's current value.
         return this.state.getValue();
     }
@@ -22,7 +26,7 @@ public final class DynamicValueHolder implements StateProvider {
             return false;
         }
         DynamicValueHolder dynamicValueHolder = (DynamicValueHolder) other;
-        // Equal only when both wrap the very same StateBox instance, which keeps equals consistent
+        // Equal only when both wrap the very same MutableState instance, which keeps equals consistent
         // with hashCode.
         return this.state == dynamicValueHolder.state;
     }

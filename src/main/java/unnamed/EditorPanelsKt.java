@@ -3,6 +3,16 @@ package unnamed;
 import android.net.Uri;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import com.lorvotix.microfocusstack.stacking.ImageEnhancePreset;
 import com.lorvotix.microfocusstack.ui.FineStepPreset;
@@ -10,6 +20,7 @@ import com.lorvotix.microfocusstack.ui.FineStepPreset;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +46,7 @@ public abstract class EditorPanelsKt {
      * slider rows bound to fields of state. Each slider's updater captures both state and
      * onStateChange, so a change to either one rebuilds all nine updaters.
      */
-    public static final void enhancePanel(EnhanceState state, Function1 onStateChange, UiComposer composer, int changed) {
+    public static final void enhancePanel(EnhanceState state, Function1 onStateChange, Composer composer, int changed) {
         composer.startRestartGroup(-509970422);
         // Each parameter owns a three-bit slot: state uses bits 1–3 (4 means changed, 2 means
         // unchanged) and onStateChange uses bits 4–6 (32 changed, 16 unchanged). OR-ing with
@@ -43,63 +54,63 @@ public abstract class EditorPanelsKt {
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(onStateChange) ? 32 : 16);
         // The body is skipped only when both parameters read as unchanged: 2 + 16 = 18 under the
         // 0x13 mask. Any other mix runs it, e.g. 4 | 16 = 20 (state changed).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             ModifierRoot root = ModifierRoot.EMPTY;
             UiModifier panelModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(ModifierUtils.clip(androidx.compose.foundation.layout.c.c(root,
                     1.0F), Shapes.rounded(10.0F)), ColorConverter.fromArgb(4279901734L), ObjectsUtil.RECTANGLE_SHAPE), 10.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(7.0F), Bias1D.START, composer, 6);
-            int columnHash = CollectionUtils.currentKeyHash(composer);
-            Applier columnLocals = composer.currentLocals();
+            int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ModifierUtils.materialize(composer, panelModifier);
             NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
             // The node is created on first insertion and reused afterwards. Every
-            // startReusableNode here is closed by a later end(true), and the pairs must nest
+            // startReusableNode here is closed by a later endNode(), and the pairs must nest
             // exactly.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ScopeSetter setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-            ComposeNodeSetter.set(composer, setPolicy, columnPolicy);
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
             ScopeSetter setLocals = ComposeNodeFactory.SET_LOCALS;
-            ComposeNodeSetter.set(composer, setLocals, columnLocals);
+            NodeUpdater.set(composer, setLocals, columnLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             // The key hash is only written on insertion or when it differs from the stored one.
             // The measure policy, locals and modifier setters run on every pass.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 ColorStringWriter.updateKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             ScopeSetter setModifier = ComposeNodeFactory.SET_MODIFIER;
-            ComposeNodeSetter.set(composer, setModifier, columnModifier);
+            NodeUpdater.set(composer, setModifier, columnModifier);
             UiModifier headerModifier = androidx.compose.foundation.layout.c.c(root, 1.0F);
             Token spaceBetween = Arrangements.SPACE_BETWEEN;
             VerticalAlignment centerVertically = Bias1D.CENTER_VERTICALLY;
             RowPolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
-            int headerHash = CollectionUtils.currentKeyHash(composer);
-            Applier headerLocals = composer.currentLocals();
+            int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, setPolicy, headerPolicy);
-            ComposeNodeSetter.set(composer, setLocals, headerLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
+            NodeUpdater.set(composer, setPolicy, headerPolicy);
+            NodeUpdater.set(composer, setLocals, headerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
                 ColorStringWriter.updateKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
-            ComposeNodeSetter.set(composer, setModifier, headerMaterialized);
+            NodeUpdater.set(composer, setModifier, headerMaterialized);
             TextComposables.text("\u8c03\u56fe\u589e\u5f3a\uff08\u5b9e\u65f6\u9884\u89c8 \u00b7 \u4fdd\u5b58\u6210\u54c1\u81ea\u52a8\u5e94\u7528\uff09",
                     null, Color2.WHITE, MeasureUiUtils.sp(12), TextWeights.MEDIUM, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             boolean isDefault = state.isDefault();
-            Token empty = FontRequestConfig.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The reset chip is only shown once something differs from the original image
             if (!isDefault) {
                 // The two branches open replace groups under different keys, so the composer can
-                // tell the with-chip and without-chip layouts apart. The end(false) below closes
+                // tell the with-chip and without-chip layouts apart. The endReplaceGroup() below closes
                 // whichever group was opened.
                 composer.startReplaceGroup(1121981395);
                 // The reset action captures only the callback, so it is rebuilt when
@@ -115,27 +126,27 @@ public abstract class EditorPanelsKt {
             } else {
                 composer.startReplaceGroup(1101575614);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the header row node opened above.
-            composer.end(true);
+            composer.endNode();
             // The preset row scrolls horizontally, so chips wider than the panel stay reachable.
             UiModifier chipsModifier = ScrollUtils.horizontalScroll(androidx.compose.foundation.layout.c.c(root, 1.0F), ScrollUtils.rememberScrollState(composer));
             RowPolicy chipsPolicy = ColorStringWriter.rowPolicy(6.0F, centerVertically, composer, 54);
-            int chipsHash = CollectionUtils.currentKeyHash(composer);
-            Applier chipsLocals = composer.currentLocals();
+            int chipsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
             UiModifier chipsMaterialized = ModifierUtils.materialize(composer, chipsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, setPolicy, chipsPolicy);
-            ComposeNodeSetter.set(composer, setLocals, chipsLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
+            NodeUpdater.set(composer, setPolicy, chipsPolicy);
+            NodeUpdater.set(composer, setLocals, chipsLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
                 ColorStringWriter.updateKeyHash(chipsHash, composer, chipsHash, setKeyHash);
             }
-            ComposeNodeSetter.set(composer, setModifier, chipsMaterialized);
+            NodeUpdater.set(composer, setModifier, chipsMaterialized);
             TextComposables.text("\u5feb\u6377\u5f3a\u5316:", null, Color2.GRAY, MeasureUiUtils.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                     131058);
             // Remembered slots inside this group are consumed in loop order, one per preset, so
@@ -149,7 +160,7 @@ public abstract class EditorPanelsKt {
                 boolean callbackChanged = (dirty & 0x70) == 32;
                 // Comparing the ordinal ties the remembered action to its preset, and a callback
                 // change rebuilds every preset action.
-                boolean presetChanged = composer.changedInt(preset.ordinal()) | callbackChanged;
+                boolean presetChanged = composer.changed(preset.ordinal()) | callbackChanged;
                 Object presetAction = composer.rememberedValue();
                 if (presetChanged || presetAction == empty) {
                     presetAction = new PresetAction(24, onStateChange, preset);
@@ -158,8 +169,8 @@ public abstract class EditorPanelsKt {
                 // The chip gets accent 0 with defaults bit 4, so it falls back to HIGHLIGHT_COLOR.
                 chip(label, selected, 0L, (Function0) presetAction, composer, 0, 4);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Signed whole percent: 0.12 gives "+12", -0.3 gives "-30". Arrays.copyOf only wraps
             // the single format argument.
             String exposureText = String.format("%+.0f", Arrays.copyOf(new Object[]{Float.valueOf(state.exposure * 100.0F)}, 1));
@@ -271,23 +282,23 @@ public abstract class EditorPanelsKt {
             // Temperature uses a finer 0.03 step than most rows, over ±0.45.
             sliderRow("\u8272\u6e29\u77eb\u6b63", temperatureText, temperature, temperatureRange, 0.03F, 0L, (Function1) temperatureUpdater, composer, 24582);
             // Closes the outer column node opened at the top of the body.
-            composer.end(true);
+            composer.endNode();
         } else {
             // Nothing relevant changed, so the previous output for this group is kept as is.
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // When this scope is invalidated, the block reruns the panel with the same state,
             // callback and the caller's original flags, not the computed dirty bits.
-            restartScope.block = new RestartAction(changed, 8, state, onStateChange);
+            restartScope.updateScope(new RestartAction(changed, 8, state, onStateChange));
         }
     }
 
     /**
      * Lazy horizontal strip of image thumbnails. An empty list draws nothing at all.
      */
-    public static final void thumbnailStrip(List list, Uri uri, Function1 onImageSelect, Function1 onImageAction, UiComposer composer, int changed) {
+    public static final void thumbnailStrip(List list, Uri uri, Function1 onImageSelect, Function1 onImageAction, Composer composer, int changed) {
         composer.startRestartGroup(-482854728);
         int dirty = (composer.changedInstance(list) ? 4 : 2) | changed;
         // uri is compared only when the caller left its slot (bits 4–5) empty. onImageAction is
@@ -297,18 +308,18 @@ public abstract class EditorPanelsKt {
         }
         int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onImageSelect) ? 256 : 128) : dirty) | (composer.changedInstance(onImageAction) ? 2048 : 1024);
         boolean noChange = false;
-        RestartScope restartScope;
+        ScopeUpdateScope restartScope;
         ThumbnailStripRestart restart;
         // The 0x493 mask takes the low bit of each of the four slots. 1170 = 0x492 = 2 + 16 + 128
         // + 1024 means all four are unchanged, and only then is the body skipped.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if ((dirtyAll & 0x493) != 1170 || !composer.getSkipping()) {
             // The early return must still close the restart group and install a restart block,
             // because every startRestartGroup needs its endRestartGroup.
             if (list.isEmpty()) {
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new ThumbnailStripRestart(list, uri, onImageSelect, onImageAction, changed, 0);
-                    restartScope.block = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
@@ -320,7 +331,7 @@ public abstract class EditorPanelsKt {
             // Otherwise the same content object is kept across passes.
             boolean inputsChanged = composer.changedInstance(list) | composer.changedInstance(uri) | (dirtyAll & 0x380) == 256 | ((dirtyAll & 0x1c00) == 2048 ? true : noChange);
             Object content = composer.rememberedValue();
-            if (inputsChanged || content == FontRequestConfig.EMPTY) {
+            if (inputsChanged || content == Composer.Companion.getEmpty()) {
                 ThumbnailListContent listContent = new ThumbnailListContent(list, uri, onImageSelect, onImageAction, 1);
                 composer.updateRememberedValue(listContent);
                 content = listContent;
@@ -334,7 +345,7 @@ public abstract class EditorPanelsKt {
             return;
         }
         restart = new ThumbnailStripRestart(list, uri, onImageSelect, onImageAction, changed, 1);
-        restartScope.block = restart;
+        restartScope.updateScope(restart);
     }
 
     /**
@@ -342,7 +353,7 @@ public abstract class EditorPanelsKt {
      * content. Defaults bit 2 selects HIGHLIGHT_COLOR as accent, and bit 8 selects no trailing
      * content.
      */
-    public static final void dpadControl(String title, long accent, Function2 onDirectionInput, Function2 trailing, UiComposer composer, int changed, int defaults) {
+    public static final void dpadControl(String title, long accent, Function2 onDirectionInput, Function2 trailing, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1562377451);
         int dirty = (composer.changed(title) ? 4 : 2) | changed;
         int accentDefault = defaults & 2;
@@ -350,7 +361,7 @@ public abstract class EditorPanelsKt {
         if (accentDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(accent) ? 32 : 16;
+            dirty |= composer.changed(accent) ? 32 : 16;
         }
         int dirtyAll = dirty | (composer.changedInstance(onDirectionInput) ? 256 : 128);
         int trailingDefault = defaults & 8;
@@ -364,7 +375,7 @@ public abstract class EditorPanelsKt {
         } else {
             trailingContent = trailing;
         }
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if ((dirtyAll & 0x493) != 1170 || !composer.getSkipping()) {
             // Defaults are resolved only when the body runs. The restart block keeps the defaults
             // bits, so every rerun resolves them again.
             if (accentDefault != 0) {
@@ -376,55 +387,55 @@ public abstract class EditorPanelsKt {
             // Keeps a holder that always has the latest onDirectionInput. The long-lived gesture
             // handler can then call the current callback without being rebuilt when the caller
             // passes a new one.
-            StateHolder inputState = StateUtils.rememberUpdated(onDirectionInput, composer);
+            State inputState = SnapshotStateKt.rememberUpdatedState(onDirectionInput, composer, 0);
             Object scopeValue = composer.rememberedValue();
-            Token empty = FontRequestConfig.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
                 // The scope is remembered once at this position and never replaced.
-                scopeValue = ColorMath.rememberScope(composer);
+                scopeValue = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(scopeValue);
             }
-            CoroutineScope taskScope = (CoroutineScope) scopeValue;
+            CoroutineScope taskScope = ((CompositionScopedCoroutineScopeCanceller) scopeValue).getCoroutineScope();
             Object directionValue = composer.rememberedValue();
             if (directionValue == empty) {
                 // Pressed direction: 0 for none, 1–4 as returned by hitDirection. It is held in a
                 // remembered holder shared by the gesture handler and the drawer.
-                directionValue = new IntHolder(0);
+                directionValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(directionValue);
             }
-            IntHolder pressedDirection = (IntHolder) directionValue;
+            MutableIntState pressedDirection = (MutableIntState) directionValue;
             Object speedValue = composer.rememberedValue();
             if (speedValue == empty) {
                 // Speed level: 0 when idle, 1–3 while pressing. Only levels 1, 2 and 3 get their
                 // own labels.
-                speedValue = new IntHolder(0);
+                speedValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(speedValue);
             }
-            IntHolder speedLevel = (IntHolder) speedValue;
+            MutableIntState speedLevel = (MutableIntState) speedValue;
             ModifierRoot root = ModifierRoot.EMPTY;
             UiModifier rowModifier = androidx.compose.foundation.layout.c.c(root, 1.0F);
             VerticalAlignment centerVertically = Bias1D.CENTER_VERTICALLY;
             RowPolicy rowPolicy = ColorStringWriter.rowPolicy(12.0F, centerVertically, composer, 54);
-            int rowHash = CollectionUtils.currentKeyHash(composer);
-            Applier rowLocals = composer.currentLocals();
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
             NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             ScopeSetter setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-            ComposeNodeSetter.set(composer, setPolicy, rowPolicy);
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
             ScopeSetter setLocals = ComposeNodeFactory.SET_LOCALS;
-            ComposeNodeSetter.set(composer, setLocals, rowLocals);
+            NodeUpdater.set(composer, setLocals, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             ScopeSetter setModifier = ComposeNodeFactory.SET_MODIFIER;
-            ComposeNodeSetter.set(composer, setModifier, rowMaterialized);
+            NodeUpdater.set(composer, setModifier, rowMaterialized);
             UiModifier padModifier = ModifierUtils.clip(androidx.compose.foundation.layout.c.k(root, 102.0F), Shapes.CIRCLE);
             boolean handlerChanged = composer.changed(inputState) | composer.changedInstance(taskScope);
             Object handler = composer.rememberedValue();
@@ -436,21 +447,21 @@ public abstract class EditorPanelsKt {
             }
             UiModifier gestureModifier = PointerInput.pointerInput(padModifier, "dpad_3speed", (Function2) handler);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CENTER, false);
-            int boxHash = CollectionUtils.currentKeyHash(composer);
-            Applier boxLocals = composer.currentLocals();
+            int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierUtils.materialize(composer, gestureModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, setPolicy, boxPolicy);
-            ComposeNodeSetter.set(composer, setLocals, boxLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            NodeUpdater.set(composer, setLocals, boxLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ColorStringWriter.updateKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            ComposeNodeSetter.set(composer, setModifier, boxMaterialized);
+            NodeUpdater.set(composer, setModifier, boxMaterialized);
             FillElement fillMax = androidx.compose.foundation.layout.c.b;
             int accentChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
             Object drawer = composer.rememberedValue();
@@ -461,35 +472,35 @@ public abstract class EditorPanelsKt {
                 composer.updateRememberedValue(drawer);
             }
             DrawingUtils.canvas(6, composer, (Function1) drawer, fillMax);
-            int speed = speedLevel.intValue();
+            int speed = speedLevel.getIntValue();
             // Levels 1, 2 and 3 each have a label. Any other value, including 0, gets the idle
             // label.
             String speedLabel = speed != 1 ? speed != 2 ? speed != 3 ? "\u65b9\u5411" : "\u6781\u901f" : "\u7c97\u8c03" : "\u5fae\u8c03";
             // The speed label takes the accent colour while any speed is active, and a fixed grey
             // when idle.
-            TextComposables.text(speedLabel, null, speedLevel.intValue() > 0 ? accent : ColorConverter.fromArgb(4287403174L), MeasureUiUtils.sp(9), TextWeights.BOLD, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(speedLabel, null, speedLevel.getIntValue() > 0 ? accent : ColorConverter.fromArgb(4287403174L), MeasureUiUtils.sp(9), TextWeights.BOLD, 0L, 0L, 0, false, 1, 0, null, composer,
                     199680, 3456, 118738);
             // Closes the d-pad box node.
-            composer.end(true);
+            composer.endNode();
             UiModifier infoModifier = RowWeight.weight(1.0F);
             ColumnPolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(5.0F), Bias1D.START, composer, 6);
-            int infoHash = CollectionUtils.currentKeyHash(composer);
-            Applier infoLocals = composer.currentLocals();
+            int infoHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             UiModifier infoMaterialized = ModifierUtils.materialize(composer, infoModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, setPolicy, infoPolicy);
-            ComposeNodeSetter.set(composer, setLocals, infoLocals);
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), infoHash)) {
+            NodeUpdater.set(composer, setPolicy, infoPolicy);
+            NodeUpdater.set(composer, setLocals, infoLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoHash)) {
                 ColorStringWriter.updateKeyHash(infoHash, composer, infoHash, setKeyHash);
             }
-            ComposeNodeSetter.set(composer, setModifier, infoMaterialized);
+            NodeUpdater.set(composer, setModifier, infoMaterialized);
             TextComposables.text(title, null, Color2.WHITE, MeasureUiUtils.sp(11), TextWeights.MEDIUM, 0L, 0L, 2, false, 1, 0, null, composer, dirtyAll & 0xe | 0x30d80, 3120, 120786);
-            int mode = speedLevel.intValue();
+            int mode = speedLevel.getIntValue();
             // The hint line turns accent-coloured from level 2 upwards. Level 1 and idle use the
             // grey.
             TextComposables.text(mode != 1
@@ -498,48 +509,48 @@ public abstract class EditorPanelsKt {
                     ? "\u70b9\u6309\u5fae\u8c03 \u00b7 \u957f\u6309\u7c97\u8c03 \u00b7 \u7eed\u6309\u52a0\u901f"
                     : "\u5f53\u524d: \u957f\u6309\u52a0\u901f (8\u00d7)"
                     : "\u5f53\u524d: \u957f\u6309\u7c97\u8c03 (3\u00d7)"
-                    : "\u5f53\u524d: \u7cbe\u7ec6\u5fae\u8c03 (1\u00d7)", null, speedLevel.intValue() >= 2 ? accent : ColorConverter.fromArgb(4288587448L),
+                    : "\u5f53\u524d: \u7cbe\u7ec6\u5fae\u8c03 (1\u00d7)", null, speedLevel.getIntValue() >= 2 ? accent : ColorConverter.fromArgb(4288587448L),
                     MeasureUiUtils.sp(10), null, 0L, MeasureUiUtils.sp(14), 0, false, 0, 0, null, composer, 3072, 6, 130034);
             // Distinct replace-group keys keep the with-trailing and without-trailing layouts
             // apart. The empty group still has to be opened and closed so the group count stays
             // the same.
             if (trailingContent == null) {
                 composer.startReplaceGroup(994221972);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(994221973);
                 RowPolicy trailingPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F), centerVertically, composer, 54);
-                int trailingHash = CollectionUtils.currentKeyHash(composer);
-                Applier trailingLocals = composer.currentLocals();
+                int trailingHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier trailingMaterialized = ModifierUtils.materialize(composer, root);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposeNodeSetter.set(composer, setPolicy, trailingPolicy);
-                ComposeNodeSetter.set(composer, setLocals, trailingLocals);
-                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), trailingHash)) {
+                NodeUpdater.set(composer, setPolicy, trailingPolicy);
+                NodeUpdater.set(composer, setLocals, trailingLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), trailingHash)) {
                     ColorStringWriter.updateKeyHash(trailingHash, composer, trailingHash, setKeyHash);
                 }
-                ComposeNodeSetter.set(composer, setModifier, trailingMaterialized);
+                NodeUpdater.set(composer, setModifier, trailingMaterialized);
                 trailingContent.invoke(composer, 0);
-                // Closes the trailing row node first, then its replace group with end(false).
-                composer.end(true);
-                composer.end(false);
+                // Closes the trailing row node first, then its replace group with endReplaceGroup().
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // Closes the info column, then the outer row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // trailingContent may already be null here from the default. That is harmless, because
             // the defaults bits passed along make the rerun resolve it again.
-            restartScope.block = new DpadControlRestart(title, accent, onDirectionInput, trailingContent, changed, defaults);
+            restartScope.updateScope(new DpadControlRestart(title, accent, onDirectionInput, trailingContent, changed, defaults));
         }
     }
 
@@ -547,8 +558,8 @@ public abstract class EditorPanelsKt {
      * Draws the arrow for one d-pad direction (1 = up, 2 = right, 3 = down, 4 = left);
      * the arrow of the currently pressed direction is drawn in white.
      */
-    public static final void drawArrow(long color, float size, long center, PaintScope paintScope, IntHolder pressedDirection, int direction) {
-        long arrowColor = pressedDirection.intValue() == direction ? Color2.WHITE : Color2.withAlpha(0.88F, color);
+    public static final void drawArrow(long color, float size, long center, PaintScope paintScope, MutableIntState pressedDirection, int direction) {
+        long arrowColor = pressedDirection.getIntValue() == direction ? Color2.WHITE : Color2.withAlpha(0.88F, color);
         // For size 100 and direction 1: arm half-width 14, base at 66 − 9.8 ≈ 56.2 above the
         // centre, tip at 66 + 6.3 = 72.3 above. The other directions mirror this.
         float offset = 0.66F * size;
@@ -597,7 +608,7 @@ public abstract class EditorPanelsKt {
      * otherwise it has a dark fill and white text. Defaults bit 4 selects HIGHLIGHT_COLOR as
      * accent.
      */
-    public static final void chip(String label, boolean selected, long accent, Function0 onClick, UiComposer composer, int changed, int defaults) {
+    public static final void chip(String label, boolean selected, long accent, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2025102879);
         int dirty;
         // The label is compared only when the caller left bits 1–2 empty. Callers that pass 6
@@ -608,50 +619,50 @@ public abstract class EditorPanelsKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         int accentDefault = defaults & 4;
         if (accentDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedLong(accent) ? 256 : 128;
+            dirty |= composer.changed(accent) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
         // 1170 = 0x492 means all four slots are unchanged: 2 + 16 + 128 + 1024.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             accent = accentDefault != 0 ? HIGHLIGHT_COLOR : accent;
             RoundedShape shape = Shapes.rounded(8.0F);
             UiModifier chipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(ModifierUtils.clip(ModifierRoot.EMPTY,
                     shape), selected ? accent : ColorConverter.fromArgb(4280625717L), ObjectsUtil.RECTANGLE_SHAPE), false, null, onClick, 7), 8.0F, 4.0F);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CHIP_ALIGNMENT, false);
-            int boxHash = CollectionUtils.currentKeyHash(composer);
-            Applier boxLocals = composer.currentLocals();
+            int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierUtils.materialize(composer, chipModifier);
             NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, boxPolicy);
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_LOCALS, boxLocals);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, boxPolicy);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_LOCALS, boxLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ColorStringWriter.updateKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
             TextComposables.text(label, null, selected ? Color2.BLACK : Color2.WHITE, MeasureUiUtils.sp(11), selected ? TextWeights.BOLD : TextWeights.NORMAL, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirty & 0xe | 0xc00, 3456, 118738);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ChipRestart(label, selected, accent, onClick, changed, defaults);
+            restartScope.updateScope(new ChipRestart(label, selected, accent, onClick, changed, defaults));
         }
     }
 
@@ -659,7 +670,7 @@ public abstract class EditorPanelsKt {
      * Small bordered button showing symbol in the given colour. The border uses that colour at 55%
      * alpha.
      */
-    public static final void stepButton(String symbol, long color, Function0 onClick, UiComposer composer, int changed) {
+    public static final void stepButton(String symbol, long color, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1765313600);
         int dirty;
         if ((changed & 6) == 0) {
@@ -668,45 +679,45 @@ public abstract class EditorPanelsKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         // Three slots only: 146 = 0x92 = 2 + 16 + 128 is the all-unchanged pattern.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             UiModifier buttonModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(DrawingUtils.border(androidx.compose.foundation.a.a(ModifierUtils.clip(androidx.compose.foundation.layout.c.e(ModifierRoot.EMPTY,
                     26.0F), Shapes.rounded(6.0F)), ColorConverter.fromArgb(4280625974L), ObjectsUtil.RECTANGLE_SHAPE), 1.0F, Color2.withAlpha(0.55F, color), Shapes.rounded(6.0F)), false, null, onClick,
                     7), 9.0F, 0.0F, 2);
             BoxPolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CENTER, false);
-            int boxHash = CollectionUtils.currentKeyHash(composer);
-            Applier boxLocals = composer.currentLocals();
+            int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierUtils.materialize(composer, buttonModifier);
             NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, boxPolicy);
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_LOCALS, boxLocals);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, boxPolicy);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_LOCALS, boxLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 ColorStringWriter.updateKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
             // dirty << 3 & 0x380 moves the colour's bits 4–6 into the text's colour slot at bits
             // 7–9, e.g. 32 << 3 = 256.
             TextComposables.text(symbol, null, color, MeasureUiUtils.sp(12), TextWeights.BOLD, 0L, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x30c00 | dirty << 3 & 0x380,
                     3456, 118738);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new StepButtonRestart(symbol, color, onClick, changed);
+            restartScope.updateScope(new StepButtonRestart(symbol, color, onClick, changed));
         }
     }
 
@@ -714,10 +725,10 @@ public abstract class EditorPanelsKt {
      * Three chips, one per FineStepPreset value, behind a caption. With defaults bit 2, labels
      * fall back to a built-in set.
      */
-    public static final void stepSelector(FineStepPreset preset, StepLabels labels, long accent, Function1 onPresetChange, UiComposer composer, int changed, int defaults) {
+    public static final void stepSelector(FineStepPreset preset, StepLabels labels, long accent, Function1 onPresetChange, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(686817114);
         // The preset is compared by ordinal.
-        int dirty = changed | (composer.changedInt(preset.ordinal()) ? 4 : 2);
+        int dirty = changed | (composer.changed(preset.ordinal()) ? 4 : 2);
         int labelsBits;
         StepLabels stepLabels;
         if ((defaults & 2) == 0) {
@@ -733,11 +744,11 @@ public abstract class EditorPanelsKt {
         }
         // 0x180 marks accent as static, so it is never compared here.
         int dirtyAll = dirty | labelsBits | 0x180;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if ((dirtyAll & 0x493) != 1170 || !composer.getSkipping()) {
             composer.startDefaults();
             // When the caller sets bit 0 and the defaults are still valid, default resolution is
             // skipped and the earlier values stand.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 if ((defaults & 2) != 0) {
@@ -748,28 +759,28 @@ public abstract class EditorPanelsKt {
             composer.endDefaults();
             VerticalAlignment centerVertically = Bias1D.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0F), centerVertically, composer, 54);
-            int rowHash = CollectionUtils.currentKeyHash(composer);
-            Applier rowLocals = composer.currentLocals();
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierUtils.materialize(composer, ModifierRoot.EMPTY);
             NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, rowPolicy);
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, rowPolicy);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
             TextComposables.text("\u6b65\u957f:", null, Color2.GRAY, MeasureUiUtils.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             String fineLabel = (String) stepLabels.fine;
             boolean fineSelected = preset == FineStepPreset.FINE;
             Object fineAction = composer.rememberedValue();
-            Token empty = FontRequestConfig.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (fineAction == empty) {
                 fineAction = new CallbackAction(onPresetChange, 19);
                 composer.updateRememberedValue(fineAction);
@@ -792,13 +803,13 @@ public abstract class EditorPanelsKt {
                 composer.updateRememberedValue(coarseAction);
             }
             chip(coarseLabel, coarseSelected, accent, (Function0) coarseAction, composer, 384, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new StepSelectorRestart(preset, stepLabels, accent, onPresetChange, changed, defaults);
+            restartScope.updateScope(new StepSelectorRestart(preset, stepLabels, accent, onPresetChange, changed, defaults));
         }
     }
 
@@ -806,38 +817,38 @@ public abstract class EditorPanelsKt {
      * Caption ("label value") at a fixed 88 width, then a minus button, the slider and a plus
      * button. The slider takes the remaining width.
      */
-    public static final void sliderRow(String label, String valueText, float value, ClosedFloatingPointRange range, float step, long accent, Function1 onValueChange, UiComposer composer, int changed) {
+    public static final void sliderRow(String label, String valueText, float value, ClosedFloatingPointRange range, float step, long accent, Function1 onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(761128399);
-        int dirty = (composer.changed(valueText) ? 32 : 16) | changed | (composer.changedFloat(value) ? 256 : 128) | (composer.changed(range) ? 2048 : 1024);
+        int dirty = (composer.changed(valueText) ? 32 : 16) | changed | (composer.changed(value) ? 256 : 128) | (composer.changed(range) ? 2048 : 1024);
         // 0x30000 always marks accent as static. step is compared only when the caller left bits
         // 13–14 empty.
-        int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.changedFloat(step) ? 16384 : 8192) : dirty) | 0x30000;
+        int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.changed(step) ? 16384 : 8192) : dirty) | 0x30000;
         if ((0x180000 & changed) == 0) {
             dirtyAll |= composer.changedInstance(onValueChange) ? 1048576 : 524288;
         }
         int noChange = 0;
         // The mask covers the low bit of seven slots. 599186 = 0x92492 is the all-unchanged
         // pattern.
-        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if ((0x92493 & dirtyAll) != 599186 || !composer.getSkipping()) {
             UiModifier rowModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.EMPTY, 1.0F);
             RowPolicy rowPolicy = ColorStringWriter.rowPolicy(4.0F, Bias1D.CENTER_VERTICALLY, composer, 54);
-            int rowHash = CollectionUtils.currentKeyHash(composer);
-            Applier rowLocals = composer.currentLocals();
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
             NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, rowPolicy);
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, rowPolicy);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
             String caption = label + " " + valueText;
             long captionColor = Color2.GRAY;
             long captionSize = MeasureUiUtils.sp(11);
@@ -851,7 +862,7 @@ public abstract class EditorPanelsKt {
             // of them changes. label and valueText do not affect it.
             int minusChanged = (callbackBits == 1048576 ? 1 : 0) | (valueBits == 256 ? 1 : 0) | (stepBits == 16384 ? 1 : 0) | (rangeBits == 2048 ? 1 : 0);
             Object minusValue = composer.rememberedValue();
-            Token empty = FontRequestConfig.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (minusChanged != 0 || minusValue == empty) {
                 // The captured value is the one composed in this pass, so each tap steps from the
                 // last composed value.
@@ -878,13 +889,13 @@ public abstract class EditorPanelsKt {
                 plusValue = increment;
             }
             stepButton("+", accent, (Function0) plusValue, composer, 54);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SliderRowRestart(label, valueText, value, range, step, accent, onValueChange, changed);
+            restartScope.updateScope(new SliderRowRestart(label, valueText, value, range, step, accent, onValueChange, changed));
         }
     }
 
@@ -893,27 +904,27 @@ public abstract class EditorPanelsKt {
      * highlighted but not selected, it uses a 22% accent fill, a 1-wide accent border and accent
      * content. Otherwise it uses a dark fill with white content.
      */
-    public static final void toolButton(IconImage icon, String label, boolean selected, boolean highlighted, long accent, Function0 onClick, UiComposer composer, int changed, int defaults) {
+    public static final void toolButton(IconImage icon, String label, boolean selected, boolean highlighted, long accent, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(760474151);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
-        int dirtyLabel = ((changed & 0x30) == 0 ? dirty | (composer.changed(label) ? 32 : 16) : dirty) | (composer.changedBoolean(selected) ? 256 : 128);
+        int dirtyLabel = ((changed & 0x30) == 0 ? dirty | (composer.changed(label) ? 32 : 16) : dirty) | (composer.changed(selected) ? 256 : 128);
         int highlightDefault = defaults & 8;
         // Defaults bit 8 forces highlighted to false and bit 16 forces accent to HIGHLIGHT_COLOR.
         // Both are marked static so they are not compared.
         if (highlightDefault != 0) {
             dirtyLabel |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirtyLabel |= composer.changedBoolean(highlighted) ? 2048 : 1024;
+            dirtyLabel |= composer.changed(highlighted) ? 2048 : 1024;
         }
         int accentDefault = defaults & 0x10;
         if (accentDefault != 0) {
             dirtyLabel |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirtyLabel |= composer.changedLong(accent) ? 16384 : 8192;
+            dirtyLabel |= composer.changed(accent) ? 16384 : 8192;
         }
         int dirtyAll = dirtyLabel | (composer.changedInstance(onClick) ? 131072 : 65536);
         // Six slots: 74898 = 0x12492 is the all-unchanged pattern.
-        if (composer.shouldExecute(dirtyAll & 1, (0x12493 & dirtyAll) != 74898)) {
+        if ((0x12493 & dirtyAll) != 74898 || !composer.getSkipping()) {
             if (highlightDefault != 0) {
                 highlighted = false;
             }
@@ -927,36 +938,36 @@ public abstract class EditorPanelsKt {
                     shape), selected ? accent : highlighted ? Color2.withAlpha(0.22F, accent) : ColorConverter.fromArgb(4280493872L), ObjectsUtil.RECTANGLE_SHAPE), !selected && highlighted ? 1.0F : 0.0F,
                     !selected && highlighted ? accent : Color2.TRANSPARENT, Shapes.rounded(10.0F)), false, null, onClick, 7), 9.0F, 8.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int rowHash = CollectionUtils.currentKeyHash(composer);
-            Applier rowLocals = composer.currentLocals();
+            int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierUtils.materialize(composer, buttonModifier);
             NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, rowPolicy);
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_MEASURE_POLICY, rowPolicy);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
                 ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
-            ComposeNodeSetter.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
+            NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
             long contentColor = selected ? Color2.BLACK : highlighted ? accent : Color2.WHITE;
             IconView.icon(icon, null, androidx.compose.foundation.layout.c.k(root, 15.0F), contentColor, composer, dirtyAll & 0xe | 0x1b0, 0);
             MeasureUiUtils.spacer(composer, androidx.compose.foundation.layout.c.n(3.0F));
             // dirtyAll >> 3 & 0xe moves the label's bits 4–6 into the text's first slot.
             TextComposables.text(label, null, selected ? Color2.BLACK : highlighted ? accent : Color2.WHITE, MeasureUiUtils.sp(11), TextWeights.MEDIUM, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirtyAll >> 3 & 0xe | 0x30c00, 3456, 118738);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ToolButtonRestart(icon, label, selected, highlighted, accent, onClick, changed, defaults);
+            restartScope.updateScope(new ToolButtonRestart(icon, label, selected, highlighted, accent, onClick, changed, defaults));
         }
     }
 

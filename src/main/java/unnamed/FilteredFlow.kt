@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,7 +39,7 @@ class FilteredFlow : FlowCollector<Any?> {
                 val source = intermediate as ConditionSource
                 (outer as x11).setValue(
                     if (enabled) {
-                        ((inner as ValueState).getValue() as Function2<Any?, Any?, Any?>)
+                        ((inner as State<*>).value as Function2<Any?, Any?, Any?>)
                             .invoke(source.currentValue(), source.valueState.getValue()) as Boolean
                     } else {
                         // When disabled, the condition is not evaluated and false is stored.

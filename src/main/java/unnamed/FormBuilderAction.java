@@ -2,9 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import com.lorvotix.microfocusstack.ui.FrameThumbnailItem;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Callback that adds one FrameThumbnailItem-based entry per element of items to the form's
@@ -13,13 +17,13 @@ import java.util.List;
 public final class FormBuilderAction implements Callback {
     public final List items;
     public final Context context;
-    public final IntState config;
-    public final MutableState2 labelProvider;
-    public final MutableState2 iconProvider;
-    public final MutableState2 colorProvider;
-    public final MutableState2 sizeProvider;
+    public final MutableIntState config;
+    public final MutableState labelProvider;
+    public final MutableState iconProvider;
+    public final MutableState colorProvider;
+    public final MutableState sizeProvider;
 
-    public FormBuilderAction(List list, Context context, IntState intState, MutableState2 labelProvider, MutableState2 iconProvider, MutableState2 colorProvider, MutableState2 sizeProvider) {
+    public FormBuilderAction(List list, Context context, MutableIntState intState, MutableState labelProvider, MutableState iconProvider, MutableState colorProvider, MutableState sizeProvider) {
         this.items = list;
         this.context = context;
         this.config = intState;
@@ -42,7 +46,7 @@ public final class FormBuilderAction implements Callback {
         // The thumbnail content receives the context, the config and all four state providers
         // unchanged.
         FrameThumbnailItem thumbnailItem = new FrameThumbnailItem(items, this.context, this.config, this.labelProvider, this.iconProvider, this.colorProvider, this.sizeProvider);
-        TextSettings content = new TextSettings(-1091073711, true, thumbnailItem);
+        ComposableLambdaImpl content = new ComposableLambdaImpl(-1091073711, true, thumbnailItem);
         form.container.addItems(size, new ItemsContent(itemsFactory, itemsLookup, content));
         return Unit.INSTANCE;
     }

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -30,12 +33,12 @@ public final class PairAction implements Function2 {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj3;
-                UiComposer composer = (UiComposer) obj;
-                ProControlPanelKt.ExplanationText(str, composer, ResultUtils.updateChangedFlags(i | 1));
+                Composer composer = (Composer) obj;
+                ProControlPanelKt.ExplanationText(str, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             }
             case 1: {
-                MutableValue mutableValue = (MutableValue) obj3;
+                MutableState mutableValue = (MutableState) obj3;
                 int intValue3 = (Integer) obj;
                 int intValue4 = (Integer) obj2;
                 // The point is changed in a fresh copy and then stored with setValue, so the old

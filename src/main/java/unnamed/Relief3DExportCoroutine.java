@@ -13,6 +13,9 @@ import android.net.Uri;
 import android.os.Parcelable;
 import android.view.Surface;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+
 import com.lorvotix.microfocusstack.stacking.Relief3DMotionMode;
 
 import java.io.File;
@@ -39,7 +42,7 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
     public final int label;
     public Object input;
     public final Object owner;
-    public final Parcelable bitmap;
+    public final Object bitmap;
     public final Object maskBitmap;
     public final Object progressListener;
     public final Object context;
@@ -54,7 +57,7 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
         this.context = context;
     }
 
-    public Relief3DExportCoroutine(Uri uri, CaptureViewModel captureViewModel, ix0 rotationState, pp0 measurementsState, pp0 listState, pp0 toneState, Continuation continuation) {
+    public Relief3DExportCoroutine(Uri uri, CaptureViewModel captureViewModel, MutableFloatState rotationState, MutableState measurementsState, MutableState listState, MutableState toneState, Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.input = uri;
@@ -95,7 +98,7 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
                 return coroutine;
             }
             default:
-                return new Relief3DExportCoroutine((Uri) this.input, (CaptureViewModel) this.owner, (ix0) this.bitmap, (pp0) this.maskBitmap, (pp0) this.progressListener, (pp0) this.context, continuation);
+                return new Relief3DExportCoroutine((Uri) this.input, (CaptureViewModel) this.owner, (MutableFloatState) this.bitmap, (MutableState) this.maskBitmap, (MutableState) this.progressListener, (MutableState) this.context, continuation);
         }
     }
 
@@ -380,15 +383,15 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
                             // URI string, and is 0 when none is saved.
                             rotation = ((SharedPreferences) settingsStore.preferences).getFloat("img_ui_rot_" + rotationKey.hashCode(), 0.0f);
                         }
-                        ((ix0) this.bitmap).h(rotation);
+                        ((MutableFloatState) this.bitmap).setFloatValue(rotation);
                         String measurementsKey = uri.toString();
                         // Measurements are loaded per URI, and the list state is reset to the same
                         // empty value.
                         EmptyList empty = EmptyList.INSTANCE;
-                        ((pp0) this.maskBitmap).setValue(measurementsKey == null ? empty : settingsStore.loadMeasurements(measurementsKey));
-                        ((pp0) this.progressListener).setValue(empty);
+                        ((MutableState) this.maskBitmap).setValue(measurementsKey == null ? empty : settingsStore.loadMeasurements(measurementsKey));
+                        ((MutableState) this.progressListener).setValue(empty);
                         String toneKey = uri.toString();
-                        ((pp0) this.context).setValue(toneKey == null
+                        ((MutableState) this.context).setValue(toneKey == null
                                 ? new ImageTone(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, 2047) : settingsStore.loadImageTone(toneKey));
                     }
                     return Unit.INSTANCE;

@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
 import kotlin.Pair;
@@ -18,11 +22,11 @@ import kotlin.ranges.RangesKt;
 public final class ScaleGestureBinding implements Function4 {
     public final int kind;
     public final Object arg0;
-    public final ZoomState zoom;
-    public final MutableState2 state;
-    public final ReadableState hostState;
+    public final MutableFloatState zoom;
+    public final MutableState state;
+    public final State hostState;
 
-    public ScaleGestureBinding(Object obj, ZoomState zoomState, MutableState2 mutableState2, ReadableState readableState, int i) {
+    public ScaleGestureBinding(Object obj, MutableFloatState zoomState, MutableState mutableState2, State readableState, int i) {
         this.kind = i;
         this.arg0 = obj;
         this.zoom = zoomState;
@@ -34,15 +38,15 @@ public final class ScaleGestureBinding implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        ReadableState readableState = this.hostState;
-        MutableState2 mutableState2 = this.state;
-        ZoomState zoomState = this.zoom;
+        State readableState = this.hostState;
+        MutableState mutableState2 = this.state;
+        MutableFloatState zoomState = this.zoom;
         Object obj5 = this.arg0;
         switch (i) {
             case 0: {
                 LayoutHost layoutHost = (LayoutHost) obj5;
-                ZoomState zoomState3 = (ZoomState) mutableState2;
-                ZoomState zoomState4 = (ZoomState) readableState;
+                MutableFloatState zoomState3 = (MutableFloatState) mutableState2;
+                MutableFloatState zoomState4 = (MutableFloatState) readableState;
                 PackedOffset offset = (PackedOffset) obj;
                 PackedOffset offset2 = (PackedOffset) obj2;
                 float floatValue = (Float) obj3;
@@ -81,14 +85,14 @@ public final class ScaleGestureBinding implements Function4 {
                 PanoramaItem panoramaItem = (PanoramaItem) obj5;
                 ContentScope contentScope = (ContentScope) obj;
                 Pair bitmapPair = (Pair) obj2;
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 Integer integer = (Integer) obj4;
                 contentScope.getClass();
                 bitmapPair.getClass();
                 Bitmap bitmap = (Bitmap) bitmapPair.getSecond();
                 if (bitmap != null) {
                     // The two branches use different group keys so the composer keeps their slots
-                    // apart. Both branches close their group at the single endGroup below.
+                    // apart. Both branches close their group at the single endReplaceGroup below.
                     composer.startReplaceGroup(-1303701425);
                     BitmapImage imageBitmap = new BitmapImage(bitmap);
                     String label = panoramaItem.label;
@@ -97,7 +101,7 @@ public final class ScaleGestureBinding implements Function4 {
                     Object remembered = composer.rememberedValue();
                     // The layer lambda is rebuilt only when one of the three states changes or
                     // nothing has been remembered yet.
-                    if (z || remembered == ComposerKeys.EMPTY) {
+                    if (z || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ZoomStateLambda(zoomState, mutableState2, readableState, 6);
                         composer.updateRememberedValue(remembered);
                     }
@@ -105,7 +109,7 @@ public final class ScaleGestureBinding implements Function4 {
                 } else {
                     composer.startReplaceGroup(-1343947857);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return unit;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import com.lorvotix.microfocusstack.ui.StateReaders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +12,9 @@ import kotlin.collections.EmptyList;
  */
 public final class StateUpdater implements Function0 {
     public final int kind;
-    public final pp0 state;
+    public final MutableState state;
 
-    public StateUpdater(pp0 state, int kind) {
+    public StateUpdater(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -4,6 +4,10 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -205,7 +209,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                     val callback = FrameCallbacks.WAIT_FRAME
                     label = 1
-                    if (FrameClocks.of(context).awaitFrame(FrameCallbackWrapper(callback, 1), this) === suspended) {
+                    if (context[MonotonicFrameClock]!!.withFrameNanos(FrameCallbackWrapper(callback, 1), this) === suspended) {
                         return suspended
                     }
                 }
@@ -297,7 +301,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         Checks.failOnElement()
                         break
                     }
-                    if (FrameClocks.of(context).awaitFrame(callback, this) === suspended) {
+                    if (context[MonotonicFrameClock]!!.withFrameNanos(callback, this) === suspended) {
                         return suspended
                     }
                     val window = captured as PositionedWindow
@@ -359,9 +363,9 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    val count = subject as IntHolder
+                    val count = subject as MutableIntState
                     // With a count of zero or less the value is left untouched.
-                    if (count.getIntValue() <= 0) {
+                    if (count.intValue <= 0) {
                         return unit
                     }
                     label = 1
@@ -371,12 +375,12 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                val value = captured as MutableValue
+                val value = captured as MutableState<Any?>
                 value.value = null
                 return unit
             }
             9 -> {
-                val flag = captured as MutableValue
+                val flag = captured as MutableState<Any?>
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -386,7 +390,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    val count: ValueHolder = subject as MutableValue
+                    val count: State<*> = subject as MutableState<*>
                     // The flag is raised only for a positive count. After 90 ms it drops back to
                     // false when the delay completes.
                     if ((count.value as Number).toInt() <= 0) {
@@ -421,7 +425,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return suspended
                     }
                 }
-                (dismiss.controller.visible as SnapshotValue).value = false
+                (dismiss.controller.visible as MutableState<Any?>).value = false
                 (captured as Runnable).run()
                 return unit
             }
@@ -585,7 +589,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // is ignored, and suspension is always reported.
                     val items = ArrayList<Any?>()
                     val events = (subject as InteractionEmitter).events
-                    val collector = FlowCollectorLambda(2, items, captured as MutableValue)
+                    val collector = FlowCollectorLambda(2, items, captured as MutableState<Any?>)
                     label = 1
                     SharedEventFlow.collect(events, collector, this)
                     outcome = suspended

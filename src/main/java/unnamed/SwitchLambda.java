@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.Size;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 public final class SwitchLambda implements Function2 {
 
     public final int id;
-    public final MutableState2 sizeState;
+    public final MutableState sizeState;
 
-    public SwitchLambda(final MutableState2 state, final int id) {
+    public SwitchLambda(final MutableState state, final int id) {
         this.id = id;
         this.sizeState = state;
     }
@@ -22,9 +24,9 @@ public final class SwitchLambda implements Function2 {
     @Override
     public final Object invoke(final Object obj1, final Object obj2) {
         final int id = this.id;
-        final Object EMPTY = ComposerKeys.EMPTY;
+        final Object EMPTY = Composer.Companion.getEmpty();
         final Unit unit = Unit.INSTANCE;
-        final MutableState2 state = this.sizeState;
+        final MutableState state = this.sizeState;
         // Any id outside 0 to 7, including negative ones, falls through to the default branch.
         switch (id) {
             case 0: {
@@ -74,7 +76,7 @@ public final class SwitchLambda implements Function2 {
                 final int n = (Integer) obj2;
                 // shouldExecute receives bit 0 of n and whether the low two bits are anything
                 // other than 2. When it returns false, the whole group is skipped.
-                if (composer.shouldExecute((n & 1), (n & 3) != 2 ? true : false)) {
+                if ((n & 3) != 2 || !composer.getSkipping()) {
                     // EMPTY means nothing is remembered at this slot yet. The StateUpdater is
                     // created once and stored, so later passes reuse the same instance and do not
                     // allocate again.
@@ -115,7 +117,7 @@ public final class SwitchLambda implements Function2 {
             case 4: {
                 final Composer objComposer = (Composer) obj1;
                 final int intValue = (Integer) obj2;
-                if (objComposer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : false)) {
+                if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
                         // The remembered value is kept per call site, so changing this constructor
@@ -147,7 +149,7 @@ public final class SwitchLambda implements Function2 {
             case 5: {
                 final Composer objComposer = (Composer) obj1;
                 final int intValue = (Integer) obj2;
-                if (objComposer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : false)) {
+                if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
                         remembered = new StateLambda(state, 5);
@@ -177,7 +179,7 @@ public final class SwitchLambda implements Function2 {
             case 6: {
                 final Composer objComposer = (Composer) obj1;
                 final int intValue = (Integer) obj2;
-                if (objComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
                         remembered = new StateLambda(state, 6);
@@ -206,7 +208,7 @@ public final class SwitchLambda implements Function2 {
             case 7: {
                 final Composer objComposer = (Composer) obj1;
                 final int intValue = (Integer) obj2;
-                if (objComposer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : false)) {
+                if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
                         remembered = new StateLambda(state, 23);
@@ -237,7 +239,7 @@ public final class SwitchLambda implements Function2 {
                 // contentLambda5.
                 final Composer objComposer = (Composer) obj1;
                 final int intValue = (Integer) obj2;
-                if (objComposer.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : false)) {
+                if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
                         remembered = new StateLambda(state, 11);

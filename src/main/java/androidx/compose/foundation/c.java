@@ -3,7 +3,8 @@ package androidx.compose.foundation;
 import unnamed.NodeIndication;
 import unnamed.ComposedFactory;
 import unnamed.BuildersKt;
-import unnamed.ProvidableLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import unnamed.NodeFactory;
 import unnamed.NodeTransform;
 import unnamed.EventEmitter;
@@ -14,11 +15,11 @@ public abstract class c
     /**
      * Composition local whose default is NodeFactory.DEFAULT_INDICATION.
      */
-    public static final ProvidableLocal a;
+    public static final ProvidableCompositionLocal a;
     
     static {
         final NodeFactory defaultFactory = NodeFactory.DEFAULT_INDICATION;
-        a = new ProvidableLocal(defaultFactory);
+        a = new StaticProvidableCompositionLocal(defaultFactory);
     }
     
     /**

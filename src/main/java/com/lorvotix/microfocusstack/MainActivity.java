@@ -10,7 +10,7 @@ import com.lorvotix.microfocusstack.pro.R;
 import unnamed.CaptureViewModel;
 import unnamed.ReadyState;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-import unnamed.TextSettings;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.KotlinReflectionHolder;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
@@ -37,7 +37,7 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(bundle);
         // FLAG_KEEP_SCREEN_ON
         getWindow().addFlags(128);
-        TextSettings composableLambdaImpl = new TextSettings(-1344304782, true, new PermissionGateContent(this, 0));
+        ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(-1344304782, true, new PermissionGateContent(this, 0));
         ViewGroup.LayoutParams layoutParams = LayoutDefaults.DEFAULT_LAYOUT_PARAMS;
         // If the content root already holds a ComposeHostView, only its content is replaced. The
         // owner tags and setContentView are then skipped.
