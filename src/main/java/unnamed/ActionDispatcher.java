@@ -7,6 +7,11 @@ import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
 import java.util.List;
 import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -49,19 +54,19 @@ public final class ActionDispatcher implements Function1
                 return new e9(lifecycleOwner, observer, holder, 2);
             }
             case 1: {
-                final StateFlowHolder indexState = (StateFlowHolder)this.arg0;
-                final ZoomState zoomState = (ZoomState)this.arg1;
-                final MutableState2 timeState = (MutableState2)this.arg2;
+                final MutableIntState indexState = (MutableIntState)this.arg0;
+                final MutableFloatState zoomState = (MutableFloatState)this.arg1;
+                final MutableState timeState = (MutableState)this.arg2;
                 // Picking a new index resets zoom to 1 and the time state to 0.
-                indexState.h((Integer)p1);
-                zoomState.h(1.0f);
+                indexState.setIntValue((Integer)p1);
+                zoomState.setFloatValue(1.0f);
                 com.lorvotix.microfocusstack.ui.ScreenStateKt.setLongState(timeState, 0L);
                 return unit;
             }
             case 2: {
                 final List items = (List)this.arg0;
                 final CaptureViewModel viewModel = (CaptureViewModel)this.arg1;
-                final MutableState2 selection = (MutableState2)this.arg2;
+                final MutableState selection = (MutableState)this.arg2;
                 final rd0 scope = (rd0)p1;
                 final na keyFactory = new na(17);
                 // The item count comes from items.size() at call time, and keys, content type and
@@ -70,14 +75,14 @@ public final class ActionDispatcher implements Function1
                 final x4 keys = new x4(24, keyFactory, items);
                 final yw0 contentType = new yw0(0, items);
                 final zw0 content = new zw0(items, viewModel, selection);
-                final dm itemContent = new dm(699646206, true, content);
+                final ComposableLambdaImpl itemContent = new ComposableLambdaImpl(699646206, true, content);
                 scope.d.b(size, new qd0(keys, DefaultValues.y, contentType, itemContent));
                 return unit;
             }
             case 3: {
                 final MeasurementTool tool = (MeasurementTool)this.arg0;
-                final MutableState2 pendingPoints = (MutableState2)this.arg1;
-                final MutableState2 measurements = (MutableState2)this.arg2;
+                final MutableState pendingPoints = (MutableState)this.arg1;
+                final MutableState measurements = (MutableState)this.arg2;
                 final MapPoint mapPoint = (MapPoint)p1;
                 switch (tool) {
                     case LINE:
@@ -124,24 +129,24 @@ public final class ActionDispatcher implements Function1
             }
             case 5: {
                 final List items = (List)this.arg0;
-                final StateFlowHolder leftSlotState = (StateFlowHolder)this.arg1;
-                final StateFlowHolder rightSlotState = (StateFlowHolder)this.arg2;
+                final MutableIntState leftSlotState = (MutableIntState)this.arg1;
+                final MutableIntState rightSlotState = (MutableIntState)this.arg2;
                 final int intValue = (Integer)p1;
-                leftSlotState.h(intValue);
+                leftSlotState.setIntValue(intValue);
                 // The right slot moves by the same amount the left slot is set to, passed through
                 // MathUtil.j with 0 and jn1.I(items).
-                rightSlotState.h(RangesKt.coerceIn(rightSlotState.g() + intValue, 0, CollectionsKt.getLastIndex(items)));
+                rightSlotState.setIntValue(RangesKt.coerceIn(rightSlotState.getIntValue() + intValue, 0, CollectionsKt.getLastIndex(items)));
                 return unit;
             }
             case 6: {
-                final ZoomState halfPeekState = (ZoomState)this.arg0;
-                final hg1 sizeState = (MutableState2)this.arg1;
-                final hg1 heightState = (hg1)this.arg2;
+                final MutableFloatState halfPeekState = (MutableFloatState)this.arg0;
+                final State sizeState = (MutableState)this.arg1;
+                final State heightState = (State)this.arg2;
                 final y41 semantics = (y41)p1;
                 // g and h both take the same half-peek value, and n gets the height plus the width
                 // from sizeState.
-                semantics.g(halfPeekState.g());
-                semantics.h(halfPeekState.g());
+                semantics.g(halfPeekState.getFloatValue());
+                semantics.h(halfPeekState.getFloatValue());
                 final float width = vr0.e(((vr0)sizeState.getValue()).a);
                 semantics.n(((Number)heightState.getValue()).floatValue() + width);
                 semantics.q(vr0.f(((vr0)sizeState.getValue()).a));
@@ -150,9 +155,9 @@ public final class ActionDispatcher implements Function1
             default: {
                 final CaptureViewModel viewModel = (CaptureViewModel)this.arg0;
                 final Uri imageUri = (Uri)this.arg1;
-                final ZoomState rotationState = (ZoomState)this.arg2;
+                final MutableFloatState rotationState = (MutableFloatState)this.arg2;
                 final float rotation = (Float)p1;
-                rotationState.h(rotation);
+                rotationState.setFloatValue(rotation);
                 // Without an image URI, only the on-screen rotation changes.
                 if (imageUri != null) {
                     final String uri = imageUri.toString();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -9,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AnimatedScrollableState implements ScrollableState {
   public final ScrollableState delegate;
-  public final Disposable forwardState;
-  public final Disposable reverseState;
+  public final State forwardState;
+  public final State reverseState;
 
   public AnimatedScrollableState(ScrollableState delegate, SwipeAnimator state) {
     this.delegate = delegate;
-    this.forwardState = OffsetUtils.derivedStateOf(new CanScrollLambda(state, 1));
-    this.reverseState = OffsetUtils.derivedStateOf(new CanScrollLambda(state, 0));
+    this.forwardState = SnapshotStateKt.derivedStateOf(new CanScrollLambda(state, 1));
+    this.reverseState = SnapshotStateKt.derivedStateOf(new CanScrollLambda(state, 0));
   }
 
   @Override

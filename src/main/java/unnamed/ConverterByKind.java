@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.DashPathEffect;
 import android.net.Uri;
+import androidx.compose.runtime.saveable.Saver;
 
 import com.lorvotix.microfocusstack.ui.UiModel;
 
@@ -191,8 +192,8 @@ public final class ConverterByKind implements Function1 {
          // Kind 21 reads text from slot 0 and spans from slot 1. Spans stored as null or
          // Boolean.FALSE come back as null.
          Object spansValue = list.get(1);
-         SaverSpec listSpec = ValueSpecs.boundSpecA;
-         List spans = Intrinsics.areEqual(spansValue, Boolean.FALSE) || spansValue == null ? null : (List) ((Function1) listSpec.restore).invoke(spansValue);
+         Saver listSpec = ValueSpecs.boundSpecA;
+         List spans = Intrinsics.areEqual(spansValue, Boolean.FALSE) || spansValue == null ? null : (List) listSpec.restore(spansValue);
          Object textValue = list.get(0);
          String text;
          if (textValue != null) {
@@ -299,11 +300,11 @@ public final class ConverterByKind implements Function1 {
 
          long colorPacked = color.value;
          Object offsetValue = list.get(1);
-         TypedSaverSpec offsetSpec = ValueSpecs.offsetSpec;
+         Saver offsetSpec = ValueSpecs.offsetSpec;
          Intrinsics.areEqual(offsetValue, unset);
          OffsetValue offset;
          if (offsetValue != null) {
-            offset = (OffsetValue) offsetSpec.restoreFn.invoke(offsetValue);
+            offset = (OffsetValue) offsetSpec.restore(offsetValue);
          } else {
             offset = null;
          }

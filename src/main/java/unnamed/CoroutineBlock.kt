@@ -4,6 +4,8 @@ import android.app.Application
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import java.util.concurrent.CancellationException
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -37,7 +39,7 @@ class CoroutineBlock private constructor(
      * Block 15 has a fixed switch id, and its arguments are stored in reverse order: first goes
      * into thirdArg, second into secondArg.
      */
-    constructor(first: MutableValue, second: MutableValue, completion: Continuation<Any?>?) :
+    constructor(first: MutableState<Any?>, second: MutableState<Any?>, completion: Continuation<Any?>?) :
         this(15, null, second, first, 0, completion)
 
     constructor(target: Any?, completion: Continuation<Any?>?, switchId: Int) :
@@ -74,7 +76,7 @@ class CoroutineBlock private constructor(
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val third = thirdArg
         return when (switchId) {
-            0 -> CoroutineBlock(secondArg as ObservedModel, third as MutableValue, completion, 0).also { it.firstArg = value }
+            0 -> CoroutineBlock(secondArg as ObservedModel, third as MutableState<Any?>, completion, 0).also { it.firstArg = value }
             1 -> CoroutineBlock(firstArg as BringIntoViewHost, secondArg as LayoutPosition, third as Function0<Any?>, completion, 1)
             2 -> CoroutineBlock(secondArg as FlowCollector<Any?>, third as ChannelFlowBase, completion, 2).also { it.firstArg = value }
             3 -> CoroutineBlock(firstArg as SuspendTask, secondArg as SessionOwner, third as Listener, completion, 3)
@@ -92,8 +94,8 @@ class CoroutineBlock private constructor(
             14 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as String?, third as Uri, completion, 14)
             // thirdArg goes first here, which undoes the reversed order of the block 15
             // constructor.
-            15 -> CoroutineBlock(third as MutableValue, secondArg as MutableValue, completion).also { it.firstArg = value }
-            16 -> CoroutineBlock(secondArg as DragConfig, third as MutableValue, completion, 16).also { it.firstArg = value }
+            15 -> CoroutineBlock(third as MutableState<Any?>, secondArg as MutableState<Any?>, completion).also { it.firstArg = value }
+            16 -> CoroutineBlock(secondArg as DragConfig, third as MutableState<Any?>, completion, 16).also { it.firstArg = value }
             17 -> CoroutineBlock(secondArg as ShareStrategy, third as MutableSharedFlow<Any?>, completion, 17).also { it.firstArg = value }
             18 -> CoroutineBlock(secondArg as InteractionEmitter, third as IndicationState, completion, 18).also { it.firstArg = value }
             19 -> CoroutineBlock(secondArg as EventFlow, third as TransformState, completion, 19).also { it.firstArg = value }
@@ -120,9 +122,9 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val producer = firstArg as ChannelProducer
+                    val producer = firstArg as ProduceStateScope<Any?>
                     val flow = FlowAdapter(21, ReaderFlowBlock(ModelReader(model, 0), null))
-                    val collector = ForwardingCollector(producer, model, thirdArg as MutableValue, 0)
+                    val collector = ForwardingCollector(producer, model, thirdArg as MutableState<Any?>, 0)
                     // The label is set before collect so that a suspension resumes in state 1 and
                     // completes the block.
                     label = 1
@@ -790,7 +792,7 @@ class CoroutineBlock private constructor(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val pointerScope = firstArg as PointerScope
-                    val handler = GestureHandler(thirdArg as MutableValue, secondArg as MutableValue)
+                    val handler = GestureHandler(thirdArg as MutableState<Any?>, secondArg as MutableState<Any?>)
                     // firstArg is cleared before suspending, so the pointer scope is not kept in
                     // this block while the gesture handler runs.
                     firstArg = null
@@ -812,7 +814,7 @@ class CoroutineBlock private constructor(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val pointerScope = firstArg as PointerScope
-                    val handler = DragHandler(pointerScope, secondArg as DragConfig, thirdArg as MutableValue, 1)
+                    val handler = DragHandler(pointerScope, secondArg as DragConfig, thirdArg as MutableState<Any?>, 1)
                     // The pointer scope is released from firstArg before the gesture wait, the
                     // same as in block 15.
                     firstArg = null
@@ -961,7 +963,7 @@ class CoroutineBlock private constructor(
                 val context = secondArg as CoroutineContext
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
-                    val producer = firstArg as ChannelProducer
+                    val producer = firstArg as ProduceStateScope<Any?>
                     // Collects directly when no context switch is needed
                     if (context == EmptyCoroutineContext) {
                         val forwarder = ChannelForwarder(producer, 0)

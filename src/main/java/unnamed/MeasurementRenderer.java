@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
 import java.util.List;
@@ -80,12 +83,12 @@ public final class MeasurementRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = ResultUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         // padding is used only as the second changed-flags word. The first word is always derived
         // from the constant 1, whatever flags the caller passes in.
-        int changed1 = ResultUtils.updateChangedFlags(this.padding);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.padding);
         MeasureToolPanelKt.MeasureDialogHost(this.startIndex, this.endIndex, this.offsetX, this.offsetY, this.duration, this.tool, this.items, this.labels, this.enabled, this.visible, this.startColor, this.endColor, this.highlightColor, this.startStyle, this.endStyle, this.textColor, this.content, this.width, this.height, composer, changed, changed1);
         return Unit.INSTANCE;
     }

@@ -23,6 +23,13 @@ import java.util.Collection;
 import java.util.List;
 import android.system.Os;
 import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ValueHolder;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import kotlin.ExceptionsKt;
 import kotlin.Pair;
@@ -47,9 +54,9 @@ public abstract class MiscUtils implements IndexMapping {
     public static final FontWeightValue WEIGHT_ZERO = new FontWeightValue(0);
     public static final FontWeightValue WEIGHT_ONE = new FontWeightValue(1);
 
-    public static final TextSettings SEED_FIRST = new TextSettings(768471282, false, new LambdaGroup(11));
-    public static final TextSettings SEED_SECOND = new TextSettings(-179111682, false, new LambdaGroup(12));
-    public static final TextSettings SEED_THIRD = new TextSettings(595196674, false, new LambdaGroup(13));
+    public static final ComposableLambdaImpl SEED_FIRST = new ComposableLambdaImpl(768471282, false, new LambdaGroup(11));
+    public static final ComposableLambdaImpl SEED_SECOND = new ComposableLambdaImpl(-179111682, false, new LambdaGroup(12));
+    public static final ComposableLambdaImpl SEED_THIRD = new ComposableLambdaImpl(595196674, false, new LambdaGroup(13));
 
     public static final int[] EMPTY_INTS = new int[0];
     public static final long[] EMPTY_LONGS = new long[0];
@@ -245,13 +252,13 @@ public abstract class MiscUtils implements IndexMapping {
         return list;
     }
 
-    public static final Object getProvidedValue(LocalMap map, LocalKey key) {
+    public static final Object getProvidedValue(PersistentCompositionLocalMap map, CompositionLocal key) {
         // An entry in map takes precedence over the key's default holder.
         Object defaultFactory = map.get(key);
         if (defaultFactory == null) {
-            defaultFactory = key.defaultValueHolder();
+            defaultFactory = key.getDefaultValueHolder$runtime_release();
         }
-        return ((ProvidedValueFactory) defaultFactory).provide(map);
+        return ((ValueHolder) defaultFactory).readValue(map);
     }
 
     public static final boolean hasToggleState(SemanticNode semanticsNode) {
@@ -1097,7 +1104,7 @@ public abstract class MiscUtils implements IndexMapping {
                 for (; node != null; node = node.parent) {
                     if ((node.kindSet & 0x400) != 0) {
                         found = node;
-                        GrowableArray stack = null;
+                        MutableVector stack = null;
                         while (found != null) {
                             if (found instanceof FocusTarget) {
                                 break search;
@@ -1114,7 +1121,7 @@ public abstract class MiscUtils implements IndexMapping {
                                             found = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new GrowableArray(new ChainNode[16]);
+                                                stack = new MutableVector(new ChainNode[16], 0);
                                             }
                                             if (found != null) {
                                                 stack.add(found);
@@ -1183,7 +1190,7 @@ public abstract class MiscUtils implements IndexMapping {
                     start = state.firstPlacedIndex();
                 }
                 Ref.ObjectRef intervalRef = new Ref.ObjectRef();
-                GrowableArray intervals = tracker.intervals;
+                MutableVector intervals = tracker.intervals;
                 // The interval starts at the last placed item when moving forward and at the first
                 // placed item otherwise, so growth begins at the visible edge.
                 IndexInterval interval = new IndexInterval(start, start);
@@ -1288,14 +1295,14 @@ public abstract class MiscUtils implements IndexMapping {
         CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 
-    public static final LocalMap mergeProvidedValues(ProvidedEntry[] values, LocalMap parent, LocalMap previous) {
-        HashMapBuilder builder = new HashMapBuilder(LocalMap.EMPTY);
-        for (ProvidedEntry provided : values) {
-            LocalKey key = provided.key;
+    public static final PersistentCompositionLocalMap mergeProvidedValues(ProvidedValue[] values, PersistentCompositionLocalMap parent, PersistentCompositionLocalMap previous) {
+        PersistentCompositionLocalHashMap.Builder builder = new PersistentCompositionLocalHashMap.Builder(PersistentCompositionLocalHashMap.Companion.getEmpty());
+        for (ProvidedValue provided : values) {
+            CompositionLocal key = provided.getCompositionLocal();
             // Keys already in parent are skipped unless the entry may override. previous supplies
             // the earlier factory so mergeProvided can reuse it.
-            if (provided.canOverride || !parent.containsKey(key)) {
-                builder.put(key, key.mergeProvided(provided, (ProvidedValueFactory) previous.get(key)));
+            if (provided.getCanOverride() || !parent.containsKey(key)) {
+                builder.put(key, key.updatedStateOf$runtime_release(provided, (ValueHolder) previous.get(key)));
             }
         }
         return builder.build();

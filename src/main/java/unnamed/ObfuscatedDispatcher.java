@@ -13,6 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.lorvotix.microfocusstack.MainActivity;
 
 import java.nio.MappedByteBuffer;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import kotlin.Lazy;
@@ -308,7 +309,7 @@ public final class ObfuscatedDispatcher implements Runnable {
                 InputContext platform = session.inputContext;
                 // Cleared first, so the pending input is dropped even on the early return below.
                 session.pendingInput = null;
-                TextInputQueue queue = session.queue;
+                MutableVector queue = session.queue;
                 View view = session.view;
                 boolean isFocused = view.isFocused();
                 if (!isFocused) {
@@ -317,12 +318,12 @@ public final class ObfuscatedDispatcher implements Runnable {
                     // When another text editor in the same window has focus, the queued commands
                     // are flushed without being applied.
                     if (rootFocus != null && rootFocus.onCheckIsTextEditor()) {
-                        queue.flush();
+                        queue.clear();
                         return;
                     }
                 }
-                Object[] items = queue.items;
-                int n = queue.size;
+                Object[] items = queue.getContent();
+                int n = queue.getSize();
                 Boolean restartInput = null;
                 Boolean showKeyboard = null;
                 // Commands fold in order and the last one wins, e.g. ordinal 0 then ordinal 1 ends
@@ -346,7 +347,7 @@ public final class ObfuscatedDispatcher implements Runnable {
                         return;
                     }
                 }
-                queue.flush();
+                queue.clear();
                 // A true restart runs before the keyboard is shown or hidden; a false one runs
                 // after it.
                 if (Boolean.TRUE.equals(restartInput)) {

@@ -9,12 +9,22 @@ import com.lorvotix.microfocusstack.ui.StudioScreenKt;
 
 import java.util.Arrays;
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Composable body with two roles picked by variant: 0 applies the app color scheme, and any other
@@ -35,12 +45,12 @@ public final class PermissionGateContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 // Applies the color scheme and hosts variant 1 as the theme's content.
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 // The body runs unless the composer reports that it can skip this group; a skipped
                 // group must still be closed with skipToGroupEnd so the slot table stays aligned.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     SchemeLocal colorScheme = ColorSchemes.local;
                     long primary = ColorTokens.primary;
                     long onPrimary = ColorTokens.onPrimary;
@@ -81,7 +91,7 @@ public final class PermissionGateContent implements Function2 {
                     MainActivity mainActivity = this.activity;
                     // Variant 1 falls into the default branch, so the themed content is the gate
                     // below; the activity is passed on so both variants share one instance.
-                    ThemeProvider.provide(themeTokens, null, null, ComposableLambdas.composableLambda(-1149666274, new PermissionGateContent(mainActivity, 1), composer), composer, 3072);
+                    ThemeProvider.provide(themeTokens, null, null, ComposableLambdaKt.rememberComposableLambda(-1149666274, true, new PermissionGateContent(mainActivity, 1), composer, 54), composer, 3072);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -90,12 +100,12 @@ public final class PermissionGateContent implements Function2 {
             // Remembered slots are read back in call order, so the rememberedValue calls below
             // must keep their order and conditions, or each slot is read as the wrong type.
             default: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 int defaultValue = MainActivity.DEFAULT_VALUE;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     Object rememberedMedia = composer.rememberedValue();
-                    Object empty = ComposerKeys.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (rememberedMedia == empty) {
                         // API 33 and later use the separate image and video read permissions,
                         // while older versions use the single external storage read permission.
@@ -128,10 +138,10 @@ public final class PermissionGateContent implements Function2 {
                     // alone (0 means granted). Later changes arrive through the permission result
                     // callback, which gets this same state.
                     if (rememberedGranted == empty) {
-                        rememberedGranted = OffsetUtils.mutableStateOf(ContextCompat.checkSelfPermission(mainActivity, "android.permission.CAMERA") == 0);
+                        rememberedGranted = SnapshotStateKt.mutableStateOf(ContextCompat.checkSelfPermission(mainActivity, "android.permission.CAMERA") == 0, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedGranted);
                     }
-                    ValueState mutableState2 = (MutableState2) rememberedGranted;
+                    State mutableState2 = (MutableState) rememberedGranted;
                     ObjectsUtil objectsUtil = new ObjectsUtil(1);
                     boolean activityChanged = composer.changedInstance(mainActivity);
                     Object rememberedPermissionResult = composer.rememberedValue();
@@ -142,7 +152,7 @@ public final class PermissionGateContent implements Function2 {
                         composer.updateRememberedValue(rememberedPermissionResult);
                     }
                     ManagedActivityResultLauncher permissionLauncher = ComposableLambdas.rememberLauncher(objectsUtil, (Function1) rememberedPermissionResult, composer);
-                    ValueState configState = OffsetUtils.collectAsState(mainActivity.getViewModel().configStateFlow, composer);
+                    State configState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().configStateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                     ObjectsUtil objectsUtil2 = new ObjectsUtil(2);
                     boolean activityChanged2 = composer.changedInstance(mainActivity);
                     Object rememberedConfigResult = composer.rememberedValue();
@@ -160,7 +170,7 @@ public final class PermissionGateContent implements Function2 {
                     }
                     // The config effect restarts whenever the collected config value changes, and
                     // is rebuilt if the launcher or activity changes.
-                    ColorMath.launchedEffect(composer, (Function2) rememberedConfigEffect, currentConfig);
+                    EffectsKt.LaunchedEffect(currentConfig, (Function2) rememberedConfigEffect, composer, 0);
                     boolean requestEffectChanged = composer.changedInstance(allPermissions) | composer.changedInstance(mainActivity) | composer.changedInstance(permissionLauncher);
                     Object rememberedRequestEffect = composer.rememberedValue();
                     if (requestEffectChanged || rememberedRequestEffect == empty) {
@@ -169,9 +179,9 @@ public final class PermissionGateContent implements Function2 {
                     }
                     // Keyed on a constant, so the permission request starts once when this content
                     // enters composition, not on every recomposition.
-                    ColorMath.launchedEffect(composer, (Function2) rememberedRequestEffect, unit);
-                    ValueState licenseState = OffsetUtils.collectAsState((StateHolder) mainActivity.getViewModel().membership.statusFlow, composer);
-                    ValueState appConfigState = OffsetUtils.collectAsState((StateHolder) mainActivity.getViewModel().membership.configFlow, composer);
+                    EffectsKt.LaunchedEffect(unit, (Function2) rememberedRequestEffect, composer, 0);
+                    State licenseState = SnapshotStateKt.collectAsState((StateFlow) mainActivity.getViewModel().membership.statusFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                    State appConfigState = SnapshotStateKt.collectAsState((StateFlow) mainActivity.getViewModel().membership.configFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                     AppConfig appConfig = (AppConfig) appConfigState.getValue();
                     if (appConfig == null) {
                         composer.startReplaceGroup(-1635895670);
@@ -185,7 +195,7 @@ public final class PermissionGateContent implements Function2 {
                         }
                         MembershipScreens.SupportBar(appConfig, (Function0) rememberedDialogAction, composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     LicenseStatus licenseStatus = (LicenseStatus) licenseState.getValue();
                     // NoLicense shows login and ExpiredStatus shows the expired screen.
                     // UnknownStatus is let through like ValidStatus, so the app stays usable
@@ -193,18 +203,18 @@ public final class PermissionGateContent implements Function2 {
                     if (Intrinsics.areEqual(licenseStatus, NoLicense.INSTANCE)) {
                         composer.startReplaceGroup(-1635586506);
                         MembershipScreens.LoginScreen(mainActivity.getViewModel().membership, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (licenseStatus instanceof ExpiredStatus) {
                         composer.startReplaceGroup(-1635422454);
                         MembershipScreens.ExpiredScreen((ExpiredStatus) licenseStatus, mainActivity.getViewModel().membership, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(licenseStatus, UnknownStatus.INSTANCE) || (licenseStatus instanceof ValidStatus)) {
                         composer.startReplaceGroup(-1635035915);
                         // Only the camera flag gates the screens; media permissions are requested
                         // but not checked here.
                         if (((Boolean) mutableState2.getValue()).booleanValue()) {
                             composer.startReplaceGroup(-1633325056);
-                            ValueState screenState = OffsetUtils.collectAsState(mainActivity.getViewModel().screenFlow, composer);
+                            State screenState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().screenFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                             // The back handler is disabled on the pro screen, so back there is not
                             // handled by this callback.
                             boolean z = !(((ScreenState) screenState.getValue()) instanceof ProScreenState);
@@ -221,30 +231,30 @@ public final class PermissionGateContent implements Function2 {
                             if (Intrinsics.areEqual(currentScreen, ProScreenState.INSTANCE)) {
                                 composer.startReplaceGroup(-1022497419);
                                 ProControlPanelKt.ProControlsContent(mainActivity.getViewModel(), composer, 8);
-                                composer.endGroup(false);
-                                composer.endGroup(false);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                             } else if (currentScreen instanceof StudioScreenState) {
                                 composer.startReplaceGroup(-1022494726);
                                 StudioScreenKt.StudioScreen(mainActivity.getViewModel(), composer, 8);
-                                composer.endGroup(false);
-                                composer.endGroup(false);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                             } else if (Intrinsics.areEqual(currentScreen, GalleryScreenState.INSTANCE)) {
                                 composer.startReplaceGroup(-1022492098);
                                 PhotoGalleryScreens.renderMicroscopePanel(mainActivity.getViewModel(), composer, 8);
-                                composer.endGroup(false);
-                                composer.endGroup(false);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                             } else if (Intrinsics.areEqual(currentScreen, SettingsScreenState.INSTANCE)) {
                                 composer.startReplaceGroup(-1022489123);
                                 SettingsPanelKt.SettingsPanel(mainActivity.getViewModel(), composer, 8);
-                                composer.endGroup(false);
-                                composer.endGroup(false);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1022499230);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 Failures.noBranchMatched();
                                 unit = null;
                             }
@@ -256,15 +266,15 @@ public final class PermissionGateContent implements Function2 {
                             float f = 32;
                             NodeTransform screenModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.b, Color2.Black, ObjectsUtil.defaultShape), f);
                             ColumnPolicy columnPolicy = AlignmentFactory.columnPolicy(ComposableLambdas.verticalCenter, FocusStacker.horizontalCenter, composer, 54);
-                            int keyHash = CollectionUtils.compositeKeyHash(composer);
-                            LocalValueMap composerImpl = composer.currentLocalMap();
+                            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                            CompositionLocalMap composerImpl = composer.getCurrentCompositionLocalMap();
                             NodeTransform materialized = UiCompat.materializeModifier(composer, screenModifier);
                             UiNodeApi.companion.getClass();
                             NodeFactory nodeFactory = ComposeNodeFactory.factory;
                             composer.startReusableNode();
                             // A new layout node is created only on first insertion; later passes
                             // reuse the existing node, and the setters below update it.
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -274,7 +284,7 @@ public final class PermissionGateContent implements Function2 {
                             DefaultValues defaultValues = ComposeNodeFactory.setKeyHash;
                             // The composite key hash is written only on insertion or when it
                             // differs from the stored one, avoiding a slot write on every pass.
-                            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                                 ColorStringWriter.updateKeyHash(keyHash, composer, keyHash, defaultValues);
                             }
                             ComposeNodeSetter.set(composer, ComposeNodeFactory.setModifier, materialized);
@@ -294,13 +304,13 @@ public final class PermissionGateContent implements Function2 {
                             Function0 action = (Function0) rememberedRequest;
                             ButtonStyleSet companion = ButtonStyles.defaults;
                             ObjectsUtil.button(action, null, false, null, ButtonStyles.colors(ColorConverter.fromArgb(4294947584L), Color2.Black, composer), null, null, null, ObjectsUtil.buttonLabel, composer, 805306368, 494);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-1022591451);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Failures.noBranchMatched();
                         unit = null;
                     }

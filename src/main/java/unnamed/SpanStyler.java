@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -56,14 +59,14 @@ public final class SpanStyler implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ValueState mutableState2 = (MutableState2) this.first;
-                ValueState mutableState22 = (MutableState2) this.second;
-                UiComposer composer = (UiComposer) p2;
+                State mutableState2 = (MutableState) this.first;
+                State mutableState22 = (MutableState) this.second;
+                Composer composer = (Composer) p2;
                 int iIntValue2 = (Integer) p3;
                 // When the composer reports nothing to render, the group is skipped and no content
                 // is emitted.
-                if (!composer.shouldRender(1 & iIntValue2, (iIntValue2 & 17) != 16)) {
-                    composer.skipGroup();
+                if (!((iIntValue2 & 17) != 16 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                 } else {
                     IconRenderer.icon(MeasureUiUtils.getPlayArrowIcon(), null, androidx.compose.foundation.layout.c.k(FillSize.MODIFIER, 18.0F), 0L, composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.n(4.0F));

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
-import unnamed.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -35,14 +35,14 @@ public final class BottomDrawerReset extends SuspendLambda implements Function2<
     public final Object modelState;
 
     /** variant 0：底部抽屉状态；variant 1：UI 当前页签状态。 */
-    public final MutableState2 drawerState;
+    public final MutableState drawerState;
 
     /**
      * Variant 1. The view tab state is kept in drawerState, and the bitmap and view model in the
      * two Object fields.
      */
     public BottomDrawerReset(Bitmap result, CaptureViewModel viewModel,
-                             MutableState2 viewTabState,
+                             MutableState viewTabState,
                              Continuation continuation) {
         super(2, continuation);
         this.variant = 1;
@@ -55,9 +55,9 @@ public final class BottomDrawerReset extends SuspendLambda implements Function2<
      * Variant 0. fovState goes to secondaryState and zoomState to modelState. k and invokeSuspend
      * read them back from those slots.
      */
-    public BottomDrawerReset(MutableState2 drawerState,
-                             MutableState2 fovState,
-                             MutableState2 zoomState,
+    public BottomDrawerReset(MutableState drawerState,
+                             MutableState fovState,
+                             MutableState zoomState,
                              Continuation continuation) {
         super(2, continuation);
         this.variant = 0;
@@ -93,13 +93,13 @@ public final class BottomDrawerReset extends SuspendLambda implements Function2<
     @Override
     public final Continuation create(Object o, Continuation continuation) {
         int variant = this.variant;
-        MutableState2 drawerState = this.drawerState;
+        MutableState drawerState = this.drawerState;
         Object modelState = this.modelState;
         Object secondaryState = this.secondaryState;
         switch (variant) {
             case 0:
-                return new BottomDrawerReset(drawerState, (MutableState2) secondaryState,
-                        (MutableState2) modelState, continuation);
+                return new BottomDrawerReset(drawerState, (MutableState) secondaryState,
+                        (MutableState) modelState, continuation);
             default:
                 return new BottomDrawerReset((Bitmap) secondaryState, (CaptureViewModel) modelState,
                         drawerState, continuation);
@@ -111,13 +111,13 @@ public final class BottomDrawerReset extends SuspendLambda implements Function2<
         final int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Object modelState = this.modelState;
-        MutableState2 drawerState = this.drawerState;
+        MutableState drawerState = this.drawerState;
         Object secondaryState = this.secondaryState;
         switch (variant) {
             case 0:
                 {
-                    MutableState2 zoomState = (MutableState2) modelState;
-                    MutableState2 fovState = (MutableState2) secondaryState;
+                    MutableState zoomState = (MutableState) modelState;
+                    MutableState fovState = (MutableState) secondaryState;
                     ResultKt.throwOnFailure(result);
                     int marker = StudioScreenKt.initMarker;
                     // Only a drawer other than FOV_MASK clears the switches. Each is written only

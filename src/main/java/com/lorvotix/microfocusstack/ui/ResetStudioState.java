@@ -1,9 +1,9 @@
 package com.lorvotix.microfocusstack.ui;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import unnamed.ZoomState;
+import androidx.compose.runtime.MutableFloatState;
 import unnamed.vr0;
 
 /**
@@ -22,28 +22,28 @@ public final class ResetStudioState implements Function0 {
     /**
      * UI 当前页签状态
      */
-    public final MutableState2 viewTabState;
+    public final MutableState viewTabState;
 
     /**
      * 底部抽屉展开状态，为 RELIEF_3D 时随切换收起
      */
-    public final MutableState2 bottomDrawerState;
+    public final MutableState bottomDrawerState;
 
     /**
      * 缩放状态，切换时复位为 1
      */
-    public final ZoomState scrollState;
+    public final MutableFloatState scrollState;
 
     /**
      * 偏移状态，切换时清零
      */
-    public final MutableState2 previewState;
+    public final MutableState previewState;
 
     public ResetStudioState(StudioViewTab targetTab,
-                            MutableState2 viewTabState,
-                            MutableState2 bottomDrawerState,
-                            ZoomState scrollState,
-                            MutableState2 previewState) {
+                            MutableState viewTabState,
+                            MutableState bottomDrawerState,
+                            MutableFloatState scrollState,
+                            MutableState previewState) {
         this.targetTab = targetTab;
         this.viewTabState = viewTabState;
         this.bottomDrawerState = bottomDrawerState;
@@ -60,7 +60,7 @@ public final class ResetStudioState implements Function0 {
         if ((StudioBottomDrawer) bottomDrawerState.getValue() == StudioBottomDrawer.RELIEF_3D) {
             bottomDrawerState.setValue(StudioBottomDrawer.COLLAPSED);
         }
-        scrollState.setZoom(1.0f);
+        scrollState.setFloatValue(1.0f);
         // The offset is cleared along with zoom 1, so the new tab starts unshifted and unscaled.
         vr0 offset = new vr0(0L);
         previewState.setValue(offset);

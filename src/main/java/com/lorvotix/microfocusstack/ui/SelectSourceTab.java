@@ -1,9 +1,9 @@
 package com.lorvotix.microfocusstack.ui;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import unnamed.jx0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * 把源图索引设为 scrollTarget，并切到 SOURCE 页签。
@@ -18,15 +18,15 @@ public final class SelectSourceTab implements Function0 {
     /**
      * 源图当前索引
      */
-    public final jx0 scrollState;
+    public final MutableIntState scrollState;
 
     /**
      * UI 当前页签状态
      */
-    public final MutableState2 viewTabState;
+    public final MutableState viewTabState;
 
-    public SelectSourceTab(int scrollTarget, MutableState2 viewTabState,
-                           jx0 scrollState) {
+    public SelectSourceTab(int scrollTarget, MutableState viewTabState,
+                           MutableIntState scrollState) {
         this.scrollTarget = scrollTarget;
         this.scrollState = scrollState;
         this.viewTabState = viewTabState;
@@ -37,7 +37,7 @@ public final class SelectSourceTab implements Function0 {
         int marker = StudioScreenKt.initMarker;
         // The index is written before the tab switch, so SOURCE opens on the target image. No
         // range check is made here.
-        scrollState.h(scrollTarget);
+        scrollState.setIntValue(scrollTarget);
         viewTabState.setValue(StudioViewTab.SOURCE);
         return Unit.INSTANCE;
     }
