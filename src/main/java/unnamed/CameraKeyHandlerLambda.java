@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -36,11 +38,11 @@ public final class CameraKeyHandlerLambda extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         NodeTransform nodeTransform = (NodeTransform) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         composer.startReplaceGroup(851809892);
         Object rememberedDispatch = composer.rememberedValue();
-        Object empty = ComposerKeys.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         // Dispatch state and the shortcut table are remembered once, so key sequences tracked in
         // them survive recomposition.
         if (rememberedDispatch == empty) {
@@ -69,7 +71,7 @@ public final class CameraKeyHandlerLambda extends Lambda implements Function3 {
             rememberedReference = processKeyEventReference;
         }
         NodeTransform keyModifier = androidx.compose.ui.input.key.a.a((Function1) ((FunctionReferenceBase) rememberedReference));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return keyModifier;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Anchor;
 import java.util.ArrayList;
 
 public final class ChildSourceTracker {
@@ -21,7 +22,7 @@ public final class ChildSourceTracker {
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             Object child = arrayList.get(i);
-            if (child instanceof SourceInfo) {
+            if (child instanceof Anchor) {
                 if (child != obj) {
                     continue;
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -10,11 +11,11 @@ public final class CircleRegionCallback implements Function3 {
 
     public final CaptureViewModel viewModel;
 
-    public final pp0 regionState;
+    public final MutableState regionState;
 
-    public final pp0 visibleState;
+    public final MutableState visibleState;
 
-    public CircleRegionCallback(Bitmap bitmap, CaptureViewModel viewModel, pp0 regionState, pp0 visibleState) {
+    public CircleRegionCallback(Bitmap bitmap, CaptureViewModel viewModel, MutableState regionState, MutableState visibleState) {
         this.bitmap = bitmap;
         this.viewModel = viewModel;
         this.regionState = regionState;

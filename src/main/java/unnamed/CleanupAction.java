@@ -7,6 +7,9 @@ import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableState;
+
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -17,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Each kind releases or detaches something different. The types of target and argument depend on
  * kind, and a mismatch throws ClassCastException.
  */
-public final class CleanupAction implements Releasable {
+public final class CleanupAction implements DisposableEffectResult {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -29,7 +32,7 @@ public final class CleanupAction implements Releasable {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         MediaMetadataRetriever it;
         MediaDrm it2;
         int i = this.kind;
@@ -128,7 +131,7 @@ public final class CleanupAction implements Releasable {
                 ((ListenerHolder) target).listeners.add(argument);
                 break;
             case 5:
-                MutableCell mutableState2 = (MutableCell) target;
+                MutableState mutableState2 = (MutableState) target;
                 StateValue oldValue = (StateValue) mutableState2.getValue();
                 // A null state posts nothing and leaves the cell unchanged.
                 if (oldValue != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.draw.DrawModifierKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,25 +53,25 @@ public final class ComposableLambda2 extends Lambda implements Function3 {
                // been remembered yet (the EMPTY sentinel).
                boolean invalid = composer.changed(viewState) | composer.changedInstance(key) | composer.changedInstance(model);
                Object effect = composer.rememberedValue();
-               if (invalid || effect == FontRequestConfig.EMPTY) {
+               if (invalid || effect == Composer.Companion.getEmpty()) {
                   effect = new ViewStateEffectLambda(viewState, key, model, 1);
                   composer.updateRememberedValue(effect);
                }
 
-               EffectsKt.DisposableEffect(scope, (Function1) effect, composer);
+               EffectsKt.DisposableEffect(scope, (Function1) effect, composer, 0);
                // Runs on every composition that is not skipped, after the effect is registered.
                // The scope's constraints are stored under the same key.
                model.constraintsByKey.set(key, ((ScopeImpl) scope).constraints);
                Object remembered = composer.rememberedValue();
                // This is remembered with no inputs, so the same Effect instance survives every
                // recomposition of this group.
-               if (remembered == FontRequestConfig.EMPTY) {
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = new Effect();
                   composer.updateRememberedValue(remembered);
                }
 
                Effect holderEffect = (Effect) remembered;
-               ((TextSettings) this.capture3).invoke(holderEffect, key, composer, 0);
+               ((ComposableLambdaImpl) this.capture3).invoke(holderEffect, key, composer, 0);
             }
 
             return Unit.INSTANCE;
@@ -86,7 +89,7 @@ public final class ComposableLambda2 extends Lambda implements Function3 {
             // is ended first, so start and end stay balanced.
             composer.startReplaceGroup(-84507373);
             Object remembered = composer.rememberedValue();
-            if (remembered == FontRequestConfig.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                // This holder is created once and shared by the launched effect and the draw
                // action.
                remembered = new Holder();
@@ -107,33 +110,33 @@ public final class ComposableLambda2 extends Lambda implements Function3 {
                TextRange range = new TextRange(selection);
                boolean holderChanged = composer.changedInstance(holder);
                Object effect = composer.rememberedValue();
-               if (holderChanged || effect == FontRequestConfig.EMPTY) {
+               if (holderChanged || effect == Composer.Companion.getEmpty()) {
                   effect = new ValueChangeEffect(holder, null, 6);
                   composer.updateRememberedValue(effect);
                }
 
                // Keyed on text and range, so the effect restarts whenever the text or the caret
                // position changes.
-               EffectsKt.LaunchedEffect(text, range, (Function2) effect, composer);
+               EffectsKt.LaunchedEffect(text, range, (Function2) effect, composer, 0);
                // The draw action is rebuilt when any of its five captured inputs changes.
                boolean invalid = composer.changedInstance(holder) | composer.changedInstance(drawState) | composer.changed(value)
                      | composer.changedInstance(fieldState) | composer.changed(cursorColor);
                Object drawAction = composer.rememberedValue();
-               if (invalid || drawAction == FontRequestConfig.EMPTY) {
+               if (invalid || drawAction == Composer.Companion.getEmpty()) {
                   DrawAction action = new DrawAction(holder, drawState, value, fieldState, cursorColor);
                   composer.updateRememberedValue(action);
                   drawAction = action;
                }
 
                result = DrawModifierKt.drawWithContent(modifier, (Function1) drawAction);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(809534830);
-               composer.end(false);
+               composer.endReplaceGroup();
                result = FillSize.INSTANCE;
             }
 
-            composer.end(false);
+            composer.endReplaceGroup();
             return result;
          }
       }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -64,8 +67,8 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
 
         // Bit 0 is set on the captured changed flags before they are updated, as Compose restart
         // lambdas do. The default flags are updated without that bit.
-        int changed = ResultUtils.updateChangedFlags(changedFlags | 1);
-        int intDefault = ResultUtils.updateChangedFlags(defaultFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int intDefault = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
 
         // Re-enters the body with the same captured arguments in the same order as the
         // constructor, followed by the Composer and both flag words.

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
@@ -12,10 +14,10 @@ import kotlin.ranges.RangesKt;
  */
 public final class ComposableSlots implements Function3 {
 
-    public final MutableState2 stateValue;
+    public final MutableState stateValue;
     public final int slot;
 
-    public ComposableSlots(MutableState2 state, int index) {
+    public ComposableSlots(MutableState state, int index) {
         this.slot = index;
         this.stateValue = state;
     }
@@ -25,13 +27,13 @@ public final class ComposableSlots implements Function3 {
         // Base modifier that the size and width calls below build on.
         FillSize modifier = FillSize.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        MutableState2 state = this.stateValue;
+        MutableState state = this.stateValue;
         switch (this.slot) {
             case 0: {
                 RowScope scope = (RowScope) param1;
                 Composer composer = (Composer) param2;
                 int changed = (Integer) param3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // lazily built and cached refresh icon
                     ImageVector icon = MemoryUtils.refreshIcon;
                     // The icon is built on the first call and stored in a static field. Later
@@ -79,7 +81,7 @@ public final class ComposableSlots implements Function3 {
                 RowScope scope = (RowScope) param1;
                 Composer composer = (Composer) param2;
                 int changed = (Integer) param3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // While state is true a progress indicator replaces the text. Each branch has
                     // its own replace group with a distinct key, so switching never reuses the
                     // other branch's slots.
@@ -87,12 +89,12 @@ public final class ComposableSlots implements Function3 {
                         composer.startReplaceGroup(2101236286);
                         long color = Color2.Black;
                         ProgressKt.CircularProgressIndicator(SizeKt.size(modifier, 20.0F), color, 2.0F, 0L, 0, composer, 438, 24);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2101379258);
                         AlertButton.text("\u767b\u5f55 / \u5f00\u542f 7 \u5929\u514d\u8d39\u8bd5\u7528", null, 0L, MeasureUiUtils.toPackedInt(15),
                                 FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -103,7 +105,7 @@ public final class ComposableSlots implements Function3 {
                 RowScope scope = (RowScope) param1;
                 Composer composer = (Composer) param2;
                 int changed = (Integer) param3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Chosen by the boolean state. Unlike cases 1 and 3, this case keeps a text
                     // label and shows no progress indicator.
                     String label = ((Boolean) state.getValue()).booleanValue() ? "\u5151\u6362\u4e2d..."
@@ -119,17 +121,17 @@ public final class ComposableSlots implements Function3 {
                 RowScope scope = (RowScope) param1;
                 Composer composer = (Composer) param2;
                 int changed = (Integer) param3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     if (((Boolean) state.getValue()).booleanValue()) {
                         composer.startReplaceGroup(1325555128);
                         long color = Color2.Black;
                         ProgressKt.CircularProgressIndicator(SizeKt.size(modifier, 18.0F), color, 2.0F, 0L, 0, composer, 438, 24);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1325697883);
                         AlertButton.text("\u7acb\u5373\u5151\u6362\u6fc0\u6d3b\u4f1a\u5458", null, 0L, MeasureUiUtils.toPackedInt(14), FontWeight.Bold, 0L,
                                 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -158,7 +160,7 @@ public final class ComposableSlots implements Function3 {
                 RowScope scope = (RowScope) param1;
                 Composer composer = (Composer) param2;
                 int changed = (Integer) param3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // The item count is read from state on each execution and placed inside the
                     // parentheses of the label.
                     AlertButton.text("\u4e0b\u4e00\u6b65\uff1a\u6846\u9009\u6709\u6548\u5706\u533a (" + ((EditorState) state.getValue()).items.size() + "\u5f20)",
@@ -173,7 +175,7 @@ public final class ComposableSlots implements Function3 {
                 RowScope scope = (RowScope) param1;
                 Composer composer = (Composer) param2;
                 int changed = (Integer) param3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Icon, a spacer of width 6, then text. The count in the label comes from the
                     // same items list as case 5.
                     IconKt.Icon(MeasureUiUtils.getPlayArrowIcon(), null, null, 0L, composer, 48, 12);
@@ -190,7 +192,7 @@ public final class ComposableSlots implements Function3 {
                 RowScope scope = (RowScope) param1;
                 Composer composer = (Composer) param2;
                 int changed = (Integer) param3;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // The import icon has size 15 and sits 4 wide from a label that follows the
                     // boolean state.
                     IconKt.Icon(ColorTokens.getImportIcon(), null, SizeKt.size(modifier, 15.0F), 0L, composer, 432, 8);

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 public abstract class ComposeDefaults2 {
-	public static final DefaultTheme defaultTheme;
+	public static final ProvidableCompositionLocal defaultTheme;
 
 	static {
 		// The wrap result is not kept; it runs before defaultTheme is assigned.
 		MemoryUtils.wrap(NodeFactory.WRAPPED);
-		defaultTheme = new DefaultTheme(NodeFactory.THEME_DEFAULT);
+		defaultTheme = CompositionLocalKt.staticCompositionLocalOf(NodeFactory.THEME_DEFAULT);
 	}
 }

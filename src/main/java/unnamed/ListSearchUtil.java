@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Anchor;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 
@@ -38,7 +39,7 @@ public abstract class ListSearchUtil {
         int low = 0;
         while (low <= high) {
             int mid = low + high >>> 1;
-            int midVal = ((z2) $this$binarySearch.get(mid)).a;
+            int midVal = ((Anchor) $this$binarySearch.get(mid)).getLocation$runtime_release();
             if (midVal < 0) {
                 midVal += upperBound;
             }

@@ -23,6 +23,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import androidx.activity.BackEventCompat;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -30,6 +39,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -330,7 +340,7 @@ public abstract class MeasureUiUtils {
    public static final void LazyLayoutItemsContent(NodeTransform nodeTransform, LazyItems lazyItems, MeasureState measureState, ItemProviderState itemProviderState, ItemContent itemContent, boolean z, ChildMeasurer childMeasurer, Arrangement arrangement, Function1 function1, Composer composer, int i, int i2) {
       int i3;
       int i4;
-      composer.startReplaceGroup(-649686062);
+      composer.startRestartGroup(-649686062);
       if ((i & 6) == 0) {
          i3 = (composer.changed(nodeTransform) ? 4 : 2) | i;
       } else {
@@ -346,16 +356,16 @@ public abstract class MeasureUiUtils {
          i3 |= composer.changed(itemProviderState) ? 2048 : 1024;
       }
       if ((i & 24576) == 0) {
-         i3 |= composer.changedBoolean(false) ? 16384 : 8192;
+         i3 |= composer.changed(false) ? 16384 : 8192;
       }
       if ((i & 196608) == 0) {
-         i3 |= composer.changedBoolean(true) ? 131072 : 65536;
+         i3 |= composer.changed(true) ? 131072 : 65536;
       }
       if ((i & 1572864) == 0) {
          i3 |= composer.changed(itemContent) ? 1048576 : 524288;
       }
       if ((i & 12582912) == 0) {
-         i3 |= composer.changedBoolean(z) ? 8388608 : 4194304;
+         i3 |= composer.changed(z) ? 8388608 : 4194304;
       }
       if ((i & 100663296) == 0) {
          i3 |= composer.changed(childMeasurer) ? 67108864 : 33554432;
@@ -371,26 +381,26 @@ public abstract class MeasureUiUtils {
       // The mask keeps bit 0 and the unchanged bit of all ten slots. The body is skipped only when
       // every slot reports unchanged, bit 0 is clear, function1 is unchanged and the composer
       // allows skipping.
-      if ((i3 & 0x12492493) == 306783378 && (i4 & 3) == 2 && composer.skipping()) {
+      if ((i3 & 0x12492493) == 306783378 && (i4 & 3) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         composer.endReplaceGroup();
-         if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+         composer.startDefaults();
+         if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
             composer.skipToGroupEnd();
          }
-         composer.startDefaults();
+         composer.endDefaults();
          int i5 = i3 >> 3;
          int i6 = i5 & 0xe;
          int i7 = i6 | ((i4 << 3) & 0x70);
-         MutableState2 pp = OffsetUtils.rememberState(function1, composer);
+         State pp = SnapshotStateKt.rememberUpdatedState(function1, composer, 0);
          boolean changed = (((i7 & 0xe) ^ 6) > 4 && composer.changed(lazyItems)) || (i7 & 6) == 4;
          Object rememberedValue = composer.rememberedValue();
-         // Recomputed only when lazyItems changed or on first composition. ComposerKeys.emptyKey
+         // Recomputed only when lazyItems changed or on first composition. Composer.Empty
          // marks a slot that was never written.
-         if (changed || rememberedValue == ComposerKeys.emptyKey) {
-            StateFocus s = StateFocus.instance;
-            Disposable ft = OffsetUtils.derivedState(new StateReader(pp, 1), s);
-            Disposable ft1 = OffsetUtils.derivedState(new MapFunction(11, ft, lazyItems), s);
+         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+            SnapshotMutationPolicy s = SnapshotStateKt.referentialEqualityPolicy();
+            State ft = SnapshotStateKt.derivedStateOf(s, new StateReader(pp, 1));
+            State ft1 = SnapshotStateKt.derivedStateOf(s, new MapFunction(11, ft, lazyItems));
             rememberedValue = new DelegatedProperty(ft1, StateValue.class, "value", "getValue()Ljava/lang/Object;", 0, 0);
             composer.updateRememberedValue(rememberedValue);
          }
@@ -398,9 +408,9 @@ public abstract class MeasureUiUtils {
          int i8 = i3 >> 9;
          int i9 = i6 | (i8 & 0x70);
          boolean changed2 = ((((i9 & 0xe) ^ 6) > 4 && composer.changed(lazyItems)) || (i9 & 6) == 4)
-               | ((((i9 & 0x70) ^ 0x30) > 32 && composer.changedBoolean(false)) || (i9 & 0x30) == 32);
+               | ((((i9 & 0x70) ^ 0x30) > 32 && composer.changed(false)) || (i9 & 0x30) == 32);
          Object rememberedValue2 = composer.rememberedValue();
-         if (changed2 || rememberedValue2 == ComposerKeys.emptyKey) {
+         if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
             rememberedValue2 = new ItemSetup(lazyItems);
             composer.updateRememberedValue(rememberedValue2);
          }
@@ -408,8 +418,8 @@ public abstract class MeasureUiUtils {
          Object rememberedValue3 = composer.rememberedValue();
          // Created once for this slot and never replaced, so the same coroutine scope survives
          // recompositions.
-         if (rememberedValue3 == ComposerKeys.emptyKey) {
-            CoroutineScope rememberedScope = ColorMath.rememberScope(composer);
+         if (rememberedValue3 == Composer.Companion.getEmpty()) {
+            CoroutineScope rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             LifecycleAdapter adapter = new LifecycleAdapter(rememberedScope);
             composer.updateRememberedValue(adapter);
             rememberedValue3 = adapter;
@@ -420,15 +430,15 @@ public abstract class MeasureUiUtils {
          boolean z2 = (((i10 & 0x70) ^ 0x30) > 32 && composer.changed(lazyItems)) || (i10 & 0x30) == 32;
          boolean changed3 = ((((i10 & 0x380) ^ 0x180) > 256 && composer.changed(measureState)) || (i10 & 0x180) == 256) | z2
                | ((((i10 & 0x1c00) ^ 0xc00) > 2048 && composer.changed(itemProviderState)) || (i10 & 0xc00) == 2048)
-               | ((((i10 & 0xe000) ^ 0x6000) > 16384 && composer.changedBoolean(false)) || (i10 & 0x6000) == 16384)
-               | ((((i10 & 0x70000) ^ 0x30000) > 131072 && composer.changedBoolean(true)) || (i10 & 0x30000) == 131072)
+               | ((((i10 & 0xe000) ^ 0x6000) > 16384 && composer.changed(false)) || (i10 & 0x6000) == 16384)
+               | ((((i10 & 0x70000) ^ 0x30000) > 131072 && composer.changed(true)) || (i10 & 0x30000) == 131072)
                | ((((i10 & 0x380000) ^ 0x180000) > 1048576 && composer.changed(arrangement)) || (i10 & 0x180000) == 1048576)
                | ((((i10 & 0x1c00000) ^ 0xc00000) > 8388608 && composer.changed(childMeasurer)) || (i10 & 0xc00000) == 8388608)
                | composer.changed(density);
          Object rememberedValue4 = composer.rememberedValue();
          // The measure lambda is rebuilt when any captured input or the density changes. Otherwise
          // the remembered instance is reused.
-         if (changed3 || rememberedValue4 == ComposerKeys.emptyKey) {
+         if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
             rememberedValue4 = new ItemsDerivedLambda(lazyItems, itemProviderState, derived, measureState, childMeasurer, arrangement, scope, density);
             composer.updateRememberedValue(rememberedValue4);
          }
@@ -438,7 +448,7 @@ public abstract class MeasureUiUtils {
          NodeTransform a2 = androidx.compose.foundation.lazy.layout.c.a(chained, derived, setup, vertical, z);
          boolean changed4 = ((i6 ^ 6) > 4 && composer.changed(lazyItems)) || (i5 & 6) == 4;
          Object rememberedValue5 = composer.rememberedValue();
-         if (changed4 || rememberedValue5 == ComposerKeys.emptyKey) {
+         if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
             rememberedValue5 = new ItemPlacement(lazyItems);
             composer.updateRememberedValue(rememberedValue5);
          }
@@ -446,31 +456,31 @@ public abstract class MeasureUiUtils {
          NodeTransform result = layoutItems.andThen(lazyItems.itemAnimator.modifier);
          LazyLayoutScaffold(derived, RectUtils.wrapModifier(result, lazyItems, vertical, z, itemContent, lazyItems.beyondBoundsInfo, composer), lazyItems.prefetchState, function23, composer, 0);
       }
-      RecomposeScope scope2 = composer.endRestartGroup();
+      ScopeUpdateScope scope2 = composer.endRestartGroup();
       if (scope2 != null) {
          // Stores the arguments so that a recomposition of this scope calls again with the same
          // values.
-         scope2.updateBlock = new ItemsContentUpdate(nodeTransform, lazyItems, measureState, itemProviderState, itemContent, z, childMeasurer, arrangement, function1, i, i2);
+         scope2.updateScope(new ItemsContentUpdate(nodeTransform, lazyItems, measureState, itemProviderState, itemContent, z, childMeasurer, arrangement, function1, i, i2));
       }
    }
 
    public static final void LazyLayoutScaffold(Function0 action, NodeTransform nodeTransform, MeasureFilter measureFilter, Function2 function2, Composer composer, int i) {
-      composer.startReplaceGroup(2002163445);
+      composer.startRestartGroup(2002163445);
       int changedInstance = (composer.changedInstance(action) ? 4 : 2) | i
             | (composer.changed(nodeTransform) ? 32 : 16)
             | (composer.changed(measureFilter) ? 256 : 128)
             | (composer.changedInstance(function2) ? 2048 : 1024);
       // 1171 covers bit 0 and the unchanged bit of each of the four slots; 1170 means all four
       // report unchanged.
-      if ((changedInstance & 1171) == 1170 && composer.skipping()) {
+      if ((changedInstance & 1171) == 1170 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         MutableState2 pp = OffsetUtils.rememberState(action, composer);
-         MathUtil.provideContent(ComposableLambdas.composableLambda(-1488997347, new androidx.compose.foundation.lazy.layout.b(measureFilter, nodeTransform, function2, pp), composer), composer, 6);
+         State pp = SnapshotStateKt.rememberUpdatedState(action, composer, 0);
+         MathUtil.provideContent(ComposableLambdaKt.rememberComposableLambda(-1488997347, true, new androidx.compose.foundation.lazy.layout.b(measureFilter, nodeTransform, function2, pp), composer, 54), composer, 6);
       }
-      RecomposeScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateBlock = new ScaffoldUpdate(action, nodeTransform, measureFilter, function2, i, 0);
+         scope.updateScope(new ScaffoldUpdate(action, nodeTransform, measureFilter, function2, i, 0));
       }
    }
 
@@ -499,28 +509,28 @@ public abstract class MeasureUiUtils {
 
    public static final void layoutNodeBlock(Composer composer, NodeTransform nodeTransform) {
       LayoutPolicy policy = LayoutPolicy.empty;
-      int keyHash = RuntimeHelpers.currentCompositeKeyHash(composer);
+      int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
       NodeTransform modifier = BuildersKt.rememberNode(composer, nodeTransform);
-      LocalMap localMap = composer.currentLocalMap();
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       UiNode.companion.getClass();
       NodeFactory factory = ComposeNodeFactory.constructor;
       composer.startReusableNode();
       // A new node is created when inserting; otherwise the node already at this position is
       // reused.
-      if (composer.inserting) {
+      if (composer.getInserting()) {
          composer.createNode(factory);
       } else {
          composer.useNode();
       }
-      ComposeNodeSetter.set(composer, ComposeNodeFactory.setMeasurePolicy, policy);
-      ComposeNodeSetter.set(composer, ComposeNodeFactory.setLocalMap, localMap);
-      ComposeNodeSetter.set(composer, ComposeNodeFactory.setModifier, modifier);
+      NodeUpdater.set(composer, ComposeNodeFactory.setMeasurePolicy, policy);
+      NodeUpdater.set(composer, ComposeNodeFactory.setLocalMap, localMap);
+      NodeUpdater.set(composer, ComposeNodeFactory.setModifier, modifier);
       KeySetter keySetter = ComposeNodeFactory.setKeyHash;
       // The key hash is written only on insertion or when it differs from the stored value.
-      if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-         Helpers.applyKeyHash(keyHash, composer, keyHash, keySetter);
+      if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         composer.updateRememberedValue(keyHash); composer.apply(keyHash, keySetter);
       }
-      composer.endNode(true);
+      composer.endNode();
    }
 
    /**

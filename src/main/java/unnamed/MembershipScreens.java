@@ -3,6 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -10,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,67 +51,67 @@ public abstract class MembershipScreens {
      * is subtracted from System.currentTimeMillis and wrapped in a Date. validStatus.b has equals
      * called on it, so it must not be null.
      */
-    public static final void MembershipCard(ValidStatus validStatus, MembershipManager manager, Function0 onDismiss, gn composer, int changed) {
+    public static final void MembershipCard(ValidStatus validStatus, MembershipManager manager, Function0 onDismiss, Composer composer, int changed) {
         long expiresAt = validStatus.c;
         AppConfig appConfig = validStatus.e;
-        composer.c0(-1978475193);
+        composer.startRestartGroup(-1978475193);
         // Worked example: with changed = 0 and both checks false, dirty = 2 | 16 = 18 (0x12), and
         // 0x12 & 0x93 = 18, which is not 146. onDismiss is not checked here, so the 0x80 bit
         // needed to reach 146 can only come from changed.
-        int dirty = changed | (composer.f(validStatus) ? 4 : 2) | (composer.h(manager) ? 32 : 16);
-        if (composer.T(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.j(a5.b);
-            Object scopeHolder = composer.Q();
-            eh1 empty = zm.a;
+        int dirty = changed | (composer.changedInstance(validStatus) ? 4 : 2) | (composer.changed(manager) ? 32 : 16);
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(a5.b);
+            Object scopeHolder = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (scopeHolder == empty) {
-                scopeHolder = ba0.w(composer);
-                composer.l0(scopeHolder);
+                scopeHolder = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                composer.updateRememberedValue(scopeHolder);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
             // The config holder is replaced whenever configChanged is true. Anything written into
             // config therefore does not outlive a new appConfig.
-            boolean configChanged = composer.f(appConfig);
-            Object configHolder = composer.Q();
+            boolean configChanged = composer.changedInstance(appConfig);
+            Object configHolder = composer.rememberedValue();
             if (configChanged || configHolder == empty) {
-                configHolder = yc0.A(appConfig);
-                composer.l0(configHolder);
+                configHolder = SnapshotStateKt.mutableStateOf(appConfig, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(configHolder);
             }
-            pp0 config = (pp0) configHolder;
+            MutableState config = (MutableState) configHolder;
             // The code, submitting and message holders are created only when the read returns
             // empty, seeded with "", false and null, and reused on every later pass.
-            Object codeHolder = composer.Q();
+            Object codeHolder = composer.rememberedValue();
             if (codeHolder == empty) {
-                codeHolder = yc0.A("");
-                composer.l0(codeHolder);
+                codeHolder = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(codeHolder);
             }
-            pp0 codeInput = (pp0) codeHolder;
-            Object submittingHolder = composer.Q();
+            MutableState codeInput = (MutableState) codeHolder;
+            Object submittingHolder = composer.rememberedValue();
             if (submittingHolder == empty) {
-                submittingHolder = yc0.A(Boolean.FALSE);
-                composer.l0(submittingHolder);
+                submittingHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(submittingHolder);
             }
-            pp0 submitting = (pp0) submittingHolder;
-            Object messageHolder = composer.Q();
+            MutableState submitting = (MutableState) submittingHolder;
+            Object messageHolder = composer.rememberedValue();
             if (messageHolder == empty) {
-                messageHolder = yc0.A(null);
-                composer.l0(messageHolder);
+                messageHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(messageHolder);
             }
-            pp0 message = (pp0) messageHolder;
+            MutableState message = (MutableState) messageHolder;
             // The effect is rebuilt when either the config holder or manager changes.
             // ExpiredScreen builds the same class with 1 as its last argument.
-            boolean effectChanged = composer.f(config) | composer.h(manager);
-            Object effect = composer.Q();
+            boolean effectChanged = composer.changedInstance(config) | composer.changed(manager);
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new ValidityEffect(manager, config, null, 0);
-                composer.l0(effect);
+                composer.updateRememberedValue(effect);
             }
-            ba0.g(composer, (Function2) effect, Unit.INSTANCE);
-            Object formatHolder = composer.Q();
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
+            Object formatHolder = composer.rememberedValue();
             if (formatHolder == empty) {
                 // Locale.getDefault() is read only when this format is first created, so a later
                 // locale change does not alter the date text for this card.
                 formatHolder = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                composer.l0(formatHolder);
+                composer.updateRememberedValue(formatHolder);
             }
             DateFormat format = (SimpleDateFormat) formatHolder;
             // Integer division truncates toward zero. An expiry 2.5 days ahead (216000000 ms)
@@ -117,18 +129,18 @@ public abstract class MembershipScreens {
             // 4279704355 is 0xFF171B23, the same literal SupportBar uses for its container. Change
             // both together to keep them matching.
             long containerColor = r4.e(4279704355L);
-            r4.a(onDismiss, pl0.J(1949851535, new HeaderCallback(onDismiss, 0), composer), null,
-                    pl0.J(1793870993, new FooterCallback(manager, onDismiss), composer), kr.l,
-                    pl0.J(1559900180, new CardContent(validStatus, validity, coroutineScope, manager, context, config,
-                            codeInput, message, submitting), composer), null, containerColor, 0L, 0L, 0L,
+            r4.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(1949851535, true, new HeaderCallback(onDismiss, 0), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(1793870993, true, new FooterCallback(manager, onDismiss), composer, 54), kr.l,
+                    ComposableLambdaKt.rememberComposableLambda(1559900180, true, new CardContent(validStatus, validity, coroutineScope, manager, context, config,
+                            codeInput, message, submitting), composer, 54), null, containerColor, 0L, 0L, 0L,
                     null, composer, 102435894, 16020);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // The restart callback is given the caller's changed value, not dirty.
-        x21 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new SupportContent(validStatus, manager, onDismiss, changed, 1);
+            restartScope.updateScope(new SupportContent(validStatus, manager, onDismiss, changed, 1));
         }
     }
 
@@ -136,25 +148,25 @@ public abstract class MembershipScreens {
      * Support panel. It remembers no state of its own and only reads the Context. appConfig goes
      * to SupportContent and to two ShopInfoUpdate parts built with selectors 1 and 2.
      */
-    public static final void SupportBar(AppConfig appConfig, Function0 onDismiss, gn composer, int changed) {
-        composer.c0(-2056425013);
-        int dirty = changed | (composer.f(appConfig) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16);
+    public static final void SupportBar(AppConfig appConfig, Function0 onDismiss, Composer composer, int changed) {
+        composer.startRestartGroup(-2056425013);
+        int dirty = changed | (composer.changedInstance(appConfig) ? 4 : 2) | (composer.changed(onDismiss) ? 32 : 16);
         // (dirty & 0x13) equals 18 only when bit 0 is clear and both the 2 and 16 bits are set.
         // That is what two false checks produce with a changed value that has bit 0 clear.
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.j(a5.b);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(a5.b);
             long containerColor = r4.e(4279704355L);
-            r4.a(onDismiss, pl0.J(-775504253, new SupportContent(appConfig, context, onDismiss, 0), composer), null,
-                    pl0.J(-486684863, new HeaderCallback(onDismiss, 1), composer),
-                    pl0.J(-197865473, new ShopInfoUpdate(appConfig, 1, (byte) 0), composer),
-                    pl0.J(-53455778, new ShopInfoUpdate(appConfig, 2, (byte) 0), composer), null,
+            r4.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(-775504253, true, new SupportContent(appConfig, context, onDismiss, 0), composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(-486684863, true, new HeaderCallback(onDismiss, 1), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-197865473, true, new ShopInfoUpdate(appConfig, 1, (byte) 0), composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-53455778, true, new ShopInfoUpdate(appConfig, 2, (byte) 0), composer, 54), null,
                     containerColor, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x61b0c30, 16020);
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new FooterCallback(changed, 2, appConfig, onDismiss);
+            restartScope.updateScope(new FooterCallback(changed, 2, appConfig, onDismiss));
         }
     }
 
@@ -163,72 +175,72 @@ public abstract class MembershipScreens {
      * cooldown, the login button by loggingIn, and the message colour by isError. All of these
      * holders are created once and kept across calls.
      */
-    public static final void LoginScreen(MembershipManager manager, gn composer, int changed) {
-        composer.c0(-624332867);
-        int dirty = changed | (composer.h(manager) ? 4 : 2);
+    public static final void LoginScreen(MembershipManager manager, Composer composer, int changed) {
+        composer.startRestartGroup(-624332867);
+        int dirty = changed | (composer.changed(manager) ? 4 : 2);
         // (dirty & 3) equals 2 only when the manager check added 2 and changed has bit 0 clear.
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.j(a5.b);
-            Object scopeHolder = composer.Q();
-            eh1 empty = zm.a;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(a5.b);
+            Object scopeHolder = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (scopeHolder == empty) {
-                scopeHolder = ba0.w(composer);
-                composer.l0(scopeHolder);
+                scopeHolder = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                composer.updateRememberedValue(scopeHolder);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
-            Object emailHolder = composer.Q();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
+            Object emailHolder = composer.rememberedValue();
             if (emailHolder == empty) {
-                emailHolder = yc0.A("");
-                composer.l0(emailHolder);
+                emailHolder = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(emailHolder);
             }
-            pp0 email = (pp0) emailHolder;
-            Object codeHolder = composer.Q();
+            MutableState email = (MutableState) emailHolder;
+            Object codeHolder = composer.rememberedValue();
             if (codeHolder == empty) {
-                codeHolder = yc0.A("");
-                composer.l0(codeHolder);
+                codeHolder = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(codeHolder);
             }
-            pp0 code = (pp0) codeHolder;
-            // Unlike the other holders, cooldown is a jx0 seeded with 0. Sending is allowed only
-            // while cooldown.g() returns 0, so 0 means no cooldown is running.
-            Object cooldownHolder = composer.Q();
+            MutableState code = (MutableState) codeHolder;
+            // Unlike the other holders, cooldown is a MutableIntState seeded with 0. Sending is allowed only
+            // while cooldown.getIntValue() returns 0, so 0 means no cooldown is running.
+            Object cooldownHolder = composer.rememberedValue();
             if (cooldownHolder == empty) {
-                cooldownHolder = new jx0(0);
-                composer.l0(cooldownHolder);
+                cooldownHolder = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(cooldownHolder);
             }
-            jx0 cooldown = (jx0) cooldownHolder;
-            Object sendingHolder = composer.Q();
+            MutableIntState cooldown = (MutableIntState) cooldownHolder;
+            Object sendingHolder = composer.rememberedValue();
             if (sendingHolder == empty) {
-                sendingHolder = yc0.A(Boolean.FALSE);
-                composer.l0(sendingHolder);
+                sendingHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(sendingHolder);
             }
-            pp0 sending = (pp0) sendingHolder;
-            Object loggingInHolder = composer.Q();
+            MutableState sending = (MutableState) sendingHolder;
+            Object loggingInHolder = composer.rememberedValue();
             if (loggingInHolder == empty) {
-                loggingInHolder = yc0.A(Boolean.FALSE);
-                composer.l0(loggingInHolder);
+                loggingInHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(loggingInHolder);
             }
-            pp0 loggingIn = (pp0) loggingInHolder;
-            Object messageHolder = composer.Q();
+            MutableState loggingIn = (MutableState) loggingInHolder;
+            Object messageHolder = composer.rememberedValue();
             if (messageHolder == empty) {
-                messageHolder = yc0.A(null);
-                composer.l0(messageHolder);
+                messageHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(messageHolder);
             }
-            pp0 message = (pp0) messageHolder;
-            Object errorHolder = composer.Q();
+            MutableState message = (MutableState) messageHolder;
+            Object errorHolder = composer.rememberedValue();
             if (errorHolder == empty) {
-                errorHolder = yc0.A(Boolean.FALSE);
-                composer.l0(errorHolder);
+                errorHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(errorHolder);
             }
-            pp0 isError = (pp0) errorHolder;
+            MutableState isError = (MutableState) errorHolder;
             // The cooldown value read on this pass is passed alongside the effect. The effect
             // object itself is created once and never replaced.
-            Integer cooldownKey = cooldown.g();
-            Object cooldownEffect = composer.Q();
+            Integer cooldownKey = cooldown.getIntValue();
+            Object cooldownEffect = composer.rememberedValue();
             if (cooldownEffect == empty) {
                 cooldownEffect = new CooldownEffect(cooldown, null, 0);
-                composer.l0(cooldownEffect);
+                composer.updateRememberedValue(cooldownEffect);
             }
-            ba0.g(composer, (Function2) cooldownEffect, cooldownKey);
+            EffectsKt.LaunchedEffect(cooldownKey, (Function2) cooldownEffect, composer, 0);
             long placeholderColor = r4.e(4281613131L);
             long white = mk.f;
             long hintColor = r4.e(4288587448L);
@@ -241,49 +253,49 @@ public abstract class MembershipScreens {
                     backgroundColor, rectangleShape)), id0.z(composer)), 24.0F, 32.0F);
             fe centerHorizontally = s2.q;
             yk columnPolicy = wk.a(pl0.c_2, centerHorizontally, composer, 54);
-            int keyHash = jn1.G(composer);
-            my0 locals = composer.l();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             vn0 materialized = kr.E(composer, rootModifier);
             tn constructor = vm.b;
-            // Each node opened with e0() in this method is matched by exactly one q(true): the
+            // Each node opened with startReusableNode() in this method is matched by exactly one endNode(): the
             // badge box after its icon, the code row after the send button, the form after the
-            // login button, and this column at the end. Moving content past a q(true) moves it to
+            // login button, and this column at the end. Moving content past an endNode() moves it to
             // the parent.
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             r8 setKeyHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), keyHash)) {
-                w9.s(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             sn0 modifier = sn0.a;
             vn0 badgeModifier = ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.k(modifier, 64.0F),
                     e61.a(18.0F)), mk.b(0.16F, amber), rectangleShape), 1.5F, amber, e61.a(18.0F));
             xl0 boxPolicy = ve.e(s2.i, false);
-            int badgeKeyHash = jn1.G(composer);
-            my0 badgeLocals = composer.l();
+            int badgeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             vn0 badgeMaterialized = kr.E(composer, badgeModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, boxPolicy);
-            md0.D(composer, setLocals, badgeLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), badgeKeyHash)) {
-                w9.s(badgeKeyHash, composer, badgeKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdater.set(composer, setLocals, badgeLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
+                composer.updateRememberedValue(badgeKeyHash); composer.apply(badgeKeyHash, setKeyHash);
             }
-            md0.D(composer, setModifier, badgeMaterialized);
+            NodeUpdater.set(composer, setModifier, badgeMaterialized);
             // The Filled.Email vector is built once and cached.
             m70 emailIcon = jn1.q;
             if (emailIcon == null) {
@@ -316,7 +328,7 @@ public abstract class MembershipScreens {
                 jn1.q = emailIcon;
             }
             e70.a(emailIcon, null, androidx.compose.foundation.layout.c.k(modifier, 32.0F), amber, composer, 3504, 0);
-            composer.q(true);
+            composer.endNode();
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 16.0F));
             uk1.b("\u663e\u5fae\u667a\u5f71 Pro", null, white, yd0.v(24), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 200070,
                     0, 131026);
@@ -330,62 +342,62 @@ public abstract class MembershipScreens {
             vn0 formModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
                     1.0F), e61.a(14.0F)), colorDark, rectangleShape), 1.0F, r4.e(4280823355L), e61.a(14.0F)), 16.0F);
             yk formPolicy = wk.a(new ob(12.0F), s2.p, composer, 6);
-            int formKeyHash = jn1.G(composer);
-            my0 formLocals = composer.l();
+            int formKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
             vn0 formMaterialized = kr.E(composer, formModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, formPolicy);
-            md0.D(composer, setLocals, formLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), formKeyHash)) {
-                w9.s(formKeyHash, composer, formKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, formPolicy);
+            NodeUpdater.set(composer, setLocals, formLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), formKeyHash)) {
+                composer.updateRememberedValue(formKeyHash); composer.apply(formKeyHash, setKeyHash);
             }
-            md0.D(composer, setModifier, formMaterialized);
+            NodeUpdater.set(composer, setModifier, formMaterialized);
             String emailValue = (String) email.getValue();
             qb0 emailOptions = new qb0(6, 123);
             vn0 emailFieldModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             // The handler captures only the email holder, which never changes identity, so it is
             // created once with no rebuild condition. The code field below follows the same rule.
-            Object emailChange = composer.Q();
+            Object emailChange = composer.rememberedValue();
             if (emailChange == empty) {
                 emailChange = new InputHandler(email, 0);
-                composer.l0(emailChange);
+                composer.updateRememberedValue(emailChange);
             }
             nu0.a(emailValue, (Function1) emailChange, emailFieldModifier, false, null, kr.b, kr.c, null, emailOptions, null, true, 0, 0,
                     null, fieldColors, composer, 14156208, 12779520, 4030264);
             vn0 codeRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             i61 codeRowPolicy = w9.j(8.0F, s2.o, composer, 54);
-            int codeRowKeyHash = jn1.G(composer);
-            my0 codeRowLocals = composer.l();
+            int codeRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap codeRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 codeRowMaterialized = kr.E(composer, codeRowModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, codeRowPolicy);
-            md0.D(composer, setLocals, codeRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), codeRowKeyHash)) {
-                w9.s(codeRowKeyHash, composer, codeRowKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, codeRowPolicy);
+            NodeUpdater.set(composer, setLocals, codeRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), codeRowKeyHash)) {
+                composer.updateRememberedValue(codeRowKeyHash); composer.apply(codeRowKeyHash, setKeyHash);
             }
-            md0.D(composer, setModifier, codeRowMaterialized);
+            NodeUpdater.set(composer, setModifier, codeRowMaterialized);
             String codeValue = (String) code.getValue();
             qb0 codeOptions = new qb0(3, 123);
             vn0 codeFieldModifier = j61.a(1.0F);
-            Object codeChange = composer.Q();
+            Object codeChange = composer.rememberedValue();
             if (codeChange == empty) {
                 codeChange = new InputHandler(code, 1);
-                composer.l0(codeChange);
+                composer.updateRememberedValue(codeChange);
             }
             nu0.a(codeValue, (Function1) codeChange, codeFieldModifier, false, null, kr.d, null, null, codeOptions, null, true, 0, 0,
                     null, fieldColors, composer, 1572912, 12779520, 4030392);
             // Sending is blocked while a request runs or the resend cooldown is active.
-            boolean sendEnabled = !(Boolean) sending.getValue() && cooldown.g() == 0;
+            boolean sendEnabled = !(Boolean) sending.getValue() && cooldown.getIntValue() == 0;
             bv0 buttonDefaults = gg.a_2;
             fg sendColors = gg.a(r4.e(4280823613L), amber, composer);
             d61 sendShape = e61.a(10.0F);
@@ -393,28 +405,28 @@ public abstract class MembershipScreens {
             // Only coroutineScope and manager can change between passes. Every other captured
             // value is a holder created once above, so checking those two is enough to keep the
             // captures current.
-            boolean sendChanged = composer.h(coroutineScope) | composer.h(manager);
-            Object sendAction = composer.Q();
+            boolean sendChanged = composer.changed(coroutineScope) | composer.changed(manager);
+            Object sendAction = composer.rememberedValue();
             if (sendChanged || sendAction == empty) {
                 sendAction = new SendAction(coroutineScope, email, isError, message, sending, manager, cooldown, code);
-                composer.l0(sendAction);
+                composer.updateRememberedValue(sendAction);
             }
             // The label callback reads sending and cooldown each time it runs, so the button text
             // follows both without rebuilding the action.
             t1.b((Function0) sendAction, sendModifier, sendEnabled, sendShape, sendColors, null, null, null,
-                    pl0.J(-1913979907, new ProgressCallback(0, sending, cooldown), composer), composer, 805306416, 480);
-            composer.q(true);
+                    ComposableLambdaKt.rememberComposableLambda(-1913979907, true, new ProgressCallback(0, sending, cooldown), composer, 54), composer, 805306416, 480);
+            composer.endNode();
             String messageValue = (String) message.getValue();
-            // Each branch passes its own key to b0 and then calls q(false), so the calls pair up
+            // Each branch passes its own key to startReplaceGroup and then calls endReplaceGroup(), so the calls pair up
             // the same way whether or not a message exists.
             if (messageValue == null) {
-                composer.b0(-1115301121);
-                composer.q(false);
+                composer.startReplaceGroup(-1115301121);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1115301120);
+                composer.startReplaceGroup(-1115301120);
                 uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? r4.e(4294929259L) : teal, yd0.v(12),
                         null, 0L, yd0.v(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             boolean loginEnabled = !(Boolean) loggingIn.getValue();
             fg loginColors = gg.a(amber, mk.b, composer);
@@ -423,25 +435,25 @@ public abstract class MembershipScreens {
             // The login handler reuses SendAction through its other argument list, with code and
             // context in place of cooldown. Context is added to the rebuild check because it is
             // captured here.
-            boolean loginChanged = composer.h(coroutineScope) | composer.h(manager) | composer.h(context);
-            Object loginAction = composer.Q();
+            boolean loginChanged = composer.changed(coroutineScope) | composer.changed(manager) | composer.changed(context);
+            Object loginAction = composer.rememberedValue();
             if (loginChanged || loginAction == empty) {
                 loginAction = new SendAction(coroutineScope, email, code, isError, message, loggingIn, manager, context);
-                composer.l0(loginAction);
+                composer.updateRememberedValue(loginAction);
             }
             t1.b((Function0) loginAction, loginModifier, loginEnabled, loginShape, loginColors, null, null, null,
-                    pl0.J(1354691481, new ButtonLabel(loggingIn, 1), composer), composer, 805306416, 480);
-            composer.q(true);
+                    ComposableLambdaKt.rememberComposableLambda(1354691481, true, new ButtonLabel(loggingIn, 1), composer, 54), composer, 805306416, 480);
+            composer.endNode();
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 16.0F));
             uk1.b("\u63d0\u793a\uff1a\u8bd5\u7528\u671f\u5185\u53ef\u4f7f\u7528\u5168\u90e8\u4e13\u4e1a\u529f\u80fd\uff08\u666f\u6df1\u5408\u6210\u3001\u5168\u666f\u62fc\u63a5\u3001\u7cbe\u5bc6\u6d4b\u91cf\u30013D\u89c6\u9891\u7b49\uff09\uff0c\u5230\u671f\u540e\u5728\u95f2\u9c7c\u8d2d\u4e70\u6fc0\u6d3b\u7801\u5373\u53ef\u65e0\u7f1d\u7eed\u671f\u3002\u652f\u6301\u5b9e\u9a8c\u5ba4\u65ad\u7f51\u79bb\u7ebf\u4f7f\u7528\u3002",
                     null, r4.e(4287403174L), yd0.v(11), null, 0L, yd0.v(17), 0, false, 0, 0, null, composer, 3462, 6, 130034);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new LoginScreenUpdate(manager, changed);
+            restartScope.updateScope(new LoginScreenUpdate(manager, changed));
         }
     }
 
@@ -449,7 +461,7 @@ public abstract class MembershipScreens {
      * Stores the flag boxed, matching the Boolean.FALSE seeds and the (Boolean) casts that read
      * these holders.
      */
-    public static final void updateState(pp0 state, boolean value) {
+    public static final void updateState(MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 
@@ -458,68 +470,68 @@ public abstract class MembershipScreens {
      * shown as body text, so both must be non-null. It offers code entry with paste, activation,
      * refresh and a manager action.
      */
-    public static final void ExpiredScreen(ExpiredStatus expiredStatus, MembershipManager manager, gn composer, int changed) {
+    public static final void ExpiredScreen(ExpiredStatus expiredStatus, MembershipManager manager, Composer composer, int changed) {
         AppConfig appConfig = expiredStatus.e;
-        composer.c0(15684539);
-        int dirty = changed | (composer.f(expiredStatus) ? 4 : 2) | (composer.h(manager) ? 32 : 16);
+        composer.startRestartGroup(15684539);
+        int dirty = changed | (composer.changedInstance(expiredStatus) ? 4 : 2) | (composer.changed(manager) ? 32 : 16);
         // Same test as in SupportBar: the second argument is false only when bit 0 is clear and
         // the 2 and 16 bits are both set.
-        if (composer.T(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.j(a5.b);
-            Object scopeHolder = composer.Q();
-            eh1 empty = zm.a;
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(a5.b);
+            Object scopeHolder = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (scopeHolder == empty) {
-                scopeHolder = ba0.w(composer);
-                composer.l0(scopeHolder);
+                scopeHolder = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                composer.updateRememberedValue(scopeHolder);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) scopeHolder;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
             // As in MembershipCard, a changed appConfig replaces the config holder and drops any
             // value stored in it.
-            boolean configChanged = composer.f(appConfig);
-            Object configHolder = composer.Q();
+            boolean configChanged = composer.changedInstance(appConfig);
+            Object configHolder = composer.rememberedValue();
             if (configChanged || configHolder == empty) {
-                configHolder = yc0.A(appConfig);
-                composer.l0(configHolder);
+                configHolder = SnapshotStateKt.mutableStateOf(appConfig, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(configHolder);
             }
-            pp0 config = (pp0) configHolder;
-            Object codeHolder = composer.Q();
+            MutableState config = (MutableState) configHolder;
+            Object codeHolder = composer.rememberedValue();
             if (codeHolder == empty) {
-                codeHolder = yc0.A("");
-                composer.l0(codeHolder);
+                codeHolder = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(codeHolder);
             }
-            pp0 code = (pp0) codeHolder;
-            Object activatingHolder = composer.Q();
+            MutableState code = (MutableState) codeHolder;
+            Object activatingHolder = composer.rememberedValue();
             if (activatingHolder == empty) {
-                activatingHolder = yc0.A(Boolean.FALSE);
-                composer.l0(activatingHolder);
+                activatingHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(activatingHolder);
             }
-            pp0 activating = (pp0) activatingHolder;
-            Object refreshingHolder = composer.Q();
+            MutableState activating = (MutableState) activatingHolder;
+            Object refreshingHolder = composer.rememberedValue();
             if (refreshingHolder == empty) {
-                refreshingHolder = yc0.A(Boolean.FALSE);
-                composer.l0(refreshingHolder);
+                refreshingHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(refreshingHolder);
             }
-            pp0 refreshing = (pp0) refreshingHolder;
-            Object messageHolder = composer.Q();
+            MutableState refreshing = (MutableState) refreshingHolder;
+            Object messageHolder = composer.rememberedValue();
             if (messageHolder == empty) {
-                messageHolder = yc0.A(null);
-                composer.l0(messageHolder);
+                messageHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(messageHolder);
             }
-            pp0 message = (pp0) messageHolder;
-            Object errorHolder = composer.Q();
+            MutableState message = (MutableState) messageHolder;
+            Object errorHolder = composer.rememberedValue();
             if (errorHolder == empty) {
-                errorHolder = yc0.A(Boolean.FALSE);
-                composer.l0(errorHolder);
+                errorHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(errorHolder);
             }
-            pp0 isError = (pp0) errorHolder;
+            MutableState isError = (MutableState) errorHolder;
             // Built with 1 as the last argument, where MembershipCard uses 0.
-            boolean effectChanged = composer.f(config) | composer.h(manager);
-            Object effect = composer.Q();
+            boolean effectChanged = composer.changedInstance(config) | composer.changed(manager);
+            Object effect = composer.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new ValidityEffect(manager, config, null, 1);
-                composer.l0(effect);
+                composer.updateRememberedValue(effect);
             }
-            ba0.g(composer, (Function2) effect, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             long backgroundColor = r4.e(4279111700L);
             xj rectangleShape = t1.n;
@@ -528,30 +540,30 @@ public abstract class MembershipScreens {
             ob rootSpacing = new ob(14.0F);
             fe start = s2.p;
             yk columnPolicy = wk.a(rootSpacing, start, composer, 6);
-            int keyHash = jn1.G(composer);
-            my0 locals = composer.l();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             vn0 materialized = kr.E(composer, rootModifier);
-            // The e0() calls in this method pair with the q(true) calls as follows. The header row
+            // The startReusableNode() calls in this method pair with the endNode() calls as follows. The header row
             // closes after its title text and the input row after the paste button. The activation
             // column closes after the activate button. The actions row and this root column close
             // at the end.
             tn constructor = vm.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             r8 setKeyHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), keyHash)) {
-                w9.s(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             long titleSize = yd0.v(20);
             g30 titleWeight = g30.i;
             long amber = colorAmber;
@@ -568,38 +580,38 @@ public abstract class MembershipScreens {
             vn0 activationModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
                     1.0F), e61.a(14.0F)), colorDark, rectangleShape), 1.0F, mk.b(0.5F, amber), e61.a(14.0F)), 14.0F);
             yk activationPolicy = wk.a(new ob(10.0F), start, composer, 6);
-            int activationKeyHash = jn1.G(composer);
-            my0 activationLocals = composer.l();
+            int activationKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap activationLocals = composer.getCurrentCompositionLocalMap();
             vn0 activationMaterialized = kr.E(composer, activationModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, activationPolicy);
-            md0.D(composer, setLocals, activationLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), activationKeyHash)) {
-                w9.s(activationKeyHash, composer, activationKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, activationPolicy);
+            NodeUpdater.set(composer, setLocals, activationLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), activationKeyHash)) {
+                composer.updateRememberedValue(activationKeyHash); composer.apply(activationKeyHash, setKeyHash);
             }
-            md0.D(composer, setModifier, activationMaterialized);
+            NodeUpdater.set(composer, setModifier, activationMaterialized);
             ge centerVertically = s2.o;
             i61 headerPolicy = w9.j(6.0F, centerVertically, composer, 54);
-            int headerKeyHash = jn1.G(composer);
-            my0 headerLocals = composer.l();
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             vn0 headerMaterialized = kr.E(composer, modifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, headerPolicy);
-            md0.D(composer, setLocals, headerLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), headerKeyHash)) {
-                w9.s(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, headerPolicy);
+            NodeUpdater.set(composer, setLocals, headerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash);
             }
-            md0.D(composer, setModifier, headerMaterialized);
+            NodeUpdater.set(composer, setModifier, headerMaterialized);
             // The Filled.Key vector is built once and cached.
             m70 keyIcon = ba0.t;
             if (keyIcon == null) {
@@ -634,31 +646,31 @@ public abstract class MembershipScreens {
             long white = mk.f;
             uk1.b("\u8f93\u5165\u95f2\u9c7c\u8d2d\u4e70\u7684\u6fc0\u6d3b\u7801", null, white, yd0.v(14), titleWeight, 0L, 0L, 0,
                     false, 0, 0, null, composer, 200070, 0, 131026);
-            composer.q(true);
+            composer.endNode();
             vn0 inputRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             i61 inputRowPolicy = w9.j(8.0F, centerVertically, composer, 54);
-            int inputRowKeyHash = jn1.G(composer);
-            my0 inputRowLocals = composer.l();
+            int inputRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap inputRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 inputRowMaterialized = kr.E(composer, inputRowModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, inputRowPolicy);
-            md0.D(composer, setLocals, inputRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), inputRowKeyHash)) {
-                w9.s(inputRowKeyHash, composer, inputRowKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, inputRowPolicy);
+            NodeUpdater.set(composer, setLocals, inputRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), inputRowKeyHash)) {
+                composer.updateRememberedValue(inputRowKeyHash); composer.apply(inputRowKeyHash, setKeyHash);
             }
-            md0.D(composer, setModifier, inputRowMaterialized);
+            NodeUpdater.set(composer, setModifier, inputRowMaterialized);
             String codeValue = (String) code.getValue();
             ij1 fieldColors = s2.u(white, white, amber, amber, r4.e(4281613131L), 0L, 0L, composer, 2147477244);
             vn0 codeFieldModifier = j61.a(1.0F);
-            Object codeChange = composer.Q();
+            Object codeChange = composer.rememberedValue();
             if (codeChange == empty) {
                 codeChange = new InputHandler(code, 3);
-                composer.l0(codeChange);
+                composer.updateRememberedValue(codeChange);
             }
             nu0.a(codeValue, (Function1) codeChange, codeFieldModifier, false, null, null, kr.e, null, null, null, true, 0, 0, null,
                     fieldColors, composer, 12582960, 12582912, 4063096);
@@ -666,23 +678,23 @@ public abstract class MembershipScreens {
             vn0 pasteModifier = androidx.compose.foundation.layout.c.e(modifier, 52.0F);
             // The paste action captures context and the stable code holder, so only a context
             // change needs a new instance.
-            boolean contextChanged = composer.h(context);
-            Object pasteAction = composer.Q();
+            boolean contextChanged = composer.changed(context);
+            Object pasteAction = composer.rememberedValue();
             if (contextChanged || pasteAction == empty) {
                 pasteAction = new ContextAction(1, context, code);
-                composer.l0(pasteAction);
+                composer.updateRememberedValue(pasteAction);
             }
             t1.h((Function0) pasteAction, pasteModifier, false, pasteShape, null, null, null, kr.f, composer, 805306416, 500);
-            composer.q(true);
+            composer.endNode();
             String messageValue = (String) message.getValue();
             if (messageValue == null) {
-                composer.b0(508156798);
-                composer.q(false);
+                composer.startReplaceGroup(508156798);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(508156799);
+                composer.startReplaceGroup(508156799);
                 uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? r4.e(4294929259L) : colorTeal, yd0.v(12),
                         null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // Activation stays disabled while a request is running, which prevents overlapping
             // submits from this button.
@@ -693,61 +705,61 @@ public abstract class MembershipScreens {
             vn0 activateModifier = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(modifier, 1.0F), 46.0F);
             // Same rule as the login handler: the scope, manager and context are the only captures
             // that can change, and the holders are fixed.
-            boolean activateChanged = composer.h(coroutineScope) | composer.h(manager) | composer.h(context);
-            Object activateAction = composer.Q();
+            boolean activateChanged = composer.changed(coroutineScope) | composer.changed(manager) | composer.changed(context);
+            Object activateAction = composer.rememberedValue();
             if (activateChanged || activateAction == empty) {
                 activateAction = new ActivateAction(coroutineScope, code, isError, message, activating, manager, context);
-                composer.l0(activateAction);
+                composer.updateRememberedValue(activateAction);
             }
             t1.b((Function0) activateAction, activateModifier, activateEnabled, activateShape, activateColors, null, null, null,
-                    pl0.J(1956719199, new ButtonLabel(activating, 3), composer), composer, 805306416, 480);
-            composer.q(true);
+                    ComposableLambdaKt.rememberComposableLambda(1956719199, true, new ButtonLabel(activating, 3), composer, 54), composer, 805306416, 480);
+            composer.endNode();
             vn0 actionsModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             i61 actionsPolicy = h61.a(pl0.d, s2.n, composer, 6);
-            int actionsKeyHash = jn1.G(composer);
-            my0 actionsLocals = composer.l();
+            int actionsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             vn0 actionsMaterialized = kr.E(composer, actionsModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, actionsPolicy);
-            md0.D(composer, setLocals, actionsLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), actionsKeyHash)) {
-                w9.s(actionsKeyHash, composer, actionsKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, actionsPolicy);
+            NodeUpdater.set(composer, setLocals, actionsLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), actionsKeyHash)) {
+                composer.updateRememberedValue(actionsKeyHash); composer.apply(actionsKeyHash, setKeyHash);
             }
-            md0.D(composer, setModifier, actionsMaterialized);
+            NodeUpdater.set(composer, setModifier, actionsMaterialized);
             // RefreshAction captures the refreshing, isError and message holders, which never
             // change identity, so only the scope and manager are checked.
-            boolean refreshChanged = composer.h(coroutineScope) | composer.h(manager);
-            Object refreshAction = composer.Q();
+            boolean refreshChanged = composer.changed(coroutineScope) | composer.changed(manager);
+            Object refreshAction = composer.rememberedValue();
             if (refreshChanged || refreshAction == empty) {
                 refreshAction = new RefreshAction(coroutineScope, refreshing, manager, isError, message);
-                composer.l0(refreshAction);
+                composer.updateRememberedValue(refreshAction);
             }
             // The refresh button is enabled only while refreshing holds false. Its label reads the
             // same holder.
             t1.i((Function0) refreshAction, null, !(Boolean) refreshing.getValue(), null, null, null,
-                    pl0.J(977315076, new ButtonLabel(refreshing, 0), composer), composer, 805306368, 506);
-            boolean managerChanged = composer.h(manager);
-            Object managerAction = composer.Q();
+                    ComposableLambdaKt.rememberComposableLambda(977315076, true, new ButtonLabel(refreshing, 0), composer, 54), composer, 805306368, 506);
+            boolean managerChanged = composer.changed(manager);
+            Object managerAction = composer.rememberedValue();
             if (managerChanged || managerAction == empty) {
                 managerAction = new ManagerAction(1, manager);
-                composer.l0(managerAction);
+                composer.updateRememberedValue(managerAction);
             }
             t1.i((Function0) managerAction, null, false, null, null, null, kr.g, composer, 805306368, 510);
             // These two calls close the actions row and then the root column. Removing either one
             // leaves the open nodes unbalanced.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
-        x21 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new FooterCallback(changed, 0, expiredStatus, manager);
+            restartScope.updateScope(new FooterCallback(changed, 0, expiredStatus, manager));
         }
     }
 
@@ -755,54 +767,54 @@ public abstract class MembershipScreens {
      * Shop card. shopName, price and appConfig.c are passed straight to text. The link button and
      * the contact line each appear only when their own checks pass.
      */
-    public static final void ShopInfo(AppConfig appConfig, gn composer, int changed) {
-        composer.c0(355198348);
-        int dirty = changed | (composer.f(appConfig) ? 4 : 2);
+    public static final void ShopInfo(AppConfig appConfig, Composer composer, int changed) {
+        composer.startRestartGroup(355198348);
+        int dirty = changed | (composer.changedInstance(appConfig) ? 4 : 2);
         // (dirty & 3) equals 2 only when the appConfig check added 2 and changed has bit 0 clear.
-        if (composer.T(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composer.j(a5.b);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(a5.b);
             sn0 modifier = sn0.a;
             vn0 cardModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
                     1.0F), e61.a(14.0F)), colorDark, t1.n), 1.0F, r4.e(4281020994L), e61.a(14.0F)), 14.0F);
             yk columnPolicy = wk.a(new ob(8.0F), s2.p, composer, 6);
-            int keyHash = jn1.G(composer);
-            my0 locals = composer.l();
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             vn0 materialized = kr.E(composer, cardModifier);
             tn constructor = vm.b;
-            // The e0() calls here pair with the q(true) calls in this order: the header row after
+            // The startReusableNode() calls here pair with the endNode() calls in this order: the header row after
             // the shop name, the button row after the link branch, and the root column at the end.
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             r8 setMeasurePolicy = vm.e;
-            md0.D(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
             r8 setLocals = vm.d;
-            md0.D(composer, setLocals, locals);
+            NodeUpdater.set(composer, setLocals, locals);
             r8 setKeyHash = vm.f;
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), keyHash)) {
-                w9.s(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
             r8 setModifier = vm.c;
-            md0.D(composer, setModifier, materialized);
+            NodeUpdater.set(composer, setModifier, materialized);
             i61 headerPolicy = w9.j(6.0F, s2.o, composer, 54);
-            int headerKeyHash = jn1.G(composer);
-            my0 headerLocals = composer.l();
+            int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             vn0 headerMaterialized = kr.E(composer, modifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, headerPolicy);
-            md0.D(composer, setLocals, headerLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), headerKeyHash)) {
-                w9.s(headerKeyHash, composer, headerKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, headerPolicy);
+            NodeUpdater.set(composer, setLocals, headerLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
+                composer.updateRememberedValue(headerKeyHash); composer.apply(headerKeyHash, setKeyHash);
             }
-            md0.D(composer, setModifier, headerMaterialized);
+            NodeUpdater.set(composer, setModifier, headerMaterialized);
             // The Filled.ShoppingBag vector is built once and cached.
             m70 bagIcon = yc0.a;
             if (bagIcon == null) {
@@ -860,7 +872,7 @@ public abstract class MembershipScreens {
             String shopUrl = appConfig.b;
             String wechat = appConfig.e;
             uk1.b(shopName, null, mk.f, yd0.v(14), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
-            composer.q(true);
+            composer.endNode();
             String price = appConfig.d;
             long priceSize = yd0.v(12);
             g30 priceWeight = g30.h;
@@ -870,79 +882,79 @@ public abstract class MembershipScreens {
                     130034);
             vn0 buttonRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             i61 buttonRowPolicy = h61.a(new ob(8.0F), s2.n, composer, 6);
-            int buttonRowKeyHash = jn1.G(composer);
-            my0 buttonRowLocals = composer.l();
+            int buttonRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             vn0 buttonRowMaterialized = kr.E(composer, buttonRowModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
-            md0.D(composer, setMeasurePolicy, buttonRowPolicy);
-            md0.D(composer, setLocals, buttonRowLocals);
-            if (composer.S || !Intrinsics.areEqual(composer.Q(), buttonRowKeyHash)) {
-                w9.s(buttonRowKeyHash, composer, buttonRowKeyHash, setKeyHash);
+            NodeUpdater.set(composer, setMeasurePolicy, buttonRowPolicy);
+            NodeUpdater.set(composer, setLocals, buttonRowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonRowKeyHash)) {
+                composer.updateRememberedValue(buttonRowKeyHash); composer.apply(buttonRowKeyHash, setKeyHash);
             }
-            md0.D(composer, setModifier, buttonRowMaterialized);
+            NodeUpdater.set(composer, setModifier, buttonRowMaterialized);
             bv0 buttonDefaults = gg.a_2;
             fg contactColors = gg.a(r4.e(4280823872L), teal, composer);
             d61 contactShape = e61.a(10.0F);
             vn0 contactModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 40.0F);
-            boolean contextChanged = composer.h(context);
+            boolean contextChanged = composer.changed(context);
             // configDirty == 4 is the state the appConfig check sets when it returns true. It is
             // checked because ContactAction captures appConfig, and a kept instance would
             // otherwise hold a replaced appConfig.
             int configDirty = dirty & 0xe;
             boolean contactChanged = contextChanged | configDirty == 4;
-            Object contactAction = composer.Q();
-            eh1 empty = zm.a;
+            Object contactAction = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (contactChanged || contactAction == empty) {
                 contactAction = new ContactAction(context, appConfig, 0);
-                composer.l0(contactAction);
+                composer.updateRememberedValue(contactAction);
             }
             t1.b((Function0) contactAction, contactModifier, false, contactShape, contactColors, null, null, null, kr.h, composer,
                     805306368, 484);
             // The shop link button is only shown once a real URL is configured.
             if (StringsKt.startsWith(shopUrl, "http", false) && !StringsKt.contains(shopUrl, "REPLACE_WITH", false)) {
-                composer.b0(559694254);
+                composer.startReplaceGroup(559694254);
                 fg linkColors = gg.a(teal, mk.b, composer);
                 d61 linkShape = e61.a(10.0F);
                 vn0 linkModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 40.0F);
                 // The link action captures the same two values, so it is rebuilt under the same
                 // condition as the contact action.
-                boolean linkChanged = composer.h(context) | configDirty == 4;
-                Object linkAction = composer.Q();
+                boolean linkChanged = composer.changed(context) | configDirty == 4;
+                Object linkAction = composer.rememberedValue();
                 if (linkChanged || linkAction == empty) {
                     linkAction = new ContactAction(context, appConfig, 1);
-                    composer.l0(linkAction);
+                    composer.updateRememberedValue(linkAction);
                 }
                 t1.b((Function0) linkAction, linkModifier, false, linkShape, linkColors, null, null, null, kr.i, composer, 805306368,
                         484);
             } else {
-                composer.b0(539951687);
+                composer.startReplaceGroup(539951687);
             }
-            // This q(false) closes whichever key the branch above passed to b0. The contact-line
+            // This endReplaceGroup() closes whichever key the branch above passed to startReplaceGroup. The contact-line
             // branch further down follows the same pattern.
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             if (!StringsKt.isBlank(wechat) && !StringsKt.contains(wechat, "\u8bf7\u66ff\u6362", false)) {
-                composer.b0(-138110273);
+                composer.startReplaceGroup(-138110273);
                 uk1.b("\u552e\u540e/\u53d1\u7801\u54a8\u8be2\u5fae\u4fe1\uff1a".concat(wechat), null, r4.e(4287403174L),
                         yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             } else {
-                composer.b0(-158690708);
+                composer.startReplaceGroup(-158690708);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.W();
+            composer.skipToGroupEnd();
         }
         // As in the other screens, the restart callback is given the caller's changed value, not
         // dirty.
-        x21 restartScope = composer.u();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new ShopInfoUpdate(appConfig, changed);
+            restartScope.updateScope(new ShopInfoUpdate(appConfig, changed));
         }
     }
 }

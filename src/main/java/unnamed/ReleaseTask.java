@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
 
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.DisposableEffectResult;
+
 import com.lorvotix.microfocusstack.pro.R;
 
 import java.util.LinkedHashMap;
@@ -13,7 +16,7 @@ import java.util.LinkedHashMap;
  * kind chooses the cleanup, and instance must be of the type that branch casts to. Any kind
  * outside 0 to 7 takes the default branch.
  */
-public final class ReleaseTask implements Releasable {
+public final class ReleaseTask implements DisposableEffectResult {
 
     public final int kind;
     public final Object instance;
@@ -24,7 +27,7 @@ public final class ReleaseTask implements Releasable {
     }
 
     @Override
-    public final void release() {
+    public final void dispose() {
         int kind = this.kind;
         Object result = null;
         Object instance = this.instance;
@@ -78,7 +81,7 @@ public final class ReleaseTask implements Releasable {
                 return;
             }
             case 1: {
-                ((ReleasableHolder) instance).inner.release();
+                ((ReleasableHolder) instance).inner.dispose();
                 return;
             }
             case 2: {
@@ -86,7 +89,7 @@ public final class ReleaseTask implements Releasable {
                 // The dialog is dismissed before its composition is disposed.
                 popupDialog.dismiss();
                 PopupView popupView = popupDialog.popupView;
-                ViewDisposer disposer = popupView.disposer;
+                Composition disposer = popupView.disposer;
                 if (disposer != null) {
                     disposer.dispose();
                 }
@@ -96,7 +99,7 @@ public final class ReleaseTask implements Releasable {
             }
             case 3: {
                 HostView hostView = (HostView) instance;
-                ViewDisposer disposer = hostView.disposer;
+                Composition disposer = hostView.disposer;
                 if (disposer != null) {
                     disposer.dispose();
                 }

@@ -11,6 +11,8 @@ import android.util.Log
 import android.view.View
 import android.view.autofill.AutofillManager
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.emoji2.text.DefaultEmojiCompatConfig
 import androidx.profileinstaller.ProfileInstaller
@@ -163,7 +165,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
             }
             16 -> prefs = if (Build.VERSION.SDK_INT >= 28) DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() else DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19()
             17 -> prefs = LongSparseMap(10)
-            22 -> prefs = StateFactory.mutableValueOf(false)
+            22 -> prefs = mutableStateOf(false)
             23 -> prefs = Region()
             else -> prefs = NodeProviderBridge(this)
         }
@@ -476,13 +478,13 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
     }
 
     /** Returns a state that turns true once emoji support has finished loading. */
-    fun fontLoadState(): ObservableValue {
+    fun fontLoadState(): State<Boolean> {
         val emoji = EmojiSupport.get()
         // When loadState() reports 1, the result is fixed at true and no callback is registered.
         if (emoji.loadState() == 1) {
             return ConstantValue(true)
         }
-        val state = StateFactory.mutableValueOf(false)
+        val state = mutableStateOf(false)
         val callback = FontLoadCallback(state, this)
         (emoji.initLock as ReadWriteLock).writeLock().lock()
         try {

@@ -17,6 +17,11 @@ import java.util.List;
 import java.util.Map;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -32,11 +37,11 @@ public final class ToolStateLambda implements Function1 {
     public final int label;
     public final Object first;
     public final Object second;
-    public final MutableState2 scope;
+    public final MutableState scope;
     public final Object third;
     public final Object fourth;
 
-    public ToolStateLambda(MutableState2 scope, Object first, MutableState2 second, Object third, MutableState2 fourth, int label) {
+    public ToolStateLambda(MutableState scope, Object first, MutableState second, Object third, MutableState fourth, int label) {
         this.label = label;
         this.scope = scope;
         this.first = first;
@@ -45,7 +50,7 @@ public final class ToolStateLambda implements Function1 {
         this.fourth = fourth;
     }
 
-    public ToolStateLambda(Object first, CaptureViewModel second, MutableState2 scope, MutableState2 third, MutableState2 fourth, int label) {
+    public ToolStateLambda(Object first, CaptureViewModel second, MutableState scope, MutableState third, MutableState fourth, int label) {
         this.label = label;
         this.first = first;
         this.second = second;
@@ -54,7 +59,7 @@ public final class ToolStateLambda implements Function1 {
         this.fourth = fourth;
     }
 
-    public ToolStateLambda(Object first, Object second, Object third, MutableState2 scope, MutableState2 fourth, int label) {
+    public ToolStateLambda(Object first, Object second, Object third, MutableState scope, MutableState fourth, int label) {
         this.label = label;
         this.first = first;
         this.second = second;
@@ -66,7 +71,7 @@ public final class ToolStateLambda implements Function1 {
     /**
      * This form always builds the label 0 callback.
      */
-    public ToolStateLambda(LauncherHolder first, ResultRegistry second, String third, ActivityResultContract fourth, MutableState2 scope) {
+    public ToolStateLambda(LauncherHolder first, ResultRegistry second, String third, ActivityResultContract fourth, MutableState scope) {
         this.label = 0;
         this.first = first;
         this.second = second;
@@ -80,7 +85,7 @@ public final class ToolStateLambda implements Function1 {
         int lambdaId = this.label;
         Unit unit = Unit.INSTANCE;
         int rotated = 0;
-        MutableState2 selectedFrame = this.scope;
+        MutableState selectedFrame = this.scope;
         // gridLine starts at 1 so the grid loop draws only the inner thirds. clampedAspect starts
         // at the 0.1 floor used when mapping taps.
         int gridLine = 1;
@@ -98,7 +103,7 @@ public final class ToolStateLambda implements Function1 {
                 ActivityResultContract contract = (ActivityResultContract) fourth2;
                 // Results go to whatever function callbackState holds at the moment they arrive.
                 StateCallback callback = new StateCallback(selectedFrame);
-                ReadableState callbackState = (MutableState2) callback.callbackState;
+                State callbackState = (MutableState) callback.callbackState;
                 Bundle pendingResults = registry.pendingResults;
                 Map requestCodes = registry.requestCodeToKey;
                 LinkedHashMap parsedResults = registry.parsedPendingResults;
@@ -152,13 +157,13 @@ public final class ToolStateLambda implements Function1 {
                     ((Function1) callbackState.getValue()).invoke(output);
                 }
                 holder.launcher = new RegisteredLauncher(registry, key, contract);
-                return new DisposeAction(0, holder);
+                return new ReleaseTask(0, holder);
             }
             case 1 -> {
                 LifecycleOwner lifecycleHost = (LifecycleOwner) first2;
                 CaptureViewModel captureViewModel = (CaptureViewModel) second2;
-                MutableState2 controllerState = (MutableState2) third2;
-                ReadableState settingsState = (MutableState2) fourth2;
+                MutableState controllerState = (MutableState) third2;
+                State settingsState = (MutableState) fourth2;
                 Context context = (Context) obj;
                 CameraSetupLambda setup = new CameraSetupLambda(lifecycleHost, captureViewModel, selectedFrame, controllerState, 1);
                 CameraPreview preview = new CameraPreview(context, setup);
@@ -170,10 +175,10 @@ public final class ToolStateLambda implements Function1 {
             }
             case 2 -> {
                 // Draws the framed image outline, the thirds grid and the focus reticle.
-                ZoomState zoomState = (ZoomState) first2;
-                ZoomState panX = (ZoomState) second2;
-                ZoomState panY = (ZoomState) third2;
-                ReadableState settingsState = (MutableState2) fourth2;
+                MutableFloatState zoomState = (MutableFloatState) first2;
+                MutableFloatState panX = (MutableFloatState) second2;
+                MutableFloatState panY = (MutableFloatState) third2;
+                State settingsState = (MutableState) fourth2;
                 CanvasScope canvas = (CanvasScope) obj;
                 // A rotation of 90 or 270 degrees swaps the preview's width and height.
                 if (((CameraConfig) selectedFrame.getValue()).rotationDegrees == 90 || ((CameraConfig) selectedFrame.getValue()).rotationDegrees == 270) {
@@ -201,7 +206,7 @@ public final class ToolStateLambda implements Function1 {
                     fittedHeight = CircularArray.height(canvas.getSize());
                     fittedWidth = CircularArray.height(canvas.getSize()) * aspect;
                 }
-                float zoom = zoomState.floatValue();
+                float zoom = zoomState.getFloatValue();
                 // Zoom below 1 is raised to 1, so the frame never drops below the fitted size.
                 if (zoom < 1.0f) {
                     zoom = 1.0f;
@@ -209,11 +214,11 @@ public final class ToolStateLambda implements Function1 {
                 float frameWidth = fittedWidth * zoom;
                 float frameHeight = fittedHeight * zoom;
                 float halfWidth = CircularArray.width(canvas.getSize()) * 0.5f;
-                float offsetX = panX.floatValue();
+                float offsetX = panX.getFloatValue();
                 // Pan values are fractions of the canvas size; 0 keeps the frame centred.
                 float centerX = CircularArray.width(canvas.getSize()) * offsetX + halfWidth;
                 float halfHeight = CircularArray.height(canvas.getSize()) * 0.5f;
-                float offsetY = panY.floatValue();
+                float offsetY = panY.getFloatValue();
                 float centerY = CircularArray.height(canvas.getSize()) * offsetY + halfHeight;
                 float left = centerX - frameWidth * 0.5f;
                 float top = centerY - frameHeight * 0.5f;
@@ -243,8 +248,8 @@ public final class ToolStateLambda implements Function1 {
                 // Converts a tap into normalized image coordinates and requests focus there.
                 MeasuredElement element = (MeasuredElement) first2;
                 CaptureViewModel viewModel = (CaptureViewModel) second2;
-                MutableState2 tapState = (MutableState2) third2;
-                IntValueState tapCounter = (IntValueState) fourth2;
+                MutableState tapState = (MutableState) third2;
+                MutableIntState tapCounter = (MutableIntState) fourth2;
                 TapOffset tap = (TapOffset) obj;
                 int zeroIndex = com.lorvotix.microfocusstack.ui.ProControlPanelKt.ZERO_INDEX;
                 if (((CameraConfig) selectedFrame.getValue()).rotationDegrees == 90 || ((CameraConfig) selectedFrame.getValue()).rotationDegrees == 270) {
@@ -304,7 +309,7 @@ public final class ToolStateLambda implements Function1 {
                 CaptureViewModel viewModel = (CaptureViewModel) first2;
                 Uri uri = (Uri) second2;
                 String name = (String) third2;
-                IntValueState counter = (IntValueState) fourth2;
+                MutableIntState counter = (MutableIntState) fourth2;
                 Function1 update = (Function1) obj;
                 // The settings update applies even with a null uri; saving and publishing need a
                 // uri.
@@ -322,7 +327,7 @@ public final class ToolStateLambda implements Function1 {
                 List list = (List) first2;
                 SimpleDateFormat simpleDateFormat = (SimpleDateFormat) second2;
                 CaptureViewModel viewModel = (CaptureViewModel) third2;
-                MutableState2 itemState = (MutableState2) fourth2;
+                MutableState itemState = (MutableState) fourth2;
                 GridScope gridScope = (GridScope) obj;
                 // Registers one interval covering every list item, with key, content-type and
                 // content functions.
@@ -331,7 +336,7 @@ public final class ToolStateLambda implements Function1 {
                 KeyLambda keys = new KeyLambda(29, comparator, list);
                 ContentTypeLambda contentTypes = new ContentTypeLambda(1, list);
                 HistoryItemContent content = new HistoryItemContent(list, simpleDateFormat, viewModel, selectedFrame, itemState);
-                ComposableBlock block = new ComposableBlock(699646206, true, content);
+                ComposableLambdaImpl block = new ComposableLambdaImpl(699646206, true, content);
                 IntervalList intervals = gridScope.intervals;
                 GridSpanLambdas span = GridSpanLambdas.DEFAULT_SPAN;
                 intervals.addInterval(size, new GridItemInterval(keys, span, contentTypes, block));
@@ -339,9 +344,9 @@ public final class ToolStateLambda implements Function1 {
             }
             case 6 -> {
                 CaptureViewModel viewModel = (CaptureViewModel) first2;
-                MutableState2 firstState = (MutableState2) second2;
+                MutableState firstState = (MutableState) second2;
                 SimpleDateFormat simpleDateFormat = (SimpleDateFormat) third2;
-                MutableState2 secondState = (MutableState2) fourth2;
+                MutableState secondState = (MutableState) fourth2;
                 ListScope listScope = (ListScope) obj;
                 // Items are read from the scope state at invocation time, not from a captured
                 // list.
@@ -351,7 +356,7 @@ public final class ToolStateLambda implements Function1 {
                 ItemKeyLambda keys = new ItemKeyLambda(0, comparator, items);
                 ContentTypeLambda contentTypes = new ContentTypeLambda(2, items);
                 HistoryItemContent content = new HistoryItemContent(items, viewModel, firstState, simpleDateFormat, secondState);
-                ComposableBlock block = new ComposableBlock(-632812321, true, content);
+                ComposableLambdaImpl block = new ComposableLambdaImpl(-632812321, true, content);
                 listScope.intervals.addInterval(size, new ListItemInterval(keys, contentTypes, block));
                 return unit;
             }
@@ -359,7 +364,7 @@ public final class ToolStateLambda implements Function1 {
                 MeasurementTool measurementTool = (MeasurementTool) first2;
                 CaptureViewModel captureViewModel = (CaptureViewModel) second2;
                 Uri frameUri = (Uri) third2;
-                MutableState2 measureItems = (MutableState2) fourth2;
+                MutableState measureItems = (MutableState) fourth2;
                 MapPoint point = (MapPoint) obj;
                 switch (measurementTool) {
                     case LINE:

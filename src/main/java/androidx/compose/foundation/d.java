@@ -3,7 +3,7 @@ package androidx.compose.foundation;
 import unnamed.ScrollAxis;
 import kotlin.jvm.functions.Function3;
 import unnamed.ScrollStateHolder;
-import unnamed.Composer;
+import androidx.compose.runtime.Composer;
 import unnamed.RectUtils;
 import kotlin.jvm.internal.Lambda;
 import unnamed.NodeTransform;
@@ -29,12 +29,12 @@ public final class d extends Lambda implements Function3
         final Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         // A fixed group key keeps composition positions stable across recompositions.
-        composer.startGroup(1478351300);
+        composer.startReplaceGroup(1478351300);
         final ScrollSemanticsElement scrollSemanticsElement = new ScrollSemanticsElement(this.e, this.f);
         // Order: semantics element, then scrollable using the state's interaction source, then the
         // layout element last.
         final NodeTransform result = RectUtils.scrollable(scrollSemanticsElement, this.e, this.f ? ScrollAxis.Vertical : ScrollAxis.Horizontal, true, null, this.e.interactionSource, composer).andThen(new ScrollingLayoutElement(this.e, this.f));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 }
