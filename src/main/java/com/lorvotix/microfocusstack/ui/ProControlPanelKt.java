@@ -42,6 +42,18 @@ import unnamed.ProCameraSettings;
 import unnamed.VideoSettings;
 import unnamed.VideoSweepState;
 import unnamed.Workbench;
+import unnamed.ComposeUiNode;
+import unnamed.Arrangement;
+import unnamed.Bias1D;
+import unnamed.Bias1DSmall;
+import unnamed.CommonUi;
+import unnamed.ImageVector;
+import unnamed.MaterialIcons;
+import unnamed.MeasurePolicy;
+import unnamed.SpacedArrangement;
+import androidx.compose.ui.Alignment;
+import unnamed.FontWeight;
+import androidx.compose.ui.Modifier;
 import unnamed.ah;
 import unnamed.ba0;
 import unnamed.bh;
@@ -54,25 +66,19 @@ import unnamed.e61;
 import unnamed.e70;
 import unnamed.eh;
 import androidx.compose.runtime.EffectsKt;
-import unnamed.fe;
 import unnamed.fh;
 import kotlin.Pair;
-import unnamed.g30;
 import unnamed.gc;
 import unnamed.gd1;
-import unnamed.ge;
 import androidx.compose.runtime.Composer;
 import unnamed.h61;
-import unnamed.he;
 import androidx.compose.runtime.State;
 import unnamed.hh;
-import unnamed.i61;
 import unnamed.id0;
 import unnamed.ih;
 import androidx.compose.runtime.MutableFloatState;
 import unnamed.j61;
 import unnamed.jh;
-import unnamed.jn1;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.k21;
 import unnamed.k6;
@@ -81,8 +87,6 @@ import unnamed.kr;
 import unnamed.l6;
 import unnamed.lb;
 import unnamed.lh;
-import unnamed.m70;
-import unnamed.mb;
 import unnamed.NodeUpdater;
 import unnamed.md1;
 import unnamed.mk;
@@ -90,13 +94,13 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.n81;
 import unnamed.nc;
-import unnamed.nc0;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import unnamed.ne0;
 import unnamed.nh;
 import androidx.lifecycle.LifecycleOwner;
-import unnamed.ni0;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
-import unnamed.ob;
 import unnamed.oh;
 import unnamed.ot1;
 import unnamed.p81;
@@ -104,35 +108,24 @@ import unnamed.pl0;
 import androidx.compose.runtime.MutableState;
 import unnamed.qc;
 import unnamed.r4;
-import unnamed.r8;
-import unnamed.rb;
 import unnamed.s2;
 import unnamed.sh;
-import unnamed.sn0;
-import unnamed.t1;
-import unnamed.tn;
 import unnamed.ud1;
 import unnamed.uh;
 import unnamed.uk;
 import unnamed.uk1;
 import unnamed.ve;
 import unnamed.vh;
-import unnamed.vm;
-import unnamed.vn0;
 import unnamed.vw0;
 import unnamed.w9;
 import unnamed.wh;
 import unnamed.wk;
-import unnamed.wm;
 import unnamed.wx;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.xg;
-import unnamed.xl0;
 import unnamed.y1;
-import unnamed.yc0;
 import unnamed.yd0;
 import unnamed.yg;
-import unnamed.yk;
 import kotlin.jvm.functions.Function1;
 import unnamed.zg;
 import unnamed.zh1;
@@ -186,7 +179,7 @@ public abstract class ProControlPanelKt {
      * & 0xe, so only the view-model bits of its own flags arrive in changed.
      */
     public static final void FocusBracketControls(CaptureViewModel viewModel, Composer composer, int changed) {
-        ge centerVertically = s2.o;
+        Bias1D centerVertically = s2.o;
         composer.startRestartGroup(1781910603);
         // Bit value 4 when composer.changedInstance(viewModel) returns true, otherwise 2. So dirty & 3 equals 2
         // only when that check returned false and bit 1 of changed is clear, and that comparison
@@ -199,41 +192,41 @@ public abstract class ProControlPanelKt {
             // sees the values for this pass rather than a copy taken on entry.
             State bracketState = SnapshotStateKt.collectAsState(viewModel.focusBracket, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
+            MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(6.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            sn0 modifier = sn0.a;
-            vn0 columnModifier = kr.E(composer, modifier);
-            wm.c.getClass();
-            tn nodeFactory = vm.b;
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = kr.E(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             // Node sequence repeated for every container in this file. It calls composer.startReusableNode, then
             // composer.createNode with the factory when composer.getInserting() is set or composer.useNode otherwise. NodeUpdater.set
-            // then applies vm.e with the policy and vm.d with the locals, then the hash step, then
-            // vm.c with the modifier.
+            // then applies ComposeUiNode.SetMeasurePolicy with the policy and ComposeUiNode.SetResolvedCompositionLocals with the locals, then the hash step, then
+            // ComposeUiNode.SetModifier with the modifier.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, columnLocals);
-            r8 setCompositeHash = vm.f;
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeKeyHash;
             // The hash goes through w9.s only when composer.getInserting() is set or t1.p returns false for the
             // value from composer.rememberedValue() and columnHash. A stored hash that t1.p finds equal skips
             // the write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            vn0 modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 modeRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            Modifier modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy modeRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
             int modeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 modeRowModifier = kr.E(composer, modeRowScroll);
+            Modifier modeRowModifier = kr.E(composer, modeRowScroll);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -309,26 +302,26 @@ public abstract class ProControlPanelKt {
             }
             OptionChip(endLabel, false, (Function0) onSetEnd, composer, 48);
             composer.endNode();
-            vn0 optionRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 optionRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            Modifier optionRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy optionRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
             int optionRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap optionRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 optionRowModifier = kr.E(composer, optionRowScroll);
-            wm.c.getClass();
-            tn optionRowFactory = vm.b;
+            Modifier optionRowModifier = kr.E(composer, optionRowScroll);
+            ComposeUiNode.Companion.getClass();
+            Function0 optionRowFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(optionRowFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, vm.e, optionRowPolicy);
-            NodeUpdater.set(composer, vm.d, optionRowLocals);
-            r8 optionRowSetHash = vm.f;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, optionRowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, optionRowLocals);
+            Function2 optionRowSetHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), optionRowHash)) {
                 w9.s(optionRowHash, composer, optionRowHash, optionRowSetHash);
             }
-            NodeUpdater.set(composer, vm.c, optionRowModifier);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, optionRowModifier);
             // PHOTO_STACK shows step counts, and every other output mode shows sweep durations.
             // Each branch calls composer.startReplaceGroup with its own key before its label and chips, then
             // reaches its own composer.endReplaceGroup().
@@ -412,11 +405,11 @@ public abstract class ProControlPanelKt {
      * followed by the extraction overlay. Child panels get dirty & 0xe, the view-model bits only.
      */
     public static final void ProCameraScreen(CaptureViewModel viewModel, Composer composer, int changed) {
-        fe centerHorizontally = s2.q;
-        ge centerVertically = s2.o;
-        mb topArrangement = pl0.b;
-        he topStart = s2.e;
-        he center = s2.i;
+        Bias1DSmall centerHorizontally = s2.q;
+        Bias1D centerVertically = s2.o;
+        Arrangement topArrangement = pl0.b;
+        Alignment topStart = s2.e;
+        Alignment center = s2.i;
         // getClass() on a null view model throws NullPointerException, so a missing view model
         // fails here before any composer call.
         viewModel.getClass();
@@ -485,10 +478,10 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(815760703);
             }
             composer.endReplaceGroup();
-            // t1(0) and eh tag 0 go to pl0.K. The returned importLauncher is handed to zg in the
+            // CommonUi(0) and eh tag 0 go to pl0.K. The returned importLauncher is handed to zg in the
             // import chip, and that zg is rebuilt whenever composer.changedInstance(importLauncher) returns
             // true.
-            t1 contract = new t1(0);
+            CommonUi contract = new CommonUi(0);
             boolean importInvalid = composer.changedInstance(viewModel);
             Object onImportResult = composer.rememberedValue();
             if (importInvalid || onImportResult == empty) {
@@ -633,9 +626,9 @@ public abstract class ProControlPanelKt {
                 composer.updateRememberedValue(overlayEffect);
             }
             EffectsKt.LaunchedEffect(overlayKeys, (Function2) overlayEffect, composer, 0);
-            // lifecycleOwner comes from composer.consume(ni0.a()). It goes to fh, to the preview factory
+            // lifecycleOwner comes from composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()). It goes to fh, to the preview factory
             // y1, and is the key handed to DisposableEffect.
-            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(ni0.a());
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean lifecycleInvalid = composer.changedInstance(viewModel) | composer.changedInstance(lifecycleOwner);
             Object lifecycleEffect = composer.rememberedValue();
             MutableState overlayViewRef;
@@ -656,112 +649,112 @@ public abstract class ProControlPanelKt {
             // The root box is filled with ot1.B(). From here on, containers use composer.getCurrentCompositionLocalMap(),
             // composer.getInserting() and w9.f/w9.e/w9.g, where the panel functions use composer.getCurrentCompositionLocalMap(),
             // composer.getInserting() and NodeUpdater.set directly.
-            vn0 rootSize = androidx.compose.foundation.layout.c.b();
+            Modifier rootSize = androidx.compose.foundation.layout.c.b();
             int blackKey = mk.k;
-            vn0 rootModifier = androidx.compose.foundation.a.b(ot1.B(), rootSize);
-            xl0 rootPolicy = ve.e(topStart, false);
+            Modifier rootModifier = androidx.compose.foundation.a.b(ot1.B(), rootSize);
+            MeasurePolicy rootPolicy = ve.e(topStart, false);
             int rootHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            vn0 rootMaterialized = kr.E(composer, rootModifier);
-            tn rootFactory = w9.i(wm.c, composer);
+            Modifier rootMaterialized = kr.E(composer, rootModifier);
+            Function0 rootFactory = w9.i(ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(rootFactory);
             } else {
                 composer.useNode();
             }
-            r8 rootSetHash = w9.f(composer, rootPolicy, composer, rootLocals);
+            Function2 rootSetHash = w9.f(composer, rootPolicy, composer, rootLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rootHash)) {
                 w9.s(rootHash, composer, rootHash, rootSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), rootMaterialized);
-            vn0 contentSize = androidx.compose.foundation.layout.c.b();
-            vn0 contentModifier = androidx.compose.foundation.a.b(ot1.B(), contentSize);
-            fe start = s2.p;
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, rootMaterialized);
+            Modifier contentSize = androidx.compose.foundation.layout.c.b();
+            Modifier contentModifier = androidx.compose.foundation.a.b(ot1.B(), contentSize);
+            Bias1DSmall start = s2.p;
             // Main column, whose children are the top bar, the run banners, the preview box and
             // the bottom panel, in that order.
-            yk contentPolicy = wk.a(topArrangement, start, composer, 0);
+            MeasurePolicy contentPolicy = wk.a(topArrangement, start, composer, 0);
             int contentHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            vn0 contentMaterialized = kr.E(composer, contentModifier);
-            tn contentFactory = vm.a();
+            Modifier contentMaterialized = kr.E(composer, contentModifier);
+            Function0 contentFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(contentFactory);
             } else {
                 composer.useNode();
             }
-            r8 contentSetHash = w9.e(composer, contentPolicy, composer, contentLocals);
+            Function2 contentSetHash = w9.e(composer, contentPolicy, composer, contentLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), contentHash)) {
                 w9.s(contentHash, composer, contentHash, contentSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), contentMaterialized);
-            sn0 modifier = sn0.a;
-            vn0 topBarWidth = androidx.compose.foundation.layout.c.d(modifier);
-            vn0 topBarModifier = androidx.compose.foundation.layout.a.l(nc0.H(androidx.compose.foundation.a.b(r4.e(4279111700L),
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, contentMaterialized);
+            Modifier modifier = Modifier.Companion;
+            Modifier topBarWidth = androidx.compose.foundation.layout.c.d(modifier);
+            Modifier topBarModifier = androidx.compose.foundation.layout.a.l(WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a.b(r4.e(4279111700L),
                     topBarWidth)), 12.0F, 6.0F, 12.0F, 8.0F);
-            yk topBarPolicy = wk.a(new ob(8.0F), start, composer, 6);
+            MeasurePolicy topBarPolicy = wk.a(new SpacedArrangement(8.0F), start, composer, 6);
             int topBarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
-            vn0 topBarMaterialized = kr.E(composer, topBarModifier);
-            tn topBarFactory = vm.a();
+            Modifier topBarMaterialized = kr.E(composer, topBarModifier);
+            Function0 topBarFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(topBarFactory);
             } else {
                 composer.useNode();
             }
-            r8 topBarSetHash = w9.e(composer, topBarPolicy, composer, topBarLocals);
+            Function2 topBarSetHash = w9.e(composer, topBarPolicy, composer, topBarLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), topBarHash)) {
                 w9.s(topBarHash, composer, topBarHash, topBarSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), topBarMaterialized);
-            ob infoSpacing = new ob(6.0F);
-            vn0 infoRowWidth = androidx.compose.foundation.layout.c.d(modifier);
-            i61 infoRowPolicy = h61.a(infoSpacing, centerVertically, composer, 54);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, topBarMaterialized);
+            SpacedArrangement infoSpacing = new SpacedArrangement(6.0F);
+            Modifier infoRowWidth = androidx.compose.foundation.layout.c.d(modifier);
+            MeasurePolicy infoRowPolicy = h61.a(infoSpacing, centerVertically, composer, 54);
             int infoRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap infoRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 infoRowMaterialized = kr.E(composer, infoRowWidth);
-            tn infoRowFactory = vm.a();
+            Modifier infoRowMaterialized = kr.E(composer, infoRowWidth);
+            Function0 infoRowFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(infoRowFactory);
             } else {
                 composer.useNode();
             }
-            r8 infoRowSetHash = w9.g(composer, infoRowPolicy, composer, infoRowLocals);
+            Function2 infoRowSetHash = w9.g(composer, infoRowPolicy, composer, infoRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoRowHash)) {
                 w9.s(infoRowHash, composer, infoRowHash, infoRowSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), infoRowMaterialized);
-            vn0 exposureChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(j61.a(1.0F),
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, infoRowMaterialized);
+            Modifier exposureChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(j61.a(1.0F),
                     r4.e(4279967268L), e61.a(14.0F)), 10.0F, 6.0F);
             lb rowStart = pl0.a;
-            i61 exposureChipPolicy = h61.a(rowStart, centerVertically, composer, 48);
+            MeasurePolicy exposureChipPolicy = h61.a(rowStart, centerVertically, composer, 48);
             int exposureChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap exposureChipLocals = composer.getCurrentCompositionLocalMap();
-            vn0 exposureChipMaterialized = kr.E(composer, exposureChipModifier);
-            tn exposureChipFactory = vm.a();
+            Modifier exposureChipMaterialized = kr.E(composer, exposureChipModifier);
+            Function0 exposureChipFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(exposureChipFactory);
             } else {
                 composer.useNode();
             }
-            r8 exposureChipSetHash = w9.g(composer, exposureChipPolicy, composer, exposureChipLocals);
+            Function2 exposureChipSetHash = w9.g(composer, exposureChipPolicy, composer, exposureChipLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), exposureChipHash)) {
                 w9.s(exposureChipHash, composer, exposureChipHash, exposureChipSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), exposureChipMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, exposureChipMaterialized);
             // Joins the lens name, the ISO value and yd0.o(exposureTime) with separator literals.
             // The same yd0.o call formats the shutter label in ExposureControls.
             uk1.b(((ExposureInfo) exposureInfoState.getValue()).getLensName() + " \u00b7 ISO "
                     + ((ExposureInfo) exposureInfoState.getValue()).getIso() + " \u00b7 "
                     + yd0.o(((ExposureInfo) exposureInfoState.getValue()).getExposureTime()), null, ot1.H(), yd0.v(11),
-                    g30.g, 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
+                    FontWeight.Medium, 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
             composer.endNode();
-            vn0 paramsChipClip = kr.l(modifier, e61.a(14.0F));
+            Modifier paramsChipClip = kr.l(modifier, e61.a(14.0F));
             long accent = ACCENT_COLOR;
-            vn0 paramsChipBorder = ot1.o(androidx.compose.foundation.a.b(mk.b(0.22F, accent), paramsChipClip), 1.0F,
+            Modifier paramsChipBorder = ot1.o(androidx.compose.foundation.a.b(mk.b(0.22F, accent), paramsChipClip), 1.0F,
                     mk.b(0.8F, accent), e61.a(14.0F));
             Object onShowParams = composer.rememberedValue();
             if (onShowParams == empty) {
@@ -771,30 +764,30 @@ public abstract class ProControlPanelKt {
                 onShowParams = new ah(showParamsDialog, 1);
                 composer.updateRememberedValue(onShowParams);
             }
-            vn0 paramsChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(paramsChipBorder,
+            Modifier paramsChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(paramsChipBorder,
                     false, null, (Function0) onShowParams, 7), 8.0F, 5.0F);
-            xl0 paramsChipPolicy = ve.e(topStart, false);
+            MeasurePolicy paramsChipPolicy = ve.e(topStart, false);
             int paramsChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap paramsChipLocals = composer.getCurrentCompositionLocalMap();
-            vn0 paramsChipMaterialized = kr.E(composer, paramsChipModifier);
-            tn paramsChipFactory = vm.a();
+            Modifier paramsChipMaterialized = kr.E(composer, paramsChipModifier);
+            Function0 paramsChipFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(paramsChipFactory);
             } else {
                 composer.useNode();
             }
-            r8 paramsChipSetHash = w9.f(composer, paramsChipPolicy, composer, paramsChipLocals);
+            Function2 paramsChipSetHash = w9.f(composer, paramsChipPolicy, composer, paramsChipLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), paramsChipHash)) {
                 w9.s(paramsChipHash, composer, paramsChipHash, paramsChipSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), paramsChipMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, paramsChipMaterialized);
             // The chip text is ba0.C of the current MicroscopeParams, drawn in ACCENT_COLOR.
             uk1.b(ba0.C((MicroscopeParams) microscopeState.getValue()), null, accent, yd0.v(10), kr.x(), 0L, 0L, 0, false,
                     1, 0, null, composer, 200064, 3456, 118738);
             composer.endNode();
-            vn0 resetChipClip = kr.l(modifier, e61.a(14.0F));
-            vn0 resetChipBackground = androidx.compose.foundation.a.b(r4.e(4280493872L), resetChipClip);
+            Modifier resetChipClip = kr.l(modifier, e61.a(14.0F));
+            Modifier resetChipBackground = androidx.compose.foundation.a.b(r4.e(4280493872L), resetChipClip);
             boolean resetInvalid = composer.changedInstance(viewModel);
             Object onReset = composer.rememberedValue();
             if (resetInvalid || onReset == empty) {
@@ -802,47 +795,47 @@ public abstract class ProControlPanelKt {
                 onReset = new yg(viewModel, 3);
                 composer.updateRememberedValue(onReset);
             }
-            vn0 resetChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(resetChipBackground,
+            Modifier resetChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(resetChipBackground,
                     false, null, (Function0) onReset, 7), 8.0F, 5.0F);
-            xl0 resetChipPolicy = ve.e(topStart, false);
+            MeasurePolicy resetChipPolicy = ve.e(topStart, false);
             int resetChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap resetChipLocals = composer.getCurrentCompositionLocalMap();
-            vn0 resetChipMaterialized = kr.E(composer, resetChipModifier);
-            tn resetChipFactory = vm.a();
+            Modifier resetChipMaterialized = kr.E(composer, resetChipModifier);
+            Function0 resetChipFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(resetChipFactory);
             } else {
                 composer.useNode();
             }
-            r8 resetChipSetHash = w9.f(composer, resetChipPolicy, composer, resetChipLocals);
+            Function2 resetChipSetHash = w9.f(composer, resetChipPolicy, composer, resetChipLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), resetChipHash)) {
                 w9.s(resetChipHash, composer, resetChipHash, resetChipSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), resetChipMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, resetChipMaterialized);
             uk1.b("\u91cd\u7f6e", null, ot1.G(), yd0.v(10), kr.B(), 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456,
                     118738);
             composer.endNode();
             composer.endNode();
-            vn0 toggleRowWidth = androidx.compose.foundation.layout.c.d(modifier);
-            ob toggleSpacing = new ob(8.0F);
-            ge top = s2.n;
-            i61 toggleRowPolicy = h61.a(toggleSpacing, top, composer, 6);
+            Modifier toggleRowWidth = androidx.compose.foundation.layout.c.d(modifier);
+            SpacedArrangement toggleSpacing = new SpacedArrangement(8.0F);
+            Bias1D top = s2.n;
+            MeasurePolicy toggleRowPolicy = h61.a(toggleSpacing, top, composer, 6);
             int toggleRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 toggleRowMaterialized = kr.E(composer, toggleRowWidth);
-            tn toggleRowFactory = vm.a();
+            Modifier toggleRowMaterialized = kr.E(composer, toggleRowWidth);
+            Function0 toggleRowFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(toggleRowFactory);
             } else {
                 composer.useNode();
             }
-            r8 toggleRowSetHash = w9.g(composer, toggleRowPolicy, composer, toggleRowLocals);
+            Function2 toggleRowSetHash = w9.g(composer, toggleRowPolicy, composer, toggleRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleRowHash)) {
                 w9.s(toggleRowHash, composer, toggleRowHash, toggleRowSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), toggleRowMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, toggleRowMaterialized);
             // The label literal is chosen by peakingEnabled, and the same flag is passed as
             // checked.
             String peakingLabel = getFocusState(settingsState).peakingEnabled ? "\u5cf0\u503c\u5bf9\u7126: \u5f00"
@@ -854,7 +847,7 @@ public abstract class ProControlPanelKt {
             long peakingColor = r4.c(getFocusState(settingsState).peakingColor.getR(),
                     getFocusState(settingsState).peakingColor.getG(), getFocusState(settingsState).peakingColor.getB(),
                     1.0F, uk.e);
-            vn0 peakingWeight = j61.a(1.0F);
+            Modifier peakingWeight = j61.a(1.0F);
             boolean peakingInvalid = composer.changedInstance(viewModel);
             Object onTogglePeaking = composer.rememberedValue();
             if (peakingInvalid || onTogglePeaking == empty) {
@@ -867,7 +860,7 @@ public abstract class ProControlPanelKt {
             String monoLabel = getFocusState(settingsState).monochromeBackground ? "\u9ed1\u767d\u5e95: \u5f00"
                     : "\u9ed1\u767d\u5e95: \u5173";
             boolean monoOn = getFocusState(settingsState).monochromeBackground;
-            vn0 monoWeight = j61.a(1.0F);
+            Modifier monoWeight = j61.a(1.0F);
             boolean monoInvalid = composer.changedInstance(viewModel);
             Object onToggleMono = composer.rememberedValue();
             if (monoInvalid || onToggleMono == empty) {
@@ -880,7 +873,7 @@ public abstract class ProControlPanelKt {
             String reticleLabel = getFocusState(settingsState).reticleEnabled ? "\u76ee\u955c\u51c6\u661f: \u5f00"
                     : "\u76ee\u955c\u51c6\u661f: \u5173";
             boolean reticleOn = getFocusState(settingsState).reticleEnabled;
-            vn0 reticleWeight = j61.a(1.0F);
+            Modifier reticleWeight = j61.a(1.0F);
             boolean reticleInvalid = composer.changedInstance(viewModel);
             Object onToggleReticle = composer.rememberedValue();
             if (reticleInvalid || onToggleReticle == empty) {
@@ -898,27 +891,27 @@ public abstract class ProControlPanelKt {
                 // are not capped, so 6000 seconds shows as 100:00.
                 int minutes = getSweepProgress(sweepState).elapsedSeconds / 60;
                 int seconds = getSweepProgress(sweepState).elapsedSeconds % 60;
-                vn0 sweepBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
+                Modifier sweepBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
                         r4.e(3428453131L), e61.a(8.0F)), 10.0F, 6.0F);
-                i61 sweepBannerPolicy = h61.a(pl0.d, centerVertically, composer, 54);
+                MeasurePolicy sweepBannerPolicy = h61.a(pl0.d, centerVertically, composer, 54);
                 int sweepBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap sweepBannerLocals = composer.getCurrentCompositionLocalMap();
-                vn0 sweepBannerMaterialized = kr.E(composer, sweepBannerModifier);
-                tn sweepBannerFactory = vm.a();
+                Modifier sweepBannerMaterialized = kr.E(composer, sweepBannerModifier);
+                Function0 sweepBannerFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(sweepBannerFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 sweepBannerSetHash = w9.g(composer, sweepBannerPolicy, composer, sweepBannerLocals);
+                Function2 sweepBannerSetHash = w9.g(composer, sweepBannerPolicy, composer, sweepBannerLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sweepBannerHash)) {
                     w9.s(sweepBannerHash, composer, sweepBannerHash, sweepBannerSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), sweepBannerMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, sweepBannerMaterialized);
                 long bannerTextColor = ot1.H();
                 long bannerTextSize = yd0.v(11);
-                g30 bannerWeight = kr.B();
+                FontWeight bannerWeight = kr.B();
                 uk1.b("\u25cf 4K \u626b\u7126\u5f55\u5236\u4e2d \u00b7 \u8bf7\u5300\u901f\u6162\u8f6c\u663e\u5fae\u955c\u7ec6\u51c6\u7126\u87ba\u65cb",
                         j61.a(1.0F), bannerTextColor, bannerTextSize, bannerWeight, 0L, 0L, 2, false, 1, 0, null,
                         composer, 200070, 3120, 120784);
@@ -939,24 +932,24 @@ public abstract class ProControlPanelKt {
             if (((FocusBracketRunState) bracketRunState.getValue()).running) {
                 composer.startReplaceGroup(-941330445);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 4.0F));
-                vn0 bracketBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
+                Modifier bracketBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
                         r4.e(3423615530L), e61.a(8.0F)), 10.0F, 6.0F);
-                i61 bracketBannerPolicy = h61.a(rowStart, centerVertically, composer, 48);
+                MeasurePolicy bracketBannerPolicy = h61.a(rowStart, centerVertically, composer, 48);
                 int bracketBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap bracketBannerLocals = composer.getCurrentCompositionLocalMap();
-                vn0 bracketBannerMaterialized = kr.E(composer, bracketBannerModifier);
-                tn bracketBannerFactory = vm.a();
+                Modifier bracketBannerMaterialized = kr.E(composer, bracketBannerModifier);
+                Function0 bracketBannerFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(bracketBannerFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 bracketBannerSetHash = w9.g(composer, bracketBannerPolicy, composer, bracketBannerLocals);
+                Function2 bracketBannerSetHash = w9.g(composer, bracketBannerPolicy, composer, bracketBannerLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bracketBannerHash)) {
                     w9.s(bracketBannerHash, composer, bracketBannerHash, bracketBannerSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), bracketBannerMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, bracketBannerMaterialized);
                 uk1.b(((FocusBracketRunState) bracketRunState.getValue()).getStatusText(), null, r4.e(4285132974L),
                         yd0.v(11), kr.B(), 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
                 composer.endNode();
@@ -980,24 +973,24 @@ public abstract class ProControlPanelKt {
             if (getDebounceState(intervalRunState).running && getDebounceState(intervalRunState).countdown == 0) {
                 composer.startReplaceGroup(-940048688);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 6.0F));
-                vn0 intervalBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
+                Modifier intervalBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
                         r4.e(3425309952L), e61.a(8.0F)), 10.0F, 6.0F);
-                i61 intervalBannerPolicy = h61.a(rowStart, centerVertically, composer, 48);
+                MeasurePolicy intervalBannerPolicy = h61.a(rowStart, centerVertically, composer, 48);
                 int intervalBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap intervalBannerLocals = composer.getCurrentCompositionLocalMap();
-                vn0 intervalBannerMaterialized = kr.E(composer, intervalBannerModifier);
-                tn intervalBannerFactory = vm.a();
+                Modifier intervalBannerMaterialized = kr.E(composer, intervalBannerModifier);
+                Function0 intervalBannerFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(intervalBannerFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 intervalBannerSetHash = w9.g(composer, intervalBannerPolicy, composer, intervalBannerLocals);
+                Function2 intervalBannerSetHash = w9.g(composer, intervalBannerPolicy, composer, intervalBannerLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), intervalBannerHash)) {
                     w9.s(intervalBannerHash, composer, intervalBannerHash, intervalBannerSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), intervalBannerMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, intervalBannerMaterialized);
                 // getShotsTaken() follows the leading literal. When shotLimit is above 0, w9.k
                 // joins the slash literal with the limit; otherwise a closing literal is used. 0
                 // is the value IntervalControls stores under countUnlimited.
@@ -1006,7 +999,7 @@ public abstract class ProControlPanelKt {
                         ((IntervalSettings) intervalState.getValue()).shotLimit > 0
                                 ? w9.k("/", ((IntervalSettings) intervalState.getValue()).shotLimit) : " \u5f20");
                 long intervalTextSize = yd0.v(11);
-                g30 intervalWeight = kr.B();
+                FontWeight intervalWeight = kr.B();
                 // bracketRunRef is set on both branches, so it is definitely assigned for the busy
                 // test next to the shutter.
                 bracketRunRef = bracketRunState;
@@ -1030,8 +1023,8 @@ public abstract class ProControlPanelKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            vn0 previewWeight = kr.m(zk.a(androidx.compose.foundation.layout.c.d(modifier)));
-            vn0 previewBackground = androidx.compose.foundation.a.b(ot1.B(), previewWeight);
+            Modifier previewWeight = kr.m(zk.a(androidx.compose.foundation.layout.c.d(modifier)));
+            Modifier previewBackground = androidx.compose.foundation.a.b(ot1.B(), previewWeight);
             // Preview size and sensor orientation from the camera info go to zh1.b along with k6
             // tag 1. k6 also receives the focus indicator and tap counter holders, and is rebuilt
             // when composer.changed(cameraInfoState) or composer.changedInstance(viewModel) returns true.
@@ -1044,7 +1037,7 @@ public abstract class ProControlPanelKt {
                 composer.updateRememberedValue(tapHandler);
                 onTapFocus = tapHandler;
             }
-            vn0 previewTap = zh1.b(previewBackground, previewSize, sensorOrientation, (Function2) onTapFocus);
+            Modifier previewTap = zh1.b(previewBackground, previewSize, sensorOrientation, (Function2) onTapFocus);
             Object onPinch = composer.rememberedValue();
             // l6 tag 3 gets the scale and offset holders and is built once. zh1.a attaches it
             // under the literal key preview_loupe.
@@ -1052,24 +1045,24 @@ public abstract class ProControlPanelKt {
                 onPinch = new l6(previewScale, previewOffsetX, previewOffsetY, null, 3);
                 composer.updateRememberedValue(onPinch);
             }
-            vn0 previewModifier = zh1.a(previewTap, "preview_loupe", (Function2) onPinch);
-            xl0 previewPolicy = ve.e(topStart, false);
+            Modifier previewModifier = zh1.a(previewTap, "preview_loupe", (Function2) onPinch);
+            MeasurePolicy previewPolicy = ve.e(topStart, false);
             int previewHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
-            vn0 previewMaterialized = kr.E(composer, previewModifier);
-            tn previewFactory = vm.a();
+            Modifier previewMaterialized = kr.E(composer, previewModifier);
+            Function0 previewFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(previewFactory);
             } else {
                 composer.useNode();
             }
-            r8 previewSetHash = w9.f(composer, previewPolicy, composer, previewLocals);
+            Function2 previewSetHash = w9.f(composer, previewPolicy, composer, previewLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), previewHash)) {
                 w9.s(previewHash, composer, previewHash, previewSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), previewMaterialized);
-            vn0 previewViewSize = androidx.compose.foundation.layout.c.b();
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, previewMaterialized);
+            Modifier previewViewSize = androidx.compose.foundation.layout.c.b();
             // y1 tag 1 receives the lifecycle owner, the view model, both surface holders and
             // settingsState, and is the factory passed to androidx.compose.ui.viewinterop.a.b. It
             // is rebuilt when the check on lifecycleOwner, viewModel or settingsState returns
@@ -1087,7 +1080,7 @@ public abstract class ProControlPanelKt {
             // for cameraInfoState or settingsState.
             if (getFocusState(settingsState).reticleEnabled) {
                 composer.startReplaceGroup(1075759439);
-                vn0 reticleSize = androidx.compose.foundation.layout.c.b();
+                Modifier reticleSize = androidx.compose.foundation.layout.c.b();
                 boolean reticleDrawInvalid = composer.changed(cameraInfoState) | composer.changed(settingsState);
                 Object drawReticle = composer.rememberedValue();
                 if (reticleDrawInvalid || drawReticle == empty) {
@@ -1106,25 +1099,25 @@ public abstract class ProControlPanelKt {
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             if (delayMs > 0) {
                 composer.startReplaceGroup(1079323757);
-                vn0 delayClip = kr.l(boxScope.a(modifier, center), e61.a(16.0F));
-                vn0 delayModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(r4.e(3137339392L),
+                Modifier delayClip = kr.l(boxScope.a(modifier, center), e61.a(16.0F));
+                Modifier delayModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(r4.e(3137339392L),
                         delayClip), 24.0F, 14.0F);
-                xl0 delayPolicy = ve.e(center, false);
+                MeasurePolicy delayPolicy = ve.e(center, false);
                 int delayHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap delayLocals = composer.getCurrentCompositionLocalMap();
-                vn0 delayMaterialized = kr.E(composer, delayModifier);
-                tn delayFactory = vm.a();
+                Modifier delayMaterialized = kr.E(composer, delayModifier);
+                Function0 delayFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(delayFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 delaySetHash = w9.f(composer, delayPolicy, composer, delayLocals);
+                Function2 delaySetHash = w9.f(composer, delayPolicy, composer, delayLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), delayHash)) {
                     w9.s(delayHash, composer, delayHash, delaySetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), delayMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, delayMaterialized);
                 uk1.b(String.format(Locale.US, "%.1fs",
                         Arrays.copyOf(new Object[]{Float.valueOf(((Number) delayCountdownState.getValue()).intValue() / 1000.0F)}, 1)),
                         null, accent, yd0.v(36), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
@@ -1137,8 +1130,8 @@ public abstract class ProControlPanelKt {
             // Above 1.05 the chip background is ACCENT_COLOR and the label formats the scale with
             // one decimal in Locale.US, so 2.0 shows 2.0. At 1.05 or below, a fixed literal is
             // shown on an r4.e background.
-            vn0 zoomChipClip = kr.l(androidx.compose.foundation.layout.a.i(boxScope.a(modifier, s2.g), 10.0F), e61.a(14.0F));
-            vn0 zoomChipBackground = androidx.compose.foundation.a.b(previewScale.getFloatValue() > 1.05F ? accent : r4.e(2566914048L),
+            Modifier zoomChipClip = kr.l(androidx.compose.foundation.layout.a.i(boxScope.a(modifier, s2.g), 10.0F), e61.a(14.0F));
+            Modifier zoomChipBackground = androidx.compose.foundation.a.b(previewScale.getFloatValue() > 1.05F ? accent : r4.e(2566914048L),
                     zoomChipClip);
             Object onZoomToggle = composer.rememberedValue();
             MutableFloatState scaleRef;
@@ -1150,24 +1143,24 @@ public abstract class ProControlPanelKt {
             } else {
                 scaleRef = previewScale;
             }
-            vn0 zoomChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(zoomChipBackground,
+            Modifier zoomChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(zoomChipBackground,
                     false, null, (Function0) onZoomToggle, 7), 9.0F, 4.0F);
-            xl0 zoomChipPolicy = ve.e(topStart, false);
+            MeasurePolicy zoomChipPolicy = ve.e(topStart, false);
             int zoomChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap zoomChipLocals = composer.getCurrentCompositionLocalMap();
-            vn0 zoomChipMaterialized = kr.E(composer, zoomChipModifier);
-            tn zoomChipFactory = vm.a();
+            Modifier zoomChipMaterialized = kr.E(composer, zoomChipModifier);
+            Function0 zoomChipFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(zoomChipFactory);
             } else {
                 composer.useNode();
             }
-            r8 zoomChipSetHash = w9.f(composer, zoomChipPolicy, composer, zoomChipLocals);
+            Function2 zoomChipSetHash = w9.f(composer, zoomChipPolicy, composer, zoomChipLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), zoomChipHash)) {
                 w9.s(zoomChipHash, composer, zoomChipHash, zoomChipSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), zoomChipMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, zoomChipMaterialized);
             uk1.b(scaleRef.getFloatValue() > 1.05F
                     ? String.format(Locale.US, "\u9884\u89c8\u653e\u5927 %.1fx (\u70b9\u6309\u5207\u6362/\u590d\u4f4d)",
                     Arrays.copyOf(new Object[]{Float.valueOf(scaleRef.getFloatValue())}, 1))
@@ -1179,7 +1172,7 @@ public abstract class ProControlPanelKt {
             FocusIndicator indicator = getPreviewState(focusIndicatorState);
             if (indicator != null) {
                 composer.startReplaceGroup(1081749693);
-                vn0 indicatorSize = androidx.compose.foundation.layout.c.b();
+                Modifier indicatorSize = androidx.compose.foundation.layout.c.b();
                 boolean indicatorInvalid = composer.changed(indicator);
                 Object drawIndicator = composer.rememberedValue();
                 if (indicatorInvalid || drawIndicator == empty) {
@@ -1200,24 +1193,24 @@ public abstract class ProControlPanelKt {
             // back to an empty string if the value is null by then.
             if ((String) statusMessageState.getValue() != null) {
                 composer.startReplaceGroup(1082872265);
-                vn0 statusModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(boxScope.a(modifier,
+                Modifier statusModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(boxScope.a(modifier,
                         center), r4.e(3432579072L), e61.a(12.0F)), 16.0F);
-                xl0 statusPolicy = ve.e(topStart, false);
+                MeasurePolicy statusPolicy = ve.e(topStart, false);
                 int statusHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-                vn0 statusMaterialized = kr.E(composer, statusModifier);
-                tn statusFactory = vm.a();
+                Modifier statusMaterialized = kr.E(composer, statusModifier);
+                Function0 statusFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(statusFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 statusSetHash = w9.f(composer, statusPolicy, composer, statusLocals);
+                Function2 statusSetHash = w9.f(composer, statusPolicy, composer, statusLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), statusHash)) {
                     w9.s(statusHash, composer, statusHash, statusSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), statusMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, statusMaterialized);
                 String message = (String) statusMessageState.getValue();
                 String statusText = message == null ? "" : message;
                 uk1.b(statusText, null, ot1.H(), yd0.v(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
@@ -1231,40 +1224,40 @@ public abstract class ProControlPanelKt {
             // countdown is above 0. It shows the number and a literal under it.
             if (getDebounceState(intervalRunState).running && getDebounceState(intervalRunState).countdown > 0) {
                 composer.startReplaceGroup(1083365196);
-                vn0 countdownModifier = ot1.o(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(boxScope.a(modifier,
+                Modifier countdownModifier = ot1.o(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(boxScope.a(modifier,
                         center), 110.0F), r4.e(3003121664L), e61.c()), 2.0F, accent, e61.c());
-                xl0 countdownPolicy = ve.e(center, false);
+                MeasurePolicy countdownPolicy = ve.e(center, false);
                 int countdownHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap countdownLocals = composer.getCurrentCompositionLocalMap();
-                vn0 countdownMaterialized = kr.E(composer, countdownModifier);
-                tn countdownFactory = vm.a();
+                Modifier countdownMaterialized = kr.E(composer, countdownModifier);
+                Function0 countdownFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(countdownFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 countdownSetHash = w9.f(composer, countdownPolicy, composer, countdownLocals);
+                Function2 countdownSetHash = w9.f(composer, countdownPolicy, composer, countdownLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), countdownHash)) {
                     w9.s(countdownHash, composer, countdownHash, countdownSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), countdownMaterialized);
-                yk countdownColumnPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, countdownMaterialized);
+                MeasurePolicy countdownColumnPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
                 int countdownColumnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap countdownColumnLocals = composer.getCurrentCompositionLocalMap();
-                vn0 countdownColumnMaterialized = kr.E(composer, modifier);
-                tn countdownColumnFactory = vm.a();
+                Modifier countdownColumnMaterialized = kr.E(composer, modifier);
+                Function0 countdownColumnFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(countdownColumnFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 countdownColumnSetHash = w9.e(composer, countdownColumnPolicy, composer, countdownColumnLocals);
+                Function2 countdownColumnSetHash = w9.e(composer, countdownColumnPolicy, composer, countdownColumnLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), countdownColumnHash)) {
                     w9.s(countdownColumnHash, composer, countdownColumnHash, countdownColumnSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), countdownColumnMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, countdownColumnMaterialized);
                 // The countdown number is String.valueOf of the int, drawn at yd0.v(42) in
                 // ACCENT_COLOR.
                 uk1.b(String.valueOf(getDebounceState(intervalRunState).countdown), null, accent, yd0.v(42), kr.x(), 0L, 0L,
@@ -1278,43 +1271,43 @@ public abstract class ProControlPanelKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            vn0 bottomPanelWidth = androidx.compose.foundation.layout.c.d(modifier);
-            vn0 bottomPanelModifier = androidx.compose.foundation.layout.a.m(nc0.D(androidx.compose.foundation.a.b(PANEL_COLOR,
+            Modifier bottomPanelWidth = androidx.compose.foundation.layout.c.d(modifier);
+            Modifier bottomPanelModifier = androidx.compose.foundation.layout.a.m(WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.a.b(PANEL_COLOR,
                     bottomPanelWidth)), 0.0F, 0.0F, 0.0F, 14.0F, 7);
-            yk bottomPanelPolicy = wk.a(topArrangement, start, composer, 0);
+            MeasurePolicy bottomPanelPolicy = wk.a(topArrangement, start, composer, 0);
             int bottomPanelHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap bottomPanelLocals = composer.getCurrentCompositionLocalMap();
-            vn0 bottomPanelMaterialized = kr.E(composer, bottomPanelModifier);
-            tn bottomPanelFactory = vm.a();
+            Modifier bottomPanelMaterialized = kr.E(composer, bottomPanelModifier);
+            Function0 bottomPanelFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(bottomPanelFactory);
             } else {
                 composer.useNode();
             }
-            r8 bottomPanelSetHash = w9.e(composer, bottomPanelPolicy, composer, bottomPanelLocals);
+            Function2 bottomPanelSetHash = w9.e(composer, bottomPanelPolicy, composer, bottomPanelLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bottomPanelHash)) {
                 w9.s(bottomPanelHash, composer, bottomPanelHash, bottomPanelSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), bottomPanelMaterialized);
-            vn0 tabPanelModifier = androidx.compose.foundation.layout.a.j(id0.I(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.d(modifier),
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, bottomPanelMaterialized);
+            Modifier tabPanelModifier = androidx.compose.foundation.layout.a.j(id0.I(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.d(modifier),
                     134.0F), id0.z(composer)), 14.0F, 6.0F);
-            xl0 tabPanelPolicy = ve.e(s2.h, false);
+            MeasurePolicy tabPanelPolicy = ve.e(s2.h, false);
             int tabPanelHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap tabPanelLocals = composer.getCurrentCompositionLocalMap();
-            vn0 tabPanelMaterialized = kr.E(composer, tabPanelModifier);
-            tn tabPanelFactory = vm.a();
+            Modifier tabPanelMaterialized = kr.E(composer, tabPanelModifier);
+            Function0 tabPanelFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(tabPanelFactory);
             } else {
                 composer.useNode();
             }
-            r8 tabPanelSetHash = w9.f(composer, tabPanelPolicy, composer, tabPanelLocals);
+            Function2 tabPanelSetHash = w9.f(composer, tabPanelPolicy, composer, tabPanelLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabPanelHash)) {
                 w9.s(tabPanelHash, composer, tabPanelHash, tabPanelSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), tabPanelMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, tabPanelMaterialized);
             // A null stored tab falls back to PEAKING, so the switch always gets a constant.
             ProControlTab storedTab = (ProControlTab) selectedTab.getValue();
             ProControlTab tab = storedTab == null ? ProControlTab.PEAKING : storedTab;
@@ -1353,10 +1346,9 @@ public abstract class ProControlPanelKt {
                             default:
                                 composer.startReplaceGroup(-300030215);
                                 composer.endReplaceGroup();
-                                // A mode not listed calls rb.c() and returns at once. That skips
+                                // A mode not listed throws NoWhenBranchMatchedException. That skips
                                 // the rest of the screen and the scope step at the end.
-                                rb.c();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                         }
                         composer.endReplaceGroup();
                         break;
@@ -1408,8 +1400,7 @@ public abstract class ProControlPanelKt {
                 default:
                     composer.startReplaceGroup(-300031096);
                     composer.endReplaceGroup();
-                    rb.c();
-                    return;
+                    throw new NoWhenBranchMatchedException();
             }
             composer.endNode();
             // Cached by the mode ordinal, yet the list is the same six tabs whatever the mode.
@@ -1421,24 +1412,24 @@ public abstract class ProControlPanelKt {
                 composer.updateRememberedValue(tabList);
             }
             Iterable tabs = (List) tabList;
-            vn0 tabRowModifier = androidx.compose.foundation.layout.a.j(id0.v(androidx.compose.foundation.layout.c.d(modifier),
+            Modifier tabRowModifier = androidx.compose.foundation.layout.a.j(id0.v(androidx.compose.foundation.layout.c.d(modifier),
                     id0.z(composer)), 8.0F, 4.0F);
-            i61 tabRowPolicy = w9.j(6.0F, top, composer, 6);
+            MeasurePolicy tabRowPolicy = w9.j(6.0F, top, composer, 6);
             int tabRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap tabRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 tabRowMaterialized = kr.E(composer, tabRowModifier);
-            tn tabRowFactory = vm.a();
+            Modifier tabRowMaterialized = kr.E(composer, tabRowModifier);
+            Function0 tabRowFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(tabRowFactory);
             } else {
                 composer.useNode();
             }
-            r8 tabRowSetHash = w9.g(composer, tabRowPolicy, composer, tabRowLocals);
+            Function2 tabRowSetHash = w9.g(composer, tabRowPolicy, composer, tabRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabRowHash)) {
                 w9.s(tabRowHash, composer, tabRowHash, tabRowSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), tabRowMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, tabRowMaterialized);
             // Read again after the panel with the same PEAKING fallback, so the highlighted tab
             // matches the panel drawn above.
             ProControlTab currentTab = (ProControlTab) selectedTab.getValue();
@@ -1511,8 +1502,7 @@ public abstract class ProControlPanelKt {
                                         break;
                                     }
                                 default:
-                                    rb.c();
-                                    return;
+                                    throw new NoWhenBranchMatchedException();
                             }
                             break;
                         }
@@ -1569,8 +1559,7 @@ public abstract class ProControlPanelKt {
                                     tabValue = p81.c("K", getFocusState(settingsRef).getKelvin());
                                     break;
                                 default:
-                                    rb.c();
-                                    return;
+                                    throw new NoWhenBranchMatchedException();
                             }
                             break;
                         }
@@ -1580,13 +1569,12 @@ public abstract class ProControlPanelKt {
                         tabValue = String.format("%.1fx", Arrays.copyOf(new Object[]{Float.valueOf(getFocusState(settingsRef).getZoomRatio())}, 1));
                         break;
                     default:
-                        rb.c();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
-                vn0 tabClip = kr.l(modifier, e61.a(8.0F));
+                Modifier tabClip = kr.l(modifier, e61.a(8.0F));
                 // Selected and unselected tabs get different r4.d background literals. The border
                 // is tabColor, still ACCENT_COLOR here, when selected, and mk.i otherwise.
-                vn0 tabBorder = ot1.o(androidx.compose.foundation.a.b(tabSelected != 0 ? r4.d(872395520) : r4.d(587202559),
+                Modifier tabBorder = ot1.o(androidx.compose.foundation.a.b(tabSelected != 0 ? r4.d(872395520) : r4.d(587202559),
                         tabClip), 1.0F, tabSelected != 0 ? tabColor : mk.i, e61.a(8.0F));
                 // Click object a gets the tab and the selectedTab holder. It is rebuilt when
                 // composer.changed(tabItem.ordinal()) returns true, so each tab position has its own
@@ -1600,23 +1588,23 @@ public abstract class ProControlPanelKt {
                     onTabClick = new a(tabItem, tabStateRef = selectedTab);
                     composer.updateRememberedValue(onTabClick);
                 }
-                vn0 tabModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(tabBorder, false, null,
+                Modifier tabModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(tabBorder, false, null,
                         (Function0) onTabClick, 7), 11.0F, 5.0F);
-                yk tabPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
+                MeasurePolicy tabPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
                 int tabHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
-                vn0 tabMaterialized = kr.E(composer, tabModifier);
-                tn tabFactory = w9.i(wm.c, composer);
+                Modifier tabMaterialized = kr.E(composer, tabModifier);
+                Function0 tabFactory = w9.i(ComposeUiNode.Companion, composer);
                 if (composer.getInserting()) {
                     composer.createNode(tabFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 tabSetHash = w9.e(composer, tabPolicy, composer, tabLocals);
+                Function2 tabSetHash = w9.e(composer, tabPolicy, composer, tabLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabHash)) {
                     w9.s(tabHash, composer, tabHash, tabSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), tabMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, tabMaterialized);
                 // Unselected titles switch to ot1.G(). The change lasts only until the next pass
                 // head resets tabColor.
                 if (tabSelected == 0) {
@@ -1624,8 +1612,8 @@ public abstract class ProControlPanelKt {
                     tabColor = ot1.G();
                 }
                 long tabTitleSize = yd0.v(11);
-                g30 semiBold = g30.e;
-                g30 tabTitleWeight = kr.B();
+                FontWeight semiBold = FontWeight.SemiBold;
+                FontWeight tabTitleWeight = kr.B();
                 // selectedTab is reassigned to the same holder, since tabStateRef was bound to it
                 // above.
                 selectedTab = tabStateRef;
@@ -1637,23 +1625,23 @@ public abstract class ProControlPanelKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            vn0 modeRowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.d(modifier), 0.0F,
+            Modifier modeRowModifier = androidx.compose.foundation.layout.a.m(androidx.compose.foundation.layout.c.d(modifier), 0.0F,
                     6.0F, 0.0F, 8.0F, 5);
-            i61 modeRowPolicy = h61.a(pl0.c_2, centerVertically, composer, 54);
+            MeasurePolicy modeRowPolicy = h61.a(pl0.c_2, centerVertically, composer, 54);
             int modeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 modeRowMaterialized = kr.E(composer, modeRowModifier);
-            tn modeRowFactory = w9.i(wm.c, composer);
+            Modifier modeRowMaterialized = kr.E(composer, modeRowModifier);
+            Function0 modeRowFactory = w9.i(ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(modeRowFactory);
             } else {
                 composer.useNode();
             }
-            r8 modeRowSetHash = w9.g(composer, modeRowPolicy, composer, modeRowLocals);
+            Function2 modeRowSetHash = w9.g(composer, modeRowPolicy, composer, modeRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeRowHash)) {
                 w9.s(modeRowHash, composer, modeRowHash, modeRowSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), modeRowMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, modeRowMaterialized);
             composer.startReplaceGroup(-703439184);
             // One chip per CaptureMode entry. recordColor is reset to RECORD_COLOR at each pass
             // head and on exit, so after the loop it holds RECORD_COLOR for the shutter code.
@@ -1672,7 +1660,7 @@ public abstract class ProControlPanelKt {
                 } else {
                     modeSelected = 0;
                 }
-                vn0 modeChipClip = kr.l(androidx.compose.foundation.layout.a.k(modifier, 5.0F, 0.0F, 2), e61.a(14.0F));
+                Modifier modeChipClip = kr.l(androidx.compose.foundation.layout.a.k(modifier, 5.0F, 0.0F, 2), e61.a(14.0F));
                 long modeChipBackground;
                 // A selected VIDEO_4K_SWEEP uses RECORD_COLOR with 0.25F through mk.b, and other
                 // selected modes use ACCENT_COLOR with 0.22F. Unselected chips use mk.i.
@@ -1685,7 +1673,7 @@ public abstract class ProControlPanelKt {
                 } else {
                     modeChipBackground = mk.i;
                 }
-                vn0 modeChipFill = androidx.compose.foundation.a.b(modeChipBackground, modeChipClip);
+                Modifier modeChipFill = androidx.compose.foundation.a.b(modeChipBackground, modeChipClip);
                 // e receives the view model, the mode and the selectedTab holder. It is rebuilt
                 // when composer.changedInstance(viewModel) or composer.changed(mode.ordinal()) returns true.
                 boolean modeInvalid = composer.changedInstance(viewModel) | composer.changed(mode.ordinal());
@@ -1697,23 +1685,23 @@ public abstract class ProControlPanelKt {
                     onModeClick = new e(viewModel, mode, modeTabRef = selectedTab);
                     composer.updateRememberedValue(onModeClick);
                 }
-                vn0 modeChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modeChipFill, false,
+                Modifier modeChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modeChipFill, false,
                         null, (Function0) onModeClick, 7), 12.0F, 4.0F);
-                xl0 modeChipPolicy = ve.e(topStart, false);
+                MeasurePolicy modeChipPolicy = ve.e(topStart, false);
                 int modeChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap modeChipLocals = composer.getCurrentCompositionLocalMap();
-                vn0 modeChipMaterialized = kr.E(composer, modeChipModifier);
-                tn modeChipFactory = w9.i(wm.c, composer);
+                Modifier modeChipMaterialized = kr.E(composer, modeChipModifier);
+                Function0 modeChipFactory = w9.i(ComposeUiNode.Companion, composer);
                 if (composer.getInserting()) {
                     composer.createNode(modeChipFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 modeChipSetHash = w9.f(composer, modeChipPolicy, composer, modeChipLocals);
+                Function2 modeChipSetHash = w9.f(composer, modeChipPolicy, composer, modeChipLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modeChipHash)) {
                     w9.s(modeChipHash, composer, modeChipHash, modeChipSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), modeChipMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, modeChipMaterialized);
                 String label = mode.getLabel();
                 long modeTextColor;
                 // The selected VIDEO_4K_SWEEP text uses its own r4.e literal, other selected modes
@@ -1727,7 +1715,7 @@ public abstract class ProControlPanelKt {
                     modeTextColor = ot1.E();
                 }
                 long modeTextSize = yd0.v(12);
-                g30 semiBold = g30.e;
+                FontWeight semiBold = FontWeight.SemiBold;
                 uk1.b(label, null, modeTextColor, modeTextSize, modeSelected != 0 ? kr.x() : kr.A(), 0L, 0L, 0, false, 1, 0,
                         null, composer, 3072, 3456, 118738);
                 composer.endNode();
@@ -1735,43 +1723,43 @@ public abstract class ProControlPanelKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            vn0 controlsModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.d(modifier), 14.0F,
+            Modifier controlsModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.layout.c.d(modifier), 14.0F,
                     0.0F, 2);
-            xl0 controlsPolicy = ve.e(topStart, false);
+            MeasurePolicy controlsPolicy = ve.e(topStart, false);
             int controlsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap controlsLocals = composer.getCurrentCompositionLocalMap();
-            vn0 controlsMaterialized = kr.E(composer, controlsModifier);
-            tn controlsFactory = w9.i(wm.c, composer);
+            Modifier controlsMaterialized = kr.E(composer, controlsModifier);
+            Function0 controlsFactory = w9.i(ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(controlsFactory);
             } else {
                 composer.useNode();
             }
-            r8 controlsSetHash = w9.f(composer, controlsPolicy, composer, controlsLocals);
+            Function2 controlsSetHash = w9.f(composer, controlsPolicy, composer, controlsLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), controlsHash)) {
                 w9.s(controlsHash, composer, controlsHash, controlsSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), controlsMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, controlsMaterialized);
             // The left row is aligned by s2.h inside the controls box, the shutter by center and
             // the right row by s2.j, so the three share one box.
-            vn0 leftRowModifier = boxScope.a(modifier, s2.h);
-            i61 leftRowPolicy = w9.j(4.0F, centerVertically, composer, 54);
+            Modifier leftRowModifier = boxScope.a(modifier, s2.h);
+            MeasurePolicy leftRowPolicy = w9.j(4.0F, centerVertically, composer, 54);
             int leftRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap leftRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 leftRowMaterialized = kr.E(composer, leftRowModifier);
-            tn leftRowFactory = vm.a();
+            Modifier leftRowMaterialized = kr.E(composer, leftRowModifier);
+            Function0 leftRowFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(leftRowFactory);
             } else {
                 composer.useNode();
             }
-            r8 leftRowSetHash = w9.g(composer, leftRowPolicy, composer, leftRowLocals);
+            Function2 leftRowSetHash = w9.g(composer, leftRowPolicy, composer, leftRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leftRowHash)) {
                 w9.s(leftRowHash, composer, leftRowHash, leftRowSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), leftRowMaterialized);
-            vn0 galleryClip = kr.l(modifier, e61.a(10.0F));
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, leftRowMaterialized);
+            Modifier galleryClip = kr.l(modifier, e61.a(10.0F));
             boolean galleryInvalid = composer.changedInstance(viewModel);
             Object onOpenGallery = composer.rememberedValue();
             if (galleryInvalid || onOpenGallery == empty) {
@@ -1780,33 +1768,33 @@ public abstract class ProControlPanelKt {
                 onOpenGallery = new yg(viewModel, 0);
                 composer.updateRememberedValue(onOpenGallery);
             }
-            vn0 galleryModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(galleryClip, false, null,
+            Modifier galleryModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(galleryClip, false, null,
                     (Function0) onOpenGallery, 7), 6.0F, 6.0F);
-            yk galleryPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
+            MeasurePolicy galleryPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
             int galleryHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap galleryLocals = composer.getCurrentCompositionLocalMap();
-            vn0 galleryMaterialized = kr.E(composer, galleryModifier);
-            tn galleryFactory = vm.a();
+            Modifier galleryMaterialized = kr.E(composer, galleryModifier);
+            Function0 galleryFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(galleryFactory);
             } else {
                 composer.useNode();
             }
-            r8 gallerySetHash = w9.e(composer, galleryPolicy, composer, galleryLocals);
+            Function2 gallerySetHash = w9.e(composer, galleryPolicy, composer, galleryLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), galleryHash)) {
                 w9.s(galleryHash, composer, galleryHash, gallerySetHash);
             }
-            NodeUpdater.set(composer, vm.b(), galleryMaterialized);
-            m70 galleryIcon = pl0.t();
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, galleryMaterialized);
+            ImageVector galleryIcon = pl0.t();
             int galleryColorKey = mk.k;
             long galleryTint = ot1.H();
             e70.a(galleryIcon, "\u663e\u5fae\u56fe\u5e93", androidx.compose.foundation.layout.c.k(modifier, 22.0F), galleryTint,
                     composer, 3504, 0);
             uk1.b("\u56fe\u5e93", null, ot1.G(), yd0.v(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             composer.endNode();
-            vn0 importClip = kr.l(modifier, e61.a(10.0F));
-            vn0 importBackground = androidx.compose.foundation.a.b(r4.d(687846144), importClip);
+            Modifier importClip = kr.l(modifier, e61.a(10.0F));
+            Modifier importBackground = androidx.compose.foundation.a.b(r4.d(687846144), importClip);
             // The import chip is disabled while importing is true, and its label switches to a
             // second literal at the same time.
             boolean importEnabled = !(Boolean) importingState.getValue();
@@ -1816,31 +1804,31 @@ public abstract class ProControlPanelKt {
                 onImport = new zg(importLauncher, 0);
                 composer.updateRememberedValue(onImport);
             }
-            vn0 importModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(importBackground,
+            Modifier importModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(importBackground,
                     importEnabled, null, (Function0) onImport, 6), 7.0F, 6.0F);
-            yk importPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
+            MeasurePolicy importPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
             int importHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap importLocals = composer.getCurrentCompositionLocalMap();
-            vn0 importMaterialized = kr.E(composer, importModifier);
-            tn importFactory = vm.a();
+            Modifier importMaterialized = kr.E(composer, importModifier);
+            Function0 importFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(importFactory);
             } else {
                 composer.useNode();
             }
-            r8 importSetHash = w9.e(composer, importPolicy, composer, importLocals);
+            Function2 importSetHash = w9.e(composer, importPolicy, composer, importLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), importHash)) {
                 w9.s(importHash, composer, importHash, importSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), importMaterialized);
-            m70 importIcon = ot1.z();
-            vn0 importIconSize = androidx.compose.foundation.layout.c.k(modifier, 22.0F);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, importMaterialized);
+            ImageVector importIcon = ot1.z();
+            Modifier importIconSize = androidx.compose.foundation.layout.c.k(modifier, 22.0F);
             long accentColor = ACCENT_COLOR;
             e70.a(importIcon, "\u5bfc\u5165\u56fe\u7247\u6d4b\u8bd5\u5408\u6210", importIconSize, accentColor, composer, 3504, 0);
             String importLabel = ((Boolean) importingState.getValue()).booleanValue() ? "\u5bfc\u5165\u4e2d" : "\u5bfc\u5165";
             long importTextSize = yd0.v(10);
-            g30 semiBold = g30.e;
+            FontWeight semiBold = FontWeight.SemiBold;
             uk1.b(importLabel, null, accentColor, importTextSize, kr.B(), 0L, 0L, 0, false, 1, 0, null, composer, 200064, 3456,
                     118738);
             composer.endNode();
@@ -1865,7 +1853,7 @@ public abstract class ProControlPanelKt {
                 shutterBorder = getCaptureMode(modeState) == CaptureMode.AUTO_FOCUS_BRACKET ? r4.e(4278249078L)
                         : getCaptureMode(modeState) == CaptureMode.INTERVAL_PHOTO ? accentColor : ot1.H();
             }
-            vn0 shutterBorderModifier = ot1.o(kr.l(androidx.compose.foundation.layout.c.k(boxScope.a(modifier, center), 72.0F),
+            Modifier shutterBorderModifier = ot1.o(kr.l(androidx.compose.foundation.layout.c.k(boxScope.a(modifier, center), 72.0F),
                     e61.c()), 3.0F, shutterBorder, e61.c());
             boolean shutterInvalid = composer.changedInstance(viewModel);
             Object onShutter = composer.rememberedValue();
@@ -1875,45 +1863,45 @@ public abstract class ProControlPanelKt {
                 onShutter = new yg(viewModel, 1);
                 composer.updateRememberedValue(onShutter);
             }
-            vn0 shutterModifier = androidx.compose.foundation.a.e(shutterBorderModifier, false, null, (Function0) onShutter, 7);
-            xl0 shutterPolicy = ve.e(center, false);
+            Modifier shutterModifier = androidx.compose.foundation.a.e(shutterBorderModifier, false, null, (Function0) onShutter, 7);
+            MeasurePolicy shutterPolicy = ve.e(center, false);
             int shutterHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap shutterLocals = composer.getCurrentCompositionLocalMap();
-            vn0 shutterMaterialized = kr.E(composer, shutterModifier);
-            tn shutterFactory = vm.a();
+            Modifier shutterMaterialized = kr.E(composer, shutterModifier);
+            Function0 shutterFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(shutterFactory);
             } else {
                 composer.useNode();
             }
-            r8 shutterSetHash = w9.f(composer, shutterPolicy, composer, shutterLocals);
+            Function2 shutterSetHash = w9.f(composer, shutterPolicy, composer, shutterLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), shutterHash)) {
                 w9.s(shutterHash, composer, shutterHash, shutterSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), shutterMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, shutterMaterialized);
             // When busy, a 28.0F shape filled with RECORD_COLOR holds the id0.u() icon in place of
             // the mode disc.
             if (busy != 0) {
                 composer.startReplaceGroup(-1419951210);
-                vn0 stopModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(modifier, 28.0F),
+                Modifier stopModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(modifier, 28.0F),
                         recordColor, e61.a(6.0F));
-                xl0 stopPolicy = ve.e(center, false);
+                MeasurePolicy stopPolicy = ve.e(center, false);
                 int stopHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap stopLocals = composer.getCurrentCompositionLocalMap();
-                vn0 stopMaterialized = kr.E(composer, stopModifier);
-                tn stopFactory = vm.a();
+                Modifier stopMaterialized = kr.E(composer, stopModifier);
+                Function0 stopFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(stopFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 stopSetHash = w9.f(composer, stopPolicy, composer, stopLocals);
+                Function2 stopSetHash = w9.f(composer, stopPolicy, composer, stopLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), stopHash)) {
                     w9.s(stopHash, composer, stopHash, stopSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), stopMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, stopMaterialized);
                 e70.a(id0.u(), "\u505c\u6b62", null, ot1.H(), composer, 3120, 4);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1922,7 +1910,7 @@ public abstract class ProControlPanelKt {
                 CaptureMode mode = getCaptureMode(modeState);
                 // Indices from b.$SwitchMap for the capture mode pick the inner disc colour. 1
                 // gives ACCENT_COLOR, 2 leaves RECORD_COLOR, 3 gives the r4.e literal also used on
-                // the ring, and 4 gives ot1.H(). Any other index calls rb.c() and returns.
+                // the ring, and 4 gives ot1.H(). Any other index throws NoWhenBranchMatchedException.
                 int[] modeMapping = b.$SwitchMap$com$lorvotix$microfocusstack$camera$CaptureMode;
                 switch (modeMapping[mode.ordinal()]) {
                     case 1:
@@ -1937,34 +1925,33 @@ public abstract class ProControlPanelKt {
                         recordColor = ot1.H();
                         break;
                     default:
-                        rb.c();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
-                vn0 innerModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(modifier, 56.0F),
+                Modifier innerModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(modifier, 56.0F),
                         recordColor, e61.c());
-                xl0 innerPolicy = ve.e(center, false);
+                MeasurePolicy innerPolicy = ve.e(center, false);
                 int innerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                vn0 innerMaterialized = kr.E(composer, innerModifier);
-                tn innerFactory = vm.a();
+                Modifier innerMaterialized = kr.E(composer, innerModifier);
+                Function0 innerFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(innerFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 innerSetHash = w9.f(composer, innerPolicy, composer, innerLocals);
+                Function2 innerSetHash = w9.f(composer, innerPolicy, composer, innerLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
                     w9.s(innerHash, composer, innerHash, innerSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), innerMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, innerMaterialized);
                 // The same indices pick the icon inside the 56.0F disc. 1 to 3 draw 26.0F icons,
                 // each with its own description literal, and 4 draws nothing.
                 switch (modeMapping[getCaptureMode(modeState).ordinal()]) {
                     case 1:
                         {
                             composer.startReplaceGroup(-1919281556);
-                            m70 intervalIcon = ne0.s();
+                            ImageVector intervalIcon = ne0.s();
                             long intervalTint = ot1.B();
                             e70.a(intervalIcon, "\u5f00\u59cb\u8fde\u62cd", androidx.compose.foundation.layout.c.k(modifier, 26.0F),
                                     intervalTint, composer, 3504, 0);
@@ -1974,7 +1961,7 @@ public abstract class ProControlPanelKt {
                     case 2:
                         {
                             composer.startReplaceGroup(-1918936185);
-                            m70 sweepIcon = yc0.w();
+                            ImageVector sweepIcon = MaterialIcons.videocam();
                             long sweepTint = ot1.H();
                             e70.a(sweepIcon, "\u5f00\u59cb4K\u626b\u7126", androidx.compose.foundation.layout.c.k(modifier, 26.0F),
                                     sweepTint, composer, 3504, 0);
@@ -1984,7 +1971,7 @@ public abstract class ProControlPanelKt {
                     case 3:
                         {
                             composer.startReplaceGroup(-1918581700);
-                            m70 bracketIcon = jn1.F();
+                            ImageVector bracketIcon = MaterialIcons.layers();
                             long bracketTint = ot1.B();
                             e70.a(bracketIcon, "\u5f00\u59cb\u81ea\u52a8\u6b65\u8fdb\u8c03\u7126",
                                     androidx.compose.foundation.layout.c.k(modifier, 26.0F), bracketTint, composer, 3504, 0);
@@ -1998,60 +1985,59 @@ public abstract class ProControlPanelKt {
                     default:
                         composer.startReplaceGroup(-1863029383);
                         composer.endReplaceGroup();
-                        rb.c();
-                        return;
+                        throw new NoWhenBranchMatchedException();
                 }
                 composer.endNode();
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            vn0 rightRowModifier = boxScope.a(modifier, s2.j);
-            i61 rightRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            Modifier rightRowModifier = boxScope.a(modifier, s2.j);
+            MeasurePolicy rightRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
             int rightRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rightRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 rightRowMaterialized = kr.E(composer, rightRowModifier);
-            tn rightRowFactory = vm.a();
+            Modifier rightRowMaterialized = kr.E(composer, rightRowModifier);
+            Function0 rightRowFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rightRowFactory);
             } else {
                 composer.useNode();
             }
-            r8 rightRowSetHash = w9.g(composer, rightRowPolicy, composer, rightRowLocals);
+            Function2 rightRowSetHash = w9.g(composer, rightRowPolicy, composer, rightRowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rightRowHash)) {
                 w9.s(rightRowHash, composer, rightRowHash, rightRowSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), rightRowMaterialized);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, rightRowMaterialized);
             // The new-group button appears only when the workbench holds images; yg tag 2 is its
             // action.
             if (!((Workbench) workbenchState.getValue()).getImages().isEmpty()) {
                 composer.startReplaceGroup(509419444);
-                vn0 newGroupClip = kr.l(androidx.compose.foundation.layout.c.k(modifier, 32.0F), e61.c());
-                vn0 newGroupBackground = androidx.compose.foundation.a.b(r4.d(872415231), newGroupClip);
+                Modifier newGroupClip = kr.l(androidx.compose.foundation.layout.c.k(modifier, 32.0F), e61.c());
+                Modifier newGroupBackground = androidx.compose.foundation.a.b(r4.d(872415231), newGroupClip);
                 boolean newGroupInvalid = composer.changedInstance(viewModel);
                 Object onNewGroup = composer.rememberedValue();
                 if (newGroupInvalid || onNewGroup == empty) {
                     onNewGroup = new yg(viewModel, 2);
                     composer.updateRememberedValue(onNewGroup);
                 }
-                vn0 newGroupModifier = androidx.compose.foundation.a.e(newGroupBackground, false, null, (Function0) onNewGroup, 7);
-                xl0 newGroupPolicy = ve.e(center, false);
+                Modifier newGroupModifier = androidx.compose.foundation.a.e(newGroupBackground, false, null, (Function0) onNewGroup, 7);
+                MeasurePolicy newGroupPolicy = ve.e(center, false);
                 int newGroupHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap newGroupLocals = composer.getCurrentCompositionLocalMap();
-                vn0 newGroupMaterialized = kr.E(composer, newGroupModifier);
-                tn newGroupFactory = vm.a();
+                Modifier newGroupMaterialized = kr.E(composer, newGroupModifier);
+                Function0 newGroupFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(newGroupFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 newGroupSetHash = w9.f(composer, newGroupPolicy, composer, newGroupLocals);
+                Function2 newGroupSetHash = w9.f(composer, newGroupPolicy, composer, newGroupLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), newGroupHash)) {
                     w9.s(newGroupHash, composer, newGroupHash, newGroupSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), newGroupMaterialized);
-                m70 newGroupIcon = jn1.E();
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, newGroupMaterialized);
+                ImageVector newGroupIcon = MaterialIcons.add();
                 long newGroupTint = ot1.H();
                 e70.a(newGroupIcon, "\u65b0\u5efa\u62cd\u6444\u7ec4", androidx.compose.foundation.layout.c.k(modifier, 18.0F),
                         newGroupTint, composer, 3504, 0);
@@ -2064,8 +2050,8 @@ public abstract class ProControlPanelKt {
             // click and changes the icon tint. With 0, the chip is disabled and shows a fixed
             // literal.
             int imageCount = ((Workbench) workbenchState.getValue()).getImages().size();
-            vn0 workbenchClip = kr.l(modifier, e61.a(10.0F));
-            vn0 workbenchBackground = androidx.compose.foundation.a.b(imageCount >= 1 ? accentColor : r4.d(587202559),
+            Modifier workbenchClip = kr.l(modifier, e61.a(10.0F));
+            Modifier workbenchBackground = androidx.compose.foundation.a.b(imageCount >= 1 ? accentColor : r4.d(587202559),
                     workbenchClip);
             boolean workbenchEnabled = imageCount >= 1;
             // bh also holds workbenchState, so it is rebuilt when composer.changed(workbenchState)
@@ -2076,25 +2062,25 @@ public abstract class ProControlPanelKt {
                 onOpenWorkbench = new bh(viewModel, workbenchState, 0);
                 composer.updateRememberedValue(onOpenWorkbench);
             }
-            vn0 workbenchModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(workbenchBackground,
+            Modifier workbenchModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(workbenchBackground,
                     workbenchEnabled, null, (Function0) onOpenWorkbench, 6), 10.0F, 7.0F);
-            yk workbenchPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
+            MeasurePolicy workbenchPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
             int workbenchHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap workbenchLocals = composer.getCurrentCompositionLocalMap();
-            vn0 workbenchMaterialized = kr.E(composer, workbenchModifier);
-            tn workbenchFactory = vm.a();
+            Modifier workbenchMaterialized = kr.E(composer, workbenchModifier);
+            Function0 workbenchFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(workbenchFactory);
             } else {
                 composer.useNode();
             }
-            r8 workbenchSetHash = w9.e(composer, workbenchPolicy, composer, workbenchLocals);
+            Function2 workbenchSetHash = w9.e(composer, workbenchPolicy, composer, workbenchLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), workbenchHash)) {
                 w9.s(workbenchHash, composer, workbenchHash, workbenchSetHash);
             }
-            NodeUpdater.set(composer, vm.b(), workbenchMaterialized);
-            m70 workbenchIcon = jn1.F();
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, workbenchMaterialized);
+            ImageVector workbenchIcon = MaterialIcons.layers();
             long workbenchTint = imageCount >= 1 ? ot1.B() : ot1.E();
             e70.a(workbenchIcon, "\u663e\u5fae\u5de5\u4f5c\u53f0", androidx.compose.foundation.layout.c.k(modifier, 20.0F),
                     workbenchTint, composer, 432, 0);
@@ -2112,42 +2098,42 @@ public abstract class ProControlPanelKt {
             // reports extracting.
             if (getSweepProgress(sweepState).extracting) {
                 composer.startReplaceGroup(-2084844427);
-                vn0 overlaySize = androidx.compose.foundation.layout.c.b();
-                vn0 overlayModifier = androidx.compose.foundation.a.b(r4.e(3137339392L), overlaySize);
-                xl0 overlayPolicy = ve.e(center, false);
+                Modifier overlaySize = androidx.compose.foundation.layout.c.b();
+                Modifier overlayModifier = androidx.compose.foundation.a.b(r4.e(3137339392L), overlaySize);
+                MeasurePolicy overlayPolicy = ve.e(center, false);
                 int overlayHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
-                vn0 overlayMaterialized = kr.E(composer, overlayModifier);
-                tn overlayFactory = vm.a();
+                Modifier overlayMaterialized = kr.E(composer, overlayModifier);
+                Function0 overlayFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(overlayFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 overlaySetHash = w9.f(composer, overlayPolicy, composer, overlayLocals);
+                Function2 overlaySetHash = w9.f(composer, overlayPolicy, composer, overlayLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayHash)) {
                     w9.s(overlayHash, composer, overlayHash, overlaySetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), overlayMaterialized);
-                vn0 cardModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(modifier,
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, overlayMaterialized);
+                Modifier cardModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(modifier,
                         0.82F), r4.e(4279901476L), e61.a(16.0F)), 20.0F);
-                yk cardPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
+                MeasurePolicy cardPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
                 int cardHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
-                vn0 cardMaterialized = kr.E(composer, cardModifier);
-                tn cardFactory = vm.a();
+                Modifier cardMaterialized = kr.E(composer, cardModifier);
+                Function0 cardFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(cardFactory);
                 } else {
                     composer.useNode();
                 }
-                r8 cardSetHash = w9.e(composer, cardPolicy, composer, cardLocals);
+                Function2 cardSetHash = w9.e(composer, cardPolicy, composer, cardLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), cardHash)) {
                     w9.s(cardHash, composer, cardHash, cardSetHash);
                 }
-                NodeUpdater.set(composer, vm.b(), cardMaterialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, cardMaterialized);
                 uk1.b("\u6b63\u5728\u4ece 4K \u626b\u7126\u89c6\u9891\u62bd\u53d6\u6e05\u6670\u5e27...", null, ot1.H(),
                         yd0.v(14), kr.B(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 10.0F));
@@ -2290,40 +2276,40 @@ public abstract class ProControlPanelKt {
      */
     public static final void ExposureControls(CaptureViewModel viewModel, Composer composer, int changed) {
         lb rowStart = pl0.a;
-        ge centerVertically = s2.o;
+        Bias1D centerVertically = s2.o;
         composer.startRestartGroup(-1690819194);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
+            MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(6.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            sn0 modifier = sn0.a;
-            vn0 columnModifier = kr.E(composer, modifier);
-            wm.c.getClass();
-            tn nodeFactory = vm.b;
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = kr.E(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, columnLocals);
-            r8 setCompositeHash = vm.f;
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            vn0 modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 modeRowPolicy = h61.a(new ob(8.0F), s2.n, composer, 6);
+            Modifier modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy modeRowPolicy = h61.a(new SpacedArrangement(8.0F), s2.n, composer, 6);
             int modeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 modeRowModifier = kr.E(composer, modeRowScroll);
+            Modifier modeRowModifier = kr.E(composer, modeRowScroll);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2386,10 +2372,10 @@ public abstract class ProControlPanelKt {
             long accent = ACCENT_COLOR;
             if (!manual) {
                 composer.startReplaceGroup(-96948069);
-                i61 evRowPolicy = h61.a(rowStart, centerVertically, composer, 48);
+                MeasurePolicy evRowPolicy = h61.a(rowStart, centerVertically, composer, 48);
                 int evRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap evRowLocals = composer.getCurrentCompositionLocalMap();
-                vn0 evRowModifier = kr.E(composer, modifier);
+                Modifier evRowModifier = kr.E(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -2420,7 +2406,7 @@ public abstract class ProControlPanelKt {
                 ClosedFloatingPointRange evRange = RangesKt.rangeTo(evMin, evMax);
                 md1 sliderDefaults = md1.a_2;
                 gd1 sliderColors = md1.c(accent, accent, composer);
-                vn0 sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
+                Modifier sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
                 boolean evInvalid = composer.changedInstance(viewModel);
                 Object onEvChange = composer.rememberedValue();
                 if (evInvalid || onEvChange == empty) {
@@ -2449,10 +2435,10 @@ public abstract class ProControlPanelKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-95701838);
-                i61 isoRowPolicy = h61.a(rowStart, centerVertically, composer, 48);
+                MeasurePolicy isoRowPolicy = h61.a(rowStart, centerVertically, composer, 48);
                 int isoRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap isoRowLocals = composer.getCurrentCompositionLocalMap();
-                vn0 isoRowModifier = kr.E(composer, modifier);
+                Modifier isoRowModifier = kr.E(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -2482,7 +2468,7 @@ public abstract class ProControlPanelKt {
                 ClosedFloatingPointRange isoRange = RangesKt.rangeTo(isoMin, isoMax);
                 md1 sliderDefaults = md1.a_2;
                 gd1 isoColors = md1.c(accent, accent, composer);
-                vn0 isoSliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
+                Modifier isoSliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
                 boolean isoInvalid = composer.changedInstance(viewModel);
                 Object onIsoChange = composer.rememberedValue();
                 if (isoInvalid || onIsoChange == empty) {
@@ -2504,10 +2490,10 @@ public abstract class ProControlPanelKt {
                 // through nc0.i with logMin and logMax. 1E06 gives ln ≈ 13.82, inside the example
                 // range.
                 float shutterValue = RangesKt.coerceIn((float) Math.log(!(exposure < 100000.0) ? exposure : 100000.0), logMin, logMax);
-                i61 shutterRowPolicy = h61.a(rowStart, centerVertically, composer, 48);
+                MeasurePolicy shutterRowPolicy = h61.a(rowStart, centerVertically, composer, 48);
                 int shutterRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap shutterRowLocals = composer.getCurrentCompositionLocalMap();
-                vn0 shutterRowModifier = kr.E(composer, modifier);
+                Modifier shutterRowModifier = kr.E(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -2530,7 +2516,7 @@ public abstract class ProControlPanelKt {
                 // the same log unit as shutterValue.
                 ClosedFloatingPointRange shutterRange = RangesKt.rangeTo(logMin, logMax);
                 gd1 shutterColors = md1.c(accent, accent, composer);
-                vn0 shutterSliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
+                Modifier shutterSliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
                 boolean shutterInvalid = composer.changedInstance(viewModel);
                 Object onShutterChange = composer.rememberedValue();
                 if (shutterInvalid || onShutterChange == empty) {
@@ -2573,34 +2559,34 @@ public abstract class ProControlPanelKt {
             if (maxDiopter < 1.0F) {
                 maxDiopter = 1.0F;
             }
-            yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
+            MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(6.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            sn0 modifier = sn0.a;
-            vn0 columnModifier = kr.E(composer, modifier);
-            wm.c.getClass();
-            tn nodeFactory = vm.b;
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = kr.E(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, columnLocals);
-            r8 setCompositeHash = vm.f;
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            vn0 modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 modeRowPolicy = h61.a(new ob(8.0F), s2.n, composer, 6);
+            Modifier modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy modeRowPolicy = h61.a(new SpacedArrangement(8.0F), s2.n, composer, 6);
             int modeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 modeRowModifier = kr.E(composer, modeRowScroll);
+            Modifier modeRowModifier = kr.E(composer, modeRowScroll);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2663,10 +2649,10 @@ public abstract class ProControlPanelKt {
                 // Slider position uses a square-root scale so near focus gets more resolution.
                 float sliderPosition = RangesKt.coerceIn((float) Math.sqrt(diopter / maxDiopter), 0.0F, 1.0F);
                 float step = diopter < 2.5F ? 0.05F : 0.15F;
-                i61 sliderRowPolicy = w9.j(4.0F, s2.o, composer, 54);
+                MeasurePolicy sliderRowPolicy = w9.j(4.0F, s2.o, composer, 54);
                 int sliderRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap sliderRowLocals = composer.getCurrentCompositionLocalMap();
-                vn0 sliderRowModifier = kr.E(composer, modifier);
+                Modifier sliderRowModifier = kr.E(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -2684,8 +2670,8 @@ public abstract class ProControlPanelKt {
                 String diopterLabel = diopter < 0.03F ? "\u221e"
                         : String.format(Locale.US, "%.2fD", Arrays.copyOf(new Object[]{Float.valueOf(diopter)}, 1));
                 long labelSize = yd0.v(11);
-                g30 bold = g30.i;
-                vn0 labelWidth = androidx.compose.foundation.layout.c.n(42.0F);
+                FontWeight bold = FontWeight.Bold;
+                Modifier labelWidth = androidx.compose.foundation.layout.c.n(42.0F);
                 long accent = ACCENT_COLOR;
                 uk1.b(diopterLabel, labelWidth, accent, labelSize, bold, 0L, 0L, 0, false, 0, 0, null, composer, 200112, 0,
                         131024);
@@ -2703,7 +2689,7 @@ public abstract class ProControlPanelKt {
                 ClosedFloatingPointRange sliderRange = RangesKt.rangeTo(0.0F, 1.0F);
                 md1 sliderDefaults = md1.a_2;
                 gd1 sliderColors = md1.c(accent, accent, composer);
-                vn0 sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
+                Modifier sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
                 // lh receives maxDiopter and the view model, and is rebuilt when
                 // composer.changed(maxDiopter) or composer.changedInstance(viewModel) returns true.
                 boolean sliderInvalid = composer.changed(maxDiopter) | composer.changedInstance(viewModel);
@@ -2753,39 +2739,39 @@ public abstract class ProControlPanelKt {
      * viewModel.intervalSettings and, near the end, the controller capabilities.
      */
     public static final void IntervalControls(CaptureViewModel viewModel, Composer composer, int changed) {
-        ge centerVertically = s2.o;
+        Bias1D centerVertically = s2.o;
         composer.startRestartGroup(1723521032);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             State intervalState = SnapshotStateKt.collectAsState(viewModel.intervalSettings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            yk columnPolicy = wk.a(new ob(8.0F), s2.p, composer, 6);
+            MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(8.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            sn0 modifier = sn0.a;
-            vn0 columnModifier = kr.E(composer, modifier);
-            wm.c.getClass();
-            tn nodeFactory = vm.b;
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = kr.E(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, columnLocals);
-            r8 setCompositeHash = vm.f;
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            vn0 intervalRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 intervalRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            Modifier intervalRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy intervalRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
             int intervalRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap intervalRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 intervalRowModifier = kr.E(composer, intervalRowScroll);
+            Modifier intervalRowModifier = kr.E(composer, intervalRowScroll);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -2844,26 +2830,26 @@ public abstract class ProControlPanelKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            vn0 countRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 countRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            Modifier countRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy countRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
             int countRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap countRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 countRowModifier = kr.E(composer, countRowScroll);
-            wm.c.getClass();
-            tn countRowFactory = vm.b;
+            Modifier countRowModifier = kr.E(composer, countRowScroll);
+            ComposeUiNode.Companion.getClass();
+            Function0 countRowFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(countRowFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, vm.e, countRowPolicy);
-            NodeUpdater.set(composer, vm.d, countRowLocals);
-            r8 countRowSetHash = vm.f;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, countRowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, countRowLocals);
+            Function2 countRowSetHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), countRowHash)) {
                 w9.s(countRowHash, composer, countRowHash, countRowSetHash);
             }
-            NodeUpdater.set(composer, vm.c, countRowModifier);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, countRowModifier);
             uk1.b("\u62cd\u6444\u5f20\u6570:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                     3456, 118770);
             composer.startReplaceGroup(1935789714);
@@ -2932,7 +2918,7 @@ public abstract class ProControlPanelKt {
      * and resolution changes go to the view model.
      */
     public static final void LensZoomControls(CaptureViewModel viewModel, Function1 onLensChanged, Composer composer, int changed) {
-        ge centerVertically = s2.o;
+        Bias1D centerVertically = s2.o;
         composer.startRestartGroup(259681647);
         // onLensChanged adds 32 when composer.changedInstance returns true for it, else 16. The skip test
         // compares dirty & 0x13 (19) with 18 = 16 + 2, so drawing is skipped only when both checks
@@ -2941,34 +2927,34 @@ public abstract class ProControlPanelKt {
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            yk columnPolicy = wk.a(new ob(5.0F), s2.p, composer, 6);
+            MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(5.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            sn0 modifier = sn0.a;
-            vn0 columnModifier = kr.E(composer, modifier);
-            wm.c.getClass();
-            tn nodeFactory = vm.b;
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = kr.E(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, columnLocals);
-            r8 setCompositeHash = vm.f;
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            vn0 lensRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 lensRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            Modifier lensRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy lensRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
             int lensRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap lensRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 lensRowModifier = kr.E(composer, lensRowScroll);
+            Modifier lensRowModifier = kr.E(composer, lensRowScroll);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -3011,26 +2997,26 @@ public abstract class ProControlPanelKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            vn0 zoomRowWidth = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
-            i61 zoomRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            Modifier zoomRowWidth = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            MeasurePolicy zoomRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
             int zoomRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap zoomRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 zoomRowModifier = kr.E(composer, zoomRowWidth);
-            wm.c.getClass();
-            tn zoomRowFactory = vm.b;
+            Modifier zoomRowModifier = kr.E(composer, zoomRowWidth);
+            ComposeUiNode.Companion.getClass();
+            Function0 zoomRowFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(zoomRowFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, vm.e, zoomRowPolicy);
-            NodeUpdater.set(composer, vm.d, zoomRowLocals);
-            r8 zoomRowSetHash = vm.f;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, zoomRowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, zoomRowLocals);
+            Function2 zoomRowSetHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), zoomRowHash)) {
                 w9.s(zoomRowHash, composer, zoomRowHash, zoomRowSetHash);
             }
-            NodeUpdater.set(composer, vm.c, zoomRowModifier);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, zoomRowModifier);
             String zoomLabel = String.format("\u53d8\u7126 %.1fx",
                     Arrays.copyOf(new Object[]{Float.valueOf(((ProCameraSettings) settingsState.getValue()).zoomRatio)}, 1));
             long labelColor = mk.f;
@@ -3049,7 +3035,7 @@ public abstract class ProControlPanelKt {
             md1 sliderDefaults = md1.a_2;
             long accent = ACCENT_COLOR;
             gd1 sliderColors = md1.c(accent, accent, composer);
-            vn0 sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
+            Modifier sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
             boolean zoomInvalid = composer.changedInstance(viewModel);
             Object onZoomChange = composer.rememberedValue();
             if (zoomInvalid || onZoomChange == empty) {
@@ -3092,26 +3078,26 @@ public abstract class ProControlPanelKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            vn0 resolutionRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 resolutionRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            Modifier resolutionRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy resolutionRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
             int resolutionRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap resolutionRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 resolutionRowModifier = kr.E(composer, resolutionRowScroll);
-            wm.c.getClass();
-            tn resolutionRowFactory = vm.b;
+            Modifier resolutionRowModifier = kr.E(composer, resolutionRowScroll);
+            ComposeUiNode.Companion.getClass();
+            Function0 resolutionRowFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(resolutionRowFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, vm.e, resolutionRowPolicy);
-            NodeUpdater.set(composer, vm.d, resolutionRowLocals);
-            r8 resolutionRowSetHash = vm.f;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, resolutionRowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, resolutionRowLocals);
+            Function2 resolutionRowSetHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), resolutionRowHash)) {
                 w9.s(resolutionRowHash, composer, resolutionRowHash, resolutionRowSetHash);
             }
-            NodeUpdater.set(composer, vm.c, resolutionRowModifier);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, resolutionRowModifier);
             uk1.b("\u7167\u7247\u5206\u8fa8\u7387:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                     3462, 3456, 118770);
             composer.startReplaceGroup(-901784347);
@@ -3178,7 +3164,7 @@ public abstract class ProControlPanelKt {
      * explanation.
      */
     public static final void PeakingControls(CaptureViewModel viewModel, Composer composer, int changed) {
-        ge centerVertically = s2.o;
+        Bias1D centerVertically = s2.o;
         composer.startRestartGroup(1092111110);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
@@ -3189,34 +3175,34 @@ public abstract class ProControlPanelKt {
             // Sensitivity shown to the user is the inverted square-root of the normalised threshold.
             float sensitivity = RangesKt.coerceIn(1.0F - (float) Math.sqrt(RangesKt.coerceIn((((ProCameraSettings) settingsState.getValue()).peakingThreshold
                     - 0.012F) / 0.608F, 0.0F, 1.0F)), 0.0F, 1.0F);
-            yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
+            MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(6.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            sn0 modifier = sn0.a;
-            vn0 columnModifier = kr.E(composer, modifier);
-            wm.c.getClass();
-            tn nodeFactory = vm.b;
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = kr.E(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, columnLocals);
-            r8 setCompositeHash = vm.f;
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            vn0 headerRowWidth = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
-            i61 headerRowPolicy = h61.a(pl0.d, centerVertically, composer, 54);
+            Modifier headerRowWidth = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            MeasurePolicy headerRowPolicy = h61.a(pl0.d, centerVertically, composer, 54);
             int headerRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 headerRowModifier = kr.E(composer, headerRowWidth);
+            Modifier headerRowModifier = kr.E(composer, headerRowWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -3250,10 +3236,10 @@ public abstract class ProControlPanelKt {
             }
             OptionChip(smoothLabel, smoothOn, (Function0) onSmooth, composer, 0);
             yd0.e(composer, androidx.compose.foundation.layout.c.n(6.0F));
-            i61 colorRowPolicy = h61.a(new ob(6.0F), s2.n, composer, 6);
+            MeasurePolicy colorRowPolicy = h61.a(new SpacedArrangement(6.0F), s2.n, composer, 6);
             int colorRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap colorRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 colorRowModifier = kr.E(composer, modifier);
+            Modifier colorRowModifier = kr.E(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -3278,13 +3264,13 @@ public abstract class ProControlPanelKt {
                 } else {
                     selected = 0;
                 }
-                vn0 swatchSize = androidx.compose.foundation.layout.c.k(modifier, 20.0F);
+                Modifier swatchSize = androidx.compose.foundation.layout.c.k(modifier, 20.0F);
                 d61 circle = e61.a;
-                vn0 swatchFill = androidx.compose.foundation.a.a(kr.l(swatchSize, circle), swatchColor, t1.n);
+                Modifier swatchFill = androidx.compose.foundation.a.a(kr.l(swatchSize, circle), swatchColor, CommonUi.rectangleShape);
                 // The selected swatch gets a 2.5F border in mk.f and the others a 1.0F border in
                 // mk.c. qc tag 3 carries the colour, and the swatch is drawn through ve.a.
                 float borderWidth = selected != 0 ? 2.5F : 1.0F;
-                vn0 swatchBorder = ot1.o(swatchFill, borderWidth, selected != 0 ? mk.f : mk.c, circle);
+                Modifier swatchBorder = ot1.o(swatchFill, borderWidth, selected != 0 ? mk.f : mk.c, circle);
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(color.ordinal());
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
@@ -3299,7 +3285,7 @@ public abstract class ProControlPanelKt {
             md1 sliderDefaults = md1.a_2;
             long accent = ACCENT_COLOR;
             gd1 sensitivityColors = md1.c(accent, accent, composer);
-            vn0 sensitivitySliderModifier = androidx.compose.foundation.layout.c.e(modifier, 26.0F);
+            Modifier sensitivitySliderModifier = androidx.compose.foundation.layout.c.e(modifier, 26.0F);
             boolean sensitivityInvalid = composer.changedInstance(viewModel);
             Object onSensitivityChange = composer.rememberedValue();
             if (sensitivityInvalid || onSensitivityChange == empty) {
@@ -3310,25 +3296,25 @@ public abstract class ProControlPanelKt {
             // and 376 as its trailing ints; eh tag 1 receives changes.
             ud1.a(sensitivity, (Function1) onSensitivityChange, sensitivitySliderModifier, false, null, 0, sensitivityColors, null,
                     composer, 384, 376);
-            i61 reticleRowPolicy = h61.a(pl0.a, centerVertically, composer, 48);
+            MeasurePolicy reticleRowPolicy = h61.a(pl0.a, centerVertically, composer, 48);
             int reticleRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap reticleRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 reticleRowModifier = kr.E(composer, modifier);
-            wm.c.getClass();
-            tn reticleRowFactory = vm.b;
+            Modifier reticleRowModifier = kr.E(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 reticleRowFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(reticleRowFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, vm.e, reticleRowPolicy);
-            NodeUpdater.set(composer, vm.d, reticleRowLocals);
-            r8 reticleRowSetHash = vm.f;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, reticleRowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, reticleRowLocals);
+            Function2 reticleRowSetHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), reticleRowHash)) {
                 w9.s(reticleRowHash, composer, reticleRowHash, reticleRowSetHash);
             }
-            NodeUpdater.set(composer, vm.c, reticleRowModifier);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, reticleRowModifier);
             // Truncated like the sensitivity figure: an opacity of 0.5F shows 50.
             String opacityLabel = w9.l("\u51c6\u661f\u6d53\u6de1 ",
                     (int) (((ProCameraSettings) settingsState.getValue()).reticleOpacity * 100.0F), "%");
@@ -3341,7 +3327,7 @@ public abstract class ProControlPanelKt {
             float opacity = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).reticleOpacity, 0.1F, 1.0F);
             ClosedFloatingPointRange opacityRange = RangesKt.rangeTo(0.1F, 1.0F);
             gd1 opacityColors = md1.c(accent, accent, composer);
-            vn0 opacitySliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
+            Modifier opacitySliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
             boolean opacityInvalid = composer.changedInstance(viewModel);
             Object onOpacityChange = composer.rememberedValue();
             if (opacityInvalid || onOpacityChange == empty) {
@@ -3368,7 +3354,7 @@ public abstract class ProControlPanelKt {
      * Draws one toggle chip: a 34.0F box whose background, border and text colour depend on
      * checked and accentColor, with the text centred and onToggle as the click action.
      */
-    public static final void ToggleRow(String text, boolean checked, long accentColor, vn0 modifier, Function0 onToggle, Composer composer,
+    public static final void ToggleRow(String text, boolean checked, long accentColor, Modifier modifier, Function0 onToggle, Composer composer,
             int changed) {
         composer.startRestartGroup(1790690092);
         // The text and checked flags are always checked here, adding 4/2 and 32/16. accentColor is
@@ -3381,33 +3367,33 @@ public abstract class ProControlPanelKt {
         // every check returned false and bit 1 is clear. With changed 384, the accent bits are 256
         // + 128, and the mask keeps only the 128, which counts as unchanged.
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
-            he center = s2.i;
+            Alignment center = s2.i;
             // Checked: background mk.b(0.24F, accentColor) and border accentColor. Unchecked: an
             // r4.e background and a border of mk.b(0.4F, mk.d). The text takes accentColor when
             // checked and mk.e otherwise.
-            vn0 toggleModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.e(modifier,
-                    34.0F), e61.a(10.0F)), checked ? mk.b(0.24F, accentColor) : r4.e(4279967268L), t1.n), 1.0F,
+            Modifier toggleModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.e(modifier,
+                    34.0F), e61.a(10.0F)), checked ? mk.b(0.24F, accentColor) : r4.e(4279967268L), CommonUi.rectangleShape), 1.0F,
                     checked ? accentColor : mk.b(0.4F, mk.d), e61.a(10.0F)), false, null, onToggle, 7), 8.0F, 0.0F, 2);
-            xl0 boxPolicy = ve.e(center, false);
+            MeasurePolicy boxPolicy = ve.e(center, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            vn0 boxMaterialized = kr.E(composer, toggleModifier);
-            wm.c.getClass();
-            tn nodeFactory = vm.b;
+            Modifier boxMaterialized = kr.E(composer, toggleModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, vm.e, boxPolicy);
-            NodeUpdater.set(composer, vm.d, boxLocals);
-            r8 setCompositeHash = vm.f;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, boxLocals);
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 w9.s(boxHash, composer, boxHash, setCompositeHash);
             }
-            NodeUpdater.set(composer, vm.c, boxMaterialized);
-            uk1.b(text, null, checked ? accentColor : mk.e, yd0.v(11), g30.h, 0L, 0L, 0, false, 1, 0, null, composer,
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, boxMaterialized);
+            uk1.b(text, null, checked ? accentColor : mk.e, yd0.v(11), FontWeight.Medium, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirty & 0xe | 0x30c00, 3456, 118738);
             composer.endNode();
         } else {
@@ -3429,36 +3415,36 @@ public abstract class ProControlPanelKt {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            yk columnPolicy = wk.a(new ob(7.0F), s2.p, composer, 6);
+            MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(7.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            sn0 modifier = sn0.a;
-            vn0 columnModifier = kr.E(composer, modifier);
-            wm.c.getClass();
-            tn nodeFactory = vm.b;
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = kr.E(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, columnLocals);
-            r8 setCompositeHash = vm.f;
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            uk1.b("\u5355\u62cd\u5feb\u95e8\u9632\u6296\u6a21\u5f0f", null, mk.f, yd0.v(12), g30.h, 0L, 0L, 0, false, 0,
+            uk1.b("\u5355\u62cd\u5feb\u95e8\u9632\u6296\u6a21\u5f0f", null, mk.f, yd0.v(12), FontWeight.Medium, 0L, 0L, 0, false, 0,
                     0, null, composer, 200070, 0, 131026);
-            vn0 delayRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 delayRowPolicy = h61.a(new ob(6.0F), s2.n, composer, 6);
+            Modifier delayRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy delayRowPolicy = h61.a(new SpacedArrangement(6.0F), s2.n, composer, 6);
             int delayRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap delayRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 delayRowModifier = kr.E(composer, delayRowScroll);
+            Modifier delayRowModifier = kr.E(composer, delayRowScroll);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -3516,7 +3502,7 @@ public abstract class ProControlPanelKt {
 
     /**
      * Draws a rounded chip around the text. When selected, the fill is ACCENT_COLOR with text
-     * colour mk.b and weight g30.i; otherwise an r4.d fill, mk.f and g30.f.
+     * colour mk.b and weight FontWeight.Bold; otherwise an r4.d fill, mk.f and FontWeight.Normal.
      */
     public static final void OptionChip(String text, boolean selected, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(775503519);
@@ -3536,28 +3522,28 @@ public abstract class ProControlPanelKt {
         // 16, the same as false checks.
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             d61 shape = e61.a(14.0F);
-            vn0 chipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(kr.l(sn0.a,
-                    shape), selected ? ACCENT_COLOR : r4.d(872415231), t1.n), false, null, onClick, 7), 11.0F, 6.0F);
-            xl0 boxPolicy = ve.e(s2.e, false);
+            Modifier chipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(kr.l(Modifier.Companion,
+                    shape), selected ? ACCENT_COLOR : r4.d(872415231), CommonUi.rectangleShape), false, null, onClick, 7), 11.0F, 6.0F);
+            MeasurePolicy boxPolicy = ve.e(s2.e, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            vn0 boxMaterialized = kr.E(composer, chipModifier);
-            wm.c.getClass();
-            tn nodeFactory = vm.b;
+            Modifier boxMaterialized = kr.E(composer, chipModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, vm.e, boxPolicy);
-            NodeUpdater.set(composer, vm.d, boxLocals);
-            r8 setCompositeHash = vm.f;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, boxLocals);
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
                 w9.s(boxHash, composer, boxHash, setCompositeHash);
             }
-            NodeUpdater.set(composer, vm.c, boxMaterialized);
-            uk1.b(text, null, selected ? mk.b : mk.f, yd0.v(11), selected ? g30.i : g30.f, 0L, 0L, 0, false, 1, 0, null,
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, boxMaterialized);
+            uk1.b(text, null, selected ? mk.b : mk.f, yd0.v(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null,
                     composer, dirty & 0xe | 0xc00, 3456, 118738);
             composer.endNode();
         } else {
@@ -3576,40 +3562,40 @@ public abstract class ProControlPanelKt {
      * current videoSize, while rates and counts are matched against videoSettings.
      */
     public static final void VideoSweepControls(CaptureViewModel viewModel, Composer composer, int changed) {
-        ge centerVertically = s2.o;
+        Bias1D centerVertically = s2.o;
         composer.startRestartGroup(692766620);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             State videoState = SnapshotStateKt.collectAsState(viewModel.videoSettings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
+            MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(6.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            sn0 modifier = sn0.a;
-            vn0 columnModifier = kr.E(composer, modifier);
-            wm.c.getClass();
-            tn nodeFactory = vm.b;
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = kr.E(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, columnLocals);
-            r8 setCompositeHash = vm.f;
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            vn0 sizeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 sizeRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            Modifier sizeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy sizeRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
             int sizeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap sizeRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 sizeRowModifier = kr.E(composer, sizeRowScroll);
+            Modifier sizeRowModifier = kr.E(composer, sizeRowScroll);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -3664,26 +3650,26 @@ public abstract class ProControlPanelKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            vn0 fpsRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 fpsRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            Modifier fpsRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy fpsRowPolicy = w9.j(6.0F, centerVertically, composer, 54);
             int fpsRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap fpsRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 fpsRowModifier = kr.E(composer, fpsRowScroll);
-            wm.c.getClass();
-            tn fpsRowFactory = vm.b;
+            Modifier fpsRowModifier = kr.E(composer, fpsRowScroll);
+            ComposeUiNode.Companion.getClass();
+            Function0 fpsRowFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(fpsRowFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, vm.e, fpsRowPolicy);
-            NodeUpdater.set(composer, vm.d, fpsRowLocals);
-            r8 fpsRowSetHash = vm.f;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, fpsRowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, fpsRowLocals);
+            Function2 fpsRowSetHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), fpsRowHash)) {
                 w9.s(fpsRowHash, composer, fpsRowHash, fpsRowSetHash);
             }
-            NodeUpdater.set(composer, vm.c, fpsRowModifier);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, fpsRowModifier);
             uk1.b("\u5e27\u7387:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             composer.startReplaceGroup(-981056837);
             Iterator fpsIterator = ((CameraCapabilities) capabilitiesState.getValue()).videoFrameRates.iterator();
@@ -3745,34 +3731,34 @@ public abstract class ProControlPanelKt {
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            yk columnPolicy = wk.a(new ob(6.0F), s2.p, composer, 6);
+            MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(6.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            sn0 modifier = sn0.a;
-            vn0 columnModifier = kr.E(composer, modifier);
-            wm.c.getClass();
-            tn nodeFactory = vm.b;
+            Modifier modifier = Modifier.Companion;
+            Modifier columnModifier = kr.E(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, columnLocals);
-            r8 setCompositeHash = vm.f;
+            Function2 setCompositeHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
                 w9.s(columnHash, composer, columnHash, setCompositeHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            vn0 modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
-            i61 modeRowPolicy = h61.a(new ob(8.0F), s2.n, composer, 6);
+            Modifier modeRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
+            MeasurePolicy modeRowPolicy = h61.a(new SpacedArrangement(8.0F), s2.n, composer, 6);
             int modeRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap modeRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 modeRowModifier = kr.E(composer, modeRowScroll);
+            Modifier modeRowModifier = kr.E(composer, modeRowScroll);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -3812,26 +3798,26 @@ public abstract class ProControlPanelKt {
             // its own key.
             if (((ProCameraSettings) settingsState.getValue()).whiteBalance == WhiteBalanceMode.MANUAL_KELVIN) {
                 composer.startReplaceGroup(1758146564);
-                ge centerVertically = s2.o;
-                i61 kelvinRowPolicy = h61.a(pl0.a, centerVertically, composer, 48);
+                Bias1D centerVertically = s2.o;
+                MeasurePolicy kelvinRowPolicy = h61.a(pl0.a, centerVertically, composer, 48);
                 int kelvinRowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap kelvinRowLocals = composer.getCurrentCompositionLocalMap();
-                vn0 kelvinRowModifier = kr.E(composer, modifier);
-                wm.c.getClass();
-                tn kelvinRowFactory = vm.b;
+                Modifier kelvinRowModifier = kr.E(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0 kelvinRowFactory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(kelvinRowFactory);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, vm.e, kelvinRowPolicy);
-                NodeUpdater.set(composer, vm.d, kelvinRowLocals);
-                r8 kelvinRowSetHash = vm.f;
+                NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, kelvinRowPolicy);
+                NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, kelvinRowLocals);
+                Function2 kelvinRowSetHash = ComposeUiNode.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), kelvinRowHash)) {
                     w9.s(kelvinRowHash, composer, kelvinRowHash, kelvinRowSetHash);
                 }
-                NodeUpdater.set(composer, vm.c, kelvinRowModifier);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, kelvinRowModifier);
                 String kelvinLabel = p81.c("K", ((ProCameraSettings) settingsState.getValue()).kelvin);
                 long labelColor = mk.f;
                 long labelSize = yd0.v(12);
@@ -3844,7 +3830,7 @@ public abstract class ProControlPanelKt {
                 md1 sliderDefaults = md1.a_2;
                 long accent = ACCENT_COLOR;
                 gd1 sliderColors = md1.c(accent, accent, composer);
-                vn0 sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
+                Modifier sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
                 boolean kelvinInvalid = composer.changedInstance(viewModel);
                 Object onKelvinChange = composer.rememberedValue();
                 if (kelvinInvalid || onKelvinChange == empty) {
