@@ -40,18 +40,18 @@ public final class AnimationLambda extends Lambda implements Function1 {
         Object target = this.target;
         switch (kind) {
             case 0:
-                long sourcePackedCoordinateDiff = ((PackedPair) obj).packed;
-                float first = PackedPair.first(sourcePackedCoordinateDiff);
+                long sourcePackedCoordinateDiff = ((PackedPair) obj).packedValue;
+                float first = PackedPair.getWidth(sourcePackedCoordinateDiff);
                 MutableState sizeState = (MutableState) target;
                 float first2 = fraction * first;
-                float second2 = PackedPair.second(sourcePackedCoordinateDiff) * fraction;
+                float second2 = PackedPair.getHeight(sourcePackedCoordinateDiff) * fraction;
 
                 // The state is written only when a component differs, so an unchanged value
                 // triggers no update. For example, fraction 0.5 and input (10, 4) store (5, 2).
-                if (PackedPair.first(((PackedPair) sizeState.getValue()).packed) != first2
-                        || PackedPair.second(((PackedPair) sizeState.getValue()).packed) != second2) {
+                if (PackedPair.getWidth(((PackedPair) sizeState.getValue()).packedValue) != first2
+                        || PackedPair.getHeight(((PackedPair) sizeState.getValue()).packedValue) != second2) {
 
-                    long jPack = PackedFloatUtils.pack(first2, second2);
+                    long jPack = PackedPair.pack(first2, second2);
                     sizeState.setValue(new PackedPair(jPack));
 
                 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import com.lorvotix.microfocusstack.stacking.MicroscopeType;
 import com.lorvotix.microfocusstack.ui.FineStepPreset;
 
@@ -19,6 +20,7 @@ import kotlin.Triple;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
@@ -39,7 +41,7 @@ public abstract class CalibrationUiKt {
 
     static {
         STABLE = 0;
-        accentColor = Widgets.color(4294947584L);
+        accentColor = ColorConverter.fromLong(4294947584L);
     }
 
     /**
@@ -59,16 +61,16 @@ public abstract class CalibrationUiKt {
         // only when both lanes read as "unchanged" (2 | 16 = 18). Any other combination
         // recomposes.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            UiModifier background = androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.n(28.0F),
-                    24.0F), RoundedShapes.of(6.0F)), Widgets.color(4280823096L), Basics.RECTANGLE);
+            Modifier background = androidx.compose.foundation.a.a(BuildersKt.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.n(28.0F),
+                    24.0F), CornerRadiusFactory.of(6.0F)), ColorConverter.fromLong(4280823096L), CommonUi.rectangleShape);
             long accent = CalibrationUiKt.accentColor;
-            UiModifier modifier = androidx.compose.foundation.a.e(Styles.border(background, 1.0F, Palette.withAlpha(0.45F, accent), RoundedShapes.of(6.0F)), false, null, onClick, 7);
-            BoxPolicy policy = BoxLayouts.policy(Align.CENTER, false);
+            Modifier modifier = androidx.compose.foundation.a.e(UiElements.border(background, 1.0F, Palette.withAlpha(0.45F, accent), CornerRadiusFactory.of(6.0F)), false, null, onClick, 7);
+            MeasurePolicy policy = BoxLayouts.policy(Alignments.center, false);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier node = ModifierKit.materialize(composer, modifier);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            Modifier node = BuildersKt.materialize(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             // On first insertion a node is created from the constructor. On recomposition the
             // existing node is reused and only the setters below write into it.
             composer.startReusableNode();
@@ -77,17 +79,17 @@ public abstract class CalibrationUiKt {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeOps.SET_POLICY, policy);
-            NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, policy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             // The key hash is written only on insertion or when the stored hash differs, avoiding
             // a write on every recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 composer.updateRememberedValue(hash);
                 composer.apply(hash, setKeyHash);
             }
-            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, node);
-            Texts.text(label, null, accent, Units.sp(14), TextWeight.BOLD, 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456, 118738);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, node);
+            TextComposables.text(label, null, accent, TextUnits.sp(14), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456, 118738);
             // Closes the node opened by startReusableNode. Every node start in this file needs
             // exactly one matching endNode.
             composer.endNode();
@@ -106,7 +108,7 @@ public abstract class CalibrationUiKt {
      * Compact numeric text field with a trailing unit label and the given width. Parsing and range
      * rules belong to onValueChange; this function only formats value for display.
      */
-    public static final void ValueEditor(float value, String unit, int width, Callback onValueChange, Composer composer, int changed) {
+    public static final void ValueEditor(float value, String unit, int width, Function1 onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(1645872810);
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 2048 : 1024);
         // Lanes used: value 4/2 and onValueChange 2048/1024. unit and width contribute only the
@@ -128,37 +130,37 @@ public abstract class CalibrationUiKt {
                 composer.updateRememberedValue(textState);
             }
             State text = (MutableState) textState;
-            VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
-            UiModifier background = androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.n(width),
-                    28.0F), RoundedShapes.of(8.0F)), Widgets.color(4279243544L), Basics.RECTANGLE);
+            Bias1D centerVertically = Alignments.centerVertically;
+            Modifier background = androidx.compose.foundation.a.a(BuildersKt.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.n(width),
+                    28.0F), CornerRadiusFactory.of(8.0F)), ColorConverter.fromLong(4279243544L), CommonUi.rectangleShape);
             long accent = CalibrationUiKt.accentColor;
-            UiModifier modifier = androidx.compose.foundation.layout.a.k(Styles.border(background, 1.0F, Palette.withAlpha(0.6F, accent), RoundedShapes.of(8.0F)), 6.0F, 0.0F,
+            Modifier modifier = androidx.compose.foundation.layout.a.k(UiElements.border(background, 1.0F, Palette.withAlpha(0.6F, accent), CornerRadiusFactory.of(8.0F)), 6.0F, 0.0F,
                     2);
-            RowPolicy rowPolicy = Rows.policy(LayoutKit.ROW_START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier node = ModifierKit.materialize(composer, modifier);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            Modifier node = BuildersKt.materialize(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeOps.SET_POLICY, rowPolicy);
-            NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 composer.updateRememberedValue(hash);
                 composer.apply(hash, setKeyHash);
             }
-            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, node);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, node);
             String current = (String) text.getValue();
-            TextFormat format = new TextFormat(Palette.WHITE, Units.sp(11), TextWeight.SEMI_BOLD, 0L, 0, 0L, 16777208);
+            TextFormat format = new TextFormat(Palette.WHITE, TextUnits.sp(11), FontWeight.SemiBold, 0L, 0, 0L, 16777208);
             SolidBrush cursorBrush = new SolidBrush(accent);
             KeyboardSettings keyboard = new KeyboardSettings(9, 123);
-            UiModifier fieldModifier = Weights.weight(1.0F);
+            Modifier fieldModifier = Weights.weight(1.0F);
             // The edit callback captures both the text holder and onValueChange. It is rebuilt
             // when the holder differs or when onValueChange's lane (0x1c00) reads changed (2048).
             boolean editInvalid = composer.changed(text) | (dirty & 0x1c00) == 2048;
@@ -169,9 +171,9 @@ public abstract class CalibrationUiKt {
             }
             // The field takes weight 1, so the unit label keeps its natural width at the row's
             // end.
-            TextFields.field(current, (Callback) onEdit, fieldModifier, false, format, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer, 102432768,
+            TextFields.field(current, (Function1) onEdit, fieldModifier, false, format, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer, 102432768,
                     24576, 48792);
-            Texts.text(unit, null, accent, Units.sp(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
+            TextComposables.text(unit, null, accent, TextUnits.sp(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -238,9 +240,9 @@ public abstract class CalibrationUiKt {
      * D-pad and three template save/apply slots. Every change goes out through the callbacks;
      * nothing here changes imageState directly.
      */
-    public static final void CalibrationPanel(ImageState imageState, CircleRegion circleRegion, boolean gestureAdjust, Callback onGestureAdjustChange, boolean manualDraw, Callback onManualDrawChange, String activeTemplate, List templateLabels, Callback onSaveTemplate,
-            Callback onApplyTemplate, Callback onEdit, Composer composer, int changed) {
-        VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
+    public static final void CalibrationPanel(ImageState imageState, CircleRegion circleRegion, boolean gestureAdjust, Function1 onGestureAdjustChange, boolean manualDraw, Function1 onManualDrawChange, String activeTemplate, List templateLabels, Function1 onSaveTemplate,
+            Function1 onApplyTemplate, Function1 onEdit, Composer composer, int changed) {
+        Bias1D centerVertically = Alignments.centerVertically;
         imageState.getClass();
         float scaleRatio = imageState.scaleRatio;
         onGestureAdjustChange.getClass();
@@ -316,39 +318,39 @@ public abstract class CalibrationUiKt {
                     Failures.noBranch();
                     return;
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.c(base,
-                    1.0F), RoundedShapes.of(10.0F)), Widgets.color(4279901734L), Basics.RECTANGLE), 10.0F);
-            SpacedBy spacing = new SpacedBy(7.0F);
-            HorizontalAlign start = Align.START;
-            ColumnPolicy panelPolicy = Columns.policy(spacing, start, composer, 6);
+            Modifier base = Modifier.Companion;
+            Modifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(BuildersKt.clip(androidx.compose.foundation.layout.c.c(base,
+                    1.0F), CornerRadiusFactory.of(10.0F)), ColorConverter.fromLong(4279901734L), CommonUi.rectangleShape), 10.0F);
+            SpacedArrangement spacing = new SpacedArrangement(7.0F);
+            Bias1DSmall start = Alignments.start;
+            MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            UiModifier node1 = ModifierKit.materialize(composer, panel);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            Modifier node1 = BuildersKt.materialize(composer, panel);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeOps.SET_POLICY;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setPolicy, panelPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals1);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                 composer.updateRememberedValue(hash1);
                 composer.apply(hash1, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, node1);
-            UiModifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
-            RowPolicy headerPolicy = Rows.policy(LayoutKit.SPACE_BETWEEN, centerVertically, composer, 54);
+            Modifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            UiModifier node2 = ModifierKit.materialize(composer, headerRow);
+            Modifier node2 = BuildersKt.materialize(composer, headerRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -362,11 +364,11 @@ public abstract class CalibrationUiKt {
                 composer.apply(hash2, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, node2);
-            UiModifier titleColumn = Weights.weight(1.0F);
-            ColumnPolicy titlePolicy = Columns.policy(LayoutKit.COLUMN_TOP, start, composer, 0);
+            Modifier titleColumn = Weights.weight(1.0F);
+            MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            UiModifier node3 = ModifierKit.materialize(composer, titleColumn);
+            Modifier node3 = BuildersKt.materialize(composer, titleColumn);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -381,15 +383,15 @@ public abstract class CalibrationUiKt {
             }
             NodeUpdater.set(composer, setModifier, node3);
             long white = Palette.WHITE;
-            long titleSize = Units.sp(12);
-            TextWeight semiBold = TextWeight.SEMI_BOLD;
-            Texts.text("\u5706\u5f62\u89c6\u91ce\u5916\u9ed1\u8272\u906e\u7f69\uff08\u906e\u6321\u5916\u90e8\u6742\u5149\uff09",
+            long titleSize = TextUnits.sp(12);
+            FontWeight semiBold = FontWeight.SemiBold;
+            TextComposables.text("\u5706\u5f62\u89c6\u91ce\u5916\u9ed1\u8272\u906e\u7f69\uff08\u906e\u6321\u5916\u90e8\u6742\u5149\uff09",
                     null, white, titleSize, semiBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             // A null circleRegion is treated the same as one that was not auto-detected.
-            Texts.text(circleRegion != null && circleRegion.autoDetected
+            TextComposables.text(circleRegion != null && circleRegion.autoDetected
                     ? "\u5df2\u81ea\u52a8\u8bc6\u522b\u89c6\u91ce\u5706\u6846 \u00b7 \u53ef\u5fae\u8c03\u5927\u5c0f\u4e0e\u5706\u5fc3\u4f4d\u7f6e"
                     : "\u672a\u81ea\u52a8\u68c0\u6d4b\u5230\u9ed1\u8fb9\u5706\u6846 \u00b7 \u8bf7\u5f00\u542f\u5706\u6846\u5e76\u624b\u52a8\u5bf9\u9f50",
-                    null, Widgets.color(4288324014L), Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    null, ColorConverter.fromLong(4288324014L), TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.endNode();
             boolean maskEnabled = imageState.maskEnabled;
             // onEdit's flags live in dirty1. Every callback built from onEdit below shares this
@@ -400,7 +402,7 @@ public abstract class CalibrationUiKt {
                 maskToggle = new CalibrationCallback(onEdit, 0);
                 composer.updateRememberedValue(maskToggle);
             }
-            Callback onMaskChange = (Callback) maskToggle;
+            Function1 onMaskChange = (Function1) maskToggle;
             long black = Palette.BLACK;
             long accent = CalibrationUiKt.accentColor;
             // The switch's checked state comes from imageState.maskEnabled. The toggle callback is
@@ -409,11 +411,11 @@ public abstract class CalibrationUiKt {
             composer.endNode();
             // Horizontal scroll keeps every tool button reachable when the row is wider than the
             // panel.
-            UiModifier toolRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
-            RowPolicy toolPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+            Modifier toolRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+            MeasurePolicy toolPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            UiModifier node4 = ModifierKit.materialize(composer, toolRow);
+            Modifier node4 = BuildersKt.materialize(composer, toolRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -489,14 +491,14 @@ public abstract class CalibrationUiKt {
             // shown.
             if (manualDraw) {
                 composer.startReplaceGroup(632407608);
-                Texts.text("\u624b\u52a8\u753b\u5706\u5df2\u5f00\u542f\uff1a\u5728\u753b\u9762\u4e0a\u6309\u4f4f\u89c6\u91ce\u5706\u5fc3\u5411\u5916\u62d6\u52a8\u5230\u8fb9\u7f18\u677e\u624b\uff0c\u5373\u53ef\u76f4\u63a5\u753b\u51fa\u5706\u5f62\u89c6\u91ce\uff01",
-                        null, highlight, Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                TextComposables.text("\u624b\u52a8\u753b\u5706\u5df2\u5f00\u542f\uff1a\u5728\u753b\u9762\u4e0a\u6309\u4f4f\u89c6\u91ce\u5706\u5fc3\u5411\u5916\u62d6\u52a8\u5230\u8fb9\u7f18\u677e\u624b\uff0c\u5373\u53ef\u76f4\u63a5\u753b\u51fa\u5706\u5f62\u89c6\u91ce\uff01",
+                        null, highlight, TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endReplaceGroup();
             } else {
                 if (gestureAdjust) {
                     composer.startReplaceGroup(632614936);
-                    Texts.text("\u624b\u52bf\u8c03\u5706\u5df2\u5f00\u542f\uff1a\u5355\u6307\u62d6\u52a8\u5e73\u79fb\u5706\u5fc3\uff0c\u53cc\u6307\u634f\u5408\u7f29\u653e\u5706\u6846\uff08\u5207\u6362\u5176\u4ed6\u5de5\u5177\u65f6\u81ea\u52a8\u5173\u95ed\uff09\u3002",
-                            null, highlight, Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                    TextComposables.text("\u624b\u52bf\u8c03\u5706\u5df2\u5f00\u542f\uff1a\u5355\u6307\u62d6\u52a8\u5e73\u79fb\u5706\u5fc3\uff0c\u53cc\u6307\u634f\u5408\u7f29\u653e\u5706\u6846\uff08\u5207\u6362\u5176\u4ed6\u5de5\u5177\u65f6\u81ea\u52a8\u5173\u95ed\uff09\u3002",
+                            null, highlight, TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 } else {
                     composer.startReplaceGroup(597712036);
                 }
@@ -511,7 +513,7 @@ public abstract class CalibrationUiKt {
                 presetSetter = new StateSetter(preset, 20);
                 composer.updateRememberedValue(presetSetter);
             }
-            EditorPanelsKt.FineStepSelector(selectedPreset, presetLabels, 0L, (Callback) presetSetter, composer, 3072, 4);
+            EditorPanelsKt.FineStepSelector(selectedPreset, presetLabels, 0L, (Function1) presetSetter, composer, 3072, 4);
             // The label shows the unclamped ratio as a percentage. 0.8 gives "80.0%", and 1.7
             // gives "170.0%" while the slider sits at its 1.6 end.
             String sizeText = String.format("%.1f%%", Arrays.copyOf(new Object[]{Float.valueOf(scaleRatio * 100.0F)}, 1));
@@ -526,7 +528,7 @@ public abstract class CalibrationUiKt {
             }
             // The size step goes to the slider directly, so the size callback needs no rebuild
             // when the preset changes.
-            EditorPanelsKt.AdjustSlider("\u5706\u6846\u5927\u5c0f", sizeText, sizeValue, sizeRange, sizeStep, 0L, (Callback) sizeCallback, composer, 6);
+            EditorPanelsKt.AdjustSlider("\u5706\u6846\u5927\u5c0f", sizeText, sizeValue, sizeRange, sizeStep, 0L, (Function1) sizeCallback, composer, 6);
             // The vertical offset is negated for display, so a negative offsetY is shown as
             // positive. offsetX 0.031 with offsetY -0.02 displays as +3.1% and +2.0%.
             String centerText = String.format("\u5706\u5fc3(%+.1f%%,%+.1f%%)",
@@ -540,16 +542,16 @@ public abstract class CalibrationUiKt {
                 composer.updateRememberedValue(centerCallback);
             }
             EditorPanelsKt.FineTuneDpad(centerText, 0L, (Function2) centerCallback, null, composer, 0, 10);
-            Texts.text("\u5f53\u524d\u5706\u6846\u72b6\u6001: ".concat(activeTemplate), null, accent, Units.sp(10), semiBold, 0L, 0L, 0, false, 0, 0,
+            TextComposables.text("\u5f53\u524d\u5706\u6846\u72b6\u6001: ".concat(activeTemplate), null, accent, TextUnits.sp(10), semiBold, 0L, 0L, 0, false, 0, 0,
                     null, composer, 200064, 0, 131026);
             // Three fixed slot names. Their position (0..2) is the index sent to the save and
             // apply callbacks and used to look up templateLabels.
             Iterable templates = CollectionsKt.listOf(new String[]{"\u6a21\u677fA", "\u6a21\u677fB", "\u6a21\u677fC"});
-            UiModifier saveRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
-            RowPolicy savePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+            Modifier saveRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+            MeasurePolicy savePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
             int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-            UiModifier node5 = ModifierKit.materialize(composer, saveRow);
+            Modifier node5 = BuildersKt.materialize(composer, saveRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -563,7 +565,7 @@ public abstract class CalibrationUiKt {
                 composer.apply(hash5, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, node5);
-            Texts.text("\u5b58\u4e3a:", null, Palette.GRAY, Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            TextComposables.text("\u5b58\u4e3a:", null, Palette.GRAY, TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.startReplaceGroup(1206331209);
             int index = 0;
             for (Object template : templates) {
@@ -588,28 +590,28 @@ public abstract class CalibrationUiKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            UiModifier applyRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
-            RowPolicy applyPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+            Modifier applyRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+            MeasurePolicy applyPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
             int hash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
-            UiModifier node6 = ModifierKit.materialize(composer, applyRow);
-            UiNode.COMPANION.getClass();
-            NodeConstructor applyConstructor = NodeOps.CONSTRUCTOR;
+            Modifier node6 = BuildersKt.materialize(composer, applyRow);
+            ComposeUiNode.Companion.getClass();
+            Function0 applyConstructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applyConstructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeOps.SET_POLICY, applyPolicy);
-            NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals6);
-            NodeSetter applyKeyHash = NodeOps.SET_KEY_HASH;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, applyPolicy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals6);
+            Function2 applyKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
                 composer.updateRememberedValue(hash6);
                 composer.apply(hash6, applyKeyHash);
             }
-            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, node6);
-            Texts.text("\u5957\u7528:", null, Palette.GRAY, Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, node6);
+            TextComposables.text("\u5957\u7528:", null, Palette.GRAY, TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.startReplaceGroup(-666882121);
             int applyIndex = 0;
             for (Object template : templates) {
@@ -667,42 +669,42 @@ public abstract class CalibrationUiKt {
      * 180 in 0.5 steps. New angles are sent through onAngleChange; the panel keeps no angle of its
      * own.
      */
-    public static final void RotationPanel(float angle, Callback onAngleChange, Composer composer, int changed) {
+    public static final void RotationPanel(float angle, Function1 onAngleChange, Composer composer, int changed) {
         onAngleChange.getClass();
         composer.startRestartGroup(-1591394460);
         int dirty = changed | (composer.changed(angle) ? 4 : 2) | (composer.changedInstance(onAngleChange) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.c(base,
-                    1.0F), RoundedShapes.of(10.0F)), Widgets.color(4279901734L), Basics.RECTANGLE), 10.0F);
-            ColumnPolicy panelPolicy = Columns.policy(new SpacedBy(7.0F), Align.START, composer, 6);
+            Modifier base = Modifier.Companion;
+            Modifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(BuildersKt.clip(androidx.compose.foundation.layout.c.c(base,
+                    1.0F), CornerRadiusFactory.of(10.0F)), ColorConverter.fromLong(4279901734L), CommonUi.rectangleShape), 10.0F);
+            MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(7.0F), Alignments.start, composer, 6);
             int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            UiModifier node1 = ModifierKit.materialize(composer, panel);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            Modifier node1 = BuildersKt.materialize(composer, panel);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeOps.SET_POLICY;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setPolicy, panelPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals1);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                 composer.updateRememberedValue(hash1);
                 composer.apply(hash1, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, node1);
-            UiModifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
-            RowPolicy headerPolicy = Rows.policy(LayoutKit.SPACE_BETWEEN, Align.CENTER_VERTICALLY, composer, 54);
+            Modifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.centerVertically, composer, 54);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            UiModifier node2 = ModifierKit.materialize(composer, headerRow);
+            Modifier node2 = BuildersKt.materialize(composer, headerRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -716,19 +718,19 @@ public abstract class CalibrationUiKt {
                 composer.apply(hash2, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, node2);
-            Texts.text("\u753b\u9762\u624b\u52a8\u65cb\u8f6c\u6821\u6b63", null, Palette.WHITE, Units.sp(12), TextWeight.SEMI_BOLD, 0L, 0L, 0, false, 0,
+            TextComposables.text("\u753b\u9762\u624b\u52a8\u65cb\u8f6c\u6821\u6b63", null, Palette.WHITE, TextUnits.sp(12), FontWeight.SemiBold, 0L, 0L, 0, false, 0,
                     0, null, composer, 200070, 0, 131026);
             // One decimal place: 12.34 shows as "12.3°".
             String angleText = String.format("%.1f\u00b0", Arrays.copyOf(new Object[]{Float.valueOf(angle)}, 1));
-            long angleSize = Units.sp(12);
-            TextWeight bold = TextWeight.BOLD;
-            Texts.text(angleText, null, accentColor, angleSize, bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            long angleSize = TextUnits.sp(12);
+            FontWeight bold = FontWeight.Bold;
+            TextComposables.text(angleText, null, accentColor, angleSize, bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             composer.endNode();
-            UiModifier buttonRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
-            RowPolicy buttonPolicy = Rows.policy(new SpacedBy(6.0F), Align.TOP, composer, 6);
+            Modifier buttonRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+            MeasurePolicy buttonPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F), Alignments.top, composer, 6);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            UiModifier node3 = ModifierKit.materialize(composer, buttonRow);
+            Modifier node3 = BuildersKt.materialize(composer, buttonRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -804,9 +806,9 @@ public abstract class CalibrationUiKt {
                 sliderCallback = new CalibrationCallback(onAngleChange, 2);
                 composer.updateRememberedValue(sliderCallback);
             }
-            EditorPanelsKt.AdjustSlider("\u65cb\u8f6c\u89d2\u5ea6", sliderText, sliderValue, range, 0.5F, 0L, (Callback) sliderCallback, composer, 24582);
-            Texts.text("\u8bf4\u660e\uff1a\u652f\u6301 -180\u00b0~+180\u00b0 \u4efb\u610f\u89d2\u5ea6\u65cb\u8f6c\u6446\u6b63\u6837\u54c1\uff1b\u4fdd\u6301 1:1 \u50cf\u7d20\u6bd4\u4f8b\u4e0d\u7f29\u653e\uff0c\u4e0d\u5f71\u54cd\u6bd4\u4f8b\u5c3a\u7cbe\u5ea6\uff0c\u4fdd\u5b58\u6210\u54c1\u65f6\u4f1a\u81ea\u52a8\u5e94\u7528\u65cb\u8f6c\u3002",
-                    null, Widgets.color(4288324014L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer, 3462, 6, 130034);
+            EditorPanelsKt.AdjustSlider("\u65cb\u8f6c\u89d2\u5ea6", sliderText, sliderValue, range, 0.5F, 0L, (Function1) sliderCallback, composer, 24582);
+            TextComposables.text("\u8bf4\u660e\uff1a\u652f\u6301 -180\u00b0~+180\u00b0 \u4efb\u610f\u89d2\u5ea6\u65cb\u8f6c\u6446\u6b63\u6837\u54c1\uff1b\u4fdd\u6301 1:1 \u50cf\u7d20\u6bd4\u4f8b\u4e0d\u7f29\u653e\uff0c\u4e0d\u5f71\u54cd\u6bd4\u4f8b\u5c3a\u7cbe\u5ea6\uff0c\u4fdd\u5b58\u6210\u54c1\u65f6\u4f1a\u81ea\u52a8\u5e94\u7528\u65cb\u8f6c\u3002",
+                    null, ColorConverter.fromLong(4288324014L), TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer, 3462, 6, 130034);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -823,9 +825,9 @@ public abstract class CalibrationUiKt {
      * field-of-view back-calculation, or a single manual width in μm. Reordering MicroscopeType
      * constants changes which layout each type gets.
      */
-    public static final void MicroscopeParamsEditor(ImageState imageState, Callback onEdit, Composer composer, int changed) {
-        VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
-        HorizontalAlign start = Align.START;
+    public static final void MicroscopeParamsEditor(ImageState imageState, Function1 onEdit, Composer composer, int changed) {
+        Bias1D centerVertically = Alignments.centerVertically;
+        Bias1DSmall start = Alignments.start;
         imageState.getClass();
         float auxiliary = imageState.auxiliaryMagnification;
         onEdit.getClass();
@@ -845,7 +847,7 @@ public abstract class CalibrationUiKt {
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             MicroscopeType type = imageState.microscopeType;
             int typeIndex = type.ordinal();
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Object empty = Composer.Companion.getEmpty();
             // Each case opens its own replace group with its own key, so switching type replaces
             // the previous layout's slots entirely.
@@ -853,53 +855,53 @@ public abstract class CalibrationUiKt {
                 case 0:
                     {
                         composer.startReplaceGroup(-1385042706);
-                        UiModifier clipped = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
-                        UiModifier card = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
-                                clipped), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
-                        ColumnPolicy cardPolicy = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
+                        Modifier clipped = BuildersKt.clip(androidx.compose.foundation.layout.c.d(base), CornerRadiusFactory.of(8.0F));
+                        Modifier card = androidx.compose.foundation.layout.a.i(UiElements.border(androidx.compose.foundation.a.b(ColorConverter.fromLong(4280230960L),
+                                clipped), 1.0F, ColorConverter.fromLong(4281284166L), CornerRadiusFactory.of(8.0F)), 8.0F);
+                        MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F), start, composer, 6);
                         int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node1 = ModifierKit.materialize(composer, card);
-                        NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        Modifier node1 = BuildersKt.materialize(composer, card);
+                        Function0 constructor1 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor1);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
+                        Function2 hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                             composer.updateRememberedValue(hash1);
                             composer.apply(hash1, hashSetter1);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node1);
-                        long titleSize = Units.sp(11);
-                        TextWeight extraBold = TextWeight.EXTRA_BOLD;
-                        TextWeight headingWeight = ModifierKit.headingWeight();
-                        Texts.text("\u4e00\u3001\u76ee\u955c\u53c2\u6570", null, CalibrationUiKt.accentColor, titleSize, headingWeight, 0L, 0L, 0, false, 0, 0, null,
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node1);
+                        long titleSize = TextUnits.sp(11);
+                        FontWeight extraBold = FontWeight.ExtraBold;
+                        FontWeight headingWeight = FontWeight.ExtraBold;
+                        TextComposables.text("\u4e00\u3001\u76ee\u955c\u53c2\u6570", null, CalibrationUiKt.accentColor, titleSize, headingWeight, 0L, 0L, 0, false, 0, 0, null,
                                 composer, 200070, 0, 131026);
-                        Texts.text("\u67e5\u770b\u76ee\u955c\u7b52\u8eab\u523b\u5370\uff0c\u5982 WF10X/22 \u8868\u793a\u76ee\u955c\u89c6\u573a\u6570 FN = 22mm\u3002",
-                                null, Widgets.color(4288587448L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer,
+                        TextComposables.text("\u67e5\u770b\u76ee\u955c\u7b52\u8eab\u523b\u5370\uff0c\u5982 WF10X/22 \u8868\u793a\u76ee\u955c\u89c6\u573a\u6570 FN = 22mm\u3002",
+                                null, ColorConverter.fromLong(4288587448L), TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer,
                                 3462, 6, 130034);
-                        UiModifier fnRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
-                        RowPolicy fnPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        Modifier fnRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                        MeasurePolicy fnPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node2 = ModifierKit.materialize(composer, fnRow);
-                        NodeConstructor constructor2 = NodeOps.constructor();
+                        Modifier node2 = BuildersKt.materialize(composer, fnRow);
+                        Function0 constructor2 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor2);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter2 = NodeHelpers.setRow(composer, fnPolicy, composer, locals2);
+                        Function2 hashSetter2 = NodeHelpers.setRow(composer, fnPolicy, composer, locals2);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                             composer.updateRememberedValue(hash2);
                             composer.apply(hash2, hashSetter2);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node2);
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node2);
                         int stable = Palette.STABLE;
-                        Texts.text("\u76ee\u955cFN:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
+                        TextComposables.text("\u76ee\u955cFN:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                                 3462, 3456, 118770);
                         composer.startReplaceGroup(-157386516);
                         // Fixed FN presets in mm. The chip label truncates each value to int, so
@@ -934,55 +936,55 @@ public abstract class CalibrationUiKt {
                         // 432 = 0x180 | 0x30 marks ValueEditor's unit and width lanes as already
                         // known. Those two arguments are literals here, so ValueEditor skips
                         // comparing them.
-                        ValueEditor(fieldNumber, "mm", 66, (Callback) fnCallback, composer, 432);
+                        ValueEditor(fieldNumber, "mm", 66, (Function1) fnCallback, composer, 432);
                         // Closes the FN row first, then the eyepiece card. These calls must stay
                         // paired with the two node starts above.
                         composer.endNode();
                         composer.endNode();
-                        UiModifier clipped2 = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
-                        UiModifier card2 = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
-                                clipped2), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
-                        ColumnPolicy cardPolicy2 = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
+                        Modifier clipped2 = BuildersKt.clip(androidx.compose.foundation.layout.c.d(base), CornerRadiusFactory.of(8.0F));
+                        Modifier card2 = androidx.compose.foundation.layout.a.i(UiElements.border(androidx.compose.foundation.a.b(ColorConverter.fromLong(4280230960L),
+                                clipped2), 1.0F, ColorConverter.fromLong(4281284166L), CornerRadiusFactory.of(8.0F)), 8.0F);
+                        MeasurePolicy cardPolicy2 = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F), start, composer, 6);
                         int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node3 = ModifierKit.materialize(composer, card2);
-                        NodeConstructor constructor3 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        Modifier node3 = BuildersKt.materialize(composer, card2);
+                        Function0 constructor3 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor3);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter3 = NodeHelpers.setColumn(composer, cardPolicy2, composer, locals3);
+                        Function2 hashSetter3 = NodeHelpers.setColumn(composer, cardPolicy2, composer, locals3);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                             composer.updateRememberedValue(hash3);
                             composer.apply(hash3, hashSetter3);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node3);
-                        long objectiveColor = Widgets.color(4278249140L);
-                        long titleSize2 = Units.sp(11);
-                        TextWeight extraBold2 = TextWeight.EXTRA_BOLD;
-                        Texts.text("\u4e8c\u3001\u7269\u955c\u53c2\u6570", null, objectiveColor, titleSize2, ModifierKit.headingWeight(), 0L, 0L, 0, false, 0, 0,
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node3);
+                        long objectiveColor = ColorConverter.fromLong(4278249140L);
+                        long titleSize2 = TextUnits.sp(11);
+                        FontWeight extraBold2 = FontWeight.ExtraBold;
+                        TextComposables.text("\u4e8c\u3001\u7269\u955c\u53c2\u6570", null, objectiveColor, titleSize2, FontWeight.ExtraBold, 0L, 0L, 0, false, 0, 0,
                                 null, composer, 200070, 0, 131026);
-                        UiModifier magRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
-                        RowPolicy magPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        Modifier magRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                        MeasurePolicy magPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node4 = ModifierKit.materialize(composer, magRow);
-                        NodeConstructor constructor4 = NodeOps.constructor();
+                        Modifier node4 = BuildersKt.materialize(composer, magRow);
+                        Function0 constructor4 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor4);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter4 = NodeHelpers.setRow(composer, magPolicy, composer, locals4);
+                        Function2 hashSetter4 = NodeHelpers.setRow(composer, magPolicy, composer, locals4);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                             composer.updateRememberedValue(hash4);
                             composer.apply(hash4, hashSetter4);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node4);
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node4);
                         int stable2 = Palette.STABLE;
-                        Texts.text("\u7269\u955c\u500d\u7387:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                        TextComposables.text("\u7269\u955c\u500d\u7387:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
                         composer.startReplaceGroup(1588027846);
                         // Objective presets are integers, so the (int) cast in the label loses
@@ -1008,7 +1010,7 @@ public abstract class CalibrationUiKt {
                             magCallback = new CalibrationCallback(onEdit, 9);
                             composer.updateRememberedValue(magCallback);
                         }
-                        ValueEditor(objective, "X", 66, (Callback) magCallback, composer, 432);
+                        ValueEditor(objective, "X", 66, (Function1) magCallback, composer, 432);
                         composer.endNode();
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -1047,47 +1049,47 @@ public abstract class CalibrationUiKt {
                             composer.updateRememberedValue(helpState);
                         }
                         MutableState showHelp = (MutableState) helpState;
-                        UiModifier clipped = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
-                        UiModifier card = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
-                                clipped), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
-                        ColumnPolicy cardPolicy = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
+                        Modifier clipped = BuildersKt.clip(androidx.compose.foundation.layout.c.d(base), CornerRadiusFactory.of(8.0F));
+                        Modifier card = androidx.compose.foundation.layout.a.i(UiElements.border(androidx.compose.foundation.a.b(ColorConverter.fromLong(4280230960L),
+                                clipped), 1.0F, ColorConverter.fromLong(4281284166L), CornerRadiusFactory.of(8.0F)), 8.0F);
+                        MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F), start, composer, 6);
                         int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node1 = ModifierKit.materialize(composer, card);
-                        NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        Modifier node1 = BuildersKt.materialize(composer, card);
+                        Function0 constructor1 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor1);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
+                        Function2 hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                             composer.updateRememberedValue(hash1);
                             composer.apply(hash1, hashSetter1);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node1);
-                        UiModifier headerRow = androidx.compose.foundation.layout.c.d(base);
-                        RowPolicy headerPolicy = Rows.policy(LayoutKit.SPACE_BETWEEN, centerVertically, composer, 54);
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node1);
+                        Modifier headerRow = androidx.compose.foundation.layout.c.d(base);
+                        MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
                         int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node2 = ModifierKit.materialize(composer, headerRow);
-                        NodeConstructor constructor2 = NodeOps.constructor();
+                        Modifier node2 = BuildersKt.materialize(composer, headerRow);
+                        Function0 constructor2 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor2);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter2 = NodeHelpers.setRow(composer, headerPolicy, composer, locals2);
+                        Function2 hashSetter2 = NodeHelpers.setRow(composer, headerPolicy, composer, locals2);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                             composer.updateRememberedValue(hash2);
                             composer.apply(hash2, hashSetter2);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node2);
-                        long titleSize = Units.sp(11);
-                        TextWeight extraBold = TextWeight.EXTRA_BOLD;
-                        TextWeight headingWeight = ModifierKit.headingWeight();
-                        Texts.text("\u4e00\u3001\u76ee\u955c\u53c2\u6570", null, CalibrationUiKt.accentColor, titleSize, headingWeight, 0L, 0L, 0, false, 0, 0,
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node2);
+                        long titleSize = TextUnits.sp(11);
+                        FontWeight extraBold = FontWeight.ExtraBold;
+                        FontWeight headingWeight = FontWeight.ExtraBold;
+                        TextComposables.text("\u4e00\u3001\u76ee\u955c\u53c2\u6570", null, CalibrationUiKt.accentColor, titleSize, headingWeight, 0L, 0L, 0, false, 0, 0,
                                 null, composer, 200070, 0, 131026);
                         String helpLabel = ((Boolean) showHelp.getValue()).booleanValue() ? "\u6536\u8d77\u5b9e\u6d4b\u65b9\u6cd5"
                                 : "\u76ee\u955c\u65e0FN\uff1f\u624b\u52a8\u5b9e\u6d4b";
@@ -1101,28 +1103,28 @@ public abstract class CalibrationUiKt {
                         // Closes the header row, so the FN row below becomes a sibling inside the
                         // card.
                         composer.endNode();
-                        UiModifier fnRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
-                        RowPolicy fnPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        Modifier fnRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                        MeasurePolicy fnPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node3 = ModifierKit.materialize(composer, fnRow);
-                        NodeConstructor constructor3 = NodeOps.constructor();
+                        Modifier node3 = BuildersKt.materialize(composer, fnRow);
+                        Function0 constructor3 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor3);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter3 = NodeHelpers.setRow(composer, fnPolicy, composer, locals3);
+                        Function2 hashSetter3 = NodeHelpers.setRow(composer, fnPolicy, composer, locals3);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                             composer.updateRememberedValue(hash3);
                             composer.apply(hash3, hashSetter3);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node3);
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node3);
                         int stable = Palette.STABLE;
                         long labelColor = Styles.labelColor();
                         State helpVisible = showHelp;
-                        Texts.text("\u76ee\u955cFN:", null, labelColor, Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
+                        TextComposables.text("\u76ee\u955cFN:", null, labelColor, TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                                 3456, 118770);
                         composer.startReplaceGroup(1579221157);
                         for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(18.0F, "18mm"), TuplesKt.to(20.0F, "20mm(WF10X)"),
@@ -1147,63 +1149,63 @@ public abstract class CalibrationUiKt {
                             fnCallback = new CalibrationCallback(onEdit, 10);
                             composer.updateRememberedValue(fnCallback);
                         }
-                        ValueEditor(currentFn, "mm", 64, (Callback) fnCallback, composer, 432);
+                        ValueEditor(currentFn, "mm", 64, (Function1) fnCallback, composer, 432);
                         composer.endNode();
                         // The help box exists only while expanded. The collapsed branch opens an
                         // empty group with a different key to keep the group structure balanced.
                         if ((Boolean) helpVisible.getValue()) {
                             composer.startReplaceGroup(1695255487);
-                            UiModifier helpClip = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(6.0F));
-                            UiModifier helpBox = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Widgets.color(4279572770L),
+                            Modifier helpClip = BuildersKt.clip(androidx.compose.foundation.layout.c.d(base), CornerRadiusFactory.of(6.0F));
+                            Modifier helpBox = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ColorConverter.fromLong(4279572770L),
                                     helpClip), 8.0F);
-                            ColumnPolicy helpPolicy = Columns.policy(new SpacedBy(3.0F), start, composer, 6);
+                            MeasurePolicy helpPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(3.0F), start, composer, 6);
                             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-                            UiModifier node4 = ModifierKit.materialize(composer, helpBox);
-                            NodeConstructor constructor4 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                            Modifier node4 = BuildersKt.materialize(composer, helpBox);
+                            Function0 constructor4 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                             if (composer.getInserting()) {
                                 composer.createNode(constructor4);
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter hashSetter4 = NodeHelpers.setColumn(composer, helpPolicy, composer, locals4);
+                            Function2 hashSetter4 = NodeHelpers.setColumn(composer, helpPolicy, composer, locals4);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                                 composer.updateRememberedValue(hash4);
                                 composer.apply(hash4, hashSetter4);
                             }
-                            NodeUpdater.set(composer, NodeOps.setModifier(), node4);
-                            long helpTitleSize = Units.sp(10);
-                            TextWeight extraBold2 = TextWeight.EXTRA_BOLD;
-                            TextWeight titleWeight = ModifierKit.titleWeight();
-                            Texts.text("\u76ee\u955c\u672a\u6807 FN \u65f6\u7684\u624b\u52a8\u5b9e\u6d4b\u65b9\u6cd5\uff08\u53ea\u9700\u6d4b\u4e00\u6b21\uff0c\u4ee5\u540e\u6362\u500d\u7387\u81ea\u52a8\u51c6\uff09\uff1a",
+                            NodeUpdater.set(composer, ComposeUiNode.SetModifier, node4);
+                            long helpTitleSize = TextUnits.sp(10);
+                            FontWeight extraBold2 = FontWeight.ExtraBold;
+                            FontWeight titleWeight = FontWeight.ExtraBold;
+                            TextComposables.text("\u76ee\u955c\u672a\u6807 FN \u65f6\u7684\u624b\u52a8\u5b9e\u6d4b\u65b9\u6cd5\uff08\u53ea\u9700\u6d4b\u4e00\u6b21\uff0c\u4ee5\u540e\u6362\u500d\u7387\u81ea\u52a8\u51c6\uff09\uff1a",
                                     null, CalibrationUiKt.accentColor, helpTitleSize, titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                            Texts.text("1. \u628a\u666e\u901a\u6beb\u7c73\u76f4\u5c3a\uff08\u6216\u6807\u51c6\u5c3a\uff09\u5e73\u653e\u5728\u663e\u5fae\u955c\u8f7d\u7269\u53f0\u4e0b\u5bf9\u7126\u6e05\u6670\uff1b\n2. \u5728\u4e0b\u65b9\u300c\u4e8c\u3001\u7269\u955c\u53c2\u6570\u300d\u586b\u597d\u5f53\u524d\u53d8\u500d\u65cb\u94ae\u523b\u5ea6\uff08\u5982 1.0X\uff09\u4e0e\u8f85\u52a9\u7269\u955c\uff08\u65e0\u5219\u9009 1.0X\uff09\uff1b\n3. \u8bfb\u51fa\u6574\u4e2a\u5706\u5f62\u89c6\u91ce\u76f4\u5f84\u6a2a\u8de8\u7684\u76f4\u5c3a\u6beb\u7c73\u6570\u586b\u5165\u4e0b\u65b9\uff0c\u70b9\u300c\u53cd\u7b97\u5e76\u586b\u5165FN\u300d\u5373\u53ef\uff08\u516c\u5f0f\uff1aFN = \u5b9e\u6d4b\u5706\u89c6\u91ce \u00d7 \u7269\u955c\u603b\u500d\u7387\uff09\u3002",
-                                    null, Widgets.color(4290298064L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer,
+                            TextComposables.text("1. \u628a\u666e\u901a\u6beb\u7c73\u76f4\u5c3a\uff08\u6216\u6807\u51c6\u5c3a\uff09\u5e73\u653e\u5728\u663e\u5fae\u955c\u8f7d\u7269\u53f0\u4e0b\u5bf9\u7126\u6e05\u6670\uff1b\n2. \u5728\u4e0b\u65b9\u300c\u4e8c\u3001\u7269\u955c\u53c2\u6570\u300d\u586b\u597d\u5f53\u524d\u53d8\u500d\u65cb\u94ae\u523b\u5ea6\uff08\u5982 1.0X\uff09\u4e0e\u8f85\u52a9\u7269\u955c\uff08\u65e0\u5219\u9009 1.0X\uff09\uff1b\n3. \u8bfb\u51fa\u6574\u4e2a\u5706\u5f62\u89c6\u91ce\u76f4\u5f84\u6a2a\u8de8\u7684\u76f4\u5c3a\u6beb\u7c73\u6570\u586b\u5165\u4e0b\u65b9\uff0c\u70b9\u300c\u53cd\u7b97\u5e76\u586b\u5165FN\u300d\u5373\u53ef\uff08\u516c\u5f0f\uff1aFN = \u5b9e\u6d4b\u5706\u89c6\u91ce \u00d7 \u7269\u955c\u603b\u500d\u7387\uff09\u3002",
+                                    null, ColorConverter.fromLong(4290298064L), TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer,
                                     3456, 6, 130034);
                             composer.endNode();
                         } else {
                             composer.startReplaceGroup(1644955259);
                         }
                         composer.endReplaceGroup();
-                        UiModifier measureRow = androidx.compose.foundation.layout.c.d(base);
-                        RowPolicy measurePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        Modifier measureRow = androidx.compose.foundation.layout.c.d(base);
+                        MeasurePolicy measurePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node5 = ModifierKit.materialize(composer, measureRow);
-                        NodeConstructor constructor5 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        Modifier node5 = BuildersKt.materialize(composer, measureRow);
+                        Function0 constructor5 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor5);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter5 = NodeHelpers.setRow(composer, measurePolicy, composer, locals5);
+                        Function2 hashSetter5 = NodeHelpers.setRow(composer, measurePolicy, composer, locals5);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
                             composer.updateRememberedValue(hash5);
                             composer.apply(hash5, hashSetter5);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node5);
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node5);
                         int stable2 = Palette.STABLE;
-                        Texts.text("\u76f4\u5c3a\u5b9e\u6d4b\u5706\u89c6\u91ce:", null, Styles.labelColor(), Units.sp(10), null, 0L, 0L, 0,
+                        TextComposables.text("\u76f4\u5c3a\u5b9e\u6d4b\u5706\u89c6\u91ce:", null, Styles.labelColor(), TextUnits.sp(10), null, 0L, 0L, 0,
                                 false, 1, 0, null, composer, 3462, 3456, 118770);
                         // The measurement editor writes only into the local holder. Nothing is
                         // sent through onEdit until the back-calculation chip is pressed.
@@ -1214,7 +1216,7 @@ public abstract class CalibrationUiKt {
                             fovSetter = new StateSetter(measuredFov, 19);
                             composer.updateRememberedValue(fovSetter);
                         }
-                        ValueEditor(measured, "mm", 74, (Callback) fovSetter, composer, 432);
+                        ValueEditor(measured, "mm", 74, (Function1) fovSetter, composer, 432);
                         // The back-calculation action captures the floored total magnification and
                         // the measurement holder. It must be rebuilt whenever either changes, or
                         // when onEdit's lane reports a change, so it never acts on stale numbers.
@@ -1231,50 +1233,50 @@ public abstract class CalibrationUiKt {
                         OptionChip("\u53cd\u7b97\u5e76\u586b\u5165FN", true, (Function0) backCalc, composer, 54);
                         composer.endNode();
                         composer.endNode();
-                        UiModifier clipped2 = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
-                        UiModifier card2 = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
-                                clipped2), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
-                        ColumnPolicy cardPolicy2 = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
+                        Modifier clipped2 = BuildersKt.clip(androidx.compose.foundation.layout.c.d(base), CornerRadiusFactory.of(8.0F));
+                        Modifier card2 = androidx.compose.foundation.layout.a.i(UiElements.border(androidx.compose.foundation.a.b(ColorConverter.fromLong(4280230960L),
+                                clipped2), 1.0F, ColorConverter.fromLong(4281284166L), CornerRadiusFactory.of(8.0F)), 8.0F);
+                        MeasurePolicy cardPolicy2 = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F), start, composer, 6);
                         int hash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node6 = ModifierKit.materialize(composer, card2);
-                        NodeConstructor constructor6 = NodeOps.constructor();
+                        Modifier node6 = BuildersKt.materialize(composer, card2);
+                        Function0 constructor6 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor6);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter6 = NodeHelpers.setColumn(composer, cardPolicy2, composer, locals6);
+                        Function2 hashSetter6 = NodeHelpers.setColumn(composer, cardPolicy2, composer, locals6);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
                             composer.updateRememberedValue(hash6);
                             composer.apply(hash6, hashSetter6);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node6);
-                        long objectiveColor = Widgets.color(4278249140L);
-                        long titleSize2 = Units.sp(11);
-                        TextWeight extraBold3 = TextWeight.EXTRA_BOLD;
-                        Texts.text("\u4e8c\u3001\u7269\u955c\u53c2\u6570\uff08\u53d8\u500d\u65cb\u94ae + \u8f85\u52a9\u7269\u955c\uff09",
-                                null, objectiveColor, titleSize2, ModifierKit.headingWeight(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                        UiModifier zoomRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
-                        RowPolicy zoomPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node6);
+                        long objectiveColor = ColorConverter.fromLong(4278249140L);
+                        long titleSize2 = TextUnits.sp(11);
+                        FontWeight extraBold3 = FontWeight.ExtraBold;
+                        TextComposables.text("\u4e8c\u3001\u7269\u955c\u53c2\u6570\uff08\u53d8\u500d\u65cb\u94ae + \u8f85\u52a9\u7269\u955c\uff09",
+                                null, objectiveColor, titleSize2, FontWeight.ExtraBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                        Modifier zoomRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                        MeasurePolicy zoomPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash7 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node7 = ModifierKit.materialize(composer, zoomRow);
-                        NodeConstructor constructor7 = NodeOps.constructor();
+                        Modifier node7 = BuildersKt.materialize(composer, zoomRow);
+                        Function0 constructor7 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor7);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter7 = NodeHelpers.setRow(composer, zoomPolicy, composer, locals7);
+                        Function2 hashSetter7 = NodeHelpers.setRow(composer, zoomPolicy, composer, locals7);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash7)) {
                             composer.updateRememberedValue(hash7);
                             composer.apply(hash7, hashSetter7);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node7);
-                        Texts.text("\u4e3b\u7269\u955c/\u53d8\u500d:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1,
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node7);
+                        TextComposables.text("\u4e3b\u7269\u955c/\u53d8\u500d:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1,
                                 0, null, composer, 3462, 3456, 118770);
                         composer.startReplaceGroup(-2072275866);
                         Iterator zoomIterator = CollectionsKt.listOf(new Float[]{0.7F, 1.0F, 2.0F, 3.0F, 4.0F, 4.5F}).iterator();
@@ -1304,29 +1306,29 @@ public abstract class CalibrationUiKt {
                             zoomCallback = new CalibrationCallback(onEdit, 3);
                             composer.updateRememberedValue(zoomCallback);
                         }
-                        ValueEditor(currentZoom, "X", 64, (Callback) zoomCallback, composer, 432);
+                        ValueEditor(currentZoom, "X", 64, (Function1) zoomCallback, composer, 432);
                         composer.endNode();
-                        Texts.text("\u8fde\u7eed\u53d8\u500d\u5fae\u8c03\uff08\u7528\u4e8e\u62e7\u52a8\u8fde\u7eed\u8c03\u500d\u65cb\u94ae\u7684\u4f53\u89c6\u955c\uff0c\u5982 0.7X\u20134.5X / 0.8X\u20135.0X\uff1b\u82e5\u4e3a\u56fa\u5b9a\u6863\u4f4d\u70b9\u4e0a\u65b9\u500d\u7387\u5373\u53ef\uff09\uff1a",
-                                null, Widgets.color(4288587448L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer,
+                        TextComposables.text("\u8fde\u7eed\u53d8\u500d\u5fae\u8c03\uff08\u7528\u4e8e\u62e7\u52a8\u8fde\u7eed\u8c03\u500d\u65cb\u94ae\u7684\u4f53\u89c6\u955c\uff0c\u5982 0.7X\u20134.5X / 0.8X\u20135.0X\uff1b\u82e5\u4e3a\u56fa\u5b9a\u6863\u4f4d\u70b9\u4e0a\u65b9\u500d\u7387\u5373\u53ef\uff09\uff1a",
+                                null, ColorConverter.fromLong(4288587448L), TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer,
                                 3462, 6, 130034);
-                        RowPolicy slidePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        MeasurePolicy slidePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash8 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node8 = ModifierKit.materialize(composer, base);
-                        NodeConstructor constructor8 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        Modifier node8 = BuildersKt.materialize(composer, base);
+                        Function0 constructor8 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor8);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter8 = NodeHelpers.setRow(composer, slidePolicy, composer, locals8);
+                        Function2 hashSetter8 = NodeHelpers.setRow(composer, slidePolicy, composer, locals8);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash8)) {
                             composer.updateRememberedValue(hash8);
                             composer.apply(hash8, hashSetter8);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node8);
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node8);
                         int stable3 = Palette.STABLE;
-                        Texts.text("\u8fde\u7eed\u5fae\u8c03:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                        TextComposables.text("\u8fde\u7eed\u5fae\u8c03:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
                         // The continuous slider is limited to 0.5..10. A zoom outside that range
                         // leaves the slider pinned at its end while the editor beside it shows the
@@ -1336,7 +1338,7 @@ public abstract class CalibrationUiKt {
                         SliderStyle sliderStyle = SliderStyle.INSTANCE;
                         long accent = CalibrationUiKt.accentColor;
                         SliderColorSet sliderColors = SliderStyle.colors(accent, accent, composer);
-                        UiModifier sliderModifier = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 24.0F);
+                        Modifier sliderModifier = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 24.0F);
                         boolean callbackChanged3 = callbackBits == 32;
                         Object slideCallback = composer.rememberedValue();
                         if (callbackChanged3 || slideCallback == empty) {
@@ -1345,7 +1347,7 @@ public abstract class CalibrationUiKt {
                         }
                         // Its callback is rebuilt only on an onEdit change, so it always sends the
                         // current slider value to the newest onEdit.
-                        Sliders.slider(slideValue, (Callback) slideCallback, sliderModifier, false, slideRange, 0, sliderColors, null, composer, 0, 360);
+                        Sliders.slider(slideValue, (Function1) slideCallback, sliderModifier, false, slideRange, 0, sliderColors, null, composer, 0, 360);
                         float zoomAgain = imageState.zoomMagnification();
                         boolean callbackChanged4 = callbackBits == 32;
                         Object zoomEditCallback = composer.rememberedValue();
@@ -1353,27 +1355,27 @@ public abstract class CalibrationUiKt {
                             zoomEditCallback = new CalibrationCallback(onEdit, 5);
                             composer.updateRememberedValue(zoomEditCallback);
                         }
-                        ValueEditor(zoomAgain, "X", 64, (Callback) zoomEditCallback, composer, 432);
+                        ValueEditor(zoomAgain, "X", 64, (Function1) zoomEditCallback, composer, 432);
                         composer.endNode();
-                        UiModifier auxRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
-                        RowPolicy auxPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                        Modifier auxRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                        MeasurePolicy auxPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash9 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals9 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node9 = ModifierKit.materialize(composer, auxRow);
-                        NodeConstructor constructor9 = NodeOps.constructor();
+                        Modifier node9 = BuildersKt.materialize(composer, auxRow);
+                        Function0 constructor9 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor9);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter9 = NodeHelpers.setRow(composer, auxPolicy, composer, locals9);
+                        Function2 hashSetter9 = NodeHelpers.setRow(composer, auxPolicy, composer, locals9);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash9)) {
                             composer.updateRememberedValue(hash9);
                             composer.apply(hash9, hashSetter9);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node9);
-                        Texts.text("\u8f85\u52a9\u7269\u955c:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node9);
+                        TextComposables.text("\u8f85\u52a9\u7269\u955c:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
                         composer.startReplaceGroup(-1431153900);
                         for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(1.0F, "1.0X(\u65e0)"), TuplesKt.to(0.5F, "0.5X"),
@@ -1399,13 +1401,13 @@ public abstract class CalibrationUiKt {
                             auxCallback = new CalibrationCallback(onEdit, 6);
                             composer.updateRememberedValue(auxCallback);
                         }
-                        ValueEditor(currentAuxiliary, "X", 62, (Callback) auxCallback, composer, 432);
+                        ValueEditor(currentAuxiliary, "X", 62, (Function1) auxCallback, composer, 432);
                         composer.endNode();
                         // The summary uses the floored total. For example, a total of 1.00X with
                         // FN 22 shows a 22.00 mm view.
-                        Texts.text(String.format("\u5f53\u524d\u7269\u955c\u603b\u500d\u7387: %.2fX \u00b7 \u63a8\u7b97\u5706\u89c6\u91ce\u76f4\u5f84: %.2f mm",
+                        TextComposables.text(String.format("\u5f53\u524d\u7269\u955c\u603b\u500d\u7387: %.2fX \u00b7 \u63a8\u7b97\u5706\u89c6\u91ce\u76f4\u5f84: %.2f mm",
                                 Arrays.copyOf(new Object[]{Float.valueOf(totalMagnification), Float.valueOf(fovDiameter)}, 2)), null,
-                                Widgets.color(4278249140L), Units.sp(10), TextWeight.MEDIUM, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0,
+                                ColorConverter.fromLong(4278249140L), TextUnits.sp(10), FontWeight.Medium, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0,
                                 131026);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -1414,50 +1416,50 @@ public abstract class CalibrationUiKt {
                 case 2:
                     {
                         composer.startReplaceGroup(-1372552961);
-                        UiModifier clipped = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(8.0F));
-                        UiModifier card = androidx.compose.foundation.layout.a.i(Styles.border(androidx.compose.foundation.a.b(Widgets.color(4280230960L),
-                                clipped), 1.0F, Widgets.color(4281284166L), RoundedShapes.of(8.0F)), 8.0F);
-                        ColumnPolicy cardPolicy = Columns.policy(new SpacedBy(6.0F), start, composer, 6);
+                        Modifier clipped = BuildersKt.clip(androidx.compose.foundation.layout.c.d(base), CornerRadiusFactory.of(8.0F));
+                        Modifier card = androidx.compose.foundation.layout.a.i(UiElements.border(androidx.compose.foundation.a.b(ColorConverter.fromLong(4280230960L),
+                                clipped), 1.0F, ColorConverter.fromLong(4281284166L), CornerRadiusFactory.of(8.0F)), 8.0F);
+                        MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F), start, composer, 6);
                         int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node1 = ModifierKit.materialize(composer, card);
-                        NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+                        Modifier node1 = BuildersKt.materialize(composer, card);
+                        Function0 constructor1 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor1);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
+                        Function2 hashSetter1 = NodeHelpers.setColumn(composer, cardPolicy, composer, locals1);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                             composer.updateRememberedValue(hash1);
                             composer.apply(hash1, hashSetter1);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node1);
-                        long titleSize = Units.sp(11);
-                        TextWeight extraBold = TextWeight.EXTRA_BOLD;
-                        TextWeight headingWeight = ModifierKit.headingWeight();
-                        Texts.text("\u624b\u52a8\u6574\u56fe\u5bbd\u5ea6\u6821\u51c6\uff08\u65e0\u5706\u5f62\u89c6\u91ce\u6846\u515c\u5e95\uff09",
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node1);
+                        long titleSize = TextUnits.sp(11);
+                        FontWeight extraBold = FontWeight.ExtraBold;
+                        FontWeight headingWeight = FontWeight.ExtraBold;
+                        TextComposables.text("\u624b\u52a8\u6574\u56fe\u5bbd\u5ea6\u6821\u51c6\uff08\u65e0\u5706\u5f62\u89c6\u91ce\u6846\u515c\u5e95\uff09",
                                 null, CalibrationUiKt.accentColor, titleSize, headingWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                        UiModifier widthRow = androidx.compose.foundation.layout.c.d(base);
-                        RowPolicy widthPolicy = NodeHelpers.spacedRow(8.0F, centerVertically, composer, 54);
+                        Modifier widthRow = androidx.compose.foundation.layout.c.d(base);
+                        MeasurePolicy widthPolicy = NodeHelpers.spacedRow(8.0F, centerVertically, composer, 54);
                         int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        UiModifier node2 = ModifierKit.materialize(composer, widthRow);
-                        NodeConstructor constructor2 = NodeOps.constructor();
+                        Modifier node2 = BuildersKt.materialize(composer, widthRow);
+                        Function0 constructor2 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor2);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter hashSetter2 = NodeHelpers.setRow(composer, widthPolicy, composer, locals2);
+                        Function2 hashSetter2 = NodeHelpers.setRow(composer, widthPolicy, composer, locals2);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                             composer.updateRememberedValue(hash2);
                             composer.apply(hash2, hashSetter2);
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier(), node2);
+                        NodeUpdater.set(composer, ComposeUiNode.SetModifier, node2);
                         int stable = Palette.STABLE;
-                        Texts.text("\u5355\u56fe\u6574\u5bbd:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                        TextComposables.text("\u5355\u56fe\u6574\u5bbd:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
                         float imageWidthUm = imageState.manualImageWidthUm;
                         boolean callbackChanged = (dirty & 0x70) == 32;
@@ -1466,7 +1468,7 @@ public abstract class CalibrationUiKt {
                             widthCallback = new CalibrationCallback(onEdit, 7);
                             composer.updateRememberedValue(widthCallback);
                         }
-                        ValueEditor(imageWidthUm, "\u03bcm", 120, (Callback) widthCallback, composer, 432);
+                        ValueEditor(imageWidthUm, "\u03bcm", 120, (Function1) widthCallback, composer, 432);
                         composer.endNode();
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -1496,7 +1498,7 @@ public abstract class CalibrationUiKt {
      * content. The title and the imageState/onEdit content are built as separate composable
      * lambdas.
      */
-    public static final void CardSection(String title, ImageState imageState, Callback onEdit, Function0 onDismiss, Composer composer, int changed) {
+    public static final void CardSection(String title, ImageState imageState, Function1 onEdit, Function0 onDismiss, Composer composer, int changed) {
         imageState.getClass();
         onEdit.getClass();
         onDismiss.getClass();
@@ -1505,8 +1507,8 @@ public abstract class CalibrationUiKt {
         // bits, and the body is skipped when all four lanes read unchanged.
         int dirty = changed | (composer.changed(imageState) ? 32 : 16) | (composer.changedInstance(onEdit) ? 256 : 128);
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            long containerColor = Widgets.color(4279638304L);
-            Widgets.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(216227980, true, new ButtonContent(onDismiss, 3), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-1006310136, true, new LabelContent(title, 1), composer, 54),
+            long containerColor = ColorConverter.fromLong(4279638304L);
+            ColorConverter.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(216227980, true, new ButtonContent(onDismiss, 3), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(-1006310136, true, new LabelContent(title, 1), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-1311944665, true, new ComposableAction(6, imageState, onEdit), composer, 54), null, containerColor, 0L, 0L, 0L, null, composer, 102432822, 16028);
         } else {
             composer.skipToGroupEnd();
@@ -1522,10 +1524,10 @@ public abstract class CalibrationUiKt {
      * either is on, the microscope type chips, the parameter editor, circle-frame controls,
      * steppers and sliders for size and offset, and the position shortcuts.
      */
-    public static final void MicroscopeScalePanel(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, boolean gestureAdjust, Callback onGestureAdjustChange, String activeTemplate, List templateLabels, Callback onEdit, Composer composer, int changed) {
-        VerticalAlign top = Align.TOP;
-        Marker spaceBetween = LayoutKit.SPACE_BETWEEN;
-        VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
+    public static final void MicroscopeScalePanel(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, boolean gestureAdjust, Function1 onGestureAdjustChange, String activeTemplate, List templateLabels, Function1 onEdit, Composer composer, int changed) {
+        Bias1D top = Alignments.top;
+        Arrangement spaceBetween = Arrangements.SPACE_BETWEEN;
+        Bias1D centerVertically = Alignments.centerVertically;
         imageState.getClass();
         float offsetY = imageState.offsetY;
         float offsetX = imageState.offsetX;
@@ -1545,79 +1547,79 @@ public abstract class CalibrationUiKt {
             // string instead of the incoming activeTemplate and templateLabels. The incoming
             // values are kept only when composition is skipped.
             labels = CollectionsKt.listOf(new String[]{null, null, null});
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier clipped = ModifierKit.clip(androidx.compose.foundation.layout.c.d(base), RoundedShapes.of(10.0F));
-            UiModifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(Widgets.color(4279901734L), clipped),
+            Modifier base = Modifier.Companion;
+            Modifier clipped = BuildersKt.clip(androidx.compose.foundation.layout.c.d(base), CornerRadiusFactory.of(10.0F));
+            Modifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.b(ColorConverter.fromLong(4279901734L), clipped),
                     10.0F);
-            SpacedBy spacing = new SpacedBy(7.0F);
-            HorizontalAlign start = Align.START;
-            ColumnPolicy panelPolicy = Columns.policy(spacing, start, composer, 6);
+            SpacedArrangement spacing = new SpacedArrangement(7.0F);
+            Bias1DSmall start = Alignments.start;
+            MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            UiModifier node1 = ModifierKit.materialize(composer, panel);
-            NodeConstructor constructor1 = NodeHelpers.beginNode(UiNode.COMPANION, composer);
+            Modifier node1 = BuildersKt.materialize(composer, panel);
+            Function0 constructor1 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(constructor1);
             } else {
                 composer.useNode();
             }
-            NodeSetter hashSetter1 = NodeHelpers.setColumn(composer, panelPolicy, composer, locals1);
+            Function2 hashSetter1 = NodeHelpers.setColumn(composer, panelPolicy, composer, locals1);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                 composer.updateRememberedValue(hash1);
                 composer.apply(hash1, hashSetter1);
             }
-            NodeUpdater.set(composer, NodeOps.setModifier(), node1);
-            UiModifier scaleRow = androidx.compose.foundation.layout.c.d(base);
-            RowPolicy scaleRowPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, node1);
+            Modifier scaleRow = androidx.compose.foundation.layout.c.d(base);
+            MeasurePolicy scaleRowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            UiModifier node2 = ModifierKit.materialize(composer, scaleRow);
-            NodeConstructor constructor2 = NodeOps.constructor();
+            Modifier node2 = BuildersKt.materialize(composer, scaleRow);
+            Function0 constructor2 = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor2);
             } else {
                 composer.useNode();
             }
-            NodeSetter hashSetter2 = NodeHelpers.setRow(composer, scaleRowPolicy, composer, locals2);
+            Function2 hashSetter2 = NodeHelpers.setRow(composer, scaleRowPolicy, composer, locals2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
                 composer.updateRememberedValue(hash2);
                 composer.apply(hash2, hashSetter2);
             }
-            NodeUpdater.set(composer, NodeOps.setModifier(), node2);
-            UiModifier scaleColumn = Weights.weight(1.0F);
-            ColumnArrangement columnTop = LayoutKit.COLUMN_TOP;
-            ColumnPolicy scaleColumnPolicy = Columns.policy(columnTop, start, composer, 0);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, node2);
+            Modifier scaleColumn = Weights.weight(1.0F);
+            Arrangement columnTop = Arrangements.TOP;
+            MeasurePolicy scaleColumnPolicy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            UiModifier node3 = ModifierKit.materialize(composer, scaleColumn);
-            NodeConstructor constructor3 = NodeOps.constructor();
+            Modifier node3 = BuildersKt.materialize(composer, scaleColumn);
+            Function0 constructor3 = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor3);
             } else {
                 composer.useNode();
             }
-            NodeSetter hashSetter3 = NodeHelpers.setColumn(composer, scaleColumnPolicy, composer, locals3);
+            Function2 hashSetter3 = NodeHelpers.setColumn(composer, scaleColumnPolicy, composer, locals3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
                 composer.updateRememberedValue(hash3);
                 composer.apply(hash3, hashSetter3);
             }
-            NodeUpdater.set(composer, NodeOps.setModifier(), node3);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, node3);
             int stable = Palette.STABLE;
             long titleColor = Styles.titleColor();
-            long titleSize = Units.sp(12);
-            TextWeight extraBold = TextWeight.EXTRA_BOLD;
-            Texts.text("\u663e\u5fae\u955c\u6bd4\u4f8b\u5c3a\uff08\u53ef\u76f4\u63a5\u5728\u56fe\u4e0a\u62d6\u52a8\u4f4d\u7f6e\uff09",
-                    null, titleColor, titleSize, ModifierKit.titleWeight(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            long titleSize = TextUnits.sp(12);
+            FontWeight extraBold = FontWeight.ExtraBold;
+            TextComposables.text("\u663e\u5fae\u955c\u6bd4\u4f8b\u5c3a\uff08\u53ef\u76f4\u63a5\u5728\u56fe\u4e0a\u62d6\u52a8\u4f4d\u7f6e\uff09",
+                    null, titleColor, titleSize, FontWeight.ExtraBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             // Scale text appears only when the bar is shown and info is present. A missing
             // scaleBarInfo with the bar on shows the title alone.
             if (imageState.isScaleBarShown() && scaleBarInfo != null) {
                 composer.startReplaceGroup(-254762887);
                 String scaleText = String.format("\u6807\u5c3a: %s \u00b7 \u7ea6 %.2f \u03bcm/px (\u89c6\u91ce %.0f \u03bcm)",
                         Arrays.copyOf(new Object[]{scaleBarInfo.label, Float.valueOf(scaleBarInfo.currentMicronsPerPixel()), Float.valueOf(scaleBarInfo.fieldOfViewUm)}, 3));
-                long scaleTextSize = Units.sp(10);
-                Texts.text(scaleText, null, CalibrationUiKt.accentColor, scaleTextSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                long scaleTextSize = TextUnits.sp(10);
+                TextComposables.text(scaleText, null, CalibrationUiKt.accentColor, scaleTextSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             } else {
                 composer.startReplaceGroup(-272994235);
             }
@@ -1633,52 +1635,52 @@ public abstract class CalibrationUiKt {
                 scaleToggle = new CalibrationCallback(onEdit, 11);
                 composer.updateRememberedValue(scaleToggle);
             }
-            Callback onScaleToggle = (Callback) scaleToggle;
+            Function1 onScaleToggle = (Function1) scaleToggle;
             long thumbColor = Styles.thumbColor();
             long accent = CalibrationUiKt.accentColor;
             androidx.compose.material3.a.a(scaleShown, onScaleToggle, null, false, MathKit.switchColors(thumbColor, accent, composer), composer, 0);
             composer.endNode();
             composer.startReplaceGroup(5232673);
-            UiModifier maskRow = androidx.compose.foundation.layout.c.d(base);
-            RowPolicy maskRowPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
+            Modifier maskRow = androidx.compose.foundation.layout.c.d(base);
+            MeasurePolicy maskRowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            UiModifier node4 = ModifierKit.materialize(composer, maskRow);
-            NodeConstructor constructor4 = NodeOps.constructor();
+            Modifier node4 = BuildersKt.materialize(composer, maskRow);
+            Function0 constructor4 = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor4);
             } else {
                 composer.useNode();
             }
-            NodeSetter hashSetter4 = NodeHelpers.setRow(composer, maskRowPolicy, composer, locals4);
+            Function2 hashSetter4 = NodeHelpers.setRow(composer, maskRowPolicy, composer, locals4);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
                 composer.updateRememberedValue(hash4);
                 composer.apply(hash4, hashSetter4);
             }
-            NodeUpdater.set(composer, NodeOps.setModifier(), node4);
-            UiModifier maskColumn = Weights.weight(1.0F);
-            ColumnPolicy maskColumnPolicy = Columns.policy(columnTop, start, composer, 0);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, node4);
+            Modifier maskColumn = Weights.weight(1.0F);
+            MeasurePolicy maskColumnPolicy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
             int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-            UiModifier node5 = ModifierKit.materialize(composer, maskColumn);
-            NodeConstructor constructor5 = NodeOps.constructor();
+            Modifier node5 = BuildersKt.materialize(composer, maskColumn);
+            Function0 constructor5 = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor5);
             } else {
                 composer.useNode();
             }
-            NodeSetter hashSetter5 = NodeHelpers.setColumn(composer, maskColumnPolicy, composer, locals5);
+            Function2 hashSetter5 = NodeHelpers.setColumn(composer, maskColumnPolicy, composer, locals5);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
                 composer.updateRememberedValue(hash5);
                 composer.apply(hash5, hashSetter5);
             }
-            NodeUpdater.set(composer, NodeOps.setModifier(), node5);
-            Texts.text("\u5706\u5f62\u89c6\u91ce\u5916\u9ed1\u8272\u906e\u7f69\uff08\u906e\u6321\u5916\u90e8\u6742\u5149\uff09",
-                    null, Styles.titleColor(), Units.sp(12), ModifierKit.titleWeight(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-            Texts.text("\u4e0e\u865a\u7ebf\u89c6\u91ce\u5706\u6846\u5171\u7528\u5bf9\u9f50\u53c2\u6570\uff0c\u53ef\u653e\u5927\u753b\u9762\u7cbe\u7ec6\u5bf9\u9f50",
-                    null, Widgets.color(4288324014L), Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, node5);
+            TextComposables.text("\u5706\u5f62\u89c6\u91ce\u5916\u9ed1\u8272\u906e\u7f69\uff08\u906e\u6321\u5916\u90e8\u6742\u5149\uff09",
+                    null, Styles.titleColor(), TextUnits.sp(12), FontWeight.ExtraBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            TextComposables.text("\u4e0e\u865a\u7ebf\u89c6\u91ce\u5706\u6846\u5171\u7528\u5bf9\u9f50\u53c2\u6570\uff0c\u53ef\u653e\u5927\u753b\u9762\u7cbe\u7ec6\u5bf9\u9f50",
+                    null, ColorConverter.fromLong(4288324014L), TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.endNode();
             boolean maskShown = imageState.isMaskShown();
             Object maskToggle = composer.rememberedValue();
@@ -1686,7 +1688,7 @@ public abstract class CalibrationUiKt {
                 maskToggle = new CalibrationCallback(onEdit, 14);
                 composer.updateRememberedValue(maskToggle);
             }
-            androidx.compose.material3.a.a(maskShown, (Callback) maskToggle, null, false, MathKit.switchColors(Styles.thumbColor(), accent, composer), composer, 0);
+            androidx.compose.material3.a.a(maskShown, (Function1) maskToggle, null, false, MathKit.switchColors(Styles.thumbColor(), accent, composer), composer, 0);
             composer.endNode();
             composer.endReplaceGroup();
             // Everything below appears only when the scale bar or the mask is shown. Otherwise an
@@ -1696,24 +1698,24 @@ public abstract class CalibrationUiKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(6440712);
-                UiModifier typeRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
-                RowPolicy typePolicy = NodeHelpers.spacedRow(6.0F, top, composer, 6);
+                Modifier typeRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                MeasurePolicy typePolicy = NodeHelpers.spacedRow(6.0F, top, composer, 6);
                 int hash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
-                UiModifier node6 = ModifierKit.materialize(composer, typeRow);
-                NodeConstructor constructor6 = NodeOps.constructor();
+                Modifier node6 = BuildersKt.materialize(composer, typeRow);
+                Function0 constructor6 = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor6);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter hashSetter6 = NodeHelpers.setRow(composer, typePolicy, composer, locals6);
+                Function2 hashSetter6 = NodeHelpers.setRow(composer, typePolicy, composer, locals6);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
                     composer.updateRememberedValue(hash6);
                     composer.apply(hash6, hashSetter6);
                 }
-                NodeUpdater.set(composer, NodeOps.setModifier(), node6);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, node6);
                 composer.startReplaceGroup(-842873402);
                 for (MicroscopeType type : (Iterable<MicroscopeType>) MicroscopeType.getEntries()) {
                     String label = type.getLabel();
@@ -1736,48 +1738,48 @@ public abstract class CalibrationUiKt {
                 // are then rebuilt only on first insertion or when another key they use changes.
                 MicroscopeParamsEditor(imageState, onEdit, composer, dirty & 0xe | 0x30);
                 composer.startReplaceGroup(7173459);
-                UiModifier circleRow = androidx.compose.foundation.layout.c.d(base);
-                RowPolicy circleRowPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
+                Modifier circleRow = androidx.compose.foundation.layout.c.d(base);
+                MeasurePolicy circleRowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
                 int hash7 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
-                UiModifier node7 = ModifierKit.materialize(composer, circleRow);
-                NodeOps nodeOps = UiNode.COMPANION;
-                NodeConstructor constructor7 = NodeHelpers.beginNode(nodeOps, composer);
+                Modifier node7 = BuildersKt.materialize(composer, circleRow);
+                ComposeUiNode nodeOps = ComposeUiNode.Companion;
+                Function0 constructor7 = NodeHelpers.beginNode(nodeOps, composer);
                 if (composer.getInserting()) {
                     composer.createNode(constructor7);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter hashSetter7 = NodeHelpers.setRow(composer, circleRowPolicy, composer, locals7);
+                Function2 hashSetter7 = NodeHelpers.setRow(composer, circleRowPolicy, composer, locals7);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash7)) {
                     composer.updateRememberedValue(hash7);
                     composer.apply(hash7, hashSetter7);
                 }
-                NodeUpdater.set(composer, NodeOps.setModifier(), node7);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, node7);
                 String circleTitle = circleRegion != null && circleRegion.autoDetected
                         ? "\u89c6\u91ce\u5706\u6846\uff08\u5df2\u81ea\u52a8\u8bc6\u522b \u00b7 \u53ef\u624b\u52a8\u5fae\u8c03\u5bf9\u9f50\uff09"
                         : "\u89c6\u91ce\u5706\u6846\uff08\u65e0\u81ea\u52a8\u5706\u5f62\u8fb9 \u00b7 \u53ef\u624b\u52a8\u6dfb\u52a0\u5e76\u8c03\u8282\u5706\u6846\uff09";
                 int stable2 = Palette.STABLE;
                 long labelColor = Styles.labelColor();
-                long labelSize = Units.sp(11);
-                Texts.text(circleTitle, Weights.weight(1.0F), labelColor, labelSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
-                RowPolicy circleButtonsPolicy = NodeHelpers.spacedRow(6.0F, top, composer, 6);
+                long labelSize = TextUnits.sp(11);
+                TextComposables.text(circleTitle, Weights.weight(1.0F), labelColor, labelSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
+                MeasurePolicy circleButtonsPolicy = NodeHelpers.spacedRow(6.0F, top, composer, 6);
                 int hash8 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
-                UiModifier node8 = ModifierKit.materialize(composer, base);
-                NodeConstructor constructor8 = NodeOps.constructor();
+                Modifier node8 = BuildersKt.materialize(composer, base);
+                Function0 constructor8 = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor8);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter hashSetter8 = NodeHelpers.setRow(composer, circleButtonsPolicy, composer, locals8);
+                Function2 hashSetter8 = NodeHelpers.setRow(composer, circleButtonsPolicy, composer, locals8);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash8)) {
                     composer.updateRememberedValue(hash8);
                     composer.apply(hash8, hashSetter8);
                 }
-                NodeUpdater.set(composer, NodeOps.setModifier(), node8);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, node8);
                 // Gesture chip only when a callback is supplied. The empty branch opens a group
                 // under a different key.
                 if (onGestureAdjustChange != null) {
@@ -1814,38 +1816,38 @@ public abstract class CalibrationUiKt {
                 composer.endNode();
                 if (gestureAdjust) {
                     composer.startReplaceGroup(8488138);
-                    Texts.text("\u624b\u52bf\u8c03\u5706\u5df2\u5f00\u542f\uff1a\u5355\u6307\u62d6\u52a8\u753b\u9762\u53ef\u7cbe\u7ec6\u5e73\u79fb\u5706\u5fc3\uff0c\u53cc\u6307\u634f\u5408\u53ef\u76f4\u63a5\u7f29\u653e\u865a\u7ebf\u5706\u6846\u5927\u5c0f\u3002",
-                            null, Widgets.color(4278249140L), Units.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
+                    TextComposables.text("\u624b\u52bf\u8c03\u5706\u5df2\u5f00\u542f\uff1a\u5355\u6307\u62d6\u52a8\u753b\u9762\u53ef\u7cbe\u7ec6\u5e73\u79fb\u5706\u5fc3\uff0c\u53cc\u6307\u634f\u5408\u53ef\u76f4\u63a5\u7f29\u653e\u865a\u7ebf\u5706\u6846\u5927\u5c0f\u3002",
+                            null, ColorConverter.fromLong(4278249140L), TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                             131058);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-13862645);
                     composer.endReplaceGroup();
                 }
-                RowPolicy sizePolicy = NodeHelpers.spacedRow(4.0F, centerVertically, composer, 54);
+                MeasurePolicy sizePolicy = NodeHelpers.spacedRow(4.0F, centerVertically, composer, 54);
                 int hash9 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals9 = composer.getCurrentCompositionLocalMap();
-                UiModifier node9 = ModifierKit.materialize(composer, base);
-                NodeConstructor constructor9 = NodeOps.constructor();
+                Modifier node9 = BuildersKt.materialize(composer, base);
+                Function0 constructor9 = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor9);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter hashSetter9 = NodeHelpers.setRow(composer, sizePolicy, composer, locals9);
+                Function2 hashSetter9 = NodeHelpers.setRow(composer, sizePolicy, composer, locals9);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash9)) {
                     composer.updateRememberedValue(hash9);
                     composer.apply(hash9, hashSetter9);
                 }
-                NodeUpdater.set(composer, NodeOps.setModifier(), node9);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, node9);
                 Object[] sizeArgs = new Object[1];
                 // The circle size is shown as a percentage: 0.92 gives "92.0%".
                 sizeArgs[0] = scaleRatio * 100.0F;
                 String sizeText = String.format("\u5706\u6846\u5927\u5c0f %.1f%%", Arrays.copyOf(sizeArgs, 1));
                 long sizeColor = Styles.labelColor();
-                long sizeTextSize = Units.sp(11);
-                Texts.text(sizeText, androidx.compose.foundation.layout.c.n(86.0F), sizeColor, sizeTextSize, null, 0L, 0L, 0, false, 0, 0, null,
+                long sizeTextSize = TextUnits.sp(11);
+                TextComposables.text(sizeText, androidx.compose.foundation.layout.c.n(86.0F), sizeColor, sizeTextSize, null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3504, 0, 131056);
                 Object sizeMinus = composer.rememberedValue();
                 if (sizeMinus == empty) {
@@ -1859,13 +1861,13 @@ public abstract class CalibrationUiKt {
                 ClosedFloatingPointRange sizeRange = RangesKt.rangeTo(0.5F, 1.5F);
                 SliderStyle sliderStyle = SliderStyle.INSTANCE;
                 SliderColorSet sizeColors = SliderStyle.colors(accent, accent, composer);
-                UiModifier sizeSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
+                Modifier sizeSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
                 Object sizeCallback = composer.rememberedValue();
                 if (sizeCallback == empty) {
                     sizeCallback = new CalibrationCallback(onEdit, 16);
                     composer.updateRememberedValue(sizeCallback);
                 }
-                Sliders.slider(sizeValue, (Callback) sizeCallback, sizeSlider, false, sizeRange, 0, sizeColors, null, composer, 0, 360);
+                Sliders.slider(sizeValue, (Function1) sizeCallback, sizeSlider, false, sizeRange, 0, sizeColors, null, composer, 0, 360);
                 Object sizePlus = composer.rememberedValue();
                 if (sizePlus == empty) {
                     sizePlus = new CalibrationAction(onEdit, 17);
@@ -1873,28 +1875,28 @@ public abstract class CalibrationUiKt {
                 }
                 ChipButton("+", (Function0) sizePlus, composer, 6);
                 composer.endNode();
-                RowPolicy offsetXPolicy = Rows.policy(new SpacedBy(4.0F), centerVertically, composer, 54);
+                MeasurePolicy offsetXPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F), centerVertically, composer, 54);
                 int hash10 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals10 = composer.getCurrentCompositionLocalMap();
-                UiModifier node10 = ModifierKit.materialize(composer, base);
-                NodeConstructor constructor10 = NodeOps.constructor();
+                Modifier node10 = BuildersKt.materialize(composer, base);
+                Function0 constructor10 = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor10);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter hashSetter10 = NodeHelpers.setRow(composer, offsetXPolicy, composer, locals10);
+                Function2 hashSetter10 = NodeHelpers.setRow(composer, offsetXPolicy, composer, locals10);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash10)) {
                     composer.updateRememberedValue(hash10);
                     composer.apply(hash10, hashSetter10);
                 }
-                NodeUpdater.set(composer, NodeOps.setModifier(), node10);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, node10);
                 String offsetXText = String.format("\u5706\u5fc3\u5de6\u53f3 %+.1f%%",
                         Arrays.copyOf(new Object[]{Float.valueOf(offsetX * 100.0F)}, 1));
                 long offsetXColor = Styles.labelColor();
-                long offsetXSize = Units.sp(11);
-                Texts.text(offsetXText, androidx.compose.foundation.layout.c.n(86.0F), offsetXColor, offsetXSize, null, 0L, 0L, 0, false, 0, 0, null,
+                long offsetXSize = TextUnits.sp(11);
+                TextComposables.text(offsetXText, androidx.compose.foundation.layout.c.n(86.0F), offsetXColor, offsetXSize, null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3504, 0, 131056);
                 Object leftAction = composer.rememberedValue();
                 if (leftAction == empty) {
@@ -1907,13 +1909,13 @@ public abstract class CalibrationUiKt {
                 float offsetXValue = RangesKt.coerceIn(offsetX, -0.25F, 0.25F);
                 ClosedFloatingPointRange offsetXRange = RangesKt.rangeTo(-0.25F, 0.25F);
                 SliderColorSet offsetXColors = SliderStyle.colors(accent, accent, composer);
-                UiModifier offsetXSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
+                Modifier offsetXSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
                 Object offsetXCallback = composer.rememberedValue();
                 if (offsetXCallback == empty) {
                     offsetXCallback = new CalibrationCallback(onEdit, 12);
                     composer.updateRememberedValue(offsetXCallback);
                 }
-                Sliders.slider(offsetXValue, (Callback) offsetXCallback, offsetXSlider, false, offsetXRange, 0, offsetXColors, null, composer, 0, 360);
+                Sliders.slider(offsetXValue, (Function1) offsetXCallback, offsetXSlider, false, offsetXRange, 0, offsetXColors, null, composer, 0, 360);
                 Object rightAction = composer.rememberedValue();
                 if (rightAction == empty) {
                     rightAction = new CalibrationAction(onEdit, 7);
@@ -1921,29 +1923,29 @@ public abstract class CalibrationUiKt {
                 }
                 ChipButton("+", (Function0) rightAction, composer, 6);
                 composer.endNode();
-                RowPolicy offsetYPolicy = Rows.policy(new SpacedBy(4.0F), centerVertically, composer, 54);
+                MeasurePolicy offsetYPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F), centerVertically, composer, 54);
                 int hash11 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals11 = composer.getCurrentCompositionLocalMap();
-                UiModifier node11 = ModifierKit.materialize(composer, base);
-                NodeConstructor constructor11 = NodeOps.constructor();
+                Modifier node11 = BuildersKt.materialize(composer, base);
+                Function0 constructor11 = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor11);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter hashSetter11 = NodeHelpers.setRow(composer, offsetYPolicy, composer, locals11);
+                Function2 hashSetter11 = NodeHelpers.setRow(composer, offsetYPolicy, composer, locals11);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash11)) {
                     composer.updateRememberedValue(hash11);
                     composer.apply(hash11, hashSetter11);
                 }
-                NodeUpdater.set(composer, NodeOps.setModifier(), node11);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, node11);
                 Object[] offsetYArgs = new Object[1];
                 offsetYArgs[0] = offsetY * 100.0F;
                 String offsetYText = String.format("\u5706\u5fc3\u4e0a\u4e0b %+.1f%%", Arrays.copyOf(offsetYArgs, 1));
                 long offsetYColor = Styles.labelColor();
-                long offsetYSize = Units.sp(11);
-                Texts.text(offsetYText, androidx.compose.foundation.layout.c.n(86.0F), offsetYColor, offsetYSize, null, 0L, 0L, 0, false, 0, 0, null,
+                long offsetYSize = TextUnits.sp(11);
+                TextComposables.text(offsetYText, androidx.compose.foundation.layout.c.n(86.0F), offsetYColor, offsetYSize, null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3504, 0, 131056);
                 Object upAction = composer.rememberedValue();
                 if (upAction == empty) {
@@ -1954,13 +1956,13 @@ public abstract class CalibrationUiKt {
                 float offsetYValue = RangesKt.coerceIn(offsetY, -0.25F, 0.25F);
                 ClosedFloatingPointRange offsetYRange = RangesKt.rangeTo(-0.25F, 0.25F);
                 SliderColorSet offsetYColors = SliderStyle.colors(accent, accent, composer);
-                UiModifier offsetYSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
+                Modifier offsetYSlider = androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 22.0F);
                 Object offsetYCallback = composer.rememberedValue();
                 if (offsetYCallback == empty) {
                     offsetYCallback = new CalibrationCallback(onEdit, 13);
                     composer.updateRememberedValue(offsetYCallback);
                 }
-                Sliders.slider(offsetYValue, (Callback) offsetYCallback, offsetYSlider, false, offsetYRange, 0, offsetYColors, null, composer, 0, 360);
+                Sliders.slider(offsetYValue, (Function1) offsetYCallback, offsetYSlider, false, offsetYRange, 0, offsetYColors, null, composer, 0, 360);
                 Object downAction = composer.rememberedValue();
                 if (downAction == empty) {
                     downAction = new CalibrationAction(onEdit, 9);
@@ -1971,24 +1973,24 @@ public abstract class CalibrationUiKt {
                 composer.startReplaceGroup(-13862645);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                UiModifier positionRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
-                RowPolicy positionPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                Modifier positionRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
+                MeasurePolicy positionPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                 int hash12 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals12 = composer.getCurrentCompositionLocalMap();
-                UiModifier node12 = ModifierKit.materialize(composer, positionRow);
-                NodeConstructor constructor12 = NodeHelpers.beginNode(nodeOps, composer);
+                Modifier node12 = BuildersKt.materialize(composer, positionRow);
+                Function0 constructor12 = NodeHelpers.beginNode(nodeOps, composer);
                 if (composer.getInserting()) {
                     composer.createNode(constructor12);
                 } else {
                     composer.useNode();
                 }
-                NodeSetter hashSetter12 = NodeHelpers.setRow(composer, positionPolicy, composer, locals12);
+                Function2 hashSetter12 = NodeHelpers.setRow(composer, positionPolicy, composer, locals12);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash12)) {
                     composer.updateRememberedValue(hash12);
                     composer.apply(hash12, hashSetter12);
                 }
-                NodeUpdater.set(composer, NodeOps.setModifier(), node12);
-                Texts.text("\u5feb\u6377\u4f4d\u7f6e:", null, Styles.labelColor(), Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, node12);
+                TextComposables.text("\u5feb\u6377\u4f4d\u7f6e:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                         3462, 3456, 118770);
                 // Positions are fractions of the image. A chip lights only when both coordinates
                 // are past 0.6 or below 0.4 on its side. A bar in the middle band, such as
@@ -2022,8 +2024,8 @@ public abstract class CalibrationUiKt {
                 }
                 OptionChip("\u5de6\u4e0a", topLeft, (Function0) topLeftAction, composer, 6);
                 composer.endNode();
-                Texts.text("\u8bf4\u660e\uff1a\u865a\u7ebf\u5706\u6846\u81ea\u52a8\u8bc6\u522b\u81ea\u5f53\u524d\u56fe\u7684\u5706\u5f62\u89c6\u91ce\uff0c\u82e5\u4e0e\u5b9e\u9645\u89c6\u91ce\u8fb9\u7f18\u6709\u504f\u5dee\u53ef\u7528\u300c\u5706\u6846\u5927\u5c0f / \u5706\u5fc3\u5de6\u53f3 / \u5706\u5fc3\u4e0a\u4e0b\u300d\u5bf9\u9f50\uff0c\u6bd4\u4f8b\u5c3a\u4f1a\u5b9e\u65f6\u6309\u5bf9\u9f50\u540e\u7684\u5706\u6846\u8ba1\u7b97\uff1b\u865a\u7ebf\u5706\u6846\u4ec5\u4f5c\u6821\u51c6\u53c2\u8003\uff0c\u4fdd\u5b58\u6210\u54c1\u65f6\u4e0d\u4f1a\u753b\u5728\u56fe\u4e0a\u3002",
-                        null, Widgets.color(4288324014L), Units.sp(10), null, 0L, Units.sp(14), 0, false, 0, 0, null, composer, 3462, 6,
+                TextComposables.text("\u8bf4\u660e\uff1a\u865a\u7ebf\u5706\u6846\u81ea\u52a8\u8bc6\u522b\u81ea\u5f53\u524d\u56fe\u7684\u5706\u5f62\u89c6\u91ce\uff0c\u82e5\u4e0e\u5b9e\u9645\u89c6\u91ce\u8fb9\u7f18\u6709\u504f\u5dee\u53ef\u7528\u300c\u5706\u6846\u5927\u5c0f / \u5706\u5fc3\u5de6\u53f3 / \u5706\u5fc3\u4e0a\u4e0b\u300d\u5bf9\u9f50\uff0c\u6bd4\u4f8b\u5c3a\u4f1a\u5b9e\u65f6\u6309\u5bf9\u9f50\u540e\u7684\u5706\u6846\u8ba1\u7b97\uff1b\u865a\u7ebf\u5706\u6846\u4ec5\u4f5c\u6821\u51c6\u53c2\u8003\uff0c\u4fdd\u5b58\u6210\u54c1\u65f6\u4e0d\u4f1a\u753b\u5728\u56fe\u4e0a\u3002",
+                        null, ColorConverter.fromLong(4288324014L), TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer, 3462, 6,
                         130034);
                 composer.endReplaceGroup();
             }
@@ -2047,7 +2049,7 @@ public abstract class CalibrationUiKt {
      * that call onAdjustCircle and onEditMicroscope. Otherwise it shows the enable switch, edit
      * shortcuts and, while enabled, four position presets.
      */
-    public static final void ScaleBarSettings(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, Function0 onEditMicroscope, Function0 onAdjustCircle, Callback onEdit, Composer composer, int changed) {
+    public static final void ScaleBarSettings(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, Function0 onEditMicroscope, Function0 onAdjustCircle, Function1 onEdit, Composer composer, int changed) {
         imageState.getClass();
         boolean scaleBarEnabled = imageState.scaleBarEnabled;
         float scaleBarY = imageState.scaleBarY;
@@ -2063,51 +2065,51 @@ public abstract class CalibrationUiKt {
         if ((dirty & 0x12493) != 74898 || !composer.getSkipping()) {
             // 只有在手动视野模式、已识别圆框、已显示圆框或已开启遮罩时才允许添加比例尺
             int ready = imageState.microscopeType != MicroscopeType.MANUAL_FOV && (circleRegion == null || !circleRegion.autoDetected) && !imageState.circleVisible && !imageState.maskEnabled ? 0 : 1;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(ModifierKit.clip(androidx.compose.foundation.layout.c.c(base,
-                    1.0F), RoundedShapes.of(10.0F)), Widgets.color(4279901734L), Basics.RECTANGLE), 10.0F);
-            SpacedBy spacing = new SpacedBy(7.0F);
-            HorizontalAlign start = Align.START;
-            ColumnPolicy panelPolicy = Columns.policy(spacing, start, composer, 6);
+            Modifier base = Modifier.Companion;
+            Modifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(BuildersKt.clip(androidx.compose.foundation.layout.c.c(base,
+                    1.0F), CornerRadiusFactory.of(10.0F)), ColorConverter.fromLong(4279901734L), CommonUi.rectangleShape), 10.0F);
+            SpacedArrangement spacing = new SpacedArrangement(7.0F);
+            Bias1DSmall start = Alignments.start;
+            MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            UiModifier node1 = ModifierKit.materialize(composer, panel);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            Modifier node1 = BuildersKt.materialize(composer, panel);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeOps.SET_POLICY;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setPolicy, panelPolicy);
-            NodeSetter setLocals = NodeOps.SET_LOCALS;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals1);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
                 composer.updateRememberedValue(hash1);
                 composer.apply(hash1, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, node1);
             composer.startReplaceGroup(764369299);
             // The guidance branch is complete on its own. Its nodes are closed with endNode() and
             // its two groups with endReplaceGroup().
             if (ready == 0) {
                 composer.startReplaceGroup(764298463);
-                long titleSize = Units.sp(12);
-                TextWeight bold = TextWeight.BOLD;
+                long titleSize = TextUnits.sp(12);
+                FontWeight bold = FontWeight.Bold;
                 long accent = CalibrationUiKt.accentColor;
-                Texts.text("\u6dfb\u52a0\u6bd4\u4f8b\u5c3a\u524d\uff0c\u8bf7\u5148\u5bf9\u9f50\u300c\u89c6\u91ce\u5706\u6846\u300d\u4e0e\u300c\u663e\u5fae\u955c\u53c2\u6570\u300d",
+                TextComposables.text("\u6dfb\u52a0\u6bd4\u4f8b\u5c3a\u524d\uff0c\u8bf7\u5148\u5bf9\u9f50\u300c\u89c6\u91ce\u5706\u6846\u300d\u4e0e\u300c\u663e\u5fae\u955c\u53c2\u6570\u300d",
                         null, accent, titleSize, bold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                Texts.text("\u5f53\u524d\u56fe\u7247\u672a\u68c0\u6d4b\u5230\u5706\u5f62\u89c6\u91ce\u8fb9\uff0c\u4e14\u5c1a\u672a\u624b\u52a8\u6dfb\u52a0\u89c6\u91ce\u5706\u6846\u3002\u8bf7\u5148\u5728\u300c\u89c6\u91ce\u906e\u7f69\u300d\u4e2d\u5bf9\u9f50\u5706\u5f62\u89c6\u91ce\u5e76\u786e\u8ba4\u9876\u90e8\u663e\u5fae\u955c\u500d\u7387\uff0c\u518d\u5f00\u542f\u6bd4\u4f8b\u5c3a\u4e0e\u6d4b\u91cf\u3002",
-                        null, Widgets.color(4289771202L), Units.sp(11), null, 0L, Units.sp(16), 0, false, 0, 0, null, composer, 3462, 6,
+                TextComposables.text("\u5f53\u524d\u56fe\u7247\u672a\u68c0\u6d4b\u5230\u5706\u5f62\u89c6\u91ce\u8fb9\uff0c\u4e14\u5c1a\u672a\u624b\u52a8\u6dfb\u52a0\u89c6\u91ce\u5706\u6846\u3002\u8bf7\u5148\u5728\u300c\u89c6\u91ce\u906e\u7f69\u300d\u4e2d\u5bf9\u9f50\u5706\u5f62\u89c6\u91ce\u5e76\u786e\u8ba4\u9876\u90e8\u663e\u5fae\u955c\u500d\u7387\uff0c\u518d\u5f00\u542f\u6bd4\u4f8b\u5c3a\u4e0e\u6d4b\u91cf\u3002",
+                        null, ColorConverter.fromLong(4289771202L), TextUnits.sp(11), null, 0L, TextUnits.sp(16), 0, false, 0, 0, null, composer, 3462, 6,
                         130034);
-                RowPolicy buttonPolicy = Rows.policy(new SpacedBy(8.0F), Align.TOP, composer, 6);
+                MeasurePolicy buttonPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F), Alignments.top, composer, 6);
                 int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                UiModifier node2 = ModifierKit.materialize(composer, base);
+                Modifier node2 = BuildersKt.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2121,14 +2123,14 @@ public abstract class CalibrationUiKt {
                     composer.apply(hash2, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, node2);
-                ButtonStyleData buttonStyle = ButtonStyle.INSTANCE;
-                ButtonColorSet circleColors = ButtonStyle.colors(accent, Palette.BLACK, composer);
-                RoundedShape circleShape = RoundedShapes.of(10.0F);
-                Basics.button(onAdjustCircle, androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 36.0F), false, circleShape, circleColors, null, null, null,
+                ButtonStyleData buttonStyle = ButtonStyleData.INSTANCE;
+                ButtonColors circleColors = ButtonStyleData.colors(accent, Palette.BLACK, composer);
+                CornerRadius circleShape = CornerRadiusFactory.of(10.0F);
+                CommonUi.button(onAdjustCircle, androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 36.0F), false, circleShape, circleColors, null, null, null,
                         Styles.circleButtonContent, composer, 805306374, 484);
-                ButtonColorSet microscopeColors = ButtonStyle.colors(Widgets.color(4281020475L), Palette.WHITE, composer);
-                RoundedShape microscopeShape = RoundedShapes.of(10.0F);
-                Basics.button(onEditMicroscope, androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 36.0F), false, microscopeShape, microscopeColors, null, null, null,
+                ButtonColors microscopeColors = ButtonStyleData.colors(ColorConverter.fromLong(4281020475L), Palette.WHITE, composer);
+                CornerRadius microscopeShape = CornerRadiusFactory.of(10.0F);
+                CommonUi.button(onEditMicroscope, androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 36.0F), false, microscopeShape, microscopeColors, null, null, null,
                         Styles.microscopeButtonContent, composer, 805306374, 484);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -2138,13 +2140,13 @@ public abstract class CalibrationUiKt {
                 // stays aligned when readiness flips.
                 composer.startReplaceGroup(725626955);
                 composer.endReplaceGroup();
-                UiModifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
-                Marker spaceBetween = LayoutKit.SPACE_BETWEEN;
-                VerticalAlign centerVertically = Align.CENTER_VERTICALLY;
-                RowPolicy headerPolicy = Rows.policy(spaceBetween, centerVertically, composer, 54);
+                Modifier headerRow = androidx.compose.foundation.layout.c.c(base, 1.0F);
+                Arrangement spaceBetween = Arrangements.SPACE_BETWEEN;
+                Bias1D centerVertically = Alignments.centerVertically;
+                MeasurePolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
                 int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                UiModifier node2 = ModifierKit.materialize(composer, headerRow);
+                Modifier node2 = BuildersKt.materialize(composer, headerRow);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2158,11 +2160,11 @@ public abstract class CalibrationUiKt {
                     composer.apply(hash2, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, node2);
-                UiModifier titleColumn = Weights.weight(1.0F);
-                ColumnPolicy titlePolicy = Columns.policy(LayoutKit.COLUMN_TOP, start, composer, 0);
+                Modifier titleColumn = Weights.weight(1.0F);
+                MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
                 int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                UiModifier node3 = ModifierKit.materialize(composer, titleColumn);
+                Modifier node3 = BuildersKt.materialize(composer, titleColumn);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2176,8 +2178,8 @@ public abstract class CalibrationUiKt {
                     composer.apply(hash3, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, node3);
-                Texts.text("\u663e\u793a\u663e\u5fae\u955c\u6bd4\u4f8b\u5c3a\uff08\u53ef\u76f4\u63a5\u5728\u56fe\u4e0a\u62d6\u52a8\uff09",
-                        null, Palette.WHITE, Units.sp(12), TextWeight.SEMI_BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                TextComposables.text("\u663e\u793a\u663e\u5fae\u955c\u6bd4\u4f8b\u5c3a\uff08\u53ef\u76f4\u63a5\u5728\u56fe\u4e0a\u62d6\u52a8\uff09",
+                        null, Palette.WHITE, TextUnits.sp(12), FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 // Uses the enabled flag read on entry. The scale text also needs a non-null
                 // scaleBarInfo.
                 if (scaleBarEnabled && scaleBarInfo != null) {
@@ -2187,8 +2189,8 @@ public abstract class CalibrationUiKt {
                     // same number.
                     String scaleText = String.format("\u6807\u5c3a: %s \u00b7 \u7ea6 %.2f \u03bcm/px (\u89c6\u91ce %.0f \u03bcm)",
                             Arrays.copyOf(new Object[]{scaleBarInfo.label, Float.valueOf(scaleBarInfo.micronsPerPixel), Float.valueOf(scaleBarInfo.fieldOfViewUm)}, 3));
-                    long scaleTextSize = Units.sp(10);
-                    Texts.text(scaleText, null, CalibrationUiKt.accentColor, scaleTextSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    long scaleTextSize = TextUnits.sp(10);
+                    TextComposables.text(scaleText, null, CalibrationUiKt.accentColor, scaleTextSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 } else {
                     composer.startReplaceGroup(367158949);
                 }
@@ -2205,13 +2207,13 @@ public abstract class CalibrationUiKt {
                     enableToggle = new CalibrationCallback(onEdit, 1);
                     composer.updateRememberedValue(enableToggle);
                 }
-                androidx.compose.material3.a.a(enabled, (Callback) enableToggle, null, false, MathKit.switchColors(Palette.BLACK, CalibrationUiKt.accentColor, composer), composer, 0);
+                androidx.compose.material3.a.a(enabled, (Function1) enableToggle, null, false, MathKit.switchColors(Palette.BLACK, CalibrationUiKt.accentColor, composer), composer, 0);
                 composer.endNode();
-                UiModifier editRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
-                RowPolicy editPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                Modifier editRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+                MeasurePolicy editPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                 int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-                UiModifier node4 = ModifierKit.materialize(composer, editRow);
+                Modifier node4 = BuildersKt.materialize(composer, editRow);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2232,11 +2234,11 @@ public abstract class CalibrationUiKt {
                 // an empty group under the same key as the earlier empty group.
                 if (scaleBarEnabled) {
                     composer.startReplaceGroup(766988023);
-                    UiModifier positionRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
-                    RowPolicy positionPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
+                    Modifier positionRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.c(base, 1.0F), Scrolling.rememberScroll(composer));
+                    MeasurePolicy positionPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                     int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-                    UiModifier node5 = ModifierKit.materialize(composer, positionRow);
+                    Modifier node5 = BuildersKt.materialize(composer, positionRow);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -2250,7 +2252,7 @@ public abstract class CalibrationUiKt {
                         composer.apply(hash5, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, node5);
-                    Texts.text("\u5feb\u6377\u4f4d\u7f6e:", null, Palette.GRAY, Units.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
+                    TextComposables.text("\u5feb\u6377\u4f4d\u7f6e:", null, Palette.GRAY, TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                             3462, 3456, 118770);
                     // Same 0.4/0.6 bands as MicroscopeScalePanel. A bar between them highlights
                     // none of the four presets.
@@ -2324,32 +2326,32 @@ public abstract class CalibrationUiKt {
         // Skipped only when the label, selected and onClick lanes all read unchanged (0x92 under
         // mask 0x93).
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            RoundedShape shape = RoundedShapes.of(10.0F);
-            UiModifier modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(ModifierKit.clip(EmptyModifier.INSTANCE,
-                    shape), selected ? accentColor : Widgets.color(4280823096L), Basics.RECTANGLE), false, null, onClick, 7), 9.0F, 5.0F);
-            BoxPolicy policy = BoxLayouts.policy(Align.TOP_START, false);
+            CornerRadius shape = CornerRadiusFactory.of(10.0F);
+            Modifier modifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(BuildersKt.clip(Modifier.Companion,
+                    shape), selected ? accentColor : ColorConverter.fromLong(4280823096L), CommonUi.rectangleShape), false, null, onClick, 7), 9.0F, 5.0F);
+            MeasurePolicy policy = BoxLayouts.policy(Alignments.topStart, false);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            UiModifier node = ModifierKit.materialize(composer, modifier);
-            UiNode.COMPANION.getClass();
-            NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+            Modifier node = BuildersKt.materialize(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, NodeOps.SET_POLICY, policy);
-            NodeUpdater.set(composer, NodeOps.SET_LOCALS, locals);
-            NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
+            NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, policy);
+            NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 composer.updateRememberedValue(hash);
                 composer.apply(hash, setKeyHash);
             }
-            NodeUpdater.set(composer, NodeOps.SET_MODIFIER, node);
+            NodeUpdater.set(composer, ComposeUiNode.SetModifier, node);
             // Hands the label's lane on to the text call, so the text does not compare a string
             // this chip has already compared.
-            Texts.text(label, null, selected ? Palette.BLACK : Palette.WHITE, Units.sp(11), selected ? TextWeight.BOLD : TextWeight.NORMAL, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(label, null, selected ? Palette.BLACK : Palette.WHITE, TextUnits.sp(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirty & 0xe | 0xc00, 3456, 118738);
             composer.endNode();
         } else {

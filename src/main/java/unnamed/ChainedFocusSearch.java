@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.io.Serializable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +30,7 @@ public final class ChainedFocusSearch extends Lambda implements Function1 {
         this.extra = focusCallback;
     }
 
-    public ChainedFocusSearch(MeasuredChild[] measuredChildren, ColumnPolicy columnPolicy, int i, MeasureContext measureContext, int[] iArr) {
+    public ChainedFocusSearch(DrawOperation[] measuredChildren, ColumnPolicy columnPolicy, int i, IntrinsicScope measureContext, int[] iArr) {
         super(1);
         this.kind = 0;
         this.arg0 = measuredChildren;
@@ -50,19 +52,19 @@ public final class ChainedFocusSearch extends Lambda implements Function1 {
         switch (i) {
             case 0: {
                 DrawOperation drawOperation = (DrawOperation) obj;
-                MeasuredChild[] measuredChildren = (MeasuredChild[]) obj4;
+                DrawOperation[] measuredChildren = (DrawOperation[]) obj4;
                 ColumnPolicy columnPolicy = (ColumnPolicy) obj3;
-                LayoutInfo layoutInfo = (MeasureContext) obj2;
+                IntrinsicScope layoutInfo = (IntrinsicScope) obj2;
                 int[] iArr = (int[]) serializable;
                 int i3 = 0;
                 // Each child goes at the y offset from iArr at the same index, so iArr must be at
                 // least as long as measuredChildren.
-                for (MeasuredChild child : measuredChildren) {
+                for (DrawOperation child : measuredChildren) {
                     int i4 = i3 + 1;
                     child.getClass();
                     Object parentData = child.getParentData();
                     ChildLayoutData childLayoutData = parentData instanceof ChildLayoutData ? (ChildLayoutData) parentData : null;
-                    AnimationTarget layoutDirection = layoutInfo.getLayoutDirection();
+                    LayoutDirection layoutDirection = layoutInfo.getLayoutDirection();
                     ChildAlignment childAlignment = childLayoutData != null ? childLayoutData.alignment : null;
                     // i2 - child.width is the free width. A child's own alignment from its parent
                     // data takes precedence over the column policy's horizontal alignment.
@@ -77,7 +79,7 @@ public final class ChainedFocusSearch extends Lambda implements Function1 {
                 FocusTarget focusTarget2 = (FocusTarget) obj3;
                 // If focus has moved away from arg0 since this search started, it returns TRUE at
                 // once without searching.
-                if (focusTarget != ((FocusOwnerState) ((HostView) NodeUtils.requireOwner(focusTarget2)).getFocusOwner()).activeTarget) {
+                if (focusTarget != ((FocusOwnerImpl) ((HostView) NodeUtils.requireOwner(focusTarget2)).getFocusOwner()).activeTarget) {
                     bool = Boolean.TRUE;
                 } else {
                     boolean found = RuntimeHelpers.searchChildren(focusTarget2, (FocusTarget) obj2, i2, (FocusCallback) serializable);
@@ -94,10 +96,10 @@ public final class ChainedFocusSearch extends Lambda implements Function1 {
                 SearchScope searchScope2 = (SearchScope) obj;
                 FocusTarget focusTarget3 = (FocusTarget) obj4;
                 FocusTarget focusTarget4 = (FocusTarget) obj3;
-                if (focusTarget3 != ((FocusOwnerState) ((HostView) NodeUtils.requireOwner(focusTarget4)).getFocusOwner()).activeTarget) {
+                if (focusTarget3 != ((FocusOwnerImpl) ((HostView) NodeUtils.requireOwner(focusTarget4)).getFocusOwner()).activeTarget) {
                     bool = Boolean.TRUE;
                 } else {
-                    RectWrapper rect = (RectWrapper) obj2;
+                    Rect rect = (Rect) obj2;
                     // Same flow as kind 1, but the search is guided by the rectangle in arg2
                     // instead of a target.
                     boolean found2 = RectFocusSearch.search(i2, (FocusCallback) serializable, focusTarget4, rect);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -15,18 +16,18 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposeLambda2 extends Lambda implements Function2 {
 
    public final Function0 scope;
-   public final NodeTransform state;
+   public final Modifier state;
    public final boolean enabled;
 
    public final AnimationFactory modifier;
-   public final ItemSpec colors;
-   public final ShapeSpec shape;
+   public final ButtonColors colors;
+   public final AnimationFactory shape;
    public final ClipSpec typography;
    public final Function3 content;
    public final int flags;
    public final int changedFlags;
 
-   public ComposeLambda2(final Function0 scope, final NodeTransform state, final boolean enabled, final AnimationFactory modifier, ItemSpec colors, final ShapeSpec shape, final ClipSpec typography, final Function3 content, final int flags, final int changedFlags) {
+   public ComposeLambda2(final Function0 scope, final Modifier state, final boolean enabled, final AnimationFactory modifier, ButtonColors colors, final AnimationFactory shape, final ClipSpec typography, final Function3 content, final int flags, final int changedFlags) {
       super(2);
       this.scope = scope;
       this.state = state;
@@ -49,7 +50,7 @@ public final class ComposeLambda2 extends Lambda implements Function2 {
       // passed through unchanged.
       final int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       final int changed = this.changedFlags;
-      ObjectsUtil.invokeContent(
+      CommonUi.button(
          this.scope, this.state, this.enabled,
          this.modifier,
          this.colors, this.shape, this.typography, this.content,

@@ -10,7 +10,7 @@ public abstract class Defaults2 {
    public static final ProvidableCompositionLocal LOCAL;
 
    static {
-      NodeFactory factory = NodeFactory.INSTANCE;
+      ComposeNodeConstructor factory = ComposeNodeConstructor.INSTANCE;
       LOCAL = CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 }

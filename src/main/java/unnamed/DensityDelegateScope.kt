@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -10,12 +12,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.max
 
 class DensityDelegateScope(
-    val node: PointerInputNode,
+    val node: MeasuredLayoutHost,
     val completion: Continuation<Any?>,
 ) : Density by node, Continuation<Any?> {
     var pendingContinuation: CancellableContinuation<Any?>? = null
 
-    var mode: DispatcherType = DispatcherType.Main
+    var mode: PointerEventPass = PointerEventPass.Main
 
     override val context: CoroutineContext = EmptyCoroutineContext
 
@@ -23,7 +25,7 @@ class DensityDelegateScope(
      * The mode is stored before suspending. The caller stays suspended until pendingContinuation
      * is resumed.
      */
-    suspend fun setModeAndAwait(mode: DispatcherType): Any? {
+    suspend fun setModeAndAwait(mode: PointerEventPass): Any? {
         return suspendCancellableCoroutine { cont ->
             this.mode = mode
             pendingContinuation = cont
@@ -48,17 +50,17 @@ class DensityDelegateScope(
     suspend fun <T> withTimeout(timeMillis: Long, block: suspend DensityDelegateScope.() -> T): T {
         // A non-positive timeout fails the pending wait at once.
         if (timeMillis <= 0L) {
-            pendingContinuation?.resumeWith(Result.failure(PointerTimeoutException(timeMillis)))
+            pendingContinuation?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(timeMillis)))
         }
         val job = node.coroutineScope.launch {
             delay(timeMillis)
-            pendingContinuation?.resumeWith(Result.failure(PointerTimeoutException(timeMillis)))
+            pendingContinuation?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(timeMillis)))
         }
         try {
             return block()
         } finally {
             // The timer is cancelled however the block ends, so it cannot fail a later wait.
-            job.cancel(TimeoutCancellationSignal)
+            job.cancel(TimeoutCancellationSignal.INSTANCE)
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.Interaction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,7 +23,7 @@ public final class EventEmitter {
     /**
      * Passes COROUTINE_SUSPENDED back so the caller suspends; every other result becomes Unit.
      */
-    public final Object emit(Event event, Continuation continuation) {
+    public final Object emit(Interaction event, Continuation continuation) {
         Object result = events.emit(event, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -33,7 +34,7 @@ public final class EventEmitter {
     /**
      * The tryEmit result is ignored; with this buffer a new event evicts an unread one.
      */
-    public final void post(Event event) {
+    public final void post(Interaction event) {
         events.tryEmit(event);
     }
 }

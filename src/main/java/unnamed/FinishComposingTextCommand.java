@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class FinishComposingTextCommand implements Command {
+public final class FinishComposingTextCommand implements EditCommand {
     @Override
-    public final void apply(MeasureScope buffer) {
+    public final void applyTo(EditingBuffer buffer) {
         // Sets both ends of the composition range to -1.
         buffer.compositionStart = -1;
         buffer.compositionEnd = -1;

@@ -5,6 +5,6 @@ public final class FocusPropertiesNode extends ModifierNode implements FocusProp
     public final void applyFocusProperties(FocusTarget focusTarget) {
         // Focused only while attached and when the node has something focusable; a detached node
         // always reports false.
-        focusTarget.setFocused(node.isAttached && ColorMath.nodeOf(this).hasFocusable());
+        focusTarget.setFocused(getNode().isAttached() && ColorMath.nodeOf(this).hasFocusable());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableIntState;
@@ -14,7 +15,7 @@ import kotlin.Unit;
  * Callback that adds one FrameThumbnailItem-based entry per element of items to the form's
  * container.
  */
-public final class FormBuilderAction implements Callback {
+public final class FormBuilderAction implements Function1 {
     public final List items;
     public final Context context;
     public final MutableIntState config;
@@ -34,7 +35,7 @@ public final class FormBuilderAction implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         FormBuilder form = (FormBuilder) obj;
         ItemKeyFactory keyFactory = new ItemKeyFactory(26);
         List items = this.items;
@@ -47,7 +48,7 @@ public final class FormBuilderAction implements Callback {
         // unchanged.
         FrameThumbnailItem thumbnailItem = new FrameThumbnailItem(items, this.context, this.config, this.labelProvider, this.iconProvider, this.colorProvider, this.sizeProvider);
         ComposableLambdaImpl content = new ComposableLambdaImpl(-1091073711, true, thumbnailItem);
-        form.container.addItems(size, new ItemsContent(itemsFactory, itemsLookup, content));
+        form.intervals.addInterval(size, new ItemInterval(itemsFactory, itemsLookup, content));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
@@ -18,20 +19,20 @@ public final class LazyPageMeasureResult implements yl0 {
     public final float itemSpacing;
     public final boolean isStopped;
     public final CoroutineScope alignment;
-    public final zs overscroll;
+    public final Density overscroll;
     public final long packedSize;
     public final List items;
     public final int viewportStart;
     public final int viewportEnd;
     public final int beforeContentPadding;
-    public final au0 orientation;
+    public final Orientation orientation;
     public final int mainAxisPadding;
     public final int crossAxisPadding;
     public final yl0 delegate;
 
     public LazyPageMeasureResult(bg0 page, int currentIndex, boolean hasScrolled, float scrollOffset,
-            yl0 delegate, float itemSpacing, boolean isStopped, CoroutineScope alignment, zs overscroll, long packedSize,
-            List items, int viewportStart, int viewportEnd, int beforeContentPadding, au0 orientation,
+            yl0 delegate, float itemSpacing, boolean isStopped, CoroutineScope alignment, Density overscroll, long packedSize,
+            List items, int viewportStart, int viewportEnd, int beforeContentPadding, Orientation orientation,
             int mainAxisPadding, int crossAxisPadding) {
         this.page = page;
         this.currentIndex = currentIndex;

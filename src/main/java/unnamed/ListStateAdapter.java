@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ListStateAdapter implements ListPresenter {
-    public final ListController controller;
+import kotlin.collections.CollectionsKt;
 
-    public ListStateAdapter(ListController listController) {
+public final class ListStateAdapter implements ListPresenter {
+    public final LazyItems controller;
+
+    public ListStateAdapter(LazyItems listController) {
         this.controller = listController;
     }
 
@@ -18,7 +20,7 @@ public final class ListStateAdapter implements ListPresenter {
      */
     @Override
     public final int getCurrentIndex() {
-        return Math.min(getItemCount() - 1, ((ItemRef) CollectionsKt.first(this.controller.getState().items)).index);
+        return Math.min(getItemCount() - 1, ((ItemRef) CollectionsKt.first(this.controller.getState().items)).getIndex());
     }
 
     @Override
@@ -38,6 +40,6 @@ public final class ListStateAdapter implements ListPresenter {
     @Override
     public final int getMinIndex() {
         // Negative values from the scroll state are raised to 0.
-        return Math.max(0, this.controller.scrollState.disabled.getIntValue());
+        return Math.max(0, this.controller.firstVisibleItemIndex);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass
+
 // Waits on the scope in the main event pass and returns the result.
 class MainDispatchJob : suspend (DensityDelegateScope) -> Any? {
     /**
      * The result is returned untyped, so callers cast it themselves.
      */
     override suspend fun invoke(scope: DensityDelegateScope): Any? =
-        awaitInPass(scope, EventPass.Main)
+        scope.setModeAndAwait(PointerEventPass.Main)
 }

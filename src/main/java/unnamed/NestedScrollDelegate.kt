@@ -25,19 +25,19 @@ internal class NestedScrollDelegate {
      */
     suspend fun dispatchPostFling(consumed: Velocity, available: Velocity): Velocity {
         val node = parentNode
-        val parent = if (node != null && node.isAttached) nearestAncestorOf(node) as NestedScrollNode? else null
+        val parent = if (node != null && node.isAttached) TraversableNodeKt.findNearestAncestor(node) as NestedScrollNode? else null
         if (parent == null) {
             // Falls back to the other node when no attached ancestor is found
             return childNode?.onPostFling(consumed, available) ?: Velocity.Zero
         }
         val current = parentNode
-        val attached = if (current != null && current.isAttached) nearestAncestorOf(current) as NestedScrollNode? else null
+        val attached = if (current != null && current.isAttached) TraversableNodeKt.findNearestAncestor(current) as NestedScrollNode? else null
         return attached?.onPostFling(consumed, available) ?: Velocity.Zero
     }
 
     suspend fun dispatchPreFling(available: Velocity): Velocity {
         val node = parentNode
-        val parent = if (node != null && node.isAttached) nearestAncestorOf(node) as NestedScrollNode? else null
+        val parent = if (node != null && node.isAttached) TraversableNodeKt.findNearestAncestor(node) as NestedScrollNode? else null
         return parent?.onPreFling(available) ?: Velocity.Zero
     }
 

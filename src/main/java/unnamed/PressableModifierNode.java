@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.input.pointer.PointerEventPass;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.unit.IntOffsetKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.KeyEvent;
 
 import java.util.Collection;
@@ -13,27 +23,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Clickable node. It handles pointer, key, focus and semantics. While enabled it delegates to the
  * focus and indication nodes.
  */
-public class PressableModifierNode extends ModifierNodeBase implements PointerEventNode, LifecycleModifierNode, FocusAwareNode, PropertyNode, TraversableKeyNode {
-    public static final FontRequestConfig TRAVERSE_KEY = new FontRequestConfig(5);
-    public InteractionConfig config;
-    public NodeFactory factory;
+public class PressableModifierNode extends ModifierNodeBase implements PointerEventNode, LifecycleModifierNode, FocusAwareNode, PropertyNode, TraversableNode {
+    public static final Object TRAVERSE_KEY = new Object();
+    public Indication config;
+    public ComposeNodeConstructor factory;
     public boolean enabled;
     public final FocusStateNode focusableNode;
     public final IndicationNode indicationNode;
-    public PointerInputDelegate pointerInputNode;
+    public MeasuredLayoutHost pointerInputNode;
     public boolean lazilyCreateIndication;
     public final LinkedHashMap currentKeyPresses;
-    public StateValue pressInteraction;
-    public HoverState hoverInteraction;
+    public PressInteraction.Press pressInteraction;
+    public HoverInteraction.Enter hoverInteraction;
     public NodeHandle factoryNode;
     public EventEmitter content;
     public EventEmitter initialContent;
     public Function0 onClick;
     public long size;
     public String tag;
-    public final FontRequestConfig traverseKey;
+    public final Object traverseKey;
 
-    public PressableModifierNode(EventEmitter eventEmitter, NodeFactory nodeFactory, boolean z, String str, InteractionConfig config, Function0 onClick) {
+    public PressableModifierNode(EventEmitter eventEmitter, ComposeNodeConstructor nodeFactory, boolean z, String str, Indication config, Function0 onClick) {
         this.content = eventEmitter;
         this.factory = nodeFactory;
         this.tag = str;
@@ -81,30 +91,30 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
     }
 
     @Override
-    public final void onPointerEvent(TrackList trackList, DispatcherType dispatcherType, long j2) {
+    public final void onPointerEvent(TrackList trackList, PointerEventPass dispatcherType, long j2) {
         // centre of the node's packed size
         long center = j2 >> 33 << 32 | j2 << 32 >> 33 & 0xffffffffL;
-        this.size = OffsetPacker.pack((int) (center >> 32), (int) (center & 0xffffffffL));
+        this.size = IntOffsetKt.IntOffset((int) (center >> 32), (int) (center & 0xffffffffL));
         initializeIndication();
         // Events of type 4 and 5 start separate tasks, and only when enabled and on the Main pass.
-        if (this.enabled && dispatcherType == DispatcherType.Main) {
+        if (this.enabled && dispatcherType == PointerEventPass.Main) {
             int type = trackList.type;
             if (type == 4) {
-                CoroutineLauncher.launch(getCoroutineScope(), null, new ModifierTask(this, null, 0), 3);
+                BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModifierTask(this, null, 0));
             } else if (type == 5) {
-                CoroutineLauncher.launch(getCoroutineScope(), null, new ModifierTask(this, null, 1), 3);
+                BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModifierTask(this, null, 1));
             }
         }
         // The pointer-input delegate is created on the first event and reused after that.
         if (this.pointerInputNode == null) {
-            SuspendTask c2 = new SuspendTask(this, null, 2);
-            TrackList emptyEvent = PointerEventHolder.EMPTY;
-            PointerInputDelegate di = new PointerInputDelegate(null, null, null, NoOpWindowSetters.INSTANCE);
+            SuspendTask1 c2 = new SuspendTask1(this, null, 2);
+            TrackList emptyEvent = TrackList.EMPTY;
+            MeasuredLayoutHost di = new MeasuredLayoutHost(null, null, null, NoOpWindowSetters.INSTANCE);
             di.pointerInputHandler = c2;
             delegate(di);
             this.pointerInputNode = di;
         }
-        PointerInputDelegate di2 = this.pointerInputNode;
+        MeasuredLayoutHost di2 = this.pointerInputNode;
         if (di2 != null) {
             di2.onPointerEvent(trackList, dispatcherType, j2);
         }
@@ -112,7 +122,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
 
     @Override
     public final void applySemantics(ScopeHolder scopeHolder) {
-        InteractionConfig config = this.config;
+        Indication config = this.config;
         if (config != null) {
             SemanticsUtils.setRole(scopeHolder, config.role);
         }
@@ -120,7 +130,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
         OutOfFrameExecutor executor = new OutOfFrameExecutor(0, this);
         ScopedSource[] sources = SemanticsUtils.sources;
         // The click action is always exposed. A disabled node also gets the DISABLED marker.
-        scopeHolder.put(ServiceKeys.ON_CLICK, new TagProperty(str, executor));
+        scopeHolder.put(SemanticsActions.INSTANCE.getOnClick(), new TagProperty(str, executor));
         if (this.enabled) {
             this.indicationNode.applySemantics(scopeHolder);
         } else {
@@ -143,16 +153,16 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
         EventEmitter eventEmitter = this.content;
         LinkedHashMap linkedHashMap = this.currentKeyPresses;
         if (eventEmitter != null) {
-            StateValue stateValue = this.pressInteraction;
+            PressInteraction.Press stateValue = this.pressInteraction;
             if (stateValue != null) {
-                eventEmitter.post(new StateWrapper(stateValue));
+                eventEmitter.post(new PressInteraction.Cancel(stateValue));
             }
-            HoverState hoverState = this.hoverInteraction;
+            HoverInteraction.Enter hoverState = this.hoverInteraction;
             if (hoverState != null) {
-                eventEmitter.post(new HoverRemoveEvent(hoverState));
+                eventEmitter.post(new HoverInteraction.Exit(hoverState));
             }
-            for (StateValue stateValue2 : (Collection<StateValue>) linkedHashMap.values()) {
-                eventEmitter.post(new StateWrapper(stateValue2));
+            for (PressInteraction.Press stateValue2 : (Collection<PressInteraction.Press>) linkedHashMap.values()) {
+                eventEmitter.post(new PressInteraction.Cancel(stateValue2));
             }
         }
         this.pressInteraction = null;
@@ -164,7 +174,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
         // This does nothing when the node already exists or there is no factory, so repeated calls
         // are harmless.
         if (this.factoryNode == null) {
-            NodeFactory nodeFactory = this.factory;
+            ComposeNodeConstructor nodeFactory = this.factory;
             if (nodeFactory != null) {
                 if (this.content == null) {
                     this.content = new EventEmitter();
@@ -178,7 +188,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
         }
     }
 
-    public final void update(EventEmitter eventEmitter, NodeFactory nodeFactory, boolean z, String str, InteractionConfig config, Function0 onClick) {
+    public final void update(EventEmitter eventEmitter, ComposeNodeConstructor nodeFactory, boolean z, String str, Indication config, Function0 onClick) {
         boolean z2;
         // Interactions are ended on the old emitter before switching, so their end events reach
         // the listeners that saw them start.
@@ -255,15 +265,15 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
                 int keyCode = (int) (MiscUtils.keyEventToKey(keyEvent) >> 32);
                 // DPAD_CENTER, ENTER and NUMPAD_ENTER act as a click
                 if (keyCode == 23 || keyCode == 66 || keyCode == 160) {
-                    long keyId = ObjectsUtil.toKeyId(keyEvent.getKeyCode());
+                    long keyId = Key_androidKt.Key(keyEvent.getKeyCode());
                     // A key already pressed returns false, so the event is not consumed. The first
                     // press records an interaction at the node centre and consumes the event.
                     if (!map.containsKey(new KeyId(keyId))) {
-                        StateValue press = new StateValue(this.size);
-                        long keyId2 = ObjectsUtil.toKeyId(keyEvent.getKeyCode());
+                        PressInteraction.Press press = new PressInteraction.Press(this.size);
+                        long keyId2 = Key_androidKt.Key(keyEvent.getKeyCode());
                         map.put(new KeyId(keyId2), press);
                         if (this.content != null) {
-                            CoroutineLauncher.launch(getCoroutineScope(), null, new InteractionTask(this, press, null, 0), 3);
+                            BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InteractionTask(this, press, null, 0));
                         }
                         return true;
                     }
@@ -279,10 +289,10 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
                 if (keyCode != 23 && keyCode != 66 && keyCode != 160) {
                     return false;
                 }
-                long keyId3 = ObjectsUtil.toKeyId(keyEvent.getKeyCode());
-                StateValue interaction = (StateValue) map.remove(new KeyId(keyId3));
+                long keyId3 = Key_androidKt.Key(keyEvent.getKeyCode());
+                PressInteraction.Press interaction = (PressInteraction.Press) map.remove(new KeyId(keyId3));
                 if (interaction != null && this.content != null) {
-                    CoroutineLauncher.launch(getCoroutineScope(), null, new InteractionTask(this, interaction, null, 1), 3);
+                    BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InteractionTask(this, interaction, null, 1));
                 }
                 // The click fires even when no matching press was recorded.
                 this.onClick.invoke();
@@ -293,9 +303,9 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
     }
 
     @Override
-    public final void onFocusEvent(BindScope bindScope) {
+    public final void onFocusEvent(FocusState bindScope) {
         // The indication is created only while the node is attached.
-        if (bindScope.isAttached()) {
+        if (bindScope.isFocused()) {
             initializeIndication();
         }
         if (this.enabled) {
@@ -308,13 +318,13 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
         // Only the hover is ended here. Held key presses stay recorded.
         EventEmitter eventEmitter = this.content;
         if (eventEmitter != null) {
-            HoverState hoverState = this.hoverInteraction;
+            HoverInteraction.Enter hoverState = this.hoverInteraction;
             if (hoverState != null) {
-                eventEmitter.post(new HoverRemoveEvent(hoverState));
+                eventEmitter.post(new HoverInteraction.Exit(hoverState));
             }
         }
         this.hoverInteraction = null;
-        PointerInputDelegate di = this.pointerInputNode;
+        MeasuredLayoutHost di = this.pointerInputNode;
         if (di != null) {
             di.onCancelPointerInput();
         }
@@ -336,7 +346,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
     }
 
     @Override
-    public final boolean shouldAutoInvalidate() {
+    public final boolean getShouldAutoInvalidate() {
         // Automatic invalidation is off, so update() must call invalidate itself whenever tag,
         // config or enabled changes.
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.graphics.Typeface;
 import android.text.Spannable;
 import androidx.compose.runtime.Composer;
@@ -29,16 +30,16 @@ public final class SpanStyler implements Function3 {
             case 0: {
                 Spannable spannable = (Spannable) this.first;
                 TextLayoutSource source = (TextLayoutSource) this.second;
-                FontSpanStyle spanStyle = (FontSpanStyle) p1;
+                SpanStyle spanStyle = (SpanStyle) p1;
                 // p2 and p3 are the start and end offsets of the span.
                 int start = (Integer) p2;
                 int iIntValue = (Integer) p3;
-                fontFamily fontfamily = spanStyle.family;
-                TextWeight g = spanStyle.weight;
-                if (g == null) g = TextWeight.DEFAULT;
-                ColorSpec walletContainer = spanStyle.style;
+                FontFamily fontfamily = spanStyle.fontFamily;
+                FontWeight g = spanStyle.fontWeight;
+                if (g == null) g = FontWeight.Normal;
+                ColorSpec walletContainer = spanStyle.fontStyle;
                 int i = walletContainer != null ? walletContainer.value : 0;
-                ColorSpecHolder colorSpecHolder = spanStyle.synthesis;
+                ColorSpecHolder colorSpecHolder = spanStyle.fontSynthesis;
                 int synthesis = colorSpecHolder != null ? colorSpecHolder.value : 65535;
                 ParagraphFonts paragraphFonts = source.fonts;
                 ResolvedFont resolvedFont = ((FontResolver) paragraphFonts.fontResolver).resolve(fontfamily, g, i, synthesis);
@@ -68,7 +69,7 @@ public final class SpanStyler implements Function3 {
                 if (!((iIntValue2 & 17) != 16 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconRenderer.icon(MeasureUiUtils.getPlayArrowIcon(), null, androidx.compose.foundation.layout.c.k(FillSize.MODIFIER, 18.0F), 0L, composer, 432, 8);
+                    IconComposables.icon(MeasureUiUtils.getPlayArrowIcon(), null, androidx.compose.foundation.layout.c.k(Modifier.Companion, 18.0F), 0L, composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.n(4.0F));
                     int size;
                     String s;
@@ -81,7 +82,7 @@ public final class SpanStyler implements Function3 {
                         size = ((StackEntry) mutableState22.getValue()).frames.size();
                         s = "开始景深合成 (";
                     }
-                    AlertButton.label(TextFormat.concat(s, size, " 帧)"), null, 0L, MeasureUiUtils.toPackedInt(13), TextWeight.EMPHASIS, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+                    TextComposables.text(TextFormat.concat(s, size, " 帧)"), null, 0L, MeasureUiUtils.toPackedInt(13), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
                 }
                 return Unit.INSTANCE;
             }

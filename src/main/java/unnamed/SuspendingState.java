@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,7 +8,7 @@ public final class SuspendingState extends ContinuationImpl {
 
    public Object result;
    public int labelBits;
-   public SessionJob job;
+   public Job job;
    public SessionOwner owner;
    public boolean started;
 

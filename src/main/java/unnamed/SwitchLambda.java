@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import android.util.Size;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -89,13 +90,13 @@ public final class SwitchLambda implements Function2 {
                     // Only the remembered action and the content lambda are supplied. Every other
                     // option is null or false, and the two trailing constants are passed as they
                     // stand.
-                    ObjectsUtil.invokeContent(
+                    CommonUi.button(
                             (Function0) o,
-                            (NodeTransform) null,
+                            (Modifier) null,
                             false,
                             (AnimationFactory) null,
-                            (ItemSpec) null,
-                            (ShapeSpec) null,
+                            (ButtonColors) null,
+                            (AnimationFactory) null,
                             (ClipSpec) null,
                             ComposableLambdas.contentLambda0,
                             composer,
@@ -126,13 +127,13 @@ public final class SwitchLambda implements Function2 {
                         objComposer.updateRememberedValue(remembered);
                     }
 
-                    ObjectsUtil.invokeContent(
+                    CommonUi.button(
                             (Function0) remembered,
-                            (NodeTransform) null,
+                            (Modifier) null,
                             false,
                             (AnimationFactory) null,
-                            (ItemSpec) null,
-                            (ShapeSpec) null,
+                            (ButtonColors) null,
+                            (AnimationFactory) null,
                             (ClipSpec) null,
                             ColorConverter.contentLambda1,
                             objComposer,
@@ -156,13 +157,13 @@ public final class SwitchLambda implements Function2 {
                         objComposer.updateRememberedValue(remembered);
                     }
 
-                    ObjectsUtil.invokeContent(
+                    CommonUi.button(
                             (Function0) remembered,
-                            (NodeTransform) null,
+                            (Modifier) null,
                             false,
                             (AnimationFactory) null,
-                            (ItemSpec) null,
-                            (ShapeSpec) null,
+                            (ButtonColors) null,
+                            (AnimationFactory) null,
                             (ClipSpec) null,
                             ColorConverter.contentLambda2,
                             objComposer,
@@ -186,13 +187,13 @@ public final class SwitchLambda implements Function2 {
                         objComposer.updateRememberedValue(remembered);
                     }
 
-                    ObjectsUtil.invokeContent(
+                    CommonUi.button(
                             (Function0) remembered,
-                            (NodeTransform) null,
+                            (Modifier) null,
                             false,
                             (AnimationFactory) null,
-                            (ItemSpec) null,
-                            (ShapeSpec) null,
+                            (ButtonColors) null,
+                            (AnimationFactory) null,
                             (ClipSpec) null,
                             ColorConverter.contentLambda3,
                             objComposer,
@@ -215,13 +216,13 @@ public final class SwitchLambda implements Function2 {
                         objComposer.updateRememberedValue(remembered);
                     }
 
-                    ObjectsUtil.invokeContent(
+                    CommonUi.button(
                             (Function0) remembered,
-                            (NodeTransform) null,
+                            (Modifier) null,
                             false,
                             (AnimationFactory) null,
-                            (ItemSpec) null,
-                            (ShapeSpec) null,
+                            (ButtonColors) null,
+                            (AnimationFactory) null,
                             (ClipSpec) null,
                             BuildersKt.contentLambda4,
                             objComposer,
@@ -246,13 +247,13 @@ public final class SwitchLambda implements Function2 {
                         objComposer.updateRememberedValue(remembered);
                     }
 
-                    ObjectsUtil.invokeContent(
+                    CommonUi.button(
                             (Function0) remembered,
-                            (NodeTransform) null,
+                            (Modifier) null,
                             false,
                             (AnimationFactory) null,
-                            (ItemSpec) null,
-                            (ShapeSpec) null,
+                            (ButtonColors) null,
+                            (AnimationFactory) null,
                             (ClipSpec) null,
                             BuildersKt.contentLambda5,
                             objComposer,

@@ -1,12 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+
 class TrackGestureCoroutine(
-    private val positionState: MutableState2<PointerOffset?>,
-    private val thresholdState: MutableState2<Float>,
-    private val mapState: MutableState2<ImageViewportTransform>,
-    private val listenerState: MutableState2<Function3<Float, Float, Float, Unit>?>
+    private val positionState: MutableState<Offset?>,
+    private val thresholdState: MutableState<Float>,
+    private val mapState: MutableState<ImageViewportTransform>,
+    private val listenerState: MutableState<Function3<Float, Float, Float, Unit>?>
 ) {
-    suspend fun run(scope: PointerScope) {
+    suspend fun run(scope: AwaitPointerEventScope) {
         val first = scope.awaitFirstTouch()
         first.consume()
         var anchor = first.position
@@ -16,8 +22,8 @@ class TrackGestureCoroutine(
         // 12.
         thresholdState.value = 12f
         while (true) {
-            val event = scope.awaitPointerEvent(EventPass.Main)
-            var matched: TouchPoint? = null
+            val event = scope.awaitPointerEvent(PointerEventPass.Main)
+            var matched: PointerInputChange? = null
             for (candidate in event.changes) {
                 if (candidate.id == first.id) {
                     matched = candidate

@@ -1,14 +1,13 @@
 package androidx.compose.foundation;
 
-import unnamed.NodeIndication;
 import unnamed.ComposedFactory;
 import unnamed.BuildersKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import unnamed.NodeFactory;
-import unnamed.NodeTransform;
+import unnamed.ComposeNodeConstructor;
+import androidx.compose.ui.Modifier;
 import unnamed.EventEmitter;
-import unnamed.IndicationType;
+import unnamed.Indication;
 
 public abstract class c
 {
@@ -18,7 +17,7 @@ public abstract class c
     public static final ProvidableCompositionLocal a;
     
     static {
-        final NodeFactory defaultFactory = NodeFactory.DEFAULT_INDICATION;
+        final ComposeNodeConstructor defaultFactory = ComposeNodeConstructor.DEFAULT_INDICATION;
         a = new StaticProvidableCompositionLocal(defaultFactory);
     }
     
@@ -26,12 +25,12 @@ public abstract class c
      * Null returns the modifier unchanged. A NodeIndication becomes a node element; any other kind
      * falls back to a composed factory.
      */
-    public static final NodeTransform a(NodeTransform nodeTransform, EventEmitter eventEmitter, final IndicationType indication) {
+    public static final Modifier a(Modifier nodeTransform, EventEmitter eventEmitter, final Indication indication) {
         if (indication == null) {
             return nodeTransform;
         }
-        if (indication instanceof NodeIndication) {
-            return nodeTransform.andThen(new IndicationModifierElement(eventEmitter, (NodeIndication)indication));
+        if (indication instanceof ComposeNodeConstructor) {
+            return nodeTransform.then(new IndicationModifierElement(eventEmitter, (ComposeNodeConstructor)indication));
         }
         return BuildersKt.composed(nodeTransform, new ComposedFactory(1, indication, eventEmitter));
     }
