@@ -67,7 +67,7 @@ public final class ActionDispatcher implements Function1
                 final List items = (List)this.arg0;
                 final CaptureViewModel viewModel = (CaptureViewModel)this.arg1;
                 final MutableState selection = (MutableState)this.arg2;
-                final rd0 scope = (rd0)p1;
+                final GridScope scope = (GridScope)p1;
                 final na keyFactory = new na(17);
                 // The item count comes from items.size() at call time, and keys, content type and
                 // content all read the same list.
@@ -76,7 +76,7 @@ public final class ActionDispatcher implements Function1
                 final yw0 contentType = new yw0(0, items);
                 final zw0 content = new zw0(items, viewModel, selection);
                 final ComposableLambdaImpl itemContent = new ComposableLambdaImpl(699646206, true, content);
-                scope.d.b(size, new qd0(keys, DefaultValues.y, contentType, itemContent));
+                scope.intervals.addInterval(size, new GridItemInterval(keys, GridSpanLambdas.DEFAULT_SPAN, contentType, itemContent));
                 return unit;
             }
             case 3: {

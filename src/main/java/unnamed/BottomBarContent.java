@@ -7,6 +7,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -41,13 +43,13 @@ public final class BottomBarContent extends Lambda implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            NodeTransform h = androidx.compose.foundation.layout.a.h(FillSize.FILL, ContentDefaults.defaultPadding);
-            RowPolicy rowPolicy = RowKt.Row(ComposableLambdas.arrangement, FocusStacker.spacing, composer, 0);
+            Modifier h = androidx.compose.foundation.layout.a.h(Modifier.Companion, ContentDefaults.defaultPadding);
+            MeasurePolicy rowPolicy = RowKt.Row(ContentDefaults.arrangement, FocusStacker.BIAS_ZERO, composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            NodeTransform materialized = ModifierMaterializer.materialize(composer, h);
-            UiNodes.companion.getClass();
-            NodeConstructor factory = NodeOps.factory;
+            Modifier materialized = ModifierUtils.materialize(composer, h);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Constructor;
             composer.startNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
@@ -58,18 +60,18 @@ public final class BottomBarContent extends Lambda implements Function2 {
             }
             // Policy, locals, key hash and modifier are applied in this order, the same as for the
             // inner box below.
-            NodeSetter setPolicy = NodeOps.setPolicy;
+            Function2 setPolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setPolicy, rowPolicy);
-            NodeSetter setLocals = NodeOps.setLocals;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = NodeOps.setKeyHash;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value,
             // so unchanged rows skip the update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash);
                 composer.apply(keyHash, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             // This group is opened and closed at once, so it holds no content.
             composer.startReplaceGroup(-1924971291);
@@ -79,7 +81,7 @@ public final class BottomBarContent extends Lambda implements Function2 {
             // The group opens and closes whether or not leading is null, so the surrounding
             // structure stays the same either way.
             if (leading != null) {
-                ScopeHolder create = ScopeFactory.create(9, composer);
+                ml1 create = ScopeFactory.create(9, composer);
                 ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(434448772, true, new ContentLambda(0, leading), composer, 54);
                 ContentStyles.provide(this.leadingColor, create, content, composer, 384);
             }
@@ -88,19 +90,19 @@ public final class BottomBarContent extends Lambda implements Function2 {
             Function2 trailing = this.trailing;
             // Same for trailing: missing content leaves an empty group.
             if (trailing != null) {
-                ScopeHolder create2 = ScopeFactory.create(2, composer);
+                ml1 create2 = ScopeFactory.create(2, composer);
                 ComposableLambda content2 = ComposableLambdaKt.rememberComposableLambda(-796843771, true, new ContentLambda(1, trailing), composer, 54);
                 ContentStyles.provide(this.trailingColor, create2, content2, composer, 384);
             }
             composer.endReplaceGroup();
-            HorizontalAlign horizontal = FocusStacker.horizontal;
+            Bias1DSmall horizontal = FocusStacker.BIAS_SMALL_ZERO;
             // The centre box uses the shared horizontal alignment; its content is provided with
             // centerColor.
             HorizontalAlignElement element = new HorizontalAlignElement(horizontal);
-            BoxPolicy boxPolicy = BoxKt.Box(FocusStacker.boxAlignment, false);
+            MeasurePolicy boxPolicy = BoxKt.Box(FocusStacker.ANCHOR_TOP_LEFT, false);
             int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            NodeTransform materialized2 = ModifierMaterializer.materialize(composer, element);
+            Modifier materialized2 = ModifierUtils.materialize(composer, element);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -114,7 +116,7 @@ public final class BottomBarContent extends Lambda implements Function2 {
                 composer.apply(keyHash2, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, materialized2);
-            ScopeHolder create3 = ScopeFactory.create(10, composer);
+            ml1 create3 = ScopeFactory.create(10, composer);
             ContentStyles.provide(this.centerColor, create3, this.textSettings, composer, 0);
             // Closes the box node first, then the row node, in reverse of the order they were
             // started.

@@ -20,9 +20,9 @@ public final class CloseSignalCoroutine extends SuspendLambda implements Functio
      * outside 0 to 6 becomes 7, which reaches the same secondaryFlag branch.
      */
     public final int label;
-    public final Awaitable channel;
+    public final PressGestureScopeImpl channel;
 
-    public CloseSignalCoroutine(Awaitable channel, Continuation continuation, int i) {
+    public CloseSignalCoroutine(PressGestureScopeImpl channel, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.channel = channel;
@@ -87,7 +87,7 @@ public final class CloseSignalCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        Awaitable channel = this.channel;
+        PressGestureScopeImpl channel = this.channel;
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure(obj);

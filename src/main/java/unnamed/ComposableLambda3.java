@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,20 +11,20 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda that calls CollectionUtils.invokeBody again with the captured arguments.
+ * Restart lambda that calls CoreTextFieldKt.CoreTextField again with the captured arguments.
  */
 public final class ComposableLambda3 extends Lambda implements Function2 {
 
     public final int changedFlags;
     public final int defaultFlags;
-    public final SnapshotState state;
+    public final TextFieldValue state;
     public final Function1 origin;
-    public final NodeTransform modifier;
-    public final TextStyleParams colors;
+    public final Modifier modifier;
+    public final TextFormat colors;
     public final Preconditions shape;
     public final Function1 parent;
     public final EventEmitter channel;
-    public final SolidColor animation;
+    public final SolidBrush animation;
     public final boolean enabled;
     public final int minWidth;
     public final int maxWidth;
@@ -32,9 +33,9 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
     public final boolean clip;
     public final Function3 key;
 
-    public ComposableLambda3(SnapshotState state, Function1 origin, NodeTransform modifier,
-                      TextStyleParams colors, Preconditions shape,
-                      Function1 parent, EventEmitter channel, SolidColor animation,
+    public ComposableLambda3(TextFieldValue state, Function1 origin, Modifier modifier,
+                      TextFormat colors, Preconditions shape,
+                      Function1 parent, EventEmitter channel, SolidBrush animation,
                       boolean enabled, int minWidth, int maxWidth, Density density,
                       FieldOptions options, boolean clip, Function3 key,
                       int changedFlags, int defaultFlags) {
@@ -72,7 +73,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
 
         // Re-enters the body with the same captured arguments in the same order as the
         // constructor, followed by the Composer and both flag words.
-        CollectionUtils.invokeBody(state, origin, modifier, colors,
+        CoreTextFieldKt.CoreTextField(state, origin, modifier, colors,
                 shape, parent, channel, animation,
                 enabled, minWidth, maxWidth, density,
                 options, clip, key,

@@ -69,7 +69,7 @@ public final class ConfigurableTransform implements Function1 {
                 Uri uri = (Uri) obj4;
                 Function1 function1 = (Function1) obj3;
                 Function1 function12 = (Function1) obj2;
-                ItemListScope itemListScope = (ItemListScope) obj;
+                FormBuilder itemListScope = (FormBuilder) obj;
                 itemListScope.getClass();
                 DefaultKeyLambda defaultKeyLambda = new DefaultKeyLambda(0);
                 // All list items go into a single interval. Keys, content types and item content
@@ -80,7 +80,7 @@ public final class ConfigurableTransform implements Function1 {
                 ItemTypeLambda itemTypeLambda = new ItemTypeLambda(4, list);
                 PhotoGridItem photoGridItem = new PhotoGridItem(list, uri, function1, function12);
                 ComposableLambdaImpl textSettings = new ComposableLambdaImpl(-1091073711, true, photoGridItem);
-                itemListScope.intervals.addItems(size, new ItemInterval(itemKeyLambda, itemTypeLambda, textSettings));
+                itemListScope.intervals.addInterval(size, new ItemInterval(itemKeyLambda, itemTypeLambda, textSettings));
                 return unit;
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.DashPathEffect;
 import android.net.Uri;
 import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.graphics.ColorKt;
 
 import com.lorvotix.microfocusstack.ui.UiModel;
 
@@ -122,9 +123,9 @@ public final class ConverterByKind implements Function1 {
          // Kind 12 draws lines at one, two and three quarters of each axis. The middle pair is
          // solid at 2.0 width in the warning color, and the others are dashed 10 on, 8 off at 1.2.
          // A 400x200 area gets x = 100, 200, 300 and y = 50, 100, 150.
-         DrawingScope scope = (DrawingScope) value;
-         float width = SizeUtils.width(scope.getSize());
-         float height = SizeUtils.height(scope.getSize());
+         DrawScope scope = (DrawScope) value;
+         float width = PackedPair.getWidth(scope.getSize());
+         float height = PackedPair.getHeight(scope.getSize());
          long lineColor = Color2.copy(0.28F, Color2.White);
          long centerColor = Color2.copy(0.65F, MeasureToolPanelKt.warningColor);
          PathEffectBox dashed = new PathEffectBox(new DashPathEffect(new float[]{10.0F, 8.0F}, 0.0F));
@@ -140,8 +141,8 @@ public final class ConverterByKind implements Function1 {
             long bottom = OffsetUtils.offset(x, height);
             float stroke = center ? 2.0F : 1.2F;
             PathEffectBox effect = center ? null : dashed;
-            DrawingScope.drawLineDefault(scope, color, top, bottom, stroke, 0, effect, 464);
-            DrawingScope.drawLineDefault(scope, center ? centerColor : lineColor, OffsetUtils.offset(0.0F, y), OffsetUtils.offset(width, y), center ? 2.0F : 1.2F, 0, center ? null : dashed, 464);
+            DrawScope.drawLine(scope, color, top, bottom, stroke, 0, effect, 464);
+            DrawScope.drawLine(scope, center ? centerColor : lineColor, OffsetUtils.offset(0.0F, y), OffsetUtils.offset(width, y), center ? 2.0F : 1.2F, 0, center ? null : dashed, 464);
          }
 
          return Unit.INSTANCE;
@@ -178,13 +179,13 @@ public final class ConverterByKind implements Function1 {
          Object first = list.get(0);
          Function1 restore = (Function1) ValueSpecs.boundSpecH.restore;
          Boolean unset = Boolean.FALSE;
-         StyleSpan style1 = Intrinsics.areEqual(first, unset) || first == null ? null : (StyleSpan) restore.invoke(first);
+         SpanStyle style1 = Intrinsics.areEqual(first, unset) || first == null ? null : (SpanStyle) restore.invoke(first);
          Object second = list.get(1);
-         StyleSpan style2 = Intrinsics.areEqual(second, unset) || second == null ? null : (StyleSpan) restore.invoke(second);
+         SpanStyle style2 = Intrinsics.areEqual(second, unset) || second == null ? null : (SpanStyle) restore.invoke(second);
          Object third = list.get(2);
-         StyleSpan style3 = Intrinsics.areEqual(third, unset) || third == null ? null : (StyleSpan) restore.invoke(third);
+         SpanStyle style3 = Intrinsics.areEqual(third, unset) || third == null ? null : (SpanStyle) restore.invoke(third);
          Object fourth = list.get(3);
-         StyleSpan style4 = Intrinsics.areEqual(fourth, unset) || fourth == null ? null : (StyleSpan) restore.invoke(fourth);
+         SpanStyle style4 = Intrinsics.areEqual(fourth, unset) || fourth == null ? null : (SpanStyle) restore.invoke(fourth);
          return new SpanInfo(style1, style2, style3, style4);
       }
       case 21: {
@@ -202,7 +203,7 @@ public final class ConverterByKind implements Function1 {
             text = null;
          }
 
-         return new AnnotatedContent(spans, text);
+         return new AnnotatedString(spans, text);
       }
       case 22: {
          int shift = (Integer) value;
@@ -220,13 +221,13 @@ public final class ConverterByKind implements Function1 {
          List list = (List) value;
          Object companion = TextDecorationSpec.COMPANION;
          Object startValue = list.get(0);
-         SpanArray[] unitTypes = SizeUnitValue.UNIT_TYPES;
+         SpanArray[] unitTypes = TextUnit.unitTypes;
          Function1 restore = ValueSpecs.sizeUnitSpec.restoreFn;
          Boolean unset = Boolean.FALSE;
          Intrinsics.areEqual(startValue, unset);
-         SizeUnitValue start;
+         TextUnit start;
          if (startValue != null) {
-            start = (SizeUnitValue) restore.invoke(startValue);
+            start = (TextUnit) restore.invoke(startValue);
          } else {
             start = null;
          }
@@ -234,9 +235,9 @@ public final class ConverterByKind implements Function1 {
          long startPacked = start.packedValue;
          Object endValue = list.get(1);
          Intrinsics.areEqual(endValue, unset);
-         SizeUnitValue end;
+         TextUnit end;
          if (endValue != null) {
-            end = (SizeUnitValue) restore.invoke(endValue);
+            end = (TextUnit) restore.invoke(endValue);
          } else {
             end = null;
          }
@@ -245,16 +246,16 @@ public final class ConverterByKind implements Function1 {
          return new TextDecorationSpec(startPacked, endPacked);
       }
       case 25: {
-         Object companion = WeightValue.COMPANION;
+         Object companion = FontWeight.COMPANION;
          int weight = (Integer) value;
-         return new WeightValue(weight);
+         return new FontWeight(weight);
       }
       case 26: {
          float shift = (Float) value;
          return new ShiftValue(shift);
       }
       case 27: {
-         // Kind 27 packs the Integer start and end from slots 0 and 1 into one IndexRange.
+         // Kind 27 packs the Integer start and end from slots 0 and 1 into one fl1 (a TextRange).
          List list = (List) value;
          Object startValue = list.get(0);
          Number startNumber;
@@ -273,14 +274,14 @@ public final class ConverterByKind implements Function1 {
             endNumber = null;
          }
 
-         long packed = RangeUtils.packRange(startIndex, endNumber.intValue());
-         return new IndexRange(packed);
+         long packed = fl1.pack(startIndex, endNumber.intValue());
+         return new fl1(packed);
       }
       case 28: {
          List list = (List) value;
-         Object companion = ShadowSpec.COMPANION;
+         Object companion = Shadow.COMPANION;
          Object colorValue = list.get(0);
-         int colorStability = Color2.STABILITY;
+         int colorStability = ColorValue.STABILITY;
          Boolean unset = Boolean.FALSE;
          Intrinsics.areEqual(colorValue, unset);
          Color2 color;
@@ -288,10 +289,10 @@ public final class ConverterByKind implements Function1 {
             // In the color slot, Boolean.FALSE stands for the unset color. Any other value must be
             // an Integer ARGB.
             if (Intrinsics.areEqual(colorValue, Boolean.FALSE)) {
-               long unsetColor = Color2.UNSET;
+               long unsetColor = ColorValue.UNSPECIFIED;
                color = new Color2(unsetColor);
             } else {
-               long argb = ColorConversions.fromArgb((Integer) colorValue);
+               long argb = ColorKt.Color((Integer) colorValue);
                color = new Color2(argb);
             }
          } else {
@@ -302,14 +303,14 @@ public final class ConverterByKind implements Function1 {
          Object offsetValue = list.get(1);
          Saver offsetSpec = ValueSpecs.offsetSpec;
          Intrinsics.areEqual(offsetValue, unset);
-         OffsetValue offset;
+         Offset offset;
          if (offsetValue != null) {
-            offset = (OffsetValue) offsetSpec.restore(offsetValue);
+            offset = (Offset) offsetSpec.restore(offsetValue);
          } else {
             offset = null;
          }
 
-         long offsetPacked = offset.packed;
+         long offsetPacked = offset.getPackedValue();
          Object blurValue = list.get(2);
          Number blurNumber;
          if (blurValue != null) {
@@ -319,15 +320,15 @@ public final class ConverterByKind implements Function1 {
          }
 
          float blur = blurNumber.floatValue();
-         return new ShadowSpec(colorPacked, offsetPacked, blur);
+         return new Shadow(colorPacked, offsetPacked, blur);
       }
       default: {
-         SizeUnitValue size;
+         TextUnit size;
          // Boolean.FALSE decodes to the unspecified size. Anything else must be a list of a Float
          // amount and a unit type.
          if (Intrinsics.areEqual(value, Boolean.FALSE)) {
-            long unspecified = SizeUnitValue.UNSPECIFIED;
-            size = new SizeUnitValue(unspecified);
+            long unspecified = TextUnit.UnspecifiedValue;
+            size = new TextUnit(unspecified);
          } else {
             List list = (List) value;
             Object amountValue = list.get(0);
@@ -348,7 +349,7 @@ public final class ConverterByKind implements Function1 {
             }
 
             long packed = MeasureUiUtils.pack(amount, unitType.type);
-            size = new SizeUnitValue(packed);
+            size = new TextUnit(packed);
          }
 
          return size;

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.DragEvent;
 import android.view.View;
 
-import androidx.compose.ui.draganddrop.AndroidDragAndDropManager$modifier$1;
 import androidx.collection.ArraySet;
 import java.util.Iterator;
 import kotlin.jvm.internal.Ref;
@@ -29,7 +28,7 @@ public final class DragAndDropListener implements View.OnDragListener, DragDropM
     @Override
     public final boolean onDrag(View view, DragEvent dragEvent) {
         // The platform event is wrapped once per callback and shared by every case.
-        SettingsStore dragEvent2 = new SettingsStore(8, dragEvent);
+        DragEventInfo dragEvent2 = new DragEventInfo(dragEvent);
         int action = dragEvent.getAction();
         TraverseAction continueTraversal = TraverseAction.ContinueTraversal;
         ArraySet sourceNodes = this.dragSourceNodes;
@@ -43,7 +42,7 @@ public final class DragAndDropListener implements View.OnDragListener, DragDropM
                 Ref.BooleanRef accepted = new Ref.BooleanRef();
                 StartVisitor startVisitor = new StartVisitor(dragEvent2, linkedNode, accepted);
                 if (startVisitor.invoke(linkedNode) == continueTraversal) {
-                    ResultUtils.traverseDescendants(linkedNode, startVisitor);
+                    TraversableNodeKt.traverseDescendants(linkedNode, startVisitor);
                 }
                 boolean z = accepted.element;
                 sourceNodes.getClass();
@@ -67,7 +66,7 @@ public final class DragAndDropListener implements View.OnDragListener, DragDropM
             case 4:
                 KindedFunction endVisitor = new KindedFunction(14, dragEvent2);
                 if (endVisitor.invoke(linkedNode) == continueTraversal) {
-                    ResultUtils.traverseDescendants(linkedNode, endVisitor);
+                    TraversableNodeKt.traverseDescendants(linkedNode, endVisitor);
                 }
                 sourceNodes.clear();
                 return false;

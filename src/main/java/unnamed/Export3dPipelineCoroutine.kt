@@ -2,8 +2,9 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-suspend fun GestureInput.handlePointerGestures(
+suspend fun PointerInputScope.handlePointerGestures(
     first: MutableState<Any?>,
     second: MutableState<Any?>,
     third: State<Any?>,
@@ -21,9 +22,9 @@ suspend fun GestureInput.handlePointerGestures(
     fifteenth: State<Any?>,
     sixteenth: MutableState<Any?>,
 ) {
-    // eachGesture reruns trackGesture once per gesture, so each gesture's tracking starts fresh
-    // while the state holders keep their values across gestures.
-    eachGesture {
+    // awaitPointerEventScope (awaitEachGesture's body) runs trackGesture for a gesture, so its tracking
+    // starts fresh while the state holders keep their values across gestures.
+    awaitPointerEventScope {
         trackGesture(
             first,
             second,

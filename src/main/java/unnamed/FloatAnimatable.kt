@@ -1,17 +1,19 @@
 package unnamed
 
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.MotionDurationScale
 import kotlin.coroutines.coroutineContext
 
 class FloatAnimatable(easing: Easing) {
 
     companion object {
-        val ZERO = Callback(0f)
+        val ZERO = AnimationVector1D(0f)
     }
 
-    val mutex: VectorizedSpec = easing.vectorize(FloatConverter)
+    val mutex: VectorizedSpec = easing.vectorize(FloatConverter.INSTANCE)
 
     var lastFrameTime: Long = Long.MIN_VALUE
-    var velocity: Callback = ZERO
+    var velocity: AnimationVector1D = ZERO
     var isAnimating: Boolean = false
     var value: Float = 0f
 
@@ -21,16 +23,16 @@ class FloatAnimatable(easing: Easing) {
             error("animateToZero called while previous animation is running")
         }
 
-        // Without MotionScale the scale is 1. A scale of 0 means animations are off.
-        val durationScale = coroutineContext[MotionScale.Key]?.scaleFactor ?: 1f
+        // Without MotionDurationScale the scale is 1. A scale of 0 means animations are off.
+        val durationScale = coroutineContext[MotionDurationScale.Key]?.scaleFactor ?: 1f
         isAnimating = true
         try {
             while (Math.abs(value) >= 0.01f) { // Threshold to consider it zero
-                coroutineContext.frameClock.withFrameNanos { frameTimeNanos ->
+                withFrameNanos { frameTimeNanos ->
                     if (lastFrameTime == Long.MIN_VALUE) {
                         lastFrameTime = frameTimeNanos
                     }
-                    val start = Callback(value)
+                    val start = AnimationVector1D(value)
                     // Elapsed time is divided by the scale: 16 ms at scale 2 counts as 8 ms. The
                     // first frame counts as 0.
                     val playTimeNanos = ((frameTimeNanos - lastFrameTime) / durationScale).toLong()
@@ -54,7 +56,7 @@ class FloatAnimatable(easing: Easing) {
             }
 
             // Snap whatever is left below the threshold in one last frame
-            coroutineContext.frameClock.withFrameNanos {
+            withFrameNanos {
                 val remaining = value
                 value = 0f
                 onDelta(remaining)

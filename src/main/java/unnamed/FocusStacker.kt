@@ -18,6 +18,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
 import com.lorvotix.microfocusstack.stacking.MicroscopeType
 import com.lorvotix.microfocusstack.stacking.StackingMethod
 import java.util.ArrayList
@@ -45,15 +49,15 @@ class FocusStacker(@JvmField val variant: Int) :
         /**
          * Anchors use -1, 0 or 1 per axis; negative x is left and negative y is top.
          */
-        @JvmField val ANCHOR_TOP_LEFT: Alignment2D = Alignment2D(-1f, -1f)
-        @JvmField val ANCHOR_TOP_CENTER: Alignment2D = Alignment2D(0f, -1f)
-        @JvmField val ANCHOR_TOP_RIGHT: Alignment2D = Alignment2D(1f, -1f)
-        @JvmField val ANCHOR_CENTER_LEFT: Alignment2D = Alignment2D(-1f, 0f)
-        @JvmField val ANCHOR_CENTER: Alignment2D = Alignment2D(0f, 0f)
-        @JvmField val ANCHOR_CENTER_RIGHT: Alignment2D = Alignment2D(1f, 0f)
-        @JvmField val ANCHOR_BOTTOM_LEFT: Alignment2D = Alignment2D(-1f, 1f)
-        @JvmField val ANCHOR_BOTTOM_CENTER: Alignment2D = Alignment2D(0f, 1f)
-        @JvmField val ANCHOR_BOTTOM_RIGHT: Alignment2D = Alignment2D(1f, 1f)
+        @JvmField val ANCHOR_TOP_LEFT: Alignment = BiasAlignment(-1f, -1f)
+        @JvmField val ANCHOR_TOP_CENTER: Alignment = BiasAlignment(0f, -1f)
+        @JvmField val ANCHOR_TOP_RIGHT: Alignment = BiasAlignment(1f, -1f)
+        @JvmField val ANCHOR_CENTER_LEFT: Alignment = BiasAlignment(-1f, 0f)
+        @JvmField val ANCHOR_CENTER: Alignment = BiasAlignment(0f, 0f)
+        @JvmField val ANCHOR_CENTER_RIGHT: Alignment = BiasAlignment(1f, 0f)
+        @JvmField val ANCHOR_BOTTOM_LEFT: Alignment = BiasAlignment(-1f, 1f)
+        @JvmField val ANCHOR_BOTTOM_CENTER: Alignment = BiasAlignment(0f, 1f)
+        @JvmField val ANCHOR_BOTTOM_RIGHT: Alignment = BiasAlignment(1f, 1f)
         @JvmField val BIAS_NEG_ONE: Bias1D = Bias1D(-1f)
         @JvmField val BIAS_ZERO: Bias1D = Bias1D(0f)
         @JvmField val BIAS_SMALL_NEG_ONE: Bias1DSmall = Bias1DSmall(-1f)
@@ -67,7 +71,7 @@ class FocusStacker(@JvmField val variant: Int) :
         @JvmField val VARIANT_6: FocusStacker = FocusStacker(6)
         @JvmField val VARIANT_7: FocusStacker = FocusStacker(7)
         @JvmField val LAYOUT_LTR: LayoutDirection = LayoutDirection.Ltr
-        @JvmField val SIZE_UNIT: AnimationTarget = AnimationTarget(1f, 1f)
+        @JvmField val SIZE_UNIT: androidx.compose.ui.unit.Density = androidx.compose.ui.unit.Density(1f, 1f)
         @JvmField val VARIANT_8: FocusStacker = FocusStacker(8)
         @JvmField val VARIANT_10: FocusStacker = FocusStacker(10)
         @JvmField val VARIANT_11: FocusStacker = FocusStacker(11)
@@ -2572,7 +2576,7 @@ class FocusStacker(@JvmField val variant: Int) :
         action.perform()
     }
 
-    override fun density(): DensityInfo {
+    override fun density(): androidx.compose.ui.unit.Density {
         return SIZE_UNIT
     }
 
@@ -2597,16 +2601,16 @@ class FocusStacker(@JvmField val variant: Int) :
     }
 
     /**
-     * holder.node must be a ScrollNode; the cast throws otherwise.
+     * holder.node must be a ScrollLogic; the cast throws otherwise.
      */
     override fun transformOffset(offset: Long, source: Int, holder: NodeHolder): Long {
-        val node: ScrollNode = holder.node as ScrollNode
-        val mapped: Long = ScrollNode.dispatch(node, node.state, offset, node.config)
-        return OffsetValue(mapped).packed
+        val node: ScrollLogic = holder.node as ScrollLogic
+        val mapped: Long = ScrollLogic.dispatch(node, node.state, offset, node.config)
+        return Offset(mapped).packedValue
     }
 
-    override fun modifier(): UiModifier {
-        return EmptyModifier.INSTANCE
+    override fun modifier(): Modifier {
+        return Modifier
     }
 
     /**
@@ -2614,7 +2618,7 @@ class FocusStacker(@JvmField val variant: Int) :
      * handed back and the caller resumes later through that continuation; otherwise the call
      * completes with Unit.
      */
-    override suspend fun runStep(value: Long, step: ScrollStep) {
+    suspend fun runStep(value: Long, step: ScrollStep) {
         return suspendCoroutineUninterceptedOrReturn { continuation ->
             val started: ScrollStep = ScrollStep(step.owner, continuation)
             started.value = value
@@ -2639,9 +2643,9 @@ class FocusStacker(@JvmField val variant: Int) :
     fun containerBorder(
         enabled: Boolean,
         interactionSource: InteractionSourceRef,
-        modifier: UiModifier,
+        modifier: Modifier,
         colors: FieldColors,
-        shape: ShapeRef,
+        shape: AnimationFactory,
         focusedBorderThickness: Float,
         unfocusedBorderThickness: Float,
         composer: Composer,
@@ -2655,7 +2659,7 @@ class FocusStacker(@JvmField val variant: Int) :
             (if (composer.changed(false)) 32 else 16) or
             (if (composer.changed(interactionSource)) 256 else 128)
         val modifierDefault: Int = defaults and 8
-        var currentModifier: UiModifier
+        var currentModifier: Modifier
         if (modifierDefault != 0) {
             dirty = dirty or 0xc00
             currentModifier = modifier
@@ -2685,7 +2689,7 @@ class FocusStacker(@JvmField val variant: Int) :
                 dirty2 = if ((defaults and 0x80) != 0) dirty2 and 0xfe3fffff.toInt() else dirty2
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = EmptyModifier.INSTANCE
+                    currentModifier = Modifier
                 }
                 if ((defaults and 0x40) != 0) {
                     dirty2 = dirty2 and 0x380000.inv()
@@ -2697,7 +2701,7 @@ class FocusStacker(@JvmField val variant: Int) :
                 }
             }
             composer.endDefaults()
-            val focused: Boolean = InteractionStates.collectIsFocused(interactionSource, composer, (dirty2 shr 6) and 0xe).getValue() as Boolean
+            val focused: Boolean = InteractionStates.collectIsFocused(interactionSource, composer, (dirty2 shr 6) and 0xe).value as Boolean
             val defaultPadding: Float = DecorationBoxImpl.DEFAULT_PADDING
             val indicatorColor: Long = if (!enabled) {
                 colors.disabledIndicatorColor
@@ -2720,8 +2724,8 @@ class FocusStacker(@JvmField val variant: Int) :
             if (enabled) {
                 composer.startReplaceGroup(1023269417)
                 val target: Float = if (focused) focusedThickness else unfocusedThickness
-                val spec: TweenSpec = AnimationSpecs.tween(150, 6, null)
-                val converter: ConverterRef = ValueAnimations.DEFAULT_CONVERTER
+                val spec: AnimationSpec = AnimationSpecs.tween(150, 6, null)
+                val converter: Any = ValueAnimations.DEFAULT_CONVERTER
                 thicknessState = ValueAnimations.animate(DpValue(target), DpConverters.DP, spec, null, "DpAnimation", composer, 384, 8)
                 composer.endReplaceGroup()
             } else {
@@ -2741,7 +2745,7 @@ class FocusStacker(@JvmField val variant: Int) :
             val stroke: StrokeSpec = strokeState.value as StrokeSpec
             val borderWidth: Float = stroke.width
             val brush: SolidBrush = stroke.brush
-            val bordered: UiModifier = currentModifier.then(BorderModifierNodeElement(borderWidth, brush, shape))
+            val bordered: Modifier = currentModifier.then(BorderModifierNodeElement(borderWidth, brush, shape))
             val colorRef: KProperty0<Any?> = containerColor::value
             val colorProducer: ColorProducer = ColorProducer(colorRef)
             SpacerLayout.render(androidx.compose.ui.draw.a.b(bordered, DrawCacheBlock(5, shape, colorProducer)), composer, 0)
@@ -2764,12 +2768,12 @@ class FocusStacker(@JvmField val variant: Int) :
         innerTextField: Function2<Any?, Any?, Any?>,
         enabled: Boolean,
         singleLine: Boolean,
-        visualTransformation: VisualTransform,
+        visualTransformation: VisualFilter,
         interactionSource: InteractionSourceRef,
         label: Function2<Any?, Any?, Any?>,
         placeholder: Function2<Any?, Any?, Any?>,
         colors: FieldColors,
-        contentPadding: PaddingSpec,
+        contentPadding: ContentPadding,
         container: Function2<Any?, Any?, Any?>,
         composer: Composer,
         changed: Int,
@@ -2812,7 +2816,7 @@ class FocusStacker(@JvmField val variant: Int) :
             (if (composer.changedInstance(null)) 256 else 128) or
             (if (composer.changedInstance(null)) 2048 else 1024) or
             (if (composer.changed(colors)) 16384 else 8192) or 0x10000
-        val padding: PaddingSpec
+        val padding: ContentPadding
         if ((0x12492493 and dirty) == 306783378 && (0x492493 and dirty1) == 4793490 && composer.skipping) {
             composer.skipToGroupEnd()
             padding = contentPadding
@@ -2825,7 +2829,7 @@ class FocusStacker(@JvmField val variant: Int) :
                 padding = contentPadding
             } else {
                 val inset: Float = DecorationBoxImpl.DEFAULT_PADDING
-                padding = PaddingSpec(inset, inset, inset, inset)
+                padding = ContentPadding(inset, inset, inset, inset)
                 dirty2 = dirty1 and 0x70000.inv()
             }
             composer.endDefaults()

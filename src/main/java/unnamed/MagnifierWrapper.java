@@ -17,9 +17,9 @@ public final class MagnifierWrapper extends MagnifierBase {
         if (y) {
             // This follows the four-argument Magnifier.show order: source x, source y, magnifier
             // x, magnifier y.
-            magnifier.show(PackedOffset.x(j), PackedOffset.y(j), PackedOffset.x(j2), PackedOffset.y(j2));
+            magnifier.show(OffsetUtils.x(j), OffsetUtils.y(j), OffsetUtils.x(j2), OffsetUtils.y(j2));
         } else {
-            magnifier.show(PackedOffset.x(j), PackedOffset.y(j));
+            magnifier.show(OffsetUtils.x(j), OffsetUtils.y(j));
         }
     }
 }

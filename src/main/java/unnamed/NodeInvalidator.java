@@ -7,11 +7,11 @@ import androidx.collection.ScatterMapKt;
 public final class NodeInvalidator {
     public boolean queued;
     public final FocusOwnerImpl focusedRect;
-    public final AndroidComposeView view;
+    public final ComposeHostView view;
     public final MutableScatterSet stack;
     public final MutableScatterSet backup;
 
-    public NodeInvalidator(FocusOwnerImpl focusedRect, AndroidComposeView view) {
+    public NodeInvalidator(FocusOwnerImpl focusedRect, ComposeHostView view) {
         this.focusedRect = focusedRect;
         this.view = view;
         int defaultCapacity = ScatterMapKt.DefaultScatterCapacity;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * kind records which constructor ran: 0 is empty, 1 wraps a SlotStore, and 2 wraps a TextSource
+ * kind records which constructor ran: 0 is empty, 1 wraps a SlotStore, and 2 wraps a TextLayoutResult
  * range.
  */
 public final class SelectionInfo {
@@ -20,7 +20,7 @@ public final class SelectionInfo {
         this.kind = 0;
     }
 
-    public SelectionInfo(int i, int i2, int i3, TextSource textSource) {
+    public SelectionInfo(int i, int i2, int i3, TextLayoutResult textSource) {
         this.kind = 2;
         this.start = i;
         this.end = i2;
@@ -29,10 +29,10 @@ public final class SelectionInfo {
     }
 
     /**
-     * This is valid only for kind 2, because data is cast to TextSource.
+     * This is valid only for kind 2, because data is cast to TextLayoutResult.
      */
     public SelectionAnchor positionAt(int i) {
-        return new SelectionAnchor(MathUtil.directionAt((TextSource) this.data, i), i, 1L);
+        return new SelectionAnchor(((TextLayoutResult) this.data).getBidiRunDirection(i), i, 1L);
     }
 
     public int size() {
@@ -61,13 +61,13 @@ public final class SelectionInfo {
                 int i = this.start;
                 sb.append(i);
                 sb.append('-');
-                TextSource textSource = (TextSource) this.data;
-                sb.append(MathUtil.directionAt(textSource, i));
+                TextLayoutResult textSource = (TextLayoutResult) this.data;
+                sb.append(textSource.getBidiRunDirection(i));
                 sb.append(',');
                 int i2 = this.end;
                 sb.append(i2);
                 sb.append('-');
-                sb.append(MathUtil.directionAt(textSource, i2));
+                sb.append(textSource.getBidiRunDirection(i2));
                 sb.append("), prevOffset=");
                 return StringFormat.appendAndClose(sb, this.limit, ')');
             default:

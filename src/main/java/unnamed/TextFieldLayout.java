@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -20,9 +21,9 @@ public abstract class TextFieldLayout {
      * Lays out a text field: records which arguments changed, skips the body when none did, and
      * re-registers itself with the resolved values so it can run again.
      */
-    public static final void layoutContent(String value, Function1 onTextChange, vn0 textTransform, boolean enabled,
-            ml1 textStyleParams, qb0 textConfig, pb0 textOverflow, boolean singleLine, int maxTextLines,
-            int maxSingleLineChars, ug1 keyboardOptions, Function1 onKeyboardAction, vo0 lifecycleGuard, bf1 cursorColor,
+    public static final void layoutContent(String value, Function1 onTextChange, Modifier textTransform, boolean enabled,
+            ml1 textStyleParams, KeyboardSettings textConfig, pb0 textOverflow, boolean singleLine, int maxTextLines,
+            int maxSingleLineChars, VisualFilter keyboardOptions, Function1 onKeyboardAction, vo0 lifecycleGuard, bf1 cursorColor,
             Function3 content, Composer $composer, int $changed, int $changed1, int $default) {
         // Opens the restart group that $composer.endRestartGroup() closes at the end; every path must reach that
         // call.
@@ -84,7 +85,7 @@ public abstract class TextFieldLayout {
             $dirty1 |= 0xd80;
         } else {
             // The keyboard action slot is always marked static, because the default branch
-            // replaces that argument with g1.w.
+            // replaces that argument with CoreTextFieldKt.NoTextLayout.
             $dirty1 |= 0x180 | ($composer.changed(lifecycleGuard) ? 2048 : 1024);
         }
         if (($changed1 & 0x6000) == 0) {
@@ -97,7 +98,7 @@ public abstract class TextFieldLayout {
             $dirty1 |= $composer.changedInstance(content) ? 131072 : 65536;
         }
 
-        ug1 transform;
+        VisualFilter transform;
         Function1 layoutCallback;
         vo0 interaction;
         Function3 decoration;
@@ -137,11 +138,11 @@ public abstract class TextFieldLayout {
                 if (minLinesDefault != 0) {
                     maxSingleLineChars = 1;
                 }
-                transform = transformDefault != 0 ? eh1.i : keyboardOptions;
-                layoutCallback = g1.w;
+                transform = transformDefault != 0 ? VisualFilter.NONE : keyboardOptions;
+                layoutCallback = CoreTextFieldKt.NoTextLayout;
                 interaction = interactionDefault != 0 ? null : lifecycleGuard;
                 if (contentDefault != 0) {
-                    decoration = hm.a;
+                    decoration = CoreTextFieldKt.DefaultDecorationBox;
                 } else {
                     decoration = content;
                 }
@@ -161,7 +162,7 @@ public abstract class TextFieldLayout {
             fl1 composition = currentValue.c;
             // Takes the latest text but keeps the stored selection and composition, so the caret
             // does not reset on each pass.
-            ma text = new ma(value);
+            AnnotatedString text = new AnnotatedString(value);
             kk1 textFieldValue = new kk1(text, selection, composition);
             boolean valueChanged = $composer.changed(textFieldValue);
             Object effectSlot = $composer.rememberedValue();
@@ -182,7 +183,7 @@ public abstract class TextFieldLayout {
             // Throws NullPointerException for a null textConfig before any field is read.
             textConfig.getClass();
             Object defaultImeOptions = q70.g;
-            int keyboardType = textConfig.a;
+            int keyboardType = textConfig.keyboardType;
             rb0 type = new rb0(keyboardType);
             // A keyboard type of 0 counts as unset and resolves to 1.
             if (keyboardType == 0) {
@@ -204,10 +205,10 @@ public abstract class TextFieldLayout {
                 $composer.updateRememberedValue(callbackSlot);
             }
             Function1 onValueChange = (Function1) callbackSlot;
-            // The flags are repacked into the slot order jn1.k expects; these masks must change if
+            // The flags are repacked into the slot order CoreTextFieldKt.CoreTextField expects; these masks must change if
             // its parameters move.
             int shiftedDirty1 = $dirty1 << 9;
-            jn1.k(textFieldValue, onValueChange, textTransform, textStyleParams, transform, layoutCallback, interaction,
+            CoreTextFieldKt.CoreTextField(textFieldValue, onValueChange, textTransform, textStyleParams, transform, layoutCallback, interaction,
                     cursorColor, multiLine, maxLines, minLines, imeOptions, overflow, enabled, decoration, $composer,
                     $dirty & 0x380 | $dirty >> 6 & 0x1c00 | shiftedDirty1 & 0xe000 | 0x30000
                             | 0x380000 & shiftedDirty1 | shiftedDirty1 & 0x1c00000,

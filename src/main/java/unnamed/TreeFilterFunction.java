@@ -39,7 +39,7 @@ public final class TreeFilterFunction extends Lambda implements Function1 {
             case 2:
                 TraversableNode traversable = (TraversableNode) obj;
                 // Returns FALSE only after storing an attached node, and TRUE for detached ones.
-                if (((DelegatingNode) traversable).node.isAttached) {
+                if (((DelegatingNode) (Object) traversable).node.isAttached) {
                     this.holder.element = traversable;
                     return Boolean.FALSE;
                 }
@@ -47,12 +47,12 @@ public final class TreeFilterFunction extends Lambda implements Function1 {
             default:
                 TraversableNode visited = (TraversableNode) obj;
                 visited.getClass();
-                LayoutItem layoutItem = ((TraversalNode) visited).layoutNode;
+                LayoutNode layoutItem = ((TraversalNode) visited).layoutNode;
                 // holder.value must be null or a List left by earlier calls. The list is created
                 // lazily on the first node.
                 List list = (List) this.holder.element;
                 if (list == null) {
-                    list = CollectionsKt.mutableListOf(new LayoutItem[]{layoutItem});
+                    list = CollectionsKt.mutableListOf(new LayoutNode[]{layoutItem});
                 } else {
                     list.add(layoutItem);
                 }
