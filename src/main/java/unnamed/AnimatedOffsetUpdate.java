@@ -22,7 +22,7 @@ public final class AnimatedOffsetUpdate extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object size, Object continuation) {
         // The packed size is stored as timestamp for updateOffset to unpack.
-        long packed = ((IntSize) size).packed;
+        long packed = ((IntSize) size).packedValue;
         AnimatedOffsetUpdate animatedOffsetUpdate = new AnimatedOffsetUpdate(this.owner, (Continuation) continuation);
         animatedOffsetUpdate.timestamp = packed;
         Unit unit = Unit.INSTANCE;

@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class AnimationContentLambda extends Lambda implements Function2 {
 	public final boolean visible;
-	public final NodeTransform modifier;
+	public final Modifier modifier;
 	public final EnterTransition enter;
 	public final ExitTransition exit;
 	public final String label;
@@ -18,12 +20,12 @@ public final class AnimationContentLambda extends Lambda implements Function2 {
 		((Number) changedArg).intValue();
 		// The constructor's changed is not kept. Flags always come from the fixed 200065, whatever
 		// either caller passed.
-		int changedFlags = ResultUtils.changedFlags(200065);
+		int changedFlags = RecomposeScopeImplKt.updateChangedFlags(200065);
 		androidx.compose.animation.a.b(visible, modifier, enter, exit, label, composer, changedFlags);
 		return Unit.INSTANCE;
 	}
 
-	public AnimationContentLambda(boolean visible, NodeTransform modifier, EnterTransition enter, ExitTransition exit, String label, int changed) {
+	public AnimationContentLambda(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label, int changed) {
 		super(2);
 		this.visible = visible;
 		this.modifier = modifier;

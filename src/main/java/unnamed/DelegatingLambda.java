@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /**
  * A single Function2 that forwards to a different composable depending on kind. The content and
@@ -75,9 +76,9 @@ public final class DelegatingLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer4.getSkipping()) {
                     CornerRadius radius = CornerRadiusFactory.of(6.0f);
-                    FillSize fillSize = FillSize.INSTANCE;
-                    NodeTransform modifier = BuildersKt.clip(fillSize, radius);
-                    NodeTransform modifier2 = androidx.compose.foundation.a.a(modifier, ColorFactory.colorOf(4281999910L), Utils.RectangleShape);
+                    Modifier fillSize = Modifier.Companion;
+                    Modifier modifier = BuildersKt.clip(fillSize, radius);
+                    Modifier modifier2 = androidx.compose.foundation.a.a(modifier, ColorConverter.fromLong(4281999910L), CommonUi.rectangleShape);
                     List list = (List) this.content;
                     int i4 = this.level;
                     Callback callback = (Callback) this.arg;
@@ -91,12 +92,12 @@ public final class DelegatingLambda implements Function2 {
                         rememberedValue = new ItemLambda(list, callback, i4, 0);
                         composer4.updateRememberedValue(rememberedValue);
                     }
-                    NodeTransform paddedModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modifier2, false, null, (Function0) rememberedValue, 7), 7.0f, 4.0f);
-                    MeasurePolicy measurePolicy = FoundationModifiersKt.boxMeasurePolicy(ContinuationInterceptorKey.boxAlignment, false);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modifier2, false, null, (Function0) rememberedValue, 7), 7.0f, 4.0f);
+                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                     int currentHash = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
                     CompositionLocalMap applier = composer4.getCurrentCompositionLocalMap();
-                    NodeTransform materialized = BuildersKt.materialize(composer4, paddedModifier);
-                    ComposeNodeConstructor composeNodeConstructor = ComposeNodeFactory.constructor;
+                    Modifier materialized = BuildersKt.materialize(composer4, paddedModifier);
+                    Function0 composeNodeConstructor = ComposeNodeFactory.constructor;
                     composer4.startNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(composeNodeConstructor);
@@ -105,13 +106,13 @@ public final class DelegatingLambda implements Function2 {
                     }
                     NodeUpdater.set(composer4, ComposeNodeFactory.setMeasurePolicy, measurePolicy);
                     NodeUpdater.set(composer4, ComposeNodeFactory.setApplier, applier);
-                    DefaultValues setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+                    ComposeNodeSetter setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
                     if (composer4.getInserting() || !Intrinsics.areEqual(composer4.rememberedValue(), currentHash)) {
-                        StringFormat.updateCompositeKeyHash(currentHash, composer4, currentHash, setCompositeKeyHash);
+                        ComposeNodeSetter.updateCompositeKeyHash(currentHash, composer4, currentHash, setCompositeKeyHash);
                     }
                     NodeUpdater.set(composer4, ComposeNodeFactory.setModifier, materialized);
                     // The label number is level plus one, so level 0 shows as 1.
-                    AlertButton.Text(StringFormat.format("删#", i4 + 1), null, ColorFactory.colorOf(4294936712L), ColorConverter.toPackedInt(10), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
+                    TextComposables.text(StringFormat.format("删#", i4 + 1), null, ColorConverter.fromLong(4294936712L), ColorConverter.toPackedInt(10), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
 
 // Each case index selects the body of one composable content lambda.
 public final class DialogActionLambda implements Function3 {
@@ -25,7 +27,7 @@ public final class DialogActionLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 // getClass is called only to throw NullPointerException on a null scope; the scope
@@ -36,11 +38,11 @@ public final class DialogActionLambda implements Function3 {
                 // shouldSkip returns true; otherwise the group is skipped to its end.
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // The icon is built once and then cached.
-                    VectorIcon icon = ColorTokens.contentPasteIcon;
+                    ImageVector icon = ColorTokens.contentPasteIcon;
                     // The cache is a static field read and written with no lock, so concurrent
                     // first calls may each build an icon, and the last assignment is the one kept.
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.ContentPaste", false);
+                        VectorBuilder builder = new VectorBuilder("Filled.ContentPaste", false);
                         int fillType = VectorDefaults.fillType;
                         SolidBrush fill = new SolidBrush(Color2.Black);
                         VectorPathBuilder path = new VectorPathBuilder();
@@ -83,7 +85,7 @@ public final class DialogActionLambda implements Function3 {
                         path.verticalLineToRelative(16.0F);
                         path.close();
                         // All three loops go into one path with a single fill.
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        VectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
                         // The field is assigned only after build returns, so the cache never holds
                         // a builder, only a finished icon.
@@ -93,36 +95,36 @@ public final class DialogActionLambda implements Function3 {
                     // Only this branch passes a non-null second argument to Icon; the copy, album,
                     // cancel, share and save icons pass null. The tint here is a shared constant,
                     // where the other icon branches pass 0L or White.
-                    IconRenderer.Icon(icon, "\u7c98\u8d34", c.k(FillSize.Fill, 16.0F), tint, $composer, 3504, 0);
+                    IconRenderer.Icon(icon, "\u7c98\u8d34", c.k(Modifier.Companion, 16.0F), tint, $composer, 3504, 0);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u5207\u6362\u5176\u4ed6\u90ae\u7bb1\u767b\u5f55", null, Color2.Gray, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
+                    TextComposables.text("\u5207\u6362\u5176\u4ed6\u90ae\u7bb1\u767b\u5f55", null, Color2.Gray, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // The icon is built once and then cached.
-                    VectorIcon icon = CollectionUtils.copyIcon;
+                    ImageVector icon = CollectionUtils.copyIcon;
                     // This cache lives in its own static field on CollectionUtils and follows the
                     // same no-lock rule as case 0.
                     if (icon == null) {
-                        VectorIconBuilder builder = new VectorIconBuilder("Filled.ContentCopy", false);
+                        VectorBuilder builder = new VectorBuilder("Filled.ContentCopy", false);
                         int fillType = VectorDefaults.fillType;
                         SolidBrush fill = new SolidBrush(Color2.Black);
                         VectorPathBuilder path = new VectorPathBuilder();
@@ -158,98 +160,98 @@ public final class DialogActionLambda implements Function3 {
                         path.horizontalLineToRelative(11.0F);
                         path.verticalLineToRelative(14.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, path.nodes, fill);
+                        VectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
                         CollectionUtils.copyIcon = icon;
                     }
                     // The icon comes first, then the call with c.n, then the text. Cases 16, 17,
                     // 18 and 23 keep the same order.
-                    IconRenderer.Icon(icon, null, c.k(FillSize.Fill, 15.0F), 0L, $composer, 432, 8);
+                    IconRenderer.Icon(icon, null, c.k(Modifier.Companion, 15.0F), 0L, $composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(5.0F));
-                    AlertButton.show("\u590d\u5236\u95f2\u9c7c\u53e3\u4ee4", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
+                    TextComposables.text("\u590d\u5236\u95f2\u9c7c\u53e3\u4ee4", null, 0L, MeasureUiUtils.toPackedInt(12), FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u53bb\u95f2\u9c7c\u8d2d\u4e70", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
+                    TextComposables.text("\u53bb\u95f2\u9c7c\u8d2d\u4e70", null, 0L, MeasureUiUtils.toPackedInt(12), FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u5173\u95ed", null, MembershipScreens.colorAmber, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196998, 0, 131034);
+                    TextComposables.text("\u5173\u95ed", null, MembershipScreens.colorAmber, 0L, FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196998, 0, 131034);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // The text color is built from a literal rather than a shared constant, so
                     // changing a palette constant does not affect this button.
-                    AlertButton.show("\u9000\u51fa\u767b\u5f55", null, ColorConverter.fromLong(4294933114L), 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
+                    TextComposables.text("\u9000\u51fa\u767b\u5f55", null, ColorConverter.fromLong(4294933114L), 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u68c0\u67e5\u8f6f\u4ef6\u66f4\u65b0\uff08\u5f53\u524d v1.0.0-pro\uff09", null, MembershipScreens.colorTeal, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3456, 0, 131058);
+                    TextComposables.text("\u68c0\u67e5\u8f6f\u4ef6\u66f4\u65b0\uff08\u5f53\u524d v1.0.0-pro\uff09", null, MembershipScreens.colorTeal, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3456, 0, 131058);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u7acb\u5373\u4e0b\u8f7d\u66f4\u65b0", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
+                    TextComposables.text("\u7acb\u5373\u4e0b\u8f7d\u66f4\u65b0", null, 0L, 0L, FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u7a0d\u540e\u518d\u8bf4", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
+                    TextComposables.text("\u7a0d\u540e\u518d\u8bf4", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                // Unlike the other branches, this one receives a BoxContentScope and has no
+                // Unlike the other branches, this one receives a BoxScope and has no
                 // shouldSkip check, so it emits the background box on every call.
-                BoxContentScope $this$Box = (BoxContentScope) obj;
+                BoxScope $this$Box = (BoxScope) obj;
                 Composer $composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 // The flags argument above is unboxed only to throw on null or a non-Integer, and
@@ -259,36 +261,36 @@ public final class DialogActionLambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u6388\u4e88\u76f8\u673a\u6743\u9650", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
+                    TextComposables.text("\u6388\u4e88\u76f8\u673a\u6743\u9650", null, 0L, 0L, FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u53bb\u5f00\u542f\u5e76\u6821\u51c6\u6bd4\u4f8b\u5c3a", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
+                    TextComposables.text("\u53bb\u5f00\u542f\u5e76\u6821\u51c6\u6bd4\u4f8b\u5c3a", null, 0L, MeasureUiUtils.toPackedInt(12), FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u786e\u8ba4\u4fdd\u5b58", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
+                    TextComposables.text("\u786e\u8ba4\u4fdd\u5b58", null, 0L, 0L, FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -297,66 +299,66 @@ public final class DialogActionLambda implements Function3 {
             case 13: {
                 // Cases 13, 22, 27 and default make the identical call, so editing one of them
                 // does not change the others.
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
+                    TextComposables.text("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // Cases 14 and 28 make the identical call; 12 and 26 differ only in their
                     // text.
-                    AlertButton.show("\u786e\u8ba4\u5220\u9664", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
+                    TextComposables.text("\u786e\u8ba4\u5220\u9664", null, 0L, 0L, FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u6e05\u7a7a", null, Color2.Gray, MeasureUiUtils.toPackedInt(11), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
+                    TextComposables.text("\u6e05\u7a7a", null, Color2.Gray, MeasureUiUtils.toPackedInt(11), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // The album icon is fetched from ColorTokens.albumIcon() on every call, with
                     // no cache in this branch.
-                    IconRenderer.Icon(ColorTokens.albumIcon(), null, c.k(FillSize.Fill, 14.0F), 0L, $composer, 432, 8);
+                    IconRenderer.Icon(ColorTokens.albumIcon(), null, c.k(Modifier.Companion, 14.0F), 0L, $composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(4.0F));
-                    AlertButton.show("\u76f8\u518c\u6dfb\u52a0", null, 0L, MeasureUiUtils.toPackedInt(11), null, 0L, 0L, 0, false, 1, 0, null, $composer, 3078, 3456, 118774);
+                    TextComposables.text("\u76f8\u518c\u6dfb\u52a0", null, 0L, MeasureUiUtils.toPackedInt(11), null, 0L, 0L, 0, false, 1, 0, null, $composer, 3078, 3456, 118774);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    VectorIcon cancelIcon = ActionIcons.cancelIcon();
+                    ImageVector cancelIcon = ActionIcons.cancelIcon();
                     // One local feeds both the icon tint and the text color, so the two stay
                     // matched.
                     long white = Color2.White;
@@ -364,159 +366,159 @@ public final class DialogActionLambda implements Function3 {
                     // sized value built with c.k.
                     IconRenderer.Icon(cancelIcon, null, null, white, $composer, 3120, 4);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(4.0F));
-                    AlertButton.show("\u53d6\u6d88", null, white, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
+                    TextComposables.text("\u53d6\u6d88", null, white, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    IconRenderer.Icon(MathUtil.shareIcon(), null, c.k(FillSize.Fill, 16.0F), 0L, $composer, 432, 8);
+                    IconRenderer.Icon(MathUtil.shareIcon(), null, c.k(Modifier.Companion, 16.0F), 0L, $composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(5.0F));
-                    AlertButton.show("\u5206\u4eab\u6b64\u6210\u54c1", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
+                    TextComposables.text("\u5206\u4eab\u6b64\u6210\u54c1", null, 0L, MeasureUiUtils.toPackedInt(12), FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u7ee7\u7eed\u7f16\u8f91\u62fc\u63a5\u56fe", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
+                    TextComposables.text("\u7ee7\u7eed\u7f16\u8f91\u62fc\u63a5\u56fe", null, 0L, MeasureUiUtils.toPackedInt(12), FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // This is the only branch passing 14 to toPackedInt. Cases 15 and 16 pass 11,
                     // and every other branch that sets it passes 12.
-                    AlertButton.show("\u5e94\u7528\u5fae\u8c03\u4f4d\u7f6e\u5e76\u65e0\u7f1d\u878d\u5408\u9884\u89c8", null, 0L, MeasureUiUtils.toPackedInt(14), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
+                    TextComposables.text("\u5e94\u7528\u5fae\u8c03\u4f4d\u7f6e\u5e76\u65e0\u7f1d\u878d\u5408\u9884\u89c8", null, 0L, MeasureUiUtils.toPackedInt(14), FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u5957\u7528\u5230\u5168\u666f", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
+                    TextComposables.text("\u5957\u7528\u5230\u5168\u666f", null, 0L, MeasureUiUtils.toPackedInt(12), FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
+                    TextComposables.text("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    IconRenderer.Icon(ResultUtils.saveIcon(), null, c.k(FillSize.Fill, 15.0F), 0L, $composer, 432, 8);
+                    IconRenderer.Icon(ResultUtils.saveIcon(), null, c.k(Modifier.Companion, 15.0F), 0L, $composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(3.0F));
                     // Like case 16, this passes 1 in the tenth argument and a non-zero second
                     // flags value, while the other text-only buttons leave both at 0.
-                    AlertButton.show("\u4fdd\u5b58\u6210\u54c1", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 1, 0, null, $composer, 199686, 3456, 118742);
+                    TextComposables.text("\u4fdd\u5b58\u6210\u54c1", null, 0L, MeasureUiUtils.toPackedInt(12), FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null, $composer, 199686, 3456, 118742);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u53bb\u8bbe\u7f6e\u89c6\u91ce\u5706\u6846", null, 0L, MeasureUiUtils.toPackedInt(12), TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
+                    TextComposables.text("\u53bb\u8bbe\u7f6e\u89c6\u91ce\u5706\u6846", null, 0L, MeasureUiUtils.toPackedInt(12), FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 25: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u8bbe\u7f6e\u663e\u5fae\u955c\u53c2\u6570", null, 0L, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3078, 0, 131062);
+                    TextComposables.text("\u8bbe\u7f6e\u663e\u5fae\u955c\u53c2\u6570", null, 0L, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3078, 0, 131062);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 26: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u786e\u5b9a\u4fdd\u5b58", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
+                    TextComposables.text("\u786e\u5b9a\u4fdd\u5b58", null, 0L, 0L, FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
+                    TextComposables.text("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 28: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u786e\u8ba4\u5220\u9664", null, 0L, 0L, TextWeights.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
+                    TextComposables.text("\u786e\u8ba4\u5220\u9664", null, 0L, 0L, FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 196614, 0, 131038);
                 } else {
                     $composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                DialogScope $receiver = (DialogScope) obj;
+                RowScope $receiver = (RowScope) obj;
                 Composer $composer = (Composer) obj2;
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    AlertButton.show("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
+                    TextComposables.text("\u53d6\u6d88", null, Color2.Gray, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
                     $composer.skipToGroupEnd();
                 }

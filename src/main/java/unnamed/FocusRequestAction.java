@@ -35,7 +35,7 @@ public final class FocusRequestAction extends Lambda implements Function1 {
                 if (view.isFocused() || view.hasFocus()) {
                     return unit;
                 }
-                FocusController focusOwner = ((ComposeHostView) NodeOwners.getOwner(node)).getFocusOwner();
+                FocusOwnerImpl focusOwner = ((ComposeHostView) NodeOwners.getOwner(node)).getFocusOwner();
                 View rootView = ColorMath.getRootView(node);
                 if (!MiscUtils.requestFocusOnView(view, MiscUtils.toAndroidFocusDirection(event_.direction), ColorMath.getFocusRect(focusOwner, rootView, view))) {
                     // The event is cancelled only when the view refuses focus.
@@ -48,7 +48,7 @@ public final class FocusRequestAction extends Lambda implements Function1 {
                 if (!view2.hasFocus()) {
                     return unit;
                 }
-                FocusController focusOwner2 = ((ComposeHostView) NodeOwners.getOwner(node)).getFocusOwner();
+                FocusOwnerImpl focusOwner2 = ((ComposeHostView) NodeOwners.getOwner(node)).getFocusOwner();
                 View rootView2 = ColorMath.getRootView(node);
                 View child = null;
                 // A host that is not a ViewGroup has no children to search, so focus goes straight

@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class FontStyleHolder {
 
-    public final AnimationTarget target;
+    public final LayoutDirection target;
 
-    public final TextStyleSpec style;
+    public final TextFormat style;
 
-    public final DensityInfo density;
+    public final Density density;
 
     public final FontResolver fontResolver;
 
-    public final TextStyleSpec resolvedStyle;
+    public final TextFormat resolvedStyle;
 
     public static FontStyleHolder cached;
 
@@ -18,7 +20,7 @@ public final class FontStyleHolder {
 
     public float lastHeight;
 
-    public FontStyleHolder(AnimationTarget animationTarget, TextStyleSpec style, DensityInfo density, FontResolver fontResolver) {
+    public FontStyleHolder(LayoutDirection animationTarget, TextFormat style, Density density, FontResolver fontResolver) {
         this.target = animationTarget;
         this.style = style;
         this.density = density;

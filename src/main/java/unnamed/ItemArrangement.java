@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public interface ItemArrangement {
    /**
     * Spacing is zero unless an implementation overrides it.
@@ -8,5 +10,5 @@ public interface ItemArrangement {
       return 0.0F;
    }
 
-   void arrange(DensityInfo density, int totalSize, int[] sizes, AnimationTarget direction, int[] outPositions);
+   void arrange(Density density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions);
 }

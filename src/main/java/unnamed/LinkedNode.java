@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class LinkedNode extends NodeBase implements KeyedNode, SizeAwareNode {
+public final class LinkedNode extends ModifierNode implements KeyedNode, SizeAwareNode {
     public LinkedNode prev;
     public LinkedNode next;
     public long sequenceNumber;
 
     @Override
-    public final void detach() {
+    public final void onDetach() {
         // Clears only this node's links. Neighbours that point here are not touched.
         this.next = null;
         this.prev = null;
@@ -48,7 +48,7 @@ public final class LinkedNode extends NodeBase implements KeyedNode, SizeAwareNo
         nextNode.unlinkFirst();
     }
 
-    public final void attach(DropEvent event) {
+    public final void attach(DragEventInfo event) {
         // Reuses the current prev when it contains the event position. Otherwise it searches the
         // descendants.
         LinkedNode current = this.prev;
@@ -57,11 +57,11 @@ public final class LinkedNode extends NodeBase implements KeyedNode, SizeAwareNo
             target = current;
         } else {
             KeyedNode found;
-            if (!node.attached) {
+            if (!isAttached()) {
                 found = null;
             } else {
                 Ref.ObjectRef ref = new Ref.ObjectRef();
-                ResultKt.visitDescendants(this, new NodeSearch(ref, this, event, 5));
+                TraversableNodeKt.traverseDescendants(this, new NodeSearch(ref, this, event, 5));
                 found = (KeyedNode) ref.element;
             }
             target = (LinkedNode) found;

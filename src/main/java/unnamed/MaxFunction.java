@@ -2,12 +2,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.unit.IntSizeKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Lays every child out with the same constraints and sizes itself to the largest child in each
  * dimension. The intrinsic queries likewise report the largest child value.
  */
-public final class MaxFunction implements LayoutPolicy {
+public final class MaxFunction implements MeasurePolicy {
    public final SizeHolder holder;
    public boolean lookaheadMeasured;
 
@@ -25,10 +27,10 @@ public final class MaxFunction implements LayoutPolicy {
       if (children.isEmpty()) {
          max = null;
       } else {
-         max = ((MeasurableChild) children.get(0)).maxIntrinsicHeight(width);
+         max = ((Measurable) children.get(0)).maxIntrinsicHeight(width);
          int last = children.size() - 1;
          for (int i = 1; i <= last; i++) {
-            Integer candidate = ((MeasurableChild) children.get(i)).maxIntrinsicHeight(width);
+            Integer candidate = ((Measurable) children.get(i)).maxIntrinsicHeight(width);
             if (candidate.compareTo(max) > 0) {
                max = candidate;
             }
@@ -48,10 +50,10 @@ public final class MaxFunction implements LayoutPolicy {
       if (children.isEmpty()) {
          max = null;
       } else {
-         max = ((MeasurableChild) children.get(0)).maxIntrinsicWidth(height);
+         max = ((Measurable) children.get(0)).maxIntrinsicWidth(height);
          int last = children.size() - 1;
          for (int i = 1; i <= last; i++) {
-            Integer candidate = ((MeasurableChild) children.get(i)).maxIntrinsicWidth(height);
+            Integer candidate = ((Measurable) children.get(i)).maxIntrinsicWidth(height);
             if (candidate.compareTo(max) > 0) {
                max = candidate;
             }
@@ -71,12 +73,12 @@ public final class MaxFunction implements LayoutPolicy {
     * gives 0x0.
     */
    @Override
-   public final MeasureOutcome evaluateRange(LayoutContext scope, List children, long constraints) {
+   public final MeasureResult measure(IntrinsicScope scope, List children, long constraints) {
       ArrayList placeables = new ArrayList<>(children.size());
       int size = children.size();
 
       for (int i = 0; i < size; ++i) {
-         placeables.add(((MeasurableChild) children.get(i)).measure(constraints));
+         placeables.add(((Measurable) children.get(i)).measure(constraints));
       }
 
       DrawOperation widest;
@@ -130,14 +132,14 @@ public final class MaxFunction implements LayoutPolicy {
          // This class never clears the flag, so after one lookahead measure, later ordinary passes
          // leave the holder's size as the lookahead set it.
          this.lookaheadMeasured = true;
-         holder.size.setValue(new IntSizeValue(CoreUtils.packInts(width, height)));
+         holder.size.setValue(new IntSize(IntSizeKt.IntSize(width, height)));
       } else if (!this.lookaheadMeasured) {
-         holder.size.setValue(new IntSizeValue(CoreUtils.packInts(width, height)));
+         holder.size.setValue(new IntSize(IntSizeKt.IntSize(width, height)));
       }
 
       // Placeables go to the placement action in measuring order.
       ChildListAction placement = new ChildListAction(2, placeables);
-      return scope.layout(width, height, NoEntriesMap.INSTANCE, placement);
+      return scope.layout(width, height, MapsKt.emptyMap(), placement);
    }
 
    @Override
@@ -146,10 +148,10 @@ public final class MaxFunction implements LayoutPolicy {
       if (children.isEmpty()) {
          max = null;
       } else {
-         max = ((MeasurableChild) children.get(0)).minIntrinsicHeight(width);
+         max = ((Measurable) children.get(0)).minIntrinsicHeight(width);
          int last = children.size() - 1;
          for (int i = 1; i <= last; i++) {
-            Integer candidate = ((MeasurableChild) children.get(i)).minIntrinsicHeight(width);
+            Integer candidate = ((Measurable) children.get(i)).minIntrinsicHeight(width);
             if (candidate.compareTo(max) > 0) {
                max = candidate;
             }
@@ -169,10 +171,10 @@ public final class MaxFunction implements LayoutPolicy {
       if (children.isEmpty()) {
          max = null;
       } else {
-         max = ((MeasurableChild) children.get(0)).minIntrinsicWidth(height);
+         max = ((Measurable) children.get(0)).minIntrinsicWidth(height);
          int last = children.size() - 1;
          for (int i = 1; i <= last; i++) {
-            Integer candidate = ((MeasurableChild) children.get(i)).minIntrinsicWidth(height);
+            Integer candidate = ((Measurable) children.get(i)).minIntrinsicWidth(height);
             if (candidate.compareTo(max) > 0) {
                max = candidate;
             }

@@ -42,7 +42,7 @@ public final class ObfuscatedDispatcher implements Runnable {
         switch (id) {
 
             case 0: {   // handles a pending hover exit
-                AndroidComposeView view = (AndroidComposeView) target;
+                ComposeHostView view = (ComposeHostView) target;
                 // The flag is cleared whether or not the exit is processed below.
                 view.hoverExitPending = false;
                 MotionEvent event = view.hoverEvent;

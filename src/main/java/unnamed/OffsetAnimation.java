@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.unit.LayoutDirection;
 
 public final class OffsetAnimation extends Lambda implements Function0 {
     public final Ref.LongRef target;
@@ -27,7 +28,7 @@ public final class OffsetAnimation extends Lambda implements Function0 {
         // accumulated offset is written into target.value.
         PopupLayout layout = this.layoutNode;
         FlingAccumulator positionProvider = layout.getPositionProvider();
-        AnimationTarget parentLayoutDirection = layout.getParentLayoutDirection();
+        LayoutDirection parentLayoutDirection = layout.getParentLayoutDirection();
         long j = this.size;
         this.target.element = positionProvider.accumulate(this.sourceOffset, this.density, parentLayoutDirection, j);
         return Unit.INSTANCE;

@@ -33,6 +33,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only static composable screens for the gallery: the photo pager, the project card, the
@@ -128,7 +132,7 @@ public abstract class PhotoGalleryScreens {
             // value is not written back to pageState.
             StackItem currentItemFixed = (StackItem) photos.get(RangesKt.coerceIn(pageState.getIntValue(), 0, photos.size() - 1));
 
-            Context ctx = (Context) $composer.consume(ComposeDefaults.LocalContext);
+            Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Uri currentUri = currentItemFixed.uri;
             // The single | makes both changed() calls run on every pass, so each one consumes its
             // own slot. With ||, a true first result would skip the second read and shift every
@@ -161,7 +165,7 @@ public abstract class PhotoGalleryScreens {
             boolean offsetUriChanged = $composer.changed(currentUri);
             Object offsetStateStored = $composer.rememberedValue();
             if (offsetUriChanged || offsetStateStored == emptyKeyC) {
-                offsetStateStored = SnapshotStateKt.mutableStateOf(new FloatStateValue(0L), SnapshotStateKt.structuralEqualityPolicy());
+                offsetStateStored = SnapshotStateKt.mutableStateOf(new IntSize(0L), SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(offsetStateStored);
             }
             MutableState gestureState = (MutableState) offsetStateStored;
@@ -265,7 +269,7 @@ public abstract class PhotoGalleryScreens {
         // bit 0.
         if ((0x92493 & dirty) != 599186 || !$composer.getSkipping()) {
 
-            Context ctx = (Context) $composer.consume(ComposeDefaults.LocalContext);
+            Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Uri groupUri = group.uri;
 
             // Both comparisons must run on every pass to keep the slot order fixed, hence | rather
@@ -279,44 +283,44 @@ public abstract class PhotoGalleryScreens {
             State tempBitmap = SnapshotStateKt.produceState(null, groupUri, (Function2) tempStored, $composer, 6);
 
             // 卡片容器
-            FillSize root = FillSize.modifier;
+            Modifier root = Modifier.Companion;
             Modifier cardShape = LayoutHelpers.clip(androidx.compose.foundation.layout.c.c(root, 1.0F), CornerRadiusFactory.cornerRadius(10.0F));
             long cardColor = ColorConverter.fromLong(4279901476L);
-            ShapeSpec rectangle = CommonUi.rectangleShape;
+            AnimationFactory rectangle = CommonUi.rectangleShape;
             Modifier cardModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(cardShape, cardColor, rectangle), false, null, onOpen, 7);
-            VerticalArrangement top = ComposableLambdas.top;
-            HorizontalAlignment start = Alignments.start;
-            ColumnPolicy cardPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
+            Arrangement top = Arrangements.TOP;
+            Bias1DSmall start = Alignments.start;
+            MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
             int cardHash = $composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
             Modifier cardNode = LayoutHelpers.materialize($composer, cardModifier);
-            NodeFactory constructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 constructor = ComposeNodeFactory.CONSTRUCTOR;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            SetterBlock setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
             NodeUpdater.set($composer, setPolicy, cardPolicy);
-            SetterBlock setLocals = ComposeNodeFactory.LOCAL_MAP;
+            Function2 setLocals = ComposeNodeFactory.SET_LOCALS;
             NodeUpdater.set($composer, setLocals, cardLocals);
-            SetterBlock setKeyHash = ComposeNodeFactory.KEY_HASH;
+            Function2 setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             // Node setup pattern: the first insertion creates a node, and later passes reuse the
             // existing one. Policy, locals and modifier are written every pass, but the composite
             // key hash is written only when inserting or when it differs from the remembered one.
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), cardHash)) {
-                ColorStringWriter.updateCompositionKey(cardHash, $composer, cardHash, setKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cardHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(cardHash, $composer, cardHash, setKeyHash);
             }
-            SetterBlock setModifier = ComposeNodeFactory.MODIFIER;
+            Function2 setModifier = ComposeNodeFactory.SET_MODIFIER;
             NodeUpdater.set($composer, setModifier, cardNode);
 
             // 缩略图区域
             Modifier imageArea = androidx.compose.foundation.layout.a.d(androidx.compose.foundation.layout.c.c(root, 1.0F), 1.25F);
             long bgColor = ColorTokens.backgroundColor;
             Modifier imageBackground = androidx.compose.foundation.a.a(imageArea, bgColor, rectangle);
-            BoxAlignment center = Alignments.center;
-            BoxPolicy imagePolicy = BoxLayout.measurePolicy(center, false);
+            Alignment center = Alignments.center;
+            MeasurePolicy imagePolicy = BoxLayout.measurePolicy(center, false);
             int imageHash = $composer.getCompoundKeyHash();
             CompositionLocalMap imageLocals = $composer.getCurrentCompositionLocalMap();
             Modifier imageNode = LayoutHelpers.materialize($composer, imageBackground);
@@ -328,8 +332,8 @@ public abstract class PhotoGalleryScreens {
             }
             NodeUpdater.set($composer, setPolicy, imagePolicy);
             NodeUpdater.set($composer, setLocals, imageLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), imageHash)) {
-                ColorStringWriter.updateCompositionKey(imageHash, $composer, imageHash, setKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), imageHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(imageHash, $composer, imageHash, setKeyHash);
             }
             NodeUpdater.set($composer, setModifier, imageNode);
             // Each branch has its own group key, so switching between placeholder and image
@@ -338,18 +342,18 @@ public abstract class PhotoGalleryScreens {
             if ((Bitmap) tempBitmap.getValue() != null) {
                 $composer.startReplaceGroup(-2144861162);
                 Bitmap bitmap = (Bitmap) tempBitmap.getValue();
-                MemberEmitter.image(new BitmapImage(bitmap), group.name, androidx.compose.foundation.layout.c.b, ContentScales.crop, $composer, 24960);
+                MemberEmitter.image(new BitmapImage(bitmap), group.name, androidx.compose.foundation.layout.c.b, ContentScale.crop, $composer, 24960);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-2144584704);
-                VectorIcon placeholder = MathUtil.placeholderIcon();
+                ImageVector placeholder = MathUtil.placeholderIcon();
                 long neutral = ColorTokens.Neutral;
-                IconView.icon(placeholder, null, androidx.compose.foundation.layout.c.k(root, 30.0F), neutral, $composer, 3504, 0);
+                IconComposables.icon(placeholder, null, androidx.compose.foundation.layout.c.k(root, 30.0F), neutral, $composer, 3504, 0);
                 $composer.endReplaceGroup();
             }
 
             // 成品数角标
-            BoxAlignment topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             Modifier badgeShape = LayoutHelpers.clip(androidx.compose.foundation.layout.a.i(boxScope.a(root, topStart), 5.0F), CornerRadiusFactory.cornerRadius(6.0F));
             long highlight = PhotoGalleryScreens.HIGHLIGHT_COLOR;
@@ -371,7 +375,7 @@ public abstract class PhotoGalleryScreens {
                 badgeBorder = root;
             }
             Modifier badgeModifier = androidx.compose.foundation.layout.a.j(badgeBackground.then(badgeBorder), 6.0F, 2.0F);
-            BoxPolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
+            MeasurePolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
             int badgeHash = $composer.getCompoundKeyHash();
             CompositionLocalMap badgeLocals = $composer.getCurrentCompositionLocalMap();
             Modifier badgeNode = LayoutHelpers.materialize($composer, badgeModifier);
@@ -383,8 +387,8 @@ public abstract class PhotoGalleryScreens {
             }
             NodeUpdater.set($composer, setPolicy, badgePolicy);
             NodeUpdater.set($composer, setLocals, badgeLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), badgeHash)) {
-                ColorStringWriter.updateCompositionKey(badgeHash, $composer, badgeHash, setKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), badgeHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(badgeHash, $composer, badgeHash, setKeyHash);
             }
             NodeUpdater.set($composer, setModifier, badgeNode);
             // Text and text color use the same positive-count test as the fill. A zero count shows
@@ -392,7 +396,7 @@ public abstract class PhotoGalleryScreens {
             String badgeText = outputCount > 0 ? TextFormat.withCount(" \u6210\u54c1", outputCount) : "\u8349\u7a3f \u00b7 \u65e0\u6210\u54c1";
             long badgeTextColor = outputCount > 0 ? bgColor : highlight;
             long badgeTextSize = LayoutUnits.sp(9);
-            TextWeight semiBold = TextWeight.semiBold;
+            FontWeight semiBold = FontWeight.SemiBold;
             TextView.text(badgeText, null, badgeTextColor, badgeTextSize, semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
             // Closes the badge box; the delete button that follows is a sibling inside the
             // thumbnail box.
@@ -401,7 +405,7 @@ public abstract class PhotoGalleryScreens {
             // 删除按钮
             Modifier deleteModifier = androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(LayoutHelpers.clip(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.i(boxScope.a(root,
                     Alignments.topEnd), 5.0F), 26.0F), CornerRadiusFactory.cornerRadius(13.0F)), ColorConverter.fromLong(2852126720L), rectangle), false, null, onDelete, 7);
-            BoxPolicy deletePolicy = BoxLayout.measurePolicy(center, false);
+            MeasurePolicy deletePolicy = BoxLayout.measurePolicy(center, false);
             int deleteHash = $composer.getCompoundKeyHash();
             CompositionLocalMap deleteLocals = $composer.getCurrentCompositionLocalMap();
             Modifier deleteNode = LayoutHelpers.materialize($composer, deleteModifier);
@@ -413,13 +417,13 @@ public abstract class PhotoGalleryScreens {
             }
             NodeUpdater.set($composer, setPolicy, deletePolicy);
             NodeUpdater.set($composer, setLocals, deleteLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), deleteHash)) {
-                ColorStringWriter.updateCompositionKey(deleteHash, $composer, deleteHash, setKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), deleteHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(deleteHash, $composer, deleteHash, setKeyHash);
             }
             NodeUpdater.set($composer, setModifier, deleteNode);
-            VectorIcon deleteIcon = CommonUi.deleteIcon();
+            ImageVector deleteIcon = CommonUi.deleteIcon();
             long deleteTint = ColorConverter.fromLong(4294927974L);
-            IconView.icon(deleteIcon, "\u5220\u9664\u5168\u666f", androidx.compose.foundation.layout.c.k(root, 15.0F), deleteTint, $composer, 3504, 0);
+            IconComposables.icon(deleteIcon, "\u5220\u9664\u5168\u666f", androidx.compose.foundation.layout.c.k(root, 15.0F), deleteTint, $composer, 3504, 0);
             // Closes the delete button box.
             $composer.endNode();
             // Closes the thumbnail box. The info column that follows sits directly in the card
@@ -428,7 +432,7 @@ public abstract class PhotoGalleryScreens {
 
             // 信息栏
             Modifier infoModifier = androidx.compose.foundation.layout.a.j(root, 8.0F, 6.0F);
-            ColumnPolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedBy(3.0F), start, $composer, 6);
+            MeasurePolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(3.0F), start, $composer, 6);
             int infoHash = $composer.getCompoundKeyHash();
             CompositionLocalMap infoLocals = $composer.getCurrentCompositionLocalMap();
             Modifier infoNode = LayoutHelpers.materialize($composer, infoModifier);
@@ -440,11 +444,11 @@ public abstract class PhotoGalleryScreens {
             }
             NodeUpdater.set($composer, setPolicy, infoPolicy);
             NodeUpdater.set($composer, setLocals, infoLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), infoHash)) {
-                ColorStringWriter.updateCompositionKey(infoHash, $composer, infoHash, setKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), infoHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(infoHash, $composer, infoHash, setKeyHash);
             }
             NodeUpdater.set($composer, setModifier, infoNode);
-            TextView.text("\u5168\u666f\u62fc\u63a5\u9879\u76ee \u00b7 ".concat(group.label), null, ColorTokens.primaryText, LayoutUnits.sp(11), TextWeight.medium, 0L, 0L, 2,
+            TextView.text("\u5168\u666f\u62fc\u63a5\u9879\u76ee \u00b7 ".concat(group.label), null, ColorTokens.primaryText, LayoutUnits.sp(11), FontWeight.Medium, 0L, 0L, 2,
                     false, 1, 0, null, $composer, 200064, 3120, 120786);
             // With sourceInfo, the line shows its first and second values around outputCount.
             // Without it, only the output count is shown.
@@ -464,7 +468,7 @@ public abstract class PhotoGalleryScreens {
 
             // 时间与编辑按钮
             Modifier footerModifier = androidx.compose.foundation.layout.c.c(root, 1.0F);
-            RowPolicy footerPolicy = RowLayout.measurePolicy(ComposableLambdas.spaceBetween, Alignments.centerVertically, $composer, 54);
+            MeasurePolicy footerPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.centerVertically, $composer, 54);
             int footerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap footerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier footerNode = LayoutHelpers.materialize($composer, footerModifier);
@@ -476,8 +480,8 @@ public abstract class PhotoGalleryScreens {
             }
             NodeUpdater.set($composer, setPolicy, footerPolicy);
             NodeUpdater.set($composer, setLocals, footerLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), footerHash)) {
-                ColorStringWriter.updateCompositionKey(footerHash, $composer, footerHash, setKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), footerHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(footerHash, $composer, footerHash, setKeyHash);
             }
             NodeUpdater.set($composer, setModifier, footerNode);
             // Forwards timeText's change state to the text call. timeText's slot sits at bits 7 to
@@ -493,7 +497,7 @@ public abstract class PhotoGalleryScreens {
                 Modifier editModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(MemberEmitter.border(androidx.compose.foundation.a.a(LayoutHelpers.clip(root,
                         CornerRadiusFactory.cornerRadius(6.0F)), ColorTokens.copy(0.22F, highlight), rectangle), 1.0F, ColorTokens.copy(0.7F, highlight), CornerRadiusFactory.cornerRadius(6.0F)), false, null, onEdit, 7),
                         6.0F, 2.0F);
-                BoxPolicy editPolicy = BoxLayout.measurePolicy(topStart, false);
+                MeasurePolicy editPolicy = BoxLayout.measurePolicy(topStart, false);
                 int editHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap editLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier editNode = LayoutHelpers.materialize($composer, editModifier);
@@ -505,8 +509,8 @@ public abstract class PhotoGalleryScreens {
                 }
                 NodeUpdater.set($composer, setPolicy, editPolicy);
                 NodeUpdater.set($composer, setLocals, editLocals);
-                if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), editHash)) {
-                    ColorStringWriter.updateCompositionKey(editHash, $composer, editHash, setKeyHash);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), editHash)) {
+                    ComposeNodeSetter.updateCompositeKeyHash(editHash, $composer, editHash, setKeyHash);
                 }
                 NodeUpdater.set($composer, setModifier, editNode);
                 TextView.text("\u7f16\u8f91/\u5bf9\u9f50", null, highlight, LayoutUnits.sp(9), semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 200070,
@@ -558,7 +562,7 @@ public abstract class PhotoGalleryScreens {
         // and bit 0 is clear. Any other combination draws the card.
         if ((dirty & 3) != 2 || !$composer.getSkipping()) {
 
-            Context ctx = (Context) $composer.consume(ComposeDefaults.LocalContext);
+            Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String albumName = album.name;
             List albumItems = album.items;
             Uri albumVideoUri = album.videoUri;
@@ -613,21 +617,21 @@ public abstract class PhotoGalleryScreens {
             }
             State coverThumb = SnapshotStateKt.produceState(null, rawRealPair, isVideoPair, (Function2) loaderStored, $composer, 6);
 
-            FillSize root = FillSize.modifier;
+            Modifier root = Modifier.Companion;
             Modifier shaped = LayoutHelpers.clip(androidx.compose.foundation.layout.c.k(root, 68.0F), CornerRadiusFactory.cornerRadius(9.0F));
             long bgColor = ColorTokens.backgroundColor;
-            ShapeSpec rectangle = CommonUi.rectangleShape;
+            AnimationFactory rectangle = CommonUi.rectangleShape;
             Modifier bgStyled = androidx.compose.foundation.a.a(shaped, bgColor, rectangle);
             long highlight = PhotoGalleryScreens.HIGHLIGHT_COLOR;
             // The highlight border appears only when a result image exists, even if the cover came
             // from a frame or a video.
             Modifier thumbnailSized = MemberEmitter.border(bgStyled, 1.0F, resultUri != null ? ColorTokens.copy(0.7F, highlight) : ColorConverter.fromLong(4281020475L), CornerRadiusFactory.cornerRadius(9.0F));
 
-            BoxPolicy thumbPolicy = BoxLayout.measurePolicy(Alignments.center, false);
+            MeasurePolicy thumbPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int cachedHash = $composer.getCompoundKeyHash();
             CompositionLocalMap keyUpdate = $composer.getCurrentCompositionLocalMap();
             Modifier chainSimplifier = LayoutHelpers.materialize($composer, thumbnailSized);
-            NodeFactory ctor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 ctor = ComposeNodeFactory.CONSTRUCTOR;
 
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -636,33 +640,33 @@ public abstract class PhotoGalleryScreens {
                 $composer.useNode();
             }
 
-            SetterBlock setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
             NodeUpdater.set($composer, setPolicy, thumbPolicy);
 
-            SetterBlock setLocals = ComposeNodeFactory.LOCAL_MAP;
+            Function2 setLocals = ComposeNodeFactory.SET_LOCALS;
             NodeUpdater.set($composer, setLocals, keyUpdate);
 
-            SetterBlock setKeyHash = ComposeNodeFactory.KEY_HASH;
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), cachedHash)) {
-                ColorStringWriter.updateCompositionKey(cachedHash, $composer, cachedHash, setKeyHash);
+            Function2 setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), cachedHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(cachedHash, $composer, cachedHash, setKeyHash);
             }
 
-            SetterBlock setModifier = ComposeNodeFactory.MODIFIER;
+            Function2 setModifier = ComposeNodeFactory.SET_MODIFIER;
             NodeUpdater.set($composer, setModifier, chainSimplifier);
 
             if ((Bitmap) coverThumb.getValue() != null) {
                 $composer.startReplaceGroup(972042961);
                 Bitmap dimValue = (Bitmap) coverThumb.getValue();
-                MemberEmitter.image(new BitmapImage(dimValue), album.name, androidx.compose.foundation.layout.c.b, ContentScales.fit, $composer, 24960);
+                MemberEmitter.image(new BitmapImage(dimValue), album.name, androidx.compose.foundation.layout.c.b, ContentScale.fit, $composer, 24960);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(972294867);
                 // While the cover is missing, the placeholder reflects the chosen source: a video
                 // icon for video covers and an image icon otherwise.
-                VectorIcon placeholderIcon = isVideo ? StateHelper.videoIcon() : ComposeUtil.imageIcon();
+                ImageVector placeholderIcon = isVideo ? StateHelper.videoIcon() : ComposeUtil.imageIcon();
                 // The icon is tinted with the highlight only when a result exists.
                 long tint = resultUri != null ? highlight : ColorTokens.Neutral;
-                IconView.icon(placeholderIcon, null, androidx.compose.foundation.layout.c.k(root, 26.0F), tint, $composer, 432, 0);
+                IconComposables.icon(placeholderIcon, null, androidx.compose.foundation.layout.c.k(root, 26.0F), tint, $composer, 432, 0);
                 $composer.endReplaceGroup();
             }
 
@@ -671,10 +675,10 @@ public abstract class PhotoGalleryScreens {
             // The count badge follows album.items, independently of which source supplied the
             // cover.
             String labelCountText = !isEmptyAlbum ? TextFormat.withCount(" \u6210\u54c1", albumItems.size()) : "\u65e0\u6210\u54c1";
-            BoxAlignment labelAnchor = Alignments.bottomEnd;
+            Alignment labelAnchor = Alignments.bottomEnd;
             Modifier labelPadded = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(LayoutHelpers.clip(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.a.a(root,
                     labelAnchor), 3.0F), CornerRadiusFactory.cornerRadius(4.0F)), !isEmptyAlbum ? highlight : ColorConverter.fromLong(3424526891L), rectangle), 4.0F, 1.0F);
-            BoxPolicy labelPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+            MeasurePolicy labelPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
 
             int labelInnerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap labelInnerLocals = $composer.getCurrentCompositionLocalMap();
@@ -689,12 +693,12 @@ public abstract class PhotoGalleryScreens {
 
             NodeUpdater.set($composer, setPolicy, labelPolicy);
             NodeUpdater.set($composer, setLocals, labelInnerLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), labelInnerHash)) {
-                ColorStringWriter.updateCompositionKey(labelInnerHash, $composer, labelInnerHash, setKeyHash);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), labelInnerHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(labelInnerHash, $composer, labelInnerHash, setKeyHash);
             }
             NodeUpdater.set($composer, setModifier, labelInnerModifier);
 
-            TextView.text(labelCountText, null, !isEmptyAlbum ? bgColor : ColorTokens.Muted, LayoutUnits.spOf(8.5), TextWeight.semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
+            TextView.text(labelCountText, null, !isEmptyAlbum ? bgColor : ColorTokens.Muted, LayoutUnits.spOf(8.5), FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
 
             // Closes the count badge box, then the thumbnail box.
             $composer.endNode();
@@ -717,10 +721,10 @@ public abstract class PhotoGalleryScreens {
             Composer $composer,
             int $changed) {
 
-        HorizontalAlignment centerHorizontally = Alignments.centerHorizontally;
-        Key centerArrangement = ComposableLambdas.center;
-        BoxAlignment center = Alignments.center;
-        BoxAlignment topStart = Alignments.topStart;
+        Bias1DSmall centerHorizontally = Alignments.centerHorizontally;
+        Arrangement centerArrangement = Arrangements.CENTER;
+        Alignment center = Alignments.center;
+        Alignment topStart = Alignments.topStart;
         Integer zero = 0;
         MembershipManager membership = captureViewModel.membership;
         $composer.startRestartGroup(-679577331);
@@ -863,58 +867,58 @@ public abstract class PhotoGalleryScreens {
             // 页面主列
             Modifier fullSize = androidx.compose.foundation.layout.c.b();
             Modifier screenModifier = MathUtil.applyInsets(androidx.compose.foundation.a.b(ColorConverter.fromLong(4279111700L), fullSize));
-            ColumnPolicy screenPolicy = ColumnLayout.measurePolicy(ComposableLambdas.top, Alignments.start, $composer, 0);
+            MeasurePolicy screenPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.start, $composer, 0);
             int screenHash = $composer.getCompoundKeyHash();
             CompositionLocalMap screenLocals = $composer.getCurrentCompositionLocalMap();
             Modifier screenNode = LayoutHelpers.materialize($composer, screenModifier);
-            NodeFactory screenFactory = ColorStringWriter.startNode(NodeFactoryHolder.companion, $composer);
+            Function0 screenFactory = NodeHelpers.beginNode(NodeFactoryHolder.companion, $composer);
             if ($composer.getInserting()) {
                 $composer.createNode(screenFactory);
             } else {
                 $composer.useNode();
             }
-            SetterBlock screenKeySetter = ColorStringWriter.setColumnPolicy($composer, screenPolicy, $composer, screenLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), screenHash)) {
-                ColorStringWriter.updateCompositionKey(screenHash, $composer, screenHash, screenKeySetter);
+            Function2 screenKeySetter = NodeHelpers.setColumn($composer, screenPolicy, $composer, screenLocals);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), screenHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(screenHash, $composer, screenHash, screenKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), screenNode);
 
             // 顶栏
-            FillSize root = FillSize.modifier;
+            Modifier root = Modifier.Companion;
             Modifier headerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.d(root), 8.0F, 6.0F);
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowPolicy headerPolicy = ColorStringWriter.spacedRowPolicy(6.0F, centerVertically, $composer, 54);
+            Bias1D centerVertically = Alignments.centerVertically;
+            MeasurePolicy headerPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, $composer, 54);
             int headerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
             Modifier headerNode = LayoutHelpers.materialize($composer, headerModifier);
-            NodeFactory headerFactory = ComposeNodeFactory.getConstructor();
+            Function0 headerFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(headerFactory);
             } else {
                 $composer.useNode();
             }
-            SetterBlock headerKeySetter = ColorStringWriter.setRowPolicy($composer, headerPolicy, $composer, headerLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), headerHash)) {
-                ColorStringWriter.updateCompositionKey(headerHash, $composer, headerHash, headerKeySetter);
+            Function2 headerKeySetter = NodeHelpers.setRow($composer, headerPolicy, $composer, headerLocals);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), headerHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(headerHash, $composer, headerHash, headerKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), headerNode);
 
             Modifier titleModifier = Weights.weight(1.0F);
-            RowPolicy titlePolicy = RowLayout.measurePolicy(ComposableLambdas.start, centerVertically, $composer, 48);
+            MeasurePolicy titlePolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, $composer, 48);
             int titleHash = $composer.getCompoundKeyHash();
             CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier titleNode = LayoutHelpers.materialize($composer, titleModifier);
-            NodeFactory titleFactory = ComposeNodeFactory.getConstructor();
+            Function0 titleFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(titleFactory);
             } else {
                 $composer.useNode();
             }
-            SetterBlock titleKeySetter = ColorStringWriter.setRowPolicy($composer, titlePolicy, $composer, titleLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), titleHash)) {
-                ColorStringWriter.updateCompositionKey(titleHash, $composer, titleHash, titleKeySetter);
+            Function2 titleKeySetter = NodeHelpers.setRow($composer, titlePolicy, $composer, titleLocals);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), titleHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(titleHash, $composer, titleHash, titleKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), titleNode);
             boolean vmChangedBack = $composer.changed(captureViewModel);
@@ -927,7 +931,7 @@ public abstract class PhotoGalleryScreens {
             int tokenId = ColorTokens.tokenId;
             long titleColor = MemberEmitter.textPrimary();
             long titleSize = LayoutUnits.sp(16);
-            TextWeight normalWeight = TextWeight.normal;
+            FontWeight normalWeight = FontWeight.Normal;
             TextView.text("\u663e\u5fae\u56fe\u5e93", null, titleColor, titleSize, LayoutHelpers.weightBold(), 0L, 0L, 2, false, 1, 0, null, $composer, 200070, 3120,
                     120786);
 
@@ -946,39 +950,39 @@ public abstract class PhotoGalleryScreens {
                 }
                 Modifier memberModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(memberBorder, false, null,
                         (Function0) openMember, 7), 7.0F, 3.0F);
-                BoxPolicy memberPolicy = BoxLayout.measurePolicy(topStart, false);
+                MeasurePolicy memberPolicy = BoxLayout.measurePolicy(topStart, false);
                 int memberHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap memberLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier memberNode = LayoutHelpers.materialize($composer, memberModifier);
-                NodeFactory memberFactory = ComposeNodeFactory.getConstructor();
+                Function0 memberFactory = ComposeNodeFactory.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(memberFactory);
                 } else {
                     $composer.useNode();
                 }
-                SetterBlock memberKeySetter = ColorStringWriter.setBoxPolicy($composer, memberPolicy, $composer, memberLocals);
-                if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), memberHash)) {
-                    ColorStringWriter.updateCompositionKey(memberHash, $composer, memberHash, memberKeySetter);
+                Function2 memberKeySetter = NodeHelpers.setBox($composer, memberPolicy, $composer, memberLocals);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), memberHash)) {
+                    ComposeNodeSetter.updateCompositeKeyHash(memberHash, $composer, memberHash, memberKeySetter);
                 }
                 NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), memberNode);
-                RowPolicy memberRowPolicy = RowLayout.measurePolicy(new SpacedBy(3.0F), centerVertically, $composer, 54);
+                MeasurePolicy memberRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(3.0F), centerVertically, $composer, 54);
                 int memberRowHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap memberRowLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier memberRowNode = LayoutHelpers.materialize($composer, root);
-                NodeFactory memberRowFactory = ComposeNodeFactory.getConstructor();
+                Function0 memberRowFactory = ComposeNodeFactory.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(memberRowFactory);
                 } else {
                     $composer.useNode();
                 }
-                SetterBlock memberRowKeySetter = ColorStringWriter.setRowPolicy($composer, memberRowPolicy, $composer, memberRowLocals);
-                if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), memberRowHash)) {
-                    ColorStringWriter.updateCompositionKey(memberRowHash, $composer, memberRowHash, memberRowKeySetter);
+                Function2 memberRowKeySetter = NodeHelpers.setRow($composer, memberRowPolicy, $composer, memberRowLocals);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), memberRowHash)) {
+                    ComposeNodeSetter.updateCompositeKeyHash(memberRowHash, $composer, memberRowHash, memberRowKeySetter);
                 }
                 NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), memberRowNode);
-                IconView.icon(GridHelpers.memberIcon(), "\u4f1a\u5458\u4e2d\u5fc3", androidx.compose.foundation.layout.c.k(root, 13.0F), memberAccent, $composer,
+                IconComposables.icon(GridHelpers.memberIcon(), "\u4f1a\u5458\u4e2d\u5fc3", androidx.compose.foundation.layout.c.k(root, 13.0F), memberAccent, $composer,
                         3504, 0);
                 TextView.text("\u4f1a\u5458", null, memberAccent, LayoutUnits.sp(10), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200070, 3456,
                         118738);
@@ -994,30 +998,30 @@ public abstract class PhotoGalleryScreens {
             $composer.endNode();
 
             // 顶栏按钮
-            SpacedBy buttonSpacing = new SpacedBy(6.0F);
-            VerticalAlignment top = Alignments.top;
-            RowPolicy buttonsPolicy = RowLayout.measurePolicy(buttonSpacing, top, $composer, 6);
+            SpacedArrangement buttonSpacing = new SpacedArrangement(6.0F);
+            Bias1D top = Alignments.top;
+            MeasurePolicy buttonsPolicy = RowLayout.measurePolicy(buttonSpacing, top, $composer, 6);
             int buttonsHash = $composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocals = $composer.getCurrentCompositionLocalMap();
             Modifier buttonsNode = LayoutHelpers.materialize($composer, root);
-            NodeFactory buttonsFactory = ComposeNodeFactory.getConstructor();
+            Function0 buttonsFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(buttonsFactory);
             } else {
                 $composer.useNode();
             }
-            SetterBlock buttonsKeySetter = ColorStringWriter.setRowPolicy($composer, buttonsPolicy, $composer, buttonsLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), buttonsHash)) {
-                ColorStringWriter.updateCompositionKey(buttonsHash, $composer, buttonsHash, buttonsKeySetter);
+            Function2 buttonsKeySetter = NodeHelpers.setRow($composer, buttonsPolicy, $composer, buttonsLocals);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), buttonsHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(buttonsHash, $composer, buttonsHash, buttonsKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), buttonsNode);
-            Padding defaultPadding = ButtonStyles.contentPadding;
+            ContentPadding defaultPadding = ButtonStyles.contentPadding;
             long firstButtonColor = ColorConverter.fromLong(4280823096L);
             long highlight = PhotoGalleryScreens.HIGHLIGHT_COLOR;
-            ButtonColorSet firstColors = ButtonStyles.colors(firstButtonColor, highlight, $composer);
-            RoundedShape firstShape = CornerRadiusFactory.cornerRadius(18.0F);
-            Padding firstPadding = androidx.compose.foundation.layout.a.a(10.0F, 0.0F);
+            ButtonColors firstColors = ButtonStyleData.colors(firstButtonColor, highlight, $composer);
+            CornerRadius firstShape = CornerRadiusFactory.cornerRadius(18.0F);
+            ContentPadding firstPadding = androidx.compose.foundation.layout.a.a(10.0F, 0.0F);
             Modifier firstModifier = androidx.compose.foundation.layout.c.e(root, 34.0F);
             boolean vmChangedFirst = $composer.changed(captureViewModel);
             Object firstAction = $composer.rememberedValue();
@@ -1028,9 +1032,9 @@ public abstract class PhotoGalleryScreens {
             CommonUi.button((Function0) firstAction, firstModifier, false, firstShape, firstColors, null, null, firstPadding, ColorConverter.firstButtonContent, $composer, 817889328, 356);
             // Import is disabled while busy is true. A null busy value would throw when unboxed.
             boolean importEnabled = !(Boolean) busy.getValue();
-            ButtonColorSet importColors = ButtonStyles.colors(highlight, MemberEmitter.textOnAccent(), $composer);
-            RoundedShape importShape = CornerRadiusFactory.cornerRadius(18.0F);
-            Padding importPadding = androidx.compose.foundation.layout.a.a(10.0F, 0.0F);
+            ButtonColors importColors = ButtonStyleData.colors(highlight, MemberEmitter.textOnAccent(), $composer);
+            CornerRadius importShape = CornerRadiusFactory.cornerRadius(18.0F);
+            ContentPadding importPadding = androidx.compose.foundation.layout.a.a(10.0F, 0.0F);
             Modifier importModifier = androidx.compose.foundation.layout.c.e(root, 34.0F);
             boolean launcherChanged = $composer.changed(launcher);
             Object importAction = $composer.rememberedValue();
@@ -1058,20 +1062,20 @@ public abstract class PhotoGalleryScreens {
             }
             Modifier paramsBarModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(paramsBarBackground, false, null,
                     (Function0) openParams, 7), 10.0F, 7.0F);
-            RowPolicy paramsBarPolicy = RowLayout.measurePolicy(ComposableLambdas.spaceBetween, centerVertically, $composer, 54);
+            MeasurePolicy paramsBarPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, $composer, 54);
             int paramsBarHash = $composer.getCompoundKeyHash();
             CompositionLocalMap paramsBarLocals = $composer.getCurrentCompositionLocalMap();
             Modifier paramsBarNode = LayoutHelpers.materialize($composer, paramsBarModifier);
-            NodeFactory paramsBarFactory = ComposeNodeFactory.getConstructor();
+            Function0 paramsBarFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(paramsBarFactory);
             } else {
                 $composer.useNode();
             }
-            SetterBlock paramsBarKeySetter = ColorStringWriter.setRowPolicy($composer, paramsBarPolicy, $composer, paramsBarLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), paramsBarHash)) {
-                ColorStringWriter.updateCompositionKey(paramsBarHash, $composer, paramsBarHash, paramsBarKeySetter);
+            Function2 paramsBarKeySetter = NodeHelpers.setRow($composer, paramsBarPolicy, $composer, paramsBarLocals);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), paramsBarHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(paramsBarHash, $composer, paramsBarHash, paramsBarKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), paramsBarNode);
             long paramsLabelColor = ColorConverter.fromLong(4289771202L);
@@ -1081,20 +1085,20 @@ public abstract class PhotoGalleryScreens {
             Modifier paramsChipShape = LayoutHelpers.clip(root, CornerRadiusFactory.cornerRadius(8.0F));
             Modifier paramsChipModifier = androidx.compose.foundation.layout.a.j(MemberEmitter.border(androidx.compose.foundation.a.b(ColorTokens.copy(0.2F, highlight),
                     paramsChipShape), 1.0F, ColorTokens.copy(0.7F, highlight), CornerRadiusFactory.cornerRadius(8.0F)), 8.0F, 3.0F);
-            BoxPolicy paramsChipPolicy = BoxLayout.measurePolicy(topStart, false);
+            MeasurePolicy paramsChipPolicy = BoxLayout.measurePolicy(topStart, false);
             int paramsChipHash = $composer.getCompoundKeyHash();
             CompositionLocalMap paramsChipLocals = $composer.getCurrentCompositionLocalMap();
             Modifier paramsChipNode = LayoutHelpers.materialize($composer, paramsChipModifier);
-            NodeFactory paramsChipFactory = ComposeNodeFactory.getConstructor();
+            Function0 paramsChipFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(paramsChipFactory);
             } else {
                 $composer.useNode();
             }
-            SetterBlock paramsChipKeySetter = ColorStringWriter.setBoxPolicy($composer, paramsChipPolicy, $composer, paramsChipLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), paramsChipHash)) {
-                ColorStringWriter.updateCompositionKey(paramsChipHash, $composer, paramsChipHash, paramsChipKeySetter);
+            Function2 paramsChipKeySetter = NodeHelpers.setBox($composer, paramsChipPolicy, $composer, paramsChipLocals);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), paramsChipHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(paramsChipHash, $composer, paramsChipHash, paramsChipKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), paramsChipNode);
             TextView.text(Effects.describe((MicroscopeParams) microscopeParams.getValue()), null, highlight, LayoutUnits.sp(11), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200064,
@@ -1105,20 +1109,20 @@ public abstract class PhotoGalleryScreens {
 
             // 标签页
             Modifier tabsModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.d(root), 14.0F, 4.0F);
-            RowPolicy tabsPolicy = ColorStringWriter.spacedRowPolicy(8.0F, top, $composer, 6);
+            MeasurePolicy tabsPolicy = NodeHelpers.spacedRow(8.0F, top, $composer, 6);
             int tabsHash = $composer.getCompoundKeyHash();
             CompositionLocalMap tabsLocals = $composer.getCurrentCompositionLocalMap();
             Modifier tabsNode = LayoutHelpers.materialize($composer, tabsModifier);
-            NodeFactory tabsFactory = ComposeNodeFactory.getConstructor();
+            Function0 tabsFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(tabsFactory);
             } else {
                 $composer.useNode();
             }
-            SetterBlock tabsKeySetter = ColorStringWriter.setRowPolicy($composer, tabsPolicy, $composer, tabsLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), tabsHash)) {
-                ColorStringWriter.updateCompositionKey(tabsHash, $composer, tabsHash, tabsKeySetter);
+            Function2 tabsKeySetter = NodeHelpers.setRow($composer, tabsPolicy, $composer, tabsLocals);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), tabsHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(tabsHash, $composer, tabsHash, tabsKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), tabsNode);
             Modifier captureTabShape = LayoutHelpers.clip(Weights.weight(1.0F), CornerRadiusFactory.cornerRadius(8.0F));
@@ -1130,23 +1134,23 @@ public abstract class PhotoGalleryScreens {
             }
             Modifier captureTabModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(captureTabBackground, false, null,
                     (Function0) selectCapture, 7), 0.0F, 7.0F, 1);
-            BoxPolicy captureTabPolicy = BoxLayout.measurePolicy(center, false);
+            MeasurePolicy captureTabPolicy = BoxLayout.measurePolicy(center, false);
             int captureTabHash = $composer.getCompoundKeyHash();
             CompositionLocalMap captureTabLocals = $composer.getCurrentCompositionLocalMap();
             Modifier captureTabNode = LayoutHelpers.materialize($composer, captureTabModifier);
-            NodeFactory captureTabFactory = ComposeNodeFactory.getConstructor();
+            Function0 captureTabFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(captureTabFactory);
             } else {
                 $composer.useNode();
             }
-            SetterBlock captureTabKeySetter = ColorStringWriter.setBoxPolicy($composer, captureTabPolicy, $composer, captureTabLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), captureTabHash)) {
-                ColorStringWriter.updateCompositionKey(captureTabHash, $composer, captureTabHash, captureTabKeySetter);
+            Function2 captureTabKeySetter = NodeHelpers.setBox($composer, captureTabPolicy, $composer, captureTabLocals);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), captureTabHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(captureTabHash, $composer, captureTabHash, captureTabKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), captureTabNode);
-            TextView.text(ColorStringWriter.concat("\u62cd\u6444\u7ec4 (", ((List) captureGroups.getValue()).size(), ")"), null,
+            TextView.text(TextFormat.concat("\u62cd\u6444\u7ec4 (", ((List) captureGroups.getValue()).size(), ")"), null,
                     unwrapInt(selectedTab) == 0 ? MemberEmitter.textOnAccent() : MemberEmitter.textPrimary(), LayoutUnits.sp(12),
                     unwrapInt(selectedTab) == 0 ? LayoutHelpers.weightBold() : LayoutHelpers.weightNormal(), 0L, 0L, 0, false, 0, 0,
                     null, $composer, 3072, 0, 131026);
@@ -1187,19 +1191,19 @@ public abstract class PhotoGalleryScreens {
             }
             Modifier projectsTabModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(projectsTabBackground, false, null,
                     (Function0) selectProjects, 7), 0.0F, 7.0F, 1);
-            BoxPolicy projectsTabPolicy = BoxLayout.measurePolicy(center, false);
+            MeasurePolicy projectsTabPolicy = BoxLayout.measurePolicy(center, false);
             int projectsTabHash = $composer.getCompoundKeyHash();
             CompositionLocalMap projectsTabLocals = $composer.getCurrentCompositionLocalMap();
             Modifier projectsTabNode = LayoutHelpers.materialize($composer, projectsTabModifier);
-            NodeFactory projectsTabFactory = ColorStringWriter.startNode(NodeFactoryHolder.companion, $composer);
+            Function0 projectsTabFactory = NodeHelpers.beginNode(NodeFactoryHolder.companion, $composer);
             if ($composer.getInserting()) {
                 $composer.createNode(projectsTabFactory);
             } else {
                 $composer.useNode();
             }
-            SetterBlock projectsTabKeySetter = ColorStringWriter.setBoxPolicy($composer, projectsTabPolicy, $composer, projectsTabLocals);
-            if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), projectsTabHash)) {
-                ColorStringWriter.updateCompositionKey(projectsTabHash, $composer, projectsTabHash, projectsTabKeySetter);
+            Function2 projectsTabKeySetter = NodeHelpers.setBox($composer, projectsTabPolicy, $composer, projectsTabLocals);
+            if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), projectsTabHash)) {
+                ComposeNodeSetter.updateCompositeKeyHash(projectsTabHash, $composer, projectsTabHash, projectsTabKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), projectsTabNode);
             String projectsLabel = "\u5168\u666f\u9879\u76ee (" + projectCount + ")";
@@ -1212,12 +1216,12 @@ public abstract class PhotoGalleryScreens {
                 projectsTextColor = MemberEmitter.textPrimary();
             }
             long projectsTextSize = LayoutUnits.sp(12);
-            TextWeight projectsWeight;
+            FontWeight projectsWeight;
             if (unwrapInt(selectedTab) == 1) {
-                TextWeight tabWeight = TextWeight.normal;
+                FontWeight tabWeight = FontWeight.Normal;
                 projectsWeight = LayoutHelpers.weightBold();
             } else {
-                TextWeight tabWeight = TextWeight.normal;
+                FontWeight tabWeight = FontWeight.Normal;
                 projectsWeight = LayoutHelpers.weightNormal();
             }
             TextView.text(projectsLabel, null, projectsTextColor, projectsTextSize, projectsWeight, 0L, 0L, 0, false, 0, 0, null, $composer, 3072, 0, 131026);
@@ -1253,25 +1257,25 @@ public abstract class PhotoGalleryScreens {
                 if (groupedProjects.isEmpty() && ((List) drafts.getValue()).isEmpty()) {
                     $composer.startReplaceGroup(-2082348503);
                     Modifier emptyModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.b(), 32.0F);
-                    ColumnPolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
+                    MeasurePolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
                     int emptyHash = $composer.getCompoundKeyHash();
                     CompositionLocalMap emptyLocals = $composer.getCurrentCompositionLocalMap();
                     Modifier emptyNode = LayoutHelpers.materialize($composer, emptyModifier);
-                    NodeFactory emptyFactory = ColorStringWriter.startNode(NodeFactoryHolder.companion, $composer);
+                    Function0 emptyFactory = NodeHelpers.beginNode(NodeFactoryHolder.companion, $composer);
                     if ($composer.getInserting()) {
                         $composer.createNode(emptyFactory);
                     } else {
                         $composer.useNode();
                     }
-                    SetterBlock emptyKeySetter = ColorStringWriter.setColumnPolicy($composer, emptyPolicy, $composer, emptyLocals);
-                    if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), emptyHash)) {
-                        ColorStringWriter.updateCompositionKey(emptyHash, $composer, emptyHash, emptyKeySetter);
+                    Function2 emptyKeySetter = NodeHelpers.setColumn($composer, emptyPolicy, $composer, emptyLocals);
+                    if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), emptyHash)) {
+                        ComposeNodeSetter.updateCompositeKeyHash(emptyHash, $composer, emptyHash, emptyKeySetter);
                     }
                     NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
                     int emptyTokenId = ColorTokens.tokenId;
                     long emptyTitleColor = MemberEmitter.textPrimary();
                     long emptyTitleSize = LayoutUnits.sp(15);
-                    TextWeight emptyWeight = TextWeight.normal;
+                    FontWeight emptyWeight = FontWeight.Normal;
                     TextView.text("\u6682\u65e0\u5168\u666f\u9879\u76ee", null, emptyTitleColor, emptyTitleSize, LayoutHelpers.weightMedium(), 0L, 0L, 0, false, 0, 0, null,
                             $composer, 200070, 0, 131026);
                     LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 8.0F));
@@ -1326,9 +1330,9 @@ public abstract class PhotoGalleryScreens {
                     }
                     List entries = (List) entriesStored;
                     GridColumns columns = new GridColumns();
-                    Padding gridPadding = androidx.compose.foundation.layout.a.a(12.0F, 6.0F);
-                    SpacedBy verticalSpacing = new SpacedBy(10.0F);
-                    SpacedBy horizontalSpacing = new SpacedBy(10.0F);
+                    ContentPadding gridPadding = androidx.compose.foundation.layout.a.a(12.0F, 6.0F);
+                    SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F);
+                    SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F);
                     Modifier gridModifier = androidx.compose.foundation.layout.c.b();
                     // All three comparisons run each pass. The grid content is rebuilt when the
                     // entries, the view model or the format object change.
@@ -1346,20 +1350,20 @@ public abstract class PhotoGalleryScreens {
                 // 拍摄组为空
                 $composer.startReplaceGroup(-2078576547);
                 Modifier emptyModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.c.b(), 32.0F);
-                ColumnPolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
+                MeasurePolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
                 int emptyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap emptyLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier emptyNode = LayoutHelpers.materialize($composer, emptyModifier);
-                NodeFactory emptyFactory = ComposeNodeFactory.getConstructor();
+                Function0 emptyFactory = ComposeNodeFactory.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(emptyFactory);
                 } else {
                     $composer.useNode();
                 }
-                SetterBlock emptyKeySetter = ColorStringWriter.setColumnPolicy($composer, emptyPolicy, $composer, emptyLocals);
-                if ($composer.getInserting() || !CommonUi.areEqual($composer.rememberedValue(), emptyHash)) {
-                    ColorStringWriter.updateCompositionKey(emptyHash, $composer, emptyHash, emptyKeySetter);
+                Function2 emptyKeySetter = NodeHelpers.setColumn($composer, emptyPolicy, $composer, emptyLocals);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), emptyHash)) {
+                    ComposeNodeSetter.updateCompositeKeyHash(emptyHash, $composer, emptyHash, emptyKeySetter);
                 }
                 NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
                 TextView.text("\u6682\u65e0\u62cd\u6444\u8bb0\u5f55", null, MemberEmitter.textPrimary(), LayoutUnits.sp(15), LayoutHelpers.weightMedium(), 0L, 0L, 0, false, 0, 0,
@@ -1370,9 +1374,9 @@ public abstract class PhotoGalleryScreens {
                 LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 18.0F));
                 // The empty-state import button follows the same busy rule as the header button.
                 boolean emptyImportEnabled = !(Boolean) busy.getValue();
-                Padding emptyDefaultPadding = ButtonStyles.contentPadding;
-                ButtonColorSet emptyColors = ButtonStyles.colors(projectsTabColor, MemberEmitter.textOnAccent(), $composer);
-                RoundedShape emptyShape = CornerRadiusFactory.cornerRadius(12.0F);
+                ContentPadding emptyDefaultPadding = ButtonStyles.contentPadding;
+                ButtonColors emptyColors = ButtonStyleData.colors(projectsTabColor, MemberEmitter.textOnAccent(), $composer);
+                CornerRadius emptyShape = CornerRadiusFactory.cornerRadius(12.0F);
                 boolean emptyLauncherChanged = $composer.changed(launcher);
                 Object emptyImportAction = $composer.rememberedValue();
                 if (emptyLauncherChanged || emptyImportAction == emptyKey) {
@@ -1394,7 +1398,7 @@ public abstract class PhotoGalleryScreens {
                 }
                 SimpleDateFormat format = (SimpleDateFormat) formatStored;
                 Modifier listModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.layout.c.b(), 12.0F, 6.0F);
-                SpacedBy listSpacing = new SpacedBy(10.0F);
+                SpacedArrangement listSpacing = new SpacedArrangement(10.0F);
                 // Keyed on the state holders, not on their current values, together with the view
                 // model and the format. The content receives the holders themselves.
                 boolean listChanged = $composer.changed(captureGroups) | $composer.changed(microscopeParams) | $composer.changed(captureViewModel) | $composer.changed(format);
@@ -1422,7 +1426,7 @@ public abstract class PhotoGalleryScreens {
                 ArrayList sameGroup = new ArrayList<>();
                 List pagerItems = sameGroup;
                 for (Object item : allItems) {
-                    if (CommonUi.areEqual(((StackItem) item).groupId, openedValue.groupId)) {
+                    if (Intrinsics.areEqual(((StackItem) item).groupId, openedValue.groupId)) {
                         sameGroup.add(item);
                     }
                 }
@@ -1438,7 +1442,7 @@ public abstract class PhotoGalleryScreens {
                         openedIndex = -1;
                         break;
                     }
-                    if (CommonUi.areEqual(((StackItem) iterator.next()).getId(), openedValue.getId())) {
+                    if (Intrinsics.areEqual(((StackItem) iterator.next()).getId(), openedValue.getId())) {
                         break;
                     }
                     openedIndex++;

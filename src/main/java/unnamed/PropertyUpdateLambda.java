@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement;
 
 import java.util.List;
 import kotlin.Unit;
@@ -29,7 +28,7 @@ public final class PropertyUpdateLambda extends Lambda implements Function1 {
 				// Returns true rather than Unit, whatever add returned.
 				return true;
 			case 2: {
-				GraphicsScope el = (GraphicsScope) arg;
+				GraphicsLayerScope el = (GraphicsLayerScope) arg;
 				ShadowGraphicsLayerElement state = (ShadowGraphicsLayerElement) this.payload;
 				// Elevation scales with density, for example density 2.0 gives 6.0.
 				el.setShadowElevation(el.density.getDensity() * 3.0F);
@@ -40,7 +39,7 @@ public final class PropertyUpdateLambda extends Lambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 3: {
-				GraphicsScope scope = (GraphicsScope) arg;
+				GraphicsLayerScope scope = (GraphicsLayerScope) arg;
 				LayerState layer = (LayerState) this.payload;
 				scope.setScaleX(layer.scaleX);
 				scope.setScaleY(layer.scaleY);
@@ -102,7 +101,7 @@ public final class PropertyUpdateLambda extends Lambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 7:
-				((GraphicsScope) arg).setAlpha(((Number) ((State) this.payload).getValue()).floatValue());
+				((GraphicsLayerScope) arg).setAlpha(((Number) ((State) this.payload).getValue()).floatValue());
 				return Unit.INSTANCE;
 			case 8: {
 				float delta = ((Number) arg).floatValue();

@@ -28,7 +28,7 @@ public final class SuspendBody extends SuspendLambda implements Function3<Object
         switch (i) {
             case 0:
                 CoroutineScope coroutineScope = (CoroutineScope) receiver;
-                long j = ((PackedPosition) argument).packed;
+                long j = ((Offset) argument).packedValue;
                 Continuation continuation = (Continuation) continuationArg;
                 new SuspendBody(3, continuation, 0).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -39,8 +39,8 @@ public final class SuspendBody extends SuspendLambda implements Function3<Object
                 new SuspendBody(3, continuation2, 1).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                Awaitable awaitable = (Awaitable) receiver;
-                long j2 = ((PackedPosition) argument).packed;
+                PressGestureScopeImpl awaitable = (PressGestureScopeImpl) receiver;
+                long j2 = ((Offset) argument).packedValue;
                 Continuation continuation3 = (Continuation) continuationArg;
                 new SuspendBody(3, continuation3, 2).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;

@@ -13,14 +13,18 @@ package unnamed;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 public final class TextSelectionController {
-    public final ma annotatedString;
+    public final AnnotatedString annotatedString;
     /**
      * Anchor of the input; extendSelectionToEnd keeps its high half as the selection start.
      */
     public final long initialSelection;
-    public final LayoutResult layoutResult;
+    public final TextLayoutResult layoutResult;
     public final OffsetMapping offsets;
     public final CursorState cursorState;
     /**
@@ -28,14 +32,14 @@ public final class TextSelectionController {
      * extendSelectionToEnd.
      */
     public long selectionOffset;
-    public final ma textValue;
+    public final AnnotatedString textValue;
     public final kk1 textLayoutInput;
     public final LayoutInfo layoutInfo;
 
     public TextSelectionController(kk1 textLayoutInput, OffsetMapping offsetMapping, LayoutInfo layoutInfo, CursorState cursorState) {
-        ma annotatedString = textLayoutInput.text;
+        AnnotatedString annotatedString = textLayoutInput.text;
         long j = textLayoutInput.anchor;
-        LayoutResult layoutResult = layoutInfo != null ? layoutInfo.layoutResult : null;
+        TextLayoutResult layoutResult = layoutInfo != null ? layoutInfo.layoutResult : null;
         this.annotatedString = annotatedString;
         this.initialSelection = j;
         this.layoutResult = layoutResult;
@@ -67,7 +71,7 @@ public final class TextSelectionController {
      * with the flag true, mapped back to original offsets; returns null without a layout.
      */
     public final Integer getLineStartOffset() {
-        LayoutResult layoutResult = this.layoutResult;
+        TextLayoutResult layoutResult = this.layoutResult;
         if (layoutResult != null) {
             return Integer.valueOf(this.offsets.transformedToOriginal(layoutResult.getLineBoundary(layoutResult.getLineForOffset(this.offsets.originalToTransformed(fl1.getEnd(this.selectionOffset))), true)));
         }
@@ -81,11 +85,11 @@ public final class TextSelectionController {
      */
     public final Integer getPrevLineEndOffset() {
         int length;
-        LayoutResult layoutResult = this.layoutResult;
+        TextLayoutResult layoutResult = this.layoutResult;
         if (layoutResult != null) {
             int cursorOffset = getCursorOffset();
             while (true) {
-                ma annotatedString = this.annotatedString;
+                AnnotatedString annotatedString = this.annotatedString;
                 if (cursorOffset >= annotatedString.plainText.length()) {
                     length = this.annotatedString.plainText.length();
                 } else {
@@ -118,7 +122,7 @@ public final class TextSelectionController {
      */
     public final Integer getNextLineStartOffset() {
         int offset;
-        LayoutResult layoutResult = this.layoutResult;
+        TextLayoutResult layoutResult = this.layoutResult;
         if (layoutResult != null) {
             int cursorOffset = getCursorOffset();
             while (true) {
@@ -150,9 +154,9 @@ public final class TextSelectionController {
      * A missing layout counts as left-to-right; only an Rtl run at the cursor gives false.
      */
     public final boolean isLtrAtCursor() {
-        LayoutResult layoutResult = this.layoutResult;
-        s41 bidiRunDirection = layoutResult != null ? layoutResult.getBidiRunDirection(getCursorOffset()) : null;
-        return bidiRunDirection != s41.Rtl;
+        TextLayoutResult layoutResult = this.layoutResult;
+        ResolvedTextDirection bidiRunDirection = layoutResult != null ? layoutResult.getBidiRunDirection(getCursorOffset()) : null;
+        return bidiRunDirection != ResolvedTextDirection.Rtl;
     }
 
     /**
@@ -160,13 +164,13 @@ public final class TextSelectionController {
      * moves through a short line returns to the starting column. A move above the first line gives
      * 0, and a move past the last line gives the text length.
      */
-    public final int getOffsetForHorizontalMove(LayoutResult layoutResult, int i) {
+    public final int getOffsetForHorizontalMove(TextLayoutResult layoutResult, int i) {
         int cursorOffset = getCursorOffset();
         CursorState cursorState = this.cursorState;
         // The x position is captured only on the first of a run of line moves, because the other
         // moves reset it to null.
         if (cursorState.cursorX == null) {
-            cursorState.cursorX = Float.valueOf(layoutResult.getCursorRect(cursorOffset).left);
+            cursorState.cursorX = Float.valueOf(layoutResult.getCursorRect(cursorOffset).getLeft());
         }
         int lineForOffset = layoutResult.getLineForOffset(cursorOffset);
         no0 textLayout = layoutResult.textLayout;
@@ -190,27 +194,27 @@ public final class TextSelectionController {
 
     /**
      * Moves by i times the height of the coordinates' bounding box in the inner coordinates,
-     * passed through cd1.b, starting from the cursor rectangle at the low half of the input
+     * starting from the cursor rectangle at the low half of the input
      * anchor, and returns the offset at that point in original offsets. If either coordinate set
-     * is missing, RectWrapper.ZERO is used as the box.
+     * is missing, Rect.Zero is used as the box.
      */
     public final int getOffsetForLineMove(LayoutInfo layoutInfo, int i) {
-        RectWrapper rect;
-        LayoutResult layoutResult = layoutInfo.layoutResult;
+        Rect rect;
+        TextLayoutResult layoutResult = layoutInfo.layoutResult;
         if (layoutInfo.coordinates != null) {
             LayoutCoordinates layoutCoordinates = layoutInfo.innerCoordinates;
-            RectWrapper bounds = layoutCoordinates != null ? layoutCoordinates.localBoundingBoxOf(layoutInfo.coordinates, true) : null;
+            Rect bounds = layoutCoordinates != null ? layoutCoordinates.localBoundingBoxOf(layoutInfo.coordinates, true) : null;
             if (bounds == null) {
-                bounds = RectWrapper.ZERO;
+                bounds = Rect.Companion.getZero();
             }
             rect = bounds;
         } else {
-            rect = RectWrapper.ZERO;
+            rect = Rect.Companion.getZero();
         }
         long j = this.textLayoutInput.anchor;
         int i2 = fl1.ZERO_INDEX;
-        RectWrapper cursorRect = layoutResult.getCursorRect(this.offsets.originalToTransformed((int) (j & 4294967295L)));
-        return this.offsets.transformedToOriginal(layoutResult.textLayout.getOffsetForPosition(OffsetUtils.pack(cursorRect.left, cd1.b(rect.getHeight()) * i + cursorRect.top)));
+        Rect cursorRect = layoutResult.getCursorRect(this.offsets.originalToTransformed((int) (j & 4294967295L)));
+        return this.offsets.transformedToOriginal(layoutResult.textLayout.getOffsetForPosition(OffsetUtils.pack(cursorRect.getLeft(), rect.getHeight() * i + cursorRect.getTop())));
     }
 
     /**
@@ -221,7 +225,7 @@ public final class TextSelectionController {
     public final void collapseToStart() {
         CursorState cursorState = this.cursorState;
         cursorState.cursorX = null;
-        ma annotatedString = this.textValue;
+        AnnotatedString annotatedString = this.textValue;
         if (annotatedString.plainText.length() > 0) {
             if (isLtrAtCursor()) {
                 cursorState.cursorX = null;
@@ -258,7 +262,7 @@ public final class TextSelectionController {
      */
     public final void moveToNextWord() {
         this.cursorState.cursorX = null;
-        ma annotatedString = this.textValue;
+        AnnotatedString annotatedString = this.textValue;
         String text = annotatedString.plainText;
         if (text.length() > 0) {
             int next = RectUtils.nextWordBoundary(text, fl1.getEnd(this.selectionOffset));
@@ -275,7 +279,7 @@ public final class TextSelectionController {
      */
     public final void moveToPrevWord() {
         this.cursorState.cursorX = null;
-        ma annotatedString = this.textValue;
+        AnnotatedString annotatedString = this.textValue;
         String text = annotatedString.plainText;
         if (text.length() > 0) {
             int prev = RectUtils.prevWordBoundary(text, fl1.getStart(this.selectionOffset));
@@ -293,7 +297,7 @@ public final class TextSelectionController {
     public final void selectToLineBoundary() {
         CursorState cursorState = this.cursorState;
         cursorState.cursorX = null;
-        ma annotatedString = this.textValue;
+        AnnotatedString annotatedString = this.textValue;
         if (annotatedString.plainText.length() > 0) {
             if (isLtrAtCursor()) {
                 cursorState.cursorX = null;
@@ -346,7 +350,7 @@ public final class TextSelectionController {
         Number lineEnd;
         this.cursorState.cursorX = null;
         if (this.textValue.plainText.length() > 0) {
-            LayoutResult layoutResult = this.layoutResult;
+            TextLayoutResult layoutResult = this.layoutResult;
             if (layoutResult != null) {
                 lineEnd = Integer.valueOf(this.offsets.transformedToOriginal(layoutResult.getLineEndOffset(layoutResult.getLineForOffset(this.offsets.originalToTransformed(fl1.getStart(this.selectionOffset))))));
             } else {

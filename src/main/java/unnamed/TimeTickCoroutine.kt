@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun PressGestureScopeImpl.TimeTickCoroutine(owner: ClickableNode, offset: Offset) {
     if (owner.enabled) {
         owner.interactionSource?.let { source ->
-            coroutineScope { handlePressInteraction(this@TimeTickCoroutine, offset, source, owner) }
+            coroutineScope { ClickableNode.handlePressInteraction(this@TimeTickCoroutine, offset, source, owner) }
         }
     }
 }

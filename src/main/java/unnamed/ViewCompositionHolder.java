@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
-import com.lorvotix.microfocusstack.pro.R;
+import androidx.compose.ui.graphics.R;
 
 /**
  * Creates and releases drawing layers for hostView, choosing an implementation by API level.
