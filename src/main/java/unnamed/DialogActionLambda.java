@@ -42,7 +42,7 @@ public final class DialogActionLambda implements Function3 {
                     // The cache is a static field read and written with no lock, so concurrent
                     // first calls may each build an icon, and the last assignment is the one kept.
                     if (icon == null) {
-                        VectorBuilder builder = new VectorBuilder("Filled.ContentPaste", false);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ContentPaste", false);
                         int fillType = VectorDefaults.fillType;
                         SolidBrush fill = new SolidBrush(Color2.Black);
                         VectorPathBuilder path = new VectorPathBuilder();
@@ -85,7 +85,7 @@ public final class DialogActionLambda implements Function3 {
                         path.verticalLineToRelative(16.0F);
                         path.close();
                         // All three loops go into one path with a single fill.
-                        VectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
                         // The field is assigned only after build returns, so the cache never holds
                         // a builder, only a finished icon.
@@ -95,7 +95,7 @@ public final class DialogActionLambda implements Function3 {
                     // Only this branch passes a non-null second argument to Icon; the copy, album,
                     // cancel, share and save icons pass null. The tint here is a shared constant,
                     // where the other icon branches pass 0L or White.
-                    IconRenderer.Icon(icon, "\u7c98\u8d34", c.k(Modifier.Companion, 16.0F), tint, $composer, 3504, 0);
+                    IconComposables.icon(icon, "\u7c98\u8d34", c.k(Modifier.Companion, 16.0F), tint, $composer, 3504, 0);
                 } else {
                     $composer.skipToGroupEnd();
                 }
@@ -124,7 +124,7 @@ public final class DialogActionLambda implements Function3 {
                     // This cache lives in its own static field on CollectionUtils and follows the
                     // same no-lock rule as case 0.
                     if (icon == null) {
-                        VectorBuilder builder = new VectorBuilder("Filled.ContentCopy", false);
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ContentCopy", false);
                         int fillType = VectorDefaults.fillType;
                         SolidBrush fill = new SolidBrush(Color2.Black);
                         VectorPathBuilder path = new VectorPathBuilder();
@@ -160,13 +160,13 @@ public final class DialogActionLambda implements Function3 {
                         path.horizontalLineToRelative(11.0F);
                         path.verticalLineToRelative(14.0F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, fill);
+                        ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
                         CollectionUtils.copyIcon = icon;
                     }
                     // The icon comes first, then the call with c.n, then the text. Cases 16, 17,
                     // 18 and 23 keep the same order.
-                    IconRenderer.Icon(icon, null, c.k(Modifier.Companion, 15.0F), 0L, $composer, 432, 8);
+                    IconComposables.icon(icon, null, c.k(Modifier.Companion, 15.0F), 0L, $composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(5.0F));
                     TextComposables.text("\u590d\u5236\u95f2\u9c7c\u53e3\u4ee4", null, 0L, MeasureUiUtils.toPackedInt(12), FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
@@ -344,7 +344,7 @@ public final class DialogActionLambda implements Function3 {
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // The album icon is fetched from ColorTokens.albumIcon() on every call, with
                     // no cache in this branch.
-                    IconRenderer.Icon(ColorTokens.albumIcon(), null, c.k(Modifier.Companion, 14.0F), 0L, $composer, 432, 8);
+                    IconComposables.icon(ColorTokens.albumIcon(), null, c.k(Modifier.Companion, 14.0F), 0L, $composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(4.0F));
                     TextComposables.text("\u76f8\u518c\u6dfb\u52a0", null, 0L, MeasureUiUtils.toPackedInt(11), null, 0L, 0L, 0, false, 1, 0, null, $composer, 3078, 3456, 118774);
                 } else {
@@ -364,7 +364,7 @@ public final class DialogActionLambda implements Function3 {
                     long white = Color2.White;
                     // This passes null as the third argument, where the other icon branches pass a
                     // sized value built with c.k.
-                    IconRenderer.Icon(cancelIcon, null, null, white, $composer, 3120, 4);
+                    IconComposables.icon(cancelIcon, null, null, white, $composer, 3120, 4);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(4.0F));
                     TextComposables.text("\u53d6\u6d88", null, white, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer, 390, 0, 131066);
                 } else {
@@ -378,7 +378,7 @@ public final class DialogActionLambda implements Function3 {
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    IconRenderer.Icon(MathUtil.shareIcon(), null, c.k(Modifier.Companion, 16.0F), 0L, $composer, 432, 8);
+                    IconComposables.icon(MathUtil.shareIcon(), null, c.k(Modifier.Companion, 16.0F), 0L, $composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(5.0F));
                     TextComposables.text("\u5206\u4eab\u6b64\u6210\u54c1", null, 0L, MeasureUiUtils.toPackedInt(12), FontWeight.Normal, 0L, 0L, 0, false, 0, 0, null, $composer, 199686, 0, 131030);
                 } else {
@@ -442,7 +442,7 @@ public final class DialogActionLambda implements Function3 {
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    IconRenderer.Icon(ResultUtils.saveIcon(), null, c.k(Modifier.Companion, 15.0F), 0L, $composer, 432, 8);
+                    IconComposables.icon(ResultUtils.saveIcon(), null, c.k(Modifier.Companion, 15.0F), 0L, $composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(3.0F));
                     // Like case 16, this passes 1 in the tenth argument and a non-zero second
                     // flags value, while the other text-only buttons leave both at 0.

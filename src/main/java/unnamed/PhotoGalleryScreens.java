@@ -1016,7 +1016,7 @@ public abstract class PhotoGalleryScreens {
                 ComposeNodeSetter.updateCompositeKeyHash(buttonsHash, $composer, buttonsHash, buttonsKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), buttonsNode);
-            ContentPadding defaultPadding = ButtonStyles.contentPadding;
+            ContentPadding defaultPadding = ButtonStyleData.contentPadding;
             long firstButtonColor = ColorConverter.fromLong(4280823096L);
             long highlight = PhotoGalleryScreens.HIGHLIGHT_COLOR;
             ButtonColors firstColors = ButtonStyleData.colors(firstButtonColor, highlight, $composer);
@@ -1374,7 +1374,7 @@ public abstract class PhotoGalleryScreens {
                 LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 18.0F));
                 // The empty-state import button follows the same busy rule as the header button.
                 boolean emptyImportEnabled = !(Boolean) busy.getValue();
-                ContentPadding emptyDefaultPadding = ButtonStyles.contentPadding;
+                ContentPadding emptyDefaultPadding = ButtonStyleData.contentPadding;
                 ButtonColors emptyColors = ButtonStyleData.colors(projectsTabColor, MemberEmitter.textOnAccent(), $composer);
                 CornerRadius emptyShape = CornerRadiusFactory.cornerRadius(12.0F);
                 boolean emptyLauncherChanged = $composer.changed(launcher);

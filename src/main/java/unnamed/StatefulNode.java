@@ -12,7 +12,7 @@ public final class StatefulNode extends PressableModifierNode {
     public ToggleableState state;
 
     @Override
-    public final void onDrawOverlay(ScopeHolder scope) {
+    public final void applyAdditionalSemantics(ScopeHolder scope) {
         ToggleableState toggleState = this.state;
         ScopedSource[] allSources = SourcesHolder.sources;
         SemanticsPropertyKey key = KeyHolder.toggleState;
