@@ -2,16 +2,17 @@ package unnamed;
 
 import java.util.List;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.Alignment;
 
 /**
  * Measure policy that stacks all children in one box. The box is sized to the larger of the
  * constraint maxima and the biggest child.
  */
 public final class BoxMeasurePolicy implements MeasurePolicy {
-    public final Alignment2D alignment;
+    public final Alignment alignment;
     public final boolean propagateMinConstraints;
 
-    public BoxMeasurePolicy(Alignment2D alignment, boolean propagateMinConstraints) {
+    public BoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;
     }
@@ -32,7 +33,7 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final MeasureResult measure(LayoutNode scope, List measurables, long constraints) {
+    public final MeasureResult measure(IntrinsicScope scope, List measurables, long constraints) {
         // With no children the box takes the maximum width and height of the constraints and
         // places nothing.
         if (measurables.isEmpty()) {

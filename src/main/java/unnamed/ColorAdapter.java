@@ -4,15 +4,15 @@ package unnamed;
  * Converts packed colors between two spaces with a single 3x3 matrix that is computed once here.
  */
 public final class ColorAdapter extends ColorTransform {
-    public final ColorSpaceInfo from;
-    public final ColorSpaceInfo to;
+    public final ColorSpace from;
+    public final ColorSpace to;
     public final float[] matrix;
 
-    public ColorAdapter(ColorSpaceInfo from, ColorSpaceInfo to) {
+    public ColorAdapter(ColorSpace from, ColorSpace to) {
         super(to, from, to, null);
         this.from = from;
         this.to = to;
-        float[] adaptation = (float[]) SettingsStore.BRADFORD.transform;
+        float[] adaptation = (float[]) SettingsStore.BRADFORD.prefs;
         WhitePoint sourceWhite = from.whitePoint;
         float[] sourceTransform = from.transform;
         WhitePoint targetWhite = to.whitePoint;
@@ -57,7 +57,7 @@ public final class ColorAdapter extends ColorTransform {
         float f = fArr[6] * g4 + (fArr[3] * g3 + fArr[0] * g2);
         float f2 = fArr[7] * g4 + (fArr[4] * g3 + fArr[1] * g2);
         float f3 = fArr[8] * g4 + (fArr[5] * g3 + fArr[2] * g2);
-        ColorSpaceInfo to = this.to;
+        ColorSpace to = this.to;
         float g6 = (float) to.oetf.apply(f);
         TransferCurve oetf = to.oetf;
         return ColorConverter.pack(g6, (float) oetf.apply(f2), (float) oetf.apply(f3), alpha, to);

@@ -56,9 +56,9 @@ class CombinedFlowCollector(
                 // A session starts only when the value is true and the field state also reports
                 // focus; any other combination ends the session.
                 if (isFocused && state.hasFocus()) {
-                    CollectionUtils.startInputSession(other as InputService, state, binding.currentValue(), payload as ImeSettings, binding.mapping)
+                    InputService.startInputSession(other as InputService, state, binding.currentValue(), payload as ImeConfig, binding.mapping)
                 } else {
-                    CollectionUtils.endInputSession(state)
+                    InputService.endInputSession(state)
                 }
             }
             else -> {
@@ -103,7 +103,7 @@ class CombinedFlowCollector(
                 // Draw is invalidated only when some flag actually changed, so interactions that
                 // leave all three flags as they were cause no redraw.
                 if (changed) {
-                    ObjectsUtil.invalidateDraw(node)
+                    ComposeNodeSetter.invalidate(node)
                 }
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Measures first minus second on each side and never returns less than zero.
  */
@@ -13,7 +16,7 @@ public final class DifferenceMeasure implements EdgeInsets {
     }
 
     @Override
-    public final int measureWidth(MeasureDensity density, AnimationTarget list) {
+    public final int measureWidth(Density density, LayoutDirection list) {
         int minIntrinsicWidth1 = this.first.measureWidth(density, list);
         int minIntrinsicWidth2 = this.second.measureWidth(density, list);
         // Clamped at zero: first 10 and second 16 give 0, not -6.
@@ -22,7 +25,7 @@ public final class DifferenceMeasure implements EdgeInsets {
     }
 
     @Override
-    public final int minIntrinsicWidth(MeasureDensity density) {
+    public final int minIntrinsicWidth(Density density) {
         int minIntrinsicHeight1 = this.first.minIntrinsicWidth(density);
         int minIntrinsicHeight2 = this.second.minIntrinsicWidth(density);
         int max = Math.max(0, minIntrinsicHeight1 - minIntrinsicHeight2);
@@ -30,7 +33,7 @@ public final class DifferenceMeasure implements EdgeInsets {
     }
 
     @Override
-    public final int measureHeight(MeasureDensity density, AnimationTarget list) {
+    public final int measureHeight(Density density, LayoutDirection list) {
         int minIntrinsicWidth1 = this.first.measureHeight(density, list);
         int minIntrinsicWidth2 = this.second.measureHeight(density, list);
         int max = Math.max(0, minIntrinsicWidth1 - minIntrinsicWidth2);
@@ -38,7 +41,7 @@ public final class DifferenceMeasure implements EdgeInsets {
     }
 
     @Override
-    public final int minIntrinsicHeight(MeasureDensity density) {
+    public final int minIntrinsicHeight(Density density) {
         int minIntrinsicHeight1 = this.first.minIntrinsicHeight(density);
         int minIntrinsicHeight2 = this.second.minIntrinsicHeight(density);
         int max = Math.max(0, minIntrinsicHeight1 - minIntrinsicHeight2);
@@ -56,7 +59,7 @@ public final class DifferenceMeasure implements EdgeInsets {
             return false;
         }
         DifferenceMeasure difference = (DifferenceMeasure) obj;
-        return ObjectsUtil.areEqual(difference.first, this.first) && ObjectsUtil.areEqual(difference.second, this.second);
+        return Intrinsics.areEqual(difference.first, this.first) && Intrinsics.areEqual(difference.second, this.second);
     }
 
     public final int hashCode() {

@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.window.PopupProperties;
 
 /**
  * Each constructor fixes caseId and stores its four arguments in different slots. For example,
@@ -20,7 +22,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
     public final int caseId;
     public final Object first;
 
-    public DispatchLambda(Function0 action, NodeTransform nodeTransform, ActionOptions options, ComposableLambdaImpl textSettings, int i) {
+    public DispatchLambda(Function0 action, Modifier nodeTransform, ActionOptions options, ComposableLambdaImpl textSettings, int i) {
         // The super argument 2 matches the two parameters taken by invoke.
         super(2);
         this.caseId = 0;
@@ -31,7 +33,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
         this.changedFlags = i;
     }
 
-    public DispatchLambda(GroupSpec groupSpec, Function0 action, NodeTransform nodeTransform, HeaderConfig headerConfig, int i) {
+    public DispatchLambda(GroupSpec groupSpec, Function0 action, Modifier nodeTransform, Function2 headerConfig, int i) {
         super(2);
         this.caseId = 1;
         this.third = groupSpec;
@@ -41,7 +43,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
         this.changedFlags = i;
     }
 
-    public DispatchLambda(DialogValue dialogValue, String str, NodeTransform nodeTransform, FontRequestConfig fontRequestConfig, int i) {
+    public DispatchLambda(DialogValue dialogValue, String str, Modifier nodeTransform, FontRequestConfig fontRequestConfig, int i) {
         super(2);
         this.caseId = 3;
         this.first = dialogValue;
@@ -51,7 +53,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
         this.changedFlags = i;
     }
 
-    public DispatchLambda(FlingAccumulator flingAccumulator, Function0 action, FlingOptions flingOptions, HeaderConfig headerConfig, int i) {
+    public DispatchLambda(FlingAccumulator flingAccumulator, Function0 action, PopupProperties flingOptions, Function2 headerConfig, int i) {
         super(2);
         this.caseId = 2;
         this.second = flingAccumulator;
@@ -72,22 +74,22 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // The lowest bit is always set on changedFlags before it goes through
                 // updateChangedFlags. The same holds in every branch.
-                ActionViews.render((Function0) this.first, (NodeTransform) this.second, (ActionOptions) this.third, (ComposableLambdaImpl) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ActionViews.render((Function0) this.first, (Modifier) this.second, (ActionOptions) this.third, (ComposableLambdaImpl) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ColorMath.render((GroupSpec) this.third, (Function0) this.first, (NodeTransform) this.second, (HeaderConfig) this.fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ColorMath.render((GroupSpec) this.third, (Function0) this.first, (Modifier) this.second, (Function2) this.fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                FlingViews.render((FlingAccumulator) this.second, (Function0) this.first, (FlingOptions) this.third, (HeaderConfig) this.fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                FlingViews.render((FlingAccumulator) this.second, (Function0) this.first, (PopupProperties) this.third, (Function2) this.fourth, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ColorTokens.renderField((DialogValue) this.first, (String) this.third, (NodeTransform) this.second, (FontRequestConfig) this.fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ColorTokens.renderField((DialogValue) this.first, (String) this.third, (Modifier) this.second, (FontRequestConfig) this.fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

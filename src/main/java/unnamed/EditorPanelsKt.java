@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Modifier;
 
 public abstract class EditorPanelsKt {
 
@@ -55,14 +56,14 @@ public abstract class EditorPanelsKt {
         // The body is skipped only when both parameters read as unchanged: 2 + 16 = 18 under the
         // 0x13 mask. Any other mix runs it, e.g. 4 | 16 = 20 (state changed).
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            ModifierRoot root = ModifierRoot.EMPTY;
-            UiModifier panelModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(ModifierUtils.clip(androidx.compose.foundation.layout.c.c(root,
-                    1.0F), Shapes.rounded(10.0F)), ColorConverter.fromArgb(4279901734L), ObjectsUtil.RECTANGLE_SHAPE), 10.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(7.0F), Bias1D.START, composer, 6);
+            Modifier root = Modifier.Companion;
+            Modifier panelModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(ModifierUtils.clip(androidx.compose.foundation.layout.c.c(root,
+                    1.0F), CornerRadiusFactory.rounded(10.0F)), ColorConverter.fromArgb(4279901734L), CommonUi.rectangleShape), 10.0F);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(7.0F), Bias1D.START, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnModifier = ModifierUtils.materialize(composer, panelModifier);
-            NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
+            Modifier columnModifier = ModifierUtils.materialize(composer, panelModifier);
+            Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             // The node is created on first insertion and reused afterwards. Every
             // startReusableNode here is closed by a later endNode(), and the pairs must nest
             // exactly.
@@ -80,17 +81,17 @@ public abstract class EditorPanelsKt {
             // The key hash is only written on insertion or when it differs from the stored one.
             // The measure policy, locals and modifier setters run on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ColorStringWriter.updateKeyHash(columnHash, composer, columnHash, setKeyHash);
+                ComposeNodeSetter.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
             ScopeSetter setModifier = ComposeNodeFactory.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            UiModifier headerModifier = androidx.compose.foundation.layout.c.c(root, 1.0F);
-            Token spaceBetween = Arrangements.SPACE_BETWEEN;
-            VerticalAlignment centerVertically = Bias1D.CENTER_VERTICALLY;
-            RowPolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
+            Modifier headerModifier = androidx.compose.foundation.layout.c.c(root, 1.0F);
+            Arrangement spaceBetween = Arrangements.SPACE_BETWEEN;
+            Bias1D centerVertically = Bias1D.CENTER_VERTICALLY;
+            MeasurePolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
             int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -100,11 +101,11 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, setPolicy, headerPolicy);
             NodeUpdater.set(composer, setLocals, headerLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerHash)) {
-                ColorStringWriter.updateKeyHash(headerHash, composer, headerHash, setKeyHash);
+                ComposeNodeSetter.updateCompositeKeyHash(headerHash, composer, headerHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
             TextComposables.text("\u8c03\u56fe\u589e\u5f3a\uff08\u5b9e\u65f6\u9884\u89c8 \u00b7 \u4fdd\u5b58\u6210\u54c1\u81ea\u52a8\u5e94\u7528\uff09",
-                    null, Color2.WHITE, MeasureUiUtils.sp(12), TextWeights.MEDIUM, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    null, Color2.White, TextUnits.sp(12), FontWeight.Medium, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             boolean isDefault = state.isDefault();
             Object empty = Composer.Companion.getEmpty();
             // The reset chip is only shown once something differs from the original image
@@ -130,11 +131,11 @@ public abstract class EditorPanelsKt {
             // Closes the header row node opened above.
             composer.endNode();
             // The preset row scrolls horizontally, so chips wider than the panel stay reachable.
-            UiModifier chipsModifier = ScrollUtils.horizontalScroll(androidx.compose.foundation.layout.c.c(root, 1.0F), ScrollUtils.rememberScrollState(composer));
-            RowPolicy chipsPolicy = ColorStringWriter.rowPolicy(6.0F, centerVertically, composer, 54);
+            Modifier chipsModifier = ScrollUtils.horizontalScroll(androidx.compose.foundation.layout.c.c(root, 1.0F), ScrollUtils.rememberScrollState(composer));
+            MeasurePolicy chipsPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
             int chipsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier chipsMaterialized = ModifierUtils.materialize(composer, chipsModifier);
+            Modifier chipsMaterialized = ModifierUtils.materialize(composer, chipsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -144,15 +145,15 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, setPolicy, chipsPolicy);
             NodeUpdater.set(composer, setLocals, chipsLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), chipsHash)) {
-                ColorStringWriter.updateKeyHash(chipsHash, composer, chipsHash, setKeyHash);
+                ComposeNodeSetter.updateCompositeKeyHash(chipsHash, composer, chipsHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, chipsMaterialized);
-            TextComposables.text("\u5feb\u6377\u5f3a\u5316:", null, Color2.GRAY, MeasureUiUtils.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
+            TextComposables.text("\u5feb\u6377\u5f3a\u5316:", null, Color2.Gray, TextUnits.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                     131058);
             // Remembered slots inside this group are consumed in loop order, one per preset, so
             // the order of getEntries decides which action belongs to which chip.
             composer.startReplaceGroup(1401957125);
-            for (ImageEnhancePreset preset : ImageEnhancePreset.getEntries()) {
+            for (ImageEnhancePreset preset : (Iterable<ImageEnhancePreset>) ImageEnhancePreset.getEntries()) {
                 // ORIGINAL is highlighted only while every value is still at its default. If a
                 // slider moves while the preset is ORIGINAL, no chip shows as selected.
                 boolean selected = state.preset == preset && (preset != ImageEnhancePreset.ORIGINAL || state.isDefault());
@@ -324,8 +325,8 @@ public abstract class EditorPanelsKt {
                 }
                 return;
             }
-            UiModifier stripModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(ModifierRoot.EMPTY,
-                    1.0F), ColorConverter.fromArgb(4279506718L), ObjectsUtil.RECTANGLE_SHAPE), 10.0F, 6.0F);
+            Modifier stripModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(Modifier.Companion,
+                    1.0F), ColorConverter.fromArgb(4279506718L), CommonUi.rectangleShape), 10.0F, 6.0F);
             SpacedArrangement spacing = new SpacedArrangement(8.0F);
             // The row content captures all four inputs, so a change to any of them replaces it.
             // Otherwise the same content object is kept across passes.
@@ -412,14 +413,14 @@ public abstract class EditorPanelsKt {
                 composer.updateRememberedValue(speedValue);
             }
             MutableIntState speedLevel = (MutableIntState) speedValue;
-            ModifierRoot root = ModifierRoot.EMPTY;
-            UiModifier rowModifier = androidx.compose.foundation.layout.c.c(root, 1.0F);
-            VerticalAlignment centerVertically = Bias1D.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = ColorStringWriter.rowPolicy(12.0F, centerVertically, composer, 54);
+            Modifier root = Modifier.Companion;
+            Modifier rowModifier = androidx.compose.foundation.layout.c.c(root, 1.0F);
+            Bias1D centerVertically = Bias1D.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = NodeHelpers.spacedRow(12.0F, centerVertically, composer, 54);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
-            NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -432,11 +433,11 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, setLocals, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
+                ComposeNodeSetter.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             ScopeSetter setModifier = ComposeNodeFactory.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, rowMaterialized);
-            UiModifier padModifier = ModifierUtils.clip(androidx.compose.foundation.layout.c.k(root, 102.0F), Shapes.CIRCLE);
+            Modifier padModifier = ModifierUtils.clip(androidx.compose.foundation.layout.c.k(root, 102.0F), CornerRadiusFactory.circle);
             boolean handlerChanged = composer.changed(inputState) | composer.changedInstance(taskScope);
             Object handler = composer.rememberedValue();
             // Rebuilt only when the updated-callback holder or the scope instance changes. Both
@@ -445,11 +446,11 @@ public abstract class EditorPanelsKt {
                 handler = new DpadGestureHandler(pressedDirection, speedLevel, taskScope, inputState, null, 11);
                 composer.updateRememberedValue(handler);
             }
-            UiModifier gestureModifier = PointerInput.pointerInput(padModifier, "dpad_3speed", (Function2) handler);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CENTER, false);
+            Modifier gestureModifier = PointerInput.pointerInput(padModifier, "dpad_3speed", (Function2) handler);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CENTER, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierUtils.materialize(composer, gestureModifier);
+            Modifier boxMaterialized = ModifierUtils.materialize(composer, gestureModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -459,7 +460,7 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, setPolicy, boxPolicy);
             NodeUpdater.set(composer, setLocals, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ColorStringWriter.updateKeyHash(boxHash, composer, boxHash, setKeyHash);
+                ComposeNodeSetter.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, boxMaterialized);
             FillElement fillMax = androidx.compose.foundation.layout.c.b;
@@ -478,15 +479,15 @@ public abstract class EditorPanelsKt {
             String speedLabel = speed != 1 ? speed != 2 ? speed != 3 ? "\u65b9\u5411" : "\u6781\u901f" : "\u7c97\u8c03" : "\u5fae\u8c03";
             // The speed label takes the accent colour while any speed is active, and a fixed grey
             // when idle.
-            TextComposables.text(speedLabel, null, speedLevel.getIntValue() > 0 ? accent : ColorConverter.fromArgb(4287403174L), MeasureUiUtils.sp(9), TextWeights.BOLD, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(speedLabel, null, speedLevel.getIntValue() > 0 ? accent : ColorConverter.fromArgb(4287403174L), TextUnits.sp(9), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer,
                     199680, 3456, 118738);
             // Closes the d-pad box node.
             composer.endNode();
-            UiModifier infoModifier = RowWeight.weight(1.0F);
-            ColumnPolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(5.0F), Bias1D.START, composer, 6);
+            Modifier infoModifier = RowWeight.weight(1.0F);
+            MeasurePolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(5.0F), Bias1D.START, composer, 6);
             int infoHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier infoMaterialized = ModifierUtils.materialize(composer, infoModifier);
+            Modifier infoMaterialized = ModifierUtils.materialize(composer, infoModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -496,10 +497,10 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, setPolicy, infoPolicy);
             NodeUpdater.set(composer, setLocals, infoLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), infoHash)) {
-                ColorStringWriter.updateKeyHash(infoHash, composer, infoHash, setKeyHash);
+                ComposeNodeSetter.updateCompositeKeyHash(infoHash, composer, infoHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, infoMaterialized);
-            TextComposables.text(title, null, Color2.WHITE, MeasureUiUtils.sp(11), TextWeights.MEDIUM, 0L, 0L, 2, false, 1, 0, null, composer, dirtyAll & 0xe | 0x30d80, 3120, 120786);
+            TextComposables.text(title, null, Color2.White, TextUnits.sp(11), FontWeight.Medium, 0L, 0L, 2, false, 1, 0, null, composer, dirtyAll & 0xe | 0x30d80, 3120, 120786);
             int mode = speedLevel.getIntValue();
             // The hint line turns accent-coloured from level 2 upwards. Level 1 and idle use the
             // grey.
@@ -510,7 +511,7 @@ public abstract class EditorPanelsKt {
                     : "\u5f53\u524d: \u957f\u6309\u52a0\u901f (8\u00d7)"
                     : "\u5f53\u524d: \u957f\u6309\u7c97\u8c03 (3\u00d7)"
                     : "\u5f53\u524d: \u7cbe\u7ec6\u5fae\u8c03 (1\u00d7)", null, speedLevel.getIntValue() >= 2 ? accent : ColorConverter.fromArgb(4288587448L),
-                    MeasureUiUtils.sp(10), null, 0L, MeasureUiUtils.sp(14), 0, false, 0, 0, null, composer, 3072, 6, 130034);
+                    TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer, 3072, 6, 130034);
             // Distinct replace-group keys keep the with-trailing and without-trailing layouts
             // apart. The empty group still has to be opened and closed so the group count stays
             // the same.
@@ -519,10 +520,10 @@ public abstract class EditorPanelsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(994221973);
-                RowPolicy trailingPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F), centerVertically, composer, 54);
+                MeasurePolicy trailingPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F), centerVertically, composer, 54);
                 int trailingHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier trailingMaterialized = ModifierUtils.materialize(composer, root);
+                Modifier trailingMaterialized = ModifierUtils.materialize(composer, root);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -532,7 +533,7 @@ public abstract class EditorPanelsKt {
                 NodeUpdater.set(composer, setPolicy, trailingPolicy);
                 NodeUpdater.set(composer, setLocals, trailingLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), trailingHash)) {
-                    ColorStringWriter.updateKeyHash(trailingHash, composer, trailingHash, setKeyHash);
+                    ComposeNodeSetter.updateCompositeKeyHash(trailingHash, composer, trailingHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, trailingMaterialized);
                 trailingContent.invoke(composer, 0);
@@ -559,7 +560,7 @@ public abstract class EditorPanelsKt {
      * the arrow of the currently pressed direction is drawn in white.
      */
     public static final void drawArrow(long color, float size, long center, PaintScope paintScope, MutableIntState pressedDirection, int direction) {
-        long arrowColor = pressedDirection.getIntValue() == direction ? Color2.WHITE : Color2.withAlpha(0.88F, color);
+        long arrowColor = pressedDirection.getIntValue() == direction ? Color2.White : Color2.copy(0.88F, color);
         // For size 100 and direction 1: arm half-width 14, base at 66 − 9.8 ≈ 56.2 above the
         // centre, tip at 66 + 6.3 = 72.3 above. The other directions mirror this.
         float offset = 0.66F * size;
@@ -600,7 +601,7 @@ public abstract class EditorPanelsKt {
             path.lineTo(OffsetUtils.x(center) + half, OffsetUtils.y(center) - offset + inset);
         }
         // Three-pixel stroke. The arrow is an open polyline, not a filled triangle.
-        PaintScope.drawPath(paintScope, path, arrowColor, new StrokeStyle(3.0F, 0.0F, 1, 0, null, 26), 52);
+        PaintScope.drawPath(paintScope, path, arrowColor, new Stroke(3.0F, 0.0F, 1, 0, null, 26), 52);
     }
 
     /**
@@ -633,14 +634,14 @@ public abstract class EditorPanelsKt {
         // 1170 = 0x492 means all four slots are unchanged: 2 + 16 + 128 + 1024.
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             accent = accentDefault != 0 ? HIGHLIGHT_COLOR : accent;
-            RoundedShape shape = Shapes.rounded(8.0F);
-            UiModifier chipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(ModifierUtils.clip(ModifierRoot.EMPTY,
-                    shape), selected ? accent : ColorConverter.fromArgb(4280625717L), ObjectsUtil.RECTANGLE_SHAPE), false, null, onClick, 7), 8.0F, 4.0F);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CHIP_ALIGNMENT, false);
+            CornerRadius shape = CornerRadiusFactory.rounded(8.0F);
+            Modifier chipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(ModifierUtils.clip(Modifier.Companion,
+                    shape), selected ? accent : ColorConverter.fromArgb(4280625717L), CommonUi.rectangleShape), false, null, onClick, 7), 8.0F, 4.0F);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CHIP_ALIGNMENT, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierUtils.materialize(composer, chipModifier);
-            NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
+            Modifier boxMaterialized = ModifierUtils.materialize(composer, chipModifier);
+            Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -651,10 +652,10 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, ComposeNodeFactory.SET_LOCALS, boxLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ColorStringWriter.updateKeyHash(boxHash, composer, boxHash, setKeyHash);
+                ComposeNodeSetter.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
-            TextComposables.text(label, null, selected ? Color2.BLACK : Color2.WHITE, MeasureUiUtils.sp(11), selected ? TextWeights.BOLD : TextWeights.NORMAL, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(label, null, selected ? Color2.Black : Color2.White, TextUnits.sp(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirty & 0xe | 0xc00, 3456, 118738);
             composer.endNode();
         } else {
@@ -686,14 +687,14 @@ public abstract class EditorPanelsKt {
         }
         // Three slots only: 146 = 0x92 = 2 + 16 + 128 is the all-unchanged pattern.
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            UiModifier buttonModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(DrawingUtils.border(androidx.compose.foundation.a.a(ModifierUtils.clip(androidx.compose.foundation.layout.c.e(ModifierRoot.EMPTY,
-                    26.0F), Shapes.rounded(6.0F)), ColorConverter.fromArgb(4280625974L), ObjectsUtil.RECTANGLE_SHAPE), 1.0F, Color2.withAlpha(0.55F, color), Shapes.rounded(6.0F)), false, null, onClick,
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(DrawingUtils.border(androidx.compose.foundation.a.a(ModifierUtils.clip(androidx.compose.foundation.layout.c.e(Modifier.Companion,
+                    26.0F), CornerRadiusFactory.rounded(6.0F)), ColorConverter.fromArgb(4280625974L), CommonUi.rectangleShape), 1.0F, Color2.copy(0.55F, color), CornerRadiusFactory.rounded(6.0F)), false, null, onClick,
                     7), 9.0F, 0.0F, 2);
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CENTER, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierUtils.materialize(composer, buttonModifier);
-            NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
+            Modifier boxMaterialized = ModifierUtils.materialize(composer, buttonModifier);
+            Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -704,12 +705,12 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, ComposeNodeFactory.SET_LOCALS, boxLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ColorStringWriter.updateKeyHash(boxHash, composer, boxHash, setKeyHash);
+                ComposeNodeSetter.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
             // dirty << 3 & 0x380 moves the colour's bits 4–6 into the text's colour slot at bits
             // 7–9, e.g. 32 << 3 = 256.
-            TextComposables.text(symbol, null, color, MeasureUiUtils.sp(12), TextWeights.BOLD, 0L, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x30c00 | dirty << 3 & 0x380,
+            TextComposables.text(symbol, null, color, TextUnits.sp(12), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x30c00 | dirty << 3 & 0x380,
                     3456, 118738);
             composer.endNode();
         } else {
@@ -757,12 +758,12 @@ public abstract class EditorPanelsKt {
                 accent = HIGHLIGHT_COLOR;
             }
             composer.endDefaults();
-            VerticalAlignment centerVertically = Bias1D.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0F), centerVertically, composer, 54);
+            Bias1D centerVertically = Bias1D.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0F), centerVertically, composer, 54);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierUtils.materialize(composer, ModifierRoot.EMPTY);
-            NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, Modifier.Companion);
+            Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -773,10 +774,10 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
+                ComposeNodeSetter.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
-            TextComposables.text("\u6b65\u957f:", null, Color2.GRAY, MeasureUiUtils.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
+            TextComposables.text("\u6b65\u957f:", null, Color2.Gray, TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             String fineLabel = (String) stepLabels.fine;
             boolean fineSelected = preset == FineStepPreset.FINE;
             Object fineAction = composer.rememberedValue();
@@ -830,12 +831,12 @@ public abstract class EditorPanelsKt {
         // The mask covers the low bit of seven slots. 599186 = 0x92492 is the all-unchanged
         // pattern.
         if ((0x92493 & dirtyAll) != 599186 || !composer.getSkipping()) {
-            UiModifier rowModifier = androidx.compose.foundation.layout.c.c(ModifierRoot.EMPTY, 1.0F);
-            RowPolicy rowPolicy = ColorStringWriter.rowPolicy(4.0F, Bias1D.CENTER_VERTICALLY, composer, 54);
+            Modifier rowModifier = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0F);
+            MeasurePolicy rowPolicy = NodeHelpers.spacedRow(4.0F, Bias1D.CENTER_VERTICALLY, composer, 54);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
-            NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -846,12 +847,12 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
+                ComposeNodeSetter.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
             String caption = label + " " + valueText;
-            long captionColor = Color2.GRAY;
-            long captionSize = MeasureUiUtils.sp(11);
+            long captionColor = Color2.Gray;
+            long captionSize = TextUnits.sp(11);
             TextComposables.text(caption, androidx.compose.foundation.layout.c.n(88.0F), captionColor, captionSize, null, 0L, 0L, 2, false, 1, 0, null, composer,
                     3504, 3120, 120816);
             int callbackBits = dirtyAll & 0x380000;
@@ -877,8 +878,8 @@ public abstract class EditorPanelsKt {
             // a contrast of 2.0 on 0.5–1.85 shows at 1.85, and the stored value only changes once
             // the user moves the slider.
             float clamped = RangesKt.coerceIn(value, ((Number) range.getStart()).floatValue(), ((Number) range.getEndInclusive()).floatValue());
-            SliderStyles sliderStyles = SliderStyles.INSTANCE;
-            SliderPalette palette = SliderStyles.colors(accent, accent, composer);
+            SliderStyle sliderStyles = SliderStyle.INSTANCE;
+            SliderColorSet palette = SliderStyle.colors(accent, accent, composer);
             SliderView.slider(clamped, onValueChange, androidx.compose.foundation.layout.c.e(RowWeight.weight(1.0F), 24.0F), false, range, 0, palette, null, composer,
                     dirtyAll >> 15 & 0x70 | dirtyAll << 3 & 0xe000, 360);
             int plusChanged = (valueBits == 256 ? 1 : 0) | (callbackBits == 1048576 ? 1 : 0) | (stepBits == 16384 ? 1 : 0) | (rangeBits == 2048 ? 1 : noChange);
@@ -904,7 +905,7 @@ public abstract class EditorPanelsKt {
      * highlighted but not selected, it uses a 22% accent fill, a 1-wide accent border and accent
      * content. Otherwise it uses a dark fill with white content.
      */
-    public static final void toolButton(IconImage icon, String label, boolean selected, boolean highlighted, long accent, Function0 onClick, Composer composer, int changed, int defaults) {
+    public static final void toolButton(ImageVector icon, String label, boolean selected, boolean highlighted, long accent, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(760474151);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         int dirtyLabel = ((changed & 0x30) == 0 ? dirty | (composer.changed(label) ? 32 : 16) : dirty) | (composer.changed(selected) ? 256 : 128);
@@ -931,17 +932,17 @@ public abstract class EditorPanelsKt {
             if (accentDefault != 0) {
                 accent = HIGHLIGHT_COLOR;
             }
-            VerticalAlignment centerVertically = Bias1D.CENTER_VERTICALLY;
-            RoundedShape shape = Shapes.rounded(10.0F);
-            ModifierRoot root = ModifierRoot.EMPTY;
-            UiModifier buttonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(DrawingUtils.border(androidx.compose.foundation.a.a(ModifierUtils.clip(root,
-                    shape), selected ? accent : highlighted ? Color2.withAlpha(0.22F, accent) : ColorConverter.fromArgb(4280493872L), ObjectsUtil.RECTANGLE_SHAPE), !selected && highlighted ? 1.0F : 0.0F,
-                    !selected && highlighted ? accent : Color2.TRANSPARENT, Shapes.rounded(10.0F)), false, null, onClick, 7), 9.0F, 8.0F);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Bias1D centerVertically = Bias1D.CENTER_VERTICALLY;
+            CornerRadius shape = CornerRadiusFactory.rounded(10.0F);
+            Modifier root = Modifier.Companion;
+            Modifier buttonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(DrawingUtils.border(androidx.compose.foundation.a.a(ModifierUtils.clip(root,
+                    shape), selected ? accent : highlighted ? Color2.copy(0.22F, accent) : ColorConverter.fromArgb(4280493872L), CommonUi.rectangleShape), !selected && highlighted ? 1.0F : 0.0F,
+                    !selected && highlighted ? accent : Color2.Transparent, CornerRadiusFactory.rounded(10.0F)), false, null, onClick, 7), 9.0F, 8.0F);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierUtils.materialize(composer, buttonModifier);
-            NodeFactory factory = ComposeNodeFactory.CONSTRUCTOR;
+            Modifier rowMaterialized = ModifierUtils.materialize(composer, buttonModifier);
+            Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -952,14 +953,14 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, ComposeNodeFactory.SET_LOCALS, rowLocals);
             ScopeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                ColorStringWriter.updateKeyHash(rowHash, composer, rowHash, setKeyHash);
+                ComposeNodeSetter.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
-            long contentColor = selected ? Color2.BLACK : highlighted ? accent : Color2.WHITE;
-            IconView.icon(icon, null, androidx.compose.foundation.layout.c.k(root, 15.0F), contentColor, composer, dirtyAll & 0xe | 0x1b0, 0);
-            MeasureUiUtils.spacer(composer, androidx.compose.foundation.layout.c.n(3.0F));
+            long contentColor = selected ? Color2.Black : highlighted ? accent : Color2.White;
+            IconComposables.icon(icon, null, androidx.compose.foundation.layout.c.k(root, 15.0F), contentColor, composer, dirtyAll & 0xe | 0x1b0, 0);
+            LayoutUnits.spacer(composer, androidx.compose.foundation.layout.c.n(3.0F));
             // dirtyAll >> 3 & 0xe moves the label's bits 4–6 into the text's first slot.
-            TextComposables.text(label, null, selected ? Color2.BLACK : highlighted ? accent : Color2.WHITE, MeasureUiUtils.sp(11), TextWeights.MEDIUM, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(label, null, selected ? Color2.Black : highlighted ? accent : Color2.White, TextUnits.sp(11), FontWeight.Medium, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirtyAll >> 3 & 0xe | 0x30c00, 3456, 118738);
             composer.endNode();
         } else {

@@ -42,7 +42,7 @@ public abstract class ElementResolver {
             case 8:
                 return elementScope.center;
             case 9:
-                return ObjectsUtil.NONE;
+                return CommonUi.rectangleShape;
             case 10:
                 return elementScope.bottom;
             default:

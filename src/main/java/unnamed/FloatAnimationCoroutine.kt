@@ -5,7 +5,6 @@
 package unnamed
 
 import androidx.compose.animation.core.AnimationState
-import androidx.compose.animation.core.animateDecay
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 
@@ -14,13 +13,13 @@ internal suspend fun FloatAnimationCoroutine(initialVelocity: Float, flingHandle
     return if (abs(initialVelocity) > 1.0f) {
         var velocityLeft = initialVelocity
         var lastValue = 0f
-        val animationState = AnimationState(initialValue = 0f, initialVelocity = initialVelocity)
+        val animationState = AnimationState(0f, initialVelocity)
         try {
             animationState.animateDecay(flingHandler.decaySpec) {
-                val delta = value - lastValue
+                val delta = it.value - lastValue
                 scrollScope.scrollBy(delta)
-                lastValue = value
-                velocityLeft = velocity
+                lastValue = it.value
+                velocityLeft = it.velocity
             }
         } catch (ignored: CancellationException) {
             // Cancellation is swallowed here, so the caller gets the leftover velocity instead of

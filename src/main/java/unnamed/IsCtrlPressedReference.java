@@ -24,7 +24,7 @@ public final class IsCtrlPressedReference extends FunctionReferenceImpl implemen
 
    @Override
    public final Object invoke(Object value) {
-      return ((KeyEventWrapper) value).event.isCtrlPressed();
+      return ((KeyEventWrapper) value).nativeKeyEvent.isCtrlPressed();
    }
 
    public IsCtrlPressedReference(int arity, Class owner, Object receiver, String name, String signature) {

@@ -175,7 +175,7 @@ public final class MeasurementPainter implements Function1 {
                     // Polygon and freehand shapes need at least three points; with fewer nothing
                     // is drawn.
                     if (vp.size() >= 3) {
-                        PathBuilder builder = PathBuilders.create();
+                        GraphicsPath builder = Paths.create();
                         builder.moveTo(IntSize.xOf(((IntSize) vp.get(0)).packed),
                                 IntSize.yOf(((IntSize) vp.get(0)).packed));
                         int j = 1;
@@ -185,7 +185,7 @@ public final class MeasurementPainter implements Function1 {
                         }
                         // Closing joins the last point back to the first, so the fill and outline
                         // form a closed shape, unlike the open preview path below.
-                        builder.delegate.close();
+                        builder.close();
                         DrawScope.drawPath(scope, builder, shapeFill, null, 60);
                         DrawScope.drawPath(scope, builder, col,
                                 isSel ? new Stroke(4, 0, 0, 0, null, 30) : strokeNormal, 52);
@@ -286,7 +286,7 @@ public final class MeasurementPainter implements Function1 {
             }
             // One point gives no path, only its dot; the path is left open.
             if (vp.size() >= 2) {
-                PathBuilder previewPath = PathBuilders.create();
+                GraphicsPath previewPath = Paths.create();
                 previewPath.moveTo(IntSize.xOf(((IntSize) vp.get(0)).packed),
                         IntSize.yOf(((IntSize) vp.get(0)).packed));
                 int j = 1;

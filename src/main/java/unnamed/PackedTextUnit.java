@@ -10,7 +10,7 @@ public final class PackedTextUnit {
      * em.
      */
     public static final SpanArray[] unitTypes = {new SpanArray(0L), new SpanArray(4294967296L), new SpanArray(8589934592L)};
-    public static final long UnspecifiedValue = MeasureUiUtils.packTextUnit(Float.NaN, 0L);
+    public static final long UnspecifiedValue = TextUnit.packTextUnit(Float.NaN, 0L);
 
     public PackedTextUnit(long j) {
         this.packedValue = j;
@@ -23,7 +23,7 @@ public final class PackedTextUnit {
 
     public static final long getType(long j) {
         // The mask keeps bits 32–39. An index of 3 or more throws ArrayIndexOutOfBoundsException.
-        return unitTypes[(int) ((j & 1095216660480L) >>> 32)].value;
+        return unitTypes[(int) ((j & 1095216660480L) >>> 32)].type;
     }
 
     public static final float getValue(long j) {

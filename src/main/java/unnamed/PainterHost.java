@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 import androidx.compose.runtime.SlotWriter;
+import androidx.compose.ui.graphics.ColorFilter;
 
 public final class PainterHost extends MeasureUiUtils {
    public final Drawer drawer = new Drawer();
@@ -9,7 +10,7 @@ public final class PainterHost extends MeasureUiUtils {
    /**
     * Forwards all four arguments unchanged to the single Drawer owned by this host.
     */
-   public final void drawContent(DrawScope params, final SlotWriter shape, final Canvas color, ColorFilterSpec imageFilter) {
+   public final void drawContent(DrawScope params, final SlotWriter shape, final Canvas color, ColorFilter imageFilter) {
       drawer.draw(params, shape, color, imageFilter);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ParagraphStyleConfig implements StyleSource {
     public final int textAlign;
     public final int textDirection;
@@ -26,7 +28,7 @@ public final class ParagraphStyleConfig implements StyleSource {
         if (TextUnit.rawEquals(lineHeight, TextUnit.UnspecifiedValue) || TextUnit.valueOf(lineHeight) >= 0.0f) {
             return;
         }
-        Preconditions.check("lineHeight can't be negative (" + TextUnit.valueOf(lineHeight) + ')');
+        StateChecks.fail("lineHeight can't be negative (" + TextUnit.valueOf(lineHeight) + ')');
     }
 
     /**
@@ -50,17 +52,17 @@ public final class ParagraphStyleConfig implements StyleSource {
         }
         ParagraphStyleConfig paragraphStyleConfig = (ParagraphStyleConfig) other;
         // lineHeight is compared with rawEquals on the packed long, so two unspecified values
-        // count as equal. Nullable fields are compared with ObjectsUtil.equal.
-        return this.textAlign == paragraphStyleConfig.textAlign && this.textDirection == paragraphStyleConfig.textDirection && TextUnit.rawEquals(this.lineHeight, paragraphStyleConfig.lineHeight) && ObjectsUtil.equal(this.textIndent, paragraphStyleConfig.textIndent) && ObjectsUtil.equal(this.platformStyle, paragraphStyleConfig.platformStyle) && ObjectsUtil.equal(this.lineHeightStyle, paragraphStyleConfig.lineHeightStyle) && this.lineBreak == paragraphStyleConfig.lineBreak && this.hyphens == paragraphStyleConfig.hyphens && ObjectsUtil.equal(this.textMotion, paragraphStyleConfig.textMotion);
+        // count as equal. Nullable fields are compared with Intrinsics.areEqual.
+        return this.textAlign == paragraphStyleConfig.textAlign && this.textDirection == paragraphStyleConfig.textDirection && TextUnit.rawEquals(this.lineHeight, paragraphStyleConfig.lineHeight) && Intrinsics.areEqual(this.textIndent, paragraphStyleConfig.textIndent) && Intrinsics.areEqual(this.platformStyle, paragraphStyleConfig.platformStyle) && Intrinsics.areEqual(this.lineHeightStyle, paragraphStyleConfig.lineHeightStyle) && this.lineBreak == paragraphStyleConfig.lineBreak && this.hyphens == paragraphStyleConfig.hyphens && Intrinsics.areEqual(this.textMotion, paragraphStyleConfig.textMotion);
     }
 
     @Override
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, multiplying by 31 at each
         // step; a null nullable field adds 0.
-        int combineInt = ColorStringWriter.combineInt(this.textDirection, Integer.hashCode(this.textAlign) * 31, 31);
+        int combineInt = StringFormat.hashInt(this.textDirection, Integer.hashCode(this.textAlign) * 31, 31);
         SpanArray[] spanArrayArr = TextUnit.unitTypes;
-        int combineLong = ColorStringWriter.combineLong(combineInt, 31, this.lineHeight);
+        int combineLong = StringFormat.hashWith(combineInt, 31, this.lineHeight);
         TextDecorationSpec textDecorationSpec = this.textIndent;
         int hashCode = (combineLong + (textDecorationSpec != null ? textDecorationSpec.hashCode() : 0)) * 31;
         BooleanSpec booleanSpec = this.platformStyle;
@@ -68,7 +70,7 @@ public final class ParagraphStyleConfig implements StyleSource {
         ParagraphStyleSpec paragraphStyleSpec = this.lineHeightStyle;
         // lineBreak and then hyphens are combined after lineHeightStyle, and textMotion is added
         // last without a further multiply.
-        int combineInt2 = ColorStringWriter.combineInt(this.hyphens, ColorStringWriter.combineInt(this.lineBreak, (hashCode2 + (paragraphStyleSpec != null ? paragraphStyleSpec.hashCode() : 0)) * 31, 31), 31);
+        int combineInt2 = StringFormat.hashInt(this.hyphens, StringFormat.hashInt(this.lineBreak, (hashCode2 + (paragraphStyleSpec != null ? paragraphStyleSpec.hashCode() : 0)) * 31, 31), 31);
         BoolSpanSpec boolSpanSpec = this.textMotion;
         return combineInt2 + (boolSpanSpec != null ? boolSpanSpec.hashCode() : 0);
     }
@@ -77,7 +79,7 @@ public final class ParagraphStyleConfig implements StyleSource {
     public final String toString() {
         // Int-coded fields are turned into readable names by their describe helpers, and
         // lineHeight goes through toDebugString, rather than printing raw numbers.
-        String describe = ShapeSpec.describe(this.textAlign);
+        String describe = TextAlign.describe(this.textAlign);
         String describe2 = ShapeMetrics.describe(this.textDirection);
         String debugString = TextUnit.toDebugString(this.lineHeight);
         TextDecorationSpec textDecorationSpec = this.textIndent;

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Modifier;
 
 /**
  * Re-invocation wrapper: keeps every argument of one MemoryUtils.collectScoped call so the call
@@ -13,14 +14,14 @@ import kotlin.jvm.internal.Lambda;
  * go by constructor order. The last three ints are flag words, not callbacks.
  */
 public final class ScopedCollectorCall extends Lambda implements Function2 {
-    public final NodeTransform onClick;
-    public final ListStateModel lazyListState;
-    public final OrientationSpec orientation;
+    public final Modifier onClick;
+    public final LazyItems lazyListState;
+    public final ContentPadding orientation;
     public final boolean contentAlignment;
     public final ContentSpec content;
     public final boolean contentPadding;
     public final Bias1DSmall horizontalAlignment;
-    public final VerticalSpec verticalAlignment;
+    public final Bias1D verticalAlignment;
     public final ArrangementSpec arrangement;
     public final Bias1D bias;
     public final Function1 onDismiss;
@@ -28,7 +29,7 @@ public final class ScopedCollectorCall extends Lambda implements Function2 {
     public final int onShare;
     public final int onExport;
 
-    public ScopedCollectorCall(NodeTransform nodeTransform, ListStateModel listStateModel, OrientationSpec orientationSpec, boolean z, ContentSpec contentSpec, boolean z2, Bias1DSmall bias1dsmall, VerticalSpec verticalSpec, ArrangementSpec arrangementSpec, Bias1D bias1d, Function1 function1, int i2, int i3, int i4) {
+    public ScopedCollectorCall(Modifier nodeTransform, LazyItems listStateModel, ContentPadding orientationSpec, boolean z, ContentSpec contentSpec, boolean z2, Bias1DSmall bias1dsmall, Bias1D verticalSpec, ArrangementSpec arrangementSpec, Bias1D bias1d, Function1 function1, int i2, int i3, int i4) {
         super(2);
         this.onClick = nodeTransform;
         this.lazyListState = listStateModel;
@@ -54,14 +55,14 @@ public final class ScopedCollectorCall extends Lambda implements Function2 {
         // normalised as it is, and onExport is passed through raw.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.onReset | 1);
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.onShare);
-        NodeTransform nodeTransform = this.onClick;
-        ListStateModel listStateModel = this.lazyListState;
-        OrientationSpec orientationSpec = this.orientation;
+        Modifier nodeTransform = this.onClick;
+        LazyItems listStateModel = this.lazyListState;
+        ContentPadding orientationSpec = this.orientation;
         boolean z = this.contentAlignment;
         ContentSpec contentSpec = this.content;
         boolean z2 = this.contentPadding;
         Bias1DSmall bias1dsmall = this.horizontalAlignment;
-        VerticalSpec verticalSpec = this.verticalAlignment;
+        Bias1D verticalSpec = this.verticalAlignment;
         ArrangementSpec arrangementSpec = this.arrangement;
         Bias1D bias1d = this.bias;
         Function1 function1 = this.onDismiss;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SetComposingRegionCommand implements kw
+import kotlin.ranges.RangesKt;
+
+public final class SetComposingRegionCommand implements EditCommand
 {
     public final int start;
     public final int end;
@@ -11,25 +13,25 @@ public final class SetComposingRegionCommand implements kw
     }
     
     @Override
-    public final void a(final lw buffer) {
+    public final void applyTo(final EditingBuffer buffer) {
         // Any existing composition is dropped first, so an empty region leaves none. Both ends
-        // pass through MathUtil.j with 0 and text.b() as bounds.
-        final boolean hasComposition = buffer.d != -1;
-        final ox0 text = buffer.a;
+        // pass through RangesKt.coerceIn with 0 and text.getLength() as bounds.
+        final boolean hasComposition = buffer.compositionStart != -1;
+        final PartialGapBuffer text = buffer.gapBuffer;
         if (hasComposition) {
-            buffer.d = -1;
-            buffer.e = -1;
+            buffer.compositionStart = -1;
+            buffer.compositionEnd = -1;
         }
-        final int clampedStart = MathUtil.j(this.start, 0, text.b());
-        final int clampedEnd = MathUtil.j(this.end, 0, text.b());
-        // Reversed ends are swapped so buffer.e always gets the smaller end first. Example: start
-        // 4, end 1 sets the region 1 to 4.
+        final int clampedStart = RangesKt.coerceIn(this.start, 0, text.getLength());
+        final int clampedEnd = RangesKt.coerceIn(this.end, 0, text.getLength());
+        // Reversed ends are swapped so buffer.setComposition always gets the smaller end first.
+        // Example: start 4, end 1 sets the region 1 to 4.
         if (clampedStart != clampedEnd) {
             if (clampedStart < clampedEnd) {
-                buffer.e(clampedStart, clampedEnd);
+                buffer.setComposition(clampedStart, clampedEnd);
             }
             else {
-                buffer.e(clampedEnd, clampedStart);
+                buffer.setComposition(clampedEnd, clampedStart);
             }
         }
     }
@@ -60,6 +62,6 @@ public final class SetComposingRegionCommand implements kw
     
     @Override
     public final String toString() {
-        return ColorStringWriter.p(new StringBuilder("SetComposingRegionCommand(start=").append(this.start).append(", end="), this.end, ')');
+        return StringFormat.format(new StringBuilder("SetComposingRegionCommand(start=").append(this.start).append(", end="), this.end, ')');
     }
 }

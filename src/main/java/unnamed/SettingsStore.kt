@@ -319,7 +319,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
      * (10, 20), a point at (10, 20) does not move.
      */
     fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        val canvas = (prefs as DrawTarget).canvas()
+        val canvas = (prefs as DrawInfo).canvas()
         val high = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(high)
         val low = (pivot and 0xffffffffL).toInt()
@@ -333,7 +333,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
      * canvas origin.
      */
     fun rotate(degrees: Float, pivot: Long) {
-        val canvas = (prefs as DrawTarget).canvas()
+        val canvas = (prefs as DrawInfo).canvas()
         val high = (pivot shr 32).toInt()
         val pivotX = Float.fromBits(high)
         val low = (pivot and 0xffffffffL).toInt()
@@ -343,11 +343,11 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
     }
 
     fun translate(left: Float, top: Float) {
-        (prefs as DrawTarget).canvas().translate(left, top)
+        (prefs as DrawInfo).canvas().translate(left, top)
     }
 
     fun inset(left: Float, top: Float, right: Float, bottom: Float) {
-        val target = prefs as DrawTarget
+        val target = prefs as DrawInfo
         val canvas = target.canvas()
         // Size uses the same packing, with width in the high bits. The new width is the old width
         // minus left and right. For example, 100 x 50 with insets 10, 5, 10, 5 gives 80 x 40.
@@ -398,7 +398,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
         }
     }
 
-    fun extendSelection(value: EditValue, position: Long, isStartHandle: Boolean, adjuster: SelectionAdjuster) {
+    fun extendSelection(value: TextFieldValue, position: Long, isStartHandle: Boolean, adjuster: SelectionAdjuster) {
         val manager = prefs as TextSelectionManager
         manager.setHandleState(
             if (TextRanges.isCollapsed(TextSelectionManager.updateSelection(manager, value, position, isStartHandle, false, adjuster, false))) {
@@ -450,7 +450,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
         (prefs as ProfileInstallReceiver).setResultCode(code)
     }
 
-    fun add(node: LayoutNodeRef) {
+    fun add(node: LayoutNode) {
         // An unattached node fails before the set is touched.
         if (!node.isAttached()) {
             StateChecks.fail("DepthSortedSet.add called on an unattached node")
@@ -458,7 +458,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
         (prefs as NodeTreeSet).add(node)
     }
 
-    fun remove(node: LayoutNodeRef): Boolean {
+    fun remove(node: LayoutNode): Boolean {
         if (!node.isAttached()) {
             StateChecks.fail("DepthSortedSet.remove called on an unattached node")
         }
@@ -554,7 +554,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
             val changeId = sample.id
             changes.put(
                 changeId,
-                PointerChange(
+                PointerInputChange(
                     changeId, sample.uptime, sample.position, sample.down, sample.pressure,
                     previousUptime, previousPosition, previousDown, sample.type, sample.historical,
                     sample.scrollDelta, sample.originalPosition

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * kind 0 and kind 1 build outlines grown by 30 dp along one axis. Any other kind builds an exact
  * rectangle of the given size.
@@ -12,19 +16,19 @@ public final class ShapeFactory implements AnimationFactory {
     }
 
     @Override
-    public final AnimationState create(long j, AnimationTarget animationTarget, PixelDensity density) {
+    public final AnimationState create(long j, LayoutDirection animationTarget, Density density) {
         switch (this.kind) {
             case 0:
-                NodeTransform nodeTransform = EdgeTransforms.DEFAULT;
+                Modifier nodeTransform = EdgeTransforms.DEFAULT;
                 float px = density.toPx(30.0f);
                 // The outline grows 30 dp past the top and bottom, and the width stays as it is.
                 // For example, at density 2 a 100x50 px size gives a rect from -60 to 110
                 // vertically.
-                return new RectOutline(new RectWrapper(0.0f, -px, PackedSize.getWidth(j), PackedSize.getHeight(j) + px));
+                return new RectOutline(new Rect(0.0f, -px, PackedPair.getWidth(j), PackedPair.getHeight(j) + px));
             case 1:
-                NodeTransform nodeTransform2 = EdgeTransforms.DEFAULT;
+                Modifier nodeTransform2 = EdgeTransforms.DEFAULT;
                 float px2 = density.toPx(30.0f);
-                return new RectOutline(new RectWrapper(-px2, 0.0f, PackedSize.getWidth(j) + px2, PackedSize.getHeight(j)));
+                return new RectOutline(new Rect(-px2, 0.0f, PackedPair.getWidth(j) + px2, PackedPair.getHeight(j)));
             default:
                 return new RectOutline(MeasureUiUtils.rectFromOffsets(0L, j));
         }

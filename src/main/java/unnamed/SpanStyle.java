@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable set of sixteen span-level text attributes. Equality covers every field, split between
  * equalsTextStyle and equalsParagraphStyle. color must be non-null, because merge, hashCode and
@@ -61,12 +63,12 @@ public final class SpanStyle implements StyleSource {
      */
     public SpanStyle(long color, long fontSize, FontWeight fontWeight, ColorSpec fontStyle, ColorSpecHolder fontSynthesis, FontFamily fontFamily, String fontFeatureSettings, long letterSpacing, BaselineShift baselineShift, TextGeometricTransform textGeometricTransform, LocaleList localeList, long background, BaselineShiftSpec textDecoration, Shadow shadow, int mask) {
         // Each set bit of mask replaces the matching argument with its default
-        this(((mask & 0x1) != 0x0) ? Color.Unspecified : color, ((mask & 0x2) != 0x0) ? TextUnit.UnspecifiedValue : fontSize,
+        this(((mask & 0x1) != 0x0) ? ColorValue.UNSPECIFIED : color, ((mask & 0x2) != 0x0) ? TextUnit.UnspecifiedValue : fontSize,
                 ((mask & 0x4) != 0x0) ? null : fontWeight, ((mask & 0x8) != 0x0) ? null : fontStyle, ((mask & 0x10) != 0x0) ? null : fontSynthesis,
                 ((mask & 0x20) != 0x0) ? null : fontFamily, ((mask & 0x40) != 0x0) ? null : fontFeatureSettings,
                 ((mask & 0x80) != 0x0) ? TextUnit.UnspecifiedValue : letterSpacing,
                 ((mask & 0x100) != 0x0) ? null : baselineShift, ((mask & 0x200) != 0x0) ? null : textGeometricTransform, ((mask & 0x400) != 0x0) ? null : localeList,
-                ((mask & 0x800) != 0x0) ? Color.Unspecified : background, ((mask & 0x1000) != 0x0) ? null : textDecoration, ((mask & 0x2000) != 0x0) ? null : shadow, null);
+                ((mask & 0x800) != 0x0) ? ColorValue.UNSPECIFIED : background, ((mask & 0x1000) != 0x0) ? null : textDecoration, ((mask & 0x2000) != 0x0) ? null : shadow, null);
     }
     
     /**
@@ -77,27 +79,27 @@ public final class SpanStyle implements StyleSource {
         if (this == spanStyle) {
             return true;
         }
-        if (!TextUnit.rawEquals(fontSize, spanStyle.fontSize) || !ObjectsUtil.areEqual(
-                fontWeight, spanStyle.fontWeight) || !ObjectsUtil.areEqual(
-                fontStyle, spanStyle.fontStyle) || !ObjectsUtil.areEqual(
-                fontSynthesis, spanStyle.fontSynthesis) || !ObjectsUtil.areEqual(
-                fontFamily, spanStyle.fontFamily) || !ObjectsUtil.areEqual(
+        if (!TextUnit.rawEquals(fontSize, spanStyle.fontSize) || !Intrinsics.areEqual(
+                fontWeight, spanStyle.fontWeight) || !Intrinsics.areEqual(
+                fontStyle, spanStyle.fontStyle) || !Intrinsics.areEqual(
+                fontSynthesis, spanStyle.fontSynthesis) || !Intrinsics.areEqual(
+                fontFamily, spanStyle.fontFamily) || !Intrinsics.areEqual(
                 fontFeatureSettings, spanStyle.fontFeatureSettings) || !TextUnit.rawEquals(
-                letterSpacing, spanStyle.letterSpacing) || !ObjectsUtil.areEqual(
+                letterSpacing, spanStyle.letterSpacing) || !Intrinsics.areEqual(
                 baselineShift, spanStyle.baselineShift)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(textGeometricTransform, spanStyle.textGeometricTransform)) {
+        if (!Intrinsics.areEqual(textGeometricTransform, spanStyle.textGeometricTransform)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(localeList, spanStyle.localeList)) {
+        if (!Intrinsics.areEqual(localeList, spanStyle.localeList)) {
             return false;
         }
-        if (!Color.rawEquals(
+        if (!Color2.valuesEqual(
                 background, spanStyle.background)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(platformStyle, spanStyle.platformStyle)) {
+        if (!Intrinsics.areEqual(platformStyle, spanStyle.platformStyle)) {
             return false;
         }
         return true;
@@ -108,10 +110,10 @@ public final class SpanStyle implements StyleSource {
      * spanStyle must be non-null.
      */
     public final boolean equalsParagraphStyle(final SpanStyle spanStyle) {
-        if (!ObjectsUtil.areEqual(
-                this.color, spanStyle.color) || !ObjectsUtil.areEqual(
-                textDecoration, spanStyle.textDecoration) || !ObjectsUtil.areEqual(
-                shadow, spanStyle.shadow) || !ObjectsUtil.areEqual(
+        if (!Intrinsics.areEqual(
+                this.color, spanStyle.color) || !Intrinsics.areEqual(
+                textDecoration, spanStyle.textDecoration) || !Intrinsics.areEqual(
+                shadow, spanStyle.shadow) || !Intrinsics.areEqual(
                 drawStyle, spanStyle.drawStyle)) {
             return false;
         }
@@ -273,7 +275,7 @@ public final class SpanStyle implements StyleSource {
     public final String toString() {
         // Prints color as value, brush and alpha, then every remaining field in declaration order.
         final StringBuilder sb = new StringBuilder("SpanStyle(color=");
-        sb.append((Object) Color.describe(color.getColor()));
+        sb.append((Object) Color2.toString(color.getColor()));
         sb.append(", brush=");
         sb.append(color.getShape());
         sb.append(", alpha=");

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 suspend fun runThemeAnimation(
     cycleLength: Float,
     pulseLength: Float,
@@ -16,11 +18,11 @@ suspend fun runThemeAnimation(
     deepVoid: MutableState2,
     darkestPink: MutableState2,
     hotPink: MutableState2,
-    scope: GestureScope
+    scope: PointerInputScope
 ) {
-    // animateTheme runs inside the scope's awaitGestures block, with every length and color state
-    // passed in the same order.
-    scope.awaitGestures {
+    // animateTheme runs inside the scope's awaitPointerEventScope block, with every length and color
+    // state passed in the same order.
+    scope.awaitPointerEventScope {
         animateTheme(
             cycleLength,
             pulseLength,

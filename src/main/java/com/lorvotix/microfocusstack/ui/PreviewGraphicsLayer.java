@@ -49,19 +49,19 @@ public final class PreviewGraphicsLayer implements Function1 {
     public final Object invoke(Object layerScope) {
         GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) layerScope;
         float zoomScale = this.zoomScale;
-        graphicsLayerScope.g(zoomScale);
-        graphicsLayerScope.h(zoomScale);
+        graphicsLayerScope.setScaleX(zoomScale);
+        graphicsLayerScope.setScaleY(zoomScale);
         MutableState panOffsetState = this.panOffsetState;
         // Horizontal shift is offset x plus scaleState. For example, offset x 30 and scaleState 10
         // give 40.
         float offsetX = vr0.e(StudioScreenKt.getColorValue(panOffsetState));
         float translationX = ((Number) scaleState.getValue()).floatValue() + offsetX;
-        graphicsLayerScope.n(translationX);
+        graphicsLayerScope.setTranslationX(translationX);
         // Vertical shift uses offset y alone, with no added term.
         float translationY = vr0.f(((vr0) panOffsetState.getValue()).a);
-        graphicsLayerScope.q(translationY);
+        graphicsLayerScope.setTranslationY(translationY);
         // The DEPTH tab always gets 0 here, whatever scrollState holds.
-        graphicsLayerScope.e((StudioViewTab) viewTabState.getValue() != StudioViewTab.DEPTH
+        graphicsLayerScope.setRotationZ((StudioViewTab) viewTabState.getValue() != StudioViewTab.DEPTH
                 ? scrollState.getFloatValue() : 0.0f);
         return Unit.INSTANCE;
     }

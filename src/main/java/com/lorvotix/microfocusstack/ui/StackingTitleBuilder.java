@@ -22,7 +22,7 @@ import unnamed.SelectionState;
 import unnamed.StackEntry;
 import unnamed.StackingParams;
 import kotlin.Unit;
-import unnamed.WhenErrors;
+import unnamed.Logger;
 import androidx.compose.runtime.MutableFloatState;
 
 /**
@@ -146,7 +146,7 @@ public final class StackingTitleBuilder implements Function3 {
                         break;
                     default:
                         // An unmatched method ends the call with null and no export.
-                        WhenErrors.noBranchMatched();
+                        Logger.unreachable();
                         return null;
                 }
             }
