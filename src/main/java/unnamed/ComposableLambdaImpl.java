@@ -8,14 +8,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class ComposableLambdaImpl extends Lambda implements Function2 {
     public final long size;
     public final boolean centerAlign;
-    public final NodeTransform modifier;
+    public final Modifier modifier;
     public final Painter painter;
 
-    public ComposableLambdaImpl(long size, boolean centerAlign, NodeTransform modifier, Painter painter) {
+    public ComposableLambdaImpl(long size, boolean centerAlign, Modifier modifier, Painter painter) {
         super(2);
         this.size = size;
         this.centerAlign = centerAlign;
@@ -39,15 +42,15 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 // Each branch opens its own group key, so switching between sized and unsized
                 // content does not reuse the other branch's slots.
                 composer.startReplaceableGroup(-837727128);
-                Alignment alignment = centerAlign ? MiscUtils.centeredAlignment : MiscUtils.defaultAlignment;
-                float width = SizeUtils.width(size);
-                float height = SizeUtils.height(size);
-                NodeTransform padded = c.j(modifier, width, height, 0.0f, 0.0f, 12);
-                MeasurePolicy policy = BoxPolicies.forAlignment(alignment, AlignmentDefaults.DEFAULT, composer, 0);
+                Alignment alignment = centerAlign ? Alignment.Companion.getCenter() : Alignment.Companion.getTopStart();
+                float width = PackedPair.getWidth(size);
+                float height = PackedPair.getHeight(size);
+                Modifier padded = c.j(modifier, width, height, 0.0f, 0.0f, 12);
+                MeasurePolicy policy = BoxLayouts.measurePolicy(alignment, false, composer, 0);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                NodeTransform materialized = ModifierSupport.materialize(composer, padded);
-                NodeFactory factory = NodeOps.constructor;
+                Modifier materialized = ModifierUtils.materialize(composer, padded);
+                Function0 factory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 // A node is created while inserting and reused otherwise.
                 if (composer.getInserting()) {
@@ -55,14 +58,14 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, NodeOps.setMeasurePolicy, policy);
-                NodeUpdater.set(composer, NodeOps.setLocals, locals);
-                KeyHashSetter keyHashSetter = NodeOps.setKeyHash;
+                NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, policy);
+                NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
+                Function2 keyHashSetter = ComposeUiNode.SetCompositeKeyHash;
                 // keyHash is written only on insert, or when it differs from the remembered value.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    ColorStringWriter.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                    NodeUpdater.set(composer, keyHashSetter, keyHash);
                 }
-                NodeUpdater.set(composer, NodeOps.setModifier, materialized);
+                NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
                 boolean painterChanged = composer.changed(painter);
                 Object remembered = composer.rememberedValue();
                 // The painter wrapper is rebuilt only when painter changes or nothing is
@@ -72,7 +75,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 action = (Function0) remembered;
-                ComposableLambdas.compose(FillSize.INSTANCE, action, centerAlign, composer, 6);
+                ImageComposables.painter(Modifier.Companion, action, centerAlign, composer, 6);
                 // Each end must match a start above: the sized branch has two to close, the
                 // unsized branch one.
                 composer.endNode();
@@ -86,7 +89,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 action = (Function0) remembered;
-                ComposableLambdas.compose(modifier, action, centerAlign, composer, 0);
+                ImageComposables.painter(modifier, action, centerAlign, composer, 0);
                 composer.endReplaceableGroup();
             }
         }

@@ -1,11 +1,13 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.c;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Slot selects one of eight bodies. Case 4 handles a transform gesture and writes state. Every
@@ -25,7 +27,7 @@ public final class ComposableSlots implements Function3 {
     @Override
     public final Object invoke(Object param1, Object param2, Object param3) {
         // Base modifier that the size and width calls below build on.
-        FillSize modifier = FillSize.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.stateValue;
         switch (this.slot) {
@@ -41,8 +43,8 @@ public final class ComposableSlots implements Function3 {
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Refresh", false);
                         int fillType = IconDefaults.DEFAULT_FILL_TYPE;
-                        SolidColor fill = new SolidColor(Color2.Black);
-                        PathBuilder path = new PathBuilder();
+                        SolidBrush fill = new SolidBrush(Color2.Black);
+                        VectorPathBuilder path = new VectorPathBuilder();
                         path.moveTo(17.65F, 6.35F);
                         path.curveTo(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
                         path.curveToRelative(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
@@ -66,10 +68,10 @@ public final class ComposableSlots implements Function3 {
                     long tint = MembershipScreens.colorTeal;
                     // Icon of size 16 and text share one tint, with a spacer of width 4 between
                     // them.
-                    IconKt.Icon(icon, null, SizeKt.size(modifier, 16.0F), tint, composer, 3504, 0);
-                    MeasureUiUtils.layoutNodeBlock(composer, SizeKt.width(4.0F));
+                    IconComposables.icon(icon, null, c.k(modifier, 16.0F), tint, composer, 3504, 0);
+                    MeasureUiUtils.layoutNodeBlock(composer, c.n(4.0F));
                     // The label follows the boolean state and switches text whenever it flips.
-                    AlertButton.text(((Boolean) state.getValue()).booleanValue() ? "\u540c\u6b65\u4e2d..."
+                    TextComposables.text(((Boolean) state.getValue()).booleanValue() ? "\u540c\u6b65\u4e2d..."
                             : "\u5237\u65b0\u4f1a\u5458\u72b6\u6001", null, tint, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false,
                             0, 0, null, composer, 3456, 0, 131058);
                 } else {
@@ -88,11 +90,11 @@ public final class ComposableSlots implements Function3 {
                     if (((Boolean) state.getValue()).booleanValue()) {
                         composer.startReplaceGroup(2101236286);
                         long color = Color2.Black;
-                        ProgressKt.CircularProgressIndicator(SizeKt.size(modifier, 20.0F), color, 2.0F, 0L, 0, composer, 438, 24);
+                        ProgressComposables.circularProgressIndicator(c.k(modifier, 20.0F), color, 2.0F, 0L, 0, composer, 438, 24);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2101379258);
-                        AlertButton.text("\u767b\u5f55 / \u5f00\u542f 7 \u5929\u514d\u8d39\u8bd5\u7528", null, 0L, MeasureUiUtils.toPackedInt(15),
+                        TextComposables.text("\u767b\u5f55 / \u5f00\u542f 7 \u5929\u514d\u8d39\u8bd5\u7528", null, 0L, MeasureUiUtils.toPackedInt(15),
                                 FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                         composer.endReplaceGroup();
                     }
@@ -111,7 +113,7 @@ public final class ComposableSlots implements Function3 {
                     String label = ((Boolean) state.getValue()).booleanValue() ? "\u5151\u6362\u4e2d..."
                             : "\u5151\u6362\u6fc0\u6d3b\u7801";
                     FontWeight weight = FontWeight.Bold;
-                    AlertButton.text(label, null, 0L, MeasureUiUtils.toPackedInt(12), weight, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+                    TextComposables.text(label, null, 0L, MeasureUiUtils.toPackedInt(12), weight, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -125,11 +127,11 @@ public final class ComposableSlots implements Function3 {
                     if (((Boolean) state.getValue()).booleanValue()) {
                         composer.startReplaceGroup(1325555128);
                         long color = Color2.Black;
-                        ProgressKt.CircularProgressIndicator(SizeKt.size(modifier, 18.0F), color, 2.0F, 0L, 0, composer, 438, 24);
+                        ProgressComposables.circularProgressIndicator(c.k(modifier, 18.0F), color, 2.0F, 0L, 0, composer, 438, 24);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1325697883);
-                        AlertButton.text("\u7acb\u5373\u5151\u6362\u6fc0\u6d3b\u4f1a\u5458", null, 0L, MeasureUiUtils.toPackedInt(14), FontWeight.Bold, 0L,
+                        TextComposables.text("\u7acb\u5373\u5151\u6362\u6fc0\u6d3b\u4f1a\u5458", null, 0L, MeasureUiUtils.toPackedInt(14), FontWeight.Bold, 0L,
                                 0L, 0, false, 0, 0, null, composer, 199686, 0, 131030);
                         composer.endReplaceGroup();
                     }
@@ -163,7 +165,7 @@ public final class ComposableSlots implements Function3 {
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // The item count is read from state on each execution and placed inside the
                     // parentheses of the label.
-                    AlertButton.text("\u4e0b\u4e00\u6b65\uff1a\u6846\u9009\u6709\u6548\u5706\u533a (" + ((EditorState) state.getValue()).items.size() + "\u5f20)",
+                    TextComposables.text("\u4e0b\u4e00\u6b65\uff1a\u6846\u9009\u6709\u6548\u5706\u533a (" + ((EditorState) state.getValue()).items.size() + "\u5f20)",
                             null, 0L, MeasureUiUtils.toPackedInt(14), FontWeight.Bold, 0L, 0L, 0, false,
                             0, 0, null, composer, 199680, 0, 131030);
                 } else {
@@ -178,9 +180,9 @@ public final class ComposableSlots implements Function3 {
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Icon, a spacer of width 6, then text. The count in the label comes from the
                     // same items list as case 5.
-                    IconKt.Icon(MeasureUiUtils.getPlayArrowIcon(), null, null, 0L, composer, 48, 12);
-                    MeasureUiUtils.layoutNodeBlock(composer, SizeKt.width(6.0F));
-                    AlertButton.text("\u4ec5\u7528\u5706\u5185\u753b\u9762\u81ea\u52a8\u62fc\u63a5 (" + ((EditorState) state.getValue()).items.size() + "\u5f20)",
+                    IconComposables.icon(MeasureUiUtils.getPlayArrowIcon(), null, null, 0L, composer, 48, 12);
+                    MeasureUiUtils.layoutNodeBlock(composer, c.n(6.0F));
+                    TextComposables.text("\u4ec5\u7528\u5706\u5185\u753b\u9762\u81ea\u52a8\u62fc\u63a5 (" + ((EditorState) state.getValue()).items.size() + "\u5f20)",
                             null, 0L, MeasureUiUtils.toPackedInt(14), FontWeight.Bold, 0L, 0L, 0, false,
                             0, 0, null, composer, 199680, 0, 131030);
                 } else {
@@ -195,9 +197,9 @@ public final class ComposableSlots implements Function3 {
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // The import icon has size 15 and sits 4 wide from a label that follows the
                     // boolean state.
-                    IconKt.Icon(ColorTokens.getImportIcon(), null, SizeKt.size(modifier, 15.0F), 0L, composer, 432, 8);
-                    MeasureUiUtils.layoutNodeBlock(composer, SizeKt.width(4.0F));
-                    AlertButton.text(((Boolean) state.getValue()).booleanValue() ? "\u5bfc\u5165\u4e2d"
+                    IconComposables.icon(ColorTokens.getImportIcon(), null, c.k(modifier, 15.0F), 0L, composer, 432, 8);
+                    MeasureUiUtils.layoutNodeBlock(composer, c.n(4.0F));
+                    TextComposables.text(((Boolean) state.getValue()).booleanValue() ? "\u5bfc\u5165\u4e2d"
                             : "\u5bfc\u5165\u56fe\u7247", null, 0L, MeasureUiUtils.toPackedInt(11), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null,
                             composer, 199680, 3456, 118742);
                 } else {

@@ -20,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Content lambda for a constraints scope: draws every tile at its position, fitted to the
@@ -67,7 +69,7 @@ public final class GridZoomPanel implements Function3 {
       // Runs the body unless the change bits say the inputs are unchanged and the composer allows
       // skipping; otherwise the whole group is skipped.
       if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-         ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.localDensity);
+         Density density = (Density) composer.consume(CompositionLocals.localDensity);
          // Width and height are kept at 1 px or more, so a zero-size constraint still gives a
          // positive fit scale.
          float width = density.toPx(scope.getMaxWidth());
@@ -183,12 +185,12 @@ public final class GridZoomPanel implements Function3 {
          float originX = zoom.getFloatValue() * ((width - contentWidth * fitScale) * 0.5F - left * fitScale - halfWidth) + halfWidth;
          MutableState panOffset = this.panOffset;
          // Pan is added after zoom, so it is in screen pixels and is not scaled.
-         float drawX = PackedOffset.xOf(((PackedOffset) panOffset.getValue()).packedValue) + originX;
+         float drawX = Offset.getX(((Offset) panOffset.getValue()).packedValue) + originX;
          float halfHeight = height * 0.5F;
          float originY = zoom.getFloatValue() * ((height - contentHeight * fitScale) * 0.5F - top * fitScale - halfHeight) + halfHeight;
-         float drawY = PackedOffset.yOf(((PackedOffset) panOffset.getValue()).packedValue) + originY;
+         float drawY = Offset.getY(((Offset) panOffset.getValue()).packedValue) + originY;
 
-         UiModifier fillModifier = androidx.compose.foundation.layout.c.b;
+         Modifier fillModifier = androidx.compose.foundation.layout.c.b;
          // Pointer input restarts when drag mode or the selected index changes, because both
          // values are keys here.
          Object[] keys = new Object[3];
@@ -209,8 +211,8 @@ public final class GridZoomPanel implements Function3 {
             composer.updateRememberedValue(gesture);
          }
          Function2 gestureBlock = (Function2) gesture;
-         PointerConfig pointerConfig = PointerConfigs.DEFAULT;
-         UiModifier canvasModifier = fillModifier.then(new SuspendPointerInputElement(null, null, keys, new PointerInputHandler(gestureBlock), 3));
+         PointerConfig pointerConfig = PointerConfig.DEFAULT;
+         Modifier canvasModifier = fillModifier.then(new SuspendPointerInputElement(null, null, keys, new PointerInputHandler(gestureBlock)));
 
          // The drawer captures every value it draws, including the pan-derived drawX and drawY, so
          // any change to them rebuilds it.
@@ -228,41 +230,41 @@ public final class GridZoomPanel implements Function3 {
          CanvasComposables.canvas(0, composer, (Function1) drawer, canvasModifier);
 
          // control row with the mode buttons and the optional reset button
-         AlignmentValue panelAlignment = Alignments.panelAlignment;
+         Alignment panelAlignment = Alignments.panelAlignment;
          androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
-         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+         Modifier modifierRoot = Modifier.Companion;
          // The control row is aligned within the box and padded by 8.
-         UiModifier panelModifier = androidx.compose.foundation.layout.a.i(boxScope.a(modifierRoot, panelAlignment), 8.0F);
-         RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0F), Alignments.rowAlignment, composer, 6);
+         Modifier panelModifier = androidx.compose.foundation.layout.a.i(boxScope.a(modifierRoot, panelAlignment), 8.0F);
+         MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F), Alignments.rowAlignment, composer, 6);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         UiModifier rowModifier = ModifierUtils.materialize(composer, panelModifier);
-         NodeConstructor nodeConstructor = UiNodeSetters.nodeConstructor;
+         Modifier rowModifier = ModifierUtils.materialize(composer, panelModifier);
+         Function0 nodeConstructor = ComposeUiNode.Constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
          } else {
             composer.useNode();
          }
-         NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
          NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-         NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+         Function2 setLocalMap = ComposeUiNode.SetResolvedCompositionLocals;
          NodeUpdater.set(composer, setLocalMap, rowLocals);
-         NodeSetter setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash;
          // The key hash is written only on insert or when it differs from the stored one.
          if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
             composer.updateRememberedValue(rowKeyHash);
             composer.apply(rowKeyHash, setCompositeKeyHash);
          }
-         NodeSetter setModifier = UiNodeSetters.setModifier;
+         Function2 setModifier = ComposeUiNode.SetModifier;
          NodeUpdater.set(composer, setModifier, rowModifier);
 
-         UiModifier dragClip = ModifierUtils.clip(modifierRoot, RoundedShapes.of(12.0F));
+         Modifier dragClip = ModifierUtils.clip(modifierRoot, CornerRadiusFactory.of(12.0F));
          // The two mode buttons take opposite backgrounds from the same dragMode flag. The accent
          // marks this button while dragMode is false.
-         long dragBackground = !((Boolean) dragMode.getValue()).booleanValue() ? accentColor : ColorUtils.fromLong(3139051046L);
-         ShapeValue backgroundShape = ObjectsUtil.defaultShape;
-         UiModifier dragBackgroundModifier = androidx.compose.foundation.a.a(dragClip, dragBackground, backgroundShape);
+         long dragBackground = !((Boolean) dragMode.getValue()).booleanValue() ? accentColor : ColorConverter.fromLong(3139051046L);
+         AnimationFactory backgroundShape = CommonUi.rectangleShape;
+         Modifier dragBackgroundModifier = androidx.compose.foundation.a.a(dragClip, dragBackground, backgroundShape);
          Object dragToggle = composer.rememberedValue();
          // Remembered without keys, so the toggle keeps the dragMode state object seen on first
          // composition.
@@ -270,13 +272,13 @@ public final class GridZoomPanel implements Function3 {
             dragToggle = new StateToggle(dragMode, 8);
             composer.updateRememberedValue(dragToggle);
          }
-         UiModifier dragButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(dragBackgroundModifier, false, null, (Function0) dragToggle,
+         Modifier dragButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(dragBackgroundModifier, false, null, (Function0) dragToggle,
                  7), 9.0F, 5.0F);
-         AlignmentValue contentAlignment = Alignments.contentAlignment;
-         BoxMeasurePolicy dragBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
+         Alignment contentAlignment = Alignments.contentAlignment;
+         MeasurePolicy dragBoxPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
          int dragKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap dragLocals = composer.getCurrentCompositionLocalMap();
-         UiModifier dragModifier = ModifierUtils.materialize(composer, dragButtonModifier);
+         Modifier dragModifier = ModifierUtils.materialize(composer, dragButtonModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -294,24 +296,24 @@ public final class GridZoomPanel implements Function3 {
          String dragLabel = ComposeHelpers.appendNumber("\u62d6\u52a8\u56fe", selectedIndex + 1);
          long dragTextColor = !((Boolean) dragMode.getValue()).booleanValue() ? TextColors.normal : TextColors.highlighted;
          long labelSize = TextUnits.sp(11);
-         FontWeightValue labelWeight = FontWeightValue.labelWeight;
+         FontWeight labelWeight = FontWeight.Medium;
          TextComposables.text(dragLabel, null, dragTextColor, labelSize, labelWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
          composer.endNode();
 
          // This uses the accent when dragMode is true, the reverse of the first button.
-         UiModifier zoomBackgroundModifier = androidx.compose.foundation.a.a(ModifierUtils.clip(modifierRoot, RoundedShapes.of(12.0F)),
-                 !((Boolean) dragMode.getValue()).booleanValue() ? ColorUtils.fromLong(3139051046L) : accentColor, backgroundShape);
+         Modifier zoomBackgroundModifier = androidx.compose.foundation.a.a(ModifierUtils.clip(modifierRoot, CornerRadiusFactory.of(12.0F)),
+                 !((Boolean) dragMode.getValue()).booleanValue() ? ColorConverter.fromLong(3139051046L) : accentColor, backgroundShape);
          Object zoomToggle = composer.rememberedValue();
          if (zoomToggle == empty) {
             zoomToggle = new StateToggle(dragMode, 9);
             composer.updateRememberedValue(zoomToggle);
          }
-         UiModifier zoomButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(zoomBackgroundModifier, false, null, (Function0) zoomToggle,
+         Modifier zoomButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(zoomBackgroundModifier, false, null, (Function0) zoomToggle,
                  7), 9.0F, 5.0F);
-         BoxMeasurePolicy zoomBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
+         MeasurePolicy zoomBoxPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
          int zoomKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap zoomLocals = composer.getCurrentCompositionLocalMap();
-         UiModifier zoomModifier = ModifierUtils.materialize(composer, zoomButtonModifier);
+         Modifier zoomModifier = ModifierUtils.materialize(composer, zoomButtonModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -336,19 +338,19 @@ public final class GridZoomPanel implements Function3 {
          // branches apart in the slot table.
          if (zoom.getFloatValue() > 1.05F) {
             composer.startReplaceGroup(-446198007);
-            UiModifier resetBackgroundModifier = androidx.compose.foundation.a.a(ModifierUtils.clip(modifierRoot, RoundedShapes.of(12.0F)), ColorUtils.fromLong(3137339392L), backgroundShape);
+            Modifier resetBackgroundModifier = androidx.compose.foundation.a.a(ModifierUtils.clip(modifierRoot, CornerRadiusFactory.of(12.0F)), ColorConverter.fromLong(3137339392L), backgroundShape);
             Object resetAction = composer.rememberedValue();
             if (resetAction == empty) {
                // Also remembered without keys, capturing the first zoom and panOffset objects.
                resetAction = new ZoomReset(zoom, panOffset, 0);
                composer.updateRememberedValue(resetAction);
             }
-            UiModifier resetButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(resetBackgroundModifier, false, null,
+            Modifier resetButtonModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(resetBackgroundModifier, false, null,
                     (Function0) resetAction, 7), 8.0F, 5.0F);
-            BoxMeasurePolicy resetBoxPolicy = BoxPolicies.boxMeasurePolicy(contentAlignment, false);
+            MeasurePolicy resetBoxPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
             int resetKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap resetLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier resetModifier = ModifierUtils.materialize(composer, resetButtonModifier);
+            Modifier resetModifier = ModifierUtils.materialize(composer, resetButtonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeConstructor);

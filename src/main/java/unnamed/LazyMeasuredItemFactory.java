@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class LazyMeasuredItemFactory implements LazyMeasuredItemProvider {
     public final boolean isVertical;
-    public final MeasureContext measureContext;
+    public final IntrinsicScope measureContext;
     public final int itemCount;
     public final int spacing;
     public final Bias1DSmall alignment;
@@ -17,10 +17,10 @@ public final class LazyMeasuredItemFactory implements LazyMeasuredItemProvider {
     public final long sizeOverride;
     public final LazyItemSpec spec;
     public final ItemProvider itemProvider;
-    public final MeasureContext itemsSource;
+    public final IntrinsicScope itemsSource;
     public final long startOffset;
 
-    public LazyMeasuredItemFactory(long constraints, boolean isVertical, ItemProvider itemProvider, MeasureContext measureContext, int itemCount, int spacing, Bias1DSmall alignment, Bias1D arrangement, int beforeContentPadding, int afterContentPadding, long sizeOverride, LazyItemSpec spec) {
+    public LazyMeasuredItemFactory(long constraints, boolean isVertical, ItemProvider itemProvider, IntrinsicScope measureContext, int itemCount, int spacing, Bias1DSmall alignment, Bias1D arrangement, int beforeContentPadding, int afterContentPadding, long sizeOverride, LazyItemSpec spec) {
         int iMinWidth;
         this.isVertical = isVertical;
         this.measureContext = measureContext;
@@ -45,7 +45,7 @@ public final class LazyMeasuredItemFactory implements LazyMeasuredItemProvider {
         if (!isVertical) {
             iMinHeight = Constraints.minHeight(constraints);
         }
-        this.startOffset = ConstraintFactory.create(iMinWidth, iMinHeight, 5);
+        this.startOffset = Constraints.create(0, iMinWidth, 0, iMinHeight);
     }
 
     public final LazyMeasuredItem createItem(int i, long constraints) {

@@ -9,6 +9,7 @@ import android.provider.Settings
 import android.util.Base64
 import android.view.Menu
 import android.view.MenuItem
+import androidx.compose.ui.geometry.Rect
 import com.lorvotix.microfocusstack.pro.R
 import java.net.HttpURLConnection
 import java.net.URL
@@ -36,7 +37,7 @@ class LicenseManager {
 
     constructor(owner: TextMenuHost) {
         context = owner
-        prefs = MenuRegion.DEFAULT
+        prefs = Rect.Zero
         licenseState = null
         licenseStatus = null
         shopConfigState = null

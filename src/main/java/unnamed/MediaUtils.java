@@ -448,8 +448,8 @@ public class MediaUtils implements BlockSizeProvider, ProfileInstaller.Diagnosti
      * The all-default request returns Typeface.DEFAULT directly. Otherwise the weight is applied
      * numerically, and style 1 means italic.
      */
-    public static Typeface createTypeface(String familyName, TextWeight weight, int style) {
-        if (style == 0 && Intrinsics.areEqual(weight, TextWeight.DEFAULT) && (familyName == null || familyName.length() == 0)) {
+    public static Typeface createTypeface(String familyName, FontWeight weight, int style) {
+        if (style == 0 && Intrinsics.areEqual(weight, FontWeight.Normal) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         return Typeface.create(familyName == null ? Typeface.DEFAULT : Typeface.create(familyName, 0), weight.weight, style == 1);
@@ -458,9 +458,9 @@ public class MediaUtils implements BlockSizeProvider, ProfileInstaller.Diagnosti
     /**
      * A null or empty family falls back to the default family with the converted style.
      */
-    public static Typeface createTypefaceFromStyle(String familyName, TextWeight weight, int style) {
+    public static Typeface createTypefaceFromStyle(String familyName, FontWeight weight, int style) {
         int iC;
-        if (style == 0 && Intrinsics.areEqual(weight, TextWeight.DEFAULT) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && Intrinsics.areEqual(weight, FontWeight.Normal) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         iC = ColorConverter.toTypefaceStyle(weight, style);
@@ -482,7 +482,7 @@ public class MediaUtils implements BlockSizeProvider, ProfileInstaller.Diagnosti
         }
     }
 
-    public Typeface resolveTypeface(GenericFamily family, TextWeight fontWeight, int i) {
+    public Typeface resolveTypeface(GenericFamily family, FontWeight fontWeight, int i) {
         switch (this.mode) {
             case 13:
                 return createTypeface("sans-serif", fontWeight, i);

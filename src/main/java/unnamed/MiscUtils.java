@@ -47,12 +47,15 @@ import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlinx.coroutines.internal.Symbol;
+import androidx.compose.ui.graphics.AndroidPaint;
+import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.state.ToggleableState;
 
 @SuppressWarnings("all")
 public abstract class MiscUtils implements IndexMapping {
 
-    public static final FontWeightValue WEIGHT_ZERO = new FontWeightValue(0);
-    public static final FontWeightValue WEIGHT_ONE = new FontWeightValue(1);
+    public static final ColorSpec WEIGHT_ZERO = new ColorSpec(0);
+    public static final ColorSpec WEIGHT_ONE = new ColorSpec(1);
 
     public static final ComposableLambdaImpl SEED_FIRST = new ComposableLambdaImpl(768471282, false, new LambdaGroup(11));
     public static final ComposableLambdaImpl SEED_SECOND = new ComposableLambdaImpl(-179111682, false, new LambdaGroup(12));
@@ -265,7 +268,7 @@ public abstract class MiscUtils implements IndexMapping {
         ScopeHolder config = semanticsNode.holder;
 
         Object toggleValue = config.entries.get(KeyHolder.toggleState);
-        ToggleState toggleState = (ToggleState) (toggleValue == null ? null : toggleValue);
+        ToggleableState toggleState = (ToggleableState) (toggleValue == null ? null : toggleValue);
         MutableScatterMap watchers = semanticsNode.holder.entries;
 
         Object roleValue = watchers.get(KeyHolder.role);
@@ -291,7 +294,7 @@ public abstract class MiscUtils implements IndexMapping {
         String emptyDescription = null;
         ScopeHolder watchers = node.holder;
         Object toggleValue = watchers.entries.get(KeyHolder.toggleState);
-        ToggleState toggleState = (ToggleState) (toggleValue == null ? null : toggleValue);
+        ToggleableState toggleState = (ToggleableState) (toggleValue == null ? null : toggleValue);
         Object roleValue = watchers.entries.get(KeyHolder.role);
         RangeInfo rangeInfo = (RangeInfo) (roleValue == null ? null : roleValue);
         if (toggleState != null) {
@@ -430,20 +433,20 @@ public abstract class MiscUtils implements IndexMapping {
                     SemanticNode next = (SemanticNode) current;
                     SemanticNode prev = (SemanticNode) previous;
                     // center() packs x in the high 32 bits and y in the low 32 bits as float bits.
-                    // Each delta is repacked the same way so PackedOffset.plus can sum them.
+                    // Each delta is repacked the same way so Offset.plus can sum them.
                     float dx = Math.abs(Float.intBitsToFloat((int) (prev.getBounds().center() >> 32))
                             - Float.intBitsToFloat((int) (next.getBounds().center() >> 32)));
                     float dy = Math.abs(Float.intBitsToFloat((int) (prev.getBounds().center() & 0xffffffffL))
                             - Float.intBitsToFloat((int) (next.getBounds().center() & 0xffffffffL)));
                     long packed = (long) Float.floatToRawIntBits(dx) << 32 | Float.floatToRawIntBits(dy) & 0xffffffffL;
-                    deltas.add(new PackedOffset(packed));
+                    deltas.add(new Offset(packed));
                     previous = current;
                 }
                 offsets = deltas;
             }
             long total;
             if (offsets.size() == 1) {
-                total = ((PackedOffset) CollectionsKt.first(offsets)).packed;
+                total = ((Offset) CollectionsKt.first(offsets)).packedValue;
             } else {
                 if (offsets.isEmpty()) {
                     Errors.throwUnsupported("Empty collection can't be reduced.");
@@ -451,10 +454,10 @@ public abstract class MiscUtils implements IndexMapping {
                 Object accumulator = CollectionsKt.first(offsets);
                 int lastIndex = offsets.size() - 1;
                 for (int i = 1; i <= lastIndex; i++) {
-                    long element = ((PackedOffset) offsets.get(i)).packed;
-                    accumulator = new PackedOffset(PackedOffset.plus(((PackedOffset) accumulator).packed, element));
+                    long element = ((Offset) offsets.get(i)).packedValue;
+                    accumulator = new Offset(Offset.plus(((Offset) accumulator).packedValue, element));
                 }
-                total = ((PackedOffset) accumulator).packed;
+                total = ((Offset) accumulator).packedValue;
             }
             float totalX = Float.intBitsToFloat((int) (total >> 32));
             // Equal horizontal and vertical totals return false, so ties are treated as vertical.
@@ -817,10 +820,10 @@ public abstract class MiscUtils implements IndexMapping {
         return out;
     }
 
-    public static final PaintHolder createPaint() {
+    public static final AndroidPaint createPaint() {
         // 7 sets ANTI_ALIAS_FLAG, FILTER_BITMAP_FLAG and DITHER_FLAG.
         Paint p = new Paint(7);
-        return new PaintHolder(p);
+        return new AndroidPaint(p);
     }
 
     public static final boolean invertMatrix(float[] m, float[] r) {
@@ -1067,7 +1070,7 @@ public abstract class MiscUtils implements IndexMapping {
         return view.requestFocus(direction.intValue());
     }
 
-    public static final BoundsRect boundsInHost(View view, ComposeHostView host) {
+    public static final androidx.compose.ui.geometry.Rect boundsInHost(View view, ComposeHostView host) {
         // The static temp array is shared. Each location is read out before the next
         // getLocationInWindow call overwrites it, so calls must not interleave.
         int[] location = ViewLocations.temp;
@@ -1081,16 +1084,16 @@ public abstract class MiscUtils implements IndexMapping {
         // inside the host.
         float left = viewX - hostX;
         float top = viewY - hostY;
-        return new BoundsRect(left, top, view.getWidth() + left, view.getHeight() + top);
+        return new androidx.compose.ui.geometry.Rect(left, top, view.getWidth() + left, view.getHeight() + top);
     }
 
     public static final Object searchBeyondBounds(FocusTarget target, int direction, Callback block) {
         if (!target.node.attached) {
             Checks.failState("visitAncestors called on an unattached node");
         }
-        ChainNode node = target.node.parent;
+        BaseNode node = target.node.parent;
         TreeNode layoutNode = NodeUtils.requireTreeNode(target);
-        ChainNode found;
+        BaseNode found;
         // Walk the ancestors (0x400 kind bit) until the nearest focus target is found.
         search:
         while (true) {
@@ -1100,7 +1103,7 @@ public abstract class MiscUtils implements IndexMapping {
             }
             // 0x400 is tested first on the layout node's aggregate set. Chain nodes are scanned
             // only when some node in that chain has the bit.
-            if ((layoutNode.nodes.tail.aggregateKindSet & 0x400) != 0) {
+            if ((layoutNode.nodes.tail.aggregateChildKindSet & 0x400) != 0) {
                 for (; node != null; node = node.parent) {
                     if ((node.kindSet & 0x400) != 0) {
                         found = node;
@@ -1113,7 +1116,7 @@ public abstract class MiscUtils implements IndexMapping {
                             // directly. With several, all are pushed on the stack and popped in
                             // turn.
                             if ((found.kindSet & 0x400) != 0 && found instanceof DelegatingChainNode) {
-                                ChainNode delegate = ((DelegatingChainNode) found).delegate;
+                                BaseNode delegate = ((DelegatingChainNode) found).delegate;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 0x400) != 0) {
@@ -1121,7 +1124,7 @@ public abstract class MiscUtils implements IndexMapping {
                                             found = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new MutableVector(new ChainNode[16], 0);
+                                                stack = new MutableVector(new BaseNode[16], 0);
                                             }
                                             if (found != null) {
                                                 stack.add(found);
@@ -1199,7 +1202,7 @@ public abstract class MiscUtils implements IndexMapping {
                 Object result = null;
                 // Grow the laid out interval one item at a time until the block yields a result.
                 for (; result == null && handler.hasMoreContent((IndexInterval) intervalRef.element, layoutDirection);
-                        result = block.invoke(new BeyondBoundsScope(handler, intervalRef, layoutDirection))) {
+                        result = block.invoke(new IndexedCondition(handler, intervalRef, layoutDirection))) {
                     IndexInterval current = (IndexInterval) intervalRef.element;
                     int first = current.start;
                     int last = current.end;
@@ -1235,9 +1238,9 @@ public abstract class MiscUtils implements IndexMapping {
                 Object group = parent.getConfig().entries.get(KeyHolder.selectableGroup);
                 if (group != null) {
                     Object collectionValue = parent.getConfig().entries.get(KeyHolder.collectionInfo);
-                    GridInfo collectionInfo = (GridInfo) (collectionValue == null ? null : collectionValue);
+                    CollectionInfo collectionInfo = (CollectionInfo) (collectionValue == null ? null : collectionValue);
                     // Negative rows or columns in the parent's collection info suppress item info.
-                    if (collectionInfo == null || collectionInfo.rows >= 0 && collectionInfo.columns >= 0) {
+                    if (collectionInfo == null || collectionInfo.getRowCount() >= 0 && collectionInfo.getColumnCount() >= 0) {
                         if (node.getConfig().entries.containsKey(KeyHolder.selected)) {
                             ArrayList selectableChildren = new ArrayList();
                             List children = SemanticNode.childrenOf(4, parent);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +18,7 @@ public interface NodeTransform {
      * An IDENTITY outer returns this unchanged, so chaining it adds no wrapper.
      */
     default NodeTransform andThen(NodeTransform outer) {
-        if (outer == FillSize.IDENTITY) {
+        if ((Object) outer == Modifier.Companion) {
             return this;
         }
 

@@ -35,7 +35,7 @@ public final class OffsetClampLambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        OffsetScope offset = (OffsetScope) p1;
+        GraphicsLayerScope offset = (GraphicsLayerScope) p1;
         if (((Boolean) this.enabled.getValue()).booleanValue()) {
             MutableFloatState animX = this.animatedX;
             float currentX = animX.getFloatValue();

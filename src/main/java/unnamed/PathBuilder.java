@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.graphics.vector.PathNode;
 
 /**
  * Records path commands in an ArrayList, in the order the builder methods are called, without
@@ -41,7 +42,7 @@ public final class PathBuilder implements PathCommands {
     }
 
     public final void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {
-        CubicTo cubicTo = new CubicTo(x1, y1, x2, y2, x3, y3);
+        PathNode.CurveTo cubicTo = new PathNode.CurveTo(x1, y1, x2, y2, x3, y3);
         commands.add(cubicTo);
     }
 
@@ -54,12 +55,12 @@ public final class PathBuilder implements PathCommands {
     }
 
     public final void horizontalTo(float x) {
-        HorizontalTo horizontalTo = new HorizontalTo(x);
+        PathNode.HorizontalTo horizontalTo = new PathNode.HorizontalTo(x);
         commands.add(horizontalTo);
     }
 
     public final void verticalTo(float y) {
-        VerticalTo verticalTo = new VerticalTo(y);
+        PathNode.VerticalTo verticalTo = new PathNode.VerticalTo(y);
         commands.add(verticalTo);
     }
 
@@ -69,7 +70,7 @@ public final class PathBuilder implements PathCommands {
     }
 
     public final void relativeMoveTo(float x, float y) {
-        RelativeMoveTo relativeMoveTo = new RelativeMoveTo(x, y);
+        PathNode.RelativeMoveTo relativeMoveTo = new PathNode.RelativeMoveTo(x, y);
         commands.add(relativeMoveTo);
     }
 
@@ -84,17 +85,17 @@ public final class PathBuilder implements PathCommands {
     }
 
     public final void quadTo(float x1, float y1, float x2, float y2) {
-        QuadTo quadTo = new QuadTo(x1, y1, x2, y2);
+        PathNode.QuadTo quadTo = new PathNode.QuadTo(x1, y1, x2, y2);
         commands.add(quadTo);
     }
 
     public final void relativeHorizontalTo(float x) {
-        RelativeHorizontalTo relativeHorizontalTo = new RelativeHorizontalTo(x);
+        PathNode.RelativeHorizontalTo relativeHorizontalTo = new PathNode.RelativeHorizontalTo(x);
         commands.add(relativeHorizontalTo);
     }
 
     public final void relativeVerticalTo(float y) {
-        RelativeVerticalTo relativeVerticalTo = new RelativeVerticalTo(y);
+        PathNode.RelativeVerticalTo relativeVerticalTo = new PathNode.RelativeVerticalTo(y);
         commands.add(relativeVerticalTo);
     }
 }

@@ -13,6 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class serving several call sites. The meaning and types of the three stored arguments
@@ -52,7 +54,7 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
                 // The low two bits of the changed mask, with bit 0, decide whether the content
                 // runs or the group is skipped.
                 if ((changed & 3) != 2 || !composer2.getSkipping()) {
-                    LocalsProvider.provideViewLocals((AndroidComposeView) this.firstArg, (CompositionOwner) this.secondArg, (Function2) this.thirdArg, composer2, 0);
+                    LocalsProvider.provideViewLocals((ComposeHostView) this.firstArg, (CompositionOwner) this.secondArg, (Function2) this.thirdArg, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -63,13 +65,13 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
                 ((Number) intVal).intValue();
                 // These kinds always call through and pass a fixed changed mask rather than the
                 // incoming value.
-                androidx.compose.ui.viewinterop.a.b((Function1) this.firstArg, (NodeTransform) this.secondArg, (Function1) this.thirdArg, composer3, ResultUtils.updateChangedFlags(49));
+                androidx.compose.ui.viewinterop.a.b((Function1) this.firstArg, (Modifier) this.secondArg, (Function1) this.thirdArg, composer3, ResultUtils.updateChangedFlags(49));
                 return unit;
 
             case 2:
                 Composer composer4 = (Composer) composer;
                 ((Number) intVal).intValue();
-                ColorConverter.show((NodeTransform) this.firstArg, (OffsetCalculator) this.secondArg, (ComposableLambdaImpl) this.thirdArg, composer4, ResultUtils.updateChangedFlags(3079));
+                ColorConverter.show((Modifier) this.firstArg, (OffsetCalculator) this.secondArg, (ComposableLambdaImpl) this.thirdArg, composer4, ResultUtils.updateChangedFlags(3079));
                 return unit;
 
             case 3:
@@ -81,7 +83,7 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
             case 4:
                 Composer composer6 = (Composer) composer;
                 ((Number) intVal).intValue();
-                CollectionUtils.surface((NodeTransform) this.firstArg, (ContentStyle) this.secondArg, (ComposableLambdaImpl) this.thirdArg, composer6, ResultUtils.updateChangedFlags(385));
+                SurfaceComposables.surface((Modifier) this.firstArg, (ContentStyle) this.secondArg, (ComposableLambdaImpl) this.thirdArg, composer6, ResultUtils.updateChangedFlags(385));
                 return unit;
 
             case 5:
@@ -114,25 +116,25 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
                     return unit;
                 }
 
-                NodeTransform baseBackground = androidx.compose.ui.layout.a.c(FillSize.INSTANCE, "Container");
+                Modifier baseBackground = androidx.compose.ui.layout.a.c(Modifier.Companion, "Container");
                 // Passing a property reference instead of the current value means the state is
                 // read each time the draw lambda runs.
                 PropertyReference0Impl valueProperty = new PropertyReference0Impl((MutableState) this.firstArg, MutableState.class, "value", "getValue()Ljava/lang/Object;", 0);
                 LayerSource layerSource = (LayerSource) this.secondArg;
 
                 int drawDefault = DrawConstants.defaultValue;
-                NodeTransform drawWithContentModifier = androidx.compose.ui.draw.a.c(baseBackground, new IndexedLambda(23, valueProperty, layerSource));
+                Modifier drawWithContentModifier = androidx.compose.ui.draw.a.c(baseBackground, new IndexedLambda(23, valueProperty, layerSource));
 
                 ComposableLambdaImpl textMeasurePolicy = (ComposableLambdaImpl) this.thirdArg;
 
-                MeasurePolicy measurePolicy = BackgroundKt.measurePolicy(FocusStacker.ANCHOR_TOP_LEFT, true);
+                MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(FocusStacker.ANCHOR_TOP_LEFT, true);
                 int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer7, 0);
                 CompositionLocalMap applier = composer7.getCurrentCompositionLocalMap();
 
-                NodeTransform materialized = BuildersKt.materializeModifier(composer7, drawWithContentModifier);
+                Modifier materialized = BuildersKt.materializeModifier(composer7, drawWithContentModifier);
 
-                ComposeNodeRoot.COMPANION.getClass();
-                NodeFactory nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
                 // Order matters: the node is started and then created or reused before any setter
                 // runs. The content is invoked before endNode, so its output belongs to this node.
                 composer7.startReusableNode();
@@ -145,7 +147,7 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
                 NodeUpdater.set(composer7, ComposeNodeFactory.SET_MEASURE_POLICY, measurePolicy);
                 NodeUpdater.set(composer7, ComposeNodeFactory.SET_LOCALS, applier);
 
-                DefaultValues defaultValues = ComposeNodeFactory.SET_COMPOSITE_KEY_HASH;
+                Function2 defaultValues = ComposeNodeFactory.SET_KEY_HASH;
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value.
                 if (composer7.getInserting() || !Intrinsics.areEqual(composer7.rememberedValue(), keyHash)) {

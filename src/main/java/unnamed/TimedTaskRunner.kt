@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
 private class TimedTaskRunner(
     private val scope: CoroutineScope,
     private val callback: (Offset) -> Unit,
-    private val awaitable: Awaitable,
+    private val awaitable: PressGestureScopeImpl,
 ) {
-    suspend fun runTimedAction(pointerScope: AwaitPointerEventScope, action: suspend Awaitable.(Offset) -> Unit) {
+    suspend fun runTimedAction(pointerScope: AwaitPointerEventScope, action: suspend PressGestureScopeImpl.(Offset) -> Unit) {
         // Reset is launched rather than awaited, so waiting for the down is not delayed.
         scope.launch {
             awaitable.reset()

@@ -18,6 +18,8 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import androidx.compose.ui.text.UrlAnnotation;
+import androidx.compose.ui.text.VerbatimTtsAnnotation;
 
 /**
  * One Callback type covers many decoders; decode switches on kind each call, so adding a format
@@ -101,11 +103,11 @@ public final class ValueDecoder implements Function1 {
                 for (int i = 0; i < count; i++) {
                     Object item = list.get(i);
                     ConverterRef converter = ValueSpecs.localeHolderConverter;
-                    LocaleHolder localeHolder;
+                    androidx.compose.ui.text.intl.Locale localeHolder;
                     if (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
                         localeHolder = null;
                     } else {
-                        localeHolder = (LocaleHolder) ((Function1) converter.restorer).invoke(item);
+                        localeHolder = (androidx.compose.ui.text.intl.Locale) ((Function1) converter.restorer).invoke(item);
                     }
                     // Entries are required: an absent marker or null yields a null holder and this
                     // check throws NullPointerException, so one bad entry fails the whole list.
@@ -152,7 +154,7 @@ public final class ValueDecoder implements Function1 {
                 }
                 // The holder is returned even when the tag failed to parse, so callers receive an
                 // undetermined locale rather than an error.
-                return new LocaleHolder(locale);
+                return new androidx.compose.ui.text.intl.Locale(locale);
             }
             // Saved list with three required slots; slots 0 and 1 supply the two constructor
             // values and slot 2 must hold a non-null Mode2.
@@ -217,9 +219,9 @@ public final class ValueDecoder implements Function1 {
                     case 2: {
                         Object value = list.get(1);
                         ConverterRef converter = ValueSpecs.fontFamilyLoaderConverter;
-                        FontFamilyLoader item = null;
+                        VerbatimTtsAnnotation item = null;
                         if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
-                            item = (FontFamilyLoader) ((Function1) converter.restorer).invoke(value);
+                            item = (VerbatimTtsAnnotation) ((Function1) converter.restorer).invoke(value);
                         }
                         item.getClass();
                         styleRun = new StyleRun(item, startValue, endValue, tag);
@@ -228,9 +230,9 @@ public final class ValueDecoder implements Function1 {
                     case 3: {
                         Object value = list.get(1);
                         ConverterRef converter = ValueSpecs.fontResourceLoaderConverter;
-                        FontResourceLoader item = null;
+                        UrlAnnotation item = null;
                         if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
-                            item = (FontResourceLoader) ((Function1) converter.restorer).invoke(value);
+                            item = (UrlAnnotation) ((Function1) converter.restorer).invoke(value);
                         }
                         item.getClass();
                         styleRun = new StyleRun(item, startValue, endValue, tag);
@@ -278,11 +280,11 @@ public final class ValueDecoder implements Function1 {
             // and null throws NullPointerException from requireNonNull.
             case 7: {
                 String text = (String) obj;
-                return new FontFamilyLoader(Objects.requireNonNull(text));
+                return new VerbatimTtsAnnotation(Objects.requireNonNull(text));
             }
             case 8: {
                 String text = (String) obj;
-                return new FontResourceLoader(Objects.requireNonNull(text));
+                return new UrlAnnotation(Objects.requireNonNull(text));
             }
             // Same two-slot layout and optional styles handling as kind 0, but the result is a
             // SpanStringHolder.
@@ -304,7 +306,7 @@ public final class ValueDecoder implements Function1 {
             case 10: {
                 obj.getClass();
                 List list = (List) obj;
-                ShapeSpec shapeSpec = (ShapeSpec) list.get(0);
+                TextAlign shapeSpec = (TextAlign) list.get(0);
                 shapeSpec.getClass();
                 int shapeValue = shapeSpec.value;
                 ShapeMetrics shapeMetrics = (ShapeMetrics) list.get(1);
@@ -371,22 +373,22 @@ public final class ValueDecoder implements Function1 {
                 obj.getClass();
                 List list = (List) obj;
                 Object colorValue = list.get(0);
-                int stability = Color.STABILITY;
+                int stability = ColorValue.STABILITY;
                 Boolean absent = Boolean.FALSE;
                 Intrinsics.areEqual(colorValue, absent);
-                Color color;
+                ColorValue color;
                 // A colour slot has three outcomes: null leaves color null and the check below
                 // throws, the absent marker gives Color.UNSPECIFIED, and any other value is
                 // converted from an Integer.
                 if (colorValue != null) {
                     if (colorValue.equals(absent)) {
-                        long unspecified = Color.UNSPECIFIED;
-                        color = new Color(unspecified);
+                        long unspecified = ColorValue.UNSPECIFIED;
+                        color = new ColorValue(unspecified);
                     } else {
                         // A value that is neither null, the absent marker nor an Integer throws
                         // ClassCastException here.
                         long converted = ColorConverter.fromInt((Integer) colorValue);
-                        color = new Color(converted);
+                        color = new ColorValue(converted);
                     }
                 } else {
                     color = null;
@@ -408,7 +410,7 @@ public final class ValueDecoder implements Function1 {
                 fontSize.getClass();
                 long fontSizePacked = fontSize.packedValue;
                 Object fontWeightValue = list.get(2);
-                FontWeight defaultFontWeight = FontWeight.DEFAULT;
+                FontWeight defaultFontWeight = FontWeight.Normal;
                 ConverterRef fontWeightConverter = ValueSpecs.fontWeightConverter;
                 FontWeight fontWeight = Intrinsics.areEqual(fontWeightValue, absent) || fontWeightValue == null ? null : (FontWeight) ((Function1) fontWeightConverter.restorer).invoke(fontWeightValue);
                 Object colorSpecValue = list.get(3);
@@ -445,16 +447,16 @@ public final class ValueDecoder implements Function1 {
                 LocaleList localeList = Intrinsics.areEqual(localeListValue, absent) || localeListValue == null ? null : (LocaleList) ((Function1) localeListConverter.restorer).invoke(localeListValue);
                 Object backgroundValue = list.get(11);
                 Intrinsics.areEqual(backgroundValue, absent);
-                Color background;
+                ColorValue background;
                 // Same three-way handling as the colour in slot 0: null throws below, the absent
                 // marker gives UNSPECIFIED, and an Integer is converted.
                 if (backgroundValue != null) {
                     if (backgroundValue.equals(absent)) {
-                        long unspecified = Color.UNSPECIFIED;
-                        background = new Color(unspecified);
+                        long unspecified = ColorValue.UNSPECIFIED;
+                        background = new ColorValue(unspecified);
                     } else {
                         long converted = ColorConverter.fromInt((Integer) backgroundValue);
-                        background = new Color(converted);
+                        background = new ColorValue(converted);
                     }
                 } else {
                     background = null;

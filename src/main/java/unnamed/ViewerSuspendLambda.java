@@ -132,7 +132,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                 // Both tasks share the same collector; the first gets the ReferenceTracker and the
                 // second gets the ReferenceSet.
                 kr.C(coroutineScope, null, new FlowCollectTask(flowCollector, (ReferenceTracker) this.$horizontalState, null, 0), 1);
-                kr.C(coroutineScope, null, new SuspendTask(flowCollector, (ReferenceSet) this.$verticalState, null, 12), 1);
+                kr.C(coroutineScope, null, new SuspendTask1(flowCollector, (ReferenceSet) this.$verticalState, null, 12), 1);
                 return Unit.INSTANCE;
             default:
                 // Verifies the login code and stores the returned session.

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableFloatState;
-import unnamed.e6;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
 
 /**
  * 渲染页签内容图像并施加图形层变换。
@@ -69,7 +69,7 @@ public final class PreviewImageComposable implements Function4 {
                 bitmap = (Bitmap) bitmapState.getValue();
             }
         }
-        e6 painter = new e6(bitmap);
+        AndroidImageBitmap painter = new AndroidImageBitmap(bitmap);
 
         FillElement imageModifier = androidx.compose.foundation.layout.c.b;
         float rotationAngle = this.rotationAngle;
