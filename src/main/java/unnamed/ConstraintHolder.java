@@ -4,7 +4,7 @@ package unnamed;
  * Constraint scope whose asSelf ignores its argument and always returns this holder.
  */
 public final class ConstraintHolder extends BaseNode implements ConstraintScope {
-    public Alignment2D state;
+    public Alignment state;
 
     @Override
     public final Object asSelf(Object obj) {

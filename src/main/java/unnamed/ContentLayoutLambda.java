@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -14,7 +15,7 @@ public final class ContentLayoutLambda extends Lambda implements Function2 {
     public final FocusStacker stacker;
     public final boolean active;
     public final EventEmitter emitter;
-    public final NodeTransform transform;
+    public final Modifier transform;
     public final ThemeColors colors;
     public final ComposableLambdaAnimation animation;
     public final float offsetX;
@@ -22,7 +23,7 @@ public final class ContentLayoutLambda extends Lambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public ContentLayoutLambda(FocusStacker focusStacker, boolean active, EventEmitter eventEmitter, NodeTransform nodeTransform, ThemeColors themeColors, ComposableLambdaAnimation composableLambdaAnimation, float offsetX, float offsetY, int changed, int changed1) {
+    public ContentLayoutLambda(FocusStacker focusStacker, boolean active, EventEmitter eventEmitter, Modifier nodeTransform, ThemeColors themeColors, ComposableLambdaAnimation composableLambdaAnimation, float offsetX, float offsetY, int changed, int changed1) {
         super(2);
         this.stacker = focusStacker;
         this.active = active;

@@ -73,15 +73,15 @@ public final class DispatchingFunction implements Function1 {
                 // Draws a 68 by 68 square outline centred on the point packed in size, then a
                 // radius 4 dot there. For a point at 100, 200 the square spans 66 to 134 across
                 // and 166 to 234 down.
-                DrawScope.drawRect(drawScope, ProControlPanelKt.ACCENT_COLOR, OffsetUtils.offsetOf(IntSize.widthOf(size.packedValue) - 34.0F, IntSize.heightOf(size.packedValue) - 34.0F), SizeSpec.sizeOf(68.0F, 68.0F), new StrokeStyle(3.0F, 0.0F, 0, 0, null, 30), 104);
+                DrawScope.drawRect(drawScope, ProControlPanelKt.ACCENT_COLOR, OffsetUtils.offsetOf(IntSize.widthOf(size.packedValue) - 34.0F, IntSize.heightOf(size.packedValue) - 34.0F), SizeSpec.sizeOf(68.0F, 68.0F), new Stroke(3.0F, 0.0F, 0, 0, null, 30), 104);
                 DrawScope.drawCircle(drawScope, ProControlPanelKt.ACCENT_COLOR, 4.0F, size.packedValue, null, 120);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Size bounds = (Size) this.target;
-                PainterScope painterScope = (PainterScope) input;
+                PaintScope painterScope = (PaintScope) input;
                 painterScope.getClass();
-                return PainterScope.paint(painterScope, 0, bounds, 0, 13);
+                return PaintScope.paint(painterScope, 0, bounds, 0, 13);
             }
             case 4: {
                 EditCommand target = (EditCommand) this.target;
@@ -171,7 +171,7 @@ public final class DispatchingFunction implements Function1 {
                 // Min and max are converted to pixels with the given density and packed into a
                 // single long.
                 long packed = Pools.easyPool(ComposableLambdas.toPixels(range.min), ComposableLambdas.toPixels(range.max));
-                return new PackedSize(packed);
+                return new PackedPair(packed);
             }
             case 9: {
                 Job jobHandle = (Job) this.target;
@@ -264,7 +264,7 @@ public final class DispatchingFunction implements Function1 {
                     long color = (i % 2 == 0) ? ComposerCoil.Black : ColorConverter.fromLong(4280494130L);
                     DrawScope.drawRect(drawScope, color, OffsetUtils.offsetOf(segmentLeft, barTop), SizeSpec.sizeOf(actualWidth, barHeight), null, 120);
                 }
-                DrawScope.drawRect(drawScope, ComposerCoil.Black, OffsetUtils.offsetOf(0.0f, barTop), SizeSpec.sizeOf(SizeMath.widthOf(drawScope.getSize()), barHeight), new StrokeStyle(1.5f, 0.0f, 0, 0, null, 30), 104);
+                DrawScope.drawRect(drawScope, ComposerCoil.Black, OffsetUtils.offsetOf(0.0f, barTop), SizeSpec.sizeOf(SizeMath.widthOf(drawScope.getSize()), barHeight), new Stroke(1.5f, 0.0f, 0, 0, null, 30), 104);
                 // Draws segments plus one dividers, both ends included. The two ends and, with an
                 // even count, the middle run full height; the rest start at 35 percent down. With
                 // four segments, dividers 0, 2 and 4 are full, 1 and 3 short.

@@ -29,7 +29,7 @@ public final class InputSessionHolder {
 
     public Callback onKeyboardType;
 
-    public TextInputValue textState;
+    public TextFieldValue textState;
 
     public ImeConfig imeAction;
 
@@ -43,7 +43,7 @@ public final class InputSessionHolder {
         this.onImeAction = DefaultCallbacks.NO_OP_ACTION;
         this.onKeyboardType = DefaultCallbacks.NO_OP_KEYBOARD;
         // Starts with empty text and a zero selection.
-        this.textState = new TextInputValue("", TextRange.ZERO, 4);
+        this.textState = new TextFieldValue("", TextRange.ZERO, 4);
         this.imeAction = ImeConfig.DEFAULT;
         this.sessions = new ArrayList();
         this.lazyManager = LazyKt.lazy(new OutOfFrameExecutor(16, this));
@@ -57,8 +57,8 @@ public final class InputSessionHolder {
     public final InputSession configureEditorInfo(EditorInfo outAttrs) {
         int imeOptions;
         int inputType;
-        TextInputValue textInputValue = this.textState;
-        String text = textInputValue.text.value;
+        TextFieldValue textInputValue = this.textState;
+        String text = textInputValue.annotatedString.text;
         long selection = textInputValue.selection;
         ImeConfig imeConfig = this.imeAction;
         int actionCode = imeConfig.actionCode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.util.List;
 
 /**
@@ -10,7 +12,7 @@ public final class MeasuredLazyItem implements ef0 {
     public final int index;
     public final Object key;
     public final int spanCount;
-    public final dc0 layoutDirection;
+    public final LayoutDirection layoutDirection;
     public final List placeables;
     public final long constraints;
     public final Object itemType;
@@ -25,7 +27,7 @@ public final class MeasuredLazyItem implements ef0 {
     public int lane;
     public int slot;
 
-    public MeasuredLazyItem(int index, Object key, int constrainedSize, int size, dc0 layoutDirection,
+    public MeasuredLazyItem(int index, Object key, int constrainedSize, int size, LayoutDirection layoutDirection,
             int beforeContentPadding, int afterContentPadding, List list, long minConstraints, Object itemType,
             androidx.compose.foundation.lazy.layout.a animationState, long position, int mainAxisSpacing,
             int crossAxisSpacing) {
@@ -103,7 +105,7 @@ public final class MeasuredLazyItem implements ef0 {
     public final void setPosition(int mainAxis, int crossAxis, int layoutWidth, int offsetLimit, int lane, int slot) {
         this.crossAxisOffset = offsetLimit;
         // Mirror the cross axis position for right-to-left layouts
-        this.position = ot1.i(this.layoutDirection == dc0.Rtl ? layoutWidth - crossAxis - this.spanCount : crossAxis,
+        this.position = ot1.i(this.layoutDirection == LayoutDirection.Rtl ? layoutWidth - crossAxis - this.spanCount : crossAxis,
                 mainAxis);
         this.lane = lane;
         this.slot = slot;

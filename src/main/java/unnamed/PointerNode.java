@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PointerNode extends NodeBase implements SemanticsHook {
+public final class PointerNode extends ModifierNode implements SemanticsHook {
 
     public boolean mergeDescendants;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class PrefetchStateNode extends ModifierNode implements KeyedTraversable {
-  public PrefetchState prefetchState;
+public final class PrefetchStateNode extends ModifierNode implements KeyedNode {
+  public MeasureFilter prefetchState;
 
   @Override
   public final Object getTraversalKey() {

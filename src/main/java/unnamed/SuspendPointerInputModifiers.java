@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -11,11 +12,11 @@ public abstract class SuspendPointerInputModifiers {
    * When the key changes, the pointer-input block restarts. Key slots that aren't used are passed
    * as null, and the block is wrapped in PointerInputHandler.
    */
-  public static final NodeTransform suspendPointerInput(NodeTransform $this$suspendPointerInput, Object key1, Function2 block) {
-    return $this$suspendPointerInput.then(new SuspendPointerInputElement(key1, null, null, new PointerInputHandler(block), 6));
+  public static final Modifier suspendPointerInput(Modifier $this$suspendPointerInput, Object key1, Function2 block) {
+    return $this$suspendPointerInput.then(new SuspendPointerInputElement(key1, null, null, new PointerInputHandler(block)));
   }
 
-  public static final NodeTransform suspendPointerInput(NodeTransform $this$suspendPointerInput, Object key1, Object key2, Function2 block) {
-    return $this$suspendPointerInput.then(new SuspendPointerInputElement(key1, key2, null, new PointerInputHandler(block), 4));
+  public static final Modifier suspendPointerInput(Modifier $this$suspendPointerInput, Object key1, Object key2, Function2 block) {
+    return $this$suspendPointerInput.then(new SuspendPointerInputElement(key1, key2, null, new PointerInputHandler(block)));
   }
 }

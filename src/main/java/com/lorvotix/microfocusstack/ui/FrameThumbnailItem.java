@@ -1,5 +1,6 @@
 package com.lorvotix.microfocusstack.ui;
 
+import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Alignment2D;
+import unnamed.Alignment;
 import unnamed.Alignments;
 import unnamed.BitmapLoader;
 import unnamed.BitmapPainter;
@@ -41,14 +42,11 @@ import unnamed.IconComposables;
 import unnamed.ImageVector;
 import unnamed.LazyItemScope;
 import unnamed.MeasurePolicy;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierUtils;
-import unnamed.NodeFactory;
 import unnamed.NodeUpdater;
 import unnamed.ObjectsUtil;
 import unnamed.SelectionState;
-import unnamed.Shape;
+import unnamed.AnimationFactory;
 import unnamed.TextComposables;
 import unnamed.TextUnits;
 import unnamed.UiElements;
@@ -131,11 +129,11 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             // The loader is rebuilt only when context or frameItem changes. uri is passed along
             // with it.
             State bitmapState = SnapshotStateKt.produceState(null, uri, (Function2) loader, composer, 0);
-            ModifierCompanion baseModifier = ModifierCompanion.instance;
+            Modifier.Companion baseModifier = Modifier.Companion;
             Modifier clipped = ModifierUtils.clip(androidx.compose.foundation.layout.c.k(baseModifier, 60.0F),
                     CornerRadiusFactory.rounded(8.0F));
             long black = ColorTokens.black;
-            Shape rectangle = ObjectsUtil.rectangleShape;
+            AnimationFactory rectangle = ObjectsUtil.rectangleShape;
             // When selected, the border is 2 wide in the highlight color; otherwise it is 1 wide
             // in a fixed ARGB color.
             Modifier bordered = UiElements.border(androidx.compose.foundation.a.a(clipped, black, rectangle),
@@ -151,12 +149,12 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
                 composer.updateRememberedValue(onClick);
             }
             Modifier clickable = androidx.compose.foundation.a.e(bordered, false, null, (Function0) onClick, 7);
-            Alignment2D topStart = Alignments.topStart;
+            Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierUtils.materialize(composer, clickable);
-            NodeFactory constructor = ComposeNodeFactory.constructor;
+            Function0 constructor = ComposeNodeFactory.constructor;
             // This box node is closed by the endNode() just before the outermost end.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -191,7 +189,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             }
             composer.endReplaceGroup();
             // Frame number label
-            Alignment2D bottomCenter = Alignments.bottomCenter;
+            Alignment bottomCenter = Alignments.bottomCenter;
             androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
             Modifier labelModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(
                     ModifierUtils.clip(androidx.compose.foundation.layout.a.i(boxScope.a(baseModifier, bottomCenter), 2.0F),
