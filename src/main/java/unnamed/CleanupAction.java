@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.PressInteraction;
 import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -132,12 +133,12 @@ public final class CleanupAction implements DisposableEffectResult {
                 break;
             case 5:
                 MutableState mutableState2 = (MutableState) target;
-                StateValue oldValue = (StateValue) mutableState2.getValue();
+                PressInteraction.Press oldValue = (PressInteraction.Press) mutableState2.getValue();
                 // A null state posts nothing and leaves the cell unchanged.
                 if (oldValue != null) {
                     // The old value is posted before the cell is reset to null. A null queue skips
                     // the post, but the reset still happens.
-                    StateWrapper newValue = new StateWrapper(oldValue);
+                    PressInteraction.Cancel newValue = new PressInteraction.Cancel(oldValue);
                     EventEmitter stateChangeQueue = (EventEmitter) argument;
                     if (stateChangeQueue != null) {
                         stateChangeQueue.post(newValue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
 /**
  * Constraint scope whose asSelf ignores its argument and always returns this holder.
  */

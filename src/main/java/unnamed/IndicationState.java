@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.HoverInteraction;
+import androidx.compose.foundation.interaction.FocusInteraction;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -39,8 +43,8 @@ public final class IndicationState {
             // Keeps the colour's components and colour space, and replaces only its alpha.
             long rippleColor = Color2.copy(floatValue, color);
             if (this.enabled) {
-                float first = PackedPair.first(drawInfo.getSize());
-                float second = PackedPair.second(drawInfo.getSize());
+                float first = PackedPair.getWidth(drawInfo.getSize());
+                float second = PackedPair.getHeight(drawInfo.getSize());
                 DrawNode drawNode = drawInfo.node;
                 // State is saved before the clip and restored after drawing, so the clip to the
                 // draw size does not affect later drawing on this node.
@@ -67,27 +71,27 @@ public final class IndicationState {
     public void handleInteraction(Interaction interaction, CoroutineScope coroutineScope) {
         boolean changed;
         ArrayList list = (ArrayList) this.interactions;
-        boolean isHover = interaction instanceof HoverInteractionStart;
+        boolean isHover = interaction instanceof HoverInteraction.Enter;
         if (isHover) {
             list.add(interaction);
-        } else if (interaction instanceof HoverInteractionEnd) {
+        } else if (interaction instanceof HoverInteraction.Exit) {
             // Removal is by the start object. An end whose start was never added leaves the list
             // unchanged.
-            list.remove(((HoverInteractionEnd) interaction).start);
-        } else if (interaction instanceof PressInteractionStart) {
+            list.remove(((HoverInteraction.Exit) interaction).getEnter());
+        } else if (interaction instanceof PressInteraction.Press) {
             list.add(interaction);
-        } else if (interaction instanceof PressInteractionEnd) {
-            list.remove(((PressInteractionEnd) interaction).start);
-        } else if (interaction instanceof FocusInteractionStart) {
+        } else if (interaction instanceof PressInteraction.Release) {
+            list.remove(((PressInteraction.Release) interaction).getPress());
+        } else if (interaction instanceof FocusInteraction.Focus) {
             list.add(interaction);
-        } else if (interaction instanceof FocusInteractionEnd) {
-            list.remove(((FocusInteractionEnd) interaction).start);
+        } else if (interaction instanceof FocusInteraction.Unfocus) {
+            list.remove(((FocusInteraction.Unfocus) interaction).getFocus());
         } else {
             // Interaction types not listed here return without touching the list or the animation.
-            if (!(interaction instanceof FocusInteractionCancel)) {
+            if (!(interaction instanceof PressInteraction.Cancel)) {
                 return;
             }
-            list.remove(((FocusInteractionCancel) interaction).start);
+            list.remove(((PressInteraction.Cancel) interaction).getPress());
         }
         Interaction interactionLastOrNull = (Interaction) CollectionsKt.lastOrNull(list);
         // An animation is launched only when the top of the list changes, so repeated or unrelated
@@ -98,15 +102,15 @@ public final class IndicationState {
                 InteractionAlphas alphas = (InteractionAlphas) ((Function0) this.owner).invoke();
                 // The target alpha follows the event just handled, not the list's new top entry.
                 // Any event other than a hover, press or focus start gives 0.
-                float targetAlpha = isHover ? alphas.hoverAlpha : interaction instanceof PressInteractionStart ? alphas.pressedAlpha : interaction instanceof FocusInteractionStart ? alphas.focusedAlpha : 0.0f;
+                float targetAlpha = isHover ? alphas.hoverAlpha : interaction instanceof PressInteraction.Press ? alphas.pressedAlpha : interaction instanceof FocusInteraction.Focus ? alphas.focusedAlpha : 0.0f;
                 AnimationSpec animationSpec = Defaults.defaultSpec;
-                if ((interactionLastOrNull instanceof HoverInteractionStart)) {
+                if ((interactionLastOrNull instanceof HoverInteraction.Enter)) {
                     animationSpec = Defaults.defaultSpec;
-                } else if (interactionLastOrNull instanceof PressInteractionStart) {
+                } else if (interactionLastOrNull instanceof PressInteraction.Press) {
                     // Press and focus animate in with a 45-step ease-out spec. Hover keeps the
                     // default spec.
                     animationSpec = new AnimationSpec(45, Easing.EASE_OUT, 2);
-                } else if (interactionLastOrNull instanceof FocusInteractionStart) {
+                } else if (interactionLastOrNull instanceof FocusInteraction.Focus) {
                     animationSpec = new AnimationSpec(45, Easing.EASE_OUT, 2);
                 }
                 BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IndicationAnimation(this, targetAlpha, animationSpec, null));
@@ -115,11 +119,11 @@ public final class IndicationState {
                 // slower 150 spec.
                 Interaction previous = (Interaction) this.currentInteraction;
                 AnimationSpec animationSpec = Defaults.defaultSpec;
-                if ((previous instanceof HoverInteractionStart)) {
+                if ((previous instanceof HoverInteraction.Enter)) {
                     animationSpec = Defaults.defaultSpec;
-                } else if ((previous instanceof PressInteractionStart)) {
+                } else if ((previous instanceof PressInteraction.Press)) {
                     animationSpec = Defaults.defaultSpec;
-                } else if (previous instanceof FocusInteractionStart) {
+                } else if (previous instanceof FocusInteraction.Focus) {
                     animationSpec = new AnimationSpec(150, Easing.EASE_OUT, 2);
                 }
                 BuildersKt.launch(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Supplies density, size and layout direction to code that measures.
  */
@@ -8,5 +10,5 @@ public interface MeasureScope {
     
     long getSize();
     
-    AnimationTarget getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 }

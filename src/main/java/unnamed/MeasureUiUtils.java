@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -337,7 +341,7 @@ public abstract class MeasureUiUtils {
     * unknown, so the composer is asked, and the answer is written as 4 for changed or 2 for
     * unchanged.
     */
-   public static final void LazyLayoutItemsContent(NodeTransform nodeTransform, LazyItems lazyItems, MeasureState measureState, ItemProviderState itemProviderState, ItemContent itemContent, boolean z, ChildMeasurer childMeasurer, Arrangement arrangement, Function1 function1, Composer composer, int i, int i2) {
+   public static final void LazyLayoutItemsContent(Modifier nodeTransform, LazyItems lazyItems, MeasureState measureState, ItemProviderState itemProviderState, ItemContent itemContent, boolean z, ChildMeasurer childMeasurer, Arrangement arrangement, Function1 function1, Composer composer, int i, int i2) {
       int i3;
       int i4;
       composer.startRestartGroup(-649686062);
@@ -401,7 +405,7 @@ public abstract class MeasureUiUtils {
             SnapshotMutationPolicy s = SnapshotStateKt.referentialEqualityPolicy();
             State ft = SnapshotStateKt.derivedStateOf(s, new StateReader(pp, 1));
             State ft1 = SnapshotStateKt.derivedStateOf(s, new MapFunction(11, ft, lazyItems));
-            rememberedValue = new DelegatedProperty(ft1, StateValue.class, "value", "getValue()Ljava/lang/Object;", 0, 0);
+            rememberedValue = new DelegatedProperty(ft1, State.class, "value", "getValue()Ljava/lang/Object;", 0, 0);
             composer.updateRememberedValue(rememberedValue);
          }
          KProperty0 derived = (KProperty0) rememberedValue;
@@ -443,17 +447,17 @@ public abstract class MeasureUiUtils {
             composer.updateRememberedValue(rememberedValue4);
          }
          Function2 function23 = (Function2) rememberedValue4;
-         NodeTransform chained = nodeTransform.andThen(lazyItems.remeasurementModifier).andThen(lazyItems.awaitLayoutModifier);
+         Modifier chained = nodeTransform.then(lazyItems.remeasurementModifier).then(lazyItems.awaitLayoutModifier);
          Orientation vertical = Orientation.Vertical;
-         NodeTransform a2 = androidx.compose.foundation.lazy.layout.c.a(chained, derived, setup, vertical, z);
+         Modifier a2 = androidx.compose.foundation.lazy.layout.c.a(chained, derived, setup, vertical, z);
          boolean changed4 = ((i6 ^ 6) > 4 && composer.changed(lazyItems)) || (i5 & 6) == 4;
          Object rememberedValue5 = composer.rememberedValue();
          if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
             rememberedValue5 = new ItemPlacement(lazyItems);
             composer.updateRememberedValue(rememberedValue5);
          }
-         NodeTransform layoutItems = MathUtil.layoutItems(a2, (ItemPlacement) rememberedValue5, lazyItems.interactionSource, (AnimationTarget) composer.consume(CompositionLocals.LocalViewConfig), vertical, z, composer, (i5 & 0x380000) | ((i5 & 0x1c00) | 0x200));
-         NodeTransform result = layoutItems.andThen(lazyItems.itemAnimator.modifier);
+         Modifier layoutItems = MathUtil.layoutItems(a2, (ItemPlacement) rememberedValue5, lazyItems.interactionSource, (LayoutDirection) composer.consume(CompositionLocals.LocalViewConfig), vertical, z, composer, (i5 & 0x380000) | ((i5 & 0x1c00) | 0x200));
+         Modifier result = layoutItems.then(lazyItems.itemAnimator.modifier);
          LazyLayoutScaffold(derived, RectUtils.wrapModifier(result, lazyItems, vertical, z, itemContent, lazyItems.beyondBoundsInfo, composer), lazyItems.prefetchState, function23, composer, 0);
       }
       ScopeUpdateScope scope2 = composer.endRestartGroup();
@@ -464,7 +468,7 @@ public abstract class MeasureUiUtils {
       }
    }
 
-   public static final void LazyLayoutScaffold(Function0 action, NodeTransform nodeTransform, MeasureFilter measureFilter, Function2 function2, Composer composer, int i) {
+   public static final void LazyLayoutScaffold(Function0 action, Modifier nodeTransform, MeasureFilter measureFilter, Function2 function2, Composer composer, int i) {
       composer.startRestartGroup(2002163445);
       int changedInstance = (composer.changedInstance(action) ? 4 : 2) | i
             | (composer.changed(nodeTransform) ? 32 : 16)
@@ -494,7 +498,7 @@ public abstract class MeasureUiUtils {
       return new BackEventCompat(touchX, touchY, progress, swipeEdge, frameTime);
    }
 
-   public static final RectWrapper rectFromOffsets(long j, long j2) {
+   public static final Rect rectFromOffsets(long j, long j2) {
       // Both longs pack two floats: x in the high 32 bits, y in the low 32 bits
       int xBits = (int) (j >> 32);
       float left = Float.intBitsToFloat(xBits);
@@ -504,16 +508,16 @@ public abstract class MeasureUiUtils {
       // height. Example: offset (10, 20) with size (30, 5) gives (10, 20, 40, 25).
       float right = Float.intBitsToFloat((int) (j2 >> 32)) + Float.intBitsToFloat(xBits);
       float bottom = Float.intBitsToFloat((int) (j2 & 0xffffffffL)) + Float.intBitsToFloat(yBits);
-      return new RectWrapper(left, top, right, bottom);
+      return new Rect(left, top, right, bottom);
    }
 
-   public static final void layoutNodeBlock(Composer composer, NodeTransform nodeTransform) {
-      LayoutPolicy policy = LayoutPolicy.empty;
+   public static final void layoutNodeBlock(Composer composer, Modifier nodeTransform) {
+      MeasurePolicy policy = MeasurePolicy.empty;
       int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-      NodeTransform modifier = BuildersKt.rememberNode(composer, nodeTransform);
+      Modifier modifier = BuildersKt.rememberNode(composer, nodeTransform);
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-      UiNode.companion.getClass();
-      NodeFactory factory = ComposeNodeFactory.constructor;
+      ComposeUiNode.Companion.getClass();
+      Function0 factory = ComposeNodeFactory.constructor;
       composer.startReusableNode();
       // A new node is created when inserting; otherwise the node already at this position is
       // reused.
@@ -525,7 +529,7 @@ public abstract class MeasureUiUtils {
       NodeUpdater.set(composer, ComposeNodeFactory.setMeasurePolicy, policy);
       NodeUpdater.set(composer, ComposeNodeFactory.setLocalMap, localMap);
       NodeUpdater.set(composer, ComposeNodeFactory.setModifier, modifier);
-      KeySetter keySetter = ComposeNodeFactory.setKeyHash;
+      ComposeNodeSetter keySetter = ComposeNodeFactory.setKeyHash;
       // The key hash is written only on insertion or when it differs from the stored value.
       if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
          composer.updateRememberedValue(keyHash); composer.apply(keyHash, keySetter);
@@ -1092,9 +1096,9 @@ public abstract class MeasureUiUtils {
       }
       ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PlayArrow", false);
       int i = IconDefaults.defaultAlpha;
-      SolidColor brush = new SolidColor(Color2.Black);
+      SolidBrush brush = new SolidBrush(Color2.Black);
       ArrayList arrayList = new ArrayList(32);
-      arrayList.add(new MoveSegment(8.0f, 5.0f));
+      arrayList.add(new MoveTo(8.0f, 5.0f));
       arrayList.add(new VerticalSegment(14.0f));
       arrayList.add(new RelativeSegment(11.0f, -7.0f));
       arrayList.add(CloseSegment.INSTANCE);
@@ -1111,7 +1115,7 @@ public abstract class MeasureUiUtils {
       }
       ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.RotateRight", true);
       int i = IconDefaults.defaultAlpha;
-      SolidColor brush = new SolidColor(Color2.Black);
+      SolidBrush brush = new SolidBrush(Color2.Black);
       PathBuilder pathBuilder = new PathBuilder();
       pathBuilder.moveTo(15.55f, 5.55f);
       pathBuilder.lineTo(11.0f, 1.0f);
@@ -1218,10 +1222,10 @@ public abstract class MeasureUiUtils {
       return nested;
    }
 
-   public static void updateSelectionHandle(SelectionKind selectionKind, FontFamilyKind fontFamilyKind, TextLayoutResult textLayoutResult, CursorCache cursorCache, SelectionState selectionState, boolean z, LayoutResultHolder layoutResultHolder) {
+   public static void updateSelectionHandle(TextFieldValue selectionKind, FontFamilyKind fontFamilyKind, TextLayoutResult textLayoutResult, CursorCache cursorCache, SelectionState selectionState, boolean z, LayoutResultHolder layoutResultHolder) {
       if (z) {
          int c = layoutResultHolder.mapOffset(TextRange.getEnd(selectionKind.selection));
-         RectWrapper h;
+         Rect h;
          // At the end of the text there is no character at c, so the cursor rect of the previous
          // character is used. Empty text gets a 1 px wide rect at the origin, whose height is the
          // low 32 bits of the measured empty size read as an integer.
@@ -1232,12 +1236,12 @@ public abstract class MeasureUiUtils {
             h = textLayoutResult.cursorRect(c);
          } else {
             long packedValue = TextRangeUtils.measureEmptySize(fontFamilyKind.textStyle, fontFamilyKind.density, fontFamilyKind.fontResolver);
-            h = new RectWrapper(0.0f, 0.0f, 1.0f, (int) (packedValue & 0xFFFFFFFFL));
+            h = new Rect(0.0f, 0.0f, 1.0f, (int) (packedValue & 0xFFFFFFFFL));
          }
-         float top = h.top;
-         float left = h.left;
+         float top = h.getTop();
+         float left = h.getLeft();
          long j2 = cursorCache.toRootOffset(OffsetUtils.offset(left, top));
-         RectWrapper rectWrapper = rectFromOffsets(OffsetUtils.offset(OffsetMath.getX(j2), OffsetMath.getY(j2)), ComposeNodeSetter.packSize(h.right - left, h.bottom - top));
+         Rect rectWrapper = rectFromOffsets(OffsetUtils.offset(OffsetMath.getX(j2), OffsetMath.getY(j2)), ComposeNodeSetter.packSize(h.getRight() - left, h.getBottom() - top));
          // The cursor rect is written only while selectionState is the one its owner currently
          // holds.
          if (Intrinsics.areEqual((SelectionState) selectionState.owner.current.get(), selectionState)) {

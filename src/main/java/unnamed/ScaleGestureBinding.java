@@ -47,8 +47,8 @@ public final class ScaleGestureBinding implements Function4 {
                 LayoutHost layoutHost = (LayoutHost) obj5;
                 MutableFloatState zoomState3 = (MutableFloatState) mutableState2;
                 MutableFloatState zoomState4 = (MutableFloatState) readableState;
-                PackedOffset offset = (PackedOffset) obj;
-                PackedOffset offset2 = (PackedOffset) obj2;
+                Offset offset = (Offset) obj;
+                Offset offset2 = (Offset) obj2;
                 float floatValue = (Float) obj3;
                 Float rotation = (Float) obj4;
                 int i2 = ProControlPanelKt.ZERO_INDEX;
@@ -62,7 +62,7 @@ public final class ScaleGestureBinding implements Function4 {
                     // the pan range grows with the zoom factor
                     float f = (clamp - 1.0f) * 0.48f;
                     float offsetX = zoomState3.getFloatValue();
-                    float panX = PackedOffset.getX(offset2.packedValue);
+                    float panX = Offset.getX(offset2.packedValue);
                     // measuredSize packs the width in the high 32 bits and the height in the low
                     // 32 bits.
                     int width = (int) (((MeasuredLayoutHost) layoutHost).measuredSize >> 32);
@@ -71,7 +71,7 @@ public final class ScaleGestureBinding implements Function4 {
                     // A width below 1 counts as 1 to avoid dividing by zero before layout.
                     zoomState3.setFloatValue(RangesKt.coerceIn(panX / (width < 1 ? 1 : width) + offsetX, negated, f));
                     float offsetY = zoomState4.getFloatValue();
-                    float panY = PackedOffset.getY(offset2.packedValue);
+                    float panY = Offset.getY(offset2.packedValue);
                     int height = (int) (((MeasuredLayoutHost) layoutHost).measuredSize & 0xffffffffL);
                     zoomState4.setFloatValue(RangesKt.coerceIn(panY / (height >= 1 ? height : 1) + offsetY, negated, f));
                 } else {

@@ -26,7 +26,7 @@ internal suspend fun AwaitPointerEventScope.ScopedCollectCoroutine(
     scope.launch { pressScope.reset() }
     // NoPressGesture is compared by identity, so onPress is only started when the caller supplied
     // a real handler.
-    if (onPress !== NoPressGesture) {
+    if (onPress !== NoPressGesture.INSTANCE) {
         scope.launch { pressScope.onPress(down.position) }
     }
     var up: PointerInputChange? = null

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composition;
 import androidx.collection.MutableObjectIntMap;
 import androidx.collection.MutableScatterMap;
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class SetEntryRemover implements Function1 {
     @Override
     public final Object invoke(Object iFollowable) {
         boolean remove;
-        NodeBase it = (NodeBase) iFollowable;
+        Composition it = (Composition) iFollowable;
         TrackedScope recomposeScope = this.owner;
         int groupId = this.groupId;
         if (recomposeScope.currentToken == groupId) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -36,8 +37,8 @@ public final class SuspendLambdaWrapper extends Lambda implements Function0 {
                     (Function0) this.captured1;
                 NodeTransformHolder shellModifierP =
                     (NodeTransformHolder) this.captured2;
-                AnimationTarget deferredTargetP =
-                    (AnimationTarget) this.captured3;
+                LayoutDirection deferredTargetP =
+                    (LayoutDirection) this.captured3;
 
                 holderP.compose(
                     compositionLocalContentP,

@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.graphics.Bitmap
+import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.runtime.MonotonicFrameClock
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -132,7 +133,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 } else {
                     Results.throwOnFailure(result)
                     val source = subject as InteractionEmitter
-                    val interaction = captured as UnfocusInteraction
+                    val interaction = captured as FocusInteraction.Unfocus
                     label = 1
                     if (source.emit(interaction, this) === suspended) {
                         outcome = suspended

@@ -179,7 +179,7 @@ public final class ToolStateLambda implements Function1 {
                 MutableFloatState panX = (MutableFloatState) second2;
                 MutableFloatState panY = (MutableFloatState) third2;
                 State settingsState = (MutableState) fourth2;
-                CanvasScope canvas = (CanvasScope) obj;
+                DrawScope canvas = (DrawScope) obj;
                 // A rotation of 90 or 270 degrees swaps the preview's width and height.
                 if (((CameraConfig) selectedFrame.getValue()).rotationDegrees == 90 || ((CameraConfig) selectedFrame.getValue()).rotationDegrees == 270) {
                     rotated = 1;
@@ -225,32 +225,32 @@ public final class ToolStateLambda implements Function1 {
                 // Opacity is clamped to 0.1 to 1 and scales every overlay alpha.
                 float opacity = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).overlayOpacity, 0.1f, 1.0f);
                 long white = Color2.White;
-                CanvasScope.drawRectDefault(canvas, Color2.copy(0.5f * opacity, white), OffsetUtils.offset(left, top), ComposeNodeSetter.sizeOf(frameWidth, frameHeight), new StrokeStyle(1.5f, 0.0f, 0, 0, null, 30), 104);
+                DrawScope.drawRect(canvas, Color2.copy(0.5f * opacity, white), OffsetUtils.offset(left, top), ComposeNodeSetter.sizeOf(frameWidth, frameHeight), new Stroke(1.5f, 0.0f, 0, 0, null, 30), 104);
                 long gridColor = Color2.copy(0.3f * opacity, white);
                 for (; gridLine < 3; gridLine++) {
                     float fraction = gridLine / 3.0f;
                     float lineX = frameWidth * fraction + left;
                     float lineY = fraction * frameHeight + top;
-                    CanvasScope.drawLineDefault(canvas, gridColor, OffsetUtils.offset(lineX, top), OffsetUtils.offset(lineX, top + frameHeight), 1.0f, 0, null, 496);
-                    CanvasScope.drawLineDefault(canvas, gridColor, OffsetUtils.offset(left, lineY), OffsetUtils.offset(left + frameWidth, lineY), 1.0f, 0, null, 496);
+                    DrawScope.drawLine(canvas, gridColor, OffsetUtils.offset(lineX, top), OffsetUtils.offset(lineX, top + frameHeight), 1.0f, 0, null, 496);
+                    DrawScope.drawLine(canvas, gridColor, OffsetUtils.offset(left, lineY), OffsetUtils.offset(left + frameWidth, lineY), 1.0f, 0, null, 496);
                 }
                 float radius = Math.min(frameWidth, frameHeight) * 0.46f;
                 long accent = com.lorvotix.microfocusstack.ui.ProControlPanelKt.ACCENT_COLOR;
-                CanvasScope.drawCircleDefault(canvas, Color2.copy(0.72f * opacity, accent), radius, OffsetUtils.offset(centerX, centerY), new StrokeStyle(1.8f, 0.0f, 0, 0, null, 30), 104);
+                DrawScope.drawCircle(canvas, Color2.copy(0.72f * opacity, accent), radius, OffsetUtils.offset(centerX, centerY), new Stroke(1.8f, 0.0f, 0, 0, null, 30), 104);
                 // Cross arms grow with zoom from 20 up to a cap of 50 at zoom 2.5.
                 float crossHalf = (zoom > 2.5f ? 2.5f : zoom) * 20.0f;
                 float crossAlpha = opacity * 0.95f;
-                CanvasScope.drawLineDefault(canvas, Color2.copy(crossAlpha, accent), OffsetUtils.offset(centerX - crossHalf, centerY), OffsetUtils.offset(centerX + crossHalf, centerY), 2.0f, 0, null, 496);
-                CanvasScope.drawLineDefault(canvas, Color2.copy(crossAlpha, accent), OffsetUtils.offset(centerX, centerY - crossHalf), OffsetUtils.offset(centerX, centerY + crossHalf), 2.0f, 0, null, 496);
+                DrawScope.drawLine(canvas, Color2.copy(crossAlpha, accent), OffsetUtils.offset(centerX - crossHalf, centerY), OffsetUtils.offset(centerX + crossHalf, centerY), 2.0f, 0, null, 496);
+                DrawScope.drawLine(canvas, Color2.copy(crossAlpha, accent), OffsetUtils.offset(centerX, centerY - crossHalf), OffsetUtils.offset(centerX, centerY + crossHalf), 2.0f, 0, null, 496);
                 return unit;
             }
             case 3 -> {
                 // Converts a tap into normalized image coordinates and requests focus there.
-                MeasuredElement element = (MeasuredElement) first2;
+                LayoutHost element = (LayoutHost) first2;
                 CaptureViewModel viewModel = (CaptureViewModel) second2;
                 MutableState tapState = (MutableState) third2;
                 MutableIntState tapCounter = (MutableIntState) fourth2;
-                TapOffset tap = (TapOffset) obj;
+                Offset tap = (Offset) obj;
                 int zeroIndex = com.lorvotix.microfocusstack.ui.ProControlPanelKt.ZERO_INDEX;
                 if (((CameraConfig) selectedFrame.getValue()).rotationDegrees == 90 || ((CameraConfig) selectedFrame.getValue()).rotationDegrees == 270) {
                     rotated = 1;
@@ -265,11 +265,11 @@ public final class ToolStateLambda implements Function1 {
                 }
                 // measuredSize packs width in the high 32 bits and height in the low 32 bits; each
                 // is floored at 1.
-                float viewWidth = (int) (((MeasuredNode) element).measuredSize >> 32);
+                float viewWidth = (int) (((MeasuredLayoutHost) element).measuredSize >> 32);
                 if (viewWidth < 1.0f) {
                     viewWidth = 1.0f;
                 }
-                float viewHeight = (int) (((MeasuredNode) element).measuredSize & 0xffffffffL);
+                float viewHeight = (int) (((MeasuredLayoutHost) element).measuredSize & 0xffffffffL);
                 if (viewHeight < 1.0f) {
                     viewHeight = 1.0f;
                 }
@@ -288,8 +288,8 @@ public final class ToolStateLambda implements Function1 {
                 float marginY = (viewHeight - contentHeight) / 2.0f;
                 // Example: a 1000x2000 view with ratio 0.75 gives content of 1000x1333 and a top
                 // margin of 333, so a tap at y 333 maps to 0. Taps in the bars clamp to 0 or 1.
-                float focusX = RangesKt.coerceIn((TapOffset.getX(tap.packedValue) - marginX) / contentWidth, 0.0f, 1.0f);
-                float focusY = RangesKt.coerceIn((TapOffset.getY(tap.packedValue) - marginY) / contentHeight, 0.0f, 1.0f);
+                float focusX = RangesKt.coerceIn((Offset.getX(tap.packedValue) - marginX) / contentWidth, 0.0f, 1.0f);
+                float focusY = RangesKt.coerceIn((Offset.getY(tap.packedValue) - marginY) / contentHeight, 0.0f, 1.0f);
                 tapState.setValue(tap);
                 // The counter rises on every tap, even a repeat at the same point.
                 tapCounter.setIntValue(tapCounter.getIntValue() + 1);
@@ -347,7 +347,7 @@ public final class ToolStateLambda implements Function1 {
                 MutableState firstState = (MutableState) second2;
                 SimpleDateFormat simpleDateFormat = (SimpleDateFormat) third2;
                 MutableState secondState = (MutableState) fourth2;
-                ListScope listScope = (ListScope) obj;
+                FormBuilder listScope = (FormBuilder) obj;
                 // Items are read from the scope state at invocation time, not from a captured
                 // list.
                 List items = (List) selectedFrame.getValue();
@@ -357,7 +357,7 @@ public final class ToolStateLambda implements Function1 {
                 ContentTypeLambda contentTypes = new ContentTypeLambda(2, items);
                 HistoryItemContent content = new HistoryItemContent(items, viewModel, firstState, simpleDateFormat, secondState);
                 ComposableLambdaImpl block = new ComposableLambdaImpl(-632812321, true, content);
-                listScope.intervals.addInterval(size, new ListItemInterval(keys, contentTypes, block));
+                listScope.intervals.addInterval(size, new ItemInterval(keys, contentTypes, block));
                 return unit;
             }
             default -> {

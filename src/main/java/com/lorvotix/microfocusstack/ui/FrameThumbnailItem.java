@@ -1,5 +1,6 @@
 package com.lorvotix.microfocusstack.ui;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,7 +23,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.Alignment;
 import unnamed.Alignments;
 import unnamed.BitmapLoader;
 import unnamed.BitmapPainter;
@@ -215,7 +215,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             // Text is black on the highlight when selected and white otherwise, switching together
             // with the label background.
             TextComposables.text(ComposeHelpers.concat("#", frameIndex + 1), null, selected ? black : ColorTokens.white,
-                    TextUnits.sp(9), FontWeight.bold, 0L, 0L, 0, false, 0, 0, null,
+                    TextUnits.sp(9), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null,
                     composer, 199680, 0, 131026);
             composer.endNode();
             // Delete button, only while more than two frames remain and nothing is running
