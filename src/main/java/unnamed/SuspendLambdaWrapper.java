@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,8 +36,8 @@ public final class SuspendLambdaWrapper extends Lambda implements Function0 {
                         (SubcompositionHolder) this.captured0;
                 Function0 compositionLocalContentP =
                     (Function0) this.captured1;
-                NodeTransformHolder shellModifierP =
-                    (NodeTransformHolder) this.captured2;
+                Modifier shellModifierP =
+                    (Modifier) this.captured2;
                 LayoutDirection deferredTargetP =
                     (LayoutDirection) this.captured3;
 

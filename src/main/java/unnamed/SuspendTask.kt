@@ -900,7 +900,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val scope = subject as GestureScope
                     val block = GestureLoopBlock(captured as PointerHandler, null, 2)
                     label = 1
-                    if ((scope as PointerInputNode).awaitEvents(block, this) === suspended) {
+                    if ((scope as MeasuredLayoutHost).awaitEvents(block, this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -988,7 +988,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 } else {
                     Results.throwOnFailure(result)
                     val animatable = (subject as AnimationHolder).animatable as FloatAnimatable
-                    val spec = captured as AnimationSpecRef
+                    val spec = captured as AnimationSpec
                     label = 1
                     // Always animates back to 0.
                     if (FloatAnimatable.animateTo(animatable, 0.0f, spec, null, this, 12) === suspended) {
