@@ -250,21 +250,21 @@ public final class DispatchingFunction implements Function1 {
                 drawScope.getClass();
                 // At least two segments are drawn, even if fewer are asked for.
                 int segments = info.segments < 2 ? 2 : info.segments;
-                float segmentWidth = SizeMath.widthOf(drawScope.getSize()) / (float) segments;
+                float segmentWidth = PackedPair.getWidth(drawScope.getSize()) / (float) segments;
                 // The bar fills the bottom 55 percent of the height.
-                float barHeight = SizeMath.heightOf(drawScope.getSize()) * 0.55f;
-                float barTop = SizeMath.heightOf(drawScope.getSize()) - barHeight;
+                float barHeight = PackedPair.getHeight(drawScope.getSize()) * 0.55f;
+                float barTop = PackedPair.getHeight(drawScope.getSize()) - barHeight;
                 for (int i = 0; i < segments; i++) {
                     float segmentLeft = (float) i * segmentWidth;
                     // The last segment takes whatever width remains, absorbing rounding. With
                     // width 100 and three segments, the first two are 33.33 wide and the last is
                     // 33.34.
-                    float actualWidth = (i == segments - 1) ? (SizeMath.widthOf(drawScope.getSize()) - segmentLeft) : segmentWidth;
+                    float actualWidth = (i == segments - 1) ? (PackedPair.getWidth(drawScope.getSize()) - segmentLeft) : segmentWidth;
                     // Segments alternate, black at even indexes.
-                    long color = (i % 2 == 0) ? ComposerCoil.Black : ColorConverter.fromLong(4280494130L);
+                    long color = (i % 2 == 0) ? Color2.Black : ColorConverter.fromLong(4280494130L);
                     DrawScope.drawRect(drawScope, color, OffsetUtils.offsetOf(segmentLeft, barTop), SizeSpec.sizeOf(actualWidth, barHeight), null, 120);
                 }
-                DrawScope.drawRect(drawScope, ComposerCoil.Black, OffsetUtils.offsetOf(0.0f, barTop), SizeSpec.sizeOf(SizeMath.widthOf(drawScope.getSize()), barHeight), new Stroke(1.5f, 0.0f, 0, 0, null, 30), 104);
+                DrawScope.drawRect(drawScope, Color2.Black, OffsetUtils.offsetOf(0.0f, barTop), SizeSpec.sizeOf(PackedPair.getWidth(drawScope.getSize()), barHeight), new Stroke(1.5f, 0.0f, 0, 0, null, 30), 104);
                 // Draws segments plus one dividers, both ends included. The two ends and, with an
                 // even count, the middle run full height; the rest start at 35 percent down. With
                 // four segments, dividers 0, 2 and 4 are full, 1 and 3 short.
@@ -272,8 +272,8 @@ public final class DispatchingFunction implements Function1 {
                     int i = 0;
                     while (true) {
                         float segmentLeft = (float) i * segmentWidth;
-                        float divTop = (i == 0 || i == segments || (segments % 2 == 0 && i == segments / 2)) ? 0.0f : SizeMath.heightOf(drawScope.getSize()) * 0.35f;
-                        DrawScope.drawLine(drawScope, ComposerCoil.Black, OffsetUtils.offsetOf(segmentLeft, divTop), OffsetUtils.offsetOf(segmentLeft, SizeMath.heightOf(drawScope.getSize())), 1.8f, 0, null, 496);
+                        float divTop = (i == 0 || i == segments || (segments % 2 == 0 && i == segments / 2)) ? 0.0f : PackedPair.getHeight(drawScope.getSize()) * 0.35f;
+                        DrawScope.drawLine(drawScope, Color2.Black, OffsetUtils.offsetOf(segmentLeft, divTop), OffsetUtils.offsetOf(segmentLeft, PackedPair.getHeight(drawScope.getSize())), 1.8f, 0, null, 496);
                         if (i == segments) {
                             break;
                         }

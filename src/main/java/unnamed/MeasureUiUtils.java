@@ -1116,7 +1116,7 @@ public abstract class MeasureUiUtils {
       ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.RotateRight", true);
       int i = IconDefaults.defaultAlpha;
       SolidBrush brush = new SolidBrush(Color2.Black);
-      PathBuilder pathBuilder = new PathBuilder();
+      VectorPathBuilder pathBuilder = new VectorPathBuilder();
       pathBuilder.moveTo(15.55f, 5.55f);
       pathBuilder.lineTo(11.0f, 1.0f);
       pathBuilder.verticalLineToRelative(3.07f);

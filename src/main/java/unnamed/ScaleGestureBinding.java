@@ -105,7 +105,7 @@ public final class ScaleGestureBinding implements Function4 {
                         remembered = new ZoomStateLambda(zoomState, mutableState2, readableState, 6);
                         composer.updateRememberedValue(remembered);
                     }
-                    ImageComposables.image(imageBitmap, label, androidx.compose.ui.graphics.a.a(fillElement, (Function1) remembered), ContentScales.DEFAULT_SCALE, composer, 24576);
+                    ImageComposables.image(imageBitmap, label, androidx.compose.ui.graphics.a.a(fillElement, (Function1) remembered), ContentScale.b, composer, 24576);
                 } else {
                     composer.startReplaceGroup(-1343947857);
                 }

@@ -192,19 +192,19 @@ public final class ToolStateLambda implements Function1 {
                 if (aspect < 0.1f) {
                     aspect = 0.1f;
                 }
-                float canvasWidth = CircularArray.width(canvas.getSize());
-                float canvasHeight = CircularArray.height(canvas.getSize());
+                float canvasWidth = PackedPair.getWidth(canvas.getSize());
+                float canvasHeight = PackedPair.getHeight(canvas.getSize());
                 float fittedWidth;
                 float fittedHeight;
                 // The frame fills the limiting canvas side. Example: 1920x1080 at 90 degrees gives
                 // 1080x1920, ratio 0.5625. On a 1080x2000 canvas (ratio 0.54), width limits,
                 // giving a 1080x1920 frame.
                 if (aspect > canvasWidth / (canvasHeight < 1.0f ? 1.0f : canvasHeight)) {
-                    fittedWidth = CircularArray.width(canvas.getSize());
-                    fittedHeight = CircularArray.width(canvas.getSize()) / aspect;
+                    fittedWidth = PackedPair.getWidth(canvas.getSize());
+                    fittedHeight = PackedPair.getWidth(canvas.getSize()) / aspect;
                 } else {
-                    fittedHeight = CircularArray.height(canvas.getSize());
-                    fittedWidth = CircularArray.height(canvas.getSize()) * aspect;
+                    fittedHeight = PackedPair.getHeight(canvas.getSize());
+                    fittedWidth = PackedPair.getHeight(canvas.getSize()) * aspect;
                 }
                 float zoom = zoomState.getFloatValue();
                 // Zoom below 1 is raised to 1, so the frame never drops below the fitted size.
@@ -213,13 +213,13 @@ public final class ToolStateLambda implements Function1 {
                 }
                 float frameWidth = fittedWidth * zoom;
                 float frameHeight = fittedHeight * zoom;
-                float halfWidth = CircularArray.width(canvas.getSize()) * 0.5f;
+                float halfWidth = PackedPair.getWidth(canvas.getSize()) * 0.5f;
                 float offsetX = panX.getFloatValue();
                 // Pan values are fractions of the canvas size; 0 keeps the frame centred.
-                float centerX = CircularArray.width(canvas.getSize()) * offsetX + halfWidth;
-                float halfHeight = CircularArray.height(canvas.getSize()) * 0.5f;
+                float centerX = PackedPair.getWidth(canvas.getSize()) * offsetX + halfWidth;
+                float halfHeight = PackedPair.getHeight(canvas.getSize()) * 0.5f;
                 float offsetY = panY.getFloatValue();
-                float centerY = CircularArray.height(canvas.getSize()) * offsetY + halfHeight;
+                float centerY = PackedPair.getHeight(canvas.getSize()) * offsetY + halfHeight;
                 float left = centerX - frameWidth * 0.5f;
                 float top = centerY - frameHeight * 0.5f;
                 // Opacity is clamped to 0.1 to 1 and scales every overlay alpha.
