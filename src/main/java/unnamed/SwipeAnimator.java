@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
@@ -18,7 +19,7 @@ public final class SwipeAnimator {
     public long size;
     public final MutableState animatable;
 
-    public SwipeAnimator(au0 flingAnimation, float friction) {
+    public SwipeAnimator(Orientation flingAnimation, float friction) {
         // The second constructor argument becomes the initial offset.
         this.currentOffset = PrimitiveSnapshotStateKt.mutableFloatStateOf(friction);
         this.containerSize = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
@@ -28,7 +29,7 @@ public final class SwipeAnimator {
         this.animatable = SnapshotStateKt.mutableStateOf(flingAnimation, policy);
     }
 
-    public final void updateAnchors(au0 newAnchors, h31 bounds, int viewportSize, int currentFullOffset) {
+    public final void updateAnchors(Orientation newAnchors, h31 bounds, int viewportSize, int currentFullOffset) {
         // e.g. full size 500 and viewport 200 give a maximum offset of 300.
         float maxOffset = currentFullOffset - viewportSize;
         this.containerSize.setFloatValue(maxOffset);
@@ -39,7 +40,7 @@ public final class SwipeAnimator {
         MutableFloatState offset = this.currentOffset;
         // The offset moves only when the start corner of the bounds has changed.
         if (start != previousLeft || top != previous.b) {
-            boolean vertical = newAnchors == au0.Vertical;
+            boolean vertical = newAnchors == Orientation.Vertical;
             if (vertical) {
                 start = top;
             }
