@@ -1180,7 +1180,7 @@ public abstract class MeasureUiUtils {
     */
    public static final TextLayoutResult getFirstLayoutResult(ScopeHolder scopeHolder) {
       ArrayList results = new ArrayList();
-      CollectionSpec key = TuplesKt.layoutResultKey;
+      CollectionSpec key = CollectionSpec.GetTextLayoutResult;
       Object state = scopeHolder.config.getState(key);
       Holder holder = (Holder) state;
       if (holder != null) {
@@ -1241,7 +1241,7 @@ public abstract class MeasureUiUtils {
          float top = h.getTop();
          float left = h.getLeft();
          long j2 = cursorCache.toRootOffset(OffsetUtils.offset(left, top));
-         Rect rectWrapper = rectFromOffsets(OffsetUtils.offset(OffsetMath.getX(j2), OffsetMath.getY(j2)), ComposeNodeSetter.packSize(h.getRight() - left, h.getBottom() - top));
+         Rect rectWrapper = rectFromOffsets(OffsetUtils.offset(OffsetUtils.x(j2), OffsetUtils.y(j2)), ComposeNodeSetter.packSize(h.getRight() - left, h.getBottom() - top));
          // The cursor rect is written only while selectionState is the one its owner currently
          // holds.
          if (Intrinsics.areEqual((SelectionState) selectionState.owner.current.get(), selectionState)) {
