@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -34,10 +36,10 @@ public final class SuspendLambdaWrapper extends Lambda implements Function0 {
                         (SubcompositionHolder) this.captured0;
                 Function0 compositionLocalContentP =
                     (Function0) this.captured1;
-                NodeTransformHolder shellModifierP =
-                    (NodeTransformHolder) this.captured2;
-                AnimationTarget deferredTargetP =
-                    (AnimationTarget) this.captured3;
+                Modifier shellModifierP =
+                    (Modifier) this.captured2;
+                LayoutDirection deferredTargetP =
+                    (LayoutDirection) this.captured3;
 
                 holderP.compose(
                     compositionLocalContentP,
