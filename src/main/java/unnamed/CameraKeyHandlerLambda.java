@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -37,7 +39,7 @@ public final class CameraKeyHandlerLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NodeTransform nodeTransform = (NodeTransform) obj;
+        Modifier nodeTransform = (Modifier) obj;
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         composer.startReplaceGroup(851809892);
@@ -46,10 +48,10 @@ public final class CameraKeyHandlerLambda extends Lambda implements Function3 {
         // Dispatch state and the shortcut table are remembered once, so key sequences tracked in
         // them survive recomposition.
         if (rememberedDispatch == empty) {
-            rememberedDispatch = new KeyDispatchState();
+            rememberedDispatch = new CursorState();
             composer.updateRememberedValue(rememberedDispatch);
         }
-        KeyDispatchState keyDispatchState = (KeyDispatchState) rememberedDispatch;
+        CursorState keyDispatchState = (CursorState) rememberedDispatch;
         Object rememberedShortcuts = composer.rememberedValue();
         if (rememberedShortcuts == empty) {
             rememberedShortcuts = new ShortcutTable();
@@ -70,7 +72,7 @@ public final class CameraKeyHandlerLambda extends Lambda implements Function3 {
             composer.updateRememberedValue(processKeyEventReference);
             rememberedReference = processKeyEventReference;
         }
-        NodeTransform keyModifier = androidx.compose.ui.input.key.a.a((Function1) ((FunctionReferenceBase) rememberedReference));
+        Modifier keyModifier = KeyInputModifierKt.onKeyEvent(Modifier.Companion, (Function1) rememberedReference);
         composer.endReplaceGroup();
         return keyModifier;
     }

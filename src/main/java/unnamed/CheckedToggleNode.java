@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.state.ToggleableState;
+
 /**
  * A toggle node whose overlay reports checked as On or Off. The lambda passed to super is built
  * once from the constructor's callback and initial checked value.
@@ -19,9 +22,9 @@ public final class CheckedToggleNode extends PressableModifierNode {
     @Override
     public final void onDrawOverlay(ScopeHolder scope) {
         // A change to checked after construction shows up here on the next call.
-        ToggleState toggleState = this.checked ? ToggleState.On : ToggleState.Off;
+        ToggleableState toggleState = this.checked ? ToggleableState.On : ToggleableState.Off;
         ScopedSource[] allSources = SourcesHolder.sources;
-        ServiceKey key = KeyHolder.toggleState;
+        SemanticsPropertyKey key = KeyHolder.toggleState;
         ScopedSource source = SourcesHolder.sources[24];
         scope.put(key, toggleState);
     }

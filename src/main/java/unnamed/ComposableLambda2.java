@@ -3,7 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.DrawModifierKt;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +39,7 @@ public final class ComposableLambda2 extends Lambda implements Function3 {
             BoxScope scope = (BoxScope) p1;
             Composer composer = (Composer) p2;
             int changed = ((Number) p3).intValue();
-            ViewState viewState = (ViewState) this.capture0;
+            List viewState = (List) this.capture0;
             Object key = this.capture1;
             ModelHolder model = (ModelHolder) this.capture2;
             // widen the change mask with the scope's own state before deciding to skip
@@ -66,11 +68,11 @@ public final class ComposableLambda2 extends Lambda implements Function3 {
                // This is remembered with no inputs, so the same Effect instance survives every
                // recomposition of this group.
                if (remembered == Composer.Companion.getEmpty()) {
-                  remembered = new Effect();
+                  remembered = new ContentScope();
                   composer.updateRememberedValue(remembered);
                }
 
-               Effect holderEffect = (Effect) remembered;
+               ContentScope holderEffect = (ContentScope) remembered;
                ((ComposableLambdaImpl) this.capture3).invoke(holderEffect, key, composer, 0);
             }
 
@@ -78,11 +80,11 @@ public final class ComposableLambda2 extends Lambda implements Function3 {
          }
          default: {
             DrawState drawState = (DrawState) this.capture3;
-            NodeTransform modifier = (NodeTransform) p1;
+            Modifier modifier = (Modifier) p1;
             Composer composer = (Composer) p2;
             ((Number) p3).intValue();
             SizeSpec fieldState = (SizeSpec) this.capture1;
-            SolidColor cursorColor = (SolidColor) this.capture0;
+            SolidBrush cursorColor = (SolidBrush) this.capture0;
             TextFieldValue value = (TextFieldValue) this.capture2;
             long selection = value.selection;
             // The outer group opened here is closed at the end in both branches. Each inner group
@@ -92,19 +94,19 @@ public final class ComposableLambda2 extends Lambda implements Function3 {
             if (remembered == Composer.Companion.getEmpty()) {
                // This holder is created once and shared by the launched effect and the draw
                // action.
-               remembered = new Holder();
+               remembered = new CursorAnimationState();
                composer.updateRememberedValue(remembered);
             }
 
-            Holder holder = (Holder) remembered;
+            CursorAnimationState holder = (CursorAnimationState) remembered;
             // 16L marks an unspecified color
             int colorSpecified = cursorColor.value == 16L ? 0 : 1;
-            NodeTransform result;
+            Modifier result;
             // The cursor is drawn only when all four hold: the window is focused, the field has
             // focus, the selection is collapsed and the color is specified. Otherwise a plain
             // FillSize.INSTANCE is returned with no drawing.
-            if (((Boolean) ((BooleanStateHolder) composer.consume(CompositionLocals.localWindowInfo)).focusedState.getValue()).booleanValue()
-                  && fieldState.hasFocus() && TextRange.isCollapsed(selection) && colorSpecified != 0) {
+            if (((Boolean) ((BooleanStateHolder) composer.consume(CompositionLocals.localWindowInfo)).state.getValue()).booleanValue()
+                  && fieldState.hasFocus() && TextRange.getCollapsed(selection) && colorSpecified != 0) {
                composer.startReplaceGroup(808320157);
                AnnotatedString text = value.annotatedString;
                TextRange range = new TextRange(selection);
@@ -133,7 +135,7 @@ public final class ComposableLambda2 extends Lambda implements Function3 {
             } else {
                composer.startReplaceGroup(809534830);
                composer.endReplaceGroup();
-               result = FillSize.INSTANCE;
+               result = Modifier.Companion;
             }
 
             composer.endReplaceGroup();

@@ -6,6 +6,10 @@ import android.os.ParcelFileDescriptor
 import java.util.concurrent.CancellationException
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -77,14 +81,14 @@ class CoroutineBlock private constructor(
         val third = thirdArg
         return when (switchId) {
             0 -> CoroutineBlock(secondArg as ObservedModel, third as MutableState<Any?>, completion, 0).also { it.firstArg = value }
-            1 -> CoroutineBlock(firstArg as BringIntoViewHost, secondArg as LayoutPosition, third as Function0<Any?>, completion, 1)
+            1 -> CoroutineBlock(firstArg as BringIntoViewHost, secondArg as LayoutCoordinates, third as Function0<Any?>, completion, 1)
             2 -> CoroutineBlock(secondArg as FlowCollector<Any?>, third as ChannelFlowBase, completion, 2).also { it.firstArg = value }
-            3 -> CoroutineBlock(firstArg as SuspendTask, secondArg as SessionOwner, third as Listener, completion, 3)
+            3 -> CoroutineBlock(firstArg as SuspendTask1, secondArg as SessionOwner, third as Listener, completion, 3)
             4 -> CoroutineBlock(secondArg as GestureState, third as GestureConfig, completion, 4).also { it.firstArg = value }
             5 -> CoroutineBlock(secondArg as InteractionHost, third as Function2<Any?, Any?, Any?>, completion, 5).also { it.firstArg = value }
-            6 -> CoroutineBlock(firstArg as InteractionHost, secondArg as Priority, third as Function2<Any?, Any?, Any?>, completion, 6)
+            6 -> CoroutineBlock(firstArg as InteractionHost, secondArg as MutationPriority, third as Function2<Any?, Any?, Any?>, completion, 6)
             7 -> CoroutineBlock(secondArg as EventFlow, third as EventSink, completion, 7).also { it.firstArg = value }
-            8 -> CoroutineBlock(firstArg as InteractionEmitter, secondArg as InteractionEvent, third as DisposableHandle?, completion, 8)
+            8 -> CoroutineBlock(firstArg as EventEmitter, secondArg as Interaction, third as DisposableHandle?, completion, 8)
             9 -> CoroutineBlock(third as Channel<Any?>, completion, 9)
             // label is passed on as the frame index, so the copy keeps the same frame.
             10 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as CaptureSession, label, third as ByteArray, completion)
@@ -97,7 +101,7 @@ class CoroutineBlock private constructor(
             15 -> CoroutineBlock(third as MutableState<Any?>, secondArg as MutableState<Any?>, completion).also { it.firstArg = value }
             16 -> CoroutineBlock(secondArg as DragConfig, third as MutableState<Any?>, completion, 16).also { it.firstArg = value }
             17 -> CoroutineBlock(secondArg as ShareStrategy, third as MutableSharedFlow<Any?>, completion, 17).also { it.firstArg = value }
-            18 -> CoroutineBlock(secondArg as InteractionEmitter, third as IndicationState, completion, 18).also { it.firstArg = value }
+            18 -> CoroutineBlock(secondArg as EventEmitter, third as IndicationState, completion, 18).also { it.firstArg = value }
             19 -> CoroutineBlock(secondArg as EventFlow, third as TransformState, completion, 19).also { it.firstArg = value }
             20 -> CoroutineBlock(secondArg as TransformState, third as Function2<Any?, Any?, Any?>, completion, 20).also { it.firstArg = value }
             21 -> CoroutineBlock(secondArg as FlowAdapter, third as GestureState, completion, 21).also { it.firstArg = value }
@@ -147,9 +151,9 @@ class CoroutineBlock private constructor(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val responder = host.responder
-                    val lookup = BoundsLookup(host, secondArg as LayoutPosition, thirdArg as Function0<Any?>)
+                    val lookup = BoundsLookup(host, secondArg as LayoutCoordinates, thirdArg as Function0<Any?>)
                     label = 1
-                    val current = lookup.compute() as Bounds?
+                    val current = lookup.compute() as Rect?
                     val outcome: Any?
                     if (current != null && !responder.isInView(current, responder.viewportSize)) {
                         val cont = CancellableCont(1, this.intercepted())
@@ -157,7 +161,7 @@ class CoroutineBlock private constructor(
                         val request = ViewRequest(lookup, cont)
                         val queue = responder.requests
                         val items = queue.items
-                        val bounds = lookup.compute() as Bounds?
+                        val bounds = lookup.compute() as Rect?
                         if (bounds == null) {
                             cont.resumeWith(done)
                         } else {
@@ -171,7 +175,7 @@ class CoroutineBlock private constructor(
                             insert@ do {
                                 if (index >= 0) {
                                     while (true) {
-                                        val other = (items.content[index] as ViewRequest).bounds.compute() as Bounds?
+                                        val other = (items.content[index] as ViewRequest).bounds.compute() as Rect?
                                         if (other != null) {
                                             val overlap = bounds.intersect(other)
                                             // When the intersection equals the new bounds, the new
@@ -278,11 +282,11 @@ class CoroutineBlock private constructor(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     try {
-                        val task = firstArg as SuspendTask
+                        val task = firstArg as SuspendTask1
                         // The label is set before the task runs, so a suspended task resumes into
                         // state 1 and then reaches the cleanup below.
                         label = 1
-                        if (task.run(this) === suspended) {
+                        if (task.invoke(null, this) === suspended) {
                             return suspended
                         }
                     } catch (e: Throwable) {
@@ -308,7 +312,7 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val gesture = GestureBlock(firstArg as PointerScope, secondArg as GestureState, thirdArg as GestureConfig, null, 1)
+                    val gesture = GestureBlock(firstArg as AwaitPointerEventScope, secondArg as GestureState, thirdArg as GestureConfig, null, 1)
                     label = 1
                     if (ScopeBuilders.coroutineScope(gesture, this) === suspended) {
                         return suspended
@@ -366,7 +370,7 @@ class CoroutineBlock private constructor(
                     val host = firstArg as InteractionHost
                     val guard = host.guard
                     val receiver = host.receiver
-                    val priority = secondArg as Priority
+                    val priority = secondArg as MutationPriority
                     val action = thirdArg as Function2<Any?, Any?, Any?>
                     // Block 5 wraps the action, so the busy value is raised for exactly as long as
                     // the guarded run lasts.
@@ -409,8 +413,8 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val emitter = firstArg as InteractionEmitter
-                    val event = secondArg as InteractionEvent
+                    val emitter = firstArg as EventEmitter
+                    val event = secondArg as Interaction
                     label = 1
                     if (emitter.emit(event, this) === suspended) {
                         return suspended
@@ -791,7 +795,7 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val pointerScope = firstArg as PointerScope
+                    val pointerScope = firstArg as AwaitPointerEventScope
                     val handler = GestureHandler(thirdArg as MutableState<Any?>, secondArg as MutableState<Any?>)
                     // firstArg is cleared before suspending, so the pointer scope is not kept in
                     // this block while the gesture handler runs.
@@ -813,7 +817,7 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val pointerScope = firstArg as PointerScope
+                    val pointerScope = firstArg as AwaitPointerEventScope
                     val handler = DragHandler(pointerScope, secondArg as DragConfig, thirdArg as MutableState<Any?>, 1)
                     // The pointer scope is released from firstArg before the gesture wait, the
                     // same as in block 15.
@@ -857,7 +861,7 @@ class CoroutineBlock private constructor(
                 }
                 ResultChecks.throwOnFailure(result)
                 val scope = firstArg as CoroutineScope
-                val events = (secondArg as InteractionEmitter).events
+                val events = (secondArg as EventEmitter).events
                 val indication = thirdArg as IndicationState
                 val collector = ScopedCollector(3, indication, scope)
                 label = 1
@@ -921,7 +925,7 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val pointerScope = firstArg as PointerScope
+                    val pointerScope = firstArg as AwaitPointerEventScope
                     val node = pointerScope as PointerNode
                     val settings = Builders.ownerOf(node).settings
                     // The settings are held in a ValueBox that is handed to the loop, rather than

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shifts the wrapped easing later by delay. Before the delay ends, the wrapped easing is not
  * consulted.
@@ -30,7 +32,7 @@ public final class DelayedEasing implements Easing {
             return false;
         }
         final DelayedEasing delayedEasing = (DelayedEasing) o;
-        return delayedEasing.delay == this.delay && ObjectsUtil.areEqual(delayedEasing.easing, easing);
+        return delayedEasing.delay == this.delay && Intrinsics.areEqual(delayedEasing.easing, easing);
     }
     
     @Override

@@ -4,15 +4,15 @@ import android.view.MotionEvent;
 
 public final class HoverDispatcher implements Runnable {
 
-    public final AndroidComposeView view;
+    public final ComposeHostView view;
 
-    public HoverDispatcher(AndroidComposeView view) {
+    public HoverDispatcher(ComposeHostView view) {
         this.view = view;
     }
 
     @Override
     public final void run() {
-        final AndroidComposeView view = this.view;
+        final ComposeHostView view = this.view;
         // Queued copies of this runnable are removed first, so overlapping posts resend at most
         // once.
         view.removeCallbacks(this);

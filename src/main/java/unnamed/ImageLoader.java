@@ -4,12 +4,12 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 public interface ImageLoader extends SizingScope {
-  LayoutResult load(int width, int height, Map values, Function1 listener, Function1 listener2);
+  MeasureResult load(int width, int height, Map values, Function1 listener, Function1 listener2);
 
   /**
    * The shorter form passes null as the first listener.
    */
-  default LayoutResult load(int width, int height, Map values, Function1 listener) {
+  default MeasureResult load(int width, int height, Map values, Function1 listener) {
     return load(width, height, values, null, listener);
   }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +27,7 @@ public final class IndexedLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        FillSize fillSize = FillSize.INSTANCE;
+        Modifier fillSize = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Any index outside 0 to 27 falls through to the default counting body, not to an error.
         switch (this.index) {
@@ -60,14 +63,14 @@ public final class IndexedLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer2.getSkipping()) {
-                    VerticalAlignment rowAlignment = ContinuationInterceptorKey.rowAlignment;
+                    Bias1D rowAlignment = Bias1D.CENTER_VERTICALLY;
                     // A row whose children are spaced 8.0f apart, built with the same row
                     // alignment every time.
-                    RowMeasurePolicy policy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f), rowAlignment, composer2, 54);
+                    MeasurePolicy policy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f), rowAlignment, composer2, 54);
                     int currentHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap applier = composer2.getCurrentCompositionLocalMap();
-                    NodeTransform modifier = BuildersKt.materialize(composer2, fillSize);
-                    ComposeNodeConstructor composeNodeConstructor = ComposeNodeFactory.constructor;
+                    Modifier modifier = BuildersKt.materialize(composer2, fillSize);
+                    Function0 composeNodeConstructor = ComposeNodeFactory.constructor;
                     // A node opened here must be closed by endNode() below. A new node is
                     // created only while inserting; otherwise the existing node is reused.
                     composer2.startNode();
@@ -78,14 +81,14 @@ public final class IndexedLambda implements Function2 {
                     }
                     ComposeNodeSetter.set(composer2, ComposeNodeFactory.setMeasurePolicy, policy);
                     ComposeNodeSetter.set(composer2, ComposeNodeFactory.setApplier, applier);
-                    DefaultValues setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
+                    Function2 setCompositeKeyHash = ComposeNodeFactory.setCompositeKeyHash;
                     // The key hash is written only on insert or when the remembered value differs
                     // from the current hash. This avoids a write on every recomposition.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentHash)) {
-                        StringFormat.updateCompositeKeyHash(currentHash, composer2, currentHash, setCompositeKeyHash);
+                        w9.s(currentHash, composer2, currentHash, setCompositeKeyHash);
                     }
                     ComposeNodeSetter.set(composer2, ComposeNodeFactory.setModifier, modifier);
-                    IconKt.Icon(MiscUtils.getIcon(), null, null, MembershipScreens.colorAmber, composer2, 3120, 4);
+                    IconKt.Icon(MaterialIcons.get("Filled.AccountCircle"), null, null, MembershipScreens.colorAmber, composer2, 3120, 4);
                     AlertButton.Text("账号与会员中心", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer2, 200070, 0, 131026);
                     // Closes the node started above. Every step between them applies to that node
                     // only.
@@ -149,7 +152,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer8.getSkipping()) {
-                    IconKt.Icon(ColorMath.getCloseIcon(), "取消", null, Color2.White, composer8, 3120, 4);
+                    IconKt.Icon(MaterialIcons.get("Filled.Close"), "取消", null, Color2.White, composer8, 3120, 4);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -169,7 +172,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer10 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer10.getSkipping()) {
-                    IconKt.Icon(ComposableLambdas.getBackIcon(), "返回历史组", null, Color2.White, composer10, 3120, 4);
+                    IconKt.Icon(MaterialIcons.get("AutoMirrored.Filled.ArrowBack"), "返回历史组", null, Color2.White, composer10, 3120, 4);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -181,7 +184,7 @@ public final class IndexedLambda implements Function2 {
                 if ((intValue & 3) != 2 || !composer11.getSkipping()) {
                     // The size modifier is 19.0f here and in case 17, and 20.0f in case 20. The
                     // other icon cases pass null and the caller's own parameter values instead.
-                    IconKt.Icon(MathUtil.getIcon(), "分享全景图", androidx.compose.foundation.layout.c.k(fillSize, 19.0f), Color2.White, composer11, 3504, 0);
+                    IconKt.Icon(MaterialIcons.get("Filled.Share"), "分享全景图", androidx.compose.foundation.layout.c.k(fillSize, 19.0f), Color2.White, composer11, 3504, 0);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -191,7 +194,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer12.getSkipping()) {
-                    IconKt.Icon(ColorMath.getCloseIcon(), "关闭", null, Color2.White, composer12, 3120, 4);
+                    IconKt.Icon(MaterialIcons.get("Filled.Close"), "关闭", null, Color2.White, composer12, 3120, 4);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -201,7 +204,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer13.getSkipping()) {
-                    IconKt.Icon(ComposableLambdas.getBackIcon(), "返回", null, Color2.White, composer13, 3120, 4);
+                    IconKt.Icon(MaterialIcons.get("AutoMirrored.Filled.ArrowBack"), "返回", null, Color2.White, composer13, 3120, 4);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -231,7 +234,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer16.getSkipping()) {
-                    IconKt.Icon(ColorMath.getCloseIcon(), "关闭", null, Color2.White, composer16, 3120, 4);
+                    IconKt.Icon(MaterialIcons.get("Filled.Close"), "关闭", null, Color2.White, composer16, 3120, 4);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -241,7 +244,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer17 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer17.getSkipping()) {
-                    IconKt.Icon(MathUtil.getIcon(), "分享", androidx.compose.foundation.layout.c.k(fillSize, 19.0f), Color2.White, composer17, 3504, 0);
+                    IconKt.Icon(MaterialIcons.get("Filled.Share"), "分享", androidx.compose.foundation.layout.c.k(fillSize, 19.0f), Color2.White, composer17, 3504, 0);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -251,7 +254,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer18 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer18.getSkipping()) {
-                    IconKt.Icon(Utils.getDeleteIcon(), "删除", null, ColorFactory.colorOf(4294927974L), composer18, 3120, 4);
+                    IconKt.Icon(CommonUi.deleteIcon(), "删除", null, ColorKt.Color(4294927974L), composer18, 3120, 4);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -261,7 +264,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer19 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer19.getSkipping()) {
-                    IconKt.Icon(Utils.getDeleteIcon(), "删除组", null, ColorFactory.colorOf(4294927974L), composer19, 3120, 4);
+                    IconKt.Icon(CommonUi.deleteIcon(), "删除组", null, ColorKt.Color(4294927974L), composer19, 3120, 4);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -271,7 +274,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer20 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer20.getSkipping()) {
-                    IconKt.Icon(MathUtil.getIcon(), "分享图片", androidx.compose.foundation.layout.c.k(fillSize, 20.0f), Color2.White, composer20, 3504, 0);
+                    IconKt.Icon(MaterialIcons.get("Filled.Share"), "分享图片", androidx.compose.foundation.layout.c.k(fillSize, 20.0f), Color2.White, composer20, 3504, 0);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -301,7 +304,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer23 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer23.getSkipping()) {
-                    IconKt.Icon(ComposableLambdas.getBackIcon(), "返回上一层", null, Color2.White, composer23, 3120, 4);
+                    IconKt.Icon(MaterialIcons.get("AutoMirrored.Filled.ArrowBack"), "返回上一层", null, Color2.White, composer23, 3120, 4);
                 } else {
                     composer23.skipToGroupEnd();
                 }

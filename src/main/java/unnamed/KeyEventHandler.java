@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.graphics.RectHelper_androidKt;
 
 /**
  * Kind 0 turns a key event into a focus move. Kind 1 runs an action on the host's handler thread.
@@ -37,28 +38,28 @@ public final class KeyEventHandler extends Lambda implements Function1 {
                 KeyEventWrapper it = (KeyEventWrapper) livingColor;
                 KeyEvent keyEvent = it.nativeKeyEvent;
                 long id = MiscUtils.keyEventToKey(keyEvent);
-                FocusMove move;
+                MoveDirection move;
                 // Keys that mean the same move share a code. For example, up and page up both give
                 // 5, and back and escape both give 8.
                 if (FocusKeys.matches(id, FocusKeys.previousKey)) {
-                    move = new FocusMove(2);
+                    move = new MoveDirection(2);
                 } else if (FocusKeys.matches(id, FocusKeys.nextKey)) {
-                    move = new FocusMove(1);
+                    move = new MoveDirection(1);
                 } else if (FocusKeys.matches(id, FocusKeys.tabKey)) {
                     // Tab acts like next, or like previous when Shift is held.
-                    move = new FocusMove(keyEvent.isShiftPressed() ? 2 : 1);
+                    move = new MoveDirection(keyEvent.isShiftPressed() ? 2 : 1);
                 } else if (FocusKeys.matches(id, FocusKeys.rightKey)) {
-                    move = new FocusMove(4);
+                    move = new MoveDirection(4);
                 } else if (FocusKeys.matches(id, FocusKeys.leftKey)) {
-                    move = new FocusMove(3);
+                    move = new MoveDirection(3);
                 } else if (FocusKeys.matches(id, FocusKeys.upKey) || FocusKeys.matches(id, FocusKeys.pageUpKey)) {
-                    move = new FocusMove(5);
+                    move = new MoveDirection(5);
                 } else if (FocusKeys.matches(id, FocusKeys.downKey) || FocusKeys.matches(id, FocusKeys.pageDownKey)) {
-                    move = new FocusMove(6);
+                    move = new MoveDirection(6);
                 } else if (FocusKeys.matches(id, FocusKeys.centerKey) || FocusKeys.matches(id, FocusKeys.enterKey) || FocusKeys.matches(id, FocusKeys.numPadEnterKey)) {
-                    move = new FocusMove(7);
+                    move = new MoveDirection(7);
                 } else if (FocusKeys.matches(id, FocusKeys.backKey) || FocusKeys.matches(id, FocusKeys.escapeKey)) {
-                    move = new FocusMove(8);
+                    move = new MoveDirection(8);
                 } else {
                     // An unmapped key yields no move and ends in FALSE.
                     move = null;
@@ -68,10 +69,10 @@ public final class KeyEventHandler extends Lambda implements Function1 {
                     // Only key events of type 2 move focus. Every other type ends in FALSE.
                     if (MiscUtils.getKeyEventType(keyEvent) == 2) {
                         Integer androidDirection = MiscUtils.toAndroidFocusDirection(direction);
-                        RectWrapper focusRect = owner.getEmbeddedViewFocusRect();
-                        FocusController focusOwner = owner.getFocusOwner();
+                        androidx.compose.ui.geometry.Rect focusRect = owner.getEmbeddedViewFocusRect();
+                        FocusOwnerImpl focusOwner = owner.getFocusOwner();
                         FocusSearchLambda focusSearchLambda = new FocusSearchLambda(move, 1);
-                        Boolean search = ((FocusControllerImpl) focusOwner).search(direction, focusRect, focusSearchLambda);
+                        Boolean search = focusOwner.search(direction, focusRect, focusSearchLambda);
                         // A null search result counts as handled.
                         if (search != null ? search.booleanValue() : true) {
                             return Boolean.TRUE;
@@ -117,7 +118,7 @@ public final class KeyEventHandler extends Lambda implements Function1 {
                             if (next != null) {
                                 Rect rect;
                                 if (focusRect != null) {
-                                    rect = RectUtils.toRect(focusRect);
+                                    rect = RectHelper_androidKt.toAndroidRect(focusRect);
                                 } else {
                                     rect = null;
                                 }
@@ -137,13 +138,13 @@ public final class KeyEventHandler extends Lambda implements Function1 {
                         }
                         // If moveFocus returns false, the key is reported as handled. Otherwise a
                         // second search runs.
-                        if (!((FocusControllerImpl) owner.getFocusOwner()).moveFocus(direction, false, false)) {
+                        if (!owner.getFocusOwner().moveFocus(direction, false, false)) {
                             return Boolean.TRUE;
                         }
-                        FocusController focusOwner2 = owner.getFocusOwner();
+                        FocusOwnerImpl focusOwner2 = owner.getFocusOwner();
                         FocusSearchLambda focusSearchLambda2 = new FocusSearchLambda(move, 0);
                         // This search passes no focus rect.
-                        Boolean search2 = ((FocusControllerImpl) focusOwner2).search(direction, null, focusSearchLambda2);
+                        Boolean search2 = focusOwner2.search(direction, null, focusSearchLambda2);
                         return Boolean.valueOf(search2 != null ? search2.booleanValue() : true);
                     }
                 }

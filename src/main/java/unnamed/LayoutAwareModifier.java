@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 
-public final class LayoutAwareModifier extends un0 implements bf, ac0, ym1
+public final class LayoutAwareModifier extends un0 implements bf, ac0, TraversableNode
 {
     public ro delegate;
     public static final FontRequestConfig defaultValue;
@@ -17,7 +19,7 @@ public final class LayoutAwareModifier extends un0 implements bf, ac0, ym1
     }
     
     @Override
-    public final Object s() {
+    public final Object getTraverseKey() {
         return LayoutAwareModifier.defaultValue;
     }
     
@@ -25,34 +27,34 @@ public final class LayoutAwareModifier extends un0 implements bf, ac0, ym1
      * attached only ever becomes true, here; lookupLayoutBounds returns null until it does.
      */
     @Override
-    public final void r(final cc0 node) {
+    public final void r(final LayoutCoordinates node) {
         this.attached = true;
     }
     
-    public static final RectWrapper lookupLayoutBounds(final LayoutAwareModifier modifier, final br0 coords, final Function0 action) {
+    public static final Rect lookupLayoutBounds(final LayoutAwareModifier modifier, final LayoutCoordinates coords, final Function0 action) {
         // Returns null unless q and attached are set, coords.T0().q holds and action yields a
         // rectangle. Otherwise the rectangle is moved through g by own.L(target, false).
         if (modifier.q && modifier.attached) {
-            final br0 own = kr.R(modifier);
-            br0 target;
-            if (coords.T0().q) {
+            final LayoutCoordinates own = kr.R(modifier);
+            LayoutCoordinates target;
+            if (coords.isAttached()) {
                 target = coords;
             }
             else {
                 target = null;
             }
             if (target != null) {
-                final RectWrapper rectWrapper = (RectWrapper)action.invoke();
+                final Rect rectWrapper = (Rect)action.invoke();
                 if (rectWrapper != null) {
-                    final RectWrapper offset = own.L(target, false);
-                    final float x = offset.a;
-                    final float y = offset.b;
+                    final Rect offset = own.localBoundingBoxOf(target, false);
+                    final float x = offset.getLeft();
+                    final float y = offset.getTop();
                     // x goes in the high 32 bits and y in the low. The mask stops a negative y
                     // from sign-extending over x. Example: 1.0f and -1.0f pack to
                     // 0x3F800000BF800000.
                     final long xBits = Float.floatToRawIntBits(x);
                     // Pack the offset as two floats into a single long
-                    return rectWrapper.g(Float.floatToRawIntBits(y) & 0xffffffffL | xBits << 32);
+                    return rectWrapper.translate(x, y);
                 }
             }
         }
@@ -64,7 +66,7 @@ public final class LayoutAwareModifier extends un0 implements bf, ac0, ym1
     }
     
     @Override
-    public final Object q(final br0 coords, final Function0 action, final Continuation continuation) {
+    public final Object q(final LayoutCoordinates coords, final Function0 action, final Continuation continuation) {
         final rd job = new rd(this, coords, action, 1);
         final Object result = ComposableLambdas.k(new hf(this, coords, action, job, null), continuation);
         // The suspension marker is passed through so the caller suspends; otherwise the call

@@ -14,6 +14,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -60,7 +63,7 @@ public abstract class MembershipScreens {
         // needed to reach 146 can only come from changed.
         int dirty = changed | (composer.changedInstance(validStatus) ? 4 : 2) | (composer.changed(manager) ? 32 : 16);
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(a5.b);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object scopeHolder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeHolder == empty) {
@@ -154,7 +157,7 @@ public abstract class MembershipScreens {
         // (dirty & 0x13) equals 18 only when bit 0 is clear and both the 2 and 16 bits are set.
         // That is what two false checks produce with a changed value that has bit 0 clear.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(a5.b);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             long containerColor = r4.e(4279704355L);
             r4.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(-775504253, true, new SupportContent(appConfig, context, onDismiss, 0), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-486684863, true, new HeaderCallback(onDismiss, 1), composer, 54),
@@ -180,7 +183,7 @@ public abstract class MembershipScreens {
         int dirty = changed | (composer.changed(manager) ? 4 : 2);
         // (dirty & 3) equals 2 only when the manager check added 2 and changed has bit 0 clear.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(a5.b);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object scopeHolder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeHolder == empty) {
@@ -245,18 +248,18 @@ public abstract class MembershipScreens {
             long white = mk.f;
             long hintColor = r4.e(4288587448L);
             long amber = colorAmber;
-            ij1 fieldColors = s2.u(white, white, amber, amber, placeholderColor, amber, hintColor, composer, 2122311420);
+            ThemeColors fieldColors = s2.u(white, white, amber, amber, placeholderColor, amber, hintColor, composer, 2122311420);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             long backgroundColor = r4.e(4279111700L);
-            xj rectangleShape = t1.n;
-            vn0 rootModifier = androidx.compose.foundation.layout.a.j(id0.I(nc0.H(androidx.compose.foundation.a.a(fillMaxSize,
+            ShapeFactory rectangleShape = new ShapeFactory(2);
+            Modifier rootModifier = androidx.compose.foundation.layout.a.j(id0.I(WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a.a(fillMaxSize,
                     backgroundColor, rectangleShape)), id0.z(composer)), 24.0F, 32.0F);
-            fe centerHorizontally = s2.q;
-            yk columnPolicy = wk.a(pl0.c_2, centerHorizontally, composer, 54);
+            Alignment.Horizontal centerHorizontally = s2.q;
+            MeasurePolicy columnPolicy = wk.a(pl0.c_2, centerHorizontally, composer, 54);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            vn0 materialized = kr.E(composer, rootModifier);
-            tn constructor = vm.b;
+            Modifier materialized = kr.E(composer, rootModifier);
+            Function0 constructor = ComposeUiNode.Constructor;
             // Each node opened with startReusableNode() in this method is matched by exactly one endNode(): the
             // badge box after its icon, the code row after the send button, the form after the
             // login button, and this column at the end. Moving content past an endNode() moves it to
@@ -267,23 +270,23 @@ public abstract class MembershipScreens {
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals);
-            r8 setKeyHash = vm.f;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, materialized);
-            sn0 modifier = sn0.a;
-            vn0 badgeModifier = ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.k(modifier, 64.0F),
+            Modifier modifier = Modifier.Companion;
+            Modifier badgeModifier = ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.k(modifier, 64.0F),
                     e61.a(18.0F)), mk.b(0.16F, amber), rectangleShape), 1.5F, amber, e61.a(18.0F));
-            xl0 boxPolicy = ve.e(s2.i, false);
+            MeasurePolicy boxPolicy = ve.e(s2.i, false);
             int badgeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            vn0 badgeMaterialized = kr.E(composer, badgeModifier);
+            Modifier badgeMaterialized = kr.E(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -297,54 +300,54 @@ public abstract class MembershipScreens {
             }
             NodeUpdater.set(composer, setModifier, badgeMaterialized);
             // The Filled.Email vector is built once and cached.
-            m70 emailIcon = jn1.q;
+            ImageVector emailIcon = jn1.q;
             if (emailIcon == null) {
-                l70 builder = new l70("Filled.Email", false);
-                int defaultFillType = mp1.a;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Email", false);
+                int defaultFillType = VectorDefaults.fillType;
                 bf1 fill = new bf1(mk.b);
-                qx0 path = new qx0();
-                path.h(20.0F, 4.0F);
-                path.f(4.0F, 4.0F);
-                path.c(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
-                path.f(2.0F, 18.0F);
-                path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                path.e(16.0F);
-                path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.f(22.0F, 6.0F);
-                path.c(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                path.a();
-                path.h(20.0F, 8.0F);
-                path.g(-8.0F, 5.0F);
-                path.g(-8.0F, -5.0F);
-                path.f(4.0F, 6.0F);
-                path.g(8.0F, 5.0F);
-                path.g(8.0F, -5.0F);
-                path.k(2.0F);
-                path.a();
+                VectorPathBuilder path = new VectorPathBuilder();
+                path.moveTo(20.0F, 4.0F);
+                path.lineTo(4.0F, 4.0F);
+                path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+                path.lineTo(2.0F, 18.0F);
+                path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.horizontalLineToRelative(16.0F);
+                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.lineTo(22.0F, 6.0F);
+                path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                path.close();
+                path.moveTo(20.0F, 8.0F);
+                path.lineToRelative(-8.0F, 5.0F);
+                path.lineToRelative(-8.0F, -5.0F);
+                path.lineTo(4.0F, 6.0F);
+                path.lineToRelative(8.0F, 5.0F);
+                path.lineToRelative(8.0F, -5.0F);
+                path.verticalLineToRelative(2.0F);
+                path.close();
                 // path.a is the node list handed to the builder, so every path call has to come
                 // before this one.
-                l70.a(builder, path.a, fill);
-                emailIcon = builder.b();
+                ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                emailIcon = builder.build();
                 jn1.q = emailIcon;
             }
             e70.a(emailIcon, null, androidx.compose.foundation.layout.c.k(modifier, 32.0F), amber, composer, 3504, 0);
             composer.endNode();
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 16.0F));
-            uk1.b("\u663e\u5fae\u667a\u5f71 Pro", null, white, yd0.v(24), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 200070,
+            uk1.b("\u663e\u5fae\u667a\u5f71 Pro", null, white, yd0.v(24), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200070,
                     0, 131026);
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 6.0F));
             long subtitleSize = yd0.v(12);
-            g30 subtitleWeight = g30.g;
+            FontWeight subtitleWeight = FontWeight.Medium;
             long teal = colorTeal;
             uk1.b("\u90ae\u7bb1\u9a8c\u8bc1\u7801\u4e00\u952e\u767b\u5f55 \u00b7 \u9996\u6b21\u767b\u5f55\u81ea\u52a8\u8d60\u9001 7 \u5929\u5168\u529f\u80fd\u514d\u8d39\u8bd5\u7528",
                     null, teal, subtitleSize, subtitleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 26.0F));
-            vn0 formModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
+            Modifier formModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
                     1.0F), e61.a(14.0F)), colorDark, rectangleShape), 1.0F, r4.e(4280823355L), e61.a(14.0F)), 16.0F);
-            yk formPolicy = wk.a(new ob(12.0F), s2.p, composer, 6);
+            MeasurePolicy formPolicy = wk.a(new SpacedArrangement(12.0F), s2.p, composer, 6);
             int formKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
-            vn0 formMaterialized = kr.E(composer, formModifier);
+            Modifier formMaterialized = kr.E(composer, formModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -358,8 +361,8 @@ public abstract class MembershipScreens {
             }
             NodeUpdater.set(composer, setModifier, formMaterialized);
             String emailValue = (String) email.getValue();
-            qb0 emailOptions = new qb0(6, 123);
-            vn0 emailFieldModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            KeyboardSettings emailOptions = new KeyboardSettings(6, 123);
+            Modifier emailFieldModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             // The handler captures only the email holder, which never changes identity, so it is
             // created once with no rebuild condition. The code field below follows the same rule.
             Object emailChange = composer.rememberedValue();
@@ -367,13 +370,13 @@ public abstract class MembershipScreens {
                 emailChange = new InputHandler(email, 0);
                 composer.updateRememberedValue(emailChange);
             }
-            nu0.a(emailValue, (Function1) emailChange, emailFieldModifier, false, null, kr.b, kr.c, null, emailOptions, null, true, 0, 0,
+            InputFields.outlinedTextField(emailValue, (Function1) emailChange, emailFieldModifier, false, null, kr.b, kr.c, null, emailOptions, null, true, 0, 0,
                     null, fieldColors, composer, 14156208, 12779520, 4030264);
-            vn0 codeRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
-            i61 codeRowPolicy = w9.j(8.0F, s2.o, composer, 54);
+            Modifier codeRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            MeasurePolicy codeRowPolicy = w9.j(8.0F, s2.o, composer, 54);
             int codeRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap codeRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 codeRowMaterialized = kr.E(composer, codeRowModifier);
+            Modifier codeRowMaterialized = kr.E(composer, codeRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -387,21 +390,21 @@ public abstract class MembershipScreens {
             }
             NodeUpdater.set(composer, setModifier, codeRowMaterialized);
             String codeValue = (String) code.getValue();
-            qb0 codeOptions = new qb0(3, 123);
-            vn0 codeFieldModifier = j61.a(1.0F);
+            KeyboardSettings codeOptions = new KeyboardSettings(3, 123);
+            Modifier codeFieldModifier = j61.a(1.0F);
             Object codeChange = composer.rememberedValue();
             if (codeChange == empty) {
                 codeChange = new InputHandler(code, 1);
                 composer.updateRememberedValue(codeChange);
             }
-            nu0.a(codeValue, (Function1) codeChange, codeFieldModifier, false, null, kr.d, null, null, codeOptions, null, true, 0, 0,
+            InputFields.outlinedTextField(codeValue, (Function1) codeChange, codeFieldModifier, false, null, kr.d, null, null, codeOptions, null, true, 0, 0,
                     null, fieldColors, composer, 1572912, 12779520, 4030392);
             // Sending is blocked while a request runs or the resend cooldown is active.
             boolean sendEnabled = !(Boolean) sending.getValue() && cooldown.getIntValue() == 0;
-            bv0 buttonDefaults = gg.a_2;
-            fg sendColors = gg.a(r4.e(4280823613L), amber, composer);
+            ContentPadding buttonDefaults = ButtonStyleData.contentPadding;
+            ButtonColors sendColors = ButtonStyleData.colors(r4.e(4280823613L), amber, composer);
             d61 sendShape = e61.a(10.0F);
-            vn0 sendModifier = androidx.compose.foundation.layout.c.e(modifier, 54.0F);
+            Modifier sendModifier = androidx.compose.foundation.layout.c.e(modifier, 54.0F);
             // Only coroutineScope and manager can change between passes. Every other captured
             // value is a holder created once above, so checking those two is enough to keep the
             // captures current.
@@ -413,7 +416,7 @@ public abstract class MembershipScreens {
             }
             // The label callback reads sending and cooldown each time it runs, so the button text
             // follows both without rebuilding the action.
-            t1.b((Function0) sendAction, sendModifier, sendEnabled, sendShape, sendColors, null, null, null,
+            CommonUi.button((Function0) sendAction, sendModifier, sendEnabled, sendShape, sendColors, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1913979907, true, new ProgressCallback(0, sending, cooldown), composer, 54), composer, 805306416, 480);
             composer.endNode();
             String messageValue = (String) message.getValue();
@@ -429,9 +432,9 @@ public abstract class MembershipScreens {
                 composer.endReplaceGroup();
             }
             boolean loginEnabled = !(Boolean) loggingIn.getValue();
-            fg loginColors = gg.a(amber, mk.b, composer);
+            ButtonColors loginColors = ButtonStyleData.colors(amber, mk.b, composer);
             d61 loginShape = e61.a(12.0F);
-            vn0 loginModifier = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(modifier, 1.0F), 48.0F);
+            Modifier loginModifier = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(modifier, 1.0F), 48.0F);
             // The login handler reuses SendAction through its other argument list, with code and
             // context in place of cooldown. Context is added to the rebuild check because it is
             // captured here.
@@ -441,7 +444,7 @@ public abstract class MembershipScreens {
                 loginAction = new SendAction(coroutineScope, email, code, isError, message, loggingIn, manager, context);
                 composer.updateRememberedValue(loginAction);
             }
-            t1.b((Function0) loginAction, loginModifier, loginEnabled, loginShape, loginColors, null, null, null,
+            CommonUi.button((Function0) loginAction, loginModifier, loginEnabled, loginShape, loginColors, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1354691481, true, new ButtonLabel(loggingIn, 1), composer, 54), composer, 805306416, 480);
             composer.endNode();
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 16.0F));
@@ -477,7 +480,7 @@ public abstract class MembershipScreens {
         // Same test as in SupportBar: the second argument is false only when bit 0 is clear and
         // the 2 and 16 bits are both set.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(a5.b);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object scopeHolder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (scopeHolder == empty) {
@@ -534,38 +537,38 @@ public abstract class MembershipScreens {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
             long backgroundColor = r4.e(4279111700L);
-            xj rectangleShape = t1.n;
-            vn0 rootModifier = androidx.compose.foundation.layout.a.j(id0.I(nc0.H(androidx.compose.foundation.a.a(fillMaxSize,
+            ShapeFactory rectangleShape = new ShapeFactory(2);
+            Modifier rootModifier = androidx.compose.foundation.layout.a.j(id0.I(WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a.a(fillMaxSize,
                     backgroundColor, rectangleShape)), id0.z(composer)), 20.0F, 24.0F);
-            ob rootSpacing = new ob(14.0F);
-            fe start = s2.p;
-            yk columnPolicy = wk.a(rootSpacing, start, composer, 6);
+            SpacedArrangement rootSpacing = new SpacedArrangement(14.0F);
+            Alignment.Horizontal start = s2.p;
+            MeasurePolicy columnPolicy = wk.a(rootSpacing, start, composer, 6);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            vn0 materialized = kr.E(composer, rootModifier);
+            Modifier materialized = kr.E(composer, rootModifier);
             // The startReusableNode() calls in this method pair with the endNode() calls as follows. The header row
             // closes after its title text and the input row after the paste button. The activation
             // column closes after the activate button. The actions row and this root column close
             // at the end.
-            tn constructor = vm.b;
+            Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals);
-            r8 setKeyHash = vm.f;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, materialized);
             long titleSize = yd0.v(20);
-            g30 titleWeight = g30.i;
+            FontWeight titleWeight = FontWeight.Bold;
             long amber = colorAmber;
             uk1.b("\u4f1a\u5458\u5df2\u5230\u671f \u00b7 \u6fc0\u6d3b\u7ee7\u7eed\u4f7f\u7528", null, amber, titleSize, titleWeight, 0L,
                     0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
@@ -576,13 +579,13 @@ public abstract class MembershipScreens {
             // ShopInfo is given the current value of the config holder rather than
             // expiredStatus.e, so whatever the holder contains is what the card shows.
             ShopInfo((AppConfig) config.getValue(), composer, 0);
-            sn0 modifier = sn0.a;
-            vn0 activationModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
+            Modifier modifier = Modifier.Companion;
+            Modifier activationModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
                     1.0F), e61.a(14.0F)), colorDark, rectangleShape), 1.0F, mk.b(0.5F, amber), e61.a(14.0F)), 14.0F);
-            yk activationPolicy = wk.a(new ob(10.0F), start, composer, 6);
+            MeasurePolicy activationPolicy = wk.a(new SpacedArrangement(10.0F), start, composer, 6);
             int activationKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap activationLocals = composer.getCurrentCompositionLocalMap();
-            vn0 activationMaterialized = kr.E(composer, activationModifier);
+            Modifier activationMaterialized = kr.E(composer, activationModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -595,11 +598,11 @@ public abstract class MembershipScreens {
                 composer.updateRememberedValue(activationKeyHash); composer.apply(activationKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, activationMaterialized);
-            ge centerVertically = s2.o;
-            i61 headerPolicy = w9.j(6.0F, centerVertically, composer, 54);
+            Bias1D centerVertically = s2.o;
+            MeasurePolicy headerPolicy = w9.j(6.0F, centerVertically, composer, 54);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            vn0 headerMaterialized = kr.E(composer, modifier);
+            Modifier headerMaterialized = kr.E(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -613,33 +616,33 @@ public abstract class MembershipScreens {
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
             // The Filled.Key vector is built once and cached.
-            m70 keyIcon = ba0.t;
+            ImageVector keyIcon = ba0.t;
             if (keyIcon == null) {
-                l70 builder = new l70("Filled.Key", false);
-                int defaultFillType = mp1.a;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Key", false);
+                int defaultFillType = VectorDefaults.fillType;
                 bf1 fill = new bf1(mk.b);
-                qx0 path = new qx0();
-                path.h(21.0F, 10.0F);
-                path.e(-8.35F);
-                path.b(11.83F, 7.67F, 9.61F, 6.0F, 7.0F, 6.0F);
-                path.c(-3.31F, 0.0F, -6.0F, 2.69F, -6.0F, 6.0F);
-                path.i(2.69F, 6.0F, 6.0F, 6.0F);
-                path.c(2.61F, 0.0F, 4.83F, -1.67F, 5.65F, -4.0F);
-                path.d(13.0F);
-                path.g(2.0F, 2.0F);
-                path.g(2.0F, -2.0F);
-                path.g(2.0F, 2.0F);
-                path.g(4.0F, -4.04F);
-                path.f(21.0F, 10.0F);
-                path.a();
-                path.h(7.0F, 15.0F);
-                path.c(-1.65F, 0.0F, -3.0F, -1.35F, -3.0F, -3.0F);
-                path.c(0.0F, -1.65F, 1.35F, -3.0F, 3.0F, -3.0F);
-                path.i(3.0F, 1.35F, 3.0F, 3.0F);
-                path.b(10.0F, 13.65F, 8.65F, 15.0F, 7.0F, 15.0F);
-                path.a();
-                l70.a(builder, path.a, fill);
-                keyIcon = builder.b();
+                VectorPathBuilder path = new VectorPathBuilder();
+                path.moveTo(21.0F, 10.0F);
+                path.horizontalLineToRelative(-8.35F);
+                path.curveTo(11.83F, 7.67F, 9.61F, 6.0F, 7.0F, 6.0F);
+                path.curveToRelative(-3.31F, 0.0F, -6.0F, 2.69F, -6.0F, 6.0F);
+                path.reflectiveCurveToRelative(2.69F, 6.0F, 6.0F, 6.0F);
+                path.curveToRelative(2.61F, 0.0F, 4.83F, -1.67F, 5.65F, -4.0F);
+                path.horizontalLineTo(13.0F);
+                path.lineToRelative(2.0F, 2.0F);
+                path.lineToRelative(2.0F, -2.0F);
+                path.lineToRelative(2.0F, 2.0F);
+                path.lineToRelative(4.0F, -4.04F);
+                path.lineTo(21.0F, 10.0F);
+                path.close();
+                path.moveTo(7.0F, 15.0F);
+                path.curveToRelative(-1.65F, 0.0F, -3.0F, -1.35F, -3.0F, -3.0F);
+                path.curveToRelative(0.0F, -1.65F, 1.35F, -3.0F, 3.0F, -3.0F);
+                path.reflectiveCurveToRelative(3.0F, 1.35F, 3.0F, 3.0F);
+                path.curveTo(10.0F, 13.65F, 8.65F, 15.0F, 7.0F, 15.0F);
+                path.close();
+                ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                keyIcon = builder.build();
                 ba0.t = keyIcon;
             }
             e70.a(keyIcon, null, androidx.compose.foundation.layout.c.k(modifier, 18.0F), amber, composer, 3504, 0);
@@ -647,11 +650,11 @@ public abstract class MembershipScreens {
             uk1.b("\u8f93\u5165\u95f2\u9c7c\u8d2d\u4e70\u7684\u6fc0\u6d3b\u7801", null, white, yd0.v(14), titleWeight, 0L, 0L, 0,
                     false, 0, 0, null, composer, 200070, 0, 131026);
             composer.endNode();
-            vn0 inputRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
-            i61 inputRowPolicy = w9.j(8.0F, centerVertically, composer, 54);
+            Modifier inputRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            MeasurePolicy inputRowPolicy = w9.j(8.0F, centerVertically, composer, 54);
             int inputRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap inputRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 inputRowMaterialized = kr.E(composer, inputRowModifier);
+            Modifier inputRowMaterialized = kr.E(composer, inputRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -665,17 +668,17 @@ public abstract class MembershipScreens {
             }
             NodeUpdater.set(composer, setModifier, inputRowMaterialized);
             String codeValue = (String) code.getValue();
-            ij1 fieldColors = s2.u(white, white, amber, amber, r4.e(4281613131L), 0L, 0L, composer, 2147477244);
-            vn0 codeFieldModifier = j61.a(1.0F);
+            ThemeColors fieldColors = s2.u(white, white, amber, amber, r4.e(4281613131L), 0L, 0L, composer, 2147477244);
+            Modifier codeFieldModifier = j61.a(1.0F);
             Object codeChange = composer.rememberedValue();
             if (codeChange == empty) {
                 codeChange = new InputHandler(code, 3);
                 composer.updateRememberedValue(codeChange);
             }
-            nu0.a(codeValue, (Function1) codeChange, codeFieldModifier, false, null, null, kr.e, null, null, null, true, 0, 0, null,
+            InputFields.outlinedTextField(codeValue, (Function1) codeChange, codeFieldModifier, false, null, null, kr.e, null, null, null, true, 0, 0, null,
                     fieldColors, composer, 12582960, 12582912, 4063096);
             d61 pasteShape = e61.a(10.0F);
-            vn0 pasteModifier = androidx.compose.foundation.layout.c.e(modifier, 52.0F);
+            Modifier pasteModifier = androidx.compose.foundation.layout.c.e(modifier, 52.0F);
             // The paste action captures context and the stable code holder, so only a context
             // change needs a new instance.
             boolean contextChanged = composer.changed(context);
@@ -684,7 +687,7 @@ public abstract class MembershipScreens {
                 pasteAction = new ContextAction(1, context, code);
                 composer.updateRememberedValue(pasteAction);
             }
-            t1.h((Function0) pasteAction, pasteModifier, false, pasteShape, null, null, null, kr.f, composer, 805306416, 500);
+            CommonUi.button((Function0) pasteAction, pasteModifier, false, pasteShape, null, null, null, kr.f, composer, 805306416, 500);
             composer.endNode();
             String messageValue = (String) message.getValue();
             if (messageValue == null) {
@@ -699,10 +702,10 @@ public abstract class MembershipScreens {
             // Activation stays disabled while a request is running, which prevents overlapping
             // submits from this button.
             boolean activateEnabled = !(Boolean) activating.getValue();
-            bv0 buttonDefaults = gg.a_2;
-            fg activateColors = gg.a(amber, mk.b, composer);
+            ContentPadding buttonDefaults = ButtonStyleData.contentPadding;
+            ButtonColors activateColors = ButtonStyleData.colors(amber, mk.b, composer);
             d61 activateShape = e61.a(12.0F);
-            vn0 activateModifier = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(modifier, 1.0F), 46.0F);
+            Modifier activateModifier = androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(modifier, 1.0F), 46.0F);
             // Same rule as the login handler: the scope, manager and context are the only captures
             // that can change, and the holders are fixed.
             boolean activateChanged = composer.changed(coroutineScope) | composer.changed(manager) | composer.changed(context);
@@ -711,14 +714,14 @@ public abstract class MembershipScreens {
                 activateAction = new ActivateAction(coroutineScope, code, isError, message, activating, manager, context);
                 composer.updateRememberedValue(activateAction);
             }
-            t1.b((Function0) activateAction, activateModifier, activateEnabled, activateShape, activateColors, null, null, null,
+            CommonUi.button((Function0) activateAction, activateModifier, activateEnabled, activateShape, activateColors, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1956719199, true, new ButtonLabel(activating, 3), composer, 54), composer, 805306416, 480);
             composer.endNode();
-            vn0 actionsModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
-            i61 actionsPolicy = h61.a(pl0.d, s2.n, composer, 6);
+            Modifier actionsModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            MeasurePolicy actionsPolicy = h61.a(pl0.d, s2.n, composer, 6);
             int actionsKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
-            vn0 actionsMaterialized = kr.E(composer, actionsModifier);
+            Modifier actionsMaterialized = kr.E(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -741,7 +744,7 @@ public abstract class MembershipScreens {
             }
             // The refresh button is enabled only while refreshing holds false. Its label reads the
             // same holder.
-            t1.i((Function0) refreshAction, null, !(Boolean) refreshing.getValue(), null, null, null,
+            CommonUi.button((Function0) refreshAction, null, !(Boolean) refreshing.getValue(), null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(977315076, true, new ButtonLabel(refreshing, 0), composer, 54), composer, 805306368, 506);
             boolean managerChanged = composer.changed(manager);
             Object managerAction = composer.rememberedValue();
@@ -749,7 +752,7 @@ public abstract class MembershipScreens {
                 managerAction = new ManagerAction(1, manager);
                 composer.updateRememberedValue(managerAction);
             }
-            t1.i((Function0) managerAction, null, false, null, null, null, kr.g, composer, 805306368, 510);
+            CommonUi.button((Function0) managerAction, null, false, null, null, null, kr.g, composer, 805306368, 510);
             // These two calls close the actions row and then the root column. Removing either one
             // leaves the open nodes unbalanced.
             composer.endNode();
@@ -772,15 +775,15 @@ public abstract class MembershipScreens {
         int dirty = changed | (composer.changedInstance(appConfig) ? 4 : 2);
         // (dirty & 3) equals 2 only when the appConfig check added 2 and changed has bit 0 clear.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            Context context = (Context) composer.consume(a5.b);
-            sn0 modifier = sn0.a;
-            vn0 cardModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
-                    1.0F), e61.a(14.0F)), colorDark, t1.n), 1.0F, r4.e(4281020994L), e61.a(14.0F)), 14.0F);
-            yk columnPolicy = wk.a(new ob(8.0F), s2.p, composer, 6);
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Modifier modifier = Modifier.Companion;
+            Modifier cardModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
+                    1.0F), e61.a(14.0F)), colorDark, new ShapeFactory(2)), 1.0F, r4.e(4281020994L), e61.a(14.0F)), 14.0F);
+            MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(8.0F), s2.p, composer, 6);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            vn0 materialized = kr.E(composer, cardModifier);
-            tn constructor = vm.b;
+            Modifier materialized = kr.E(composer, cardModifier);
+            Function0 constructor = ComposeUiNode.Constructor;
             // The startReusableNode() calls here pair with the endNode() calls in this order: the header row after
             // the shop name, the button row after the link branch, and the root column at the end.
             composer.startReusableNode();
@@ -789,20 +792,20 @@ public abstract class MembershipScreens {
             } else {
                 composer.useNode();
             }
-            r8 setMeasurePolicy = vm.e;
+            Function2 setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
             NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            r8 setLocals = vm.d;
+            Function2 setLocals = ComposeUiNode.SetResolvedCompositionLocals;
             NodeUpdater.set(composer, setLocals, locals);
-            r8 setKeyHash = vm.f;
+            Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(keyHash); composer.apply(keyHash, setKeyHash);
             }
-            r8 setModifier = vm.c;
+            Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, materialized);
-            i61 headerPolicy = w9.j(6.0F, s2.o, composer, 54);
+            MeasurePolicy headerPolicy = w9.j(6.0F, s2.o, composer, 54);
             int headerKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            vn0 headerMaterialized = kr.E(composer, modifier);
+            Modifier headerMaterialized = kr.E(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -816,75 +819,75 @@ public abstract class MembershipScreens {
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
             // The Filled.ShoppingBag vector is built once and cached.
-            m70 bagIcon = yc0.a;
+            ImageVector bagIcon = yc0.a;
             if (bagIcon == null) {
-                l70 builder = new l70("Filled.ShoppingBag", false);
-                int defaultFillType = mp1.a;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ShoppingBag", false);
+                int defaultFillType = VectorDefaults.fillType;
                 bf1 fill = new bf1(mk.b);
-                qx0 path = new qx0();
-                path.h(18.0F, 6.0F);
-                path.e(-2.0F);
-                path.c(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);
+                VectorPathBuilder path = new VectorPathBuilder();
+                path.moveTo(18.0F, 6.0F);
+                path.horizontalLineToRelative(-2.0F);
+                path.curveToRelative(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);
                 // The arc node is appended straight into path.a between the surrounding path
                 // calls. Its position in the list is its drawing order, so it must stay between
                 // those two calls.
-                xx0 arc = new xx0(8.0F, 3.79F, 8.0F, 6.0F);
-                ArrayList nodes = path.a;
+                ReflectiveCurveTo arc = new ReflectiveCurveTo(8.0F, 3.79F, 8.0F, 6.0F);
+                ArrayList nodes = path.nodes;
                 nodes.add(arc);
-                path.d(6.0F);
-                path.b(4.9F, 6.0F, 4.0F, 6.9F, 4.0F, 8.0F);
-                path.k(12.0F);
-                path.c(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                path.e(12.0F);
-                path.c(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                path.j(8.0F);
-                path.b(20.0F, 6.9F, 19.1F, 6.0F, 18.0F, 6.0F);
-                path.a();
-                path.h(10.0F, 10.0F);
-                path.c(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
-                path.i(-1.0F, -0.45F, -1.0F, -1.0F);
-                path.j(8.0F);
-                path.e(2.0F);
-                path.j(10.0F);
-                path.a();
-                path.h(12.0F, 4.0F);
-                path.c(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F);
-                path.e(-4.0F);
-                path.b(10.0F, 4.9F, 10.9F, 4.0F, 12.0F, 4.0F);
-                path.a();
-                path.h(16.0F, 10.0F);
-                path.c(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
-                path.i(-1.0F, -0.45F, -1.0F, -1.0F);
-                path.j(8.0F);
-                path.e(2.0F);
-                path.j(10.0F);
-                path.a();
+                path.horizontalLineTo(6.0F);
+                path.curveTo(4.9F, 6.0F, 4.0F, 6.9F, 4.0F, 8.0F);
+                path.verticalLineToRelative(12.0F);
+                path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                path.horizontalLineToRelative(12.0F);
+                path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.verticalLineTo(8.0F);
+                path.curveTo(20.0F, 6.9F, 19.1F, 6.0F, 18.0F, 6.0F);
+                path.close();
+                path.moveTo(10.0F, 10.0F);
+                path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                path.reflectiveCurveToRelative(-1.0F, -0.45F, -1.0F, -1.0F);
+                path.verticalLineTo(8.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineTo(10.0F);
+                path.close();
+                path.moveTo(12.0F, 4.0F);
+                path.curveToRelative(1.1F, 0.0F, 2.0F, 0.9F, 2.0F, 2.0F);
+                path.horizontalLineToRelative(-4.0F);
+                path.curveTo(10.0F, 4.9F, 10.9F, 4.0F, 12.0F, 4.0F);
+                path.close();
+                path.moveTo(16.0F, 10.0F);
+                path.curveToRelative(0.0F, 0.55F, -0.45F, 1.0F, -1.0F, 1.0F);
+                path.reflectiveCurveToRelative(-1.0F, -0.45F, -1.0F, -1.0F);
+                path.verticalLineTo(8.0F);
+                path.horizontalLineToRelative(2.0F);
+                path.verticalLineTo(10.0F);
+                path.close();
                 // nodes is the same list as path.a, so it already holds every command added above,
                 // including the arc.
-                l70.a(builder, nodes, fill);
-                bagIcon = builder.b();
+                ImageVectorBuilder.addPath(builder, nodes, fill);
+                bagIcon = builder.build();
                 yc0.a = bagIcon;
             }
-            vn0 iconModifier = androidx.compose.foundation.layout.c.k(modifier, 18.0F);
+            Modifier iconModifier = androidx.compose.foundation.layout.c.k(modifier, 18.0F);
             long teal = colorTeal;
             e70.a(bagIcon, null, iconModifier, teal, composer, 3504, 0);
             String shopName = appConfig.a;
             String shopUrl = appConfig.b;
             String wechat = appConfig.e;
-            uk1.b(shopName, null, mk.f, yd0.v(14), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            uk1.b(shopName, null, mk.f, yd0.v(14), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             composer.endNode();
             String price = appConfig.d;
             long priceSize = yd0.v(12);
-            g30 priceWeight = g30.h;
+            FontWeight priceWeight = FontWeight.SemiBold;
             long priceLineHeight = yd0.v(18);
             uk1.b(price, null, colorAmber, priceSize, priceWeight, 0L, priceLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 130002);
             uk1.b(appConfig.c, null, r4.e(4290298064L), yd0.v(12), null, 0L, yd0.v(17), 0, false, 0, 0, null, composer, 3456, 6,
                     130034);
-            vn0 buttonRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
-            i61 buttonRowPolicy = h61.a(new ob(8.0F), s2.n, composer, 6);
+            Modifier buttonRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+            MeasurePolicy buttonRowPolicy = h61.a(new SpacedArrangement(8.0F), s2.n, composer, 6);
             int buttonRowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-            vn0 buttonRowMaterialized = kr.E(composer, buttonRowModifier);
+            Modifier buttonRowMaterialized = kr.E(composer, buttonRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -897,10 +900,10 @@ public abstract class MembershipScreens {
                 composer.updateRememberedValue(buttonRowKeyHash); composer.apply(buttonRowKeyHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, buttonRowMaterialized);
-            bv0 buttonDefaults = gg.a_2;
-            fg contactColors = gg.a(r4.e(4280823872L), teal, composer);
+            ContentPadding buttonDefaults = ButtonStyleData.contentPadding;
+            ButtonColors contactColors = ButtonStyleData.colors(r4.e(4280823872L), teal, composer);
             d61 contactShape = e61.a(10.0F);
-            vn0 contactModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 40.0F);
+            Modifier contactModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 40.0F);
             boolean contextChanged = composer.changed(context);
             // configDirty == 4 is the state the appConfig check sets when it returns true. It is
             // checked because ContactAction captures appConfig, and a kept instance would
@@ -913,14 +916,14 @@ public abstract class MembershipScreens {
                 contactAction = new ContactAction(context, appConfig, 0);
                 composer.updateRememberedValue(contactAction);
             }
-            t1.b((Function0) contactAction, contactModifier, false, contactShape, contactColors, null, null, null, kr.h, composer,
+            CommonUi.button((Function0) contactAction, contactModifier, false, contactShape, contactColors, null, null, null, kr.h, composer,
                     805306368, 484);
             // The shop link button is only shown once a real URL is configured.
             if (StringsKt.startsWith(shopUrl, "http", false) && !StringsKt.contains(shopUrl, "REPLACE_WITH", false)) {
                 composer.startReplaceGroup(559694254);
-                fg linkColors = gg.a(teal, mk.b, composer);
+                ButtonColors linkColors = ButtonStyleData.colors(teal, mk.b, composer);
                 d61 linkShape = e61.a(10.0F);
-                vn0 linkModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 40.0F);
+                Modifier linkModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 40.0F);
                 // The link action captures the same two values, so it is rebuilt under the same
                 // condition as the contact action.
                 boolean linkChanged = composer.changed(context) | configDirty == 4;
@@ -929,7 +932,7 @@ public abstract class MembershipScreens {
                     linkAction = new ContactAction(context, appConfig, 1);
                     composer.updateRememberedValue(linkAction);
                 }
-                t1.b((Function0) linkAction, linkModifier, false, linkShape, linkColors, null, null, null, kr.i, composer, 805306368,
+                CommonUi.button((Function0) linkAction, linkModifier, false, linkShape, linkColors, null, null, null, kr.i, composer, 805306368,
                         484);
             } else {
                 composer.startReplaceGroup(539951687);

@@ -14,9 +14,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -51,7 +53,7 @@ public final class PermissionGateContent implements Function2 {
                 // The body runs unless the composer reports that it can skip this group; a skipped
                 // group must still be closed with skipToGroupEnd so the slot table stays aligned.
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
-                    SchemeLocal colorScheme = ColorSchemes.local;
+                    ProvidableCompositionLocal colorScheme = ColorSchemes.local;
                     long primary = ColorTokens.primary;
                     long onPrimary = ColorTokens.onPrimary;
                     long primaryContainer = ColorTokens.primaryContainer;
@@ -264,13 +266,13 @@ public final class PermissionGateContent implements Function2 {
                             // 32 dp padding around a black full-screen column, with its content
                             // centered both ways.
                             float f = 32;
-                            NodeTransform screenModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.b, Color2.Black, ObjectsUtil.defaultShape), f);
-                            ColumnPolicy columnPolicy = AlignmentFactory.columnPolicy(ComposableLambdas.verticalCenter, FocusStacker.horizontalCenter, composer, 54);
+                            Modifier screenModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.b, Color2.Black, new ShapeFactory(2)), f);
+                            MeasurePolicy columnPolicy = AlignmentFactory.columnPolicy(Arrangements.CENTER, FocusStacker.horizontalCenter, composer, 54);
                             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap composerImpl = composer.getCurrentCompositionLocalMap();
-                            NodeTransform materialized = UiCompat.materializeModifier(composer, screenModifier);
-                            UiNodeApi.companion.getClass();
-                            NodeFactory nodeFactory = ComposeNodeFactory.factory;
+                            Modifier materialized = UiCompat.materializeModifier(composer, screenModifier);
+                            ComposeUiNode.Companion.getClass();
+                            Function0 nodeFactory = ComposeNodeFactory.constructor;
                             composer.startReusableNode();
                             // A new layout node is created only on first insertion; later passes
                             // reuse the existing node, and the setters below update it.
@@ -281,17 +283,17 @@ public final class PermissionGateContent implements Function2 {
                             }
                             ComposeNodeSetter.set(composer, ComposeNodeFactory.setMeasurePolicy, columnPolicy);
                             ComposeNodeSetter.set(composer, ComposeNodeFactory.setLocalMap, composerImpl);
-                            DefaultValues defaultValues = ComposeNodeFactory.setKeyHash;
+                            Function2 defaultValues = ComposeNodeFactory.setKeyHash;
                             // The composite key hash is written only on insertion or when it
                             // differs from the stored one, avoiding a slot write on every pass.
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                                ColorStringWriter.updateKeyHash(keyHash, composer, keyHash, defaultValues);
+                                w9.s(keyHash, composer, keyHash, defaultValues);
                             }
                             ComposeNodeSetter.set(composer, ComposeNodeFactory.setModifier, materialized);
-                            AlertButton.text("需要相机权限", null, Color2.White, MeasureUiUtils.toPackedInt(20), TextWeights.title, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-                            MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 10.0f));
+                            AlertButton.text("需要相机权限", null, Color2.White, MeasureUiUtils.toPackedInt(20), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                            MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(Modifier.Companion, 10.0f));
                             AlertButton.text("显微景深相机需要访问后置摄像头以提供实时峰值对焦与景深合成功能。", null, Color2.Muted, MeasureUiUtils.toPackedInt(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
-                            MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(EmptyModifier.INSTANCE, 20.0f));
+                            MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(Modifier.Companion, 20.0f));
                             boolean requestChanged = composer.changedInstance(permissionLauncher) | composer.changedInstance(allPermissions);
                             Object rememberedRequest = composer.rememberedValue();
                             if (requestChanged || rememberedRequest == empty) {
@@ -302,8 +304,8 @@ public final class PermissionGateContent implements Function2 {
                                 composer.updateRememberedValue(rememberedRequest);
                             }
                             Function0 action = (Function0) rememberedRequest;
-                            ButtonStyleSet companion = ButtonStyles.defaults;
-                            ObjectsUtil.button(action, null, false, null, ButtonStyles.colors(ColorConverter.fromArgb(4294947584L), Color2.Black, composer), null, null, null, ObjectsUtil.buttonLabel, composer, 805306368, 494);
+                            ButtonStyleData companion = ButtonStyleData.INSTANCE;
+                            CommonUi.button(action, null, false, null, ButtonStyleData.colors(ColorConverter.fromArgb(4294947584L), Color2.Black, composer), null, null, null, ObjectsUtil.buttonLabel, composer, 805306368, 494);
                             composer.endNode();
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();

@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -46,7 +49,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
-        ItemScope itemScope = (ItemScope) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
@@ -98,7 +101,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             }
             // While the value is null, the placeholder icon is shown instead of the image.
             State thumbnail = SnapshotStateKt.produceState(null, imageUri, (Function2) loader, composer, 0);
-            NodeTransform clipped = ModifierOps.clip(androidx.compose.foundation.layout.c.n(126.0f), CornerRadiusFactory.rounded(8.0f));
+            Modifier clipped = BuildersKt.clip(androidx.compose.foundation.layout.c.n(126.0f), CornerRadiusFactory.rounded(8.0f));
             long j;
             // Selected items get a tinted background and a tinted border of width 2. Others get
             // fixed colours and width 1.
@@ -107,8 +110,8 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             } else {
                 j = ColorConverter.fromArgb(4280164907L);
             }
-            ShapeSpec shape = ObjectsUtil.DEFAULT_SHAPE;
-            NodeTransform bordered = ColorTokens.border(androidx.compose.foundation.a.a(clipped, j, shape), selected ? 2.0f : 1.0f, selected ? EditorPanelsKt.DEFAULT_TINT : ColorConverter.fromArgb(4281547078L), CornerRadiusFactory.rounded(8.0f));
+            AnimationFactory shape = new ShapeFactory(2);
+            Modifier bordered = UiElements.border(androidx.compose.foundation.a.a(clipped, j, shape), selected ? 2.0f : 1.0f, selected ? EditorPanelsKt.DEFAULT_TINT : ColorConverter.fromArgb(4281547078L), CornerRadiusFactory.rounded(8.0f));
             Function1 function1 = this.onSelect;
             boolean f = composer.changed(function1);
             int i4 = i3 & 112 ^ 48;
@@ -121,13 +124,13 @@ public final class PhotoGridItem extends Lambda implements Function4 {
                 selectAction = new IndexCallback(function1, intValue, 0);
                 composer.updateRememberedValue(selectAction);
             }
-            NodeTransform clickable = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.e(bordered, false, null, (Function0) selectAction, 7), 4.0f);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(ArrangementSet.DEFAULT, FocusStacker.COLUMN_ALIGNMENT, composer, 0);
+            Modifier clickable = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.e(bordered, false, null, (Function0) selectAction, 7), 4.0f);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, FocusStacker.COLUMN_ALIGNMENT, composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            NodeTransform columnModifier = ModifierOps.materialize(composer, clickable);
-            ComposeNodeRoot.COMPANION.getClass();
-            FactoryFn constructor = ComposeNodeFactory.CONSTRUCTOR;
+            Modifier columnModifier = BuildersKt.materialize(composer, clickable);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeNodeFactory.CONSTRUCTOR;
             // Each node is created on first composition and reused afterwards. Policy, locals and
             // modifier are set every time; the key hash only when the node is new or the hash
             // changed.
@@ -137,25 +140,25 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeFactory.SET_POLICY;
+            Function2 setPolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
             NodeUpdater.set(composer, setPolicy, columnPolicy);
-            NodeSetter setLocals = ComposeNodeFactory.SET_LOCALS;
+            Function2 setLocals = ComposeNodeFactory.SET_LOCALS;
             NodeUpdater.set(composer, setLocals, locals);
-            NodeSetter setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeFactory.SET_KEY_HASH;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            NodeSetter setModifier = ComposeNodeFactory.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeFactory.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            FillSize modifier = FillSize.INSTANCE;
-            NodeTransform thumbFrame = ModifierOps.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(modifier, 1.0f), 54.0f), CornerRadiusFactory.rounded(6.0f));
+            Modifier modifier = Modifier.Companion;
+            Modifier thumbFrame = BuildersKt.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.c(modifier, 1.0f), 54.0f), CornerRadiusFactory.rounded(6.0f));
             long black = Color2.Black;
-            NodeTransform thumbBackground = androidx.compose.foundation.a.a(thumbFrame, black, shape);
-            AlignSpec center = FocusStacker.ANCHOR_CENTER;
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(center, false);
+            Modifier thumbBackground = androidx.compose.foundation.a.a(thumbFrame, black, shape);
+            Alignment center = FocusStacker.ANCHOR_CENTER;
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
             int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            NodeTransform boxModifier = ModifierOps.materialize(composer, thumbBackground);
+            Modifier boxModifier = BuildersKt.materialize(composer, thumbBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -174,17 +177,17 @@ public final class PhotoGridItem extends Lambda implements Function4 {
                 composer.startReplaceGroup(-889891086);
                 Bitmap bitmap = (Bitmap) thumbnail.getValue();
                 bitmap.getClass();
-                ColorTokens.image(new BitmapImage(bitmap), outputResultThumbItem.title, androidx.compose.foundation.layout.c.b, ScaleModes.DEFAULT, composer, 24960);
+                UiElements.image(new BitmapImage(bitmap), outputResultThumbItem.title, androidx.compose.foundation.layout.c.b, ContentScale.crop, composer, 24960);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-889566175);
-                VectorIcon imageVector = CollectionUtils.imageIcon;
+                ImageVector imageVector = CollectionUtils.imageIcon;
                 // The placeholder vector is built once and cached in a static field shared by all
                 // items.
                 if (imageVector == null) {
-                    VectorBuilder builder = new VectorBuilder("Filled.Image", false);
-                    int fillType = PathFillTypes.DEFAULT;
-                    SolidFill solidColor = new SolidFill(black);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Image", false);
+                    int fillType = VectorDefaults.fillType;
+                    SolidBrush solidColor = new SolidBrush(black);
                     VectorPathBuilder pathBuilder = new VectorPathBuilder();
                     pathBuilder.moveTo(21.0f, 19.0f);
                     pathBuilder.verticalLineTo(5.0f);
@@ -203,20 +206,20 @@ public final class PhotoGridItem extends Lambda implements Function4 {
                     pathBuilder.horizontalLineTo(5.0f);
                     pathBuilder.lineToRelative(3.5f, -4.5f);
                     pathBuilder.close();
-                    VectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+                    ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
                     imageVector = builder.build();
                     CollectionUtils.imageIcon = imageVector;
                 }
                 long j3 = Color2.PlaceholderTint;
-                IconRenderer.draw(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, 20.0f), j3, composer, 3504, 0);
+                IconComposables.icon(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, 20.0f), j3, composer, 3504, 0);
                 composer.endReplaceGroup();
             }
             Function1 function12 = this.onDelete;
             // The delete button appears only when onDelete is given.
             if (function12 != null) {
                 composer.startReplaceGroup(-889344153);
-                AlignSpec topRight = FocusStacker.ANCHOR_TOP_RIGHT;
-                NodeTransform deleteBackground = androidx.compose.foundation.a.a(ModifierOps.clip(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.a.a(modifier, topRight), 2.0f), 17.0f), CornerRadiusFactory.FULL_ROUND), ColorConverter.fromArgb(3137339392L), shape);
+                Alignment topRight = FocusStacker.ANCHOR_TOP_RIGHT;
+                Modifier deleteBackground = androidx.compose.foundation.a.a(BuildersKt.clip(androidx.compose.foundation.layout.c.k(androidx.compose.foundation.layout.a.i(androidx.compose.foundation.layout.b.a.a(modifier, topRight), 2.0f), 17.0f), CornerRadiusFactory.FULL_ROUND), ColorConverter.fromArgb(3137339392L), shape);
                 // Uses the same invalidation rule as the select callback.
                 boolean invalidDelete = composer.changed(function12) | (i4 > 32 && composer.changed(intValue) || (i3 & 48) == 32);
                 Object deleteAction = composer.rememberedValue();
@@ -224,11 +227,11 @@ public final class PhotoGridItem extends Lambda implements Function4 {
                     deleteAction = new IndexCallback(function12, intValue, 1);
                     composer.updateRememberedValue(deleteAction);
                 }
-                NodeTransform deleteClickable = androidx.compose.foundation.a.e(deleteBackground, false, null, (Function0) deleteAction, 7);
-                BoxPolicy deletePolicy = BoxPolicies.boxPolicy(center, false);
+                Modifier deleteClickable = androidx.compose.foundation.a.e(deleteBackground, false, null, (Function0) deleteAction, 7);
+                MeasurePolicy deletePolicy = BoxLayout.measurePolicy(center, false);
                 int keyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                NodeTransform deleteModifier = ModifierOps.materialize(composer, deleteClickable);
+                Modifier deleteModifier = BuildersKt.materialize(composer, deleteClickable);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -241,9 +244,9 @@ public final class PhotoGridItem extends Lambda implements Function4 {
                     composer.updateRememberedValue(Integer.valueOf(keyHash3)); composer.apply(Integer.valueOf(keyHash3), setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, deleteModifier);
-                VectorIcon closeIcon = ColorMath.closeIcon();
+                ImageVector closeIcon = MaterialIcons.get("Filled.Close");
                 long e = ColorConverter.fromArgb(4294932343L);
-                IconRenderer.draw(closeIcon, "删除成品", androidx.compose.foundation.layout.c.k(modifier, 11.0f), e, composer, 3504, 0);
+                IconComposables.icon(closeIcon, "删除成品", androidx.compose.foundation.layout.c.k(modifier, 11.0f), e, composer, 3504, 0);
                 composer.endNode();
             } else {
                 // This empty group keeps start and end calls balanced, so the endReplaceGroup below
@@ -253,17 +256,17 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             // Closes the delete group, then the thumbnail box node.
             composer.endReplaceGroup();
             composer.endNode();
-            MeasureUiUtils.spacer(composer, androidx.compose.foundation.layout.c.e(modifier, 3.0f));
+            MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(modifier, 3.0f));
             String title = outputResultThumbItem.title;
             long j4 = selected ? EditorPanelsKt.DEFAULT_TINT : Color2.MutedText;
-            long sp = MeasureUiUtils.sp(9.5d);
-            long sp2 = MeasureUiUtils.spInt(12);
-            AlertButton.text(title, null, j4, sp, selected ? WeightOptions.SELECTED : WeightOptions.NORMAL, 0L, sp2, 2, false, 2, 0, null, composer, 3072, 3126, 119762);
+            long sp = TextUnitKt.getSp(9.5d);
+            long sp2 = TextUnitKt.getSp(12);
+            AlertButton.text(title, null, j4, sp, selected ? FontWeight.SemiBold : FontWeight.Normal, 0L, sp2, 2, false, 2, 0, null, composer, 3072, 3126, 119762);
             // The subtitle line appears only for a non-empty subtitle, using the same
             // balanced-group pattern.
             if (subtitle.length() > 0) {
                 composer.startReplaceGroup(1304701587);
-                AlertButton.text(subtitle, null, ColorConverter.fromArgb(4288324014L), MeasureUiUtils.spInt(9), null, 0L, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
+                AlertButton.text(subtitle, null, ColorConverter.fromArgb(4288324014L), TextUnitKt.getSp(9), null, 0L, 0L, 2, false, 1, 0, null, composer, 3456, 3120, 120818);
             } else {
                 composer.startReplaceGroup(1276459967);
             }

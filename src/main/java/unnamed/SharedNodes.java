@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+
 public abstract class SharedNodes {
     /**
      * A single shared Wrapper, built once from NodeFactory.DEFAULT when the class loads.
      */
-    public static final Wrapper EMPTY_WRAPPER;
+    public static final StaticProvidableCompositionLocal EMPTY_WRAPPER;
 
     static {
-        NodeFactory factory = NodeFactory.DEFAULT;
-        EMPTY_WRAPPER = new Wrapper(factory);
+        ComposeNodeConstructor factory = ComposeNodeConstructor.DEFAULT;
+        EMPTY_WRAPPER = new StaticProvidableCompositionLocal(factory);
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,15 +52,15 @@ public final class SubscriptionScreen implements Function2 {
         // The body is skipped when the low two flag bits equal 2; skipToGroupEnd then keeps the
         // previous output.
         if ((flags & 3) != 2 || !composer.getSkipping()) {
-            ScrollPosition scrollPosition = ResultUtils.rememberScrollPosition(composer);
-            FillSize base = FillSize.INSTANCE;
-            Modifier scrollModifier = ResultUtils.verticalScroll(base, scrollPosition);
+            ScrollPosition scrollPosition = ScrollPosition.rememberScrollPosition(composer);
+            Modifier base = Modifier.Companion;
+            Modifier scrollModifier = ScrollPosition.verticalScroll(base, scrollPosition);
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0F), FocusStacker.START, composer, 6);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BuildersKt.materializeModifier(composer, scrollModifier);
-            ComposeNodeRoot.companion.getClass();
-            NodeFactory nodeFactory = ComposeNodeFactory.nodeFactory;
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeNodeFactory.constructor;
             // This starts a reusable node that endNode() at the end closes. New nodes are
             // created while inserting, and otherwise the existing one is reused.
             composer.startReusableNode();
@@ -70,7 +71,7 @@ public final class SubscriptionScreen implements Function2 {
             }
             NodeUpdater.set(composer, ComposeNodeFactory.setMeasurePolicy, columnMeasurePolicy);
             NodeUpdater.set(composer, ComposeNodeFactory.setLocalMap, localMap);
-            DefaultValues setCompositeKeyHash = ComposeNodeFactory.setKeyHash;
+            Function2 setCompositeKeyHash = ComposeNodeFactory.setKeyHash;
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
@@ -79,7 +80,7 @@ public final class SubscriptionScreen implements Function2 {
             SubscriptionInfo account = this.account;
             String str3 = "登录邮箱：".concat(account.email);
             long e = Color2.White;
-            AlertButton.text(str3, null, e, MeasureUiUtils.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            AlertButton.text(str3, null, e, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             String str;
             // Locale.ROOT keeps the match independent of the device locale, so a lower-case plan
             // such as "trial" still maps. Unknown plans fall to the default label.
@@ -105,15 +106,15 @@ public final class SubscriptionScreen implements Function2 {
             }
             String str4 = "当前套餐：".concat(str);
             long j2 = MembershipScreens.colorTeal;
-            AlertButton.text(str4, null, j2, MeasureUiUtils.sp(12), FontWeight.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            AlertButton.text(str4, null, j2, MeasureUiUtils.toPackedInt(12), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             String str6 = "有效期至：".concat(this.expiryDate);
             long j3 = MembershipScreens.colorAmber;
-            AlertButton.text(str6, null, j3, MeasureUiUtils.sp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+            AlertButton.text(str6, null, j3, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             // Each branch opens a group with its own key so the slot table stays aligned, and the
             // shared endReplaceGroup below closes either one.
             if (account.offline) {
                 composer.startReplaceGroup(250366471);
-                AlertButton.text("当前处于离线授权模式，联网后将自动续签。", null, ColorConverter.fromArgb(4288587448L), MeasureUiUtils.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                AlertButton.text("当前处于离线授权模式，联网后将自动续签。", null, ColorConverter.fromArgb(4288587448L), MeasureUiUtils.toPackedInt(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             } else {
                 composer.startReplaceGroup(227586648);
             }
@@ -144,15 +145,15 @@ public final class SubscriptionScreen implements Function2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(251315040);
-                AlertButton.text(str8, null, j2, MeasureUiUtils.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                AlertButton.text(str8, null, j2, MeasureUiUtils.toPackedInt(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 composer.endReplaceGroup();
             }
             MutableState loadingState = this.loadingState;
             // The submit button is enabled only when nothing is loading and the email is not
             // blank.
             boolean enabled = !(Boolean) loadingState.getValue() && !StringsKt.isBlank((String) emailState.getValue());
-            ContentPadding defaultPadding = ButtonStyles.DEFAULT_PADDING;
-            ButtonColors border = ButtonStyles.colors(j3, Color2.Black, composer);
+            ContentPadding defaultPadding = ButtonStyleData.contentPadding;
+            ButtonColors border = ButtonStyleData.colors(j3, Color2.Black, composer);
             CornerRadius shape = CornerRadiusFactory.roundedCorners(10.0F);
             Modifier buttonModifier = androidx.compose.foundation.layout.c.c(base, 1.0F);
             CoroutineScope navigator = this.navigator;
@@ -168,7 +169,7 @@ public final class SubscriptionScreen implements Function2 {
                 onClick = new AccountAction(navigator, emailState, loadingState, callbacks, context, errorState);
                 composer.updateRememberedValue(onClick);
             }
-            ObjectsUtil.button((Function0) onClick, buttonModifier, enabled, shape, border, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1968206086, true, new ComposableSlots(loadingState, 2), composer, 54), composer, 805306416, 480);
+            CommonUi.button((Function0) onClick, buttonModifier, enabled, shape, border, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1968206086, true, new ComposableSlots(loadingState, 2), composer, 54), composer, 805306416, 480);
             // Only loading disables this button, so it stays usable with a blank email.
             boolean enabled2 = !(Boolean) loadingState.getValue();
             CornerRadius shape2 = CornerRadiusFactory.roundedCorners(10.0F);
@@ -182,7 +183,7 @@ public final class SubscriptionScreen implements Function2 {
                 composer.updateRememberedValue(action);
                 onClick2 = action;
             }
-            ObjectsUtil.outlinedButton((Function0) onClick2, buttonModifier2, enabled2, shape2, null, null, null, BuildersKt.secondaryButtonContent, composer, 805306416, 496);
+            CommonUi.button((Function0) onClick2, buttonModifier2, enabled2, shape2, null, null, null, BuildersKt.secondaryButtonContent, composer, 805306416, 496);
             // Closes the reusable node started above; true marks it as a node group.
             composer.endNode();
         } else {

@@ -4,16 +4,19 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TextContentFunction extends Lambda implements Function2 {
 
-    public final vn0 modifier;
+    public final Modifier modifier;
 
-    public final pc1 shape;
+    public final AnimationFactory shape;
 
     public final long color;
 
@@ -21,7 +24,7 @@ public final class TextContentFunction extends Lambda implements Function2 {
 
     public final ComposableLambdaImpl content;
 
-    public TextContentFunction(vn0 modifier, pc1 shape, long color, float elevation, ComposableLambdaImpl content) {
+    public TextContentFunction(Modifier modifier, AnimationFactory shape, long color, float elevation, ComposableLambdaImpl content) {
         super(2);
         this.modifier = modifier;
         this.shape = shape;
@@ -42,14 +45,14 @@ public final class TextContentFunction extends Lambda implements Function2 {
             return unit;
         }
         long resolvedColor = sh1.b(this.color, this.elevation, composer);
-        float offset = ((zs) composer.consume(un.h)).D(0.0f);
-        vn0 decorated = zh1.a(qa1.a(sh1.a(this.modifier, this.shape, resolvedColor, null, offset), false, xu0.v), unit, new z7(2, null, 1));
-        xl0 measurePolicy = ve.e(s2.e, true);
+        float offset = ((Density) composer.consume(CompositionLocals.LocalDensity)).toPx(0.0f);
+        Modifier decorated = zh1.a(SemanticsModifierKt.semantics(sh1.a(this.modifier, this.shape, resolvedColor, null, offset), false, xu0.v), unit, new z7(2, null, 1));
+        MeasurePolicy measurePolicy = ve.e(s2.e, true);
         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-        vn0 materialized = kr.E(composer, decorated);
-        wm.c.getClass();
-        tn factory = vm.b;
+        Modifier materialized = kr.E(composer, decorated);
+        ComposeUiNode.Companion.getClass();
+        Function0 factory = ComposeUiNode.Constructor;
         // composer.startReusableNode() must be paired with composer.endNode() at the end.
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -57,14 +60,14 @@ public final class TextContentFunction extends Lambda implements Function2 {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(composer, vm.e, measurePolicy);
-        NodeUpdater.set(composer, vm.d, locals);
-        r8 setKeyHash = vm.f;
+        NodeUpdater.set(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy);
+        NodeUpdater.set(composer, ComposeUiNode.SetResolvedCompositionLocals, locals);
+        Function2 setKeyHash = ComposeUiNode.SetCompositeKeyHash;
         // The key hash is written only for a new node or a changed value.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             w9.s(keyHash, composer, keyHash, setKeyHash);
         }
-        NodeUpdater.set(composer, vm.c, materialized);
+        NodeUpdater.set(composer, ComposeUiNode.SetModifier, materialized);
         Integer flags = 0;
         // content always receives 0 as its flags.
         this.content.invoke(composer, flags);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.PlatformSpanStyle;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextStylePair {
     public final PlatformSpanStyle spanStyle;
     public final PlatformParagraphStyle paragraphStyle;
@@ -22,10 +26,10 @@ public final class TextStylePair {
             return false;
         }
         TextStylePair pair = (TextStylePair) obj;
-        if (!ObjectsUtil.areEqual(this.paragraphStyle, pair.paragraphStyle)) {
+        if (!Intrinsics.areEqual(this.paragraphStyle, pair.paragraphStyle)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.spanStyle, pair.spanStyle)) {
+        if (!Intrinsics.areEqual(this.spanStyle, pair.spanStyle)) {
             return false;
         }
         return true;

@@ -1,28 +1,30 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Fifteen text styles, all final and all taken from TypographyTokens by the no-argument
  * constructor.
  */
 public final class Typography {
 
-    public final TextStyleParams displayLarge;
-    public final TextStyleParams displayMedium;
-    public final TextStyleParams displaySmall;
-    public final TextStyleParams headlineLarge;
-    public final TextStyleParams headlineMedium;
+    public final TextFormat displayLarge;
+    public final TextFormat displayMedium;
+    public final TextFormat displaySmall;
+    public final TextFormat headlineLarge;
+    public final TextFormat headlineMedium;
 
-    public final TextStyleParams headlineSmall;
-    public final TextStyleParams titleLarge;
-    public final TextStyleParams titleMedium;
-    public final TextStyleParams titleSmall;
-    public final TextStyleParams bodyLarge;
+    public final TextFormat headlineSmall;
+    public final TextFormat titleLarge;
+    public final TextFormat titleMedium;
+    public final TextFormat titleSmall;
+    public final TextFormat bodyLarge;
 
-    public final TextStyleParams bodyMedium;
-    public final TextStyleParams bodySmall;
-    public final TextStyleParams labelLarge;
-    public final TextStyleParams labelMedium;
-    public final TextStyleParams labelSmall;
+    public final TextFormat bodyMedium;
+    public final TextFormat bodySmall;
+    public final TextFormat labelLarge;
+    public final TextFormat labelMedium;
+    public final TextFormat labelSmall;
 
     /**
      * Typography with every style taken from TypographyTokens.
@@ -56,22 +58,22 @@ public final class Typography {
         
         Typography typography = (Typography) o;
         
-        if (!ObjectsUtil.equal(displayLarge, typography.displayLarge)) return false;
-        if (!ObjectsUtil.equal(displayMedium, typography.displayMedium)) return false;
-        if (!ObjectsUtil.equal(displaySmall, typography.displaySmall)) return false;
-        if (!ObjectsUtil.equal(headlineLarge, typography.headlineLarge)) return false;
-        if (!ObjectsUtil.equal(headlineMedium, typography.headlineMedium)) return false;
-        if (!ObjectsUtil.equal(headlineSmall, typography.headlineSmall)) return false;
-        if (!ObjectsUtil.equal(titleLarge, typography.titleLarge)) return false;
-        if (!ObjectsUtil.equal(titleMedium, typography.titleMedium)) return false;
-        if (!ObjectsUtil.equal(titleSmall, typography.titleSmall)) return false;
-        if (!ObjectsUtil.equal(bodyLarge, typography.bodyLarge)) return false;
-        if (!ObjectsUtil.equal(bodyMedium, typography.bodyMedium)) return false;
-        if (!ObjectsUtil.equal(labelLarge, typography.labelLarge)) return false;
-        if (!ObjectsUtil.equal(labelMedium, typography.labelMedium)) return false;
-        if (!ObjectsUtil.equal(labelSmall, typography.labelSmall)) return false;
+        if (!Intrinsics.areEqual(displayLarge, typography.displayLarge)) return false;
+        if (!Intrinsics.areEqual(displayMedium, typography.displayMedium)) return false;
+        if (!Intrinsics.areEqual(displaySmall, typography.displaySmall)) return false;
+        if (!Intrinsics.areEqual(headlineLarge, typography.headlineLarge)) return false;
+        if (!Intrinsics.areEqual(headlineMedium, typography.headlineMedium)) return false;
+        if (!Intrinsics.areEqual(headlineSmall, typography.headlineSmall)) return false;
+        if (!Intrinsics.areEqual(titleLarge, typography.titleLarge)) return false;
+        if (!Intrinsics.areEqual(titleMedium, typography.titleMedium)) return false;
+        if (!Intrinsics.areEqual(titleSmall, typography.titleSmall)) return false;
+        if (!Intrinsics.areEqual(bodyLarge, typography.bodyLarge)) return false;
+        if (!Intrinsics.areEqual(bodyMedium, typography.bodyMedium)) return false;
+        if (!Intrinsics.areEqual(labelLarge, typography.labelLarge)) return false;
+        if (!Intrinsics.areEqual(labelMedium, typography.labelMedium)) return false;
+        if (!Intrinsics.areEqual(labelSmall, typography.labelSmall)) return false;
         
-        return ObjectsUtil.equal(bodySmall, typography.bodySmall);
+        return Intrinsics.areEqual(bodySmall, typography.bodySmall);
     }
 
     /**

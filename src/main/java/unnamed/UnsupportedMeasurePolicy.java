@@ -6,7 +6,7 @@ import java.util.List;
  * All four intrinsic measurement methods always throw IllegalStateException carrying message, so
  * callers must never ask this policy for intrinsic sizes.
  */
-public abstract class UnsupportedMeasurePolicy implements xl0 {
+public abstract class UnsupportedMeasurePolicy implements MeasurePolicy {
 
     public final String message;
 
@@ -15,22 +15,22 @@ public abstract class UnsupportedMeasurePolicy implements xl0 {
     }
 
     @Override
-    public final int b(x90 scope, List list, int size) {
+    public final int maxIntrinsicHeight(IntrinsicScope scope, List list, int size) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int d(x90 scope, List list, int size) {
+    public final int maxIntrinsicWidth(IntrinsicScope scope, List list, int size) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int h(x90 scope, List list, int size) {
+    public final int minIntrinsicHeight(IntrinsicScope scope, List list, int size) {
         throw new IllegalStateException(this.message.toString());
     }
 
     @Override
-    public final int j(x90 scope, List list, int size) {
+    public final int minIntrinsicWidth(IntrinsicScope scope, List list, int size) {
         throw new IllegalStateException(this.message.toString());
     }
 }

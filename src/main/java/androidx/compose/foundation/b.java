@@ -4,11 +4,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import unnamed.EventEmitter;
-import unnamed.FillSize;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Lambda;
-import unnamed.NodeTransform;
-import unnamed.SemanticRole;
-import unnamed.IndicationType;
+import unnamed.Indication;
 
 /**
  * Composed factory for clickables with a non-node indication and no event emitter. It keeps one
@@ -16,13 +14,13 @@ import unnamed.IndicationType;
  */
 public final class b extends Lambda implements Function3
 {
-    public final IndicationType e;
+    public final Indication e;
     public final boolean f;
     public final String g;
-    public final SemanticRole h;
+    public final Indication h;
     public final Function0 i;
     
-    public b(final IndicationType indication, final boolean enabled, final String label, final SemanticRole role, final Function0 onClick) {
+    public b(final Indication indication, final boolean enabled, final String label, final Indication role, final Function0 onClick) {
         super(3);
         this.e = indication;
         this.f = enabled;
@@ -33,7 +31,7 @@ public final class b extends Lambda implements Function3
     
     @Override
     public final Object invoke(final Object modifierArg, final Object composerArg, final Object changedArg) {
-        final NodeTransform nodeTransform = (NodeTransform)modifierArg;
+        final Modifier nodeTransform = (Modifier)modifierArg;
         final Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         // The group key must stay fixed, or the remembered emitter is lost and a new one is
@@ -48,7 +46,7 @@ public final class b extends Lambda implements Function3
         final EventEmitter eventEmitter = (EventEmitter)remembered;
         final ClickableElement element = new ClickableElement(eventEmitter, null, this.f, this.g, this.h, this.i);
         // Same order as a.c: indication first, then the click element.
-        final NodeTransform result = c.a(FillSize.INSTANCE, eventEmitter, this.e).andThen(element);
+        final Modifier result = c.a(Modifier.Companion, eventEmitter, this.e).then(element);
         composer.endReplaceGroup();
         return result;
     }
