@@ -9,16 +9,22 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.widget.FrameLayout;
+import android.view.MotionEvent;
 
+import androidx.collection.MutableObjectList;
 import androidx.compose.runtime.AbstractApplier;
 import androidx.compose.runtime.BroadcastFrameClock;
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,8 +37,17 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-public class ComposeHostView extends FrameLayout {
+public class ComposeHostView extends HostView {
     public final LayoutNode root = new LayoutNode();
+    /** AndroidComposeView's focus owner, text input service and actions pending for the next frame. */
+    public final FocusOwnerImpl focusOwner = new FocusOwnerImpl();
+    public final SessionOwner textInputService = new SessionOwner();
+    public final MutableObjectList<Object> pendingActions = new MutableObjectList<>(16);
+    /** AndroidComposeView's hover state: the last motion event; no event is dispatched to the tree. */
+    public MotionEvent previousMotionEvent;
+    public MotionEvent hoverEvent;
+    public boolean hoverExitPending;
+    public long relayoutTime;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private CompositionContext parent;
     private Composition composition;
@@ -50,12 +65,55 @@ public class ComposeHostView extends FrameLayout {
         this.parent = parent;
     }
 
+    @Override
+    public FocusOwnerImpl getFocusOwner() {
+        return focusOwner;
+    }
+
+    public SessionOwner getTextInputService() {
+        return textInputService;
+    }
+
+    /** The focus rect of an embedded Android view; none. */
+    public Rect getEmbeddedViewFocusRect() {
+        return null;
+    }
+
+    /** Replays a motion event to the tree; nothing receives pointer events in the stand-in. */
+    public void sendSimulatedEvent(MotionEvent event, int action, long eventTime, boolean forceHover) {
+    }
+
+    public void processHoverExit(MotionEvent event) {
+    }
+
+    /** The semantics owner: the stand-in tree has no semantics, so its root has no children. */
+    public SemanticsOwner getSemanticsOwner() {
+        return semanticsOwner;
+    }
+
+    private final SemanticsOwner semanticsOwner = new SemanticsOwner();
+
+    /** Stand-in for androidx.compose.ui.semantics.SemanticsOwner. */
+    public static class SemanticsOwner {
+        private final AndroidSemanticsNode root = new AndroidSemanticsNode(-1);
+
+        public AndroidSemanticsNode rootNode() {
+            return root;
+        }
+    }
+
     /** Composes content, a composable lambda (Function2 of Composer and changed flags). */
     public void setContent(Object content) {
         if (composition == null) {
             composition = CompositionKt.Composition(new NodeApplier(root), parent != null ? parent : startRecomposer());
         }
-        composition.setContent((Function2) content);
+        // As AndroidComposeView does, the content sees this view's context and the view itself.
+        composition.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] {
+                    AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext()),
+                    AndroidCompositionLocals_androidKt.getLocalView().provides(this)}, (Function2) content, composer, 0);
+            return Unit.INSTANCE;
+        });
     }
 
     private CompositionContext startRecomposer() {

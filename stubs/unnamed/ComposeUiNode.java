@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeUiNode {
+    /** The companion instance (ComposeUiNode.Companion), which the code passes around and checks for null. */
+    public static final ComposeUiNode Companion = new ComposeUiNode();
+
     public static final Function0<LayoutNode> Constructor = LayoutNode::new;
 
     public static final Function2<LayoutNode, Object, Unit> SetMeasurePolicy = (node, value) -> {

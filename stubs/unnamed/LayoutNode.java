@@ -22,6 +22,32 @@ public class LayoutNode {
     public Object measurePolicy;
     public Object locals;
     public int keyHash;
+    /** The node's place among its parent's children (placeOrder); set by whoever reads it. */
+    public int index;
+
+    /** Whether the node is in a composition's tree: the stand-in nodes count as attached. */
+    public boolean isAttached() {
+        return true;
+    }
+
+    /** Releases a precomposed (subcompose) node; nothing is held here. */
+    public void release() {
+    }
+
+    /** The view configuration (touch slop, minimum touch target size...) of the node's owner. */
+    public ViewConfig getViewConfiguration() {
+        return new ViewConfig();
+    }
+
+    /** Whether a focusable node is in the node's subtree: no focus system runs, so none. */
+    public boolean hasFocusable() {
+        return false;
+    }
+
+    /** Measures the node again if it needs it: nothing is measured here, so nothing changes. */
+    public boolean remeasure(boolean force) {
+        return false;
+    }
 
     @Override
     public String toString() {

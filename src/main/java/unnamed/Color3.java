@@ -1,7 +1,7 @@
 /*
  * Text foreground style holding a single packed color. Opacity comes from Color2.alpha on that
  * value, and the style supplies no shape. Equality depends only on the value, compared through
- * Color2.valuesEqual, and toString formats it with Color2.describe.
+ * Color2.valuesEqual, and toString formats it with Color2.toString.
  */
 package unnamed;
 
@@ -59,6 +59,6 @@ public final class Color3 implements StyleSource2 {
 
     @Override
     public final String toString() {
-        return "ColorStyle(value=" + Color2.describe(this.value) + ")";
+        return "ColorStyle(value=" + Color2.toString(this.value) + ")";
     }
 }

@@ -29,7 +29,6 @@ public final class SelectionColors {
      */
     @Override
     public final int hashCode() {
-        int seed = Color2.seed;
         int i = Long.hashCode(this.selectionHandleColor) * 31;
         long v = this.selectionBackgroundColor;
         return Long.hashCode(v) + i;
@@ -39,7 +38,7 @@ public final class SelectionColors {
     public final String toString() {
         StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
         ColorStringWriter.appendLabel(this.selectionHandleColor, sb, ", selectionBackgroundColor=");
-        sb.append((Object) Color2.describe(this.selectionBackgroundColor));
+        sb.append((Object) Color2.toString(this.selectionBackgroundColor));
         sb.append(')');
         return sb.toString();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
@@ -61,6 +63,6 @@ public final class SwipeAnimator {
         }
         // Runs on every call, even when the bounds are unchanged, and bounds the offset between 0
         // and maxOffset.
-        offset.setFloatValue(nc0.i(offset.getFloatValue(), 0.0F, maxOffset));
+        offset.setFloatValue(RangesKt.coerceIn(offset.getFloatValue(), 0.0F, maxOffset));
     }
 }

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the item content factory parameter of a lazy layout.
+ */
+package unnamed;
+
+public interface ItemContent {
+}

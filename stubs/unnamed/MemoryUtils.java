@@ -1,0 +1,31 @@
+/*
+ * Stand-in for an R8-merged class of static helpers. Here its Compose half: the LazyList composable
+ * behind LazyColumn and LazyRow (collectScoped), which emits the list's node and composes every item
+ * of its content inside it. Nothing is measured or scrolled.
+ */
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MemoryUtils {
+    /** The cached Icons.Filled.Refresh vector (built on first use). */
+    public static ImageVector refreshIcon;
+
+    /**
+     * LazyList(modifier, state, contentPadding, reverseLayout, flingBehavior, isVertical or
+     * userScrollEnabled, horizontalAlignment, verticalArrangement, arrangement, verticalAlignment,
+     * content) with the composer and its three flag words.
+     */
+    public static void collectScoped(Modifier modifier, LazyItems state, ContentPadding contentPadding,
+            boolean reverseLayout, ContentSpec flingBehavior, boolean userScrollEnabled, Bias1DSmall horizontalAlignment,
+            Bias1D verticalArrangement, ArrangementSpec arrangement, Bias1D verticalAlignment, Function1 content,
+            Composer composer, int changed, int changed1, int changed2) {
+        LazyItems.composeList(composer, "LazyList", modifier != null ? modifier : Modifier.Companion, content);
+    }
+
+    private MemoryUtils() {
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for androidx.compose.animation.core.AnimationSpec as given to a TargetBasedAnimation
+ * (InfiniteTransition).
+ */
+package unnamed;
+
+public interface Scheduler {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for androidx.compose.animation.core.TwoWayConverter (an animation's type converter).
+ */
+package unnamed;
+
+public interface StoreHandle {
+}

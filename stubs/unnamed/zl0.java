@@ -1,0 +1,7 @@
+/*
+ * Stand-in for androidx.compose.ui.layout.MeasureScope as a layout modifier node receives it.
+ */
+package unnamed;
+
+public class zl0 extends IntrinsicScope {
+}
