@@ -32,7 +32,7 @@ public final class ChildListAction extends Lambda implements Function1 {
             case 0:
                 int size = arrayList.size();
                 while (i < size) {
-                    PlaceScope.placeRelative(scope, (MeasuredChild) arrayList.get(i), 0, 0);
+                    PlaceScope.placeRelative(scope, (DrawOperation) arrayList.get(i), 0, 0);
                     i++;
                 }
                 return unit;
@@ -41,7 +41,7 @@ public final class ChildListAction extends Lambda implements Function1 {
             case 2:
                 int size2 = arrayList.size();
                 while (i < size2) {
-                    PlaceScope.place(scope, (MeasuredChild) arrayList.get(i), 0, 0);
+                    PlaceScope.place(scope, (DrawOperation) arrayList.get(i), 0, 0);
                     i++;
                 }
                 return unit;
@@ -50,14 +50,14 @@ public final class ChildListAction extends Lambda implements Function1 {
             case 3:
                 int size3 = arrayList.size();
                 while (i < size3) {
-                    PlaceScope.placeWithLayer(scope, (MeasuredChild) arrayList.get(i), 0, 0);
+                    PlaceScope.placeWithLayer(scope, (DrawOperation) arrayList.get(i), 0, 0);
                     i++;
                 }
                 return unit;
             default:
                 int size4 = arrayList.size();
                 while (i < size4) {
-                    PlaceScope.place(scope, (MeasuredChild) arrayList.get(i), 0, 0);
+                    PlaceScope.place(scope, (DrawOperation) arrayList.get(i), 0, 0);
                     i++;
                 }
                 return unit;
@@ -67,7 +67,7 @@ public final class ChildListAction extends Lambda implements Function1 {
         int size5 = arrayList.size() - 1;
         if (size5 >= 0) {
             while (true) {
-                PlaceScope.placeRelative(scope, (MeasuredChild) arrayList.get(i), 0, 0);
+                PlaceScope.placeRelative(scope, (DrawOperation) arrayList.get(i), 0, 0);
                 if (i == size5) {
                     break;
                 }

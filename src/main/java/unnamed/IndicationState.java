@@ -142,7 +142,7 @@ public final class IndicationState {
      * nested call returns 0, and the guard is cleared in finally even if dispatch throws.
      */
     public int processHits(ConverterRef event,
-                           AndroidComposeView view, boolean isInBounds) {
+                           ComposeHostView view, boolean isInBounds) {
         HitResultTracker tracker = (HitResultTracker) this.radiusState;
         HitPath hitPath = (HitPath) this.currentInteraction;
         int returnValue;
