@@ -1,7 +1,7 @@
 /*
  * Stand-in for R8-merged string helpers (outlined string templates): appending the last value and the
- * closing character of a data class's toString, a hashCode step, appending a colour, and an
- * enum-coded when-branch index.
+ * closing character of a data class's toString, a hashCode step, appending a colour, an
+ * enum-coded when-branch index and string templates.
  */
 package unnamed;
 
@@ -33,6 +33,21 @@ public final class StringFormat {
     /** (hash + Long.hashCode(value)) * multiplier: one step of a data class's hashCode. */
     public static int hashWith(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** A string template: a + first + b. */
+    public static String concat(String a, int first, String b) {
+        return a + first + b;
+    }
+
+    /** A string template: a + first + b + second. */
+    public static String concat(String a, int first, String b, int second) {
+        return a + first + b + second;
+    }
+
+    /** A string template: a + first + b + second + c. */
+    public static String concat(String a, int first, String b, int second, String c) {
+        return a + first + b + second + c;
     }
 
     /** The index of an enum-coded value in a when-branch table: the value itself. */

@@ -114,7 +114,7 @@ public final class ActionDispatcher implements Function1
                 final b71 entry = (b71)this.arg2;
                 final MutableScatterMap entries = registry.e;
                 e9 result;
-                // A key may be registered once. A repeat is reported through rb.g and returns null
+                // A key may be registered once. A repeat throws an IllegalArgumentException
                 // without touching the registry; a new key is first removed from registry.b.
                 if (!entries.contains(this.arg1)) {
                     registry.b.remove(this.arg1);
@@ -122,8 +122,7 @@ public final class ActionDispatcher implements Function1
                     result = new e9(registry, this.arg1, entry, 3);
                 }
                 else {
-                    rb.g("Key ", this.arg1, " was used multiple times ");
-                    result = null;
+                    throw new IllegalArgumentException("Key " + this.arg1 + " was used multiple times ");
                 }
                 return result;
             }

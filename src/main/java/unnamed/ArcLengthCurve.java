@@ -167,7 +167,7 @@ public final class ArcLengthCurve
                 final float scaled = fraction * (table.length - 1);
                 final int floorIdx = (int)scaled;
                 final float lower = table[floorIdx];
-                interpolated = ColorStringWriter.a(table[floorIdx + 1], lower, scaled - floorIdx, lower);
+                interpolated = ColorStringWriter.mix(table[floorIdx + 1], lower, scaled - floorIdx, lower);
             }
         }
         // 1.5707964 is pi/2 as a float, turning the angle fraction into radians.

@@ -72,8 +72,7 @@ public final class ArrayMapEntry implements Map.Entry, KMutableMap.Entry {
             // the value array is created lazily with the key array's capacity
             int length = map.keys.length;
             if (length < 0) {
-                Checks.fail("capacity must be non-negative.");
-                return null;
+                throw new IllegalArgumentException("capacity must be non-negative.");
             }
             values = new Object[length];
             map.values = values;

@@ -40,7 +40,7 @@ public final class BlendModeColorFilter
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder("BlendModeColorFilter(color=");
-        ColorStringWriter.t(this.color, sb, ", blendMode=");
+        ColorStringWriter.appendLabel(this.color, sb, ", blendMode=");
         return sb.append((Object)jn1.X(this.blendMode)).append(')').toString();
     }
 

@@ -40,6 +40,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One no-argument callback whose action is chosen by kind. receiver and argument are cast
@@ -311,9 +312,8 @@ public final class CallbackTask implements Function0 {
                 } else if (Intrinsics.areEqual(value, idle)) {
                     activity.getViewModel().resumeCapture();
                 } else if (!Intrinsics.areEqual(value, CaptureDisabled.INSTANCE)) {
-                    // Any other status calls rb.m() and returns null instead of to1.a.
-                    rb.m();
-                    return result;
+                    // Any other status throws NoWhenBranchMatchedException instead of returning to1.a.
+                    throw new NoWhenBranchMatchedException();
                 }
                 result = unit;
                 return result;
@@ -507,9 +507,8 @@ public final class CallbackTask implements Function0 {
                         callback.invoke(new EnhanceState(0.0f, 1.2f, 0.0f, 0.0f, 0.0f, 0.0f, 0.3f, 0.35f, imageEnhancePreset, 125));
                         break;
                     default:
-                        // A preset not listed above calls rb.m() and returns null.
-                        rb.m();
-                        return result;
+                        // A preset not listed above throws NoWhenBranchMatchedException.
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
             }

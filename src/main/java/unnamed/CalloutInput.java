@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.RectF;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value class. Equality and hash cover all seven fields.
@@ -34,7 +35,7 @@ public final class CalloutInput {
         CalloutInput calloutInput = (CalloutInput) obj;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, which keeps
         // equals consistent with hashCode. shapeBounds must be non-null or this throws.
-        return this.index == calloutInput.index && ObjectsUtil.areEqual(this.label, calloutInput.label) && Float.compare(this.anchorX, calloutInput.anchorX) == 0 && Float.compare(this.anchorY, calloutInput.anchorY) == 0 && Float.compare(this.boxW, calloutInput.boxW) == 0 && Float.compare(this.boxH, calloutInput.boxH) == 0 && this.shapeBounds.equals(calloutInput.shapeBounds);
+        return this.index == calloutInput.index && Intrinsics.areEqual(this.label, calloutInput.label) && Float.compare(this.anchorX, calloutInput.anchorX) == 0 && Float.compare(this.anchorY, calloutInput.anchorY) == 0 && Float.compare(this.boxW, calloutInput.boxW) == 0 && Float.compare(this.boxH, calloutInput.boxH) == 0 && this.shapeBounds.equals(calloutInput.shapeBounds);
     }
 
     public final int hashCode() {

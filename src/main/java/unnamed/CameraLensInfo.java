@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one camera lens. Every field takes part in equality, and only physicalCameraId
  * may be null.
@@ -26,7 +28,7 @@ public final class CameraLensInfo {
                 CameraLensInfo cameraLensInfo = (CameraLensInfo) obj;
                 // Float.compare counts NaN as equal to itself and 0.0 as different from -0.0,
                 // which matches Float.hashCode below.
-                if (this.logicalCameraId.equals(cameraLensInfo.logicalCameraId) && ObjectsUtil.areEqual(this.physicalCameraId, cameraLensInfo.physicalCameraId) && this.label.equals(cameraLensInfo.label) && this.shortLabel.equals(cameraLensInfo.shortLabel) && Float.compare(this.focalLengthMm, cameraLensInfo.focalLengthMm) == 0) {
+                if (this.logicalCameraId.equals(cameraLensInfo.logicalCameraId) && Intrinsics.areEqual(this.physicalCameraId, cameraLensInfo.physicalCameraId) && this.label.equals(cameraLensInfo.label) && this.shortLabel.equals(cameraLensInfo.shortLabel) && Float.compare(this.focalLengthMm, cameraLensInfo.focalLengthMm) == 0) {
                     return true;
                 }
             }

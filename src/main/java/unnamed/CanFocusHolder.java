@@ -13,7 +13,7 @@ public final class CanFocusHolder implements FocusTarget {
         if (bool != null) {
             return bool.booleanValue();
         }
-        throw ColorStringWriter.illegalState("canFocus is read before it is written");
+        throw new IllegalStateException("canFocus is read before it is written");
     }
 
     @Override

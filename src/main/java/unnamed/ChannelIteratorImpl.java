@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Iterator over a BufferedChannel. state is EMPTY before hasNext, CLOSED once the channel is
@@ -85,7 +86,7 @@ public final class ChannelIteratorImpl implements ChannelIterator {
                     if (objUpdateCellReceive == ChannelSymbols.SUSPEND) {
                         // The continuation is stored in _state before the second attempt passes
                         // this as the waiter, so onUndeliveredElement can reach it.
-                        CancellableContinuation cancellableContinuationOrCreate = CancellableContinuations.getOrCreate(ObjectsUtil.intercepted(continuation));
+                        CancellableContinuation cancellableContinuationOrCreate = CancellableContinuations.getOrCreate(IntrinsicsKt.intercepted(continuation));
                         suspendBlock:
                         {
                             try {

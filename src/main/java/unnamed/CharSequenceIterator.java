@@ -85,8 +85,7 @@ public final class CharSequenceIterator implements CharacterIterator {
       this.index = i;
       return this.current();
     } else {
-      Logger.error("invalid position");
-      return '\u0000';
+      throw new IllegalArgumentException("invalid position");
     }
   }
 }

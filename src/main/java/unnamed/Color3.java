@@ -10,12 +10,12 @@ public final class Color3 implements StyleSource2 {
 
     public Color3(long value) {
         this.value = value;
-        // Any value other than 16 is accepted silently; 16 makes the constructor pass the message
-        // below to j80.a.
+        // Any value other than 16 is accepted silently; 16 makes the constructor throw an
+        // IllegalArgumentException with the message below.
         if (value != 16) {
             return;
         }
-        j80.a("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+        throw new IllegalArgumentException("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
     }
 
     @Override
@@ -51,7 +51,6 @@ public final class Color3 implements StyleSource2 {
     @Override
     public final int hashCode() {
         long j = this.value;
-        int i = Color2.HASH_SEED;
         // The hash is Long.hashCode of the raw value, so two instances holding the same long hash
         // alike.
         return Long.hashCode(j);

@@ -120,7 +120,7 @@ class CoroutineBlock private constructor(
                 // invoke, and the block returns null after reporting it.
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -144,7 +144,7 @@ class CoroutineBlock private constructor(
                 val host = firstArg as BringIntoViewHost
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -231,7 +231,7 @@ class CoroutineBlock private constructor(
             2 -> {
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -271,7 +271,7 @@ class CoroutineBlock private constructor(
                 var failure: Throwable? = null
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -306,7 +306,7 @@ class CoroutineBlock private constructor(
             4 -> {
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -326,7 +326,7 @@ class CoroutineBlock private constructor(
                 var failure: Throwable? = null
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
@@ -361,7 +361,7 @@ class CoroutineBlock private constructor(
             6 -> {
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -386,7 +386,7 @@ class CoroutineBlock private constructor(
             7 -> {
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -407,7 +407,7 @@ class CoroutineBlock private constructor(
             8 -> {
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -434,7 +434,7 @@ class CoroutineBlock private constructor(
                 var failure: Throwable? = null
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // On resume, the boolean result of hasNext is taken as next. A failure is
@@ -546,7 +546,7 @@ class CoroutineBlock private constructor(
                 val results: List<*>
                 if (state != 0 && state != 1) {
                     if (state != 2) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     results = firstArg as List<*>
@@ -601,7 +601,7 @@ class CoroutineBlock private constructor(
             12 -> {
                 val viewModel = firstArg as CaptureViewModel
                 if (state != 0 && state != 1) {
-                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 // The progress state is written only on the first entry, so resuming into state 1
@@ -711,7 +711,7 @@ class CoroutineBlock private constructor(
                             return suspended
                         }
                     } else {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     val file = target as FileTarget?
@@ -764,7 +764,7 @@ class CoroutineBlock private constructor(
                 val viewModel = firstArg as CaptureViewModel
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -789,7 +789,7 @@ class CoroutineBlock private constructor(
             15 -> {
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -811,7 +811,7 @@ class CoroutineBlock private constructor(
             16 -> {
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -836,7 +836,7 @@ class CoroutineBlock private constructor(
                         ResultChecks.throwOnFailure(result)
                         return Unit
                     }
-                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
@@ -856,7 +856,7 @@ class CoroutineBlock private constructor(
                         ResultChecks.throwOnFailure(result)
                         return Unit
                     }
-                    Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 ResultChecks.throwOnFailure(result)
@@ -874,7 +874,7 @@ class CoroutineBlock private constructor(
             19 -> {
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -895,7 +895,7 @@ class CoroutineBlock private constructor(
             20 -> {
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -919,7 +919,7 @@ class CoroutineBlock private constructor(
             21 -> {
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -944,7 +944,7 @@ class CoroutineBlock private constructor(
             22 -> {
                 if (state != 0) {
                     if (state != 1) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)
@@ -984,7 +984,7 @@ class CoroutineBlock private constructor(
                     }
                 } else {
                     if (state != 1 && state != 2) {
-                        Checks.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ResultChecks.throwOnFailure(result)

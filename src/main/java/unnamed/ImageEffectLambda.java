@@ -111,8 +111,8 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2<
                ArrayList scaledPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemPoints, 10));
                for (MapPoint point : (Iterable<MapPoint>) itemPoints) {
                   // Each point is scaled around the centre (0.5) and clamped to the range 0 to 1.
-                  scaledPoints.add(new MapPoint(RangesKt.coerceIn(ColorStringWriter.scaleAround(point.x, 0.5F, scaleX, 0.5F), 0.0F, 1.0F),
-                          RangesKt.coerceIn(ColorStringWriter.scaleAround(point.y, 0.5F, scaleY, 0.5F), 0.0F, 1.0F)));
+                  scaledPoints.add(new MapPoint(RangesKt.coerceIn(ColorStringWriter.scaleAbout(point.x, 0.5F, scaleX, 0.5F), 0.0F, 1.0F),
+                          RangesKt.coerceIn(ColorStringWriter.scaleAbout(point.y, 0.5F, scaleY, 0.5F), 0.0F, 1.0F)));
                }
                items.add(MeasureItem.copyWith(item, scaledPoints));
             }
@@ -131,7 +131,7 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2<
          ScaleBarInfo scaleInfo = FocusStacker.computeScaleInfo(style, null, sourceBitmap.getWidth(), Float.valueOf(pixelsPerUnit));
          Bitmap withScaleBar = FocusStacker.drawScaleBar(bitmap,
                  ImageState.copy(style, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false,
-                 RangesKt.coerceIn(ColorStringWriter.scaleAround(style.centerX, 0.5F, scaleX, 0.5F), 0.0F, 1.0F), RangesKt.coerceIn(ColorStringWriter.scaleAround(style.centerY, 0.5F, scaleY, 0.5F), 0.0F, 1.0F), 4095),
+                 RangesKt.coerceIn(ColorStringWriter.scaleAbout(style.centerX, 0.5F, scaleX, 0.5F), 0.0F, 1.0F), RangesKt.coerceIn(ColorStringWriter.scaleAbout(style.centerY, 0.5F, scaleY, 0.5F), 0.0F, 1.0F), 4095),
                  scaleInfo);
          if (bitmap != sourceBitmap) {
             bitmap.recycle();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node linked into a parent JobSupport's state. notifyCompletion detaches it from that state,
@@ -94,7 +95,7 @@ public abstract class JobChildNode extends JobNodeBase implements Completion, Li
             return jobSupport;
         }
         // job must be assigned before any call. When it is null, this path never returns normally.
-        ObjectsUtil.throwUninitialized("job");
+        Intrinsics.throwUninitializedPropertyAccessException("job");
         throw null;
     }
 

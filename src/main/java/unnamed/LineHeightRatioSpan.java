@@ -50,7 +50,7 @@ public final class LineHeightRatioSpan implements LineHeightSpan {
     }
 
     if (!validRatio) {
-      Checks.fail("topRatio should be in [0..1] range or -1");
+      throw new IllegalArgumentException("topRatio should be in [0..1] range or -1");
     }
   }
 

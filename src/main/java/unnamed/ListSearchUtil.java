@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Anchor;
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListSearchUtil {
     /**
@@ -43,7 +44,7 @@ public abstract class ListSearchUtil {
             if (midVal < 0) {
                 midVal += upperBound;
             }
-            int temp = t1.t(midVal, item);
+            int temp = Intrinsics.compare(midVal, item);
             if (temp < 0) {
                 low = mid + 1;
                 continue;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+
 /**
  * A min-heap of long keys with stable handles. indices maps a heap position to its handle; links
  * maps a live handle to its position and a free handle to the next free one.
@@ -23,8 +26,8 @@ public final class LongHeap {
             int newCapacity = capacity * 2;
             long[] newKeys = new long[newCapacity];
             int[] newIndices = new int[newCapacity];
-            ArrayUtils.copyInto(keys, newKeys, 0, 0, keys.length);
-            ArrayUtils.copyIntoDefault((int[]) this.indices, newIndices, 0, 0, 14);
+            ArraysKt.copyInto(keys, newKeys, 0, 0, keys.length);
+            ArraysKt.copyInto((int[]) this.indices, newIndices, 0, 0, ((int[]) this.indices).length);
             this.keys = newKeys;
             this.indices = newIndices;
         }
@@ -38,7 +41,7 @@ public final class LongHeap {
             int[] newLinks = new int[newCount];
             // Chain every slot to the next one to form the free list
             for (int slot = 0; slot < newCount; slot = newLinks[slot] = slot + 1) {}
-            ArrayUtils.copyIntoDefault((int[]) this.links, newLinks, 0, 0, 14);
+            ArraysKt.copyInto((int[]) this.links, newLinks, 0, 0, ((int[]) this.links).length);
             this.links = newLinks;
         }
         int handle = this.freeHead;
@@ -54,7 +57,7 @@ public final class LongHeap {
             // The parent of p is (p+1)/2-1, so positions 1 and 2 map to 0. Stopping at <= 0 means
             // a new key never passes an equal one.
             parent = (position + 1 >> 1) - 1;
-            if (ObjectsUtil.compare(heapKeys[parent], key) <= 0) {
+            if (Intrinsics.compare(heapKeys[parent], key) <= 0) {
                 break;
             }
             swap(parent, position);

@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Matrix4 {
     public final float[] values;
@@ -243,7 +244,7 @@ public final class Matrix4 {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Matrix4) && ObjectsUtil.areEqual(this.values, ((Matrix4) obj).values);
+        return (obj instanceof Matrix4) && Intrinsics.areEqual(this.values, ((Matrix4) obj).values);
     }
 
     @Override

@@ -1089,7 +1089,7 @@ public abstract class MiscUtils implements IndexMapping {
 
     public static final Object searchBeyondBounds(FocusTarget target, int direction, Callback block) {
         if (!target.node.attached) {
-            Checks.failState("visitAncestors called on an unattached node");
+            throw new IllegalStateException("visitAncestors called on an unattached node");
         }
         BaseNode node = target.node.parent;
         TreeNode layoutNode = NodeUtils.requireTreeNode(target);

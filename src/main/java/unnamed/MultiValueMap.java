@@ -3,6 +3,7 @@ package unnamed;
 import androidx.collection.MutableObjectList;
 import androidx.collection.MutableScatterMap;
 import kotlin.collections.ArraysKt;
+import java.util.NoSuchElementException;
 
 public final class MultiValueMap {
 
@@ -44,8 +45,7 @@ public final class MultiValueMap {
             return e;
         }
         // An empty list stored under the key is logged and left in place.
-        Logger.error("List is empty.");
-        return null;
+        throw new NoSuchElementException("List is empty.");
     }
 
     /**

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ConcurrentModificationException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removing iterator over a HashMapBuilder. It fails fast when the builder's modCount moves away
@@ -30,7 +31,7 @@ public class MutableHashMapIterator extends HashMapIteratorBase {
             arrayIterator.reset(data, data.length, 0);
             while (true) {
                 NodeIterator current = path[shift];
-                if (ObjectsUtil.areEqual(current.buffer[current.index], key)) {
+                if (Intrinsics.areEqual(current.buffer[current.index], key)) {
                     break;
                 }
                 // Keys and values alternate in the buffer, hence the step of 2. The loop assumes

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ObjectPair implements PairLike {
 
     public final Object first;
@@ -27,7 +29,7 @@ public final class ObjectPair implements PairLike {
         // nulls.
         if (obj instanceof PairLike) {
             PairLike other = (PairLike) obj;
-            if (ObjectsUtil.areEqual(this.first, other.first()) && ObjectsUtil.areEqual(this.second, other.second())) {
+            if (Intrinsics.areEqual(this.first, other.first()) && Intrinsics.areEqual(this.second, other.second())) {
                 return true;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OutputResultThumbItem {
     public final Uri uri;
@@ -24,8 +25,8 @@ public final class OutputResultThumbItem {
         if (this != obj) {
             if (obj instanceof OutputResultThumbItem) {
                 OutputResultThumbItem result = (OutputResultThumbItem) obj;
-                if (ObjectsUtil.areEqual(uri, result.uri)) {
-                    if (ObjectsUtil.areEqual(title, result.title)) {
+                if (Intrinsics.areEqual(uri, result.uri)) {
+                    if (Intrinsics.areEqual(title, result.title)) {
                         if (subtitle.equals(result.subtitle)) return true;
                     }
                 }

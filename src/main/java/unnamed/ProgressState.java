@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProgressState {
     public final boolean isRunning;
     public final int currentStep;
@@ -40,7 +42,7 @@ public final class ProgressState {
         ProgressState progressState = (ProgressState) obj;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f. This matches
         // hashing the raw float values.
-        return this.isRunning == progressState.isRunning && this.currentStep == progressState.currentStep && this.totalSteps == progressState.totalSteps && Float.compare(this.currentDiopters, progressState.currentDiopters) == 0 && Float.compare(this.progress, progressState.progress) == 0 && ObjectsUtil.areEqual(this.statusText, progressState.statusText);
+        return this.isRunning == progressState.isRunning && this.currentStep == progressState.currentStep && this.totalSteps == progressState.totalSteps && Float.compare(this.currentDiopters, progressState.currentDiopters) == 0 && Float.compare(this.progress, progressState.progress) == 0 && Intrinsics.areEqual(this.statusText, progressState.statusText);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class SelectionInfo {
                 sb.append('-');
                 sb.append(textSource.getBidiRunDirection(i2));
                 sb.append("), prevOffset=");
-                return StringFormat.appendAndClose(sb, this.limit, ')');
+                return StringFormat.format(sb, this.limit, ')');
             default:
                 return super.toString();
         }

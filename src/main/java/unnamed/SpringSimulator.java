@@ -18,11 +18,10 @@ public final class SpringSimulator
         // Roots are computed once, on the first call. Later changes to dampingRatio or
         // naturalFrequency do not update them.
         if (!this.initialized) {
-            // Float.MAX_VALUE marks an unset final position; the call returns 0 after reporting
-            // through rb.r.
+            // Float.MAX_VALUE marks an unset final position; the call throws an
+            // IllegalStateException.
             if (this.finalPosition == Float.MAX_VALUE) {
-                rb.r("Error: Final position of the spring must be set before the animation starts");
-                return 0L;
+                throw new IllegalStateException("Error: Final position of the spring must be set before the animation starts");
             }
             final double m = (double)this.dampingRatio * this.dampingRatio;
             if (this.dampingRatio > 1.0f) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value record for one stacked result. The constructor rejects a null uri or displayName, but
@@ -32,7 +33,7 @@ public final class StackResult {
                 StackResult stackResult = (StackResult) obj;
                 // Two entries are equal only when all four fields match, including the millisecond
                 // timestamp.
-                if (ObjectsUtil.equal(this.uri, stackResult.uri) && ObjectsUtil.equal(this.displayName, stackResult.displayName) && this.methodLabel.equals(stackResult.methodLabel) && this.timestampMs == stackResult.timestampMs) {
+                if (Intrinsics.areEqual(this.uri, stackResult.uri) && Intrinsics.areEqual(this.displayName, stackResult.displayName) && this.methodLabel.equals(stackResult.methodLabel) && this.timestampMs == stackResult.timestampMs) {
                     return true;
                 }
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a stacking run; the depth map may be null and the other references may not.
@@ -36,10 +37,10 @@ public final class StackingResult {
         }
         StackingResult result = (StackingResult) other;
         // Equality covers all five fields, compared in declaration order.
-        if (!t1.p(this.stackedBitmap, result.stackedBitmap)) {
+        if (!Intrinsics.areEqual(this.stackedBitmap, result.stackedBitmap)) {
             return false;
         }
-        if (!t1.p(this.depthMapBitmap, result.depthMapBitmap)) {
+        if (!Intrinsics.areEqual(this.depthMapBitmap, result.depthMapBitmap)) {
             return false;
         }
         if (this.elapsedMs != result.elapsedMs) {
@@ -48,7 +49,7 @@ public final class StackingResult {
         if (this.framesUsed != result.framesUsed) {
             return false;
         }
-        if (!t1.p(this.alignmentTransforms, result.alignmentTransforms)) {
+        if (!Intrinsics.areEqual(this.alignmentTransforms, result.alignmentTransforms)) {
             return false;
         }
         return true;
