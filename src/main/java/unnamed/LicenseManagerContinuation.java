@@ -24,6 +24,6 @@ public final class LicenseManagerContinuation extends ContinuationImpl {
     if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return outcome;
     }
-    return new ResultFailure(outcome);
+    return ResultBox.of(outcome);
   }
 }

@@ -125,7 +125,7 @@ public final class LicenseRequestTask extends SuspendingLambda implements Functi
                     result = new Result.Failure(th2);
                 }
                 // The return always wraps the outcome: either a value or an ErrorState.
-                return new ResultFailure(result);
+                return ResultBox.of(result);
             }
             default: {
                 CoroutineScope taskScope2 = (CoroutineScope) this.receiver;
@@ -174,7 +174,7 @@ public final class LicenseRequestTask extends SuspendingLambda implements Functi
                 } catch (Throwable th4) {
                     result2 = new Result.Failure(th4);
                 }
-                return new ResultFailure(result2);
+                return ResultBox.of(result2);
             }
         }
     }

@@ -16,8 +16,8 @@ public final class SuspendingCall extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         Object outcome = this.api.checkLicense(null, this);
         // The suspension marker is passed through as is; any other outcome is wrapped in
-        // ResultFailure.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new ResultFailure(outcome);
+        // a kotlin.Result (ResultBox.of).
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBox.of(outcome);
     }
 
     public SuspendingCall(LicenseManager licenseManager, Continuation completion) {

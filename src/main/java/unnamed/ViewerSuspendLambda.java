@@ -187,9 +187,9 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                 } catch (Throwable e) {
                     result = new Result.Failure(e);
                 }
-                // The success string and the ErrorState go into the same ResultFailure wrapper, so
+                // The success string and the ErrorState go into the same ResultBox.of wrapper, so
                 // only the type of the wrapped value separates the two outcomes.
-                return new ResultFailure(result);
+                return ResultBox.of(result);
         }
     }
 }
