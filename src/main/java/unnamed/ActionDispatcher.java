@@ -19,6 +19,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 
 /**
  * Holds one action per mode. arg0 to arg2 change type with mode and are cast on every call, so a
@@ -44,7 +45,7 @@ public final class ActionDispatcher implements Function1
         switch (this.mode) {
             case 0: {
                 final LifecycleOwner lifecycleOwner = (LifecycleOwner)this.arg0;
-                final qh0 lifecycle = (qh0)this.arg1;
+                final LifecycleResumePauseEffectScope lifecycle = (LifecycleResumePauseEffectScope)this.arg1;
                 final Function1 callback = (Function1)this.arg2;
                 final Ref.ObjectRef holder = new Ref.ObjectRef();
                 // The observer is added to lifecycleOwner.g(), and the returned e9 holds the

@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Composable body with two roles picked by variant: 0 applies the app color scheme, and any other
@@ -144,7 +146,7 @@ public final class PermissionGateContent implements Function2 {
                         composer.updateRememberedValue(rememberedGranted);
                     }
                     State mutableState2 = (MutableState) rememberedGranted;
-                    ObjectsUtil objectsUtil = new ObjectsUtil(1);
+                    ActivityResultContracts.RequestMultiplePermissions objectsUtil = new ActivityResultContracts.RequestMultiplePermissions();
                     boolean activityChanged = composer.changedInstance(mainActivity);
                     Object rememberedPermissionResult = composer.rememberedValue();
                     // The callback is rebuilt when the activity instance changes, so it never
@@ -153,16 +155,16 @@ public final class PermissionGateContent implements Function2 {
                         rememberedPermissionResult = new PermissionLambda(3, mainActivity, mutableState2);
                         composer.updateRememberedValue(rememberedPermissionResult);
                     }
-                    ManagedActivityResultLauncher permissionLauncher = ComposableLambdas.rememberLauncher(objectsUtil, (Function1) rememberedPermissionResult, composer);
+                    ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(objectsUtil, (Function1) rememberedPermissionResult, composer, 0);
                     State configState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().configStateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-                    ObjectsUtil objectsUtil2 = new ObjectsUtil(2);
+                    ActivityResultContracts.StartIntentSenderForResult objectsUtil2 = new ActivityResultContracts.StartIntentSenderForResult();
                     boolean activityChanged2 = composer.changedInstance(mainActivity);
                     Object rememberedConfigResult = composer.rememberedValue();
                     if (activityChanged2 || rememberedConfigResult == empty) {
                         rememberedConfigResult = new ActivityLambda(6, mainActivity);
                         composer.updateRememberedValue(rememberedConfigResult);
                     }
-                    ManagedActivityResultLauncher configLauncher = ComposableLambdas.rememberLauncher(objectsUtil2, (Function1) rememberedConfigResult, composer);
+                    ManagedActivityResultLauncher configLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(objectsUtil2, (Function1) rememberedConfigResult, composer, 0);
                     ConfigState currentConfig = (ConfigState) configState.getValue();
                     boolean configEffectChanged = composer.changed(configState) | composer.changedInstance(configLauncher) | composer.changedInstance(mainActivity);
                     Object rememberedConfigEffect = composer.rememberedValue();

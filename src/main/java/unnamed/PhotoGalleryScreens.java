@@ -37,6 +37,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds only static composable screens for the gallery: the photo pager, the project card, the
@@ -796,7 +798,7 @@ public abstract class PhotoGalleryScreens {
                 importCallback = new ViewModelCallback(captureViewModel, 24);
                 $composer.updateRememberedValue(importCallback);
             }
-            ActivityResultLauncher launcher = ComposableLambdas.rememberLauncher(contract, (Callback) importCallback, $composer);
+            ActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) importCallback, $composer, 0);
 
             // 显微镜参数弹窗
             if (unwrapFlag(showParamsDialog)) {
