@@ -19,6 +19,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
+import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 
 /**
  * Holds one action per mode. arg0 to arg2 change type with mode and are cast on every call, so a
@@ -44,7 +45,7 @@ public final class ActionDispatcher implements Function1
         switch (this.mode) {
             case 0: {
                 final LifecycleOwner lifecycleOwner = (LifecycleOwner)this.arg0;
-                final qh0 lifecycle = (qh0)this.arg1;
+                final LifecycleResumePauseEffectScope lifecycle = (LifecycleResumePauseEffectScope)this.arg1;
                 final Function1 callback = (Function1)this.arg2;
                 final Ref.ObjectRef holder = new Ref.ObjectRef();
                 // The observer is added to lifecycleOwner.g(), and the returned e9 holds the
@@ -114,7 +115,7 @@ public final class ActionDispatcher implements Function1
                 final b71 entry = (b71)this.arg2;
                 final MutableScatterMap entries = registry.e;
                 e9 result;
-                // A key may be registered once. A repeat is reported through rb.g and returns null
+                // A key may be registered once. A repeat throws an IllegalArgumentException
                 // without touching the registry; a new key is first removed from registry.b.
                 if (!entries.contains(this.arg1)) {
                     registry.b.remove(this.arg1);
@@ -122,8 +123,7 @@ public final class ActionDispatcher implements Function1
                     result = new e9(registry, this.arg1, entry, 3);
                 }
                 else {
-                    rb.g("Key ", this.arg1, " was used multiple times ");
-                    result = null;
+                    throw new IllegalArgumentException("Key " + this.arg1 + " was used multiple times ");
                 }
                 return result;
             }
