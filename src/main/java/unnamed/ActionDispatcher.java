@@ -73,7 +73,7 @@ public final class ActionDispatcher implements Function1
                 // The item count comes from items.size() at call time, and keys, content type and
                 // content all read the same list.
                 final int size = items.size();
-                final x4 keys = new x4(24, keyFactory, items);
+                final ItemKeyLambda keys = new ItemKeyLambda(24, keyFactory, items);
                 final yw0 contentType = new yw0(0, items);
                 final zw0 content = new zw0(items, viewModel, selection);
                 final ComposableLambdaImpl itemContent = new ComposableLambdaImpl(699646206, true, content);

@@ -16,7 +16,7 @@ class a7(
 
     suspend fun a(tg: tg0): Nothing {
         // Both lambdas run inside the scoped block together with the shared reference g; the call never returns normally.
-        val x = x4(2, tg, this)
+        val x = ItemKeyLambda(2, tg, this)
         val c1 = c(this, null, 5)
         return pl0.k(l6(x, g, c1, null, 15))
     }
