@@ -16,6 +16,10 @@ public interface DrawScope extends Density {
     static void drawRect(DrawScope scope, long color, long topLeft, long size, Object style, int mask) {
     }
 
+    /** drawImage(image, dstOffset, dstSize): the image scaled into the rectangle. */
+    static void drawImage(DrawScope scope, Object image, long topLeft, long size) {
+    }
+
     static void drawCircle(DrawScope scope, long color, float radius, long center, Object style, int mask) {
     }
 

@@ -30,7 +30,7 @@ public final class ShapeFactory implements AnimationFactory {
                 float px2 = density.toPx(30.0f);
                 return new RectOutline(new Rect(-px2, 0.0f, PackedPair.getWidth(j) + px2, PackedPair.getHeight(j)));
             default:
-                return new RectOutline(MeasureUiUtils.rectFromOffsets(0L, j));
+                return new RectOutline(new Rect(0.0f, 0.0f, PackedPair.getWidth(j), PackedPair.getHeight(j)));
         }
     }
 
