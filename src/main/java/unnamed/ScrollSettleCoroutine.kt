@@ -1,15 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun CoroutineScope.scrollSettleCoroutine(node: ScrollNode, amount: Long, variant: Int): Any? {
+suspend fun CoroutineScope.scrollSettleCoroutine(node: ScrollLogic, amount: Long, variant: Int): Any? {
     // 0 flings with the given velocity, 1 scrolls immediately, 2 animates the scroll, and any
     // other variant is delegated.
     return when (variant) {
         0 -> {
             val logic = node.scrollLogic
             // Keep only the component along the scroll axis; the mask marks the component that is kept.
-            val axisVelocity = if (logic.orientation == ScrollOrientation.Horizontal)
+            val axisVelocity = if (logic.orientation == Orientation.Horizontal)
                 PackedVelocity.copy(amount, 0f, 0f, 1)
             else
                 PackedVelocity.copy(amount, 0f, 0f, 2)

@@ -109,7 +109,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val source = subject as InteractionEmitter
+                    val source = subject as vo0
                     val interaction = captured as FocusInteraction
                     // label is set before the call, so a suspension resumes into the state-1
                     // branch.
@@ -132,7 +132,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val source = subject as InteractionEmitter
+                    val source = subject as vo0
                     val interaction = captured as FocusInteraction.Unfocus
                     label = 1
                     if (source.emit(interaction, this) === suspended) {
@@ -589,7 +589,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     // The items list lives only as long as this collection. The result of collect
                     // is ignored, and suspension is always reported.
                     val items = ArrayList<Any?>()
-                    val events = (subject as InteractionEmitter).events
+                    val events = (subject as vo0).events
                     val collector = FlowCollectorLambda(2, items, captured as MutableState<Any?>)
                     label = 1
                     SharedEventFlow.collect(events, collector, this)
