@@ -4,6 +4,21 @@
  */
 package unnamed;
 
-public class DrawContext {
+public class DrawContext implements DrawScope {
     public final DrawInfo drawInfo = new DrawInfo();
+
+    @Override
+    public long getSize() {
+        return drawInfo.getSize();
+    }
+
+    @Override
+    public float getDensity() {
+        return 1.0F;
+    }
+
+    @Override
+    public float getFontScale() {
+        return 1.0F;
+    }
 }

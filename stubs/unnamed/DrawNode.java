@@ -6,7 +6,7 @@ package unnamed;
 
 public class DrawNode {
     /** The canvas owner (the draw context's holder). */
-    public Object owner;
+    public Object owner = new DrawTransform(this);
 
     public DrawNode getCanvas() {
         return this;

@@ -1,10 +1,9 @@
 /*
  * Stand-in for the material ripple state layer's fade-in coroutine (animates the state layer alpha to
- * a target with a spec). No interaction reaches the stand-in, so it completes at once.
+ * a target with a spec). The alpha reaches its target at once.
  */
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -21,6 +20,6 @@ public final class IndicationAnimation implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        return ((AnimateRunner) ((IndicationState) state).radiusState).animateTo(targetAlpha, spec, (Continuation) continuation);
     }
 }

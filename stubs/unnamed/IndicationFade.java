@@ -1,10 +1,9 @@
 /*
  * Stand-in for the material ripple state layer's fade-out coroutine (animates the state layer alpha
- * to 0 with a spec). No interaction reaches the stand-in, so it completes at once.
+ * to 0 with a spec). The alpha reaches 0 at once.
  */
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -21,6 +20,6 @@ public final class IndicationFade implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        return ((AnimateRunner) ((IndicationState) state).radiusState).animateTo(0.0F, spec, (Continuation) continuation);
     }
 }

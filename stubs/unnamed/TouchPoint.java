@@ -22,4 +22,14 @@ public class TouchPoint {
     public void consume() {
         consumed = true;
     }
+
+    /** changedToDownIgnoreConsumed: the pointer went down with this change. */
+    public static boolean isDown(TouchPoint point) {
+        return point.pressed && !point.previousPressed;
+    }
+
+    /** positionChange(ignoreConsumed): how far the pointer moved with this change, as a packed Offset. */
+    public static long offsetOf(TouchPoint point, boolean ignoreConsumed) {
+        return !ignoreConsumed && point.consumed ? 0L : Offset.minus(point.position, point.previousPosition);
+    }
 }

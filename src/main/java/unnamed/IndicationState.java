@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.PressInteraction;
 import androidx.compose.foundation.interaction.Interaction;
 import androidx.compose.foundation.interaction.HoverInteraction;
 import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.ui.input.pointer.PointerInputEvent;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -29,7 +30,7 @@ public final class IndicationState {
     public IndicationState(Function0 owner, boolean enabled) {
         this.enabled = enabled;
         this.owner = owner;
-        this.radiusState = ObjectsUtil.animatableOf(0f);
+        this.radiusState = new AnimateRunner(0f);
         this.interactions = new ArrayList();
     }
 
@@ -50,15 +51,15 @@ public final class IndicationState {
                 // draw size does not affect later drawing on this node.
                 long savedState = drawNode.saveState();
                 drawNode.getCanvas().flush();
-                ((DrawNode) ((SettingsStore) drawNode.owner).data).getCanvas().clipRect(0f, 0f, first, second, 1);
-                PaintHelper.drawOnto
+                ((DrawNode) ((DrawTransform) drawNode.owner).data).getCanvas().clipRect(0f, 0f, first, second, 1);
+                DrawScope.drawCircle
                         (drawScope, rippleColor, alpha, 0L, null, 124
                         );
 
                 ColorStringWriter.restore(drawNode, savedState);
             } else {
 
-                PaintHelper.drawOnto(drawScope, rippleColor, alpha, 0L, null, 124);
+                DrawScope.drawCircle(drawScope, rippleColor, alpha, 0L, null, 124);
             }
 
         }
@@ -103,9 +104,9 @@ public final class IndicationState {
                 // The target alpha follows the event just handled, not the list's new top entry.
                 // Any event other than a hover, press or focus start gives 0.
                 float targetAlpha = isHover ? alphas.hoverAlpha : interaction instanceof PressInteraction.Press ? alphas.pressedAlpha : interaction instanceof FocusInteraction.Focus ? alphas.focusedAlpha : 0.0f;
-                AnimationSpec animationSpec = Defaults.defaultSpec;
+                AnimationSpec animationSpec = Defaults.DEFAULT_ANIM_SPEC;
                 if ((interactionLastOrNull instanceof HoverInteraction.Enter)) {
-                    animationSpec = Defaults.defaultSpec;
+                    animationSpec = Defaults.DEFAULT_ANIM_SPEC;
                 } else if (interactionLastOrNull instanceof PressInteraction.Press) {
                     // Press and focus animate in with a 45-step ease-out spec. Hover keeps the
                     // default spec.
@@ -118,11 +119,11 @@ public final class IndicationState {
                 // The fade-out spec depends on the interaction being dropped. Only focus uses the
                 // slower 150 spec.
                 Interaction previous = (Interaction) this.currentInteraction;
-                AnimationSpec animationSpec = Defaults.defaultSpec;
+                AnimationSpec animationSpec = Defaults.DEFAULT_ANIM_SPEC;
                 if ((previous instanceof HoverInteraction.Enter)) {
-                    animationSpec = Defaults.defaultSpec;
+                    animationSpec = Defaults.DEFAULT_ANIM_SPEC;
                 } else if ((previous instanceof PressInteraction.Press)) {
-                    animationSpec = Defaults.defaultSpec;
+                    animationSpec = Defaults.DEFAULT_ANIM_SPEC;
                 } else if (previous instanceof FocusInteraction.Focus) {
                     animationSpec = new AnimationSpec(150, Easing.EASE_OUT, 2);
                 }
@@ -141,7 +142,7 @@ public final class IndicationState {
      * pointer is pressed. For example, dispatched and pressed but not moved gives 1 | 4 = 5. A
      * nested call returns 0, and the guard is cleared in finally even if dispatch throws.
      */
-    public int processHits(ConverterRef event,
+    public int processHits(PointerInputEvent event,
                            ComposeHostView view, boolean isInBounds) {
         HitResultTracker tracker = (HitResultTracker) this.radiusState;
         HitPath hitPath = (HitPath) this.currentInteraction;
@@ -154,7 +155,7 @@ public final class IndicationState {
             try {
                 this.enabled = true;
                 DiffResult diffResult =
-                        ((SettingsStore) this.interactions).diffNodes(event, view);
+                        ((PointerEventProducer) this.interactions).diffNodes(event, view);
                 HitList hitResults = (HitList) diffResult.hits;
                 // Stays true when no pointer is hit or consumed
                 boolean noneActive = true;
@@ -176,13 +177,13 @@ public final class IndicationState {
                     TouchPoint hitResult = (TouchPoint) hitResults.getAt(j);
                     // When no pointer is hit or consumed, every pointer is recorded. Otherwise
                     // only pointers that are down are recorded.
-                    if (noneActive || MetadataReader.isDown(hitResult)) {
+                    if (noneActive || TouchPoint.isDown(hitResult)) {
                         ((NodeSink) this.owner).recordHit(hitResult.id, (HitPath) this.currentInteraction, hitResult.position, true);
                         // hitPath is the same object passed to recordHit. It is cleared after its
                         // hits are handed to the tracker, so the next pointer starts from an empty
                         // path.
                         if (!hitPath.hits.isEmpty()) {
-                            boolean isDown = MetadataReader.isDown(hitResult);
+                            boolean isDown = TouchPoint.isDown(hitResult);
 
                             tracker.add(hitResult.pointerId, hitPath, isDown);
                             hitPath.clear();
@@ -203,7 +204,7 @@ public final class IndicationState {
                             break;
                         }
                         TouchPoint hitResult2 = (TouchPoint) hitResults.getAt(i3);
-                        long offset = MetadataReader.offsetOf(hitResult2, true);
+                        long offset = TouchPoint.offsetOf(hitResult2, true);
                         // The offset is compared as a packed long, so only an exact zero in both
                         // parts counts as not moved.
                         boolean isZero = IntSize.valuesEqual(offset, 0L);
