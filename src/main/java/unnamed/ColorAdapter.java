@@ -12,7 +12,7 @@ public final class ColorAdapter extends ColorTransform {
         super(to, from, to, null);
         this.from = from;
         this.to = to;
-        float[] adaptation = (float[]) SettingsStore.BRADFORD.prefs;
+        float[] adaptation = (float[]) Adaptation.BRADFORD.transform;
         WhitePoint sourceWhite = from.whitePoint;
         float[] sourceTransform = from.transform;
         WhitePoint targetWhite = to.whitePoint;

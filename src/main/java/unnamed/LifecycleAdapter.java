@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.RememberObserver;
+import androidx.compose.runtime.RememberedCoroutineScope;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Cancels the wrapped scope when notified through onPause or onDestroy.
+ * Cancels the wrapped scope when notified through onForgotten or onAbandoned.
  */
-public final class LifecycleAdapter implements LifecycleListener {
+public final class LifecycleAdapter implements RememberObserver {
 
     public final CoroutineScope target;
 
@@ -15,17 +17,17 @@ public final class LifecycleAdapter implements LifecycleListener {
     }
 
     @Override
-    public void onCreate() { }
+    public void onRemembered() { }
 
     /**
-     * onPause and onDestroy both cancel the scope; onCreate does nothing. A Cancellable scope uses
-     * its own cancel; any other goes through cancelScope.
+     * onForgotten and onAbandoned both cancel the scope; onRemembered does nothing. A
+     * RememberedCoroutineScope uses its own cancel; any other goes through cancelScope.
      */
     @Override
-    public void onPause() {
+    public void onForgotten() {
         CoroutineScope scope = target;
-        if (scope instanceof Cancellable) {
-            ((Cancellable) scope).cancel();
+        if (scope instanceof RememberedCoroutineScope) {
+            ((RememberedCoroutineScope) scope).cancelIfCreated();
         }
         else {
             CoroutineScopeKt.cancel(scope, new CancelReason(1));
@@ -33,10 +35,10 @@ public final class LifecycleAdapter implements LifecycleListener {
     }
 
     @Override
-    public void onDestroy() {
+    public void onAbandoned() {
         CoroutineScope scope = target;
-        if (scope instanceof Cancellable) {
-            ((Cancellable) scope).cancel();
+        if (scope instanceof RememberedCoroutineScope) {
+            ((RememberedCoroutineScope) scope).cancelIfCreated();
         }
         else {
             CoroutineScopeKt.cancel(scope, new CancelReason(1));
