@@ -28,4 +28,13 @@ public final class MemoryUtils {
 
     private MemoryUtils() {
     }
+
+    /**
+     * A one-argument suspend helper on the pointer-event scope (its continuation, SuspendingResumer,
+     * keeps only the scope), such as foundation's AwaitPointerEventScope.awaitAllPointersUp(). No
+     * pointer events arrive in the stand-in, so there is nothing to wait for and it returns at once.
+     */
+    public static Object execute(DensityDelegateScope scope, kotlin.coroutines.Continuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

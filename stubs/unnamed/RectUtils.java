@@ -1,6 +1,7 @@
 /*
  * Stand-in for the UI half of an R8-merged class of static helpers: foundation text's word boundaries
  * (computed with a word BreakIterator) and TextStyle.resolveDefaults (the style is used as it is).
+ * The merged class is open to subclasses (RectHelper extends it without adding members).
  */
 package unnamed;
 
@@ -8,7 +9,7 @@ import java.text.BreakIterator;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class RectUtils {
+public class RectUtils {
     /** The end of the word at or after offset (the text length at the end). */
     public static int nextWordBoundary(String text, int offset) {
         BreakIterator words = BreakIterator.getWordInstance();
@@ -40,6 +41,6 @@ public final class RectUtils {
         return style;
     }
 
-    private RectUtils() {
+    RectUtils() {
     }
 }

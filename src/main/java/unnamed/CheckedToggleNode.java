@@ -20,7 +20,7 @@ public final class CheckedToggleNode extends PressableModifierNode {
     }
 
     @Override
-    public final void onDrawOverlay(ScopeHolder scope) {
+    public final void applyAdditionalSemantics(ScopeHolder scope) {
         // A change to checked after construction shows up here on the next call.
         ToggleableState toggleState = this.checked ? ToggleableState.On : ToggleableState.Off;
         ScopedSource[] allSources = SourcesHolder.sources;

@@ -2,15 +2,16 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Re-runs IconKt.render with the arguments captured at construction.
+ * Re-runs ProgressComposables.circularProgressIndicator with the arguments captured at construction.
  */
 public final class IconRenderer extends Lambda implements Function2 {
-    public final NodeTransform modifier;
+    public final Modifier modifier;
     public final long tint;
     public final float size;
     public final long background;
@@ -18,7 +19,7 @@ public final class IconRenderer extends Lambda implements Function2 {
     public final int changed;
     public final int changed1;
 
-    public IconRenderer(NodeTransform nodeTransform, long tint, float size, long background, int style, int changed, int changed1) {
+    public IconRenderer(Modifier nodeTransform, long tint, float size, long background, int style, int changed, int changed1) {
         super(2);
         this.modifier = nodeTransform;
         this.tint = tint;
@@ -37,7 +38,7 @@ public final class IconRenderer extends Lambda implements Function2 {
         // updateChangedFlags, while changed1 is passed unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changed1 = this.changed1;
-        IconKt.render(this.modifier, this.tint, this.size, this.background, this.style, composer, changed, changed1);
+        ProgressComposables.circularProgressIndicator(this.modifier, this.tint, this.size, this.background, this.style, composer, changed, changed1);
         return Unit.INSTANCE;
     }
 }
