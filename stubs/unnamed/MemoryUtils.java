@@ -1,13 +1,18 @@
 /*
  * Stand-in for an R8-merged class of static helpers. Here its Compose half: the LazyList composable
  * behind LazyColumn and LazyRow (collectScoped), which emits the list's node and composes every item
- * of its content inside it. Nothing is measured or scrolled.
+ * of its content inside it. Nothing is measured or scrolled. Also wrap, the runtime's
+ * compositionLocalOf(defaultFactory) with its default policy (structural equality).
  */
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class MemoryUtils {
@@ -24,6 +29,14 @@ public final class MemoryUtils {
             Bias1D verticalArrangement, ArrangementSpec arrangement, Bias1D verticalAlignment, Function1 content,
             Composer composer, int changed, int changed1, int changed2) {
         LazyItems.composeList(composer, "LazyList", modifier != null ? modifier : Modifier.Companion, content);
+    }
+
+    /**
+     * compositionLocalOf(defaultFactory): a composition local whose default value is the factory's
+     * result, compared with structural equality.
+     */
+    public static ProvidableCompositionLocal wrap(Function0 defaultFactory) {
+        return CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), defaultFactory);
     }
 
     private MemoryUtils() {

@@ -8,7 +8,7 @@ public abstract class ComposeDefaults2 {
 
 	static {
 		// The wrap result is not kept; it runs before defaultTheme is assigned.
-		MemoryUtils.wrap(NodeFactory.WRAPPED);
-		defaultTheme = CompositionLocalKt.staticCompositionLocalOf(NodeFactory.THEME_DEFAULT);
+		MemoryUtils.wrap(ComposeNodeConstructor.WRAPPED);
+		defaultTheme = CompositionLocalKt.staticCompositionLocalOf(ComposeNodeConstructor.THEME_DEFAULT);
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.internal.PropertyReference0;
 import kotlin.reflect.KCallable;
 import kotlin.reflect.KProperty0;
@@ -29,20 +30,20 @@ public final class DelegatedProperty extends PropertyReference0 implements KProp
 
     /**
      * Kind 2 returns the receiver's simple class name. Every other kind, including unknown ones,
-     * reads ValueHolder.getValue, so the receiver must be a ValueHolder.
+     * reads State.getValue, so the receiver must be a State.
      */
     @Override
     public final Object get() {
         Object obj = this.receiver;
         switch (this.kind) {
             case 0:
-                return ((ValueHolder) obj).getValue();
+                return ((State) obj).getValue();
             case 1:
-                return ((ValueHolder) obj).getValue();
+                return ((State) obj).getValue();
             case 2:
                 return obj.getClass().getSimpleName();
             default:
-                return ((ValueHolder) obj).getValue();
+                return ((State) obj).getValue();
         }
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Function;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KCallable;
 import kotlin.reflect.KFunction;
 
 public abstract class FunctionReferenceBase extends ReflectionProperty implements FunctionBase, KFunction, Function {
@@ -27,7 +28,7 @@ public abstract class FunctionReferenceBase extends ReflectionProperty implement
     }
 
     @Override
-    public final KFunction createDelegate() {
+    public final KFunction getDelegate() {
         return this;
     }
 
@@ -48,9 +49,9 @@ public abstract class FunctionReferenceBase extends ReflectionProperty implement
 
         // never reached: same type check as above
         if (other instanceof FunctionReferenceBase) {
-            KFunction kFunction = cached;
+            KCallable kFunction = cached;
             if (kFunction == null) {
-                kFunction = this.createDelegate();
+                kFunction = this.getDelegate();
                 this.cached = kFunction;
             }
             return other.equals(kFunction);
@@ -70,9 +71,9 @@ public abstract class FunctionReferenceBase extends ReflectionProperty implement
 
     @Override
     public final String toString() {
-        KFunction kFunction = cached;
+        KCallable kFunction = cached;
         if (kFunction == null) {
-            kFunction = this.createDelegate();
+            kFunction = this.getDelegate();
             this.cached = kFunction;
         }
 
