@@ -6,9 +6,11 @@ import android.content.SharedPreferences
 import android.graphics.Bitmap
 import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.input.pointer.PointerInputScope
 import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -153,7 +155,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val scope = subject as GestureScope
+                    val scope = subject as PointerInputScope
                     val handler = captured as DragHandler
                     label = 1
                     val block = HandlerBlock(handler, null)
@@ -183,7 +185,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val scope = subject as GestureScope
+                    val scope = subject as PointerInputScope
                     val block = GestureLoopBlock(captured as PressHandler, null, 0)
                     label = 1
                     if (GestureLoops.forEachGesture(scope, block, this) === suspended) {
@@ -268,7 +270,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                     scope = subject as CoroutineScope
                     Results.throwOnFailure(result)
-                    val window = captured as PositionedWindow
+                    val window = captured as PopupLayout
                     // location holds the last known screen position. x and y are read before
                     // getLocationOnScreen overwrites the same array, so they are compared against
                     // the new position.
@@ -305,7 +307,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     if (context[MonotonicFrameClock]!!.withFrameNanos(callback, this) === suspended) {
                         return suspended
                     }
-                    val window = captured as PositionedWindow
+                    val window = captured as PopupLayout
                     val location = window.locationOnScreen
                     val x = location[0]
                     val y = location[1]
@@ -442,7 +444,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val scope = subject as GestureScope
+                    val scope = subject as PointerInputScope
                     val action = ArgLambda(13, captured as GestureHandler)
                     label = 1
                     val value = GestureLoops.forEachGesture(scope, GestureLoopBlock(action, null, 1), this)
@@ -464,7 +466,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val scope = subject as GestureScope
+                    val scope = subject as PointerInputScope
                     val callback = TapCallback(captured as TapHandler, 1)
                     label = 1
                     if (TapGestures.detectTaps(scope, null, callback, this, 7) === suspended) {
@@ -555,7 +557,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val scope = subject as GestureScope
+                    val scope = subject as PointerInputScope
                     // One offset instance is shared by the end action and the drag action.
                     val offset = OffsetRef()
                     val controller = captured as DragController
@@ -897,7 +899,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val scope = subject as GestureScope
+                    val scope = subject as PointerInputScope
                     val block = GestureLoopBlock(captured as PointerHandler, null, 2)
                     label = 1
                     if ((scope as MeasuredLayoutHost).awaitEvents(block, this) === suspended) {
@@ -907,7 +909,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             24 -> {
-                val zoom = captured as ZoomState
+                val zoom = captured as MutableFloatState
                 var outcome: Any? = unit
                 val state = label
                 if (state != 0) {
@@ -919,7 +921,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val scope = subject as GestureScope
+                    val scope = subject as PointerInputScope
                     val block = ZoomTapBlock(zoom, null)
                     val callback = ZoomCallback(zoom, 2)
                     label = 1
@@ -930,7 +932,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             25 -> {
-                val zoom = subject as ZoomState
+                val zoom = subject as MutableFloatState
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -1009,7 +1011,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val scope = subject as GestureScope
+                    val scope = subject as PointerInputScope
                     val block = HoldLoopBlock(captured as HoldHandler, null)
                     label = 1
                     if (GestureLoops.forEachGesture(scope, block, this) === suspended) {
@@ -1030,7 +1032,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     Results.throwOnFailure(result)
-                    val scope = subject as GestureScope
+                    val scope = subject as PointerInputScope
                     val handler = captured as ScopedHandler
                     label = 1
                     val value = Scopes.coroutineScope(ScopedBlock(scope, handler, null), this)
