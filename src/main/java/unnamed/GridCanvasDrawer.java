@@ -42,6 +42,9 @@ public final class GridCanvasDrawer implements Function1 {
     public Object invoke(Object scope) {
         DrawScope drawScope = (DrawScope) scope;
         long size = SizeSpec.sizeOf(tileWidth * drawScale, tileHeight * drawScale);
+        Stroke selectedStroke = new Stroke(2.0F);
+        Stroke borderStroke = new Stroke(1.0F);
+        long borderColor = Color2.copy(0.4F, Color2.White);
         for (int i = 0; i < positions.size(); i++) {
             IntPoint point = (IntPoint) positions.get(i);
             long topLeft = OffsetUtils.offsetOf(drawX + point.x * drawScale, drawY + point.y * drawScale);
@@ -50,9 +53,9 @@ public final class GridCanvasDrawer implements Function1 {
                 DrawScope.drawImage(drawScope, image, topLeft, size);
             }
             if (i == selectedIndex) {
-                DrawScope.drawRect(drawScope, UiColors.accentColor, topLeft, size, new Stroke(2.0F), 104);
+                DrawScope.drawRect(drawScope, UiColors.accentColor, topLeft, size, selectedStroke, 104);
             } else if (drawBorders) {
-                DrawScope.drawRect(drawScope, Color2.copy(0.4F, Color2.White), topLeft, size, new Stroke(1.0F), 104);
+                DrawScope.drawRect(drawScope, borderColor, topLeft, size, borderStroke, 104);
             }
         }
         return Unit.INSTANCE;
