@@ -293,13 +293,13 @@ public final class CallbackTask implements Function0 {
                 int defaultValue = MainActivity.DEFAULT_VALUE;
                 // Running: cancel pending work, then either go back to idle (when lastStatus is
                 // idle) or resume. Ready starts a capture, Idle resumes, Disabled does nothing.
-                CaptureStatus value = (CaptureStatus) statusState.getValue();
-                boolean running = value instanceof CaptureRunning;
-                CaptureIdle idle = CaptureIdle.INSTANCE;
+                AppState value = (AppState) statusState.getValue();
+                boolean running = value instanceof GalleryState;
+                AppStateHome idle = AppStateHome.INSTANCE;
                 if (running) {
                     CaptureViewModel viewModel = activity.getViewModel();
                     viewModel.cancelPending();
-                    if (viewModel.lastStatus instanceof CaptureIdle) {
+                    if (viewModel.lastStatus instanceof AppStateHome) {
                         viewModel.refreshStack();
                         MutableStateFlow statusFlow = viewModel.captureStatus;
                         statusFlow.getClass();
@@ -307,11 +307,11 @@ public final class CallbackTask implements Function0 {
                     } else {
                         viewModel.resumeCapture();
                     }
-                } else if (Intrinsics.areEqual(value, CaptureReady.INSTANCE)) {
+                } else if (Intrinsics.areEqual(value, FusionParams.INSTANCE)) {
                     activity.getViewModel().startCapture();
                 } else if (Intrinsics.areEqual(value, idle)) {
                     activity.getViewModel().resumeCapture();
-                } else if (!Intrinsics.areEqual(value, CaptureDisabled.INSTANCE)) {
+                } else if (!Intrinsics.areEqual(value, AppStateCaptureControls.INSTANCE)) {
                     // Any other status throws NoWhenBranchMatchedException instead of returning to1.a.
                     throw new NoWhenBranchMatchedException();
                 }

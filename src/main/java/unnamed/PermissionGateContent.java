@@ -221,7 +221,7 @@ public final class PermissionGateContent implements Function2 {
                             State screenState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().screenFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                             // The back handler is disabled on the pro screen, so back there is not
                             // handled by this callback.
-                            boolean z = !(((ScreenState) screenState.getValue()) instanceof ProScreenState);
+                            boolean z = !(((AppState) screenState.getValue()) instanceof AppStateCaptureControls);
                             boolean backChanged = composer.changed(screenState) | composer.changedInstance(mainActivity);
                             Object rememberedBack = composer.rememberedValue();
                             if (backChanged || rememberedBack == empty) {
@@ -231,26 +231,26 @@ public final class PermissionGateContent implements Function2 {
                                 composer.updateRememberedValue(rememberedBack);
                             }
                             UiCompat.backHandler(z, (Function0) rememberedBack, composer, 0);
-                            ScreenState currentScreen = (ScreenState) screenState.getValue();
-                            if (Intrinsics.areEqual(currentScreen, ProScreenState.INSTANCE)) {
+                            AppState currentScreen = (AppState) screenState.getValue();
+                            if (Intrinsics.areEqual(currentScreen, AppStateCaptureControls.INSTANCE)) {
                                 composer.startReplaceGroup(-1022497419);
                                 ProControlPanelKt.ProControlsContent(mainActivity.getViewModel(), composer, 8);
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
-                            } else if (currentScreen instanceof StudioScreenState) {
+                            } else if (currentScreen instanceof GalleryState) {
                                 composer.startReplaceGroup(-1022494726);
                                 StudioScreenKt.StudioScreen(mainActivity.getViewModel(), composer, 8);
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
-                            } else if (Intrinsics.areEqual(currentScreen, GalleryScreenState.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(currentScreen, AppStateHome.INSTANCE)) {
                                 composer.startReplaceGroup(-1022492098);
                                 PhotoGalleryScreens.renderMicroscopePanel(mainActivity.getViewModel(), composer, 8);
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
-                            } else if (Intrinsics.areEqual(currentScreen, SettingsScreenState.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(currentScreen, FusionParams.INSTANCE)) {
                                 composer.startReplaceGroup(-1022489123);
                                 SettingsPanelKt.SettingsPanel(mainActivity.getViewModel(), composer, 8);
                                 composer.endReplaceGroup();

@@ -44,7 +44,7 @@ public final class StackingActionHandler implements Function0 {
                 captureViewModel.refreshProjectTitle();
                 MutableStateFlow stateFlowImpl = captureViewModel.appStateFlow;
                 stateFlowImpl.getClass();
-                stateFlowImpl.setValue(IdleState.INSTANCE);
+                stateFlowImpl.setValue(AppStateHome.INSTANCE);
                 return unit;
             case 1:
                 captureViewModel.onShutterPressed();
@@ -235,7 +235,7 @@ public final class StackingActionHandler implements Function0 {
                 stateFlowImpl16.setValue(editorState);
                 MutableStateFlow stateFlowImpl17 = captureViewModel.appStateFlow;
                 stateFlowImpl17.getClass();
-                stateFlowImpl17.setValue(ReadyState.INSTANCE);
+                stateFlowImpl17.setValue(FusionParams.INSTANCE);
                 return unit;
             case 26:
                 captureViewModel.cancelPanoMerge();
@@ -247,11 +247,11 @@ public final class StackingActionHandler implements Function0 {
                 captureViewModel.cancelStacking();
                 // After cancelling, an idle pending draft returns the app to idle. Otherwise the
                 // camera settings are reset.
-                if (captureViewModel.pendingDraftState instanceof IdleState) {
+                if (captureViewModel.pendingDraftState instanceof AppStateHome) {
                     captureViewModel.refreshProjectTitle();
                     MutableStateFlow stateFlowImpl18 = captureViewModel.appStateFlow;
                     stateFlowImpl18.getClass();
-                    stateFlowImpl18.setValue(IdleState.INSTANCE);
+                    stateFlowImpl18.setValue(AppStateHome.INSTANCE);
                 } else {
                     captureViewModel.resetCameraSettings();
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.lorvotix.microfocusstack.pro.R;
 
 import unnamed.CaptureViewModel;
-import unnamed.ReadyState;
+import unnamed.AppStateCaptureControls;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.ViewModelLazy;
@@ -70,13 +70,13 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Volume up/down act as the shutter
-        if ((getViewModel().uiState.flow.getValue() instanceof ReadyState) && (i == 24 || i == 25)) {
-            // The shutter fires only in ReadyState.
+        if ((getViewModel().uiState.flow.getValue() instanceof AppStateCaptureControls) && (i == 24 || i == 25)) {
+            // The shutter fires only on the camera screen.
             getViewModel().onShutterPressed();
             // Returning true consumes the key, so the volume does not change.
             return true;
         }
-        // Other keys, and volume keys outside ReadyState, get default handling.
+        // Other keys, and volume keys outside the camera screen, get default handling.
         return super.onKeyDown(i, keyEvent);
     }
 }
