@@ -162,7 +162,7 @@ public final class ActionDispatcher implements Function1
                 if (imageUri != null) {
                     final String uri = imageUri.toString();
                     if (uri != null) {
-                        final SettingsStore prefsHelper = viewModel.prefsHelper;
+                        final SettingsStore prefsHelper = viewModel.settingsStore;
                         final float abs = Math.abs(rotation);
                         final SharedPreferences prefs = (SharedPreferences)prefsHelper.data;
                         // Rotations under 0.05 in magnitude remove the stored entry instead of

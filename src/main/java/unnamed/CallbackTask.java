@@ -129,7 +129,7 @@ public final class CallbackTask implements Function0 {
                 // The order is: publish to the flow, then persist, then apply to the camera. All
                 // three use the same updated copy.
                 settingsFlow.setValue(updated);
-                viewModel.prefsHelper.saveCameraSettings(updated);
+                viewModel.settingsStore.saveCameraSettings(updated);
                 viewModel.cameraController.applySettings(updated);
                 break;
             }
@@ -143,7 +143,7 @@ public final class CallbackTask implements Function0 {
                 ProCameraSettings updated = ProCameraSettings.copy(current, false, 0.0f, false, false, 0, 0L, 0, whiteBalanceMode, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524159);
                 // Same three steps as the focus peaking kind, carrying the white balance mode.
                 settingsFlow.setValue(updated);
-                viewModel.prefsHelper.saveCameraSettings(updated);
+                viewModel.settingsStore.saveCameraSettings(updated);
                 viewModel.cameraController.applySettings(updated);
                 break;
             }
@@ -160,7 +160,7 @@ public final class CallbackTask implements Function0 {
                 ProCameraSettings updated = ProCameraSettings.copy(current, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, captureResolutionPreset, false, 0.0f, null, false, false, false, 0.0f, 0, 523263);
                 // Same three steps again, carrying the resolution preset.
                 settingsFlow.setValue(updated);
-                viewModel.prefsHelper.saveCameraSettings(updated);
+                viewModel.settingsStore.saveCameraSettings(updated);
                 viewModel.cameraController.applySettings(updated);
                 break;
             }
@@ -180,7 +180,7 @@ public final class CallbackTask implements Function0 {
                 FocusBracketSettings updated = FocusBracketSettings.copy(current, focusBracketOutputMode, 0.0f, 0.0f, 0, 0, 62);
                 // Unlike the camera kinds, nothing is applied to cameraController here.
                 bracketFlow.setValue(updated);
-                viewModel.prefsHelper.saveBracketSettings(updated);
+                viewModel.settingsStore.saveBracketSettings(updated);
                 // Choosing an output mode also switches the capture mode, and this happens only
                 // after the bracket settings are saved.
                 viewModel.setCaptureMode(CaptureMode.AUTO_FOCUS_BRACKET);
@@ -283,14 +283,14 @@ public final class CallbackTask implements Function0 {
             case 10: {
                 ActivityResultLauncher requester = (ActivityResultLauncher) receiver;
                 String[] strArr = (String[]) argument;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.STABILITY;
                 requester.launch(strArr);
                 break;
             }
             case 11: {
                 MainActivity activity = (MainActivity) receiver;
                 MutableState statusState = (MutableState) argument;
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.STABILITY;
                 // Running: cancel pending work, then either go back to idle (when lastStatus is
                 // idle) or resume. Ready starts a capture, Idle resumes, Disabled does nothing.
                 AppState value = (AppState) statusState.getValue();
@@ -298,19 +298,19 @@ public final class CallbackTask implements Function0 {
                 AppStateHome idle = AppStateHome.INSTANCE;
                 if (running) {
                     CaptureViewModel viewModel = activity.getViewModel();
-                    viewModel.cancelPending();
-                    if (viewModel.lastStatus instanceof AppStateHome) {
-                        viewModel.refreshStack();
-                        MutableStateFlow statusFlow = viewModel.captureStatus;
+                    viewModel.cancelStacking();
+                    if (viewModel.returnScreen instanceof AppStateHome) {
+                        viewModel.refreshLists();
+                        MutableStateFlow statusFlow = viewModel._screen;
                         statusFlow.getClass();
                         statusFlow.setValue(idle);
                     } else {
-                        viewModel.resumeCapture();
+                        viewModel.resetCameraSettings();
                     }
                 } else if (Intrinsics.areEqual(value, FusionParams.INSTANCE)) {
-                    activity.getViewModel().startCapture();
+                    activity.getViewModel().finishPanorama();
                 } else if (Intrinsics.areEqual(value, idle)) {
-                    activity.getViewModel().resumeCapture();
+                    activity.getViewModel().resetCameraSettings();
                 } else if (!Intrinsics.areEqual(value, AppStateCaptureControls.INSTANCE)) {
                     // Any other status throws NoWhenBranchMatchedException instead of returning to1.a.
                     throw new NoWhenBranchMatchedException();
@@ -321,7 +321,7 @@ public final class CallbackTask implements Function0 {
             case 12: {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 FrameItem frameItem = (FrameItem) argument;
-                StackEntry stackEntry = (StackEntry) viewModel.stackState.getValue();
+                StackEntry stackEntry = (StackEntry) viewModel._session.getValue();
                 Iterable iterable = stackEntry.frames;
                 // Every frame with the matching id is dropped, duplicates included. An id that
                 // isn't present leaves the frames as they are, but they are still renumbered.
@@ -348,13 +348,13 @@ public final class CallbackTask implements Function0 {
                     renumbered.add(FrameItem.withIndex((FrameItem) item, nextIndex));
                     index = nextIndex;
                 }
-                MutableStateFlow stackFlow = viewModel.stackState;
+                MutableStateFlow stackFlow = viewModel._session;
                 StackEntry updated = StackEntry.copy(stackEntry, renumbered, null, null, null, null, 123);
                 stackFlow.getClass();
                 // The new list is published before refreshStack runs, so the refresh sees the
                 // frame already removed.
                 stackFlow.setValue(updated);
-                viewModel.refreshStack();
+                viewModel.refreshLists();
                 viewModel.showToast("已删除该原图");
                 break;
             }
@@ -432,7 +432,7 @@ public final class CallbackTask implements Function0 {
             case 19: {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 int frameIndex = ((MutableIntState) argument).getIntValue();
-                StackEntry stackEntry = (StackEntry) viewModel.stackState.getValue();
+                StackEntry stackEntry = (StackEntry) viewModel._session.getValue();
                 Uri uri = stackEntry.sourceUri;
                 // The request is silently ignored when there is no source uri, processing is busy,
                 // or a selection is active.
@@ -452,7 +452,7 @@ public final class CallbackTask implements Function0 {
                 paramsFlow.setValue(updated);
                 // Stacking params are saved but never pushed to the camera, and the same holds for
                 // the next kind.
-                viewModel.prefsHelper.saveStackingParams(updated);
+                viewModel.settingsStore.saveStackingParams(updated);
                 break;
             }
             case 21: {
@@ -464,7 +464,7 @@ public final class CallbackTask implements Function0 {
                 current.getClass();
                 StackingParams updated = StackingParams.copy(current, null, 0, 0, 0, false, false, outputResolutionOption, 63);
                 paramsFlow.setValue(updated);
-                viewModel.prefsHelper.saveStackingParams(updated);
+                viewModel.settingsStore.saveStackingParams(updated);
                 break;
             }
             case 22: {

@@ -41,21 +41,21 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     internal var currentImageKey: String? = null
     var previewBitmap: Bitmap? = null
 
-    internal val cameraController: ProCameraController
-    internal val stackStore: MicroFocusStackStore
-    internal val settingsStore: SettingsStore
-    internal val licenseManager: LicenseManager
-    internal val _screen: MutableStateFlow<AppState>
+    @JvmField internal val cameraController: ProCameraController
+    @JvmField internal val stackStore: MicroFocusStackStore
+    @JvmField internal val settingsStore: SettingsStore
+    @JvmField internal val licenseManager: LicenseManager
+    @JvmField internal val _screen: MutableStateFlow<AppState>
     val screen: StateFlow<AppState>
     internal val _captureMode: MutableStateFlow<CaptureMode>
     val captureMode: StateFlow<CaptureMode>
-    internal val _cameraSettings: MutableStateFlow<ProCameraSettings>
+    @JvmField internal val _cameraSettings: MutableStateFlow<ProCameraSettings>
     val cameraSettings: StateFlow<ProCameraSettings>
-    internal val _intervalSettings: MutableStateFlow<IntervalSettings>
+    @JvmField internal val _intervalSettings: MutableStateFlow<IntervalSettings>
     val intervalSettings: StateFlow<IntervalSettings>
-    internal val _videoSettings: MutableStateFlow<VideoSettings>
+    @JvmField internal val _videoSettings: MutableStateFlow<VideoSettings>
     val videoSettings: StateFlow<VideoSettings>
-    internal val _bracketSettings: MutableStateFlow<BracketSettings>
+    @JvmField internal val _bracketSettings: MutableStateFlow<BracketSettings>
     val bracketSettings: StateFlow<BracketSettings>
     internal val _burstState: MutableStateFlow<BurstSettings>
     val burstState: StateFlow<BurstSettings>
@@ -63,29 +63,29 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val recordingState: StateFlow<RecordingState>
     internal val _bracketState: MutableStateFlow<FocusState>
     val bracketState: StateFlow<FocusState>
-    internal val _session: MutableStateFlow<StackEntry>
+    @JvmField internal val _session: MutableStateFlow<StackEntry>
     val session: StateFlow<StackEntry>
-    internal val _photoList: MutableStateFlow<List<Any>>
+    @JvmField internal val _photoList: MutableStateFlow<List<Any>>
     val photoList: StateFlow<List<Any>>
-    internal val _panoramaList: MutableStateFlow<List<Any>>
+    @JvmField internal val _panoramaList: MutableStateFlow<List<Any>>
     val panoramaList: StateFlow<List<Any>>
-    internal val _draftList: MutableStateFlow<List<Any>>
+    @JvmField internal val _draftList: MutableStateFlow<List<Any>>
     val draftList: StateFlow<List<Any>>
-    internal val _stackingOptions: MutableStateFlow<StackingPipeline>
+    @JvmField internal val _stackingOptions: MutableStateFlow<StackingPipeline>
     val stackingOptions: StateFlow<StackingPipeline>
-    internal val _stackingState: MutableStateFlow<SelectionState>
+    @JvmField internal val _stackingState: MutableStateFlow<SelectionState>
     val stackingState: StateFlow<SelectionState>
-    internal val _imageState: MutableStateFlow<ImageState>
+    @JvmField internal val _imageState: MutableStateFlow<ImageState>
     val imageState: StateFlow<ImageState>
-    internal val _recentPresets: MutableStateFlow<List<Any?>>
+    @JvmField internal val _recentPresets: MutableStateFlow<List<Any?>>
     val recentPresets: StateFlow<List<Any?>>
     internal val _scaleLabel: MutableStateFlow<String>
     val scaleLabel: StateFlow<String>
-    internal val _selection: MutableStateFlow<Uri?>
+    @JvmField internal val _selection: MutableStateFlow<Uri?>
     val selection: StateFlow<Uri?>
-    internal val _panoramaState: MutableStateFlow<SelectionStateNormalized>
+    @JvmField internal val _panoramaState: MutableStateFlow<SelectionStateNormalized>
     val panoramaState: StateFlow<SelectionStateNormalized>
-    internal val _mergeState: MutableStateFlow<ProgressInfo>
+    @JvmField internal val _mergeState: MutableStateFlow<ProgressInfo>
     val mergeState: StateFlow<ProgressInfo>
     internal val _capturing: MutableStateFlow<Boolean>
     internal val _counter: MutableStateFlow<Int>
@@ -94,9 +94,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val importing: StateFlow<Boolean>
     internal val _capturedCount: MutableStateFlow<Int>
     val capturedCount: StateFlow<Int>
-    internal val _deleteRequest: MutableStateFlow<DeleteRequest?>
+    @JvmField internal val _deleteRequest: MutableStateFlow<DeleteRequest?>
     val deleteRequest: StateFlow<DeleteRequest?>
-    internal var returnScreen: AppState
+    @JvmField internal var returnScreen: AppState
 
     init {
         cameraController = ProCameraController(Objects.requireNonNull(application.applicationContext))
@@ -268,7 +268,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // work.
         settingsStore.saveProjectState(_session.value.id, _imageState.value)
         refreshLists()
-        viewModelScope.launch(block = BackgroundTask(0, null, this))
+        viewModelScope.launch { SyncListsCoroutine(0, this@CaptureViewModel).invoke() }
     }
 
     fun isContentUri(uri: Uri): Boolean {
@@ -281,7 +281,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // An empty list, or a call while an import is running, is ignored.
         if (uris.isEmpty() || _importing.value) return
         cancelBurst()
-        viewModelScope.launch(block = ImportTask(this, uris, null, 21))
+        viewModelScope.launch(block = SuspendTask1(this, uris, null, 21))
     }
 
     fun resolveImageState(uri: Uri, projectId: String?): ImageState {
@@ -353,7 +353,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             // recorded. Otherwise the partial entry is deleted and the clip is reported as too
             // short.
             if (stopped && targetUri != null && targetPath != null) {
-                viewModelScope.launch(block = CaptureTask(this, targetPath, targetUri, null, 14))
+                viewModelScope.launch(block = CoroutineBlock(this, targetPath, targetUri, null, 14))
                 return
             }
             if (targetUri != null) {
@@ -386,7 +386,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             }
             2 -> {
                 if (!recording.value.recording && !recording.value.finishing) {
-                    viewModelScope.launch(block = CaptureTask(this, null, 13))
+                    viewModelScope.launch(block = CoroutineBlock(this, null, 13))
                 }
             }
             3 -> {
@@ -454,7 +454,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 val resolved = ArrayList<Uri>()
                 // The gallery listing is built lazily, only once, and only if some stored uri has
                 // become unreadable.
-                val galleryItems = lazy(ActionHandler(this, 18))
+                val galleryItems = lazy(StackingActionHandler(this, 18))
                 sourceUris.forEachIndexed { index, uri ->
                     // Keep the original image while it can still be opened
                     val readable = try {
@@ -538,7 +538,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun refreshLists() {
-        viewModelScope.launch(block = BackgroundTask(1, null, this))
+        viewModelScope.launch { SyncListsCoroutine(1, this@CaptureViewModel).invoke() }
     }
 
     fun updateTitleState(projectId: String, imageKey: String?) {
@@ -852,7 +852,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val index = entry.frames.size + 1
         // The bytes are written on the IO dispatcher. A null uri leaves the session and the count
         // unchanged.
-        val uri = withContext(Dispatchers.IO, CaptureTask(this, entry, index, bytes, null)) as Uri? ?: return false
+        val uri = withContext(Dispatchers.IO, CoroutineBlock(this, entry, index, bytes, null)) as Uri? ?: return false
         val frame = FrameItem(uri, String.format(Locale.US, "frame_%04d.jpg", index), index, System.currentTimeMillis())
         sessionFlow.value = entry.copy(frames = entry.frames + frame)
         val count = _capturedCount
@@ -913,7 +913,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 
         @JvmStatic
         fun deleteSourceFiles(viewModel: CaptureViewModel, uris: List<Uri>, onDone: () -> Unit) {
-            val onFailed: () -> Unit = ActionHandler(viewModel, 19)
+            val onFailed = StackingActionHandler(viewModel, 19) as () -> Unit
             val contentUris = ArrayList<Uri>()
             for (uri in uris) {
                 // Only content uris can be deleted through MediaStore. Duplicates are removed, and

@@ -136,14 +136,14 @@ public final class DispatchingFunction implements Function1 {
             case 6: {
                 MainActivity activity = (MainActivity) this.target;
                 ActivityResult result = (ActivityResult) input;
-                int stability = MainActivity.stability;
+                int stability = MainActivity.STABILITY;
                 result.getClass();
                 CaptureViewModel viewModel = activity.getViewModel();
                 // Only a result code of -1 counts as approval; any other code runs onDenied.
                 if (result.resultCode != -1) {
                     flag = false;
                 }
-                MutableState pending = viewModel.pendingDelete;
+                MutableStateFlow pending = viewModel._deleteRequest;
                 DeleteRequest request = (DeleteRequest) pending.getValue();
                 if (request != null) {
                     // The pending request is cleared before its callback runs, so a callback that

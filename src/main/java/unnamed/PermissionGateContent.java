@@ -51,7 +51,7 @@ public final class PermissionGateContent implements Function2 {
                 // Applies the color scheme and hosts variant 1 as the theme's content.
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.STABILITY;
                 // The body runs unless the composer reports that it can skip this group; a skipped
                 // group must still be closed with skipToGroupEnd so the slot table stays aligned.
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
@@ -106,7 +106,7 @@ public final class PermissionGateContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.STABILITY;
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     Object rememberedMedia = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -156,20 +156,20 @@ public final class PermissionGateContent implements Function2 {
                         composer.updateRememberedValue(rememberedPermissionResult);
                     }
                     ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(objectsUtil, (Function1) rememberedPermissionResult, composer, 0);
-                    State configState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().configStateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                    State configState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().getDeleteRequest(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                     ActivityResultContracts.StartIntentSenderForResult objectsUtil2 = new ActivityResultContracts.StartIntentSenderForResult();
                     boolean activityChanged2 = composer.changedInstance(mainActivity);
                     Object rememberedConfigResult = composer.rememberedValue();
                     if (activityChanged2 || rememberedConfigResult == empty) {
-                        rememberedConfigResult = new ActivityLambda(6, mainActivity);
+                        rememberedConfigResult = new DispatchingFunction(6, mainActivity);
                         composer.updateRememberedValue(rememberedConfigResult);
                     }
                     ManagedActivityResultLauncher configLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(objectsUtil2, (Function1) rememberedConfigResult, composer, 0);
-                    ConfigState currentConfig = (ConfigState) configState.getValue();
+                    DeleteRequest currentConfig = (DeleteRequest) configState.getValue();
                     boolean configEffectChanged = composer.changed(configState) | composer.changedInstance(configLauncher) | composer.changedInstance(mainActivity);
                     Object rememberedConfigEffect = composer.rememberedValue();
                     if (configEffectChanged || rememberedConfigEffect == empty) {
-                        rememberedConfigEffect = new StateEffect(configLauncher, mainActivity, configState, null, 1);
+                        rememberedConfigEffect = new StudioCoroutine(configLauncher, mainActivity, configState, null, 1);
                         composer.updateRememberedValue(rememberedConfigEffect);
                     }
                     // The config effect restarts whenever the collected config value changes, and
@@ -178,14 +178,14 @@ public final class PermissionGateContent implements Function2 {
                     boolean requestEffectChanged = composer.changedInstance(allPermissions) | composer.changedInstance(mainActivity) | composer.changedInstance(permissionLauncher);
                     Object rememberedRequestEffect = composer.rememberedValue();
                     if (requestEffectChanged || rememberedRequestEffect == empty) {
-                        rememberedRequestEffect = new StateEffect(allPermissions, permissionLauncher, mainActivity, null, 2);
+                        rememberedRequestEffect = new StudioCoroutine(allPermissions, permissionLauncher, mainActivity, null, 2);
                         composer.updateRememberedValue(rememberedRequestEffect);
                     }
                     // Keyed on a constant, so the permission request starts once when this content
                     // enters composition, not on every recomposition.
                     EffectsKt.LaunchedEffect(unit, (Function2) rememberedRequestEffect, composer, 0);
-                    State licenseState = SnapshotStateKt.collectAsState((StateFlow) mainActivity.getViewModel().membership.statusFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-                    State appConfigState = SnapshotStateKt.collectAsState((StateFlow) mainActivity.getViewModel().membership.configFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                    State licenseState = SnapshotStateKt.collectAsState((StateFlow) mainActivity.getViewModel().licenseManager.statusFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                    State appConfigState = SnapshotStateKt.collectAsState((StateFlow) mainActivity.getViewModel().licenseManager.configFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                     AppConfig appConfig = (AppConfig) appConfigState.getValue();
                     if (appConfig == null) {
                         composer.startReplaceGroup(-1635895670);
@@ -206,11 +206,11 @@ public final class PermissionGateContent implements Function2 {
                     // before the status is known. Any other status reaches noBranchMatched.
                     if (Intrinsics.areEqual(licenseStatus, NoLicense.INSTANCE)) {
                         composer.startReplaceGroup(-1635586506);
-                        MembershipScreens.LoginScreen(mainActivity.getViewModel().membership, composer, 0);
+                        MembershipScreens.LoginScreen(mainActivity.getViewModel().licenseManager, composer, 0);
                         composer.endReplaceGroup();
                     } else if (licenseStatus instanceof ExpiredStatus) {
                         composer.startReplaceGroup(-1635422454);
-                        MembershipScreens.ExpiredScreen((ExpiredStatus) licenseStatus, mainActivity.getViewModel().membership, composer, 0);
+                        MembershipScreens.ExpiredScreen((ExpiredStatus) licenseStatus, mainActivity.getViewModel().licenseManager, composer, 0);
                         composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(licenseStatus, UnknownStatus.INSTANCE) || (licenseStatus instanceof ValidStatus)) {
                         composer.startReplaceGroup(-1635035915);
@@ -218,7 +218,7 @@ public final class PermissionGateContent implements Function2 {
                         // but not checked here.
                         if (((Boolean) mutableState2.getValue()).booleanValue()) {
                             composer.startReplaceGroup(-1633325056);
-                            State screenState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().screenFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                            State screenState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().getScreen(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                             // The back handler is disabled on the pro screen, so back there is not
                             // handled by this callback.
                             boolean z = !(((AppState) screenState.getValue()) instanceof AppStateCaptureControls);
@@ -227,7 +227,7 @@ public final class PermissionGateContent implements Function2 {
                             if (backChanged || rememberedBack == empty) {
                                 // The handler reads the screen state it was built with, so it is
                                 // rebuilt when that state object or the activity changes.
-                                rememberedBack = new ClickHandler(11, mainActivity, screenState);
+                                rememberedBack = new CallbackTask(11, mainActivity, screenState);
                                 composer.updateRememberedValue(rememberedBack);
                             }
                             UiCompat.backHandler(z, (Function0) rememberedBack, composer, 0);
@@ -302,7 +302,7 @@ public final class PermissionGateContent implements Function2 {
                                 // The button re-launches the request with the full
                                 // camera-plus-media list, and is rebuilt if the launcher or the
                                 // array instance changes.
-                                rememberedRequest = new ClickHandler(10, permissionLauncher, allPermissions);
+                                rememberedRequest = new CallbackTask(10, permissionLauncher, allPermissions);
                                 composer.updateRememberedValue(rememberedRequest);
                             }
                             Function0 action = (Function0) rememberedRequest;

@@ -41,8 +41,8 @@ public final class StackingActionHandler implements Function0 {
             case 0:
                 // The burst is cancelled before the state goes back to idle.
                 captureViewModel.cancelBurst();
-                captureViewModel.refreshProjectTitle();
-                MutableStateFlow stateFlowImpl = captureViewModel.appStateFlow;
+                captureViewModel.refreshLists();
+                MutableStateFlow stateFlowImpl = captureViewModel._screen;
                 stateFlowImpl.getClass();
                 stateFlowImpl.setValue(AppStateHome.INSTANCE);
                 return unit;
@@ -51,18 +51,18 @@ public final class StackingActionHandler implements Function0 {
                 return unit;
             case 2:
                 captureViewModel.cancelBurst();
-                MutableStateFlow stateFlowImpl2 = captureViewModel.stackDraftFlow;
+                MutableStateFlow stateFlowImpl2 = captureViewModel._session;
                 // A new entry is made only when the current draft has frames. An empty draft is
                 // kept and no toast is shown.
                 if (!((StackEntry) stateFlowImpl2.getValue()).frames.isEmpty()) {
-                    captureViewModel.storageHelper.getClass();
+                    captureViewModel.stackStore.getClass();
                     StackEntry stackEntryNewStackEntry = MicroFocusStackStore.newStackEntry("stack");
                     stateFlowImpl2.setValue(stackEntryNewStackEntry);
-                    SettingsStore settingsStore = captureViewModel.prefsHelper;
+                    SettingsStore settingsStore = captureViewModel.settingsStore;
                     // Settings are saved under the new entry's id after the entry has been
                     // published.
-                    settingsStore.saveSessionMicro(stackEntryNewStackEntry.id, (ImageState) captureViewModel.sbSettingsFlow.getValue());
-                    captureViewModel.refreshProjectTitle();
+                    settingsStore.saveSessionMicro(stackEntryNewStackEntry.id, (ImageState) captureViewModel._imageState.getValue());
+                    captureViewModel.refreshLists();
                     captureViewModel.showToast("已新建拍摄组");
                 }
                 return unit;
@@ -74,19 +74,19 @@ public final class StackingActionHandler implements Function0 {
                 IntervalSettings intervalSettings = new IntervalSettings(false, 1000L, 30, 2, false);
                 ZoomState2 zoomState2 = new ZoomState2(30, null, 25, false);
                 FocusBracketSettings focusBracketSettings = new FocusBracketSettings(FocusBracketOutputMode.PHOTO_STACK, 5.0f, 0.0f, 25, 320L, 5);
-                MutableStateFlow stateFlowImpl3 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl3 = captureViewModel._cameraSettings;
                 stateFlowImpl3.getClass();
                 stateFlowImpl3.setValue(proCameraSettings);
-                MutableStateFlow stateFlowImpl4 = captureViewModel.intervalSettingsFlow;
+                MutableStateFlow stateFlowImpl4 = captureViewModel._intervalSettings;
                 stateFlowImpl4.getClass();
                 stateFlowImpl4.setValue(intervalSettings);
-                MutableStateFlow stateFlowImpl5 = captureViewModel.videoSettingsFlow;
+                MutableStateFlow stateFlowImpl5 = captureViewModel._videoSettings;
                 stateFlowImpl5.getClass();
                 stateFlowImpl5.setValue(zoomState2);
-                MutableStateFlow stateFlowImpl6 = captureViewModel.focusBracketSettingsFlow;
+                MutableStateFlow stateFlowImpl6 = captureViewModel._bracketSettings;
                 stateFlowImpl6.getClass();
                 stateFlowImpl6.setValue(focusBracketSettings);
-                SettingsStore settingsStore2 = captureViewModel.prefsHelper;
+                SettingsStore settingsStore2 = captureViewModel.settingsStore;
                 settingsStore2.saveCameraSettings(proCameraSettings);
                 settingsStore2.saveIntervalSettings(intervalSettings);
                 settingsStore2.saveVideoSettings(zoomState2);
@@ -117,14 +117,14 @@ public final class StackingActionHandler implements Function0 {
                 return unit;
             case 11:
                 captureViewModel.getClass();
-                MutableStateFlow stateFlowImpl7 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl7 = captureViewModel._cameraSettings;
                 ProCameraSettings proCameraSettings2 = (ProCameraSettings) stateFlowImpl7.getValue();
                 proCameraSettings2.getClass();
                 // Same order as case 3: publish the copy, persist it, then apply it to the
                 // controller.
                 ProCameraSettings proCameraSettingsCopy$default = ProCameraSettings.copy$default(proCameraSettings2, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524215);
                 stateFlowImpl7.setValue(proCameraSettingsCopy$default);
-                captureViewModel.prefsHelper.saveCameraSettings(proCameraSettingsCopy$default);
+                captureViewModel.settingsStore.saveCameraSettings(proCameraSettingsCopy$default);
                 captureViewModel.cameraController.updateSettings(proCameraSettingsCopy$default);
                 return unit;
             case 12:
@@ -143,26 +143,26 @@ public final class StackingActionHandler implements Function0 {
                 return unit;
             case 14:
                 captureViewModel.getClass();
-                MutableStateFlow stateFlowImpl9 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl9 = captureViewModel._cameraSettings;
                 ProCameraSettings proCameraSettings3 = (ProCameraSettings) stateFlowImpl9.getValue();
                 proCameraSettings3.getClass();
                 ProCameraSettings proCameraSettingsCopy$default2 = ProCameraSettings.copy$default(proCameraSettings3, true, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524284);
                 stateFlowImpl9.setValue(proCameraSettingsCopy$default2);
-                captureViewModel.prefsHelper.saveCameraSettings(proCameraSettingsCopy$default2);
+                captureViewModel.settingsStore.saveCameraSettings(proCameraSettingsCopy$default2);
                 captureViewModel.cameraController.updateSettings(proCameraSettingsCopy$default2);
                 return unit;
             case 15:
                 captureViewModel.getClass();
-                MutableStateFlow stateFlowImpl10 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl10 = captureViewModel._cameraSettings;
                 ProCameraSettings proCameraSettings4 = (ProCameraSettings) stateFlowImpl10.getValue();
                 proCameraSettings4.getClass();
                 ProCameraSettings proCameraSettingsCopy$default3 = ProCameraSettings.copy$default(proCameraSettings4, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524286);
                 stateFlowImpl10.setValue(proCameraSettingsCopy$default3);
-                captureViewModel.prefsHelper.saveCameraSettings(proCameraSettingsCopy$default3);
+                captureViewModel.settingsStore.saveCameraSettings(proCameraSettingsCopy$default3);
                 captureViewModel.cameraController.updateSettings(proCameraSettingsCopy$default3);
                 return unit;
             case 16:
-                MutableStateFlow stateFlowImpl11 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl11 = captureViewModel._cameraSettings;
                 ProCameraController proCameraController2 = captureViewModel.cameraController;
                 // The upper bound is maxZoom but never below 1.0. With maxZoom 0.5 the bound is
                 // 1.0, so a reading of 3.2 becomes 1.0.
@@ -175,7 +175,7 @@ public final class StackingActionHandler implements Function0 {
                 float f4 = ((ProCameraSettings) stateFlowImpl11.getValue()).manualFocus ? ((ProCameraSettings) stateFlowImpl11.getValue()).focusDistanceDiopters : ((ExposureInfo) proCameraController2.lockState.flow.getValue()).value;
                 Object[] objArr = new Object[1];
                 float startDiopters = RangesKt.coerceIn(f4, 0.0f, f3);
-                MutableStateFlow stateFlowImpl12 = captureViewModel.focusBracketSettingsFlow;
+                MutableStateFlow stateFlowImpl12 = captureViewModel._bracketSettings;
                 stateFlowImpl12.setValue(FocusBracketSettings.copy$default((FocusBracketSettings) stateFlowImpl12.getValue(), null, startDiopters, 0.0f, 0, 0, 61));
                 objArr[0] = startDiopters;
                 // String.format uses the default locale, so the decimal separator can differ
@@ -183,7 +183,7 @@ public final class StackingActionHandler implements Function0 {
                 captureViewModel.showToast(String.format("已设起点 A = %.2fD", Arrays.copyOf(objArr, 1)));
                 return unit;
             case 17:
-                MutableStateFlow stateFlowImpl13 = captureViewModel.cameraSettingsFlow;
+                MutableStateFlow stateFlowImpl13 = captureViewModel._cameraSettings;
                 ProCameraController proCameraController3 = captureViewModel.cameraController;
                 float f6 = ((CameraConfig) proCameraController3.configState.flow.getValue()).maxZoom;
                 if (f6 < 1.0f) {
@@ -193,21 +193,21 @@ public final class StackingActionHandler implements Function0 {
                 Object[] objArr2 = new Object[1];
                 // Same derivation as case 16, but writes the end point instead of the start.
                 float endDiopters = RangesKt.coerceIn(f7, 0.0f, f6);
-                MutableStateFlow stateFlowImpl14 = captureViewModel.focusBracketSettingsFlow;
+                MutableStateFlow stateFlowImpl14 = captureViewModel._bracketSettings;
                 stateFlowImpl14.setValue(FocusBracketSettings.copy$default((FocusBracketSettings) stateFlowImpl14.getValue(), null, 0.0f, endDiopters, 0, 0, 59));
                 objArr2[0] = endDiopters;
                 captureViewModel.showToast(String.format("已设终点 B = %.2fD", Arrays.copyOf(objArr2, 1)));
                 return unit;
             case 18:
-                return captureViewModel.storageHelper.getStorage();
+                return captureViewModel.stackStore.getStorage();
             case 19:
-                captureViewModel.refreshProjectTitle();
+                captureViewModel.refreshLists();
                 captureViewModel.showToast("已取消删除");
                 return unit;
             case 20:
                 // The stored draft prefs are removed before both lists in the state are emptied.
-                captureViewModel.prefsHelper.removeProjectPrefs("__pano_draft__");
-                MutableStateFlow stateFlowImpl15 = captureViewModel.panoStateFlow;
+                captureViewModel.settingsStore.removeProjectPrefs("__pano_draft__");
+                MutableStateFlow stateFlowImpl15 = captureViewModel._panoramaState;
                 stateFlowImpl15.setValue(EditorState.copy$default((EditorState) stateFlowImpl15.getValue(), EmptyList.INSTANCE, null, false, null, null, null, null, null, EmptyList.INSTANCE, false, 15886));
                 return unit;
             case 21:
@@ -224,16 +224,16 @@ public final class StackingActionHandler implements Function0 {
                 return unit;
             case 25:
                 captureViewModel.cancelBurst();
-                captureViewModel.refreshProjectTitle();
+                captureViewModel.refreshLists();
                 // The name comes from local time to the second, so two calls in the same second
                 // get the same name. It fills two constructor arguments.
                 String str = "pano_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-                MutableStateFlow stateFlowImpl16 = captureViewModel.panoStateFlow;
-                StitchOptions stitchOptionsLoadPanoramaSettings = captureViewModel.prefsHelper.loadPanoramaSettings();
+                MutableStateFlow stateFlowImpl16 = captureViewModel._panoramaState;
+                StitchOptions stitchOptionsLoadPanoramaSettings = captureViewModel.settingsStore.loadPanoramaSettings();
                 EditorState editorState = new EditorState(stitchOptionsLoadPanoramaSettings, str, str, null, 0, 0.0f, 16189);
                 stateFlowImpl16.getClass();
                 stateFlowImpl16.setValue(editorState);
-                MutableStateFlow stateFlowImpl17 = captureViewModel.appStateFlow;
+                MutableStateFlow stateFlowImpl17 = captureViewModel._screen;
                 stateFlowImpl17.getClass();
                 stateFlowImpl17.setValue(FusionParams.INSTANCE);
                 return unit;
@@ -247,9 +247,9 @@ public final class StackingActionHandler implements Function0 {
                 captureViewModel.cancelStacking();
                 // After cancelling, an idle pending draft returns the app to idle. Otherwise the
                 // camera settings are reset.
-                if (captureViewModel.pendingDraftState instanceof AppStateHome) {
-                    captureViewModel.refreshProjectTitle();
-                    MutableStateFlow stateFlowImpl18 = captureViewModel.appStateFlow;
+                if (captureViewModel.returnScreen instanceof AppStateHome) {
+                    captureViewModel.refreshLists();
+                    MutableStateFlow stateFlowImpl18 = captureViewModel._screen;
                     stateFlowImpl18.getClass();
                     stateFlowImpl18.setValue(AppStateHome.INSTANCE);
                 } else {
@@ -260,10 +260,10 @@ public final class StackingActionHandler implements Function0 {
                 captureViewModel.getClass();
                 // Published to the flow first, then persisted, then confirmed with a toast.
                 StackingParams stackingParams = new StackingParams(StackingMethod.METHOD_B_DEPTH_MAP, 5, 3, 5, false, true, OutputResolutionOption.ORIGINAL);
-                MutableStateFlow stateFlowImpl19 = captureViewModel.stackingOptionsFlow;
+                MutableStateFlow stateFlowImpl19 = captureViewModel._stackingOptions;
                 stateFlowImpl19.getClass();
                 stateFlowImpl19.setValue(stackingParams);
-                captureViewModel.prefsHelper.saveStackingParams(stackingParams);
+                captureViewModel.settingsStore.saveStackingParams(stackingParams);
                 captureViewModel.showToast("已重置合成参数为默认");
                 return unit;
         }

@@ -39,23 +39,23 @@ public final class StateUpdater2 implements Function1 {
                 // The input is inverted, clamped to 0..1 and squared. Input 0 gives 0.62, input
                 // 0.5 gives 0.164 and input 1 gives 0.012; input -2 clamps like 0.
                 final float n = RangesKt.coerceIn(1.0f - ((Float) o).floatValue(), 0.0f, 1.0f);
-                final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
+                final MutableStateFlow cameraSettingsFlow = viewModel._cameraSettings;
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, true, n * n * 0.608f + 0.012f, null, false, false, false, 0.0f, 0, 518143);
                 // Each settings case stores the new copy, persists it, then applies it to the
                 // camera, so the flow, saved preferences and camera all hold the same settings.
                 cameraSettingsFlow.setValue(copy);
-                viewModel.prefsHelper.saveCameraSettings(copy);
+                viewModel.settingsStore.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
             }
             case 2: {
                 final float floatValue = ((Float) o).floatValue();
-                final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
+                final MutableStateFlow cameraSettingsFlow = viewModel._cameraSettings;
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, floatValue, 0, 393215);
                 cameraSettingsFlow.setValue(copy);
-                viewModel.prefsHelper.saveCameraSettings(copy);
+                viewModel.settingsStore.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
             }
@@ -65,22 +65,22 @@ public final class StateUpdater2 implements Function1 {
             }
             case 4: {
                 final float floatValue = ((Float) o).floatValue();
-                final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
+                final MutableStateFlow cameraSettingsFlow = viewModel._cameraSettings;
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 // The cast truncates toward zero, e.g. 3.9 becomes 3.
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, 0L, (int) floatValue, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524223);
                 cameraSettingsFlow.setValue(copy);
-                viewModel.prefsHelper.saveCameraSettings(copy);
+                viewModel.settingsStore.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
             }
             case 5: {
                 final float floatValue = ((Float) o).floatValue();
-                final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
+                final MutableStateFlow cameraSettingsFlow = viewModel._cameraSettings;
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, (int) floatValue, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524271);
                 cameraSettingsFlow.setValue(copy);
-                viewModel.prefsHelper.saveCameraSettings(copy);
+                viewModel.settingsStore.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
             }
@@ -89,21 +89,21 @@ public final class StateUpdater2 implements Function1 {
                 // truncating e^2 ≈ 7.39. Very large inputs saturate at Long.MAX_VALUE through the
                 // cast.
                 final long shutterSpeed = (long) Math.exp(((Float) o).floatValue());
-                final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
+                final MutableStateFlow cameraSettingsFlow = viewModel._cameraSettings;
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, shutterSpeed, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524255);
                 cameraSettingsFlow.setValue(copy);
-                viewModel.prefsHelper.saveCameraSettings(copy);
+                viewModel.settingsStore.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
             }
             case 7: {
                 final float floatValue = ((Float) o).floatValue();
-                final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
+                final MutableStateFlow cameraSettingsFlow = viewModel._cameraSettings;
                 final ProCameraSettings proCameraSettings = (ProCameraSettings) cameraSettingsFlow.getValue();
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, 0L, 0, null, 0, floatValue, null, false, 0.0f, null, false, false, false, 0.0f, 0, 523775);
                 cameraSettingsFlow.setValue(copy);
-                viewModel.prefsHelper.saveCameraSettings(copy);
+                viewModel.settingsStore.saveCameraSettings(copy);
                 viewModel.cameraController.applySettings(copy);
                 return unit;
             }
@@ -113,7 +113,7 @@ public final class StateUpdater2 implements Function1 {
             }
             case 9: {
                 final float floatValue = ((Float) o).floatValue();
-                final MutableStateFlow cameraSettingsFlow = viewModel.cameraSettingsFlow;
+                final MutableStateFlow cameraSettingsFlow = viewModel._cameraSettings;
                 // Unlike the other settings cases, this one only updates the flow. Nothing is
                 // saved or applied to the camera.
                 cameraSettingsFlow.setValue(ProCameraSettings.copy((ProCameraSettings) cameraSettingsFlow.getValue(), true, floatValue, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524284));
@@ -121,7 +121,7 @@ public final class StateUpdater2 implements Function1 {
             }
             case 10: {
                 final TextFieldValue textFieldValue = (TextFieldValue) o;
-                final MutableStateFlow mergeStateFlow = viewModel.mergeStateFlow;
+                final MutableStateFlow mergeStateFlow = viewModel._mergeState;
                 // Only the in-memory flow changes; nothing is persisted.
                 mergeStateFlow.setValue(TextFieldValueState.copy((TextFieldValueState) mergeStateFlow.getValue(), false, textFieldValue, null, 29));
                 return unit;
@@ -134,7 +134,7 @@ public final class StateUpdater2 implements Function1 {
             case 14:
             case 16: {
                 final PanoramaOption panoramaOption = (PanoramaOption) o;
-                final MutableStateFlow panoramaStateFlow = viewModel.panoramaStateFlow;
+                final MutableStateFlow panoramaStateFlow = viewModel._panoramaState;
                 panoramaStateFlow.setValue(PanoramaState.copy((PanoramaState) panoramaStateFlow.getValue(), null, null, false, panoramaOption, null, null, null, null, null, false, 16375));
                 return unit;
             }
@@ -147,7 +147,7 @@ public final class StateUpdater2 implements Function1 {
             case 17: {
                 final List list = (List) o;
                 if (!list.isEmpty()) {
-                    final MutableStateFlow panoramaStateFlow = viewModel.panoramaStateFlow;
+                    final MutableStateFlow panoramaStateFlow = viewModel._panoramaState;
                     if (!list.isEmpty()) {
                         // New images are joined to the current ones and passed through distinct.
                         // The toast reports both the number added and the resulting total.
@@ -205,24 +205,24 @@ public final class StateUpdater2 implements Function1 {
             }
             case 28: {
                 final float floatValue = ((Float) o).floatValue();
-                final MutableStateFlow stackingOptionsFlow = viewModel.stackingOptionsFlow;
+                final MutableStateFlow stackingOptionsFlow = viewModel._stackingOptions;
                 final StackingParams stackingParams = (StackingParams) stackingOptionsFlow.getValue();
                 // Stacking changes are saved to preferences but not applied to the camera
                 // controller.
                 final StackingParams copy = StackingParams.copy(stackingParams, null, 0, 0, (int) floatValue, false, false, null, 119);
                 stackingOptionsFlow.setValue(copy);
-                viewModel.prefsHelper.saveStackingParams(copy);
+                viewModel.settingsStore.saveStackingParams(copy);
                 return unit;
             }
             // Reached by action 29 and by every value not listed above. The input goes into a
             // different StackingParams argument than in action 28.
             default: {
                 final float floatValue = ((Float) o).floatValue();
-                final MutableStateFlow stackingOptionsFlow = viewModel.stackingOptionsFlow;
+                final MutableStateFlow stackingOptionsFlow = viewModel._stackingOptions;
                 final StackingParams stackingParams = (StackingParams) stackingOptionsFlow.getValue();
                 final StackingParams copy = StackingParams.copy(stackingParams, null, (int) floatValue, 0, 0, false, false, null, 125);
                 stackingOptionsFlow.setValue(copy);
-                viewModel.prefsHelper.saveStackingParams(copy);
+                viewModel.settingsStore.saveStackingParams(copy);
                 return unit;
             }
         }

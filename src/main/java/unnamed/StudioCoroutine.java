@@ -44,6 +44,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One coroutine body shared by seven tasks. caseId picks the task and fixes which types first,
@@ -161,7 +162,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
           case 1: {
               ResultKt.throwOnFailure(result);
               hg = (MutableState) third;
-              int defaultValue = MainActivity.DEFAULT_VALUE;
+              int defaultValue = MainActivity.STABILITY;
               PendingSenderRequest value = (PendingSenderRequest) hg.getValue();
               // With no pending request, nothing is launched.
               if (value != null) {
@@ -172,7 +173,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
                   } catch (Exception e) {
                       // The request in the view model is cleared before its onFailure runs. A
                       // request already cleared is skipped, so onFailure is not called again.
-                      MutableState pendingState = ((MainActivity) second).getViewModel().pendingRequest;
+                      MutableStateFlow pendingState = ((MainActivity) second).getViewModel()._deleteRequest;
                       PendingSenderRequest value1 = (PendingSenderRequest) pendingState.getValue();
                       if (value1 != null) {
                           pendingState.setValue(null);

@@ -70,7 +70,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
         // Volume up/down act as the shutter
-        if ((getViewModel().uiState.flow.getValue() instanceof AppStateCaptureControls) && (i == 24 || i == 25)) {
+        if ((getViewModel().getScreen().getValue() instanceof AppStateCaptureControls) && (i == 24 || i == 25)) {
             // The shutter fires only on the camera screen.
             getViewModel().onShutterPressed();
             // Returning true consumes the key, so the volume does not change.
