@@ -130,7 +130,7 @@ public final class CallbackTask implements Function0 {
                 // three use the same updated copy.
                 settingsFlow.setValue(updated);
                 viewModel.prefsHelper.saveCameraSettings(updated);
-                viewModel.cameraController.applySettings(updated);
+                viewModel.cameraController.updateSettings(updated);
                 break;
             }
             case 4: {
@@ -144,7 +144,7 @@ public final class CallbackTask implements Function0 {
                 // Same three steps as the focus peaking kind, carrying the white balance mode.
                 settingsFlow.setValue(updated);
                 viewModel.prefsHelper.saveCameraSettings(updated);
-                viewModel.cameraController.applySettings(updated);
+                viewModel.cameraController.updateSettings(updated);
                 break;
             }
             case 5:
@@ -161,7 +161,7 @@ public final class CallbackTask implements Function0 {
                 // Same three steps again, carrying the resolution preset.
                 settingsFlow.setValue(updated);
                 viewModel.prefsHelper.saveCameraSettings(updated);
-                viewModel.cameraController.applySettings(updated);
+                viewModel.cameraController.updateSettings(updated);
                 break;
             }
             case 7: {

@@ -55,14 +55,14 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val intervalSettings: StateFlow<IntervalSettings>
     internal val _videoSettings: MutableStateFlow<VideoSettings>
     val videoSettings: StateFlow<VideoSettings>
-    internal val _bracketSettings: MutableStateFlow<BracketSettings>
-    val bracketSettings: StateFlow<BracketSettings>
+    internal val _bracketSettings: MutableStateFlow<FocusBracketSettings>
+    val bracketSettings: StateFlow<FocusBracketSettings>
     internal val _burstState: MutableStateFlow<BurstSettings>
     val burstState: StateFlow<BurstSettings>
     internal val _recordingState: MutableStateFlow<RecordingState>
     val recordingState: StateFlow<RecordingState>
-    internal val _bracketState: MutableStateFlow<FocusState>
-    val bracketState: StateFlow<FocusState>
+    internal val _bracketState: MutableStateFlow<ProgressState>
+    val bracketState: StateFlow<ProgressState>
     internal val _session: MutableStateFlow<StackEntry>
     val session: StateFlow<StackEntry>
     internal val _photoList: MutableStateFlow<List<Any>>
@@ -182,7 +182,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val bracketSettle = prefs.getLong("brk_settle", 320L)
         val bracketDuration = prefs.getInt("brk_dur", 5)
         _bracketSettings = MutableStateFlow(
-            BracketSettings(bracketMode, bracketStart, bracketEnd, bracketSteps, bracketSettle, bracketDuration)
+            FocusBracketSettings(bracketMode, bracketStart, bracketEnd, bracketSteps, bracketSettle, bracketDuration)
         )
         bracketSettings = _bracketSettings.asStateFlow()
 
@@ -190,7 +190,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         burstState = _burstState.asStateFlow()
         _recordingState = MutableStateFlow(RecordingState())
         recordingState = _recordingState.asStateFlow()
-        _bracketState = MutableStateFlow(FocusState())
+        _bracketState = MutableStateFlow(ProgressState())
         bracketState = _bracketState.asStateFlow()
         _session = MutableStateFlow(stackStore.newSession("stack"))
         session = _session.asStateFlow()
@@ -331,7 +331,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // the press start the current mode.
         if (recording.value.finishing) return
         val bracket = _bracketState
-        if (bracket.value.running) {
+        if (bracket.value.isRunning) {
             cancelFocusBracket()
             return
         }
@@ -347,7 +347,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             // the same uri and path a second time.
             recordingUri = null
             recordingPath = null
-            val stopped = camera.stopRecording()
+            val stopped = camera.stopVideoRecording()
             recording.value = RecordingState()
             // The result is kept only when the stop succeeded and both the uri and path were
             // recorded. Otherwise the partial entry is deleted and the clip is reported as too
@@ -390,9 +390,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 }
             }
             3 -> {
-                if (bracket.value.running) return
-                val info = camera.cameraInfo.value
-                val focusSupported = info.manualFocusSupported
+                if (bracket.value.isRunning) return
+                val info = camera.configState.value
+                val focusSupported = info.supportsAf
                 val maxDistance = info.minFocusDistance
                 // Bracketing needs manual focus and a positive minFocusDistance. A zero or
                 // negative value means there is no range to step through, so the unsupported-lens
@@ -401,8 +401,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                     val params = _bracketSettings.value
                     // Both ends are clamped into 0..minFocusDistance. For example, with a limit of
                     // 10, a start of 12 becomes 10.
-                    val start = params.start.coerceIn(0.0f, maxDistance)
-                    val end = params.end.coerceIn(0.0f, maxDistance)
+                    val start = params.startDiopter.coerceIn(0.0f, maxDistance)
+                    val end = params.endDiopter.coerceIn(0.0f, maxDistance)
                     // This check runs after clamping, so two ends that both clamp to the limit are
                     // also rejected. For example, 12 and 15 with a limit of 10 both become 10.
                     if (Math.abs(start - end) < 0.05f) {
@@ -413,7 +413,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                         val settleMs = params.settleMs
                         // Step count is kept within 3..100, so a stored 200 captures 100 frames
                         // and a stored 1 captures 3.
-                        val steps = params.steps.coerceIn(3, 100)
+                        val steps = params.stepCount.coerceIn(3, 100)
                         val entry = store.newSession("bracket")
                         _session.value = entry
                         // The new bracket session gets a project-state record before the first
@@ -423,7 +423,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                         return
                     }
                     // The video bracket length is kept within 2..20 seconds.
-                    val count = params.durationSec.coerceIn(2, 20)
+                    val count = params.sweepSeconds.coerceIn(2, 20)
                     bracketJob = viewModelScope.launch(block = BracketVideoTask(this, start, count, end, null))
                     return
                 }
@@ -601,7 +601,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // The interval enabled flag is kept in step with the selected mode.
         if (!_burstState.value.running) {
             val recording = _recordingState
-            if (!recording.value.recording && !recording.value.finishing && !_bracketState.value.running) {
+            if (!recording.value.recording && !recording.value.finishing && !_bracketState.value.isRunning) {
                 _captureMode.value = mode
                 settingsStore.saveCaptureMode(mode)
                 val interval = _intervalSettings
@@ -620,23 +620,23 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val settings = _cameraSettings
         val camera = cameraController
         if (enabled) {
-            val reading = camera.exposureInfo.value
-            val info = camera.cameraInfo.value
+            val reading = camera.lockState.value
+            val info = camera.configState.value
             val readIso = reading.iso
             // For example, a metered ISO of 3200 with isoMax 1600 is stored as 1600.
             val iso = if (readIso > 0) readIso.coerceIn(info.isoMin, info.isoMax) else settings.value.iso
             val readShutter = reading.exposureTime
-            val shutter = if (readShutter > 0L) readShutter.coerceIn(info.shutterMin, info.shutterMax) else settings.value.shutterNs
+            val shutter = if (readShutter > 0L) readShutter.coerceIn(info.exposureMin, info.exposureMax) else settings.value.shutterNs
             val updated = settings.value.copy(manualExposure = true, aeLocked = false, iso = iso, shutterNs = shutter)
             settings.value = updated
             store.saveCameraSettings(updated)
-            camera.applySettings(updated)
+            camera.updateSettings(updated)
             return
         }
         val updated = settings.value.copy(manualExposure = false, aeLocked = false, exposureCompensation = 0)
         settings.value = updated
         store.saveCameraSettings(updated)
-        camera.applySettings(updated)
+        camera.updateSettings(updated)
     }
 
     fun loadImage(uri: Uri?, bitmap: Bitmap?, adjustments: ImageAdjustments, rotation: Float) {
@@ -652,7 +652,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun cancelFocusBracket() {
         bracketJob?.cancel()
         bracketJob = null
-        _bracketState.value = FocusState()
+        _bracketState.value = ProgressState()
     }
 
     fun cancelBurst() {
@@ -669,7 +669,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val updated = transform(settings.value)
         settings.value = updated
         settingsStore.saveCameraSettings(updated)
-        cameraController.applySettings(updated)
+        cameraController.updateSettings(updated)
     }
 
     /**
@@ -753,21 +753,21 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val updated = transform(previous)
         video.value = updated
         settingsStore.saveVideoSettings(updated)
-        val size = updated.resolution
+        val size = updated.videoSize
         // The camera is touched only when the resolution actually changed. It is reopened only
         // when a device, surface and listener all exist, and the lens is null if the current id is
         // not listed.
-        if (size != previous.resolution) {
+        if (size != previous.videoSize) {
             val camera = cameraController
-            val infoFlow = camera.cameraInfoState
-            if (camera.videoSize != size) {
-                camera.videoSize = size
+            val infoFlow = camera.configState
+            if (camera.selectedSize != size) {
+                camera.selectedSize = size
                 val texture = camera.surfaceTexture
-                val listener = camera.previewListener
+                val listener = camera.listener
                 if (texture != null && listener != null && camera.cameraDevice != null) {
                     // Reopen the current lens so the new video size takes effect
-                    val lens = infoFlow.value.lenses.firstOrNull { it.id == infoFlow.value.currentLensId }
-                    camera.openCamera(texture, camera.previewSize, lens, listener)
+                    val lens = infoFlow.value.cameras.firstOrNull { it.cameraId == infoFlow.value.bindingId }
+                    camera.openCamera(texture, camera.settings, lens, listener)
                 }
             }
         }
@@ -844,7 +844,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val sessionFlow = _session
         val camera = cameraController
         // Multi-frame capture requests 3 exposures, and a null result means nothing was captured.
-        val bytes = if (multiFrame) camera.captureMultiFrame(3) else camera.capturePhoto()
+        val bytes = if (multiFrame) camera.captureBurst(3) else camera.captureStill()
         if (bytes == null) return false
         val entry = sessionFlow.value
         // Frame numbers are 1-based. With 4 frames already present, the new file is

@@ -722,13 +722,13 @@ class CoroutineBlock private constructor(
                     uri = file.uri as Uri
                     val descriptor = file.descriptor as ParcelFileDescriptor
                     val camera = viewModel.camera
-                    val quality = (viewModel.videoSettings.value as VideoSettings).quality
+                    val quality = (viewModel.videoSettings.value as VideoSettings).frameRate
                     // The session and uri are saved before startRecording so that state 2 can
                     // restore both.
                     firstArg = session
                     secondArg = uri
                     label = 2
-                    recorded = camera.startRecording(descriptor, quality, this)
+                    recorded = camera.startVideoRecording(descriptor, quality, this)
                     if (recorded === suspended) {
                         return suspended
                     }

@@ -79,9 +79,9 @@ public final class DispatchingFunction implements Function1 {
             }
             case 3: {
                 Size bounds = (Size) this.target;
-                PaintScope painterScope = (PaintScope) input;
+                VideoSettings painterScope = (VideoSettings) input;
                 painterScope.getClass();
-                return PaintScope.paint(painterScope, 0, bounds, 0, 13);
+                return VideoSettings.copy(painterScope, 0, bounds, 0, 13);
             }
             case 4: {
                 EditCommand target = (EditCommand) this.target;

@@ -188,9 +188,9 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
             .apply()
     }
     
-    fun saveVideoSettings(v: VideoSettings) { (prefs as SharedPreferences).edit().putInt("vid_fps", v.fps).putInt("vid_frames", v.frames).putBoolean("vid_auto", v.autoMode).apply() }
+    fun saveVideoSettings(v: VideoSettings) { (prefs as SharedPreferences).edit().putInt("vid_fps", v.frameRate).putInt("vid_frames", v.extractFrames).putBoolean("vid_auto", v.autoMode).apply() }
     
-    fun saveIntervalSettings(i: IntervalSettings) { (prefs as SharedPreferences).edit().putLong("int_ms", i.intervalMs).putInt("int_max", i.maxShots).putInt("int_delay", i.startDelay).putBoolean("int_auto", i.autoStart).apply() }
+    fun saveIntervalSettings(i: IntervalSettings) { (prefs as SharedPreferences).edit().putLong("int_ms", i.intervalMs).putInt("int_max", i.maxShots).putInt("int_delay", i.startDelay).putBoolean("int_auto", i.autoStack).apply() }
 
     fun savePanoramaProject(p: PanoramaProject) {
         val o = p.options;
@@ -229,7 +229,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
         (prefs as SharedPreferences).edit().putBoolean("cam_mf", s.manualFocus).putFloat("cam_focus_d", s.focusDistance).putBoolean("cam_me", s.manualExposure).putBoolean("cam_ae_lock", s.aeLock).putInt("cam_iso", s.iso).putLong("cam_shutter", s.shutter).putInt("cam_ev", s.ev).putString("cam_wb_mode", s.wbMode.name).putInt("cam_wb_k", s.wbKelvin).putFloat("cam_zoom", s.zoom).putString("cam_res", s.resolution.name).putBoolean("cam_pk_on", s.peakingOn).putFloat("cam_pk_th", s.peakingThreshold).putString("cam_pk_col", s.peakingColor.name).putBoolean("cam_pk_mono", s.peakingMono).putBoolean("cam_pk_boost", s.peakingBoost).putBoolean("cam_guide", s.guideOn).putFloat("cam_guide_op", s.guideOpacity).putInt("cam_single_delay", s.singleDelay).apply()
     }
     
-    fun saveBracketSettings(b: BracketSettings) { (prefs as SharedPreferences).edit().putString("brk_mode", b.mode.name).putFloat("brk_start", b.start).putFloat("brk_end", b.end).putInt("brk_steps", b.steps).putLong("brk_settle", b.settleMs).putInt("brk_dur", b.duration).apply() }
+    fun saveBracketSettings(b: FocusBracketSettings) { (prefs as SharedPreferences).edit().putString("brk_mode", b.outputMode.name).putFloat("brk_start", b.startDiopter).putFloat("brk_end", b.endDiopter).putInt("brk_steps", b.stepCount).putLong("brk_settle", b.settleMs).putInt("brk_dur", b.sweepSeconds).apply() }
     fun saveStackingSettings(s: StackingParams) { (prefs as SharedPreferences).edit().putString("stk_method", s.method.name).putInt("stk_radius", s.radius).putInt("stk_smooth", s.smoothing).putInt("stk_pyr", s.pyramidLevels).putBoolean("stk_align", s.align).putBoolean("stk_sharp", s.sharpen).putString("stk_res", s.resolution.name).apply() }
     fun saveCaptureMode(m: CaptureMode) { (prefs as SharedPreferences).edit().putString("cam_mode", m.name).apply() }
     /**

@@ -72,7 +72,7 @@ public final class StackingActionHandler implements Function0 {
                 // The same instances go to the flows, to storage and to the controller, in that
                 // order, so all three agree.
                 IntervalSettings intervalSettings = new IntervalSettings(false, 1000L, 30, 2, false);
-                ZoomState2 zoomState2 = new ZoomState2(30, null, 25, false);
+                VideoSettings zoomState2 = new VideoSettings(30, null, 25, false);
                 FocusBracketSettings focusBracketSettings = new FocusBracketSettings(FocusBracketOutputMode.PHOTO_STACK, 5.0f, 0.0f, 25, 320L, 5);
                 MutableStateFlow stateFlowImpl3 = captureViewModel.cameraSettingsFlow;
                 stateFlowImpl3.getClass();
@@ -172,11 +172,11 @@ public final class StackingActionHandler implements Function0 {
                 }
                 // Uses the manual focus distance when manual focus is on, otherwise the current
                 // lockState value.
-                float f4 = ((ProCameraSettings) stateFlowImpl11.getValue()).manualFocus ? ((ProCameraSettings) stateFlowImpl11.getValue()).focusDistanceDiopters : ((ExposureInfo) proCameraController2.lockState.flow.getValue()).value;
+                float f4 = ((ProCameraSettings) stateFlowImpl11.getValue()).manualFocus ? ((ProCameraSettings) stateFlowImpl11.getValue()).focusDistanceDiopters : ((ExposureInfo) proCameraController2.lockState.flow.getValue()).getFocusDistance();
                 Object[] objArr = new Object[1];
                 float startDiopters = RangesKt.coerceIn(f4, 0.0f, f3);
                 MutableStateFlow stateFlowImpl12 = captureViewModel.focusBracketSettingsFlow;
-                stateFlowImpl12.setValue(FocusBracketSettings.copy$default((FocusBracketSettings) stateFlowImpl12.getValue(), null, startDiopters, 0.0f, 0, 0, 61));
+                stateFlowImpl12.setValue(FocusBracketSettings.copy((FocusBracketSettings) stateFlowImpl12.getValue(), null, startDiopters, 0.0f, 0, 0, 61));
                 objArr[0] = startDiopters;
                 // String.format uses the default locale, so the decimal separator can differ
                 // between devices.
@@ -189,12 +189,12 @@ public final class StackingActionHandler implements Function0 {
                 if (f6 < 1.0f) {
                     f6 = 1.0f;
                 }
-                float f7 = ((ProCameraSettings) stateFlowImpl13.getValue()).manualFocus ? ((ProCameraSettings) stateFlowImpl13.getValue()).focusDistanceDiopters : ((ExposureInfo) proCameraController3.lockState.flow.getValue()).value;
+                float f7 = ((ProCameraSettings) stateFlowImpl13.getValue()).manualFocus ? ((ProCameraSettings) stateFlowImpl13.getValue()).focusDistanceDiopters : ((ExposureInfo) proCameraController3.lockState.flow.getValue()).getFocusDistance();
                 Object[] objArr2 = new Object[1];
                 // Same derivation as case 16, but writes the end point instead of the start.
                 float endDiopters = RangesKt.coerceIn(f7, 0.0f, f6);
                 MutableStateFlow stateFlowImpl14 = captureViewModel.focusBracketSettingsFlow;
-                stateFlowImpl14.setValue(FocusBracketSettings.copy$default((FocusBracketSettings) stateFlowImpl14.getValue(), null, 0.0f, endDiopters, 0, 0, 59));
+                stateFlowImpl14.setValue(FocusBracketSettings.copy((FocusBracketSettings) stateFlowImpl14.getValue(), null, 0.0f, endDiopters, 0, 0, 59));
                 objArr2[0] = endDiopters;
                 captureViewModel.showToast(String.format("已设终点 B = %.2fD", Arrays.copyOf(objArr2, 1)));
                 return unit;

@@ -46,7 +46,7 @@ public final class StateUpdater2 implements Function1 {
                 // camera, so the flow, saved preferences and camera all hold the same settings.
                 cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
-                viewModel.cameraController.applySettings(copy);
+                viewModel.cameraController.updateSettings(copy);
                 return unit;
             }
             case 2: {
@@ -56,7 +56,7 @@ public final class StateUpdater2 implements Function1 {
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, floatValue, 0, 393215);
                 cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
-                viewModel.cameraController.applySettings(copy);
+                viewModel.cameraController.updateSettings(copy);
                 return unit;
             }
             case 3: {
@@ -71,7 +71,7 @@ public final class StateUpdater2 implements Function1 {
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, 0L, (int) floatValue, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524223);
                 cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
-                viewModel.cameraController.applySettings(copy);
+                viewModel.cameraController.updateSettings(copy);
                 return unit;
             }
             case 5: {
@@ -81,7 +81,7 @@ public final class StateUpdater2 implements Function1 {
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, (int) floatValue, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524271);
                 cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
-                viewModel.cameraController.applySettings(copy);
+                viewModel.cameraController.updateSettings(copy);
                 return unit;
             }
             case 6: {
@@ -94,7 +94,7 @@ public final class StateUpdater2 implements Function1 {
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, shutterSpeed, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524255);
                 cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
-                viewModel.cameraController.applySettings(copy);
+                viewModel.cameraController.updateSettings(copy);
                 return unit;
             }
             case 7: {
@@ -104,7 +104,7 @@ public final class StateUpdater2 implements Function1 {
                 final ProCameraSettings copy = ProCameraSettings.copy(proCameraSettings, false, 0.0f, false, false, 0, 0L, 0, null, 0, floatValue, null, false, 0.0f, null, false, false, false, 0.0f, 0, 523775);
                 cameraSettingsFlow.setValue(copy);
                 viewModel.prefsHelper.saveCameraSettings(copy);
-                viewModel.cameraController.applySettings(copy);
+                viewModel.cameraController.updateSettings(copy);
                 return unit;
             }
             case 8: {
