@@ -98,7 +98,7 @@ public final class ImagePairSmoothingCoroutine extends SuspendLambda implements 
             blurBuffer[i] = (lum / 255.0f) - 0.5f;
         }
         // With 0 passes, the unblurred grid is returned.
-        int passes = RangesKt.coerceIn(this.settings.blurPasses, 0, 4);
+        int passes = RangesKt.coerceIn(this.settings.smoothPasses, 0, 4);
         // Each pass applies a 3x3 binomial blur with clamped edges
         for (int pass = 0; pass < passes; pass++) {
             // A new buffer each pass ensures reads see only the previous pass's values.

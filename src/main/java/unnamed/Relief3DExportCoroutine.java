@@ -135,7 +135,7 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
                     // size; for example 1000 becomes 992.
                     int videoWidth = RangesKt.coerceIn((targetWidth / 16) * 16, 480, 1280);
                     int videoHeight = RangesKt.coerceIn((targetHeight / 16) * 16, 480, 1280);
-                    progressCallback.onProgress(new ExportProgress("构建 3D 显微景深网格...", 0.04f));
+                    progressCallback.onProgress(new Relief3DProgress("构建 3D 显微景深网格...", 0.04f));
                     float videoWidthF = videoWidth;
                     float videoHeightF = videoHeight;
                     // The mesh is scaled to fill 86% of the frame on the tighter axis, leaving a
@@ -253,7 +253,7 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
                             // Progress is reported every third frame and runs from 0.08 up to just
                             // under 0.96.
                             if (frame % 3 == 0) {
-                                progressCallback.onProgress(new ExportProgress("渲染 3D 立体视频 (" + (frame + 1) + "/" + frameCount + " 帧)...", (((float) frame / frameCount) * 0.88f) + 0.08f));
+                                progressCallback.onProgress(new Relief3DProgress("渲染 3D 立体视频 (" + (frame + 1) + "/" + frameCount + " 帧)...", (((float) frame / frameCount) * 0.88f) + 0.08f));
                             }
                             // One full turn over the clip, so the last frame leads back into the
                             // first and the video loops.
@@ -330,7 +330,7 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
                             // output buffers from filling up while frames are submitted.
                             drainEncoder(encoder, bufferInfo, muxerStarted, trackIndex, mediaMuxer, false);
                         }
-                        progressCallback.onProgress(new ExportProgress("封装 3D MP4 视频...", 0.97f));
+                        progressCallback.onProgress(new Relief3DProgress("封装 3D MP4 视频...", 0.97f));
                         // The final drain signals end of input and waits until the end-of-stream
                         // buffer has come through.
                         drainEncoder(encoder, bufferInfo, muxerStarted, trackIndex, mediaMuxer, true);
@@ -360,7 +360,7 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
                         } catch (Exception ignored) {
                         }
                     }
-                    progressCallback.onProgress(new ExportProgress("3D 立体视频已生成", 1.0f));
+                    progressCallback.onProgress(new Relief3DProgress("3D 立体视频已生成", 1.0f));
                     return outputFile;
                 }
                 default: {

@@ -20,7 +20,7 @@ suspend fun StereoViewModel.save3dVideoCoroutine(
     // Clears any earlier error and shows a small non-zero progress before the frames are prepared.
     exportState.value = exportState.value.copy(
         isExporting = true,
-        progress = ExportProgress("\u51c6\u5907 3D \u7acb\u4f53\u89c6\u9891...", 0.02f),
+        progress = Relief3DProgress("\u51c6\u5907 3D \u7acb\u4f53\u89c6\u9891...", 0.02f),
         error = null,
     )
     // These start as the caller's bitmaps; the finally block compares identities and recycles only

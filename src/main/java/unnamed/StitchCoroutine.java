@@ -78,8 +78,8 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             CircleRegion region = this.region;
             StitchOptions options = this.options;
             // Keeps the circle centre between 5% and 95% of each frame dimension.
-            float baseCenterX = RangesKt.coerceIn(region.centerX + options.centerOffsetX, 0.05F, 0.95F);
-            float baseCenterY = RangesKt.coerceIn(region.centerY + options.centerOffsetY, 0.05F, 0.95F);
+            float baseCenterX = RangesKt.coerceIn(region.centerX + options.cOx, 0.05F, 0.95F);
+            float baseCenterY = RangesKt.coerceIn(region.centerY + options.cOy, 0.05F, 0.95F);
             int width = this.width;
             float widthF = width;
             int height = this.height;
@@ -88,7 +88,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             float maxRadius = (float) Math.hypot(width, height) * 0.55F;
             // The radius is kept between 14% of the shorter side and 55% of the diagonal. For
             // 4000x3000 that is 420..2750 pixels.
-            float radius = RangesKt.coerceIn(region.radius * options.radiusScale, Math.min(width, height) * 0.14F, maxRadius);
+            float radius = RangesKt.coerceIn(region.radius * options.cScale, Math.min(width, height) * 0.14F, maxRadius);
             int minX = Integer.MAX_VALUE;
             float centerXPx = baseCenterX * widthF;
             int maxY = Integer.MIN_VALUE;
@@ -155,7 +155,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             }
 
             int pixelCount = outWidth * outHeight;
-            boolean seamBlending = options.seamBlending;
+            boolean seamBlending = options.antiGhost;
             float[] nearestDist;
             // The two-nearest arrays exist only with seam blending; otherwise they are empty and
             // are only touched behind the same flag.
@@ -186,7 +186,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             float[] greenSum = new float[pixelCount];
             float[] blueSum = new float[pixelCount];
             float[] weightSum = new float[pixelCount];
-            boolean vignetteCorrection = options.vignetteCorrection;
+            boolean vignetteCorrection = options.flat;
             float[] vignetteModel = null;
             Context context = this.context;
             Function1 progressListener = this.progressListener;
@@ -312,7 +312,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             ArrayList offsets = new ArrayList(count);
             float[] gains;
             // 相邻帧重叠区亮度比的中位数作为曝光增益
-            if (options.exposureBalance && count >= 2) {
+            if (options.eq && count >= 2) {
                   int frames = imageUris.size();
                   gains = new float[frames];
                   for (int frame = 0; frame < frames; frame++) {
@@ -447,7 +447,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                   progressListener.invoke(new ProgressUpdate(message, (float) index / count * 0.19F + 0.76F));
                   // A frame that fails to decode is skipped entirely: it adds no offset and no
                   // pixels. offsets can therefore hold fewer than count entries.
-                  Bitmap bitmap = MediaUtils.decodeBitmap(context, (Uri) imageUris.get(index), options.decodeSetting);
+                  Bitmap bitmap = MediaUtils.decodeSampledBitmap(context, (Uri) imageUris.get(index), options.decodeMaxSide);
                   if (bitmap != null) {
                         // Frames are forced to the reference size so the pixel indexing below,
                         // which uses this.width and this.height, stays in range.
