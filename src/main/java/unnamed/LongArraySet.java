@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
 import androidx.collection.MutableIntObjectMap;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
 
@@ -20,7 +22,7 @@ public final class LongArraySet {
 
     public LongArraySet() {
         this.size = 300;
-        NodeTable emptyTable = DefaultTables.EMPTY;
+        IntObjectMap emptyTable = IntObjectMapKt.emptyIntObjectMap();
         this.elements = new MutableIntObjectMap();
     }
 

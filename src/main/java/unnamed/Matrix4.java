@@ -10,6 +10,7 @@ package unnamed;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class Matrix4 {
     public final float[] values;
@@ -257,6 +258,6 @@ public final class Matrix4 {
         float[] m = this.values;
         // trimMargin removes the indentation and leading pipe of each line, leaving four rows of
         // four entries in index order, each row ending in a pipe.
-        return StringsKt.trimMargin("\n            |" + m[0] + " " + m[1] + " " + m[2] + " " + m[3] + "|\n            |" + m[4] + " " + m[5] + " " + m[6] + " " + m[7] + "|\n            |" + m[8] + " " + m[9] + " " + m[10] + " " + m[11] + "|\n            |" + m[12] + " " + m[13] + " " + m[14] + " " + m[15] + "|\n        ");
+        return StringsKt.trimMargin("\n            |" + m[0] + " " + m[1] + " " + m[2] + " " + m[3] + "|\n            |" + m[4] + " " + m[5] + " " + m[6] + " " + m[7] + "|\n            |" + m[8] + " " + m[9] + " " + m[10] + " " + m[11] + "|\n            |" + m[12] + " " + m[13] + " " + m[14] + " " + m[15] + "|\n        ", "|");
     }
 }

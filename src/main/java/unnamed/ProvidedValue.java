@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import kotlin.KotlinNothingValueException;
@@ -32,7 +33,7 @@ public final class ProvidedValue {
         }
         Object obj = this.value;
         if (obj == null) {
-            ErrorReporter.report("Unexpected form of a provided value");
+            ComposerKt.composeImmediateRuntimeError("Unexpected form of a provided value");
             throw new KotlinNothingValueException();
         }
         return obj;

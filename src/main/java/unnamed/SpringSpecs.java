@@ -10,7 +10,7 @@ public abstract class SpringSpecs {
 
    static {
       CubicEasing easing = new CubicEasing(0.4F, 0.0F, 0.6F);
-      defaultSpring = new AnimationSpec(120, EasingPresets.defaultEasing, 2);
+      defaultSpring = new AnimationSpec(120, Easings.standard, 2);
       slowSpring = new AnimationSpec(150, easing, 2);
       mediumSpring = new AnimationSpec(120, easing, 2);
    }
