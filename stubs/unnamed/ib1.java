@@ -1,7 +1,7 @@
 /*
- * Stand-in for the private constants of kotlinx.coroutines.sync.SemaphoreKt that SemaphoreSegment
- * reads: f the segment size (SEGMENT_SIZE, system property kotlinx.coroutines.semaphore.segmentSize,
- * 16 by default) and e the CANCELLED cell marker.
+ * Stand-in for the private constants of kotlinx.coroutines.sync.SemaphoreKt that SemaphoreSegment and
+ * SegmentCreatorReference read: f the segment size (SEGMENT_SIZE, system property
+ * kotlinx.coroutines.semaphore.segmentSize, 16 by default) and e the CANCELLED cell marker.
  */
 package unnamed;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Callback that receives each InputData through onInput.
  */
-public interface InputHandler extends HandlerBase {
+public interface InputHandler extends Function {
     public void onInput(InputData input);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -14,7 +15,7 @@ public final class IsCtrlPressedReference extends FunctionReferenceImpl implemen
 
    static {
       STABILITY = 0;
-      new IsCtrlPressedReference(1, MiscUtils.class, CallableReference.NO_RECEIVER, "isCtrlPressed", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z");
+      new IsCtrlPressedReference(1, KeyEvent_androidKt.class, CallableReference.NO_RECEIVER, "isCtrlPressed", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z");
    }
 
    @Override

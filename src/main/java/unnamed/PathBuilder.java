@@ -38,7 +38,7 @@ public final class PathBuilder implements PathCommands {
 
     public final void close() {
         // Close is a shared singleton command with no coordinates.
-        commands.add(Dimension3Spec.INSTANCE);
+        commands.add(PathNode.Close.INSTANCE);
     }
 
     public final void cubicTo(float x1, float y1, float x2, float y2, float x3, float y3) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class SegmentCreatorReference extends FunctionReferenceBase implements Function2 {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.sync.SemaphoreKt;
+
+public final class SegmentCreatorReference extends FunctionReferenceImpl implements Function2 {
 
     /**
      * A single shared reference. Invoke builds a SemaphoreSegment from the id and the previous
@@ -17,7 +21,7 @@ public final class SegmentCreatorReference extends FunctionReferenceBase impleme
     public final Object invoke(Object p1, Object p2) {
         long id = ((Number) p1).longValue();
         SemaphoreSegment prev = (SemaphoreSegment) p2;
-        int segmentSize = SemaphoreKt.SEGMENT_SIZE;
+        int segmentSize = ib1.f;
         return new SemaphoreSegment(id, prev, 0);
     }
 }
