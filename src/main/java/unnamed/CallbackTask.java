@@ -122,7 +122,7 @@ public final class CallbackTask implements Function0 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 FocusPeakingColor focusPeakingColor = (FocusPeakingColor) argument;
                 viewModel.getClass();
-                MutableStateFlow settingsFlow = viewModel.cameraSettings;
+                MutableStateFlow settingsFlow = viewModel._cameraSettings;
                 ProCameraSettings current = (ProCameraSettings) settingsFlow.getValue();
                 current.getClass();
                 ProCameraSettings updated = ProCameraSettings.copy(current, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, true, 0.0f, focusPeakingColor, false, false, false, 0.0f, 0, 514047);
@@ -137,7 +137,7 @@ public final class CallbackTask implements Function0 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 WhiteBalanceMode whiteBalanceMode = (WhiteBalanceMode) argument;
                 viewModel.getClass();
-                MutableStateFlow settingsFlow = viewModel.cameraSettings;
+                MutableStateFlow settingsFlow = viewModel._cameraSettings;
                 ProCameraSettings current = (ProCameraSettings) settingsFlow.getValue();
                 current.getClass();
                 ProCameraSettings updated = ProCameraSettings.copy(current, false, 0.0f, false, false, 0, 0L, 0, whiteBalanceMode, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524159);
@@ -154,7 +154,7 @@ public final class CallbackTask implements Function0 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 CaptureResolutionPreset captureResolutionPreset = (CaptureResolutionPreset) argument;
                 viewModel.getClass();
-                MutableStateFlow settingsFlow = viewModel.cameraSettings;
+                MutableStateFlow settingsFlow = viewModel._cameraSettings;
                 ProCameraSettings current = (ProCameraSettings) settingsFlow.getValue();
                 current.getClass();
                 ProCameraSettings updated = ProCameraSettings.copy(current, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, captureResolutionPreset, false, 0.0f, null, false, false, false, 0.0f, 0, 523263);
@@ -174,7 +174,7 @@ public final class CallbackTask implements Function0 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 FocusBracketOutputMode focusBracketOutputMode = (FocusBracketOutputMode) argument;
                 viewModel.getClass();
-                MutableStateFlow bracketFlow = viewModel.bracketSettings;
+                MutableStateFlow bracketFlow = viewModel._bracketSettings;
                 FocusBracketSettings current = (FocusBracketSettings) bracketFlow.getValue();
                 current.getClass();
                 FocusBracketSettings updated = FocusBracketSettings.copy(current, focusBracketOutputMode, 0.0f, 0.0f, 0, 0, 62);
@@ -445,7 +445,7 @@ public final class CallbackTask implements Function0 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 StackingMethod stackingMethod = (StackingMethod) argument;
                 viewModel.getClass();
-                MutableStateFlow paramsFlow = viewModel.stackingParams;
+                MutableStateFlow paramsFlow = viewModel._stackingOptions;
                 StackingParams current = (StackingParams) paramsFlow.getValue();
                 current.getClass();
                 StackingParams updated = StackingParams.copy(current, stackingMethod, 0, 0, 0, false, false, null, 126);
@@ -459,7 +459,7 @@ public final class CallbackTask implements Function0 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 OutputResolutionOption outputResolutionOption = (OutputResolutionOption) argument;
                 viewModel.getClass();
-                MutableStateFlow paramsFlow = viewModel.stackingParams;
+                MutableStateFlow paramsFlow = viewModel._stackingOptions;
                 StackingParams current = (StackingParams) paramsFlow.getValue();
                 current.getClass();
                 StackingParams updated = StackingParams.copy(current, null, 0, 0, 0, false, false, outputResolutionOption, 63);

@@ -145,7 +145,7 @@ public final class PermissionGateContent implements Function2 {
                         rememberedGranted = SnapshotStateKt.mutableStateOf(ContextCompat.checkSelfPermission(mainActivity, "android.permission.CAMERA") == 0, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedGranted);
                     }
-                    State mutableState2 = (MutableState) rememberedGranted;
+                    MutableState mutableState2 = (MutableState) rememberedGranted;
                     ActivityResultContracts.RequestMultiplePermissions objectsUtil = new ActivityResultContracts.RequestMultiplePermissions();
                     boolean activityChanged = composer.changedInstance(mainActivity);
                     Object rememberedPermissionResult = composer.rememberedValue();
@@ -294,7 +294,7 @@ public final class PermissionGateContent implements Function2 {
                             ComposeNodeSetter.set(composer, ComposeNodeFactory.setModifier, materialized);
                             AlertButton.text("需要相机权限", null, Color2.White, MeasureUiUtils.toPackedInt(20), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                             MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(Modifier.Companion, 10.0f));
-                            AlertButton.text("显微景深相机需要访问后置摄像头以提供实时峰值对焦与景深合成功能。", null, Color2.Muted, MeasureUiUtils.toPackedInt(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                            AlertButton.text("显微景深相机需要访问后置摄像头以提供实时峰值对焦与景深合成功能。", null, ColorTokens.Muted, MeasureUiUtils.toPackedInt(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                             MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(Modifier.Companion, 20.0f));
                             boolean requestChanged = composer.changedInstance(permissionLauncher) | composer.changedInstance(allPermissions);
                             Object rememberedRequest = composer.rememberedValue();
@@ -307,7 +307,7 @@ public final class PermissionGateContent implements Function2 {
                             }
                             Function0 action = (Function0) rememberedRequest;
                             ButtonStyleData companion = ButtonStyleData.INSTANCE;
-                            CommonUi.button(action, null, false, null, ButtonStyleData.colors(ColorConverter.fromArgb(4294947584L), Color2.Black, composer), null, null, null, ObjectsUtil.buttonLabel, composer, 805306368, 494);
+                            CommonUi.button(action, null, false, null, ButtonStyleData.colors(ColorConverter.fromArgb(4294947584L), Color2.Black, composer), null, null, null, new DialogActionLambda(10), composer, 805306368, 494);
                             composer.endNode();
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();

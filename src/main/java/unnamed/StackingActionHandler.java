@@ -133,7 +133,7 @@ public final class StackingActionHandler implements Function0 {
             case 13:
                 Float f2 = 0.5f;
                 ProCameraController proCameraController = captureViewModel.cameraController;
-                ViewModelCallback viewModelCallback = new ViewModelCallback(captureViewModel, 9);
+                StateUpdater2 viewModelCallback = new StateUpdater2(captureViewModel, 9);
                 proCameraController.getClass();
                 Handler handler = proCameraController.handler;
                 // When the controller has no handler, the request is dropped without notice.
