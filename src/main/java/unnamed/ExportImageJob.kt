@@ -45,7 +45,7 @@ internal suspend fun exportImage(
         storage.saveExport(label, count, entry.name, rendered)
     }
 
-    val geometry = StackAppStateDefaults.maskFor(imageState, region, rendered.width, rendered.height)
+    val geometry = FocusStacker.computeCircleMask(imageState, region, rendered.width, rendered.height)
     // centre is stored relative to the rendered size and kept away from the edges
     val savedMask = CircleRegion(
         (geometry.centerX / rendered.width.coerceAtLeast(1)).coerceIn(0.05f, 0.95f),

@@ -730,15 +730,15 @@ class FocusStacker(@JvmField val variant: Int) :
         /**
          * The centre is the detected centre plus the user offset, clamped to 5%..95% of each side,
          * in pixels. The detected radius is rescaled from the width it was measured at: 1500 at
-         * 4000 px drawn at 1000 px gives 375. It is then multiplied by radiusScale and kept at 16
+         * 4000 px drawn at 1000 px gives 375. It is then multiplied by overlayScale and kept at 16
          * px or more. Without a region the centre is 0.5 and the radius 42% of the short side.
          */
         @JvmStatic
         fun computeCircleMask(options: ImageState, region: CircleRegion?, width: Int, height: Int): CircleMask {
             val baseCx: Float = if (region != null) region.centerX else 0.5f
             val baseCy: Float = if (region != null) region.centerY else 0.5f
-            val cx: Float = (baseCx + options.offsetX).coerceIn(0.05f, 0.95f) * width.toFloat()
-            val cy: Float = (baseCy + options.offsetY).coerceIn(0.05f, 0.95f) * height.toFloat()
+            val cx: Float = (baseCx + options.overlayX).coerceIn(0.05f, 0.95f) * width.toFloat()
+            val cy: Float = (baseCy + options.overlayY).coerceIn(0.05f, 0.95f) * height.toFloat()
             val baseRadius: Float
             if (region != null) {
                 val res: Int = if (region.width < 1) 1 else region.width
@@ -746,7 +746,7 @@ class FocusStacker(@JvmField val variant: Int) :
             } else {
                 baseRadius = minOf(width, height).toFloat() * 0.42f
             }
-            var radius: Float = baseRadius * options.radiusScale
+            var radius: Float = baseRadius * options.overlayScale
             if (radius < 16f) radius = 16f
             return CircleMask(cx, cy, radius)
         }
@@ -2086,15 +2086,15 @@ class FocusStacker(@JvmField val variant: Int) :
             // side.
             val boxW: Float = 0.65f * textSize * 2f + Math.max(barLength, textWidth)
             val boxH: Float = pad * 2.5f + (textSize + majorTick)
-            val anchorX: Float = options.scaleBarX * w
+            val anchorX: Float = options.barX * w
             val halfW: Float = boxW * 0.5f
             val minX: Float = halfW + 8f
             val maxX: Float = w - halfW - 8f
-            // The box centre follows scaleBarX and scaleBarY as fractions of the image but stays 8
+            // The box centre follows barX and barY as fractions of the image but stays 8
             // px inside the edges. If the box is wider than the image it is pinned to the left
             // bound.
             val centerX: Float = anchorX.coerceIn(minX, if (maxX < minX) minX else maxX)
-            val anchorY: Float = options.scaleBarY * h
+            val anchorY: Float = options.barY * h
             val halfH: Float = boxH * 0.5f
             val minY: Float = halfH + 8f
             val maxY: Float = h - halfH - 8f
@@ -2457,13 +2457,13 @@ class FocusStacker(@JvmField val variant: Int) :
 
         /**
          * Works out µm per pixel and picks a round bar length. A positive calibration overrides
-         * everything. Manual FOV spreads manualFovMicrons (at least 1) across the width. Otherwise
+         * everything. Manual FOV spreads manualWidth (at least 1) across the width. Otherwise
          * the field number over magnification gives the field across the visible circle.
          */
         @JvmStatic
         fun computeScaleBarWithCalibration(options: ImageState, region: CircleRegion?, width: Int, micronsPerPixel: Float?): ScaleBarSpec {
-            val radiusScale: Float = options.radiusScale
-            val zoom: Float = options.zoomFactor
+            val radiusScale: Float = options.overlayScale
+            val zoom: Float = options.auxFactor
             val umPerPx: Float
             val fovMicrons: Float
             if (micronsPerPixel != null && micronsPerPixel > 0f) {
@@ -2472,19 +2472,19 @@ class FocusStacker(@JvmField val variant: Int) :
             } else {
                 val type: MicroscopeType = options.microscopeType
                 if (type == MicroscopeType.MANUAL_FOV) {
-                    var manual: Float = options.manualFovMicrons
+                    var manual: Float = options.manualWidth
                     if (manual < 1f) manual = 1f
                     fovMicrons = manual
                     umPerPx = manual / (if (width < 1) 1 else width)
                 } else {
                     val magnification: Float = when (type) {
                         MicroscopeType.METALLOGRAPHIC -> {
-                            var m: Float = options.metallographicMagnification * zoom
+                            var m: Float = options.objectiveMag * zoom
                             if (m < 0.1f) m = 0.1f
                             m
                         }
                         MicroscopeType.STEREO -> {
-                            var m: Float = options.stereoMagnification * zoom
+                            var m: Float = options.stereoZoom * zoom
                             if (m < 0.1f) m = 0.1f
                             m
                         }

@@ -216,7 +216,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
         // An empty list removes the key instead of writing "[]", and loadMeasurements returns an
         // empty list in both cases.
         if (m.isEmpty()) { prefs.edit().remove("img_meas_${u.hashCode()}").apply(); return }
-        val arr = JSONArray(); m.forEach { i -> val pts = JSONArray(); i.points.forEach { pt -> val p = JSONObject(); p.put("u", pt.u.toDouble()); p.put("v", pt.v.toDouble()); pts.put(p) }; val o = JSONObject(); o.put("id", i.id); o.put("tool", i.tool.name); o.put("pts", pts); arr.put(o) }
+        val arr = JSONArray(); m.forEach { i -> val pts = JSONArray(); i.points.forEach { pt -> val p = JSONObject(); p.put("u", pt.x.toDouble()); p.put("v", pt.y.toDouble()); pts.put(p) }; val o = JSONObject(); o.put("id", i.id); o.put("tool", i.tool.name); o.put("pts", pts); arr.put(o) }
         prefs.edit().putString("img_meas_${u.hashCode()}", arr.toString()).apply()
     }
     /**
