@@ -193,7 +193,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
 
             // 径向暗角模型：亮度 = a + b·r²，对各帧中位亮度做最小二乘拟合
             if (vignetteCorrection) {
-                  progressListener.invoke(new ProgressUpdate("计算径向暗角平场模型...", 0.74F));
+                  progressListener.invoke(new ProgressInfo("计算径向暗角平场模型...", 0.74F));
                   // The luma grid is 128 columns wide, and its rows follow the aspect ratio
                   // clamped to [64, 160]. For example, 4000x3000 gives 96 rows.
                   int gridHeight = RangesKt.coerceIn(MathKt.roundToInt(heightF * 128.0F / (width < 1 ? 1 : width)), 64, 160);
@@ -213,7 +213,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                   // r² values.
                   float invGridRadius = 1.0F / (gridRadius < 1.0F ? 1.0F : gridRadius);
                   float[] samples = new float[frames];
-                  IntProgression rows = MathUtil.toProgression(RangesKt.until(0, gridHeight));
+                  IntProgression rows = RangesKt.until(0, gridHeight);
                   int row = rows.getFirst();
                   int lastRow = rows.getLast();
                   int rowStep = rows.getStep();
@@ -237,7 +237,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                               float dySq = dy * dy;
                               if (!(dySq > gridRadiusSq)) {
                                     int rowOffset = row * 128;
-                                    IntProgression cols = MathUtil.toProgression(RangesKt.until(0, 128));
+                                    IntProgression cols = RangesKt.until(0, 128);
                                     int col = cols.getFirst();
                                     int lastCol = cols.getLast();
                                     int colStep = cols.getStep();
@@ -342,7 +342,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                               float shiftX = (point.x - prevPoint.x) * scaleX;
                               float shiftY = (point.y - prevPoint.y) * scaleY;
                               ratios.clear();
-                              IntProgression rows = MathUtil.toProgression(RangesKt.until(0, gridHeight));
+                              IntProgression rows = RangesKt.until(0, gridHeight);
                               int row = rows.getFirst();
                               int lastRow = rows.getLast();
                               int rowStep = rows.getStep();
@@ -359,7 +359,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                                                 float prevDy = prevRow - gridCenterY;
                                                 int rowOffset = row * 128;
                                                 int prevRowOffset = prevRow * 128;
-                                                IntProgression cols = MathUtil.toProgression(RangesKt.until(0, 128));
+                                                IntProgression cols = RangesKt.until(0, 128);
                                                 int col = cols.getFirst();
                                                 int lastCol = cols.getLast();
                                                 int colStep = cols.getStep();
@@ -444,7 +444,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                   String message = ColorStringWriter.concat("抗重影平场无缝融合第 ", next, "/", count, " 张...");
                   // Progress runs from 0.76 to 0.95 across frames, between the 0.74 vignette step
                   // and the 0.96 seam step.
-                  progressListener.invoke(new ProgressUpdate(message, (float) index / count * 0.19F + 0.76F));
+                  progressListener.invoke(new ProgressInfo(message, (float) index / count * 0.19F + 0.76F));
                   // A frame that fails to decode is skipped entirely: it adds no offset and no
                   // pixels. offsets can therefore hold fewer than count entries.
                   Bitmap bitmap = MediaUtils.decodeSampledBitmap(context, (Uri) imageUris.get(index), options.decodeMaxSide);
@@ -635,7 +635,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                   }
             }
 
-            progressListener.invoke(new ProgressUpdate("双频段融合消除明暗接缝...", 0.96F));
+            progressListener.invoke(new ProgressInfo("双频段融合消除明暗接缝...", 0.96F));
             int[] outPixels = new int[pixelCount];
             int[] averaged = new int[pixelCount];
 
@@ -805,7 +805,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             CircleRegion scaledRegion = CircleRegion.copy(region, scaledRadius,
                     MathKt.roundToInt(scaledWidth),
                     MathKt.roundToInt(heightF * scale), 35);
-            progressListener.invoke(new ProgressUpdate("全景拼接完成", 1.0F));
+            progressListener.invoke(new ProgressInfo("全景拼接完成", 1.0F));
             int frameWidth = MathKt.roundToInt(scaledWidth);
             long elapsed = System.currentTimeMillis() - this.startTime;
             // Returns the bitmap, the region at output scale, offsets for decoded frames only, and
