@@ -2550,6 +2550,63 @@ class FocusStacker(@JvmField val variant: Int) :
         fun computeScaleBar(options: ImageState, region: CircleRegion?, width: Int): ScaleBarSpec {
             return computeScaleBarWithCalibration(options, region, width, null)
         }
+
+        /**
+         * The image's luma (0..255) on a gridW x gridH grid, the image scaled to the grid; all zero
+         * (so every cell counts as clipped) when it cannot be decoded.
+         */
+        @JvmStatic
+        fun loadLumaGrid(context: Context, uri: Uri, gridW: Int, gridH: Int): FloatArray {
+            val out = FloatArray(gridW * gridH)
+            val decoded = MediaUtils.decodeSampledBitmap(context, uri, maxOf(gridW, gridH) * 2) ?: return out
+            val grid = Bitmap.createScaledBitmap(decoded, gridW, gridH, true)
+            if (grid !== decoded) decoded.recycle()
+            val pixels = IntArray(gridW * gridH)
+            grid.getPixels(pixels, 0, gridW, 0, 0, gridW, gridH)
+            grid.recycle()
+            for (i in pixels.indices) {
+                val c = pixels[i]
+                out[i] = ((c ushr 16) and 0xff) * 0.299f + ((c ushr 8) and 0xff) * 0.587f + (c and 0xff) * 0.114f
+            }
+            return out
+        }
+
+        /**
+         * Box blur of values weighted by weights over a (2 * radius + 1) square window: each cell is the
+         * weighted mean of its window, 0 where the window holds no weight.
+         */
+        @JvmStatic
+        fun weightedBlur(values: FloatArray, weights: FloatArray, w: Int, h: Int, radius: Int): FloatArray {
+            // Row pass then column pass over the products and the weights.
+            val rowSum = FloatArray(w * h)
+            val rowWeight = FloatArray(w * h)
+            for (y in 0 until h) {
+                for (x in 0 until w) {
+                    var sum = 0f
+                    var weight = 0f
+                    for (k in maxOf(0, x - radius)..minOf(w - 1, x + radius)) {
+                        val i = y * w + k
+                        sum += values[i] * weights[i]
+                        weight += weights[i]
+                    }
+                    rowSum[y * w + x] = sum
+                    rowWeight[y * w + x] = weight
+                }
+            }
+            val out = FloatArray(w * h)
+            for (y in 0 until h) {
+                for (x in 0 until w) {
+                    var sum = 0f
+                    var weight = 0f
+                    for (k in maxOf(0, y - radius)..minOf(h - 1, y + radius)) {
+                        sum += rowSum[k * w + x]
+                        weight += rowWeight[k * w + x]
+                    }
+                    out[y * w + x] = if (weight > 0f) sum / weight else 0f
+                }
+            }
+            return out
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
@@ -17,7 +18,7 @@ suspend fun PanoramaSaver2(
     overlap: Float,
     blendMode: ImageState,
     transform: EnhanceState,
-    images: List<Any>,
+    images: List<MeasureItem>,
     angle: Float?,
     stabilize: Boolean,
 ) {
@@ -25,15 +26,16 @@ suspend fun PanoramaSaver2(
     // on IO.
     val stitchedBitmap: Bitmap = withContext(Dispatchers.Default) {
         ImageEffectLambda(
-            settings = settings,
-            overlap = overlap,
-            transform = transform,
-            angle = angle,
-            blendMode = blendMode,
-            stabilize = stabilize,
-            images = images,
-            useHdr = useHdr,
-        )
+            settings,
+            overlap,
+            transform,
+            angle,
+            blendMode,
+            stabilize,
+            images,
+            useHdr,
+            null,
+        ).invokeSuspend(Unit) as Bitmap
     }
     val storage = viewModel.storageHelper
     val result = withContext(Dispatchers.IO) {
@@ -55,13 +57,13 @@ suspend fun PanoramaSaver2(
         return
     }
 
-    val context: Context = viewModel.context
-    val prefs: ProjectEntry = viewModel.prefsHelper
+    val context: Context = viewModel.getApplication<Application>()
+    val prefs: SettingsStore = viewModel.prefsHelper
     val flow = viewModel.panoStateFlow
     val contentResolver = context.contentResolver
 
     // Display names of the source images; any entry that cannot be read becomes "".
-    val sourceNames: List<String> = flow.getValue().uris.map { src ->
+    val sourceNames: List<String> = flow.value.uris.map { src ->
         try {
             // Returning "" on a failed lookup keeps sourceNames the same length and order as
             // sourcePaths.
@@ -73,41 +75,39 @@ suspend fun PanoramaSaver2(
         }
     }
 
-    val sourcePaths: List<String> = flow.getValue().uris.map { uri ->
+    val sourcePaths: List<String> = flow.value.uris.map { uri ->
         uri.toString()
     }
 
-    val entry = StitchRequest(
-        title = fileName,
-        sourceUris = sourcePaths,
-        sourceNames = sourceNames,
-        alignments = settings.transforms,
-        edits = flow.getValue().options,
-        strength = columns,
-        featheringRadius = overlap,
-        refinement = blendMode,
-        bestShot = transform,
-        alignmentMode = images,
+    val entry = PanoramaProject(
+        fileName = fileName,
+        uris = sourcePaths,
+        names = sourceNames,
+        transforms = settings.transforms,
+        options = flow.value.settings,
+        refIndex = columns,
+        rotationDeg = overlap,
+        scaleBar = blendMode,
+        tone = transform,
+        measurements = images,
     )
 
-    prefs.save(entry)
+    prefs.savePanoramaProject(entry)
 
-    // Saved a second time with savedPath attached, after the plain entry above.
-    val savedEntry = StitchRequest.withPath(entry, savedPath)
-    prefs.save(savedEntry)
+    // Saved a second time under the name the saved file got, so its gallery item finds it too.
+    val savedEntry = PanoramaProject.withPath(entry, savedPath)
+    prefs.savePanoramaProject(savedEntry)
 
-    // The title update runs on IO, and its result becomes panoVersion in the state below.
+    // The project's saved panoramas are listed again on IO, and become frames in the state below.
     val baseDir = withContext(Dispatchers.IO) {
-        updatePanoramaTitle(viewModel, fileName, 2)
+        viewModel.stackStore.findPanoramasByName(fileName)
     }
 
     // State changes only after a successful save.
-    flow.setValue(
-        flow.getValue().copy(
-            savedPath = savedPath,
-            cameraFlipVersion = fileName,
-            panoVersion = baseDir,
-        )
+    flow.value = flow.value.copy(
+        sourceId = savedPath,
+        projectId = fileName,
+        frames = baseDir,
     )
 
     viewModel.refreshProjectTitle()
