@@ -802,9 +802,9 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             // both scaled to the output.
             float scaledRadius = region.radius * scale;
             float scaledWidth = widthF * scale;
-            CircleRegion scaledRegion = CircleRegion.copy(region, scaledRadius,
+            CircleRegion scaledRegion = CircleRegion.copy$default(region, 0.0F, 0.0F, scaledRadius,
                     MathKt.roundToInt(scaledWidth),
-                    MathKt.roundToInt(heightF * scale), 35);
+                    MathKt.roundToInt(heightF * scale), false, 35);
             progressListener.invoke(new ProgressInfo("全景拼接完成", 1.0F));
             int frameWidth = MathKt.roundToInt(scaledWidth);
             long elapsed = System.currentTimeMillis() - this.startTime;
