@@ -83,8 +83,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val scaleLabel: StateFlow<String>
     @JvmField internal val _selection: MutableStateFlow<Uri?>
     val selection: StateFlow<Uri?>
-    @JvmField internal val _panoramaState: MutableStateFlow<SelectionStateNormalized>
-    val panoramaState: StateFlow<SelectionStateNormalized>
+    @JvmField internal val _panoramaState: MutableStateFlow<PanoramaState>
+    val panoramaState: StateFlow<PanoramaState>
     @JvmField internal val _mergeState: MutableStateFlow<ProgressInfo>
     val mergeState: StateFlow<ProgressInfo>
     internal val _capturing: MutableStateFlow<Boolean>
@@ -250,7 +250,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         scaleLabel = _scaleLabel.asStateFlow()
         _selection = MutableStateFlow(null)
         selection = _selection.asStateFlow()
-        _panoramaState = MutableStateFlow(SelectionStateNormalized(settings = settingsStore.loadPanoramaSettings()))
+        _panoramaState = MutableStateFlow(PanoramaState(settings = settingsStore.loadPanoramaSettings()))
         panoramaState = _panoramaState.asStateFlow()
         _mergeState = MutableStateFlow(ProgressInfo())
         mergeState = _mergeState.asStateFlow()
@@ -303,7 +303,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // A draft is saved only when at least two sources are loaded, but busy and progress are
         // cleared in either case.
         if (state.uris.size >= 2) {
-            val tiles = state.result?.tiles ?: emptyList()
+            val tiles = state.result?.transforms ?: emptyList()
             savePanoDraft(tiles, state.selectedIndex, state.zoom, state.adjustments, state.marks)
         }
         stateFlow.value = stateFlow.value.copy(busy = false, progress = null)
@@ -450,7 +450,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 val contentResolver = getApplication<Application>().contentResolver
                 val sourceUris = storedUris.map { Uri.parse(it) }
                 val frames = stackStore.listFrames(projectId)
-                stateFlow.value = project.imageState
+                stateFlow.value = project.scaleBar
                 val resolved = ArrayList<Uri>()
                 // The gallery listing is built lazily, only once, and only if some stored uri has
                 // become unreadable.
@@ -488,29 +488,29 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                         }
                     }
                 }
-                val settings = project.settings
+                val settings = project.options
                 val target = FusionParams
                 val panorama = _panoramaState
                 // With fewer than two usable sources, the editor opens with the saved parameters
                 // but no images. The user is asked to pick the originals again.
                 if (resolved.size < 2) {
-                    panorama.value = SelectionStateNormalized(
+                    panorama.value = PanoramaState(
                         settings = settings,
-                        projectId = project.id,
+                        projectId = project.fileName,
                         sourceId = item.projectId,
                         frames = frames,
-                        selectedIndex = project.selectedIndex,
-                        zoom = project.zoom
+                        selectedIndex = project.refIndex,
+                        zoom = project.rotationDeg
                     )
                     _screen.value = target
                     showToast("目录迁移后旧项目需在「1.选图」重选原图（参数已保留）")
                     return
                 }
-                panorama.value = SelectionStateNormalized(
+                panorama.value = PanoramaState(
                     resolved, settings, true,
-                    ProgressUpdate("正在载入全景项目进入微调...", 0.15f),
-                    null, null, project.id, item.projectId, frames, project.selectedIndex, project.zoom,
-                    project.adjustments, project.marks, true
+                    ProgressInfo("正在载入全景项目进入微调...", 0.15f),
+                    null, null, project.fileName, item.projectId, frames, project.refIndex, project.rotationDeg,
+                    project.tone, project.measurements, true
                 )
                 _screen.value = target
                 // Any earlier panorama load is cancelled before the new one starts, so only one
@@ -528,9 +528,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         if (project != null) {
             val uris = project.uris
             if (uris.size >= 2) {
-                val id = project.id
+                val id = project.fileName
                 // This goes through openThreeDots, which checks the stored uris again.
-                openThreeDots(PanoramaItem(Objects.requireNonNull(Uri.parse(uris.first())), id, project.savedAt, id, "草稿"))
+                openThreeDots(PanoramaItem(Objects.requireNonNull(Uri.parse(uris.first())), id, project.updatedAt, id, "草稿"))
                 return
             }
         }
@@ -698,19 +698,19 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Panorama settings go straight to preferences, and apply() writes them asynchronously.
      */
-    fun updatePanoSettings(transform: (PanoramaSettings) -> PanoramaSettings) {
+    fun updatePanoSettings(transform: (StitchOptions) -> StitchOptions) {
         val panorama = _panoramaState
         val settings = transform(panorama.value.settings)
         panorama.value = panorama.value.copy(settings = settings)
         (settingsStore.prefs as SharedPreferences).edit()
-            .putFloat("pano_rad", settings.radius)
-            .putBoolean("pano_eq", settings.equirect)
-            .putFloat("pano_c_scale", settings.cropScale)
-            .putFloat("pano_c_ox", settings.cropOffsetX)
-            .putFloat("pano_c_oy", settings.cropOffsetY)
-            .putBoolean("pano_rot", settings.rotate)
+            .putFloat("pano_rad", settings.radiusMul)
+            .putBoolean("pano_eq", settings.eq)
+            .putFloat("pano_c_scale", settings.cScale)
+            .putFloat("pano_c_ox", settings.cOx)
+            .putFloat("pano_c_oy", settings.cOy)
+            .putBoolean("pano_rot", settings.allowRot)
             .putBoolean("pano_antighost", settings.antiGhost)
-            .putBoolean("pano_flat", settings.flatten)
+            .putBoolean("pano_flat", settings.flat)
             .apply()
     }
 
@@ -773,7 +773,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun savePanoDraft(tiles: List<Any>, selectedIndex: Int, zoom: Float, adjustments: ImageAdjustments, marks: List<Any>) {
+    fun savePanoDraft(tiles: List<IntPoint>, selectedIndex: Int, zoom: Float, adjustments: EnhanceState, marks: List<MeasureItem>) {
         val state = _panoramaState.value
         var draftId = state.sourceId
         var projectId = state.projectId
@@ -800,8 +800,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             val uriStrings = uris.map { it.toString() }
             // Empty tiles fall back to the tiles of the last result, and to an empty list when
             // there is no result.
-            val previews = if (tiles.isEmpty()) state.result?.tiles ?: emptyList() else tiles
-            val project = SavedImage(
+            val previews = if (tiles.isEmpty()) state.result?.transforms ?: emptyList() else tiles
+            val project = PanoramaProject(
                 draftId, uriStrings, names, previews, state.settings, selectedIndex, zoom,
                 _imageState.value, adjustments, marks
             )
@@ -814,7 +814,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                     projectId = null
                 }
                 if (projectId != null) {
-                    store.savePanoramaProject(project.copy(id = projectId))
+                    store.savePanoramaProject(project.copy(fileName = projectId))
                 }
             }
         }
@@ -863,7 +863,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun loadDraftInfo(projectId: String): Pair<*, *>? {
         val project = settingsStore.findPanoramaProject(projectId, ImageState()) ?: return null
         val count = project.uris.size
-        val summary = ScaleFormatter.describe(project.imageState)
+        val summary = ScaleFormatter.describe(project.scaleBar)
         return Pair(count, summary)
     }
 

@@ -165,7 +165,7 @@ public final class ComposableSlots implements Function3 {
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // The item count is read from state on each execution and placed inside the
                     // parentheses of the label.
-                    TextComposables.text("\u4e0b\u4e00\u6b65\uff1a\u6846\u9009\u6709\u6548\u5706\u533a (" + ((EditorState) state.getValue()).items.size() + "\u5f20)",
+                    TextComposables.text("\u4e0b\u4e00\u6b65\uff1a\u6846\u9009\u6709\u6548\u5706\u533a (" + ((PanoramaState) state.getValue()).uris.size() + "\u5f20)",
                             null, 0L, MeasureUiUtils.toPackedInt(14), FontWeight.Bold, 0L, 0L, 0, false,
                             0, 0, null, composer, 199680, 0, 131030);
                 } else {
@@ -182,7 +182,7 @@ public final class ComposableSlots implements Function3 {
                     // same items list as case 5.
                     IconComposables.icon(MeasureUiUtils.getPlayArrowIcon(), null, null, 0L, composer, 48, 12);
                     MeasureUiUtils.layoutNodeBlock(composer, c.n(6.0F));
-                    TextComposables.text("\u4ec5\u7528\u5706\u5185\u753b\u9762\u81ea\u52a8\u62fc\u63a5 (" + ((EditorState) state.getValue()).items.size() + "\u5f20)",
+                    TextComposables.text("\u4ec5\u7528\u5706\u5185\u753b\u9762\u81ea\u52a8\u62fc\u63a5 (" + ((PanoramaState) state.getValue()).uris.size() + "\u5f20)",
                             null, 0L, MeasureUiUtils.toPackedInt(14), FontWeight.Bold, 0L, 0L, 0, false,
                             0, 0, null, composer, 199680, 0, 131030);
                 } else {

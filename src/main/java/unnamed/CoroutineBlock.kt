@@ -587,10 +587,10 @@ class CoroutineBlock private constructor(
                 }
                 // The UI state is rewritten only while the current panorama still equals this
                 // path. The history refresh and the message below run in every case.
-                if ((uiState.value as UiState).currentPanorama == path) {
+                if ((uiState.value as PanoramaState).projectId == path) {
                     uiState.updateState(
                         null,
-                        UiState.copy(uiState.value as UiState, null, null, false, null, null, null, null, null, results, false, 16127)
+                        PanoramaState.copy(uiState.value as PanoramaState, null, null, false, null, null, null, null, null, results, false, 16127)
                     )
                 }
                 viewModel.refreshHistory()
@@ -611,8 +611,8 @@ class CoroutineBlock private constructor(
                     val uiState = viewModel.uiState
                     uiState.updateState(
                         null,
-                        UiState.copy(
-                            uiState.value as UiState, null, null, true,
+                        PanoramaState.copy(
+                            uiState.value as PanoramaState, null, null, true,
                             ProgressInfo("\u51c6\u5907\u5168\u666f\u62fc\u63a5...", 0.02f), null, null,
                             null, null, null, false, 16339
                         )
@@ -628,13 +628,13 @@ class CoroutineBlock private constructor(
                     } else {
                         val application: Application = viewModel.application
                         val frames = secondArg as List<*>
-                        val settings = (viewModel.uiState.value as UiState).stitchSettings
+                        val settings = (viewModel.uiState.value as PanoramaState).settings
                         val options = thirdArg as StitchOptions
                         val progress = ProgressCallback(viewModel, 16)
                         label = 1
                         stitched = Builders.withContext(
                             Dispatchers.Default,
-                            StitchTask(frames, progress, application, settings, options, null, 3),
+                            StitchTask(frames, progress, application, settings, options, null),
                             this
                         )
                         if (stitched === suspended) {
@@ -645,24 +645,24 @@ class CoroutineBlock private constructor(
                     val uiState = viewModel.uiState
                     uiState.updateState(
                         null,
-                        UiState.copy(uiState.value as UiState, null, null, false, null, stitchResult, null, null, null, null, true, 8163)
+                        PanoramaState.copy(uiState.value as PanoramaState, null, null, false, null, stitchResult, null, null, null, null, true, 8163)
                     )
                     viewModel.showMessage("\u81ea\u52a8\u5bf9\u9f50\u5b8c\u6210\uff0c\u8bf7\u5728\u300c3.\u5fae\u8c03\u300d\u786e\u8ba4\u6216\u5fae\u8c03\u540e\u518d\u878d\u5408\u9884\u89c8")
                 } catch (e: CancellationException) {
                     val uiState = viewModel.uiState
                     uiState.updateState(
                         null,
-                        UiState.copy(uiState.value as UiState, null, null, false, null, null, null, null, null, null, false, 16371)
+                        PanoramaState.copy(uiState.value as PanoramaState, null, null, false, null, null, null, null, null, null, false, 16371)
                     )
                 } catch (e: Throwable) {
                     val uiState = viewModel.uiState
-                    val current = uiState.value as UiState
+                    val current = uiState.value as PanoramaState
                     // The error text falls back to the exception's simple class name when
                     // localizedMessage is null.
                     val localizedMessage = e.localizedMessage
                     uiState.updateState(
                         null,
-                        UiState.copy(
+                        PanoramaState.copy(
                             current, null, null, false, null, null,
                             "\u62fc\u63a5\u5931\u8d25: " + (localizedMessage ?: e.javaClass.simpleName),
                             null, null, null, false, 16339

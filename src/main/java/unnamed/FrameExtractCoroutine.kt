@@ -62,22 +62,22 @@ internal class FrameExtractCoroutine(
 
     /**
      * firstArg must hold a MutableState<List<IntPoint>>, secondArg a MutableState<Boolean>, and
-     * panoStateFlow an EditorState.
+     * panoStateFlow a PanoramaState.
      */
     suspend fun replaceFrame() {
         val pointsFlow = firstArg as MutableState<List<IntPoint>>
-        val editorState = viewModel.panoStateFlow.value as EditorState
+        val editorState = viewModel.panoStateFlow.value as PanoramaState
         val currentPoints = pointsFlow.value
-        val stitchResult = editorState.stitchResult
+        val stitchResult = editorState.result
         // Without a stitch result the point at frameIndex is kept as is; frameIndex must be within
         // the list bounds.
         val newPoint: IntPoint = if (stitchResult != null) {
-            val baseBitmap = editorState.frames
+            val baseBitmap = editorState.uris
             val overlayBitmaps = editorState.settings
             val context = viewModel.application
             val warped = stitchResult.width
             val point = stitchResult.height
-            val bitmap = stitchResult.mode
+            val bitmap = stitchResult.region
             val recomputedPoint = withContext(
                 Dispatchers.Default,
                 PanoramaFrameCoroutine(

@@ -98,7 +98,7 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2<
       if (size != null) {
          pixelsPerUnit = size;
       } else {
-         pixelsPerUnit = FocusStacker.computeScaleInfo(style, source.layout, source.count, null).pixelsPerUnit;
+         pixelsPerUnit = FocusStacker.computeScaleInfo(style, source.circle, source.sampleCount, null).pixelsPerUnit;
       }
 
       if (this.blur) {

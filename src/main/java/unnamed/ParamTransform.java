@@ -64,7 +64,7 @@ public final class ParamTransform implements Callback {
             case 2:
                 {
                     StitchOptions options = (StitchOptions) obj;
-                    return StitchOptions.copy$default(options, false, amount, 0.0f, 0.0f, false, false, false, 503);
+                    return StitchOptions.copy(options, false, amount, 0.0f, 0.0f, false, false, false, 503);
                 }
             case 3:
                 // In the mask, a set bit keeps obj's field. Each mask clears just the bit of the

@@ -208,7 +208,7 @@ public final class StackingActionHandler implements Function0 {
                 // The stored draft prefs are removed before both lists in the state are emptied.
                 captureViewModel.settingsStore.removeProjectPrefs("__pano_draft__");
                 MutableStateFlow stateFlowImpl15 = captureViewModel._panoramaState;
-                stateFlowImpl15.setValue(EditorState.copy$default((EditorState) stateFlowImpl15.getValue(), EmptyList.INSTANCE, null, false, null, null, null, null, null, EmptyList.INSTANCE, false, 15886));
+                stateFlowImpl15.setValue(PanoramaState.copy((PanoramaState) stateFlowImpl15.getValue(), EmptyList.INSTANCE, null, false, null, null, null, null, null, EmptyList.INSTANCE, false, 15886));
                 return unit;
             case 21:
                 captureViewModel.clearStackState();
@@ -230,7 +230,7 @@ public final class StackingActionHandler implements Function0 {
                 String str = "pano_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
                 MutableStateFlow stateFlowImpl16 = captureViewModel._panoramaState;
                 StitchOptions stitchOptionsLoadPanoramaSettings = captureViewModel.settingsStore.loadPanoramaSettings();
-                EditorState editorState = new EditorState(stitchOptionsLoadPanoramaSettings, str, str, null, 0, 0.0f, 16189);
+                PanoramaState editorState = new PanoramaState(stitchOptionsLoadPanoramaSettings, str, str);
                 stateFlowImpl16.getClass();
                 stateFlowImpl16.setValue(editorState);
                 MutableStateFlow stateFlowImpl17 = captureViewModel._screen;

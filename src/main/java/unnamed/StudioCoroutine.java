@@ -331,14 +331,14 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
               int zeroIndex = StitchPreviewKt.ZeroIndex;
               // Keeps the centre between 5% and 95% of the image after the user's offset. For
               // example, 0.9 + 0.1 clamps to 0.95.
-              float centerX = RangesKt.coerceIn(baseX + ((EditorState) hg.getValue()).transform.offsetX, 0.05F, 0.95F);
-              float centerY = RangesKt.coerceIn(circle.centerY + ((EditorState) hg.getValue()).transform.offsetY, 0.05F, 0.95F);
-              float scaledRadius = circle.radius * ((EditorState) hg.getValue()).transform.scale;
+              float centerX = RangesKt.coerceIn(baseX + ((PanoramaState) hg.getValue()).settings.cOx, 0.05F, 0.95F);
+              float centerY = RangesKt.coerceIn(circle.centerY + ((PanoramaState) hg.getValue()).settings.cOy, 0.05F, 0.95F);
+              float scaledRadius = circle.radius * ((PanoramaState) hg.getValue()).settings.cScale;
               int sampleCount = stitch.sampleCount;
               // A sampleCount below 1 divides by 1 instead. Example: radius 0.3 × scale 2 /
               // sampleCount 3 = 0.2, which is 68 px on a bitmap 340 px wide.
               float radiusFraction = scaledRadius / (sampleCount >= 1 ? sampleCount : one);
-              Iterable uris = ((EditorState) hg.getValue()).uris;
+              Iterable uris = ((PanoramaState) hg.getValue()).uris;
               Context ctx = (Context) third;
               ArrayList list = new ArrayList();
 

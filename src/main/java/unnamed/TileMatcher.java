@@ -1,14 +1,23 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import java.io.InputStream;
+
 /**
  * The tile matching of the panorama auto-align (StitchTask): finds where each frame sits relative to
  * the one before it, using only the pixels inside the eyepiece circle. Frames are compared on luma
  * pyramids: an exhaustive search of shifts (and, when rotation is allowed, of small angles) on the
  * coarsest level, then a local refinement level by level. The score is the normalised cross
  * correlation of the overlapping circle areas; a pair whose best score is too low, or whose circles
- * overlap too little, has no match.
+ * overlap too little, has no match. It also reads the frames (bounds, decode to the compared size).
  */
 public final class TileMatcher {
+    /** The longer side of the frames the matcher compares. */
+    public static final int ANALYSIS_SIDE = 480;
     /** The coarsest level's longer side is at most this many pixels. */
     private static final int COARSE_SIDE = 64;
     /** A match needs at least this correlation. */
@@ -286,5 +295,50 @@ public final class TileMatcher {
         float top = src[y0 * w + x0] + (src[y0 * w + x1] - src[y0 * w + x0]) * fx;
         float bottom = src[y1 * w + x0] + (src[y1 * w + x1] - src[y1 * w + x0]) * fx;
         return top + (bottom - top) * fy;
+    }
+
+    /** The image's width and height, or null when it cannot be read. */
+    public static int[] bounds(Context app, Uri uri) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                return null;
+            }
+            BitmapFactory.decodeStream(in, null, opts);
+        } catch (Exception e) {
+            return null;
+        }
+        return opts.outWidth > 0 && opts.outHeight > 0 ? new int[] {opts.outWidth, opts.outHeight} : null;
+    }
+
+    /** The image scaled to exactly w x h, or null when it cannot be read. */
+    public static Bitmap decode(Context app, Uri uri, int w, int h) {
+        int[] size = bounds(app, uri);
+        if (size == null) {
+            return null;
+        }
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inSampleSize = 1;
+        while (size[0] / (opts.inSampleSize * 2) >= w && size[1] / (opts.inSampleSize * 2) >= h) {
+            opts.inSampleSize *= 2;
+        }
+        Bitmap decoded;
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            decoded = in == null ? null : BitmapFactory.decodeStream(in, null, opts);
+        } catch (Exception e) {
+            return null;
+        }
+        if (decoded == null) {
+            return null;
+        }
+        if (decoded.getWidth() == w && decoded.getHeight() == h) {
+            return decoded;
+        }
+        Bitmap scaled = Bitmap.createScaledBitmap(decoded, w, h, true);
+        if (scaled != decoded) {
+            decoded.recycle();
+        }
+        return scaled;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.PanoState;
+import unnamed.PanoramaState;
 
 /**
  * 全景视图的状态同步 Effect，按 variant 区分两种行为。
@@ -146,8 +146,8 @@ public final class PreviewModeResetter extends SuspendLambda implements Function
                     int marker = PanoScreenKt.initMarker;
                     // Nothing is reset until the panorama has a result. A null result leaves the
                     // mode, zoom and offset as they are.
-                    if (((PanoState) viewModeState.getValue()).result != null) {
-                        previewDrawerState.setValue(((PanoState) viewModeState.getValue()).manualAlign
+                    if (((PanoramaState) viewModeState.getValue()).result != null) {
+                        previewDrawerState.setValue(((PanoramaState) viewModeState.getValue()).manualAlign
                                 ? PanoViewMode.MANUAL_ALIGN : PanoViewMode.PREVIEW);
                         ((MutableFloatState) overlayState).setFloatValue(1.0F);
                         // The offset is cleared together with zoom 1, so the result shows unscaled
