@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -20,10 +21,10 @@ public final class ComposeHostLambda extends Lambda implements Function2 {
 		// through changedFlags.
 		switch (kind) {
 			case 0:
-				androidx.compose.ui.viewinterop.a.a(ResultUtils.changedFlags(changed | 1), composer, modifier, content);
+				androidx.compose.ui.viewinterop.a.a(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier, content);
 				return Unit.INSTANCE;
 			default:
-				ColorTokens.render(ResultUtils.changedFlags(changed | 1), composer, modifier, content);
+				ColorTokens.render(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier, content);
 				return Unit.INSTANCE;
 		}
 	}

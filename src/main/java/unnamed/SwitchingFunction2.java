@@ -4,6 +4,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Function;
 import kotlin.Unit;
@@ -65,25 +66,25 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
                 ((Number) intVal).intValue();
                 // These kinds always call through and pass a fixed changed mask rather than the
                 // incoming value.
-                androidx.compose.ui.viewinterop.a.b((Function1) this.firstArg, (Modifier) this.secondArg, (Function1) this.thirdArg, composer3, ResultUtils.updateChangedFlags(49));
+                androidx.compose.ui.viewinterop.a.b((Function1) this.firstArg, (Modifier) this.secondArg, (Function1) this.thirdArg, composer3, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
 
             case 2:
                 Composer composer4 = (Composer) composer;
                 ((Number) intVal).intValue();
-                ColorConverter.show((Modifier) this.firstArg, (OffsetCalculator) this.secondArg, (ComposableLambdaImpl) this.thirdArg, composer4, ResultUtils.updateChangedFlags(3079));
+                ColorConverter.show((Modifier) this.firstArg, (OffsetCalculator) this.secondArg, (ComposableLambdaImpl) this.thirdArg, composer4, RecomposeScopeImplKt.updateChangedFlags(3079));
                 return unit;
 
             case 3:
                 Composer composer5 = (Composer) composer;
                 ((Number) intVal).intValue();
-                LocalsProvider.provideOwnerLocals((ContentOwner) this.firstArg, (CompositionOwner) this.secondArg, (Function2) this.thirdArg, composer5, ResultUtils.updateChangedFlags(1));
+                LocalsProvider.provideOwnerLocals((ContentOwner) this.firstArg, (CompositionOwner) this.secondArg, (Function2) this.thirdArg, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
 
             case 4:
                 Composer composer6 = (Composer) composer;
                 ((Number) intVal).intValue();
-                SurfaceComposables.surface((Modifier) this.firstArg, (ContentStyle) this.secondArg, (ComposableLambdaImpl) this.thirdArg, composer6, ResultUtils.updateChangedFlags(385));
+                SurfaceComposables.surface((Modifier) this.firstArg, (ContentStyle) this.secondArg, (ComposableLambdaImpl) this.thirdArg, composer6, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
 
             case 5:
