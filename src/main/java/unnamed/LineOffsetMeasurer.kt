@@ -37,7 +37,7 @@ class LineOffsetMeasurer {
         val layoutObj = layout as LayoutWrapper
         // Checks whether the position lies on the start or end of its line
         val isLineBoundary = if (isLineStart) {
-            val lineIdx = ComposableLambdas.findLine(layoutObj.layout, size, isLineStart)
+            val lineIdx = LayoutWrapper.findLine(layoutObj.layout, size, isLineStart)
             val lineStart = layoutObj.layout.getLineStart(lineIdx)
             val lineEnd = layoutObj.getLineEnd(lineIdx)
             lineStart == size || lineEnd == size
