@@ -70,7 +70,7 @@ class CoroutineBlock private constructor(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Each invoke builds a new instance through create and runs it from state 0, so the
         // receiving instance's state is never advanced.
-        return (create(p2 as Continuation<Any?>, p1) as CoroutineBlock).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1) as CoroutineBlock).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -110,7 +110,8 @@ class CoroutineBlock private constructor(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultArg: Result<Any?>): Any? {
+        val result = ResultChecks.raw(resultArg)
         val suspended = COROUTINE_SUSPENDED
         val state = label
         when (switchId) {
@@ -534,14 +535,14 @@ class CoroutineBlock private constructor(
                 // Block 10 never suspends in this body, so label is free to carry the frame index.
                 // The block returns whatever saveFrame returns.
                 ResultChecks.throwOnFailure(result)
-                return (firstArg as CaptureViewModel).store.saveFrame((secondArg as CaptureSession).id, label, thirdArg as ByteArray)
+                return (firstArg as CaptureViewModel).stackStore.saveFrame((secondArg as CaptureSession).id, label, thirdArg as ByteArray)
             }
 
             11 -> {
                 val panorama = thirdArg as PanoramaResult
                 val path = panorama.path
                 val viewModel = secondArg as CaptureViewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel._panoramaState
                 val cache = viewModel.cache
                 val results: List<*>
                 if (state != 0 && state != 1) {
@@ -588,13 +589,12 @@ class CoroutineBlock private constructor(
                 // The UI state is rewritten only while the current panorama still equals this
                 // path. The history refresh and the message below run in every case.
                 if ((uiState.value as PanoramaState).projectId == path) {
-                    uiState.updateState(
-                        null,
+                    uiState.value = (
                         PanoramaState.copy(uiState.value as PanoramaState, null, null, false, null, null, null, null, null, results, false, 16127)
                     )
                 }
-                viewModel.refreshHistory()
-                viewModel.showMessage("\u5df2\u5220\u9664\u5168\u666f\u6210\u54c1")
+                viewModel.refreshLists()
+                viewModel.showToast("\u5df2\u5220\u9664\u5168\u666f\u6210\u54c1")
                 return Unit
             }
 
@@ -608,9 +608,8 @@ class CoroutineBlock private constructor(
                 // does not reset the progress shown.
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
-                    val uiState = viewModel.uiState
-                    uiState.updateState(
-                        null,
+                    val uiState = viewModel._panoramaState
+                    uiState.value = (
                         PanoramaState.copy(
                             uiState.value as PanoramaState, null, null, true,
                             ProgressInfo("\u51c6\u5907\u5168\u666f\u62fc\u63a5...", 0.02f), null, null,
@@ -626,9 +625,9 @@ class CoroutineBlock private constructor(
                         ResultChecks.throwOnFailure(result)
                         stitched = result
                     } else {
-                        val application: Application = viewModel.application
+                        val application: Application = viewModel.getApplication<Application>()
                         val frames = secondArg as List<*>
-                        val settings = (viewModel.uiState.value as PanoramaState).settings
+                        val settings = (viewModel._panoramaState.value as PanoramaState).settings
                         val options = thirdArg as StitchOptions
                         val progress = ProgressCallback(viewModel, 16)
                         label = 1
@@ -642,26 +641,23 @@ class CoroutineBlock private constructor(
                         }
                     }
                     val stitchResult = stitched as StitchResult
-                    val uiState = viewModel.uiState
-                    uiState.updateState(
-                        null,
+                    val uiState = viewModel._panoramaState
+                    uiState.value = (
                         PanoramaState.copy(uiState.value as PanoramaState, null, null, false, null, stitchResult, null, null, null, null, true, 8163)
                     )
-                    viewModel.showMessage("\u81ea\u52a8\u5bf9\u9f50\u5b8c\u6210\uff0c\u8bf7\u5728\u300c3.\u5fae\u8c03\u300d\u786e\u8ba4\u6216\u5fae\u8c03\u540e\u518d\u878d\u5408\u9884\u89c8")
+                    viewModel.showToast("\u81ea\u52a8\u5bf9\u9f50\u5b8c\u6210\uff0c\u8bf7\u5728\u300c3.\u5fae\u8c03\u300d\u786e\u8ba4\u6216\u5fae\u8c03\u540e\u518d\u878d\u5408\u9884\u89c8")
                 } catch (e: CancellationException) {
-                    val uiState = viewModel.uiState
-                    uiState.updateState(
-                        null,
+                    val uiState = viewModel._panoramaState
+                    uiState.value = (
                         PanoramaState.copy(uiState.value as PanoramaState, null, null, false, null, null, null, null, null, null, false, 16371)
                     )
                 } catch (e: Throwable) {
-                    val uiState = viewModel.uiState
+                    val uiState = viewModel._panoramaState
                     val current = uiState.value as PanoramaState
                     // The error text falls back to the exception's simple class name when
                     // localizedMessage is null.
                     val localizedMessage = e.localizedMessage
-                    uiState.updateState(
-                        null,
+                    uiState.value = (
                         PanoramaState.copy(
                             current, null, null, false, null, null,
                             "\u62fc\u63a5\u5931\u8d25: " + (localizedMessage ?: e.javaClass.simpleName),
@@ -692,7 +688,7 @@ class CoroutineBlock private constructor(
                         ResultChecks.throwOnFailure(result)
                         // State 3 shows the same message as the path where the cleanup does not
                         // suspend.
-                        viewModel.showMessage("4K \u5f55\u50cf\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
+                        viewModel.showToast("4K \u5f55\u50cf\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
                         return done
                     } else if (state == 1) {
                         session = firstArg as CaptureSession
@@ -716,12 +712,12 @@ class CoroutineBlock private constructor(
                     }
                     val file = target as FileTarget?
                     if (file == null) {
-                        viewModel.showMessage("\u65e0\u6cd5\u5728 DCIM/MicroFocusStack \u521b\u5efa\u89c6\u9891\u6587\u4ef6")
+                        viewModel.showToast("\u65e0\u6cd5\u5728 DCIM/MicroFocusStack \u521b\u5efa\u89c6\u9891\u6587\u4ef6")
                         return done
                     }
                     uri = file.uri as Uri
                     val descriptor = file.descriptor as ParcelFileDescriptor
-                    val camera = viewModel.camera
+                    val camera = viewModel.cameraController
                     val quality = (viewModel.videoSettings.value as VideoSettings).frameRate
                     // The session and uri are saved before startRecording so that state 2 can
                     // restore both.
@@ -736,15 +732,15 @@ class CoroutineBlock private constructor(
                 // startRecording must produce a Boolean; false takes the cleanup branch.
                 if (recorded as Boolean) {
                     viewModel.recordingUri = uri
-                    viewModel.recordingSessionId = session.id
-                    val sessionState = viewModel.session
-                    sessionState.updateState(null, CaptureSession.copy(session, null, null, null, null, uri, 63))
-                    val recordingState = viewModel.recordingState
-                    recordingState.updateState(null, RecordingState(0, 28, true))
+                    viewModel.recordingPath = session.id
+                    val sessionState = viewModel._session
+                    sessionState.value = CaptureSession.copy(session, null, null, null, null, uri, 63)
+                    val recordingState = viewModel._recordingState
+                    recordingState.value = RecordingState(recording = true)
                     // Any earlier timer job is cancelled before a new one is launched, so only one
                     // recording timer runs at a time.
-                    viewModel.timerJob?.cancel(null)
-                    viewModel.timerJob = Builders.launch(viewModel.viewModelScope, null, RecordingTimer(viewModel, null), 3)
+                    viewModel.recordingJob?.cancel(null)
+                    viewModel.recordingJob = Builders.launch(viewModel.viewModelScope, null, RecordingTimer(viewModel, null), 3)
                 } else {
                     val task = UriTask(viewModel, uri, null, 4)
                     // The argument fields are cleared before the cleanup suspends, since state 3
@@ -755,7 +751,7 @@ class CoroutineBlock private constructor(
                     if (Builders.withContext(Dispatchers.IO, task, this) === suspended) {
                         return suspended
                     }
-                    viewModel.showMessage("4K \u5f55\u50cf\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
+                    viewModel.showToast("4K \u5f55\u50cf\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
                 }
                 return done
             }
@@ -776,10 +772,10 @@ class CoroutineBlock private constructor(
                         return suspended
                     }
                 }
-                viewModel.refreshHistory()
+                viewModel.refreshLists()
                 // secondArg is concatenated as a nullable String; Kotlin string concatenation
                 // turns null into the text "null".
-                viewModel.showMessage(
+                viewModel.showToast(
                     "4K \u626b\u7126\u89c6\u9891\u5df2\u4fdd\u5b58 (" + (secondArg as String?) +
                         ")\uff0c\u53ef\u7ee7\u7eed\u62cd\u4e0b\u4e00\u7ec4\uff0c\u7a0d\u540e\u5728\u5386\u53f2\u7ec4\u624b\u52a8\u62bd\u5e27"
                 )
