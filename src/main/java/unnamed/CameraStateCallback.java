@@ -11,6 +11,7 @@ import android.util.Log;
 import java.util.Arrays;
 
 import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
+import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -41,7 +42,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
             Log.w("ProCameraController", "Transient camera open error " + i + " ignored");
             return;
         }
-        this.controller.statusFlow.showError((Object) null, "\u6444\u50cf\u5934\u6253\u5f00\u5931\u8d25 (\u9519\u8bef\u7801: " + i + ")");
+        this.controller.errorFlow.setValue("\u6444\u50cf\u5934\u6253\u5f00\u5931\u8d25 (\u9519\u8bef\u7801: " + i + ")");
     }
 
     @Override
@@ -49,7 +50,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
         cameraDevice.getClass();
         // The device must be stored before createPreviewSession runs, since session creation reads
         // it from the controller.
-        this.controller.statusFlow.clearError((Object) null);
+        this.controller.errorFlow.setValue(null);
         this.controller.cameraDevice = cameraDevice;
         this.controller.createPreviewSession();
     }
@@ -63,7 +64,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
      * settings to manual focus at the reported lens distance, clamped to the configured range,
      * schedules an update and notifies the waiting listener once.
      *
-     * Each frame also publishes a [FocusStatus] with ISO, exposure time, focus distance and a
+     * Each frame also publishes an [ExposureInfo] with ISO, exposure time, focus distance and a
      * status label.
      */
     public static final class PreviewCaptureCallback extends CameraCaptureSession.CaptureCallback {
@@ -127,7 +128,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                 current.enabled = false;
                 // Clamped to 0..minimumFocusDistance of the current config. For example, 12.0 with a
                 // limit of 10.0 becomes 10.0.
-                float clamped = RangesKt.coerceIn(focusDistance, 0.0f, ((CameraConfig) current.configFlow.getValue()).minimumFocusDistance);
+                float clamped = RangesKt.coerceIn(focusDistance, 0.0f, ((CameraConfig) current.configFlow.getValue()).minFocusDistance);
                 ProCameraSettings pro = ProCameraSettings.copy(
                         owner.settings, true,
                         clamped,
@@ -139,7 +140,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                 owner.settings = pro;
                 owner.scheduleUpdate();
                 // The listener runs at most once per pending focus, because it is cleared right after.
-                StateUpdater2 onDiopterSettled = owner.fpsRanges;
+                Function1 onDiopterSettled = owner.fpsRanges;
                 if (onDiopterSettled != null) {
                     onDiopterSettled.invoke(clamped);
                 }
@@ -152,7 +153,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
                 label = "\u5355\u6b21\u5bf9\u7126\u4e2d...";
             } else {
                 ProCameraSettings pro = owner.settings;
-                if (pro.manualFocus) {
+                if (pro.manualFocusEnabled) {
                     float diopters = pro.focusDistanceDiopters;
                     // Below 0.05 diopters a fixed label replaces the formatted value.
                     if (diopters < 0.05f) {
@@ -168,7 +169,7 @@ public final class CameraStateCallback extends CameraDevice.StateCallback {
             }
             MutableStateFlow statusFlow = owner.lockFlow;
             // A status is published for every completed frame, whether focus is pending or not.
-            FocusStatus focusStatus = new FocusStatus(iso, exposureTime, focusDistance, label);
+            ExposureInfo focusStatus = new ExposureInfo(iso, exposureTime, focusDistance, label);
             statusFlow.getClass();
             statusFlow.setValue(focusStatus);
         }

@@ -47,15 +47,15 @@ import kotlinx.coroutines.withContext
 class ProCameraController(val context: Context) {
     val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
 
-    var listener: ((Size, Int) -> Unit)? = null
+    @JvmField var listener: ((Size, Int) -> Unit)? = null
 
     var backgroundThread: HandlerThread? = null
-    var handler: Handler? = null
+    @JvmField var handler: Handler? = null
 
-    var cameraDevice: CameraDevice? = null
-    var captureSession: CameraCaptureSession? = null
-    var previewSurface: Surface? = null
-    var surfaceTexture: SurfaceTexture? = null
+    @JvmField var cameraDevice: CameraDevice? = null
+    @JvmField var captureSession: CameraCaptureSession? = null
+    @JvmField var previewSurface: Surface? = null
+    @JvmField var surfaceTexture: SurfaceTexture? = null
     var imageReader: ImageReader? = null
 
     var mediaRecorder: MediaRecorder? = null
@@ -77,34 +77,34 @@ class ProCameraController(val context: Context) {
     /**
      * 首选的视频尺寸；当前镜头支持时沿用
      */
-    var selectedSize: Size? = null
+    @JvmField var selectedSize: Size? = null
 
-    var pending = false
+    @JvmField var pending = false
 
-    var enabled = false
+    @JvmField var enabled = false
 
-    var lastTimestamp = 0L
+    @JvmField var lastTimestamp = 0L
 
-    var fpsRanges: StateUpdater2? = null
+    @JvmField var fpsRanges: ((Float) -> Unit)? = null
 
     /**
      * 手动色温白平衡使用的缓存色彩校正矩阵和 RGGB 增益
      */
     @Volatile
-    var colorTransform: ColorSpaceTransform? = null
+    @JvmField var colorTransform: ColorSpaceTransform? = null
 
     @Volatile
-    var colorGains: RggbChannelVector? = null
+    @JvmField var colorGains: RggbChannelVector? = null
 
     /**
      * AF 状态；连拍前在扫描中时等待其结束
      */
     @Volatile
-    var afState = CameraMetadata.CONTROL_AF_STATE_INACTIVE
+    @JvmField var afState = CameraMetadata.CONTROL_AF_STATE_INACTIVE
 
     var sensorOrientation = 90
 
-    var settings = ProCameraSettings()
+    @JvmField var settings = ProCameraSettings()
     val updateScheduled = AtomicBoolean(false)
 
     // Re-applies the current settings as the repeating request
@@ -131,7 +131,7 @@ class ProCameraController(val context: Context) {
     }
 
     // 对外状态流：相机配置、锁定状态和错误信息
-    val configFlow = MutableStateFlow(
+    @JvmField val configFlow = MutableStateFlow(
         CameraConfig(
             cameras = emptyList(),
             bindingId = "",
@@ -152,13 +152,13 @@ class ProCameraController(val context: Context) {
     )
     val configState: StateFlow<CameraConfig> = configFlow.asStateFlow()
 
-    val lockFlow = MutableStateFlow(LockInfo(0, 0L, 0f, "MF 锁定"))
-    val lockState: StateFlow<LockInfo> = lockFlow.asStateFlow()
+    @JvmField val lockFlow = MutableStateFlow(ExposureInfo(0, 0L, 0f, "MF 锁定"))
+    val lockState: StateFlow<ExposureInfo> = lockFlow.asStateFlow()
 
-    val errorFlow = MutableStateFlow<String?>(null)
+    @JvmField val errorFlow = MutableStateFlow<String?>(null)
     val errorState: StateFlow<String?> = errorFlow.asStateFlow()
 
-    val captureCallback = PreviewCaptureCallback(this)
+    @JvmField val captureCallback = PreviewCaptureCallback(this)
 
     fun createRecorder(
         descriptor: ParcelFileDescriptor,
@@ -221,9 +221,9 @@ class ProCameraController(val context: Context) {
             else CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE_OFF
         )
         if (!skipFocus) {
-            if (current.manualFocus && config.supportsAf) {
+            if (current.manualFocusEnabled && config.supportsAf) {
                 builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_OFF)
-                builder.set(CaptureRequest.LENS_FOCUS_DISTANCE, current.focusDistance.coerceIn(0f, config.minFocusDistance))
+                builder.set(CaptureRequest.LENS_FOCUS_DISTANCE, current.focusDistanceDiopters.coerceIn(0f, config.minFocusDistance))
             } else {
                 builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
                 builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE)
@@ -250,18 +250,18 @@ class ProCameraController(val context: Context) {
                 }
             }
         }
-        if (current.manualExposure && config.supportsAeManual) {
+        if (current.manualExposureEnabled && config.supportsAeManual) {
             builder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_OFF)
             builder.set(CaptureRequest.CONTROL_AE_LOCK, false)
             builder.set(CaptureRequest.SENSOR_SENSITIVITY, current.iso.coerceIn(config.isoMin, config.isoMax))
-            builder.set(CaptureRequest.SENSOR_EXPOSURE_TIME, current.exposureTime.coerceIn(config.exposureMin, config.exposureMax))
+            builder.set(CaptureRequest.SENSOR_EXPOSURE_TIME, current.shutterSpeedNs.coerceIn(config.exposureMin, config.exposureMax))
         } else {
             builder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON)
-            builder.set(CaptureRequest.CONTROL_AE_LOCK, current.aeLock)
+            builder.set(CaptureRequest.CONTROL_AE_LOCK, current.aeLocked)
             builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE)
             builder.set(
                 CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION,
-                current.exposureCompensation.coerceIn(config.compensationMin, config.compensationMax)
+                current.evCompensation.coerceIn(config.compensationMin, config.compensationMax)
             )
             // 中心区域测光（30%..70%，至少 64 像素）
             val chars = cameraCharacteristics
@@ -289,7 +289,7 @@ class ProCameraController(val context: Context) {
         } else {
             CaptureRequest.COLOR_CORRECTION_MODE_FAST
         }
-        when (current.whiteBalanceMode) {
+        when (current.wbMode) {
             WhiteBalanceMode.AUTO -> {
                 builder.set(CaptureRequest.COLOR_CORRECTION_MODE, colorMode)
                 builder.set(CaptureRequest.CONTROL_AWB_MODE, CaptureRequest.CONTROL_AWB_MODE_AUTO)
@@ -336,7 +336,7 @@ class ProCameraController(val context: Context) {
                     // multiplied by 1.21 and blue by 0.79. With the fallback gains that gives
                     // 2.178 for red and 1.264 for blue. At 8000 K the blue scale works out to 0.58
                     // and is raised to 0.6.
-                    val shift = (current.kelvin.coerceIn(2800, 8000) - 5200f) / 2800f
+                    val shift = (current.wbKelvin.coerceIn(2800, 8000) - 5200f) / 2800f
                     val red = gains?.red ?: 1.8f
                     val greenEven = gains?.greenEven ?: 1f
                     val greenOdd = gains?.greenOdd ?: 1f
@@ -355,7 +355,7 @@ class ProCameraController(val context: Context) {
                     )
                 } else {
                     // 没有缓存矩阵时退回最接近色温的预设
-                    val kelvin = current.kelvin
+                    val kelvin = current.wbKelvin
                     // Without a cached matrix, the kelvin value picks the nearest preset: below
                     // 3400 incandescent, below 4800 fluorescent, below 6000 daylight, otherwise
                     // cloudy.
@@ -539,8 +539,8 @@ class ProCameraController(val context: Context) {
         // ms. The defaults apply when a key is missing.
         return CameraConfig(
             cameras = cameras,
-            bindingId = lens.bindingId,
-            cameraId = lens.cameraId,
+            bindingId = lens.cameraId,
+            cameraId = lens.logicalCameraId,
             physicalCameraId = lens.physicalCameraId,
             supportsAf = supportsAf,
             minFocusDistance = minFocusDistance,
@@ -582,9 +582,11 @@ class ProCameraController(val context: Context) {
         surfaceTexture = texture
         // AE lock and locked white balance are not carried into a newly opened camera. LOCKED
         // falls back to AUTO.
-        settings = initSettings.copy(
-            aeLock = false,
-            whiteBalanceMode = if (initSettings.whiteBalanceMode == WhiteBalanceMode.LOCKED) WhiteBalanceMode.AUTO else initSettings.whiteBalanceMode,
+        // Mask 524151 keeps every field but aeLocked (bit 3) and wbMode (bit 7).
+        settings = ProCameraSettings.copy(
+            initSettings, false, 0f, false, false, 0, 0L, 0,
+            if (initSettings.wbMode == WhiteBalanceMode.LOCKED) WhiteBalanceMode.AUTO else initSettings.wbMode,
+            0, 0f, null, false, 0f, null, false, false, false, 0f, 0, 524151
         )
         listener = onConfigured
         errorFlow.value = null
@@ -613,13 +615,13 @@ class ProCameraController(val context: Context) {
                 }
                 val lensType = "自动#$id"
                 val logical = CameraLensInfo(
-                    cameraId = id,
-                    physicalCameraId = null,
-                    displayName = displayName,
-                    lensType = lensType,
-                    focalLength = focalLength,
+                    id,
+                    null,
+                    displayName,
+                    lensType,
+                    focalLength,
                 )
-                if (seenIds.add(logical.bindingId)) {
+                if (seenIds.add(logical.cameraId)) {
                     allCamera += logical
                 }
 
@@ -652,13 +654,13 @@ class ProCameraController(val context: Context) {
                         }
                         val physLensType = "$firstName#$pid"
                         val info = CameraLensInfo(
-                            cameraId = id,
-                            physicalCameraId = pid,
-                            displayName = physDisplayName,
-                            lensType = physLensType,
-                            focalLength = physFocal,
+                            id,
+                            pid,
+                            physDisplayName,
+                            physLensType,
+                            physFocal,
                         )
-                        if (seenIds.add(info.bindingId)) {
+                        if (seenIds.add(info.cameraId)) {
                             group += info
                         }
                     } catch (e: Exception) {
@@ -666,7 +668,7 @@ class ProCameraController(val context: Context) {
                     }
                 }
                 // Each logical camera is followed by its physical lenses, ordered by focal length.
-                allCamera.addAll(group.sortedBy { it.focalLength })
+                allCamera.addAll(group.sortedBy { it.focalLengthMm })
             }
         } catch (e: Exception) {
             Log.e("ProCameraController", "Failed to enumerate cameras", e)
@@ -678,7 +680,7 @@ class ProCameraController(val context: Context) {
         // Logical entries are skipped.
         for (i in allCamera.indices) {
             if (allCamera[i].physicalCameraId == null) continue
-            val f = allCamera[i].focalLength
+            val f = allCamera[i].focalLengthMm
             if (f in 3.5f..9.5f) {
                 primaryPhysical = allCamera[i]
                 break
@@ -687,8 +689,8 @@ class ProCameraController(val context: Context) {
 
         // 依次回退：指定镜头 → 当前配置的镜头 → 主摄物理镜头 → 第一个镜头
         val actual = selected
-            ?.takeIf { s -> allCamera.any { it.bindingId == s.bindingId } }
-            ?: allCamera.firstOrNull { it.bindingId == configFlow.value.bindingId }
+            ?.takeIf { s -> allCamera.any { it.cameraId == s.cameraId } }
+            ?: allCamera.firstOrNull { it.cameraId == configFlow.value.bindingId }
             ?: primaryPhysical
             ?: allCamera.firstOrNull()
             ?: run {
@@ -696,7 +698,7 @@ class ProCameraController(val context: Context) {
                 return
             }
 
-        val cameraId = actual.cameraId
+        val cameraId = actual.logicalCameraId
         val physicalId = actual.physicalCameraId
         // The old session, device, reader and preview surface are closed before being recreated
         // below. physicalCameraId is set only after this, because createSession reads it.
@@ -725,7 +727,7 @@ class ProCameraController(val context: Context) {
             imageReader = ImageReader.newInstance(config.captureSize.width, config.captureSize.height, ImageFormat.JPEG, 5)
             // Device callbacks run on the background handler, and so do the session setup and
             // repeating request that follow from them.
-            cameraManager.openCamera(cameraId, stateCallback, handler)
+            cameraManager.openCamera(cameraId, CameraStateCallback(this), handler)
         } catch (e: Exception) {
             Log.e("ProCameraController", "openCamera error", e)
             errorFlow.value = "无法启动摄像头: " + e.localizedMessage
@@ -828,7 +830,7 @@ class ProCameraController(val context: Context) {
         if (resolutionChanged && surfaceTexture != null && listener != null) {
             // A preset change reopens the lens that is currently bound, so sizes are chosen again
             // under the new pixel limit.
-            val selected = configFlow.value.cameras.firstOrNull { it.bindingId == configFlow.value.bindingId }
+            val selected = configFlow.value.cameras.firstOrNull { it.cameraId == configFlow.value.bindingId }
             openCamera(surfaceTexture!!, nextSettings, selected, listener!!)
             return
         }
@@ -848,12 +850,12 @@ class ProCameraController(val context: Context) {
         // Focus distance is clamped to 0..minFocusDistance. In Camera2 units 0 is infinity and the
         // maximum is the closest focus.
         val d = distance.coerceIn(0f, configFlow.value.minFocusDistance)
-        settings = settings.copy(manualFocus = true, focusDistance = d)
+        settings = ProCameraSettings.copy(settings, true, d, false, false, 0, 0L, 0, null, 0, 0f, null, false, 0f, null, false, false, false, 0f, 0, 524284)
         scheduleUpdate()
     }
 
     suspend fun captureBurst(count: Int): ByteArray? {
-        if (!settings.manualFocus) {
+        if (!settings.manualFocusEnabled) {
             // 自动对焦扫描中时最多等待 450ms
             var waited = 0
             // Waits in 45 ms steps for at most 450 ms, so at most 10 checks, while AF is scanning.
