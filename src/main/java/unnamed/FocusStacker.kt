@@ -194,7 +194,7 @@ class FocusStacker(@JvmField val variant: Int) :
          */
         @JvmStatic
         fun loadGrayscalePixels(context: Context, uri: Uri, width: Int, height: Int): FloatArray? {
-            val decoded: Bitmap? = MediaUtils.decodeScaled(context, uri, maxOf(width, height))
+            val decoded: Bitmap? = MediaUtils.decodeSampledBitmap(context, uri, maxOf(width, height))
             if (decoded == null) {
                 ErrorHelper.illegalState("\u65e0\u6cd5\u8bfb\u53d6\u62fc\u63a5\u56fe\u50cf")
                 return null
@@ -1324,7 +1324,7 @@ class FocusStacker(@JvmField val variant: Int) :
             settings: StackSettings,
             index: Int,
         ): Pair<Float, FrameFeatures?>? {
-            var bitmap: Bitmap = MediaUtils.decodeScaled(context, uris[index], maxSize) ?: return null
+            var bitmap: Bitmap = MediaUtils.decodeSampledBitmap(context, uris[index], maxSize) ?: return null
             if (bitmap.width != width || bitmap.height != height) {
                 val scaled: Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
                 bitmap.recycle()
@@ -1526,7 +1526,7 @@ class FocusStacker(@JvmField val variant: Int) :
             listener.call(ProgressUpdate("\u5168\u5c40\u9884\u5bf9\u9f50\u4e0e\u4eae\u5ea6\u7edf\u4e00...", 0, size, 0.02f))
             // If the reference can't be decoded, alignment and gain measurement are skipped,
             // leaving every transform identity and every gain 1.
-            val reference: Bitmap? = MediaUtils.decodeScaled(context, uris[mid], 1000)
+            val reference: Bitmap? = MediaUtils.decodeSampledBitmap(context, uris[mid], 1000)
             if (reference != null) {
                 val refW: Int = reference.width
                 val refH: Int = reference.height
@@ -1620,7 +1620,7 @@ class FocusStacker(@JvmField val variant: Int) :
                 val frameCount: Int = uris.size
                 // Frame 0, decoded at up to 1800 px, fixes the depth-map size. Every frame is
                 // rescaled to exactly mapW x mapH.
-                val probe: Bitmap? = MediaUtils.decodeScaled(context, uris[0], 1800)
+                val probe: Bitmap? = MediaUtils.decodeSampledBitmap(context, uris[0], 1800)
                 if (probe == null) {
                     ErrorHelper.illegalState("\u65e0\u6cd5\u8bfb\u53d6\u6df1\u5ea6\u56fe\u53c2\u8003\u5e27")
                     return null
@@ -1652,7 +1652,7 @@ class FocusStacker(@JvmField val variant: Int) :
                             frame.toFloat() / frameCount * 0.34f + 0.16f,
                         )
                     )
-                    var frameBitmap: Bitmap? = MediaUtils.decodeScaled(context, uris[frame], 1800)
+                    var frameBitmap: Bitmap? = MediaUtils.decodeSampledBitmap(context, uris[frame], 1800)
                     if (frameBitmap == null) {
                         ErrorHelper.illegalState(StringFormat.concat("\u65e0\u6cd5\u8bfb\u53d6\u7b2c ", frameNo, " \u5f20\u56fe\u50cf"))
                         return null

@@ -22,6 +22,13 @@ import java.util.Arrays;
 import androidx.profileinstaller.ProfileInstaller;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.EndOfChain;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,11 +66,11 @@ public class MediaUtils implements BlockSizeProvider, ProfileInstaller.Diagnosti
 
     /** Converts a raw 64-byte (r || s) signature into a DER-encoded SEQUENCE of two INTEGERs. */
     public static final byte[] toDerSignature(byte[] bArr) throws IOException {
-        MiscUtils.checkFromToIndex(32, bArr.length);
+        ArraysKt.copyOfRangeToIndexCheck(32, bArr.length);
         // Bytes 0..31 are r and bytes 32..63 are s; anything past byte 64 is ignored.
         byte[] bArrCopyOfRange = Arrays.copyOfRange(bArr, 0, 32);
         byte[] ints = toDerInteger(bArrCopyOfRange);
-        MiscUtils.checkFromToIndex(64, bArr.length);
+        ArraysKt.copyOfRangeToIndexCheck(64, bArr.length);
         byte[] derInteger = Arrays.copyOfRange(bArr, 32, 64);
         byte[] derInteger2 = toDerInteger(derInteger);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -87,42 +94,42 @@ public class MediaUtils implements BlockSizeProvider, ProfileInstaller.Diagnosti
     /** Unlinks the given instance from the shared ordered set, retrying until the update is applied atomically. */
     public static final void updateEntryState(MediaUtils mediaUtils) {
         MutableStateFlow stateCell;
-        LinkedSet current;
-        LinkedSet updated;
+        PersistentOrderedSet current;
+        PersistentOrderedSet updated;
         do {
             stateCell = OrderRegistry.state;
-            current = (LinkedSet) stateCell.getValue();
-            CountedMap countedMap = current.map;
-            Links links = (Links) countedMap.get(mediaUtils);
+            current = (PersistentOrderedSet) stateCell.getValue();
+            PersistentHashMap<Object, Links> countedMap = current.getHashMap$runtime_release();
+            Links links = (Links) ((Map<Object, Links>) countedMap).get(mediaUtils);
             // An instance that is not in the set leaves the state unchanged, and the loop ends
             // without a compareAndSet.
             if (links == null) {
                 updated = current;
             } else {
-                Object obj = links.previous;
-                Object obj2 = links.next;
-                HashTable hashTable = countedMap.root;
+                Object obj = links.getPrevious();
+                Object obj2 = links.getNext();
+                TrieNode hashTable = countedMap.getNode$runtime_release();
                 // A null key hashes as 0. An unchanged root means nothing was removed, so the size
                 // is only decremented when the root object changes.
-                HashTable hashTableV = hashTable.remove(mediaUtils != null ? mediaUtils.hashCode() : 0, 0, mediaUtils);
+                TrieNode hashTableV = hashTable.remove(mediaUtils != null ? mediaUtils.hashCode() : 0, mediaUtils, 0);
                 if (hashTable != hashTableV) {
-                    countedMap = hashTableV == null ? CountedMap.EMPTY : new CountedMap(hashTableV, countedMap.size - 1);
+                    countedMap = hashTableV == null ? PersistentHashMap.Companion.emptyOf$runtime_release() : new PersistentHashMap(hashTableV, countedMap.size() - 1);
                 }
-                // END_MARKER stands for a missing neighbour. Each real neighbour is relinked so
+                // EndOfChain stands for a missing neighbour. Each real neighbour is relinked so
                 // that previous and next now point at each other.
-                Object obj3 = FocusStacker.END_MARKER;
+                Object obj3 = EndOfChain.INSTANCE;
                 if (obj != obj3) {
-                    Links previousLinks = (Links) countedMap.get(obj);
-                    countedMap = countedMap.put(obj, new Links(previousLinks.previous, obj2));
+                    Links previousLinks = (Links) ((Map<Object, Links>) countedMap).get(obj);
+                    countedMap = countedMap.put(obj, new Links(previousLinks.getPrevious(), obj2));
                 }
                 if (obj2 != obj3) {
-                    Links nextLinks = (Links) countedMap.get(obj2);
-                    countedMap = countedMap.put(obj2, new Links(obj, nextLinks.next));
+                    Links nextLinks = (Links) ((Map<Object, Links>) countedMap).get(obj2);
+                    countedMap = countedMap.put(obj2, new Links(obj, nextLinks.getNext()));
                 }
                 // Removing the first entry makes its next the new first, and removing the last
                 // makes its previous the new last. A sole entry leaves both ends set to the
                 // marker.
-                updated = new LinkedSet(obj != obj3 ? current.first : obj2, obj2 != obj3 ? current.last : obj, countedMap);
+                updated = new PersistentOrderedSet(obj != obj3 ? current.getFirstElement$runtime_release() : obj2, obj2 != obj3 ? current.getLastElement$runtime_release() : obj, countedMap);
             }
         } while (current != updated && !stateCell.compareAndSet(current, updated));
     }
@@ -616,7 +623,7 @@ public class MediaUtils implements BlockSizeProvider, ProfileInstaller.Diagnosti
             i++;
         }
         int length = in.length;
-        MiscUtils.checkFromToIndex(length, in.length);
+        ArraysKt.copyOfRangeToIndexCheck(length, in.length);
         byte[] bArrCopyOfRange = Arrays.copyOfRange(in, i, length);
         // A set high bit would read as negative in DER, so one 0x00 is prepended. Example: 80 01
         // becomes 00 80 01, and 00 00 7F becomes 7F.

@@ -306,7 +306,7 @@ public final class MicroFocusStackStore implements EmojiCompat.MetadataRepoLoade
                         if (relPath == null) continue;
                         String marker = "Pictures/MicroFocusStack/";
                         String tail = StringsKt.substringAfter(relPath, marker, "");
-                        String stackName = StringUtils.firstPathSegment(tail);
+                        String stackName = StringsKt.substringBefore(tail, '/', tail);
                         // The LIKE prefix also matches the shared StackedResults and Panoramas
                         // folders directly under MicroFocusStack, so those names are skipped
                         // rather than listed as stacks.
@@ -380,7 +380,7 @@ public final class MicroFocusStackStore implements EmojiCompat.MetadataRepoLoade
                         String tail2 = StringsKt.trim(rel, '/');
                         if (tail2 == null) continue;
                         String tail = StringsKt.contains(tail2, "Movies/MicroFocusStack/", false) ? StringsKt.substringAfter(tail2, "Movies/MicroFocusStack/", "") : StringsKt.substringAfter(tail2, "Pictures/MicroFocusStack/", "");
-                        String stackName = StringUtils.firstPathSegment(tail);
+                        String stackName = StringsKt.substringBefore(tail, '/', tail);
                         if (StringsKt.isBlank(stackName)) continue;
                         // Videos inside StackedResults are the relief videos listed by
                         // listReliefFiles, so they are not taken as the stack video.
@@ -678,7 +678,7 @@ public final class MicroFocusStackStore implements EmojiCompat.MetadataRepoLoade
                         String rel = cursor.getString(relPathIdx);
                         String relPath = rel != null ? StringsKt.trim(rel, '/') : null;
                         if (relPath == null) relPath = "";
-                        String folderName = StringUtils.firstPathSegment(StringsKt.substringAfter(relPath, "Pictures/MicroFocusStack/Panoramas/", ""));
+                        String folderName = StringsKt.substringBefore(StringsKt.substringAfter(relPath, "Pictures/MicroFocusStack/Panoramas/", ""), '/', StringsKt.substringAfter(relPath, "Pictures/MicroFocusStack/Panoramas/", ""));
 
                         // A panorama stored directly in Panoramas has no subfolder, so its own
                         // display name serves as the folder key.
