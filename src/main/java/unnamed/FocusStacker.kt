@@ -730,15 +730,15 @@ class FocusStacker(@JvmField val variant: Int) :
         /**
          * The centre is the detected centre plus the user offset, clamped to 5%..95% of each side,
          * in pixels. The detected radius is rescaled from the width it was measured at: 1500 at
-         * 4000 px drawn at 1000 px gives 375. It is then multiplied by radiusScale and kept at 16
+         * 4000 px drawn at 1000 px gives 375. It is then multiplied by overlayScale and kept at 16
          * px or more. Without a region the centre is 0.5 and the radius 42% of the short side.
          */
         @JvmStatic
         fun computeCircleMask(options: ImageState, region: CircleRegion?, width: Int, height: Int): CircleMask {
             val baseCx: Float = if (region != null) region.centerX else 0.5f
             val baseCy: Float = if (region != null) region.centerY else 0.5f
-            val cx: Float = (baseCx + options.offsetX).coerceIn(0.05f, 0.95f) * width.toFloat()
-            val cy: Float = (baseCy + options.offsetY).coerceIn(0.05f, 0.95f) * height.toFloat()
+            val cx: Float = (baseCx + options.overlayX).coerceIn(0.05f, 0.95f) * width.toFloat()
+            val cy: Float = (baseCy + options.overlayY).coerceIn(0.05f, 0.95f) * height.toFloat()
             val baseRadius: Float
             if (region != null) {
                 val res: Int = if (region.width < 1) 1 else region.width
@@ -746,7 +746,7 @@ class FocusStacker(@JvmField val variant: Int) :
             } else {
                 baseRadius = minOf(width, height).toFloat() * 0.42f
             }
-            var radius: Float = baseRadius * options.radiusScale
+            var radius: Float = baseRadius * options.overlayScale
             if (radius < 16f) radius = 16f
             return CircleMask(cx, cy, radius)
         }
@@ -2086,15 +2086,15 @@ class FocusStacker(@JvmField val variant: Int) :
             // side.
             val boxW: Float = 0.65f * textSize * 2f + Math.max(barLength, textWidth)
             val boxH: Float = pad * 2.5f + (textSize + majorTick)
-            val anchorX: Float = options.scaleBarX * w
+            val anchorX: Float = options.barX * w
             val halfW: Float = boxW * 0.5f
             val minX: Float = halfW + 8f
             val maxX: Float = w - halfW - 8f
-            // The box centre follows scaleBarX and scaleBarY as fractions of the image but stays 8
+            // The box centre follows barX and barY as fractions of the image but stays 8
             // px inside the edges. If the box is wider than the image it is pinned to the left
             // bound.
             val centerX: Float = anchorX.coerceIn(minX, if (maxX < minX) minX else maxX)
-            val anchorY: Float = options.scaleBarY * h
+            val anchorY: Float = options.barY * h
             val halfH: Float = boxH * 0.5f
             val minY: Float = halfH + 8f
             val maxY: Float = h - halfH - 8f
@@ -2457,13 +2457,13 @@ class FocusStacker(@JvmField val variant: Int) :
 
         /**
          * Works out µm per pixel and picks a round bar length. A positive calibration overrides
-         * everything. Manual FOV spreads manualFovMicrons (at least 1) across the width. Otherwise
+         * everything. Manual FOV spreads manualWidth (at least 1) across the width. Otherwise
          * the field number over magnification gives the field across the visible circle.
          */
         @JvmStatic
         fun computeScaleBarWithCalibration(options: ImageState, region: CircleRegion?, width: Int, micronsPerPixel: Float?): ScaleBarSpec {
-            val radiusScale: Float = options.radiusScale
-            val zoom: Float = options.zoomFactor
+            val radiusScale: Float = options.overlayScale
+            val zoom: Float = options.auxFactor
             val umPerPx: Float
             val fovMicrons: Float
             if (micronsPerPixel != null && micronsPerPixel > 0f) {
@@ -2472,19 +2472,19 @@ class FocusStacker(@JvmField val variant: Int) :
             } else {
                 val type: MicroscopeType = options.microscopeType
                 if (type == MicroscopeType.MANUAL_FOV) {
-                    var manual: Float = options.manualFovMicrons
+                    var manual: Float = options.manualWidth
                     if (manual < 1f) manual = 1f
                     fovMicrons = manual
                     umPerPx = manual / (if (width < 1) 1 else width)
                 } else {
                     val magnification: Float = when (type) {
                         MicroscopeType.METALLOGRAPHIC -> {
-                            var m: Float = options.metallographicMagnification * zoom
+                            var m: Float = options.objectiveMag * zoom
                             if (m < 0.1f) m = 0.1f
                             m
                         }
                         MicroscopeType.STEREO -> {
-                            var m: Float = options.stereoMagnification * zoom
+                            var m: Float = options.stereoZoom * zoom
                             if (m < 0.1f) m = 0.1f
                             m
                         }
@@ -2549,6 +2549,63 @@ class FocusStacker(@JvmField val variant: Int) :
         @JvmStatic
         fun computeScaleBar(options: ImageState, region: CircleRegion?, width: Int): ScaleBarSpec {
             return computeScaleBarWithCalibration(options, region, width, null)
+        }
+
+        /**
+         * The image's luma (0..255) on a gridW x gridH grid, the image scaled to the grid; all zero
+         * (so every cell counts as clipped) when it cannot be decoded.
+         */
+        @JvmStatic
+        fun loadLumaGrid(context: Context, uri: Uri, gridW: Int, gridH: Int): FloatArray {
+            val out = FloatArray(gridW * gridH)
+            val decoded = MediaUtils.decodeSampledBitmap(context, uri, maxOf(gridW, gridH) * 2) ?: return out
+            val grid = Bitmap.createScaledBitmap(decoded, gridW, gridH, true)
+            if (grid !== decoded) decoded.recycle()
+            val pixels = IntArray(gridW * gridH)
+            grid.getPixels(pixels, 0, gridW, 0, 0, gridW, gridH)
+            grid.recycle()
+            for (i in pixels.indices) {
+                val c = pixels[i]
+                out[i] = ((c ushr 16) and 0xff) * 0.299f + ((c ushr 8) and 0xff) * 0.587f + (c and 0xff) * 0.114f
+            }
+            return out
+        }
+
+        /**
+         * Box blur of values weighted by weights over a (2 * radius + 1) square window: each cell is the
+         * weighted mean of its window, 0 where the window holds no weight.
+         */
+        @JvmStatic
+        fun weightedBlur(values: FloatArray, weights: FloatArray, w: Int, h: Int, radius: Int): FloatArray {
+            // Row pass then column pass over the products and the weights.
+            val rowSum = FloatArray(w * h)
+            val rowWeight = FloatArray(w * h)
+            for (y in 0 until h) {
+                for (x in 0 until w) {
+                    var sum = 0f
+                    var weight = 0f
+                    for (k in maxOf(0, x - radius)..minOf(w - 1, x + radius)) {
+                        val i = y * w + k
+                        sum += values[i] * weights[i]
+                        weight += weights[i]
+                    }
+                    rowSum[y * w + x] = sum
+                    rowWeight[y * w + x] = weight
+                }
+            }
+            val out = FloatArray(w * h)
+            for (y in 0 until h) {
+                for (x in 0 until w) {
+                    var sum = 0f
+                    var weight = 0f
+                    for (k in maxOf(0, y - radius)..minOf(h - 1, y + radius)) {
+                        sum += rowSum[k * w + x]
+                        weight += rowWeight[k * w + x]
+                    }
+                    out[y * w + x] = if (weight > 0f) sum / weight else 0f
+                }
+            }
+            return out
         }
     }
 
