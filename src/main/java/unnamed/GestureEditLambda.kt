@@ -6,6 +6,10 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import com.lorvotix.microfocusstack.stacking.MeasurementTool
 import kotlin.math.hypot
 
+// ImageViewportTransform.imageToView answers a packed view offset (x in the high 32 bits).
+private val Long.x: Float get() = IntSize.unpackX(this)
+private val Long.y: Float get() = IntSize.unpackY(this)
+
 // Gesture coroutine: arbitrates edit (drag) vs draw (new shape) on the same pointer.
 class GestureEditLambda(
     val hitRadius: Float,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class ImageViewportTransform {
     public final float boxW;      // measured box width
     public final float boxH;      // measured box height
@@ -48,8 +50,8 @@ public final class ImageViewportTransform {
         float uy = boxH * 0.5f + (my - IntSize.unpackY(panOffset) - boxH * 0.5f) / zoomScale;
         float nx = (ux - imgLeft) / fittedW;
         float ny = (uy - imgTop)  / fittedH;
-        nx = MathUtil.clamp(nx, -1f, 2f);
-        ny = MathUtil.clamp(ny, -1f, 2f);
+        nx = RangesKt.coerceIn(nx, -1f, 2f);
+        ny = RangesKt.coerceIn(ny, -1f, 2f);
         return new MapPoint(nx, ny);
     }
 

@@ -54,8 +54,8 @@ public final class ParamTransform implements Callback {
                         // Scale every point around the centroid, keeping it within [-0.5, 1.5].
                         ArrayList scaled = new ArrayList<>(CollectionSizer.capacityOf(points));
                         for (MapPoint point : (List<MapPoint>) points) {
-                            scaled.add(new MapPoint(MathUtil.clamp(StringFormat.scale(point.x, averageX, amount, averageX), -0.5f, 1.5f),
-                                    MathUtil.clamp(StringFormat.scale(point.y, averageY, amount, averageY), -0.5f, 1.5f)));
+                            scaled.add(new MapPoint(RangesKt.coerceIn(StringFormat.scale(point.x, averageX, amount, averageX), -0.5f, 1.5f),
+                                    RangesKt.coerceIn(StringFormat.scale(point.y, averageY, amount, averageY), -0.5f, 1.5f)));
                         }
                         item = MeasureItem.copyWithPoints(item, scaled);
                     }
@@ -73,27 +73,27 @@ public final class ParamTransform implements Callback {
                 return ImageState.copy$default((ImageState) obj, false, null, amount, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16379);
             case 4:
                 // The same field is never clamped in any other variant.
-                return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, 0.0f, 0.0f, MathUtil.clamp(amount, 1.0f, 500000.0f), 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16319);
+                return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(amount, 1.0f, 500000.0f), 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16319);
             case 5:
-                return ImageState.copy$default((ImageState) obj, false, null, 0.0f, MathUtil.clamp(amount, 0.5f, 500.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16375);
+                return ImageState.copy$default((ImageState) obj, false, null, 0.0f, RangesKt.coerceIn(amount, 0.5f, 500.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16375);
             case 6:
                 // Variants 6 and 12 clamp this field to [5, 50], while variants 3, 16 and unknown
                 // ones write it unclamped.
-                return ImageState.copy$default((ImageState) obj, false, null, MathUtil.clamp(amount, 5.0f, 50.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16379);
+                return ImageState.copy$default((ImageState) obj, false, null, RangesKt.coerceIn(amount, 5.0f, 50.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16379);
             case 7:
                 return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, amount, false, false, 0.0f, 0.0f, 15871);
             case 8:
                 // Variants 8 and 10 are identical. Variants 15 and 19 write the same field without
                 // the clamp.
-                return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, MathUtil.clamp(amount, 0.1f, 30.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16367);
+                return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, RangesKt.coerceIn(amount, 0.1f, 30.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16367);
             case 9:
                 return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, amount, 0.0f, false, false, 0.0f, 0.0f, 16127);
             case 10:
-                return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, MathUtil.clamp(amount, 0.1f, 30.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16367);
+                return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, RangesKt.coerceIn(amount, 0.1f, 30.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16367);
             case 11:
                 return ImageState.copy$default((ImageState) obj, false, null, 0.0f, amount, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16375);
             case 12:
-                return ImageState.copy$default((ImageState) obj, false, null, MathUtil.clamp(amount, 5.0f, 50.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16379);
+                return ImageState.copy$default((ImageState) obj, false, null, RangesKt.coerceIn(amount, 5.0f, 50.0f), 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16379);
             case 13:
                 return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, amount, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16255);
             case 14:
@@ -105,7 +105,7 @@ public final class ParamTransform implements Callback {
             case 17:
                 return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, 0.0f, amount, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16351);
             case 18:
-                return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, 0.0f, MathUtil.clamp(amount, 0.1f, 10.0f), 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16351);
+                return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(amount, 0.1f, 10.0f), 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16351);
             case 19:
                 return ImageState.copy$default((ImageState) obj, false, null, 0.0f, 0.0f, amount, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16367);
             default:

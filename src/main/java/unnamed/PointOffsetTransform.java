@@ -1,7 +1,7 @@
 /*
- * Returns a copy of a MeasureItem built through MeasureItem.withPoints. The point at index, or
+ * Returns a copy of a MeasureItem built through MeasureItem.copyWithPoints. The point at index, or
  * every point when index is negative, is moved by dx and dy, and each coordinate goes through
- * MathUtil.clamp with bounds -0.5 and 1.5. Other points keep the same objects and order, and an
+ * RangesKt.coerceIn with bounds -0.5 and 1.5. Other points keep the same objects and order, and an
  * index past the end moves nothing.
  */
 package unnamed;
@@ -45,6 +45,6 @@ public final class PointOffsetTransform implements Function1 {
             arrayList.add(mapPoint);
             i = next;
         }
-        return MeasureItem.withPoints(measureItem, arrayList);
+        return MeasureItem.copyWithPoints(measureItem, arrayList);
     }
 }
