@@ -39,7 +39,7 @@ public final class StateUpdateAction implements Function0 {
             case 0:
                 // getClass() throws NullPointerException here when viewModel is null.
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionLambda(item, viewModel, null, 19));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask1(item, viewModel, null, 19));
                 // Mode 0 clears the selection unconditionally.
                 selected.setValue(null);
                 pending.setValue(null);
@@ -62,7 +62,7 @@ public final class StateUpdateAction implements Function0 {
                 return unit;
             default:
                 viewModel.getClass();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ItemActionLambda(item, viewModel, null, 19));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask1(item, viewModel, null, 19));
                 PanoramaItem currentItem = (PanoramaItem) selected.getValue();
                 // The default mode matches on id instead of path.
                 if (Intrinsics.areEqual(currentItem != null ? currentItem.id : null, item.id)) {
