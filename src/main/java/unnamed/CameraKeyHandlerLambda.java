@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CameraKeyHandlerLambda extends Lambda implements Function3 {
     public final CoroutineScope scope;
     public final CaptureController controller;
-    public final FocusStatus focusState;
+    public final InputFieldState focusState;
     public final boolean enabled;
     public final boolean reverse;
     public final GestureState gestures;
@@ -24,7 +24,7 @@ public final class CameraKeyHandlerLambda extends Lambda implements Function3 {
     public final Function1 onKey;
     public final int bitmask;
 
-    public CameraKeyHandlerLambda(CoroutineScope taskScope, CaptureController captureController, FocusStatus focusState, boolean enabled, boolean reverse, GestureState gestureState, CameraSettings cameraSettings, Function1 onKey, int bitmask) {
+    public CameraKeyHandlerLambda(CoroutineScope taskScope, CaptureController captureController, InputFieldState focusState, boolean enabled, boolean reverse, GestureState gestureState, CameraSettings cameraSettings, Function1 onKey, int bitmask) {
         super(3);
         this.scope = taskScope;
         this.controller = captureController;

@@ -26,14 +26,14 @@ public final class ValueConverter implements Function1 {
                 return IntervalSettings.copy(intervalSettings, true, 0L, this.value, false, 26);
             }
             case 1: {
-                ZoomState2 zoomState = (ZoomState2) obj;
+                VideoSettings zoomState = (VideoSettings) obj;
                 zoomState.getClass();
-                return ZoomState2.copy(zoomState, 0, null, value, 11);
+                return VideoSettings.copy(zoomState, 0, null, value, 11);
             }
             case 2: {
-                ZoomState2 zoomState = (ZoomState2) obj;
+                VideoSettings zoomState = (VideoSettings) obj;
                 zoomState.getClass();
-                return ZoomState2.copy(zoomState, value, null, 0, 14);
+                return VideoSettings.copy(zoomState, value, null, 0, 14);
             }
             case 3:
                 // Kinds 3 and 5 are identical, and kind 4 matches the default. The cast truncates
