@@ -41,21 +41,21 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     internal var currentImageKey: String? = null
     var previewBitmap: Bitmap? = null
 
-    internal val cameraController: ProCameraController
-    internal val stackStore: MicroFocusStackStore
-    internal val settingsStore: SettingsStore
-    internal val licenseManager: LicenseManager
-    internal val _screen: MutableStateFlow<AppState>
+    @JvmField internal val cameraController: ProCameraController
+    @JvmField internal val stackStore: MicroFocusStackStore
+    @JvmField internal val settingsStore: SettingsStore
+    @JvmField internal val licenseManager: LicenseManager
+    @JvmField internal val _screen: MutableStateFlow<AppState>
     val screen: StateFlow<AppState>
     internal val _captureMode: MutableStateFlow<CaptureMode>
     val captureMode: StateFlow<CaptureMode>
-    internal val _cameraSettings: MutableStateFlow<ProCameraSettings>
+    @JvmField internal val _cameraSettings: MutableStateFlow<ProCameraSettings>
     val cameraSettings: StateFlow<ProCameraSettings>
-    internal val _intervalSettings: MutableStateFlow<IntervalSettings>
+    @JvmField internal val _intervalSettings: MutableStateFlow<IntervalSettings>
     val intervalSettings: StateFlow<IntervalSettings>
-    internal val _videoSettings: MutableStateFlow<VideoSettings>
+    @JvmField internal val _videoSettings: MutableStateFlow<VideoSettings>
     val videoSettings: StateFlow<VideoSettings>
-    internal val _bracketSettings: MutableStateFlow<FocusBracketSettings>
+    @JvmField internal val _bracketSettings: MutableStateFlow<FocusBracketSettings>
     val bracketSettings: StateFlow<FocusBracketSettings>
     internal val _burstState: MutableStateFlow<BurstSettings>
     val burstState: StateFlow<BurstSettings>
@@ -63,29 +63,29 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val recordingState: StateFlow<RecordingState>
     internal val _bracketState: MutableStateFlow<ProgressState>
     val bracketState: StateFlow<ProgressState>
-    internal val _session: MutableStateFlow<StackEntry>
+    @JvmField internal val _session: MutableStateFlow<StackEntry>
     val session: StateFlow<StackEntry>
-    internal val _photoList: MutableStateFlow<List<Any>>
+    @JvmField internal val _photoList: MutableStateFlow<List<Any>>
     val photoList: StateFlow<List<Any>>
-    internal val _panoramaList: MutableStateFlow<List<Any>>
+    @JvmField internal val _panoramaList: MutableStateFlow<List<Any>>
     val panoramaList: StateFlow<List<Any>>
-    internal val _draftList: MutableStateFlow<List<Any>>
+    @JvmField internal val _draftList: MutableStateFlow<List<Any>>
     val draftList: StateFlow<List<Any>>
-    internal val _stackingOptions: MutableStateFlow<StackingPipeline>
+    @JvmField internal val _stackingOptions: MutableStateFlow<StackingPipeline>
     val stackingOptions: StateFlow<StackingPipeline>
-    internal val _stackingState: MutableStateFlow<SelectionState>
+    @JvmField internal val _stackingState: MutableStateFlow<SelectionState>
     val stackingState: StateFlow<SelectionState>
-    internal val _imageState: MutableStateFlow<ImageState>
+    @JvmField internal val _imageState: MutableStateFlow<ImageState>
     val imageState: StateFlow<ImageState>
-    internal val _recentPresets: MutableStateFlow<List<Any?>>
+    @JvmField internal val _recentPresets: MutableStateFlow<List<Any?>>
     val recentPresets: StateFlow<List<Any?>>
     internal val _scaleLabel: MutableStateFlow<String>
     val scaleLabel: StateFlow<String>
-    internal val _selection: MutableStateFlow<Uri?>
+    @JvmField internal val _selection: MutableStateFlow<Uri?>
     val selection: StateFlow<Uri?>
-    internal val _panoramaState: MutableStateFlow<SelectionStateNormalized>
-    val panoramaState: StateFlow<SelectionStateNormalized>
-    internal val _mergeState: MutableStateFlow<ProgressInfo>
+    @JvmField internal val _panoramaState: MutableStateFlow<PanoramaState>
+    val panoramaState: StateFlow<PanoramaState>
+    @JvmField internal val _mergeState: MutableStateFlow<ProgressInfo>
     val mergeState: StateFlow<ProgressInfo>
     internal val _capturing: MutableStateFlow<Boolean>
     internal val _counter: MutableStateFlow<Int>
@@ -94,9 +94,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val importing: StateFlow<Boolean>
     internal val _capturedCount: MutableStateFlow<Int>
     val capturedCount: StateFlow<Int>
-    internal val _deleteRequest: MutableStateFlow<DeleteRequest?>
+    @JvmField internal val _deleteRequest: MutableStateFlow<DeleteRequest?>
     val deleteRequest: StateFlow<DeleteRequest?>
-    internal var returnScreen: AppState
+    @JvmField internal var returnScreen: AppState
 
     init {
         cameraController = ProCameraController(Objects.requireNonNull(application.applicationContext))
@@ -250,7 +250,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         scaleLabel = _scaleLabel.asStateFlow()
         _selection = MutableStateFlow(null)
         selection = _selection.asStateFlow()
-        _panoramaState = MutableStateFlow(SelectionStateNormalized(settings = settingsStore.loadPanoramaSettings()))
+        _panoramaState = MutableStateFlow(PanoramaState(settings = settingsStore.loadPanoramaSettings()))
         panoramaState = _panoramaState.asStateFlow()
         _mergeState = MutableStateFlow(ProgressInfo())
         mergeState = _mergeState.asStateFlow()
@@ -268,7 +268,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // work.
         settingsStore.saveProjectState(_session.value.id, _imageState.value)
         refreshLists()
-        viewModelScope.launch(block = BackgroundTask(0, null, this))
+        viewModelScope.launch { SyncListsCoroutine(0, this@CaptureViewModel).invoke() }
     }
 
     fun isContentUri(uri: Uri): Boolean {
@@ -281,7 +281,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // An empty list, or a call while an import is running, is ignored.
         if (uris.isEmpty() || _importing.value) return
         cancelBurst()
-        viewModelScope.launch(block = ImportTask(this, uris, null, 21))
+        viewModelScope.launch(block = SuspendTask1(this, uris, null, 21))
     }
 
     fun resolveImageState(uri: Uri, projectId: String?): ImageState {
@@ -303,7 +303,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // A draft is saved only when at least two sources are loaded, but busy and progress are
         // cleared in either case.
         if (state.uris.size >= 2) {
-            val tiles = state.result?.tiles ?: emptyList()
+            val tiles = state.result?.transforms ?: emptyList()
             savePanoDraft(tiles, state.selectedIndex, state.zoom, state.adjustments, state.marks)
         }
         stateFlow.value = stateFlow.value.copy(busy = false, progress = null)
@@ -353,7 +353,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             // recorded. Otherwise the partial entry is deleted and the clip is reported as too
             // short.
             if (stopped && targetUri != null && targetPath != null) {
-                viewModelScope.launch(block = CaptureTask(this, targetPath, targetUri, null, 14))
+                viewModelScope.launch(block = CoroutineBlock(this, targetPath, targetUri, null, 14))
                 return
             }
             if (targetUri != null) {
@@ -386,7 +386,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             }
             2 -> {
                 if (!recording.value.recording && !recording.value.finishing) {
-                    viewModelScope.launch(block = CaptureTask(this, null, 13))
+                    viewModelScope.launch(block = CoroutineBlock(this, null, 13))
                 }
             }
             3 -> {
@@ -450,11 +450,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 val contentResolver = getApplication<Application>().contentResolver
                 val sourceUris = storedUris.map { Uri.parse(it) }
                 val frames = stackStore.listFrames(projectId)
-                stateFlow.value = project.imageState
+                stateFlow.value = project.scaleBar
                 val resolved = ArrayList<Uri>()
                 // The gallery listing is built lazily, only once, and only if some stored uri has
                 // become unreadable.
-                val galleryItems = lazy(ActionHandler(this, 18))
+                val galleryItems = lazy(StackingActionHandler(this, 18))
                 sourceUris.forEachIndexed { index, uri ->
                     // Keep the original image while it can still be opened
                     val readable = try {
@@ -488,29 +488,29 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                         }
                     }
                 }
-                val settings = project.settings
+                val settings = project.options
                 val target = FusionParams
                 val panorama = _panoramaState
                 // With fewer than two usable sources, the editor opens with the saved parameters
                 // but no images. The user is asked to pick the originals again.
                 if (resolved.size < 2) {
-                    panorama.value = SelectionStateNormalized(
+                    panorama.value = PanoramaState(
                         settings = settings,
-                        projectId = project.id,
+                        projectId = project.fileName,
                         sourceId = item.projectId,
                         frames = frames,
-                        selectedIndex = project.selectedIndex,
-                        zoom = project.zoom
+                        selectedIndex = project.refIndex,
+                        zoom = project.rotationDeg
                     )
                     _screen.value = target
                     showToast("目录迁移后旧项目需在「1.选图」重选原图（参数已保留）")
                     return
                 }
-                panorama.value = SelectionStateNormalized(
+                panorama.value = PanoramaState(
                     resolved, settings, true,
-                    ProgressUpdate("正在载入全景项目进入微调...", 0.15f),
-                    null, null, project.id, item.projectId, frames, project.selectedIndex, project.zoom,
-                    project.adjustments, project.marks, true
+                    ProgressInfo("正在载入全景项目进入微调...", 0.15f),
+                    null, null, project.fileName, item.projectId, frames, project.refIndex, project.rotationDeg,
+                    project.tone, project.measurements, true
                 )
                 _screen.value = target
                 // Any earlier panorama load is cancelled before the new one starts, so only one
@@ -528,9 +528,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         if (project != null) {
             val uris = project.uris
             if (uris.size >= 2) {
-                val id = project.id
+                val id = project.fileName
                 // This goes through openThreeDots, which checks the stored uris again.
-                openThreeDots(PanoramaItem(Objects.requireNonNull(Uri.parse(uris.first())), id, project.savedAt, id, "草稿"))
+                openThreeDots(PanoramaItem(Objects.requireNonNull(Uri.parse(uris.first())), id, project.updatedAt, id, "草稿"))
                 return
             }
         }
@@ -538,7 +538,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun refreshLists() {
-        viewModelScope.launch(block = BackgroundTask(1, null, this))
+        viewModelScope.launch { SyncListsCoroutine(1, this@CaptureViewModel).invoke() }
     }
 
     fun updateTitleState(projectId: String, imageKey: String?) {
@@ -698,19 +698,19 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Panorama settings go straight to preferences, and apply() writes them asynchronously.
      */
-    fun updatePanoSettings(transform: (PanoramaSettings) -> PanoramaSettings) {
+    fun updatePanoSettings(transform: (StitchOptions) -> StitchOptions) {
         val panorama = _panoramaState
         val settings = transform(panorama.value.settings)
         panorama.value = panorama.value.copy(settings = settings)
         (settingsStore.prefs as SharedPreferences).edit()
-            .putFloat("pano_rad", settings.radius)
-            .putBoolean("pano_eq", settings.equirect)
-            .putFloat("pano_c_scale", settings.cropScale)
-            .putFloat("pano_c_ox", settings.cropOffsetX)
-            .putFloat("pano_c_oy", settings.cropOffsetY)
-            .putBoolean("pano_rot", settings.rotate)
+            .putFloat("pano_rad", settings.radiusMul)
+            .putBoolean("pano_eq", settings.eq)
+            .putFloat("pano_c_scale", settings.cScale)
+            .putFloat("pano_c_ox", settings.cOx)
+            .putFloat("pano_c_oy", settings.cOy)
+            .putBoolean("pano_rot", settings.allowRot)
             .putBoolean("pano_antighost", settings.antiGhost)
-            .putBoolean("pano_flat", settings.flatten)
+            .putBoolean("pano_flat", settings.flat)
             .apply()
     }
 
@@ -773,7 +773,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    fun savePanoDraft(tiles: List<Any>, selectedIndex: Int, zoom: Float, adjustments: ImageAdjustments, marks: List<Any>) {
+    fun savePanoDraft(tiles: List<IntPoint>, selectedIndex: Int, zoom: Float, adjustments: EnhanceState, marks: List<MeasureItem>) {
         val state = _panoramaState.value
         var draftId = state.sourceId
         var projectId = state.projectId
@@ -800,8 +800,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             val uriStrings = uris.map { it.toString() }
             // Empty tiles fall back to the tiles of the last result, and to an empty list when
             // there is no result.
-            val previews = if (tiles.isEmpty()) state.result?.tiles ?: emptyList() else tiles
-            val project = SavedImage(
+            val previews = if (tiles.isEmpty()) state.result?.transforms ?: emptyList() else tiles
+            val project = PanoramaProject(
                 draftId, uriStrings, names, previews, state.settings, selectedIndex, zoom,
                 _imageState.value, adjustments, marks
             )
@@ -814,7 +814,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                     projectId = null
                 }
                 if (projectId != null) {
-                    store.savePanoramaProject(project.copy(id = projectId))
+                    store.savePanoramaProject(project.copy(fileName = projectId))
                 }
             }
         }
@@ -852,7 +852,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val index = entry.frames.size + 1
         // The bytes are written on the IO dispatcher. A null uri leaves the session and the count
         // unchanged.
-        val uri = withContext(Dispatchers.IO, CaptureTask(this, entry, index, bytes, null)) as Uri? ?: return false
+        val uri = withContext(Dispatchers.IO, CoroutineBlock(this, entry, index, bytes, null)) as Uri? ?: return false
         val frame = FrameItem(uri, String.format(Locale.US, "frame_%04d.jpg", index), index, System.currentTimeMillis())
         sessionFlow.value = entry.copy(frames = entry.frames + frame)
         val count = _capturedCount
@@ -863,7 +863,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun loadDraftInfo(projectId: String): Pair<*, *>? {
         val project = settingsStore.findPanoramaProject(projectId, ImageState()) ?: return null
         val count = project.uris.size
-        val summary = ScaleFormatter.describe(project.imageState)
+        val summary = ScaleFormatter.describe(project.scaleBar)
         return Pair(count, summary)
     }
 
@@ -913,7 +913,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 
         @JvmStatic
         fun deleteSourceFiles(viewModel: CaptureViewModel, uris: List<Uri>, onDone: () -> Unit) {
-            val onFailed: () -> Unit = ActionHandler(viewModel, 19)
+            val onFailed = StackingActionHandler(viewModel, 19) as () -> Unit
             val contentUris = ArrayList<Uri>()
             for (uri in uris) {
                 // Only content uris can be deleted through MediaStore. Duplicates are removed, and

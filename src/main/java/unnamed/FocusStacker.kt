@@ -194,7 +194,7 @@ class FocusStacker(@JvmField val variant: Int) :
          */
         @JvmStatic
         fun loadGrayscalePixels(context: Context, uri: Uri, width: Int, height: Int): FloatArray? {
-            val decoded: Bitmap? = MediaUtils.decodeScaled(context, uri, maxOf(width, height))
+            val decoded: Bitmap? = MediaUtils.decodeSampledBitmap(context, uri, maxOf(width, height))
             if (decoded == null) {
                 ErrorHelper.illegalState("\u65e0\u6cd5\u8bfb\u53d6\u62fc\u63a5\u56fe\u50cf")
                 return null
@@ -730,15 +730,15 @@ class FocusStacker(@JvmField val variant: Int) :
         /**
          * The centre is the detected centre plus the user offset, clamped to 5%..95% of each side,
          * in pixels. The detected radius is rescaled from the width it was measured at: 1500 at
-         * 4000 px drawn at 1000 px gives 375. It is then multiplied by radiusScale and kept at 16
+         * 4000 px drawn at 1000 px gives 375. It is then multiplied by overlayScale and kept at 16
          * px or more. Without a region the centre is 0.5 and the radius 42% of the short side.
          */
         @JvmStatic
         fun computeCircleMask(options: ImageState, region: CircleRegion?, width: Int, height: Int): CircleMask {
             val baseCx: Float = if (region != null) region.centerX else 0.5f
             val baseCy: Float = if (region != null) region.centerY else 0.5f
-            val cx: Float = (baseCx + options.offsetX).coerceIn(0.05f, 0.95f) * width.toFloat()
-            val cy: Float = (baseCy + options.offsetY).coerceIn(0.05f, 0.95f) * height.toFloat()
+            val cx: Float = (baseCx + options.overlayX).coerceIn(0.05f, 0.95f) * width.toFloat()
+            val cy: Float = (baseCy + options.overlayY).coerceIn(0.05f, 0.95f) * height.toFloat()
             val baseRadius: Float
             if (region != null) {
                 val res: Int = if (region.width < 1) 1 else region.width
@@ -746,7 +746,7 @@ class FocusStacker(@JvmField val variant: Int) :
             } else {
                 baseRadius = minOf(width, height).toFloat() * 0.42f
             }
-            var radius: Float = baseRadius * options.radiusScale
+            var radius: Float = baseRadius * options.overlayScale
             if (radius < 16f) radius = 16f
             return CircleMask(cx, cy, radius)
         }
@@ -1324,7 +1324,7 @@ class FocusStacker(@JvmField val variant: Int) :
             settings: StackSettings,
             index: Int,
         ): Pair<Float, FrameFeatures?>? {
-            var bitmap: Bitmap = MediaUtils.decodeScaled(context, uris[index], maxSize) ?: return null
+            var bitmap: Bitmap = MediaUtils.decodeSampledBitmap(context, uris[index], maxSize) ?: return null
             if (bitmap.width != width || bitmap.height != height) {
                 val scaled: Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
                 bitmap.recycle()
@@ -1526,7 +1526,7 @@ class FocusStacker(@JvmField val variant: Int) :
             listener.call(ProgressUpdate("\u5168\u5c40\u9884\u5bf9\u9f50\u4e0e\u4eae\u5ea6\u7edf\u4e00...", 0, size, 0.02f))
             // If the reference can't be decoded, alignment and gain measurement are skipped,
             // leaving every transform identity and every gain 1.
-            val reference: Bitmap? = MediaUtils.decodeScaled(context, uris[mid], 1000)
+            val reference: Bitmap? = MediaUtils.decodeSampledBitmap(context, uris[mid], 1000)
             if (reference != null) {
                 val refW: Int = reference.width
                 val refH: Int = reference.height
@@ -1620,7 +1620,7 @@ class FocusStacker(@JvmField val variant: Int) :
                 val frameCount: Int = uris.size
                 // Frame 0, decoded at up to 1800 px, fixes the depth-map size. Every frame is
                 // rescaled to exactly mapW x mapH.
-                val probe: Bitmap? = MediaUtils.decodeScaled(context, uris[0], 1800)
+                val probe: Bitmap? = MediaUtils.decodeSampledBitmap(context, uris[0], 1800)
                 if (probe == null) {
                     ErrorHelper.illegalState("\u65e0\u6cd5\u8bfb\u53d6\u6df1\u5ea6\u56fe\u53c2\u8003\u5e27")
                     return null
@@ -1652,7 +1652,7 @@ class FocusStacker(@JvmField val variant: Int) :
                             frame.toFloat() / frameCount * 0.34f + 0.16f,
                         )
                     )
-                    var frameBitmap: Bitmap? = MediaUtils.decodeScaled(context, uris[frame], 1800)
+                    var frameBitmap: Bitmap? = MediaUtils.decodeSampledBitmap(context, uris[frame], 1800)
                     if (frameBitmap == null) {
                         ErrorHelper.illegalState(StringFormat.concat("\u65e0\u6cd5\u8bfb\u53d6\u7b2c ", frameNo, " \u5f20\u56fe\u50cf"))
                         return null
@@ -2086,15 +2086,15 @@ class FocusStacker(@JvmField val variant: Int) :
             // side.
             val boxW: Float = 0.65f * textSize * 2f + Math.max(barLength, textWidth)
             val boxH: Float = pad * 2.5f + (textSize + majorTick)
-            val anchorX: Float = options.scaleBarX * w
+            val anchorX: Float = options.barX * w
             val halfW: Float = boxW * 0.5f
             val minX: Float = halfW + 8f
             val maxX: Float = w - halfW - 8f
-            // The box centre follows scaleBarX and scaleBarY as fractions of the image but stays 8
+            // The box centre follows barX and barY as fractions of the image but stays 8
             // px inside the edges. If the box is wider than the image it is pinned to the left
             // bound.
             val centerX: Float = anchorX.coerceIn(minX, if (maxX < minX) minX else maxX)
-            val anchorY: Float = options.scaleBarY * h
+            val anchorY: Float = options.barY * h
             val halfH: Float = boxH * 0.5f
             val minY: Float = halfH + 8f
             val maxY: Float = h - halfH - 8f
@@ -2457,13 +2457,13 @@ class FocusStacker(@JvmField val variant: Int) :
 
         /**
          * Works out µm per pixel and picks a round bar length. A positive calibration overrides
-         * everything. Manual FOV spreads manualFovMicrons (at least 1) across the width. Otherwise
+         * everything. Manual FOV spreads manualWidth (at least 1) across the width. Otherwise
          * the field number over magnification gives the field across the visible circle.
          */
         @JvmStatic
         fun computeScaleBarWithCalibration(options: ImageState, region: CircleRegion?, width: Int, micronsPerPixel: Float?): ScaleBarSpec {
-            val radiusScale: Float = options.radiusScale
-            val zoom: Float = options.zoomFactor
+            val radiusScale: Float = options.overlayScale
+            val zoom: Float = options.auxFactor
             val umPerPx: Float
             val fovMicrons: Float
             if (micronsPerPixel != null && micronsPerPixel > 0f) {
@@ -2472,19 +2472,19 @@ class FocusStacker(@JvmField val variant: Int) :
             } else {
                 val type: MicroscopeType = options.microscopeType
                 if (type == MicroscopeType.MANUAL_FOV) {
-                    var manual: Float = options.manualFovMicrons
+                    var manual: Float = options.manualWidth
                     if (manual < 1f) manual = 1f
                     fovMicrons = manual
                     umPerPx = manual / (if (width < 1) 1 else width)
                 } else {
                     val magnification: Float = when (type) {
                         MicroscopeType.METALLOGRAPHIC -> {
-                            var m: Float = options.metallographicMagnification * zoom
+                            var m: Float = options.objectiveMag * zoom
                             if (m < 0.1f) m = 0.1f
                             m
                         }
                         MicroscopeType.STEREO -> {
-                            var m: Float = options.stereoMagnification * zoom
+                            var m: Float = options.stereoZoom * zoom
                             if (m < 0.1f) m = 0.1f
                             m
                         }
@@ -2549,6 +2549,63 @@ class FocusStacker(@JvmField val variant: Int) :
         @JvmStatic
         fun computeScaleBar(options: ImageState, region: CircleRegion?, width: Int): ScaleBarSpec {
             return computeScaleBarWithCalibration(options, region, width, null)
+        }
+
+        /**
+         * The image's luma (0..255) on a gridW x gridH grid, the image scaled to the grid; all zero
+         * (so every cell counts as clipped) when it cannot be decoded.
+         */
+        @JvmStatic
+        fun loadLumaGrid(context: Context, uri: Uri, gridW: Int, gridH: Int): FloatArray {
+            val out = FloatArray(gridW * gridH)
+            val decoded = MediaUtils.decodeSampledBitmap(context, uri, maxOf(gridW, gridH) * 2) ?: return out
+            val grid = Bitmap.createScaledBitmap(decoded, gridW, gridH, true)
+            if (grid !== decoded) decoded.recycle()
+            val pixels = IntArray(gridW * gridH)
+            grid.getPixels(pixels, 0, gridW, 0, 0, gridW, gridH)
+            grid.recycle()
+            for (i in pixels.indices) {
+                val c = pixels[i]
+                out[i] = ((c ushr 16) and 0xff) * 0.299f + ((c ushr 8) and 0xff) * 0.587f + (c and 0xff) * 0.114f
+            }
+            return out
+        }
+
+        /**
+         * Box blur of values weighted by weights over a (2 * radius + 1) square window: each cell is the
+         * weighted mean of its window, 0 where the window holds no weight.
+         */
+        @JvmStatic
+        fun weightedBlur(values: FloatArray, weights: FloatArray, w: Int, h: Int, radius: Int): FloatArray {
+            // Row pass then column pass over the products and the weights.
+            val rowSum = FloatArray(w * h)
+            val rowWeight = FloatArray(w * h)
+            for (y in 0 until h) {
+                for (x in 0 until w) {
+                    var sum = 0f
+                    var weight = 0f
+                    for (k in maxOf(0, x - radius)..minOf(w - 1, x + radius)) {
+                        val i = y * w + k
+                        sum += values[i] * weights[i]
+                        weight += weights[i]
+                    }
+                    rowSum[y * w + x] = sum
+                    rowWeight[y * w + x] = weight
+                }
+            }
+            val out = FloatArray(w * h)
+            for (y in 0 until h) {
+                for (x in 0 until w) {
+                    var sum = 0f
+                    var weight = 0f
+                    for (k in maxOf(0, y - radius)..minOf(h - 1, y + radius)) {
+                        sum += rowSum[k * w + x]
+                        weight += rowWeight[k * w + x]
+                    }
+                    out[y * w + x] = if (weight > 0f) sum / weight else 0f
+                }
+            }
+            return out
         }
     }
 

@@ -78,8 +78,8 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             CircleRegion region = this.region;
             StitchOptions options = this.options;
             // Keeps the circle centre between 5% and 95% of each frame dimension.
-            float baseCenterX = RangesKt.coerceIn(region.centerX + options.centerOffsetX, 0.05F, 0.95F);
-            float baseCenterY = RangesKt.coerceIn(region.centerY + options.centerOffsetY, 0.05F, 0.95F);
+            float baseCenterX = RangesKt.coerceIn(region.centerX + options.cOx, 0.05F, 0.95F);
+            float baseCenterY = RangesKt.coerceIn(region.centerY + options.cOy, 0.05F, 0.95F);
             int width = this.width;
             float widthF = width;
             int height = this.height;
@@ -88,7 +88,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             float maxRadius = (float) Math.hypot(width, height) * 0.55F;
             // The radius is kept between 14% of the shorter side and 55% of the diagonal. For
             // 4000x3000 that is 420..2750 pixels.
-            float radius = RangesKt.coerceIn(region.radius * options.radiusScale, Math.min(width, height) * 0.14F, maxRadius);
+            float radius = RangesKt.coerceIn(region.radius * options.cScale, Math.min(width, height) * 0.14F, maxRadius);
             int minX = Integer.MAX_VALUE;
             float centerXPx = baseCenterX * widthF;
             int maxY = Integer.MIN_VALUE;
@@ -155,7 +155,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             }
 
             int pixelCount = outWidth * outHeight;
-            boolean seamBlending = options.seamBlending;
+            boolean seamBlending = options.antiGhost;
             float[] nearestDist;
             // The two-nearest arrays exist only with seam blending; otherwise they are empty and
             // are only touched behind the same flag.
@@ -186,14 +186,14 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             float[] greenSum = new float[pixelCount];
             float[] blueSum = new float[pixelCount];
             float[] weightSum = new float[pixelCount];
-            boolean vignetteCorrection = options.vignetteCorrection;
+            boolean vignetteCorrection = options.flat;
             float[] vignetteModel = null;
             Context context = this.context;
             Function1 progressListener = this.progressListener;
 
             // 径向暗角模型：亮度 = a + b·r²，对各帧中位亮度做最小二乘拟合
             if (vignetteCorrection) {
-                  progressListener.invoke(new ProgressUpdate("计算径向暗角平场模型...", 0.74F));
+                  progressListener.invoke(new ProgressInfo("计算径向暗角平场模型...", 0.74F));
                   // The luma grid is 128 columns wide, and its rows follow the aspect ratio
                   // clamped to [64, 160]. For example, 4000x3000 gives 96 rows.
                   int gridHeight = RangesKt.coerceIn(MathKt.roundToInt(heightF * 128.0F / (width < 1 ? 1 : width)), 64, 160);
@@ -213,7 +213,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                   // r² values.
                   float invGridRadius = 1.0F / (gridRadius < 1.0F ? 1.0F : gridRadius);
                   float[] samples = new float[frames];
-                  IntProgression rows = MathUtil.toProgression(RangesKt.until(0, gridHeight));
+                  IntProgression rows = RangesKt.until(0, gridHeight);
                   int row = rows.getFirst();
                   int lastRow = rows.getLast();
                   int rowStep = rows.getStep();
@@ -237,7 +237,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                               float dySq = dy * dy;
                               if (!(dySq > gridRadiusSq)) {
                                     int rowOffset = row * 128;
-                                    IntProgression cols = MathUtil.toProgression(RangesKt.until(0, 128));
+                                    IntProgression cols = RangesKt.until(0, 128);
                                     int col = cols.getFirst();
                                     int lastCol = cols.getLast();
                                     int colStep = cols.getStep();
@@ -312,7 +312,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             ArrayList offsets = new ArrayList(count);
             float[] gains;
             // 相邻帧重叠区亮度比的中位数作为曝光增益
-            if (options.exposureBalance && count >= 2) {
+            if (options.eq && count >= 2) {
                   int frames = imageUris.size();
                   gains = new float[frames];
                   for (int frame = 0; frame < frames; frame++) {
@@ -342,7 +342,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                               float shiftX = (point.x - prevPoint.x) * scaleX;
                               float shiftY = (point.y - prevPoint.y) * scaleY;
                               ratios.clear();
-                              IntProgression rows = MathUtil.toProgression(RangesKt.until(0, gridHeight));
+                              IntProgression rows = RangesKt.until(0, gridHeight);
                               int row = rows.getFirst();
                               int lastRow = rows.getLast();
                               int rowStep = rows.getStep();
@@ -359,7 +359,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                                                 float prevDy = prevRow - gridCenterY;
                                                 int rowOffset = row * 128;
                                                 int prevRowOffset = prevRow * 128;
-                                                IntProgression cols = MathUtil.toProgression(RangesKt.until(0, 128));
+                                                IntProgression cols = RangesKt.until(0, 128);
                                                 int col = cols.getFirst();
                                                 int lastCol = cols.getLast();
                                                 int colStep = cols.getStep();
@@ -444,10 +444,10 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                   String message = ColorStringWriter.concat("抗重影平场无缝融合第 ", next, "/", count, " 张...");
                   // Progress runs from 0.76 to 0.95 across frames, between the 0.74 vignette step
                   // and the 0.96 seam step.
-                  progressListener.invoke(new ProgressUpdate(message, (float) index / count * 0.19F + 0.76F));
+                  progressListener.invoke(new ProgressInfo(message, (float) index / count * 0.19F + 0.76F));
                   // A frame that fails to decode is skipped entirely: it adds no offset and no
                   // pixels. offsets can therefore hold fewer than count entries.
-                  Bitmap bitmap = MediaUtils.decodeBitmap(context, (Uri) imageUris.get(index), options.decodeSetting);
+                  Bitmap bitmap = MediaUtils.decodeSampledBitmap(context, (Uri) imageUris.get(index), options.decodeMaxSide);
                   if (bitmap != null) {
                         // Frames are forced to the reference size so the pixel indexing below,
                         // which uses this.width and this.height, stays in range.
@@ -635,7 +635,7 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
                   }
             }
 
-            progressListener.invoke(new ProgressUpdate("双频段融合消除明暗接缝...", 0.96F));
+            progressListener.invoke(new ProgressInfo("双频段融合消除明暗接缝...", 0.96F));
             int[] outPixels = new int[pixelCount];
             int[] averaged = new int[pixelCount];
 
@@ -802,10 +802,10 @@ public final class StitchCoroutine extends SuspendLambda implements Function2<Ob
             // both scaled to the output.
             float scaledRadius = region.radius * scale;
             float scaledWidth = widthF * scale;
-            CircleRegion scaledRegion = CircleRegion.copy(region, scaledRadius,
+            CircleRegion scaledRegion = CircleRegion.copy$default(region, 0.0F, 0.0F, scaledRadius,
                     MathKt.roundToInt(scaledWidth),
-                    MathKt.roundToInt(heightF * scale), 35);
-            progressListener.invoke(new ProgressUpdate("全景拼接完成", 1.0F));
+                    MathKt.roundToInt(heightF * scale), false, 35);
+            progressListener.invoke(new ProgressInfo("全景拼接完成", 1.0F));
             int frameWidth = MathKt.roundToInt(scaledWidth);
             long elapsed = System.currentTimeMillis() - this.startTime;
             // Returns the bitmap, the region at output scale, offsets for decoded frames only, and
