@@ -16,20 +16,20 @@ class CaptureCountdownTask(
      * never left on.
      */
     suspend operator fun invoke() {
-        camera.loadingFlow.value = true
+        camera._capturing.value = true
         try {
             // Count down the delay in chunks of at most 100 ms before capturing.
             if (delaySeconds > 0) {
                 var remaining = delaySeconds
                 while (remaining > 0) {
-                    camera.frameCountFlow.value = remaining
+                    camera._counter.value = remaining
                     // The value shown is the amount remaining before each chunk. For 250: 250,
                     // 150, 50, then 0.
                     val chunk = remaining.coerceAtMost(100)
                     delay(chunk.toLong())
                     remaining -= chunk
                 }
-                camera.frameCountFlow.value = 0
+                camera._counter.value = 0
             }
 
             // A negative delay selects continuous capture, and zero captures immediately.
@@ -39,8 +39,8 @@ class CaptureCountdownTask(
                 camera.showToast("拍照失败，请稍后重试")
             }
         } finally {
-            camera.frameCountFlow.value = 0
-            camera.loadingFlow.value = false
+            camera._counter.value = 0
+            camera._capturing.value = false
         }
     }
 }

@@ -375,14 +375,14 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             0 -> {
                 if (_capturing.value) return
                 val delay = _cameraSettings.value.singleDelay
-                viewModelScope.launch(block = SinglePhotoTask(delay, null, this))
+                viewModelScope.launch(block = SinglePhotoTask(delay, this))
             }
             1 -> {
                 if (burst.value.running) return
                 val interval = _intervalSettings.value
                 val entry = store.newSession("burst")
                 _session.value = entry
-                intervalJob = viewModelScope.launch(block = IntervalCaptureTask(this, interval, null))
+                intervalJob = viewModelScope.launch(block = IntervalCaptureTask(this, interval))
             }
             2 -> {
                 if (!recording.value.recording && !recording.value.finishing) {
@@ -419,12 +419,12 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                         // The new bracket session gets a project-state record before the first
                         // frame is captured.
                         settingsStore.saveProjectState(entry.id, _imageState.value)
-                        bracketJob = viewModelScope.launch(block = BracketPhotoTask(this, start, steps, end, settleMs, null))
+                        bracketJob = viewModelScope.launch(block = BracketPhotoTask(this, start, steps, end, settleMs))
                         return
                     }
                     // The video bracket length is kept within 2..20 seconds.
                     val count = params.sweepSeconds.coerceIn(2, 20)
-                    bracketJob = viewModelScope.launch(block = BracketVideoTask(this, start, count, end, null))
+                    bracketJob = viewModelScope.launch(block = BracketVideoTask(this, start, count, end))
                     return
                 }
                 showToast("当前镜头不支持自动步进调焦，请切换主摄或支持手动对焦的镜头")

@@ -698,8 +698,8 @@ class CoroutineBlock private constructor(
                         ResultChecks.throwOnFailure(result)
                         // The session is stored in firstArg before suspending, because states 1
                         // and 2 read it back from there.
-                        session = SessionStore.newSession("video4k")
-                        val task = VideoFileTask(viewModel, session, null, 6)
+                        session = viewModel.stackStore.newSession("video4k")
+                        val task = ImageUriCollector(viewModel, session, null, 6)
                         firstArg = session
                         label = 1
                         target = Builders.withContext(Dispatchers.IO, task, this)
@@ -740,9 +740,9 @@ class CoroutineBlock private constructor(
                     // Any earlier timer job is cancelled before a new one is launched, so only one
                     // recording timer runs at a time.
                     viewModel.recordingJob?.cancel(null)
-                    viewModel.recordingJob = Builders.launch(viewModel.viewModelScope, null, RecordingTimer(viewModel, null), 3)
+                    viewModel.recordingJob = Builders.launch(viewModel.viewModelScope, null, RecordingTimer(viewModel), 3)
                 } else {
-                    val task = UriTask(viewModel, uri, null, 4)
+                    val task = UriTask(viewModel, uri, 4)
                     // The argument fields are cleared before the cleanup suspends, since state 3
                     // needs neither the session nor the uri.
                     firstArg = null
@@ -766,7 +766,7 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val task = UriTask(viewModel, thirdArg as Uri, null, 5)
+                    val task = UriTask(viewModel, thirdArg as Uri, 5)
                     label = 1
                     if (Builders.withContext(Dispatchers.IO, task, this) === suspended) {
                         return suspended

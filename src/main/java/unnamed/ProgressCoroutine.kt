@@ -2,27 +2,27 @@ package unnamed
 
 import kotlinx.coroutines.delay
 
-suspend fun runProgress(host: CaptureViewModel, settings: ProgressSettings) {
-    val burstSettingsFlow = host.burstSettingsFlow
+suspend fun runProgress(host: CaptureViewModel, settings: IntervalSettings) {
+    val burstSettingsFlow = host._burstState
 
-    burstSettingsFlow.value = ProgressState(
-        isActive = true,
-        total = settings.total,
-        step = 0,
+    burstSettingsFlow.value = BurstSettings(
+        running = true,
+        countdown = settings.startDelay,
+        shotsTaken = 0,
         progress = 0f
     )
 
     try {
         val windowMs = 1000L
 
-        // The total field doubles as the countdown: a total of 3 shows 3, 2 and 1, each for one
-        // second, before shooting starts.
-        for (remaining in settings.total downTo 1) {
-            burstSettingsFlow.value = burstSettingsFlow.value.copy(total = remaining)
+        // The start delay is counted down: a delay of 3 shows 3, 2 and 1, each for one second,
+        // before shooting starts.
+        for (remaining in settings.startDelay downTo 1) {
+            burstSettingsFlow.value = burstSettingsFlow.value.copy(countdown = remaining)
             delay(windowMs)
         }
 
-        burstSettingsFlow.value = burstSettingsFlow.value.copy(total = 0)
+        burstSettingsFlow.value = burstSettingsFlow.value.copy(countdown = 0)
 
         var captured = 0
         while (true) {
@@ -32,10 +32,10 @@ suspend fun runProgress(host: CaptureViewModel, settings: ProgressSettings) {
             if (limitBefore > 0 && captured >= limitBefore) {
                 break
             }
-            val success = host.capture(false)
+            val success = host.captureFrameSequence(false)
             if (success) {
                 captured++
-                burstSettingsFlow.value = burstSettingsFlow.value.copy(step = captured, progress = 0f)
+                burstSettingsFlow.value = burstSettingsFlow.value.copy(shotsTaken = captured, progress = 0f)
             }
             val limitAfter = settings.maxShots
             if (limitAfter > 0 && captured >= limitAfter) {
@@ -54,14 +54,14 @@ suspend fun runProgress(host: CaptureViewModel, settings: ProgressSettings) {
         }
     } finally {
         // This also runs on cancellation, so the state is always reset to inactive.
-        burstSettingsFlow.value = ProgressState(isActive = false)
+        burstSettingsFlow.value = BurstSettings(running = false)
 
-        host.refreshProjectTitle()
-        val draftNow = host.stackDraftFlow.value
+        host.refreshLists()
+        val draftNow = host._session.value
 
-        // A project is opened only with autoSave on and at least two items.
-        if (settings.autoSave && draftNow.items.size >= 2) {
-            host.openProject(draftNow.id, true)
+        // A project is opened only with autoStack on and at least two frames.
+        if (settings.autoStack && draftNow.frames.size >= 2) {
+            CaptureViewModel.openProject(host, draftNow.id, true, null, 8)
         }
     }
 }

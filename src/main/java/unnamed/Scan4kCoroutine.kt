@@ -1,5 +1,7 @@
 package unnamed
 
+import android.net.Uri
+import android.os.ParcelFileDescriptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -12,27 +14,27 @@ class Scan4kCoroutine(
 ) {
     @Throws(Throwable::class)
     suspend fun run() {
-        val entry = viewModel.storageHelper.newStackEntry("video4k_auto")
-        val pair = withContext(Dispatchers.IO) { ImageUriCollector(viewModel, entry).invoke() }
+        val entry = viewModel.stackStore.newSession("video4k_auto")
+        val pair = withContext(Dispatchers.IO) { viewModel.stackStore.createVideoFile(entry.id) }
         // No output file could be created, so the camera settings are still untouched.
         if (pair == null) {
             viewModel.showToast("无法创建 4K 步进视频文件")
             return
         }
-        val uri = pair.uri
-        val pfd = pair.parcelId
-        viewModel.cameraController.setZoom(startScale)
-        viewModel.cameraSettingsFlow.value = viewModel.cameraSettingsFlow.value.copy(
-            manualExposureEnabled = true,
-            focusDistanceDiopters = startScale
+        val uri = pair.first as Uri
+        val pfd = pair.second as ParcelFileDescriptor
+        viewModel.cameraController.setManualFocus(startScale)
+        viewModel._cameraSettings.value = ProCameraSettings.copy(
+            viewModel._cameraSettings.value, true, startScale, false, false, 0, 0L, 0, null, 0, 0f, null, false, 0f,
+            null, false, false, false, 0f, 0, 524284
         )
         // Gives the camera time to apply the start settings before recording begins.
         delay(350)
-        val started = viewModel.cameraController.startVideoRecording(pfd, viewModel.videoProfileFlow.value.quality)
+        val started = viewModel.cameraController.startVideoRecording(pfd, viewModel._videoSettings.value.frameRate)
         if (started) {
             viewModel.recordingUri = uri
-            viewModel.recordingPath = entry.path
-            viewModel.stackDraftFlow.value = entry.copy(uri = uri)
+            viewModel.recordingPath = entry.id
+            viewModel._session.value = entry.copy(videoUri = uri)
             // Uses 30 frames per step, so 5 steps give 150 frames. The range below is inclusive,
             // so 151 updates end exactly at endScale.
             val totalFrames = steps * 30
@@ -42,18 +44,18 @@ class Scan4kCoroutine(
                     val ratio = frame.toFloat() / totalFrames.toFloat()
                     // Linear interpolation, so halfway from 1.0 to 3.0 gives 2.0.
                     val focus = (endScale - startScale) * ratio + startScale
-                    viewModel.cameraController.setZoom(focus)
-                    viewModel.cameraSettingsFlow.value = viewModel.cameraSettingsFlow.value.copy(
-                        manualExposureEnabled = true,
-                        focusDistanceDiopters = focus
+                    viewModel.cameraController.setManualFocus(focus)
+                    viewModel._cameraSettings.value = ProCameraSettings.copy(
+                        viewModel._cameraSettings.value, true, focus, false, false, 0, 0L, 0, null, 0, 0f, null,
+                        false, 0f, null, false, false, false, 0f, 0, 524284
                     )
-                    viewModel.focusStateFlow.value = ProgressState(
-                        active = true,
-                        index = frame,
-                        total = totalFrames,
-                        focusDistance = focus,
-                        progress = ratio,
-                        message = String.format("自动步进 4K 扫焦 %.0f%% · %.2fD", ratio * 100f, focus)
+                    viewModel._bracketState.value = ProgressState(
+                        true,
+                        frame,
+                        totalFrames,
+                        focus,
+                        ratio,
+                        String.format("自动步进 4K 扫焦 %.0f%% · %.2fD", ratio * 100f, focus)
                     )
                     // About 33 ms per frame, roughly 30 updates per second.
                     delay(33)
@@ -65,17 +67,17 @@ class Scan4kCoroutine(
                 val stopped = viewModel.cameraController.stopVideoRecording()
                 viewModel.recordingUri = null
                 viewModel.recordingPath = null
-                viewModel.focusStateFlow.value = ProgressState()
-                // RecordingFileTask gets 3 when stopping failed, 2 when it succeeded and 1 when
-                // recording never started.
+                viewModel._bracketState.value = ProgressState()
+                // UriTask deletes the entry (4) when stopping failed and publishes it (5) when it
+                // succeeded.
                 if (!stopped) {
-                    withContext(Dispatchers.IO) { RecordingFileTask(viewModel, uri, 3).invoke() }
+                    withContext(Dispatchers.IO, UriTask(viewModel, uri, 4))
                 } else {
-                    withContext(Dispatchers.IO) { RecordingFileTask(viewModel, uri, 2).invoke() }
-                    viewModel.refreshProjectTitle()
+                    withContext(Dispatchers.IO, UriTask(viewModel, uri, 5))
+                    viewModel.refreshLists()
                     viewModel.showToast(
                         if (completed) {
-                            "4K 自动步进扫焦已完成 (${entry.path})，可在历史组抽帧合成"
+                            "4K 自动步进扫焦已完成 (${entry.id})，可在历史组抽帧合成"
                         } else {
                             "已提前停止并保存 4K 自动扫焦视频"
                         }
@@ -83,7 +85,7 @@ class Scan4kCoroutine(
                 }
             }
         } else {
-            withContext(Dispatchers.IO) { RecordingFileTask(viewModel, uri, 1).invoke() }
+            withContext(Dispatchers.IO, UriTask(viewModel, uri, 4))
             viewModel.showToast("4K 自动步进录像启动失败")
         }
     }
