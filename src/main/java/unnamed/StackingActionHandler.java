@@ -138,7 +138,7 @@ public final class StackingActionHandler implements Function0 {
                 Handler handler = proCameraController.handler;
                 // When the controller has no handler, the request is dropped without notice.
                 if (handler != null) {
-                    handler.post(new ZoomRunnable(proCameraController, viewModelCallback, f2, f2, handler));
+                    handler.post(new FocusRunnable(proCameraController, viewModelCallback, f2, f2, handler));
                 }
                 return unit;
             case 14:

@@ -1,0 +1,104 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
+import android.util.Range;
+import android.util.Size;
+import org.robolectric.RuntimeEnvironment;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+/** The camera controller on Robolectric's camera service: live preview on the rear lens (job 9) and its focus rules. */
+@RunWith(RobolectricTestRunner.class)
+public class ProCameraControllerTest {
+
+    private static CameraCharacteristics camera(int facing) {
+        CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = Shadow.extract(chars);
+        shadow.set(CameraCharacteristics.LENS_FACING, facing);
+        shadow.set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[]{5.4f});
+        shadow.set(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, 10f);
+        shadow.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES,
+                new int[]{CameraMetadata.CONTROL_AF_MODE_OFF, CameraMetadata.CONTROL_AF_MODE_AUTO});
+        shadow.set(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE, new Range<>(50, 25600));
+        shadow.set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, new Range<>(10_000L, 1_000_000_000L));
+        shadow.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES,
+                new int[]{CameraMetadata.CONTROL_AE_MODE_OFF, CameraMetadata.CONTROL_AE_MODE_ON});
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[]{CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
+        shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
+        return chars;
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void openCameraBindsTheRearLensAndStartsThePreview() {
+        CameraManager manager = context().getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT));
+        shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
+        ProCameraController controller = new ProCameraController(context());
+        List<Size> configured = new ArrayList<>();
+        controller.openCamera(new SurfaceTexture(0), new ProCameraSettings(), null, (size, rotation) -> {
+            configured.add(size);
+            return kotlin.Unit.INSTANCE;
+        });
+        shadowOf(controller.handler.getLooper()).idle();
+
+        CameraConfig config = controller.configFlow.getValue();
+        assertNull(controller.errorFlow.getValue());
+        assertEquals("0", config.bindingId);
+        assertEquals(1, config.cameras.size());
+        assertTrue(config.supportsAf);
+        assertEquals(10f, config.minFocusDistance, 0f);
+        assertTrue(config.supportsAeManual);
+        // ISO is capped at 12800 and exposure at 250 ms, whatever the sensor reports.
+        assertEquals(12800, config.isoMax);
+        assertEquals(250_000_000L, config.exposureMax);
+        assertEquals(List.of(config.previewBufferSize), configured);
+        assertNotNull(controller.cameraDevice);
+        assertNotNull(controller.captureSession);
+        controller.release();
+    }
+
+    @Test
+    public void noRearCameraIsReportedAndFocusStaysInTheLensRange() {
+        CameraManager manager = context().getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT));
+        ProCameraController controller = new ProCameraController(context());
+        controller.openCamera(new SurfaceTexture(0), new ProCameraSettings(), null, (size, rotation) -> kotlin.Unit.INSTANCE);
+        assertEquals("\u672a\u68c0\u6d4b\u5230\u53ef\u7528\u7684\u540e\u7f6e\u6444\u50cf\u5934", controller.errorFlow.getValue());
+
+        shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
+        controller.openCamera(new SurfaceTexture(0), new ProCameraSettings(), null, (size, rotation) -> kotlin.Unit.INSTANCE);
+        // Camera2 focus runs from 0 (infinity) to the closest distance, here 10 diopters.
+        controller.setManualFocus(14f);
+        assertTrue(controller.settings.manualFocusEnabled);
+        assertEquals(10f, controller.settings.focusDistanceDiopters, 0f);
+        controller.setManualFocus(-1f);
+        assertEquals(0f, controller.settings.focusDistanceDiopters, 0f);
+        // A tap at the view's top-left lands, with the sensor turned 90°, at the sensor's bottom-left.
+        Rect region = controller.focusRegionAt(0f, 0f).getRect();
+        assertEquals(new Rect(0, 2520, 640, 3000), region);
+        controller.release();
+    }
+}
