@@ -452,7 +452,7 @@ public final class CallbackTask implements Function0 {
                 paramsFlow.setValue(updated);
                 // Stacking params are saved but never pushed to the camera, and the same holds for
                 // the next kind.
-                viewModel.settingsStore.saveStackingParams(updated);
+                viewModel.settingsStore.saveStackingSettings(updated);
                 break;
             }
             case 21: {
@@ -464,7 +464,7 @@ public final class CallbackTask implements Function0 {
                 current.getClass();
                 StackingParams updated = StackingParams.copy(current, null, 0, 0, 0, false, false, outputResolutionOption, 63);
                 paramsFlow.setValue(updated);
-                viewModel.settingsStore.saveStackingParams(updated);
+                viewModel.settingsStore.saveStackingSettings(updated);
                 break;
             }
             case 22: {

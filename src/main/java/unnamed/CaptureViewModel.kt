@@ -244,7 +244,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         imageState = _imageState.asStateFlow()
 
         // Three recent-preset slots, 0 to 2, are loaded, and an empty slot can be null.
-        _recentPresets = MutableStateFlow<List<Any?>>(listOf(0, 1, 2).map { settingsStore.loadRecentPreset(it) })
+        _recentPresets = MutableStateFlow<List<Any?>>(listOf(0, 1, 2).map { settingsStore.circleTemplateSummary(it) })
         recentPresets = _recentPresets.asStateFlow()
         _scaleLabel = MutableStateFlow("本图独立")
         scaleLabel = _scaleLabel.asStateFlow()
@@ -266,7 +266,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         returnScreen = AppStateCaptureControls
         // The fresh session gets a project-state record before any list refresh or background
         // work.
-        settingsStore.saveProjectState(_session.value.id, _imageState.value)
+        settingsStore.saveSessionMicro(_session.value.id, _imageState.value)
         refreshLists()
         viewModelScope.launch { SyncListsCoroutine(0, this@CaptureViewModel).invoke() }
     }
@@ -274,7 +274,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun isContentUri(uri: Uri): Boolean {
         val key = uri.toString()
         val defaults = ImageState()
-        return settingsStore.findImageState(key, defaults) != null
+        return settingsStore.loadImageOverlay(key, defaults) != null
     }
 
     fun importFrames(uris: List<Uri>) {
@@ -287,12 +287,12 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun resolveImageState(uri: Uri, projectId: String?): ImageState {
         val stateFlow = _imageState
         val store = settingsStore
-        val projectState = if (projectId == null) null else store.findProjectState(projectId, stateFlow.value)
+        val projectState = if (projectId == null) null else store.loadSessionMicro(projectId, stateFlow.value)
         val base = projectState ?: stateFlow.value
         // The view transform is reset, but settings remembered for this exact uri take precedence
         // over the project or current state.
         val reset = base.copy(scale = 1.0f, offsetX = 0.0f, offsetY = 0.0f, autoDetect = true)
-        return store.findImageState(uri.toString(), reset) ?: reset
+        return store.loadImageOverlay(uri.toString(), reset) ?: reset
     }
 
     fun finishPanorama() {
@@ -418,7 +418,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                         _session.value = entry
                         // The new bracket session gets a project-state record before the first
                         // frame is captured.
-                        settingsStore.saveProjectState(entry.id, _imageState.value)
+                        settingsStore.saveSessionMicro(entry.id, _imageState.value)
                         bracketJob = viewModelScope.launch(block = BracketPhotoTask(this, start, steps, end, settleMs, null))
                         return
                     }
@@ -438,9 +438,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val stateFlow = _imageState
         val store = settingsStore
         // The project is looked up by id first, then by the item name.
-        var project = store.findPanoramaProject(projectId, stateFlow.value)
+        var project = store.loadPanoramaProject(projectId, stateFlow.value)
         if (project == null) {
-            project = store.findPanoramaProject(item.name, stateFlow.value)
+            project = store.loadPanoramaProject(item.name, stateFlow.value)
         }
         if (project != null) {
             val storedUris = project.uris
@@ -524,7 +524,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun openDraft(projectId: String) {
-        val project = settingsStore.findPanoramaProject(projectId, _imageState.value)
+        val project = settingsStore.loadPanoramaProject(projectId, _imageState.value)
         if (project != null) {
             val uris = project.uris
             if (uris.size >= 2) {
@@ -544,14 +544,14 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun updateTitleState(projectId: String, imageKey: String?) {
         val stateFlow = _imageState
         val store = settingsStore
-        val projectState = store.findProjectState(projectId, stateFlow.value)
+        val projectState = store.loadSessionMicro(projectId, stateFlow.value)
         // Opening a title clears the saved and customized flags and the view transform. State
         // remembered for the image replaces this reset state, and the label shows which source was
         // used.
         val reset = (projectState ?: stateFlow.value).copy(
             saved = false, scale = 1.0f, offsetX = 0.0f, offsetY = 0.0f, autoDetect = true, customized = false
         )
-        val remembered = if (imageKey != null) store.findImageState(imageKey, reset) else null
+        val remembered = if (imageKey != null) store.loadImageOverlay(imageKey, reset) else null
         val label = if (remembered != null) "本图独立(已记忆)" else "本图独立(自动识别)"
         _scaleLabel.value = label
         stateFlow.value = remembered ?: reset
@@ -568,10 +568,10 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         stackingJob = viewModelScope.launch(block = StackingTask(this, entry, null, 11))
     }
 
-    fun saveFrameList(projectUri: Uri?, items: List<FrameItem>) {
+    fun saveFrameList(projectUri: Uri?, items: List<MeasureItem>) {
         if (projectUri != null) {
             val key = projectUri.toString()
-            settingsStore.saveItems(key, items)
+            settingsStore.saveMeasurements(key, items)
         }
     }
 
@@ -582,11 +582,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun saveImageSettings(imageUri: Uri, projectId: String?, state: ImageState) {
         val key = imageUri.toString()
         val store = settingsStore
-        store.saveImageState(key, state)
+        store.saveImageOverlay(key, state)
         if (projectId != null) {
-            store.saveProjectState(projectId, state)
+            store.saveSessionMicro(projectId, state)
         }
-        store.saveDefaultState(state)
+        store.saveSbSettings(state)
         _imageState.value = state.copy(saved = true)
     }
 
@@ -719,8 +719,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val updated = transform(stateFlow.value)
         stateFlow.value = updated
         val store = settingsStore
-        store.saveDefaultState(updated)
-        store.saveProjectState(_session.value.id, updated)
+        store.saveSbSettings(updated)
+        store.saveSessionMicro(_session.value.id, updated)
         // Per-image state is written only on the gallery screen. currentImageKey is preferred over
         // the stacking image uri, and nothing is written when both are null.
         if (_screen.value is GalleryState) {
@@ -729,7 +729,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 key = _stackingState.value.imageUri?.toString()
             }
             if (key != null) {
-                store.saveImageState(key, updated)
+                store.saveImageOverlay(key, updated)
             }
         }
     }
@@ -861,7 +861,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun loadDraftInfo(projectId: String): Pair<*, *>? {
-        val project = settingsStore.findPanoramaProject(projectId, ImageState()) ?: return null
+        val project = settingsStore.loadPanoramaProject(projectId, ImageState()) ?: return null
         val count = project.uris.size
         val summary = ScaleFormatter.describe(project.scaleBar)
         return Pair(count, summary)

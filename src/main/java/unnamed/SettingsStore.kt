@@ -226,11 +226,11 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
     fun removeProjectPrefs(id: String) { (prefs as SharedPreferences).edit().remove("pano_proj_${id.hashCode()}").remove("img_tone_${"pano_tone_$id".hashCode()}").remove("img_meas_${"pano_meas_$id".hashCode()}").apply() }
     
     fun saveCameraSettings(s: ProCameraSettings) {
-        (prefs as SharedPreferences).edit().putBoolean("cam_mf", s.manualFocus).putFloat("cam_focus_d", s.focusDistance).putBoolean("cam_me", s.manualExposure).putBoolean("cam_ae_lock", s.aeLock).putInt("cam_iso", s.iso).putLong("cam_shutter", s.shutter).putInt("cam_ev", s.ev).putString("cam_wb_mode", s.wbMode.name).putInt("cam_wb_k", s.wbKelvin).putFloat("cam_zoom", s.zoom).putString("cam_res", s.resolution.name).putBoolean("cam_pk_on", s.peakingOn).putFloat("cam_pk_th", s.peakingThreshold).putString("cam_pk_col", s.peakingColor.name).putBoolean("cam_pk_mono", s.peakingMono).putBoolean("cam_pk_boost", s.peakingBoost).putBoolean("cam_guide", s.guideOn).putFloat("cam_guide_op", s.guideOpacity).putInt("cam_single_delay", s.singleDelay).apply()
+        (prefs as SharedPreferences).edit().putBoolean("cam_mf", s.manualFocusEnabled).putFloat("cam_focus_d", s.focusDistanceDiopters).putBoolean("cam_me", s.manualExposureEnabled).putBoolean("cam_ae_lock", s.aeLocked).putInt("cam_iso", s.iso).putLong("cam_shutter", s.shutterSpeedNs).putInt("cam_ev", s.evCompensation).putString("cam_wb_mode", s.wbMode.name).putInt("cam_wb_k", s.wbKelvin).putFloat("cam_zoom", s.zoomRatio).putString("cam_res", s.resolutionPreset.name).putBoolean("cam_pk_on", s.peakingEnabled).putFloat("cam_pk_th", s.peakingThreshold).putString("cam_pk_col", s.peakingColor.name).putBoolean("cam_pk_mono", s.peakingMonoBackground).putBoolean("cam_pk_boost", s.peakingMicroBoost).putBoolean("cam_guide", s.showEyepieceGuide).putFloat("cam_guide_op", s.guideOpacity).putInt("cam_single_delay", s.singleShotDelayMs).apply()
     }
     
     fun saveBracketSettings(b: FocusBracketSettings) { (prefs as SharedPreferences).edit().putString("brk_mode", b.outputMode.name).putFloat("brk_start", b.startDiopter).putFloat("brk_end", b.endDiopter).putInt("brk_steps", b.stepCount).putLong("brk_settle", b.settleMs).putInt("brk_dur", b.sweepSeconds).apply() }
-    fun saveStackingSettings(s: StackingParams) { (prefs as SharedPreferences).edit().putString("stk_method", s.method.name).putInt("stk_radius", s.radius).putInt("stk_smooth", s.smoothing).putInt("stk_pyr", s.pyramidLevels).putBoolean("stk_align", s.align).putBoolean("stk_sharp", s.sharpen).putString("stk_res", s.resolution.name).apply() }
+    fun saveStackingSettings(s: StackingParams) { (prefs as SharedPreferences).edit().putString("stk_method", s.method.name).putInt("stk_radius", s.radius).putInt("stk_smooth", s.smoothing).putInt("stk_pyr", s.pyramidLevels).putBoolean("stk_align", s.autoAlign).putBoolean("stk_sharp", s.microSharpen).putString("stk_res", s.outputResolution.name).apply() }
     fun saveCaptureMode(m: CaptureMode) { (prefs as SharedPreferences).edit().putString("cam_mode", m.name).apply() }
     /**
      * There are six pipe-separated fields, and their order must match loadSessionMicro.
@@ -240,7 +240,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
         val prefs = this.prefs as SharedPreferences
         // A neutral state removes the key, so loadImageTone falls back to EnhanceState().
         if (j.isNeutral()) { prefs.edit().remove("img_tone_${u.hashCode()}").apply(); return }
-        val json = JSONObject(); json.put("b", j.brightness.toDouble()); json.put("c", j.contrast.toDouble()); json.put("g", j.gamma.toDouble()); json.put("sh", j.shadows.toDouble()); json.put("hi", j.highlights.toDouble()); json.put("s", j.saturation.toDouble()); json.put("t", j.temperature.toDouble()); json.put("sp", j.sharpness.toDouble()); json.put("hdr", j.hdr.toDouble()); json.put("fc", j.falseColor); json.put("pr", j.preset.name)
+        val json = JSONObject(); json.put("b", j.exposure.toDouble()); json.put("c", j.contrast.toDouble()); json.put("g", j.gamma.toDouble()); json.put("sh", j.shadows.toDouble()); json.put("hi", j.highlights.toDouble()); json.put("s", j.saturation.toDouble()); json.put("t", j.temperature.toDouble()); json.put("sp", j.sharpness.toDouble()); json.put("hdr", j.hdrClarity.toDouble()); json.put("fc", j.falseColor); json.put("pr", j.preset.name)
         prefs.edit().putString("img_tone_${u.hashCode()}", json.toString()).apply()
     }
     fun saveImageOverlay(u: String, o: ImageState) {

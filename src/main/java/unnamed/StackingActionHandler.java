@@ -263,7 +263,7 @@ public final class StackingActionHandler implements Function0 {
                 MutableStateFlow stateFlowImpl19 = captureViewModel._stackingOptions;
                 stateFlowImpl19.getClass();
                 stateFlowImpl19.setValue(stackingParams);
-                captureViewModel.settingsStore.saveStackingParams(stackingParams);
+                captureViewModel.settingsStore.saveStackingSettings(stackingParams);
                 captureViewModel.showToast("已重置合成参数为默认");
                 return unit;
         }

@@ -211,7 +211,7 @@ public final class StateUpdater2 implements Function1 {
                 // controller.
                 final StackingParams copy = StackingParams.copy(stackingParams, null, 0, 0, (int) floatValue, false, false, null, 119);
                 stackingOptionsFlow.setValue(copy);
-                viewModel.settingsStore.saveStackingParams(copy);
+                viewModel.settingsStore.saveStackingSettings(copy);
                 return unit;
             }
             // Reached by action 29 and by every value not listed above. The input goes into a
@@ -222,7 +222,7 @@ public final class StateUpdater2 implements Function1 {
                 final StackingParams stackingParams = (StackingParams) stackingOptionsFlow.getValue();
                 final StackingParams copy = StackingParams.copy(stackingParams, null, (int) floatValue, 0, 0, false, false, null, 125);
                 stackingOptionsFlow.setValue(copy);
-                viewModel.settingsStore.saveStackingParams(copy);
+                viewModel.settingsStore.saveStackingSettings(copy);
                 return unit;
             }
         }
