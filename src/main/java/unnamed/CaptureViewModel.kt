@@ -192,7 +192,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         recordingState = _recordingState.asStateFlow()
         _bracketState = MutableStateFlow(ProgressState())
         bracketState = _bracketState.asStateFlow()
-        _session = MutableStateFlow(stackStore.newSession("stack"))
+        _session = MutableStateFlow(MicroFocusStackStore.newStackEntry("stack"))
         session = _session.asStateFlow()
         _photoList = MutableStateFlow(emptyList())
         photoList = _photoList.asStateFlow()
@@ -266,7 +266,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         returnScreen = AppStateCaptureControls
         // The fresh session gets a project-state record before any list refresh or background
         // work.
-        settingsStore.saveSessionMicro(_session.value.id, _imageState.value)
+        settingsStore.saveSessionMicro(_session.value.name, _imageState.value)
         refreshLists()
         viewModelScope.launch { SyncListsCoroutine(0, this@CaptureViewModel).invoke() }
     }
@@ -380,7 +380,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             1 -> {
                 if (burst.value.running) return
                 val interval = _intervalSettings.value
-                val entry = store.newSession("burst")
+                val entry = MicroFocusStackStore.newStackEntry("burst")
                 _session.value = entry
                 intervalJob = viewModelScope.launch(block = IntervalCaptureTask(this, interval, null))
             }
@@ -414,11 +414,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                         // Step count is kept within 3..100, so a stored 200 captures 100 frames
                         // and a stored 1 captures 3.
                         val steps = params.stepCount.coerceIn(3, 100)
-                        val entry = store.newSession("bracket")
+                        val entry = MicroFocusStackStore.newStackEntry("bracket")
                         _session.value = entry
                         // The new bracket session gets a project-state record before the first
                         // frame is captured.
-                        settingsStore.saveSessionMicro(entry.id, _imageState.value)
+                        settingsStore.saveSessionMicro(entry.name, _imageState.value)
                         bracketJob = viewModelScope.launch(block = BracketPhotoTask(this, start, steps, end, settleMs, null))
                         return
                     }
@@ -434,7 +434,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun openThreeDots(item: PanoramaItem) {
-        val projectId = item.projectId
+        val projectId = item.folder
         val stateFlow = _imageState
         val store = settingsStore
         // The project is looked up by id first, then by the item name.
@@ -449,7 +449,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 refreshLists()
                 val contentResolver = getApplication<Application>().contentResolver
                 val sourceUris = storedUris.map { Uri.parse(it) }
-                val frames = stackStore.listFrames(projectId)
+                val frames = stackStore.findPanoramasByName(projectId)
                 stateFlow.value = project.scaleBar
                 val resolved = ArrayList<Uri>()
                 // The gallery listing is built lazily, only once, and only if some stored uri has
@@ -497,7 +497,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                     panorama.value = PanoramaState(
                         settings = settings,
                         projectId = project.fileName,
-                        sourceId = item.projectId,
+                        sourceId = item.folder,
                         frames = frames,
                         selectedIndex = project.refIndex,
                         zoom = project.rotationDeg
@@ -509,7 +509,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 panorama.value = PanoramaState(
                     resolved, settings, true,
                     ProgressInfo("正在载入全景项目进入微调...", 0.15f),
-                    null, null, project.fileName, item.projectId, frames, project.refIndex, project.rotationDeg,
+                    null, null, project.fileName, item.folder, frames, project.refIndex, project.rotationDeg,
                     project.tone, project.measurements, true
                 )
                 _screen.value = target
@@ -720,7 +720,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         stateFlow.value = updated
         val store = settingsStore
         store.saveSbSettings(updated)
-        store.saveSessionMicro(_session.value.id, updated)
+        store.saveSessionMicro(_session.value.name, updated)
         // Per-image state is written only on the gallery screen. currentImageKey is preferred over
         // the stacking image uri, and nothing is written when both are null.
         if (_screen.value is GalleryState) {
@@ -892,9 +892,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 // The in-memory session is reused only when its id matches and it has frames or an
                 // output. Otherwise the session is loaded from the store. If nothing is stored,
                 // the method returns without changing any state.
-                entry = if (current.id != projectId || current.frames.isEmpty() && current.output == null) null else current
+                entry = if (current.name != projectId || current.frames.isEmpty() && current.resultUri == null) null else current
                 if (entry == null) {
-                    entry = viewModel.stackStore.loadSession(projectId) ?: return
+                    entry = viewModel.stackStore.findStack(projectId) ?: return
                 }
             }
             // Returning goes to capture controls unless the project was opened from home.

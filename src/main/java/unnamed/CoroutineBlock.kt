@@ -702,7 +702,7 @@ class CoroutineBlock private constructor(
                         ResultChecks.throwOnFailure(result)
                         // The session is stored in firstArg before suspending, because states 1
                         // and 2 read it back from there.
-                        session = SessionStore.newSession("video4k")
+                        session = MicroFocusStackStore.newStackEntry("video4k")
                         val task = VideoFileTask(viewModel, session, null, 6)
                         firstArg = session
                         label = 1
@@ -736,9 +736,9 @@ class CoroutineBlock private constructor(
                 // startRecording must produce a Boolean; false takes the cleanup branch.
                 if (recorded as Boolean) {
                     viewModel.recordingUri = uri
-                    viewModel.recordingSessionId = session.id
+                    viewModel.recordingSessionId = session.name
                     val sessionState = viewModel.session
-                    sessionState.updateState(null, CaptureSession.copy(session, null, null, null, null, uri, 63))
+                    sessionState.updateState(null, StackEntry.copy(session, null, null, null, null, uri, 63))
                     val recordingState = viewModel.recordingState
                     recordingState.updateState(null, RecordingState(0, 28, true))
                     // Any earlier timer job is cancelled before a new one is launched, so only one
