@@ -104,13 +104,13 @@ public final class ImageUriCollector extends SuspendLambda implements Function2<
             case 0: {
                 // A failed prior result is rethrown here, before any storage is touched.
                 ResultKt.throwOnFailure(result);
-                MicroFocusStackStore.deleteStackFolder(request.stackId);
+                MicroFocusStackStore.deleteStackFolder(request.name);
                 return Unit.INSTANCE;
             }
             case 1: {
                 ResultKt.throwOnFailure(result);
-                MicroFocusStackStore store = viewModel.storageHelper;
-                String stackId = request.stackId;
+                MicroFocusStackStore store = viewModel.stackStore;
+                String stackId = request.name;
                 // The set drops URIs found both by the queries and in the request, keeping
                 // first-seen order, so each URI is deleted once.
                 AbstractCollection collection = new LinkedHashSet<>();
@@ -151,17 +151,17 @@ public final class ImageUriCollector extends SuspendLambda implements Function2<
                 }
                 Iterator iterator = request.frames.iterator();
                 while (iterator.hasNext()) {
-                    collection.add(((StackFrame) iterator.next()).uri);
+                    collection.add(((FrameItem) iterator.next()).uri);
                 }
-                Iterator iterator1 = request.clips.iterator();
+                Iterator iterator1 = request.results.iterator();
                 while (iterator1.hasNext()) {
-                    collection.add(((StackClip) iterator1.next()).uri);
+                    collection.add(((StackResult) iterator1.next()).uri);
                 }
-                Uri outputUri = request.outputUri;
+                Uri outputUri = request.resultUri;
                 if (outputUri != null) {
                     collection.add(outputUri);
                 }
-                Uri previewUri = request.previewUri;
+                Uri previewUri = request.depthUri;
                 if (previewUri != null) {
                     collection.add(previewUri);
                 }
@@ -184,28 +184,28 @@ public final class ImageUriCollector extends SuspendLambda implements Function2<
                 if (remaining.isEmpty()) {
                     MicroFocusStackStore.deleteStackFolder(stackId);
                 }
-                return CollectionUtil.toResultList(remaining);
+                return CollectionsKt.toList(remaining);
             }
             case 2:
                 ResultKt.throwOnFailure(result);
-                return viewModel.storageHelper.loadStack(request.stackId);
+                return viewModel.stackStore.findStack(request.name);
             case 3:
                 ResultKt.throwOnFailure(result);
-                return viewModel.storageHelper.inspectStack(request.stackId);
+                return viewModel.stackStore.listReliefFiles(request.name);
             // Only frame URIs are deleted here, and deleteUri's result is ignored.
             case 4:
                 ResultKt.throwOnFailure(result);
-                for (StackFrame frame : (List<StackFrame>) request.frames) {
-                    MicroFocusStackStore store = viewModel.storageHelper;
+                for (FrameItem frame : (List<FrameItem>) request.frames) {
+                    MicroFocusStackStore store = viewModel.stackStore;
                     store.deleteUri(frame.uri);
                 }
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(result);
-                return viewModel.storageHelper.exportStack(request.stackId);
+                return MicroFocusStackStore.getStackDirectory(request.name);
             default:
                 ResultKt.throwOnFailure(result);
-                return viewModel.storageHelper.exportStack(request.stackId);
+                return MicroFocusStackStore.getStackDirectory(request.name);
         }
     }
 }

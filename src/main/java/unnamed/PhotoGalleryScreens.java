@@ -132,7 +132,7 @@ public abstract class PhotoGalleryScreens {
             // Clamped again on every pass because the list can shrink while the remembered page
             // stays. Example: page 4 with a list now holding 2 photos shows index 1. The clamped
             // value is not written back to pageState.
-            StackItem currentItemFixed = (StackItem) photos.get(RangesKt.coerceIn(pageState.getIntValue(), 0, photos.size() - 1));
+            PanoramaItem currentItemFixed = (PanoramaItem) photos.get(RangesKt.coerceIn(pageState.getIntValue(), 0, photos.size() - 1));
 
             Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Uri currentUri = currentItemFixed.uri;
@@ -216,7 +216,7 @@ public abstract class PhotoGalleryScreens {
      * 全景项目卡片：缩略图、成品数角标、删除按钮和信息栏。
      */
     public static final void renderGroupCard(
-            StackItem group,
+            PanoramaItem group,
             int outputCount,
             String timeText,
             Pair sourceInfo,
@@ -566,9 +566,9 @@ public abstract class PhotoGalleryScreens {
 
             Context ctx = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String albumName = album.name;
-            List albumItems = album.items;
+            List albumItems = album.results;
             Uri albumVideoUri = album.videoUri;
-            List sourceFrames = album.sourceFrames;
+            List sourceFrames = album.frames;
             Uri resultUri = album.resultUri;
 
             int frameCount = sourceFrames.size();
@@ -589,7 +589,7 @@ public abstract class PhotoGalleryScreens {
                     // Middle frame by integer division. Example: 5 frames pick index 2, and 4
                     // frames also pick index 2.
                     int order = sourceFrames.size() / 2;
-                    pairStored = new Triple(((SourceFrame) sourceFrames.get(order)).uri, Boolean.FALSE, "\u539f\u56fe");
+                    pairStored = new Triple(((FrameItem) sourceFrames.get(order)).uri, Boolean.FALSE, "\u539f\u56fe");
                 } else if (albumVideoUri != null) {
                     pairStored = new Triple(albumVideoUri, Boolean.TRUE, "\u89c6\u9891");
                 } else {
@@ -1167,7 +1167,7 @@ public abstract class PhotoGalleryScreens {
                 Iterable allItems = unwrapList(panoramaItems);
                 LinkedHashMap groups = new LinkedHashMap<>();
                 for (Object item : allItems) {
-                    String groupId = ((StackItem) item).groupId;
+                    String groupId = ((PanoramaItem) item).folder;
                     Object members = groups.get(groupId);
                     if (members == null) {
                         members = new ArrayList<>();
@@ -1242,7 +1242,7 @@ public abstract class PhotoGalleryScreens {
                     Iterable allItems = unwrapList(panoramaItems);
                     LinkedHashMap groups = new LinkedHashMap<>();
                     for (Object item : allItems) {
-                        String groupId = ((StackItem) item).groupId;
+                        String groupId = ((PanoramaItem) item).folder;
                         Object members = groups.get(groupId);
                         if (members == null) {
                             members = new ArrayList<>();
@@ -1309,18 +1309,18 @@ public abstract class PhotoGalleryScreens {
                         // count and that member's timestamp. Groups are never empty here because
                         // the grouping creates a list only when adding an item.
                         for (List members : (List<List>) groupedProjects) {
-                            StackItem firstItem = (StackItem) CollectionsKt.first(members);
-                            projectEntries.add(new Triple(firstItem, Integer.valueOf(members.size()), Long.valueOf(firstItem.timestamp())));
+                            PanoramaItem firstItem = (PanoramaItem) CollectionsKt.first(members);
+                            projectEntries.add(new Triple(firstItem, Integer.valueOf(members.size()), Long.valueOf(firstItem.date)));
                         }
                         Iterable draftValues = (List) drafts.getValue();
                         ArrayList draftEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(draftValues, 10));
-                        for (Draft draft : (Iterable<Draft>) draftValues) {
+                        for (PanoramaProject draft : (Iterable<PanoramaProject>) draftValues) {
                             // A draft is shown through its first path parsed as a URI.
                             // requireNonNull throws if the parse yields null. The draft id fills
                             // both id positions, and updatedAt serves as the time.
-                            Uri draftUri = Objects.requireNonNull(Uri.parse((String) CollectionsKt.first(draft.paths())));
-                            String draftId = draft.id;
-                            StackItem draftItem = new StackItem(draftUri, draftId, draft.updatedAt, draftId, "\u8349\u7a3f");
+                            Uri draftUri = Objects.requireNonNull(Uri.parse((String) CollectionsKt.first(draft.uris)));
+                            String draftId = draft.fileName;
+                            PanoramaItem draftItem = new PanoramaItem(draftUri, draftId, draft.updatedAt, draftId, "\u8349\u7a3f");
                             // Drafts carry a count of zero, which sets them apart from saved
                             // groups in the cards and dialogs.
                             draftEntries.add(new Triple(draftItem, zero, Long.valueOf(draft.updatedAt)));
@@ -1416,7 +1416,7 @@ public abstract class PhotoGalleryScreens {
             $composer.endNode();
 
             // 打开的全景图片：在同组图片中翻页浏览
-            StackItem openedValue = unwrapPhotoItem(openedItem);
+            PanoramaItem openedValue = unwrapPhotoItem(openedItem);
             // Each branch, including the empty one, has its own group key, so showing or hiding
             // the pager replaces the group rather than reusing its slots.
             if (openedValue != null) {
@@ -1428,7 +1428,7 @@ public abstract class PhotoGalleryScreens {
                 ArrayList sameGroup = new ArrayList<>();
                 List pagerItems = sameGroup;
                 for (Object item : allItems) {
-                    if (Intrinsics.areEqual(((StackItem) item).groupId, openedValue.groupId)) {
+                    if (Intrinsics.areEqual(((PanoramaItem) item).folder, openedValue.folder)) {
                         sameGroup.add(item);
                     }
                 }
@@ -1444,7 +1444,7 @@ public abstract class PhotoGalleryScreens {
                         openedIndex = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(((StackItem) iterator.next()).getId(), openedValue.getId())) {
+                    if (Intrinsics.areEqual(((PanoramaItem) iterator.next()).uri, openedValue.uri)) {
                         break;
                     }
                     openedIndex++;
@@ -1512,13 +1512,13 @@ public abstract class PhotoGalleryScreens {
             // 全景项目弹窗
             Pair project = unwrapFolderItem(pendingProject);
             // Project dialog, shown while pendingProject holds a pair. Its first value must be a
-            // StackItem and its second a Number.
+            // PanoramaItem and its second a Number.
             if (project == null) {
                 $composer.startReplaceGroup(1210356600);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1210356601);
-                StackItem projectItem = (StackItem) project.getFirst();
+                PanoramaItem projectItem = (PanoramaItem) project.getFirst();
                 int projectOutputs = ((Number) project.getSecond()).intValue();
                 long dialogColor = ColorConverter.fromLong(4279901734L);
                 Object dismissProject = $composer.rememberedValue();
@@ -1533,7 +1533,7 @@ public abstract class PhotoGalleryScreens {
             }
 
             // 单张全景图片弹窗
-            StackItem pending = unwrapSelectedItem(pendingItem);
+            PanoramaItem pending = unwrapSelectedItem(pendingItem);
             // Single-item dialog, shown while pendingItem holds an item. The pager fills this
             // state through its edit callback.
             if (pending == null) {
@@ -1580,9 +1580,9 @@ public abstract class PhotoGalleryScreens {
         return ((Number) $this$unwrap.getValue()).intValue();
     }
 
-    public static final StackItem unwrapPhotoItem(State $this$unwrap) {
+    public static final PanoramaItem unwrapPhotoItem(State $this$unwrap) {
         // May return null. Callers use null to mean that nothing is open.
-        return (StackItem) $this$unwrap.getValue();
+        return (PanoramaItem) $this$unwrap.getValue();
     }
 
     public static final StackEntry unwrapAlbumItem(State $this$unwrap) {
@@ -1590,8 +1590,8 @@ public abstract class PhotoGalleryScreens {
         return (StackEntry) $this$unwrap.getValue();
     }
 
-    public static final StackItem unwrapSelectedItem(State $this$unwrap) {
-        return (StackItem) $this$unwrap.getValue();
+    public static final PanoramaItem unwrapSelectedItem(State $this$unwrap) {
+        return (PanoramaItem) $this$unwrap.getValue();
     }
 
     public static final Pair unwrapFolderItem(State $this$unwrap) {
