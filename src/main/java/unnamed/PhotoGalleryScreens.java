@@ -736,12 +736,12 @@ public abstract class PhotoGalleryScreens {
         // Same single-slot rule as the album card: the page is skipped only when captureViewModel
         // is unchanged and bit 0 is clear.
         if ((dirty & 3) != 2 || !$composer.getSkipping()) {
-            State captureGroups = SnapshotStateKt.collectAsState(captureViewModel.captureGroups, EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
-            State panoramaItems = SnapshotStateKt.collectAsState(captureViewModel.getPanoramaItems(), EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
-            State drafts = SnapshotStateKt.collectAsState(captureViewModel.getDrafts(), EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
+            State captureGroups = SnapshotStateKt.collectAsState(captureViewModel.getPhotoList(), EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
+            State panoramaItems = SnapshotStateKt.collectAsState(captureViewModel.getPanoramaList(), EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
+            State drafts = SnapshotStateKt.collectAsState(captureViewModel.getDraftList(), EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
             State memberStatus = SnapshotStateKt.collectAsState(membership.statusFlow(), EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
-            State busy = SnapshotStateKt.collectAsState(captureViewModel.busy, EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
-            State microscopeParams = SnapshotStateKt.collectAsState(captureViewModel.microscopeParams, EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
+            State busy = SnapshotStateKt.collectAsState(captureViewModel.getImporting(), EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
+            State microscopeParams = SnapshotStateKt.collectAsState(captureViewModel.getImageState(), EmptyCoroutineContext.INSTANCE, $composer, 0, 0);
 
             Object emptyKey = Composer.Companion.getEmpty();
             // The dialog flags, tab index and selections are remembered without keys. They are

@@ -17,9 +17,9 @@ class SyncListsCoroutine(
                 val lists = withContext(Dispatchers.IO) { ListsLoader(viewModel).invoke() }
                 // These assignments run after withContext returns, back on the caller's
                 // dispatcher.
-                viewModel.firstListState.value = lists.first
-                viewModel.secondListFlow.value = lists.second
-                viewModel.thirdListFlow.value = lists.third
+                viewModel._photoList.value = lists.first
+                viewModel._panoramaList.value = lists.second
+                viewModel._draftList.value = lists.third
             }
         }
     }
