@@ -69,4 +69,9 @@ public final class StringFormat {
 
     private StringFormat() {
     }
+
+    /** (a - b) * factor + offset: an outlined shift-and-scale step. */
+    public static float shiftScaleAdd(float a, float b, float factor, float offset) {
+        return (a - b) * factor + offset;
+    }
 }

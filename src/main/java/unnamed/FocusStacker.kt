@@ -133,12 +133,12 @@ class FocusStacker(@JvmField val variant: Int) :
                     // Scale is floored at 0.5, so 1 / scale is at most 2.
                     val scale: Float = if (item.scale < 0.5f) 0.5f else item.scale
                     val inv: Float = 1f / scale
-                    val leftOverlap: Float = item.dx + cx
+                    val leftOverlap: Float = item.translateX + cx
                     val x0: Float = StringFormat.shiftScaleAdd(0f, cx, inv, leftOverlap)
                     // A frame shifted by dx and scaled about the centre covers x0..x1 in output
                     // pixels. Width 1000, scale 1 and dx 10 give x1 = 499 + 510 = 1009.
                     val x1: Float = (widthF - 1f - cx) * inv + leftOverlap
-                    val topOverlap: Float = item.dy + cy
+                    val topOverlap: Float = item.translateY + cy
                     val y0: Float = StringFormat.shiftScaleAdd(0f, cy, inv, topOverlap)
                     val y1: Float = (heightF - 1f - cy) * inv + topOverlap
                     // The covered area is the intersection: the largest left and top edges and the
@@ -793,42 +793,42 @@ class FocusStacker(@JvmField val variant: Int) :
             frameCount: Int,
             width: Int,
             height: Int,
-            settings: StackSettings,
+            settings: StackingParams,
             frames: Function1<Any?, Any?>,
             matchBrightness: Boolean,
             progress: Function1<Any?, Any?>,
-        ): StackResult {
+        ): StackPixels {
             val mid: Int = frameCount / 2
             val transforms: ArrayList<Transform2D> = ArrayList(frameCount)
             for (k in 0 until frameCount) {
                 transforms.add(Transform2D())
             }
-            val align: Boolean = settings.alignFrames
-            val focusRadius: Int = settings.focusRadius
-            val sharpen: Boolean = settings.sharpen
+            val align: Boolean = settings.autoAlign
+            val focusRadius: Int = settings.radius
+            val sharpen: Boolean = settings.microSharpen
             // Alignment needs at least two frames; otherwise every transform stays identity.
             if (align && frameCount >= 2) {
                 progress.invoke(ProgressUpdate("\u9010\u5e27\u94fe\u5f0f\u6297\u547c\u5438\u5bf9\u9f50...", 0, frameCount, 0.03f))
-                var forwardPrev: FrameFeatures? = FrameAligner.extractFeatures(frames.invoke(mid) as IntArray, width, height)
+                var forwardPrev: GrayPyramid? = FrameAligner.buildGrayPyramids(frames.invoke(mid) as IntArray, width, height)
                 // Chain shifts outwards from the middle frame, one neighbour at a time
                 var backward: Transform2D = Transform2D()
                 // Both chains start from the middle frame's features. backwardPrev takes its copy
                 // here, before the forward loop advances forwardPrev.
-                var backwardPrev: FrameFeatures? = forwardPrev
+                var backwardPrev: GrayPyramid? = forwardPrev
                 for (idx in mid - 1 downTo 0) {
                     coroutineContext.ensureActive()
-                    val next: FrameFeatures? = FrameAligner.extractFeatures(frames.invoke(idx) as IntArray, width, height)
+                    val next: GrayPyramid? = FrameAligner.buildGrayPyramids(frames.invoke(idx) as IntArray, width, height)
                     // Each estimate is between adjacent frames. compose accumulates them, so
                     // transforms[idx] relates frame idx to the middle frame.
-                    backward = FrameAligner.compose(backward, FrameAligner.estimateShift(backwardPrev, next, 18, 0.05f))
+                    backward = FrameAligner.composeTransform(backward, FrameAligner.findAlignment(backwardPrev, next, 18, 0.05f))
                     transforms[idx] = backward
                     backwardPrev = next
                 }
                 var forward: Transform2D = Transform2D()
                 for (idx in mid + 1 until frameCount) {
                     coroutineContext.ensureActive()
-                    val next: FrameFeatures? = FrameAligner.extractFeatures(frames.invoke(idx) as IntArray, width, height)
-                    forward = FrameAligner.compose(forward, FrameAligner.estimateShift(forwardPrev, next, 18, 0.05f))
+                    val next: GrayPyramid? = FrameAligner.buildGrayPyramids(frames.invoke(idx) as IntArray, width, height)
+                    forward = FrameAligner.composeTransform(forward, FrameAligner.findAlignment(forwardPrev, next, 18, 0.05f))
                     transforms[idx] = forward
                     forwardPrev = next
                 }
@@ -882,7 +882,7 @@ class FocusStacker(@JvmField val variant: Int) :
                         // The fraction runs from 0.05 to just under 0.90 across the frames.
                         progress.invoke(
                             ProgressUpdate(
-                                StringFormat.concatProgress("\u91d1\u5b57\u5854\u9ad8\u6e05\u878d\u5408\u7b2c ", frameNo, "/", frameCount, " \u5e27..."),
+                                StringFormat.concat("\u91d1\u5b57\u5854\u9ad8\u6e05\u878d\u5408\u7b2c ", frameNo, "/", frameCount, " \u5e27..."),
                                 frameNo,
                                 frameCount + 1,
                                 frame.toFloat() / frameCount * 0.85f + 0.05f,
@@ -1059,7 +1059,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     }
                     val depth: IntArray = colorizeHeatmap(boxBlur(indexMap, width, height, 2), frameCount)
                     progress.invoke(ProgressUpdate("\u5408\u6210\u5b8c\u6210", finalStep, finalStep, 1f))
-                    return StackResult(pixels, depth, width, height, transforms)
+                    return StackPixels(pixels, depth, width, height, transforms)
                 }
                 StackingMethod.METHOD_B_DEPTH_MAP -> {
                     val n: Int = width * height
@@ -1080,7 +1080,7 @@ class FocusStacker(@JvmField val variant: Int) :
                         val frameNo: Int = frame + 1
                         progress.invoke(
                             ProgressUpdate(
-                                StringFormat.concatProgress("\u8ba1\u7b97\u7f6e\u4fe1\u5ea6\u6df1\u5ea6\u56fe (", frameNo, "/", frameCount, ")..."),
+                                StringFormat.concat("\u8ba1\u7b97\u7f6e\u4fe1\u5ea6\u6df1\u5ea6\u56fe (", frameNo, "/", frameCount, ")..."),
                                 frameNo,
                                 totalSteps,
                                 frame.toFloat() / frameCount * 0.45f + 0.05f,
@@ -1160,7 +1160,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     // Confidence-weighted smoothing runs at two scales. The local radius is twice
                     // smoothRadius within 2..24, and the wide radius is three times that within
                     // 6..48, so smoothRadius 4 gives 8 and 24.
-                    val smoothRadius: Int = (settings.smoothRadius * 2).coerceIn(2, 24)
+                    val smoothRadius: Int = (settings.smoothing * 2).coerceIn(2, 24)
                     val localDepth: FloatArray = blurFloatMap(weightedDepth, width, height, smoothRadius)
                     val localWeight: FloatArray = blurFloatMap(weights, width, height, smoothRadius)
                     val wideRadius: Int = (smoothRadius * 3).coerceIn(6, 48)
@@ -1188,7 +1188,7 @@ class FocusStacker(@JvmField val variant: Int) :
                         val frameF: Float = frame.toFloat()
                         progress.invoke(
                             ProgressUpdate(
-                                StringFormat.concatProgress("\u6309\u6df1\u5ea6\u56fe\u9ad8\u6e05\u878d\u5408 (", frame + 1, "/", frameCount, ")..."),
+                                StringFormat.concat("\u6309\u6df1\u5ea6\u56fe\u9ad8\u6e05\u878d\u5408 (", frame + 1, "/", frameCount, ")..."),
                                 frameCount + frame + 1,
                                 totalSteps,
                                 frameF / frameCount * 0.45f + 0.5f,
@@ -1225,7 +1225,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     val pixels: IntArray = packArgb(sumR, sumG, sumB)
                     val heat: IntArray = colorizeHeatmap(finalDepth, frameCount)
                     progress.invoke(ProgressUpdate("\u5408\u6210\u5b8c\u6210", totalSteps, totalSteps, 1f))
-                    return StackResult(pixels, heat, width, height, transforms)
+                    return StackPixels(pixels, heat, width, height, transforms)
                 }
                 StackingMethod.METHOD_A_WEIGHTED -> {
                     val n: Int = width * height
@@ -1239,7 +1239,7 @@ class FocusStacker(@JvmField val variant: Int) :
                         val frameNo: Int = frame + 1
                         progress.invoke(
                             ProgressUpdate(
-                                StringFormat.concatProgress("\u5206\u6790\u6e05\u6670\u5ea6\u5cf0\u503c (", frameNo, "/", frameCount, ")..."),
+                                StringFormat.concat("\u5206\u6790\u6e05\u6670\u5ea6\u5cf0\u503c (", frameNo, "/", frameCount, ")..."),
                                 frameNo,
                                 totalSteps,
                                 frame.toFloat() / frameCount * 0.45f + 0.05f,
@@ -1261,7 +1261,7 @@ class FocusStacker(@JvmField val variant: Int) :
                         coroutineContext.ensureActive()
                         progress.invoke(
                             ProgressUpdate(
-                                StringFormat.concatProgress("\u5cf0\u503c\u622a\u65ad\u52a0\u6743\u878d\u5408 (", frame + 1, "/", frameCount, ")..."),
+                                StringFormat.concat("\u5cf0\u503c\u622a\u65ad\u52a0\u6743\u878d\u5408 (", frame + 1, "/", frameCount, ")..."),
                                 frameCount + frame + 1,
                                 totalSteps,
                                 frame.toFloat() / frameCount * 0.45f + 0.5f,
@@ -1303,7 +1303,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     }
                     val pixels: IntArray = packArgb(sumR, sumG, sumB)
                     progress.invoke(ProgressUpdate("\u5408\u6210\u5b8c\u6210", totalSteps, totalSteps, 1f))
-                    return StackResult(pixels, null, width, height, transforms)
+                    return StackPixels(pixels, null, width, height, transforms)
                 }
             }
         }
@@ -1321,9 +1321,9 @@ class FocusStacker(@JvmField val variant: Int) :
             width: Int,
             height: Int,
             refBrightness: Float,
-            settings: StackSettings,
+            settings: StackingParams,
             index: Int,
-        ): Pair<Float, FrameFeatures?>? {
+        ): Pair<Float, GrayPyramid?>? {
             var bitmap: Bitmap = MediaUtils.decodeScaled(context, uris[index], maxSize) ?: return null
             if (bitmap.width != width || bitmap.height != height) {
                 val scaled: Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
@@ -1338,7 +1338,7 @@ class FocusStacker(@JvmField val variant: Int) :
             // 120 and frame 100 give 1.2, kept at 1.18. A mean of 8 or below on either side gives
             // 1.
             val gain: Float = if (refBrightness > 8f && brightness > 8f) (refBrightness / brightness).coerceIn(0.84f, 1.18f) else 1f
-            val features: FrameFeatures? = if (settings.alignFrames) FrameAligner.extractFeatures(pixels, width, height) else null
+            val features: GrayPyramid? = if (settings.autoAlign) FrameAligner.buildGrayPyramids(pixels, width, height) else null
             return Pair(gain, features)
         }
 
@@ -1379,13 +1379,13 @@ class FocusStacker(@JvmField val variant: Int) :
                 region.getPixels(out, 0, tileW, 0, 0, Math.min(tileW, region.width), Math.min(tileH, region.height))
                 region.recycle()
             } else {
-                val dx: Float = transform.dx
+                val dx: Float = transform.translateX
                 val scale: Float = transform.scale
                 // Tile corners are mapped back into the source frame as (x - center - dx) * scale
                 // + center. centerX 2000, dx 10, scale 1.01 and x0 0 give -30.1.
                 val srcX0: Float = (x0 - centerX - dx) * scale + centerX
                 val srcX1: Float = (x1 - 1 - centerX - dx) * scale + centerX
-                val dy: Float = transform.dy
+                val dy: Float = transform.translateY
                 val srcY0: Float = StringFormat.shiftScaleAdd(y0 - centerY, dy, scale, centerY)
                 val srcY1: Float = (y1 - 1 - centerY - dy) * scale + centerY
                 // The source rectangle is widened by 2 px before and 3 px after for interpolation
@@ -1509,10 +1509,10 @@ class FocusStacker(@JvmField val variant: Int) :
             width: Int,
             height: Int,
             sampleSize: Int,
-            settings: StackSettings,
+            settings: StackingParams,
             startTime: Long,
             listener: ProgressListener,
-        ): StackOutput? {
+        ): StackingResult? {
             val size: Int = uris.size
             val mid: Int = size / 2
             val transforms: ArrayList<Transform2D> = ArrayList(size)
@@ -1538,8 +1538,8 @@ class FocusStacker(@JvmField val variant: Int) :
                 reference.getPixels(refPixels, 0, refW, 0, 0, refW, refH)
                 reference.recycle()
                 val refBrightness: Float = meanBrightness(refPixels, refW, refH)
-                val refFeatures: FrameFeatures? = if (settings.alignFrames) FrameAligner.extractFeatures(refPixels, refW, refH) else null
-                if (!settings.alignFrames || refFeatures == null) {
+                val refFeatures: GrayPyramid? = if (settings.autoAlign) FrameAligner.buildGrayPyramids(refPixels, refW, refH) else null
+                if (!settings.autoAlign || refFeatures == null) {
                     // Without alignment only the brightness gains are measured, a few frames at a time
                     val workers: Int = (Runtime.getRuntime().availableProcessors()).coerceIn(2, 4)
                     // The middle frame is excluded; its gain stays 1 as the reference.
@@ -1559,54 +1559,54 @@ class FocusStacker(@JvmField val variant: Int) :
                     var backward: Transform2D = Transform2D()
                     // step starts at 1, counting the reference as already done.
                     var step: Int = 1
-                    var backwardPrev: FrameFeatures = refFeatures
+                    var backwardPrev: GrayPyramid = refFeatures
                     for (idx in mid - 1 downTo 0) {
                         coroutineContext.ensureActive()
                         step++
                         listener.call(
                             ProgressUpdate(
-                                StringFormat.concatProgress("\u94fe\u5f0f\u6297\u547c\u5438\u5bf9\u9f50 (", step, "/", size, ")..."),
+                                StringFormat.concat("\u94fe\u5f0f\u6297\u547c\u5438\u5bf9\u9f50 (", step, "/", size, ")..."),
                                 step,
                                 size,
                                 step.toFloat() / size * 0.14f + 0.02f,
                             )
                         )
-                        val loaded: Pair<Float, FrameFeatures?>? = loadFrameBrightness(context, uris, 1000, refW, refH, refBrightness, settings, idx)
+                        val loaded: Pair<Float, GrayPyramid?>? = loadFrameBrightness(context, uris, 1000, refW, refH, refBrightness, settings, idx)
                         // A frame that fails to decode keeps identity and gain 1, and the chain
                         // does not advance. The next frame is then matched against the last frame
                         // that did load.
                         if (loaded != null) {
                             gains[idx] = loaded.first
-                            val features: FrameFeatures? = loaded.second
+                            val features: GrayPyramid? = loaded.second
                             if (features != null) {
-                                backward = FrameAligner.compose(backward, FrameAligner.estimateShift(backwardPrev, features, 14, 0.04f))
+                                backward = FrameAligner.composeTransform(backward, FrameAligner.findAlignment(backwardPrev, features, 14, 0.04f))
                                 // The shift is scaled to full resolution. The scale factor has no
                                 // unit and is copied unchanged.
-                                transforms[idx] = Transform2D(backward.dx * scaleX, backward.dy * scaleY, backward.scale)
+                                transforms[idx] = Transform2D(backward.translateX * scaleX, backward.translateY * scaleY, backward.scale)
                                 backwardPrev = features
                             }
                         }
                     }
                     var forward: Transform2D = Transform2D()
-                    var forwardPrev: FrameFeatures = refFeatures
+                    var forwardPrev: GrayPyramid = refFeatures
                     for (idx in mid + 1 until size) {
                         coroutineContext.ensureActive()
                         step++
                         listener.call(
                             ProgressUpdate(
-                                StringFormat.concatProgress("\u94fe\u5f0f\u6297\u547c\u5438\u5bf9\u9f50 (", step, "/", size, ")..."),
+                                StringFormat.concat("\u94fe\u5f0f\u6297\u547c\u5438\u5bf9\u9f50 (", step, "/", size, ")..."),
                                 step,
                                 size,
                                 step.toFloat() / size * 0.14f + 0.02f,
                             )
                         )
-                        val loaded: Pair<Float, FrameFeatures?>? = loadFrameBrightness(context, uris, 1000, refW, refH, refBrightness, settings, idx)
+                        val loaded: Pair<Float, GrayPyramid?>? = loadFrameBrightness(context, uris, 1000, refW, refH, refBrightness, settings, idx)
                         if (loaded != null) {
                             gains[idx] = loaded.first
-                            val features: FrameFeatures? = loaded.second
+                            val features: GrayPyramid? = loaded.second
                             if (features != null) {
-                                forward = FrameAligner.compose(forward, FrameAligner.estimateShift(forwardPrev, features, 14, 0.04f))
-                                transforms[idx] = Transform2D(forward.dx * scaleX, forward.dy * scaleY, forward.scale)
+                                forward = FrameAligner.composeTransform(forward, FrameAligner.findAlignment(forwardPrev, features, 14, 0.04f))
+                                transforms[idx] = Transform2D(forward.translateX * scaleX, forward.translateY * scaleY, forward.scale)
                                 forwardPrev = features
                             }
                         }
@@ -1639,14 +1639,14 @@ class FocusStacker(@JvmField val variant: Int) :
                 // The focus radius is given in full-resolution pixels and scaled to the map.
                 // Radius 8 at a 4000 px width with an 1800 px map gives 3, and the result is kept
                 // within 2..14.
-                val radius: Int = ((settings.focusRadius * sx).toInt()).coerceIn(2, 14)
+                val radius: Int = ((settings.radius * sx).toInt()).coerceIn(2, 14)
                 var prevFocus: FloatArray? = null
                 for (frame in 0 until frameCount) {
                     coroutineContext.ensureActive()
                     val frameNo: Int = frame + 1
                     listener.call(
                         ProgressUpdate(
-                            StringFormat.concatProgress("\u5168\u5c40\u7f6e\u4fe1\u5ea6\u6df1\u5ea6\u56fe\u5206\u6790 (", frameNo, "/", frameCount, ")..."),
+                            StringFormat.concat("\u5168\u5c40\u7f6e\u4fe1\u5ea6\u6df1\u5ea6\u56fe\u5206\u6790 (", frameNo, "/", frameCount, ")..."),
                             frameNo,
                             frameCount,
                             frame.toFloat() / frameCount * 0.34f + 0.16f,
@@ -1669,7 +1669,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     if (!transform.isIdentity()) {
                         // Transforms are in full-resolution pixels, so shifts are scaled into map
                         // coordinates before warping.
-                        px = FrameAligner.warp(px, mapW, mapH, Transform2D(transform.dx * sx, transform.dy * sy, transform.scale))
+                        px = FrameAligner.transformBitmapPixels(px, mapW, mapH, Transform2D(transform.translateX * sx, transform.translateY * sy, transform.scale))
                     }
                     val gain: Float = gains[frame]
                     if (abs(gain - 1f) >= 0.01f) {
@@ -1731,7 +1731,7 @@ class FocusStacker(@JvmField val variant: Int) :
                 }
                 // This is the same two-scale smoothing as stackTile, but the local radius is
                 // capped at 22 and the wide radius is four times it within 10..64.
-                val smoothRadius: Int = (settings.smoothRadius * 2).coerceIn(2, 22)
+                val smoothRadius: Int = (settings.smoothing * 2).coerceIn(2, 22)
                 val localDepth: FloatArray = blurFloatMap(weightedDepth, mapW, mapH, smoothRadius)
                 val localWeight: FloatArray = blurFloatMap(weights, mapW, mapH, smoothRadius)
                 val wideRadius: Int = (smoothRadius * 4).coerceIn(10, 64)
@@ -1835,7 +1835,7 @@ class FocusStacker(@JvmField val variant: Int) :
                             sumG[k] *= inv
                             sumB[k] *= inv
                         }
-                        if (settings.sharpen) {
+                        if (settings.microSharpen) {
                             sharpenDetails(sumR, sumG, sumB, tileW, tileH, 0.35f)
                         }
                         // Each tile is written straight into output, with no overlap or blending.
@@ -1847,12 +1847,12 @@ class FocusStacker(@JvmField val variant: Int) :
                 listener.call(ProgressUpdate("\u65e0\u7f1d\u9ad8\u6e05\u6df1\u5ea6\u56fe\u5408\u6210\u5b8c\u6210", total, total, 1f))
                 // With alignment on, output and heatmap are cropped to the region every frame
                 // covers. stackedPair recycles the uncropped bitmaps when it crops.
-                val pair: Pair<Bitmap, Bitmap?> = if (settings.alignFrames) {
+                val pair: Pair<Bitmap, Bitmap?> = if (settings.autoAlign) {
                     stackedPair(output, heatBitmap, transforms)
                 } else {
                     Pair(output, heatBitmap)
                 }
-                return StackOutput(pair.first, pair.second, System.currentTimeMillis() - startTime, frameCount, transforms)
+                return StackingResult(pair.first, pair.second, System.currentTimeMillis() - startTime, frameCount, transforms)
             }
             var tilesX: Int = (width + 1999) / 2000
             if (tilesX < 1) tilesX = 1
@@ -1867,7 +1867,7 @@ class FocusStacker(@JvmField val variant: Int) :
             val depthOutput: Bitmap? = if (withDepth) Bitmap.createBitmap(width, height, config) else null
             // Alignment is off inside tiles. The globally measured transforms and gains go to
             // TileFrameLoader instead.
-            val tileSettings: StackSettings = settings.copy(alignFrames = false)
+            val tileSettings: StackingParams = StackingParams.`copy$default`(settings, null, 0, 0, 0, false, false, null, 111)
             val tileCounter: IntCounter = IntCounter()
             // Each tile is stacked with up to 64 px of extra context on every side, cut at the
             // image edges. A tile at x 2000..4000 in a 5000 px image is stacked over 1936..4064,
@@ -1900,7 +1900,7 @@ class FocusStacker(@JvmField val variant: Int) :
                     val tileProgress: TileProgress = TileProgress(listener, tileCounter, total, progressBase, 0.82f / totalF)
                     // stackTile's own brightness matching is off here; gains are passed to the
                     // loader.
-                    val result: StackResult = stackTile(size, padW, padH, tileSettings, loader, false, tileProgress)
+                    val result: StackPixels = stackTile(size, padW, padH, tileSettings, loader, false, tileProgress)
                     // Feather the seam against tiles that were already written to the left and above
                     val featherX: Int = if (tx > 0) overlap / 2 else 0
                     val featherY: Int = if (ty > 0) overlap / 2 else 0
@@ -1930,7 +1930,7 @@ class FocusStacker(@JvmField val variant: Int) :
                         for (col in 0 until blendW) {
                             val weightX: Float = if (featherX > 0 && col < featherX) (col + 1).toFloat() / (featherX + 1) else 1f
                             val weight: Float = weightX * weightY
-                            val src: Int = result.pixels[srcRow + col]
+                            val src: Int = result.stackedPixels[srcRow + col]
                             // At full weight the new pixel is copied. Otherwise each channel is
                             // blended with the existing pixel and alpha is forced opaque.
                             if (weight >= 0.999f) {
@@ -1947,7 +1947,7 @@ class FocusStacker(@JvmField val variant: Int) :
                         }
                     }
                     output.setPixels(buffer, 0, blendW, blendX0, blendY0, blendW, blendH)
-                    val depthPixels: IntArray? = result.depthMap
+                    val depthPixels: IntArray? = result.depthPixels
                     if (depthOutput != null && depthPixels != null) {
                         // Depth is written for the core tile only, with no feathering.
                         val coreW: Int = x1 - x0
@@ -1964,12 +1964,12 @@ class FocusStacker(@JvmField val variant: Int) :
                 }
             }
             listener.call(ProgressUpdate("\u5206\u5757\u9ad8\u6e05\u5408\u6210\u5b8c\u6210", total, total, 1f))
-            val pair: Pair<Bitmap, Bitmap?> = if (settings.alignFrames) {
+            val pair: Pair<Bitmap, Bitmap?> = if (settings.autoAlign) {
                 stackedPair(output, depthOutput, transforms)
             } else {
                 Pair(output, depthOutput)
             }
-            return StackOutput(pair.first, pair.second, System.currentTimeMillis() - startTime, size, transforms)
+            return StackingResult(pair.first, pair.second, System.currentTimeMillis() - startTime, size, transforms)
         }
 
         /**
@@ -2572,8 +2572,8 @@ class FocusStacker(@JvmField val variant: Int) :
     /**
      * Runs the action at once on the calling thread.
      */
-    override fun dispatch(action: Action) {
-        action.perform()
+    override fun dispatch(action: Function0<Unit>) {
+        action.invoke()
     }
 
     override fun density(): androidx.compose.ui.unit.Density {

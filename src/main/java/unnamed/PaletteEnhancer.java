@@ -37,7 +37,7 @@ public final class PaletteEnhancer implements Function1 {
         // The base frame is never transformed. Other frames use the transform stored at their own
         // index in palettes.
         if (config.autoAlign && v != first)
-            pixels = MiscUtils.transformBitmapPixels(pixels, second, third, (Transform2D) palettes.get(v));
+            pixels = FrameAligner.transformBitmapPixels(pixels, second, third, (Transform2D) palettes.get(v));
         // Targets of 8 or below, and frames averaging below 8, are returned unscaled.
         if (enhance && v != first && saturation > 8.0f) {
             float avg = FocusStacker.averageBrightness(pixels, second, third);
