@@ -41,51 +41,51 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     internal var currentImageKey: String? = null
     var previewBitmap: Bitmap? = null
 
-    internal val cameraController: ProCameraController
-    internal val stackStore: MicroFocusStackStore
-    internal val settingsStore: SettingsStore
-    internal val licenseManager: LicenseManager
-    internal val _screen: MutableStateFlow<AppState>
+    @JvmField internal val cameraController: ProCameraController
+    @JvmField internal val stackStore: MicroFocusStackStore
+    @JvmField internal val settingsStore: SettingsStore
+    @JvmField internal val licenseManager: LicenseManager
+    @JvmField internal val _screen: MutableStateFlow<AppState>
     val screen: StateFlow<AppState>
     internal val _captureMode: MutableStateFlow<CaptureMode>
     val captureMode: StateFlow<CaptureMode>
-    internal val _cameraSettings: MutableStateFlow<ProCameraSettings>
+    @JvmField internal val _cameraSettings: MutableStateFlow<ProCameraSettings>
     val cameraSettings: StateFlow<ProCameraSettings>
-    internal val _intervalSettings: MutableStateFlow<IntervalSettings>
+    @JvmField internal val _intervalSettings: MutableStateFlow<IntervalSettings>
     val intervalSettings: StateFlow<IntervalSettings>
-    internal val _videoSettings: MutableStateFlow<VideoSettings>
+    @JvmField internal val _videoSettings: MutableStateFlow<VideoSettings>
     val videoSettings: StateFlow<VideoSettings>
-    internal val _bracketSettings: MutableStateFlow<BracketSettings>
-    val bracketSettings: StateFlow<BracketSettings>
+    @JvmField internal val _bracketSettings: MutableStateFlow<FocusBracketSettings>
+    val bracketSettings: StateFlow<FocusBracketSettings>
     internal val _burstState: MutableStateFlow<BurstSettings>
     val burstState: StateFlow<BurstSettings>
     internal val _recordingState: MutableStateFlow<RecordingState>
     val recordingState: StateFlow<RecordingState>
-    internal val _bracketState: MutableStateFlow<FocusState>
-    val bracketState: StateFlow<FocusState>
-    internal val _session: MutableStateFlow<StackEntry>
+    internal val _bracketState: MutableStateFlow<ProgressState>
+    val bracketState: StateFlow<ProgressState>
+    @JvmField internal val _session: MutableStateFlow<StackEntry>
     val session: StateFlow<StackEntry>
-    internal val _photoList: MutableStateFlow<List<Any>>
+    @JvmField internal val _photoList: MutableStateFlow<List<Any>>
     val photoList: StateFlow<List<Any>>
-    internal val _panoramaList: MutableStateFlow<List<Any>>
+    @JvmField internal val _panoramaList: MutableStateFlow<List<Any>>
     val panoramaList: StateFlow<List<Any>>
-    internal val _draftList: MutableStateFlow<List<Any>>
+    @JvmField internal val _draftList: MutableStateFlow<List<Any>>
     val draftList: StateFlow<List<Any>>
-    internal val _stackingOptions: MutableStateFlow<StackingPipeline>
+    @JvmField internal val _stackingOptions: MutableStateFlow<StackingPipeline>
     val stackingOptions: StateFlow<StackingPipeline>
-    internal val _stackingState: MutableStateFlow<SelectionState>
+    @JvmField internal val _stackingState: MutableStateFlow<SelectionState>
     val stackingState: StateFlow<SelectionState>
-    internal val _imageState: MutableStateFlow<ImageState>
+    @JvmField internal val _imageState: MutableStateFlow<ImageState>
     val imageState: StateFlow<ImageState>
-    internal val _recentPresets: MutableStateFlow<List<Any?>>
+    @JvmField internal val _recentPresets: MutableStateFlow<List<Any?>>
     val recentPresets: StateFlow<List<Any?>>
     internal val _scaleLabel: MutableStateFlow<String>
     val scaleLabel: StateFlow<String>
-    internal val _selection: MutableStateFlow<Uri?>
+    @JvmField internal val _selection: MutableStateFlow<Uri?>
     val selection: StateFlow<Uri?>
-    internal val _panoramaState: MutableStateFlow<SelectionStateNormalized>
-    val panoramaState: StateFlow<SelectionStateNormalized>
-    internal val _mergeState: MutableStateFlow<ProgressInfo>
+    @JvmField internal val _panoramaState: MutableStateFlow<PanoramaState>
+    val panoramaState: StateFlow<PanoramaState>
+    @JvmField internal val _mergeState: MutableStateFlow<ProgressInfo>
     val mergeState: StateFlow<ProgressInfo>
     internal val _capturing: MutableStateFlow<Boolean>
     internal val _counter: MutableStateFlow<Int>
@@ -94,9 +94,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val importing: StateFlow<Boolean>
     internal val _capturedCount: MutableStateFlow<Int>
     val capturedCount: StateFlow<Int>
-    internal val _deleteRequest: MutableStateFlow<DeleteRequest?>
+    @JvmField internal val _deleteRequest: MutableStateFlow<DeleteRequest?>
     val deleteRequest: StateFlow<DeleteRequest?>
-    internal var returnScreen: AppState
+    @JvmField internal var returnScreen: AppState
 
     init {
         cameraController = ProCameraController(Objects.requireNonNull(application.applicationContext))
@@ -182,7 +182,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val bracketSettle = prefs.getLong("brk_settle", 320L)
         val bracketDuration = prefs.getInt("brk_dur", 5)
         _bracketSettings = MutableStateFlow(
-            BracketSettings(bracketMode, bracketStart, bracketEnd, bracketSteps, bracketSettle, bracketDuration)
+            FocusBracketSettings(bracketMode, bracketStart, bracketEnd, bracketSteps, bracketSettle, bracketDuration)
         )
         bracketSettings = _bracketSettings.asStateFlow()
 
@@ -190,7 +190,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         burstState = _burstState.asStateFlow()
         _recordingState = MutableStateFlow(RecordingState())
         recordingState = _recordingState.asStateFlow()
-        _bracketState = MutableStateFlow(FocusState())
+        _bracketState = MutableStateFlow(ProgressState())
         bracketState = _bracketState.asStateFlow()
         _session = MutableStateFlow(stackStore.newSession("stack"))
         session = _session.asStateFlow()
@@ -250,7 +250,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         scaleLabel = _scaleLabel.asStateFlow()
         _selection = MutableStateFlow(null)
         selection = _selection.asStateFlow()
-        _panoramaState = MutableStateFlow(SelectionStateNormalized(settings = settingsStore.loadPanoramaSettings()))
+        _panoramaState = MutableStateFlow(PanoramaState(settings = settingsStore.loadPanoramaSettings()))
         panoramaState = _panoramaState.asStateFlow()
         _mergeState = MutableStateFlow(ProgressInfo())
         mergeState = _mergeState.asStateFlow()
@@ -268,7 +268,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // work.
         settingsStore.saveProjectState(_session.value.id, _imageState.value)
         refreshLists()
-        viewModelScope.launch(block = BackgroundTask(0, null, this))
+        viewModelScope.launch { SyncListsCoroutine(0, this@CaptureViewModel).invoke() }
     }
 
     fun isContentUri(uri: Uri): Boolean {
@@ -281,7 +281,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // An empty list, or a call while an import is running, is ignored.
         if (uris.isEmpty() || _importing.value) return
         cancelBurst()
-        viewModelScope.launch(block = ImportTask(this, uris, null, 21))
+        viewModelScope.launch(block = SuspendTask1(this, uris, null, 21))
     }
 
     fun resolveImageState(uri: Uri, projectId: String?): ImageState {
@@ -303,7 +303,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // A draft is saved only when at least two sources are loaded, but busy and progress are
         // cleared in either case.
         if (state.uris.size >= 2) {
-            val tiles = state.result?.tiles ?: emptyList()
+            val tiles = state.result?.transforms ?: emptyList()
             savePanoDraft(tiles, state.selectedIndex, state.zoom, state.adjustments, state.marks)
         }
         stateFlow.value = stateFlow.value.copy(busy = false, progress = null)
@@ -331,7 +331,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // the press start the current mode.
         if (recording.value.finishing) return
         val bracket = _bracketState
-        if (bracket.value.running) {
+        if (bracket.value.isRunning) {
             cancelFocusBracket()
             return
         }
@@ -347,13 +347,13 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             // the same uri and path a second time.
             recordingUri = null
             recordingPath = null
-            val stopped = camera.stopRecording()
+            val stopped = camera.stopVideoRecording()
             recording.value = RecordingState()
             // The result is kept only when the stop succeeded and both the uri and path were
             // recorded. Otherwise the partial entry is deleted and the clip is reported as too
             // short.
             if (stopped && targetUri != null && targetPath != null) {
-                viewModelScope.launch(block = CaptureTask(this, targetPath, targetUri, null, 14))
+                viewModelScope.launch(block = CoroutineBlock(this, targetPath, targetUri, null, 14))
                 return
             }
             if (targetUri != null) {
@@ -386,13 +386,13 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             }
             2 -> {
                 if (!recording.value.recording && !recording.value.finishing) {
-                    viewModelScope.launch(block = CaptureTask(this, null, 13))
+                    viewModelScope.launch(block = CoroutineBlock(this, null, 13))
                 }
             }
             3 -> {
-                if (bracket.value.running) return
-                val info = camera.cameraInfo.value
-                val focusSupported = info.manualFocusSupported
+                if (bracket.value.isRunning) return
+                val info = camera.configState.value
+                val focusSupported = info.supportsAf
                 val maxDistance = info.minFocusDistance
                 // Bracketing needs manual focus and a positive minFocusDistance. A zero or
                 // negative value means there is no range to step through, so the unsupported-lens
@@ -401,8 +401,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                     val params = _bracketSettings.value
                     // Both ends are clamped into 0..minFocusDistance. For example, with a limit of
                     // 10, a start of 12 becomes 10.
-                    val start = params.start.coerceIn(0.0f, maxDistance)
-                    val end = params.end.coerceIn(0.0f, maxDistance)
+                    val start = params.startDiopter.coerceIn(0.0f, maxDistance)
+                    val end = params.endDiopter.coerceIn(0.0f, maxDistance)
                     // This check runs after clamping, so two ends that both clamp to the limit are
                     // also rejected. For example, 12 and 15 with a limit of 10 both become 10.
                     if (Math.abs(start - end) < 0.05f) {
@@ -413,7 +413,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                         val settleMs = params.settleMs
                         // Step count is kept within 3..100, so a stored 200 captures 100 frames
                         // and a stored 1 captures 3.
-                        val steps = params.steps.coerceIn(3, 100)
+                        val steps = params.stepCount.coerceIn(3, 100)
                         val entry = store.newSession("bracket")
                         _session.value = entry
                         // The new bracket session gets a project-state record before the first
@@ -423,7 +423,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                         return
                     }
                     // The video bracket length is kept within 2..20 seconds.
-                    val count = params.durationSec.coerceIn(2, 20)
+                    val count = params.sweepSeconds.coerceIn(2, 20)
                     bracketJob = viewModelScope.launch(block = BracketVideoTask(this, start, count, end, null))
                     return
                 }
@@ -450,11 +450,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 val contentResolver = getApplication<Application>().contentResolver
                 val sourceUris = storedUris.map { Uri.parse(it) }
                 val frames = stackStore.listFrames(projectId)
-                stateFlow.value = project.imageState
+                stateFlow.value = project.scaleBar
                 val resolved = ArrayList<Uri>()
                 // The gallery listing is built lazily, only once, and only if some stored uri has
                 // become unreadable.
-                val galleryItems = lazy(ActionHandler(this, 18))
+                val galleryItems = lazy(StackingActionHandler(this, 18))
                 sourceUris.forEachIndexed { index, uri ->
                     // Keep the original image while it can still be opened
                     val readable = try {
@@ -488,29 +488,29 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                         }
                     }
                 }
-                val settings = project.settings
+                val settings = project.options
                 val target = FusionParams
                 val panorama = _panoramaState
                 // With fewer than two usable sources, the editor opens with the saved parameters
                 // but no images. The user is asked to pick the originals again.
                 if (resolved.size < 2) {
-                    panorama.value = SelectionStateNormalized(
+                    panorama.value = PanoramaState(
                         settings = settings,
-                        projectId = project.id,
+                        projectId = project.fileName,
                         sourceId = item.projectId,
                         frames = frames,
-                        selectedIndex = project.selectedIndex,
-                        zoom = project.zoom
+                        selectedIndex = project.refIndex,
+                        zoom = project.rotationDeg
                     )
                     _screen.value = target
                     showToast("目录迁移后旧项目需在「1.选图」重选原图（参数已保留）")
                     return
                 }
-                panorama.value = SelectionStateNormalized(
+                panorama.value = PanoramaState(
                     resolved, settings, true,
-                    ProgressUpdate("正在载入全景项目进入微调...", 0.15f),
-                    null, null, project.id, item.projectId, frames, project.selectedIndex, project.zoom,
-                    project.adjustments, project.marks, true
+                    ProgressInfo("正在载入全景项目进入微调...", 0.15f),
+                    null, null, project.fileName, item.projectId, frames, project.refIndex, project.rotationDeg,
+                    project.tone, project.measurements, true
                 )
                 _screen.value = target
                 // Any earlier panorama load is cancelled before the new one starts, so only one
@@ -528,9 +528,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         if (project != null) {
             val uris = project.uris
             if (uris.size >= 2) {
-                val id = project.id
+                val id = project.fileName
                 // This goes through openThreeDots, which checks the stored uris again.
-                openThreeDots(PanoramaItem(Objects.requireNonNull(Uri.parse(uris.first())), id, project.savedAt, id, "草稿"))
+                openThreeDots(PanoramaItem(Objects.requireNonNull(Uri.parse(uris.first())), id, project.updatedAt, id, "草稿"))
                 return
             }
         }
@@ -538,7 +538,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun refreshLists() {
-        viewModelScope.launch(block = BackgroundTask(1, null, this))
+        viewModelScope.launch { SyncListsCoroutine(1, this@CaptureViewModel).invoke() }
     }
 
     fun updateTitleState(projectId: String, imageKey: String?) {
@@ -601,7 +601,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // The interval enabled flag is kept in step with the selected mode.
         if (!_burstState.value.running) {
             val recording = _recordingState
-            if (!recording.value.recording && !recording.value.finishing && !_bracketState.value.running) {
+            if (!recording.value.recording && !recording.value.finishing && !_bracketState.value.isRunning) {
                 _captureMode.value = mode
                 settingsStore.saveCaptureMode(mode)
                 val interval = _intervalSettings
@@ -620,23 +620,23 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val settings = _cameraSettings
         val camera = cameraController
         if (enabled) {
-            val reading = camera.exposureInfo.value
-            val info = camera.cameraInfo.value
+            val reading = camera.lockState.value
+            val info = camera.configState.value
             val readIso = reading.iso
             // For example, a metered ISO of 3200 with isoMax 1600 is stored as 1600.
             val iso = if (readIso > 0) readIso.coerceIn(info.isoMin, info.isoMax) else settings.value.iso
             val readShutter = reading.exposureTime
-            val shutter = if (readShutter > 0L) readShutter.coerceIn(info.shutterMin, info.shutterMax) else settings.value.shutterNs
+            val shutter = if (readShutter > 0L) readShutter.coerceIn(info.exposureMin, info.exposureMax) else settings.value.shutterNs
             val updated = settings.value.copy(manualExposure = true, aeLocked = false, iso = iso, shutterNs = shutter)
             settings.value = updated
             store.saveCameraSettings(updated)
-            camera.applySettings(updated)
+            camera.updateSettings(updated)
             return
         }
         val updated = settings.value.copy(manualExposure = false, aeLocked = false, exposureCompensation = 0)
         settings.value = updated
         store.saveCameraSettings(updated)
-        camera.applySettings(updated)
+        camera.updateSettings(updated)
     }
 
     fun loadImage(uri: Uri?, bitmap: Bitmap?, adjustments: ImageAdjustments, rotation: Float) {
@@ -652,7 +652,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun cancelFocusBracket() {
         bracketJob?.cancel()
         bracketJob = null
-        _bracketState.value = FocusState()
+        _bracketState.value = ProgressState()
     }
 
     fun cancelBurst() {
@@ -669,7 +669,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val updated = transform(settings.value)
         settings.value = updated
         settingsStore.saveCameraSettings(updated)
-        cameraController.applySettings(updated)
+        cameraController.updateSettings(updated)
     }
 
     /**
@@ -698,19 +698,19 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Panorama settings go straight to preferences, and apply() writes them asynchronously.
      */
-    fun updatePanoSettings(transform: (PanoramaSettings) -> PanoramaSettings) {
+    fun updatePanoSettings(transform: (StitchOptions) -> StitchOptions) {
         val panorama = _panoramaState
         val settings = transform(panorama.value.settings)
         panorama.value = panorama.value.copy(settings = settings)
         (settingsStore.prefs as SharedPreferences).edit()
-            .putFloat("pano_rad", settings.radius)
-            .putBoolean("pano_eq", settings.equirect)
-            .putFloat("pano_c_scale", settings.cropScale)
-            .putFloat("pano_c_ox", settings.cropOffsetX)
-            .putFloat("pano_c_oy", settings.cropOffsetY)
-            .putBoolean("pano_rot", settings.rotate)
+            .putFloat("pano_rad", settings.radiusMul)
+            .putBoolean("pano_eq", settings.eq)
+            .putFloat("pano_c_scale", settings.cScale)
+            .putFloat("pano_c_ox", settings.cOx)
+            .putFloat("pano_c_oy", settings.cOy)
+            .putBoolean("pano_rot", settings.allowRot)
             .putBoolean("pano_antighost", settings.antiGhost)
-            .putBoolean("pano_flat", settings.flatten)
+            .putBoolean("pano_flat", settings.flat)
             .apply()
     }
 
@@ -753,27 +753,27 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val updated = transform(previous)
         video.value = updated
         settingsStore.saveVideoSettings(updated)
-        val size = updated.resolution
+        val size = updated.videoSize
         // The camera is touched only when the resolution actually changed. It is reopened only
         // when a device, surface and listener all exist, and the lens is null if the current id is
         // not listed.
-        if (size != previous.resolution) {
+        if (size != previous.videoSize) {
             val camera = cameraController
-            val infoFlow = camera.cameraInfoState
-            if (camera.videoSize != size) {
-                camera.videoSize = size
+            val infoFlow = camera.configState
+            if (camera.selectedSize != size) {
+                camera.selectedSize = size
                 val texture = camera.surfaceTexture
-                val listener = camera.previewListener
+                val listener = camera.listener
                 if (texture != null && listener != null && camera.cameraDevice != null) {
                     // Reopen the current lens so the new video size takes effect
-                    val lens = infoFlow.value.lenses.firstOrNull { it.id == infoFlow.value.currentLensId }
-                    camera.openCamera(texture, camera.previewSize, lens, listener)
+                    val lens = infoFlow.value.cameras.firstOrNull { it.cameraId == infoFlow.value.bindingId }
+                    camera.openCamera(texture, camera.settings, lens, listener)
                 }
             }
         }
     }
 
-    fun savePanoDraft(tiles: List<Any>, selectedIndex: Int, zoom: Float, adjustments: ImageAdjustments, marks: List<Any>) {
+    fun savePanoDraft(tiles: List<IntPoint>, selectedIndex: Int, zoom: Float, adjustments: EnhanceState, marks: List<MeasureItem>) {
         val state = _panoramaState.value
         var draftId = state.sourceId
         var projectId = state.projectId
@@ -800,8 +800,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             val uriStrings = uris.map { it.toString() }
             // Empty tiles fall back to the tiles of the last result, and to an empty list when
             // there is no result.
-            val previews = if (tiles.isEmpty()) state.result?.tiles ?: emptyList() else tiles
-            val project = SavedImage(
+            val previews = if (tiles.isEmpty()) state.result?.transforms ?: emptyList() else tiles
+            val project = PanoramaProject(
                 draftId, uriStrings, names, previews, state.settings, selectedIndex, zoom,
                 _imageState.value, adjustments, marks
             )
@@ -814,7 +814,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                     projectId = null
                 }
                 if (projectId != null) {
-                    store.savePanoramaProject(project.copy(id = projectId))
+                    store.savePanoramaProject(project.copy(fileName = projectId))
                 }
             }
         }
@@ -844,7 +844,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val sessionFlow = _session
         val camera = cameraController
         // Multi-frame capture requests 3 exposures, and a null result means nothing was captured.
-        val bytes = if (multiFrame) camera.captureMultiFrame(3) else camera.capturePhoto()
+        val bytes = if (multiFrame) camera.captureBurst(3) else camera.captureStill()
         if (bytes == null) return false
         val entry = sessionFlow.value
         // Frame numbers are 1-based. With 4 frames already present, the new file is
@@ -852,7 +852,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val index = entry.frames.size + 1
         // The bytes are written on the IO dispatcher. A null uri leaves the session and the count
         // unchanged.
-        val uri = withContext(Dispatchers.IO, CaptureTask(this, entry, index, bytes, null)) as Uri? ?: return false
+        val uri = withContext(Dispatchers.IO, CoroutineBlock(this, entry, index, bytes, null)) as Uri? ?: return false
         val frame = FrameItem(uri, String.format(Locale.US, "frame_%04d.jpg", index), index, System.currentTimeMillis())
         sessionFlow.value = entry.copy(frames = entry.frames + frame)
         val count = _capturedCount
@@ -863,7 +863,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun loadDraftInfo(projectId: String): Pair<*, *>? {
         val project = settingsStore.findPanoramaProject(projectId, ImageState()) ?: return null
         val count = project.uris.size
-        val summary = ScaleFormatter.describe(project.imageState)
+        val summary = ScaleFormatter.describe(project.scaleBar)
         return Pair(count, summary)
     }
 
@@ -913,7 +913,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 
         @JvmStatic
         fun deleteSourceFiles(viewModel: CaptureViewModel, uris: List<Uri>, onDone: () -> Unit) {
-            val onFailed: () -> Unit = ActionHandler(viewModel, 19)
+            val onFailed = StackingActionHandler(viewModel, 19) as () -> Unit
             val contentUris = ArrayList<Uri>()
             for (uri in uris) {
                 // Only content uris can be deleted through MediaStore. Duplicates are removed, and

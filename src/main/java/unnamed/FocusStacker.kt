@@ -194,7 +194,7 @@ class FocusStacker(@JvmField val variant: Int) :
          */
         @JvmStatic
         fun loadGrayscalePixels(context: Context, uri: Uri, width: Int, height: Int): FloatArray? {
-            val decoded: Bitmap? = MediaUtils.decodeScaled(context, uri, maxOf(width, height))
+            val decoded: Bitmap? = MediaUtils.decodeSampledBitmap(context, uri, maxOf(width, height))
             if (decoded == null) {
                 ErrorHelper.illegalState("\u65e0\u6cd5\u8bfb\u53d6\u62fc\u63a5\u56fe\u50cf")
                 return null
@@ -1324,7 +1324,7 @@ class FocusStacker(@JvmField val variant: Int) :
             settings: StackingParams,
             index: Int,
         ): Pair<Float, GrayPyramid?>? {
-            var bitmap: Bitmap = MediaUtils.decodeScaled(context, uris[index], maxSize) ?: return null
+            var bitmap: Bitmap = MediaUtils.decodeSampledBitmap(context, uris[index], maxSize) ?: return null
             if (bitmap.width != width || bitmap.height != height) {
                 val scaled: Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
                 bitmap.recycle()
@@ -1370,7 +1370,7 @@ class FocusStacker(@JvmField val variant: Int) :
             val y1: Int = y0 + tileH
             val out: IntArray = IntArray(tileW * tileH)
             if (transform.isIdentity()) {
-                val region: Bitmap? = MediaUtils.decodeRegion(context, uris[index], fullWidth, fullHeight, Rect(x0, y0, x1, y1), sampleSize)
+                val region: Bitmap? = MediaUtils.decodeCroppedBitmap(context, uris[index], fullWidth, fullHeight, Rect(x0, y0, x1, y1), sampleSize)
                 if (region == null) {
                     ErrorHelper.illegalState(StringFormat.concat("\u65e0\u6cd5\u8bfb\u53d6\u7b2c ", index + 1, " \u5f20\u56fe\u50cf\u533a\u5757"))
                     return null
@@ -1394,7 +1394,7 @@ class FocusStacker(@JvmField val variant: Int) :
                 val top: Int = (Math.min(srcY0, srcY1).toInt() - 2).coerceIn(0, fullHeight - 1)
                 val right: Int = (Math.max(srcX0, srcX1).toInt() + 3).coerceIn(left + 1, fullWidth)
                 val bottom: Int = (Math.max(srcY0, srcY1).toInt() + 3).coerceIn(top + 1, fullHeight)
-                val region: Bitmap? = MediaUtils.decodeRegion(context, uris[index], fullWidth, fullHeight, Rect(left, top, right, bottom), sampleSize)
+                val region: Bitmap? = MediaUtils.decodeCroppedBitmap(context, uris[index], fullWidth, fullHeight, Rect(left, top, right, bottom), sampleSize)
                 if (region == null) {
                     ErrorHelper.illegalState(StringFormat.concat("\u65e0\u6cd5\u8bfb\u53d6\u7b2c ", index + 1, " \u5f20\u56fe\u50cf\u533a\u5757"))
                     return null
@@ -1526,7 +1526,7 @@ class FocusStacker(@JvmField val variant: Int) :
             listener.call(ProgressUpdate("\u5168\u5c40\u9884\u5bf9\u9f50\u4e0e\u4eae\u5ea6\u7edf\u4e00...", 0, size, 0.02f))
             // If the reference can't be decoded, alignment and gain measurement are skipped,
             // leaving every transform identity and every gain 1.
-            val reference: Bitmap? = MediaUtils.decodeScaled(context, uris[mid], 1000)
+            val reference: Bitmap? = MediaUtils.decodeSampledBitmap(context, uris[mid], 1000)
             if (reference != null) {
                 val refW: Int = reference.width
                 val refH: Int = reference.height
@@ -1620,7 +1620,7 @@ class FocusStacker(@JvmField val variant: Int) :
                 val frameCount: Int = uris.size
                 // Frame 0, decoded at up to 1800 px, fixes the depth-map size. Every frame is
                 // rescaled to exactly mapW x mapH.
-                val probe: Bitmap? = MediaUtils.decodeScaled(context, uris[0], 1800)
+                val probe: Bitmap? = MediaUtils.decodeSampledBitmap(context, uris[0], 1800)
                 if (probe == null) {
                     ErrorHelper.illegalState("\u65e0\u6cd5\u8bfb\u53d6\u6df1\u5ea6\u56fe\u53c2\u8003\u5e27")
                     return null
@@ -1652,7 +1652,7 @@ class FocusStacker(@JvmField val variant: Int) :
                             frame.toFloat() / frameCount * 0.34f + 0.16f,
                         )
                     )
-                    var frameBitmap: Bitmap? = MediaUtils.decodeScaled(context, uris[frame], 1800)
+                    var frameBitmap: Bitmap? = MediaUtils.decodeSampledBitmap(context, uris[frame], 1800)
                     if (frameBitmap == null) {
                         ErrorHelper.illegalState(StringFormat.concat("\u65e0\u6cd5\u8bfb\u53d6\u7b2c ", frameNo, " \u5f20\u56fe\u50cf"))
                         return null
@@ -2549,6 +2549,63 @@ class FocusStacker(@JvmField val variant: Int) :
         @JvmStatic
         fun computeScaleBar(options: ImageState, region: CircleRegion?, width: Int): ScaleBarSpec {
             return computeScaleBarWithCalibration(options, region, width, null)
+        }
+
+        /**
+         * The image's luma (0..255) on a gridW x gridH grid, the image scaled to the grid; all zero
+         * (so every cell counts as clipped) when it cannot be decoded.
+         */
+        @JvmStatic
+        fun loadLumaGrid(context: Context, uri: Uri, gridW: Int, gridH: Int): FloatArray {
+            val out = FloatArray(gridW * gridH)
+            val decoded = MediaUtils.decodeSampledBitmap(context, uri, maxOf(gridW, gridH) * 2) ?: return out
+            val grid = Bitmap.createScaledBitmap(decoded, gridW, gridH, true)
+            if (grid !== decoded) decoded.recycle()
+            val pixels = IntArray(gridW * gridH)
+            grid.getPixels(pixels, 0, gridW, 0, 0, gridW, gridH)
+            grid.recycle()
+            for (i in pixels.indices) {
+                val c = pixels[i]
+                out[i] = ((c ushr 16) and 0xff) * 0.299f + ((c ushr 8) and 0xff) * 0.587f + (c and 0xff) * 0.114f
+            }
+            return out
+        }
+
+        /**
+         * Box blur of values weighted by weights over a (2 * radius + 1) square window: each cell is the
+         * weighted mean of its window, 0 where the window holds no weight.
+         */
+        @JvmStatic
+        fun weightedBlur(values: FloatArray, weights: FloatArray, w: Int, h: Int, radius: Int): FloatArray {
+            // Row pass then column pass over the products and the weights.
+            val rowSum = FloatArray(w * h)
+            val rowWeight = FloatArray(w * h)
+            for (y in 0 until h) {
+                for (x in 0 until w) {
+                    var sum = 0f
+                    var weight = 0f
+                    for (k in maxOf(0, x - radius)..minOf(w - 1, x + radius)) {
+                        val i = y * w + k
+                        sum += values[i] * weights[i]
+                        weight += weights[i]
+                    }
+                    rowSum[y * w + x] = sum
+                    rowWeight[y * w + x] = weight
+                }
+            }
+            val out = FloatArray(w * h)
+            for (y in 0 until h) {
+                for (x in 0 until w) {
+                    var sum = 0f
+                    var weight = 0f
+                    for (k in maxOf(0, y - radius)..minOf(h - 1, y + radius)) {
+                        sum += rowSum[k * w + x]
+                        weight += rowWeight[k * w + x]
+                    }
+                    out[y * w + x] = if (weight > 0f) sum / weight else 0f
+                }
+            }
+            return out
         }
     }
 

@@ -51,7 +51,7 @@ public final class PermissionGateContent implements Function2 {
                 // Applies the color scheme and hosts variant 1 as the theme's content.
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.STABILITY;
                 // The body runs unless the composer reports that it can skip this group; a skipped
                 // group must still be closed with skipToGroupEnd so the slot table stays aligned.
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
@@ -106,7 +106,7 @@ public final class PermissionGateContent implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
-                int defaultValue = MainActivity.DEFAULT_VALUE;
+                int defaultValue = MainActivity.STABILITY;
                 if ((flags & 3) != 2 || !composer.getSkipping()) {
                     Object rememberedMedia = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -145,7 +145,7 @@ public final class PermissionGateContent implements Function2 {
                         rememberedGranted = SnapshotStateKt.mutableStateOf(ContextCompat.checkSelfPermission(mainActivity, "android.permission.CAMERA") == 0, SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(rememberedGranted);
                     }
-                    State mutableState2 = (MutableState) rememberedGranted;
+                    MutableState mutableState2 = (MutableState) rememberedGranted;
                     ActivityResultContracts.RequestMultiplePermissions objectsUtil = new ActivityResultContracts.RequestMultiplePermissions();
                     boolean activityChanged = composer.changedInstance(mainActivity);
                     Object rememberedPermissionResult = composer.rememberedValue();
@@ -156,20 +156,20 @@ public final class PermissionGateContent implements Function2 {
                         composer.updateRememberedValue(rememberedPermissionResult);
                     }
                     ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(objectsUtil, (Function1) rememberedPermissionResult, composer, 0);
-                    State configState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().configStateFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                    State configState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().getDeleteRequest(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                     ActivityResultContracts.StartIntentSenderForResult objectsUtil2 = new ActivityResultContracts.StartIntentSenderForResult();
                     boolean activityChanged2 = composer.changedInstance(mainActivity);
                     Object rememberedConfigResult = composer.rememberedValue();
                     if (activityChanged2 || rememberedConfigResult == empty) {
-                        rememberedConfigResult = new ActivityLambda(6, mainActivity);
+                        rememberedConfigResult = new DispatchingFunction(6, mainActivity);
                         composer.updateRememberedValue(rememberedConfigResult);
                     }
                     ManagedActivityResultLauncher configLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(objectsUtil2, (Function1) rememberedConfigResult, composer, 0);
-                    ConfigState currentConfig = (ConfigState) configState.getValue();
+                    DeleteRequest currentConfig = (DeleteRequest) configState.getValue();
                     boolean configEffectChanged = composer.changed(configState) | composer.changedInstance(configLauncher) | composer.changedInstance(mainActivity);
                     Object rememberedConfigEffect = composer.rememberedValue();
                     if (configEffectChanged || rememberedConfigEffect == empty) {
-                        rememberedConfigEffect = new StateEffect(configLauncher, mainActivity, configState, null, 1);
+                        rememberedConfigEffect = new StudioCoroutine(configLauncher, mainActivity, configState, null, 1);
                         composer.updateRememberedValue(rememberedConfigEffect);
                     }
                     // The config effect restarts whenever the collected config value changes, and
@@ -178,14 +178,14 @@ public final class PermissionGateContent implements Function2 {
                     boolean requestEffectChanged = composer.changedInstance(allPermissions) | composer.changedInstance(mainActivity) | composer.changedInstance(permissionLauncher);
                     Object rememberedRequestEffect = composer.rememberedValue();
                     if (requestEffectChanged || rememberedRequestEffect == empty) {
-                        rememberedRequestEffect = new StateEffect(allPermissions, permissionLauncher, mainActivity, null, 2);
+                        rememberedRequestEffect = new StudioCoroutine(allPermissions, permissionLauncher, mainActivity, null, 2);
                         composer.updateRememberedValue(rememberedRequestEffect);
                     }
                     // Keyed on a constant, so the permission request starts once when this content
                     // enters composition, not on every recomposition.
                     EffectsKt.LaunchedEffect(unit, (Function2) rememberedRequestEffect, composer, 0);
-                    State licenseState = SnapshotStateKt.collectAsState((StateFlow) mainActivity.getViewModel().membership.statusFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-                    State appConfigState = SnapshotStateKt.collectAsState((StateFlow) mainActivity.getViewModel().membership.configFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                    State licenseState = SnapshotStateKt.collectAsState((StateFlow) mainActivity.getViewModel().licenseManager.statusFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                    State appConfigState = SnapshotStateKt.collectAsState((StateFlow) mainActivity.getViewModel().licenseManager.configFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                     AppConfig appConfig = (AppConfig) appConfigState.getValue();
                     if (appConfig == null) {
                         composer.startReplaceGroup(-1635895670);
@@ -206,11 +206,11 @@ public final class PermissionGateContent implements Function2 {
                     // before the status is known. Any other status reaches noBranchMatched.
                     if (Intrinsics.areEqual(licenseStatus, NoLicense.INSTANCE)) {
                         composer.startReplaceGroup(-1635586506);
-                        MembershipScreens.LoginScreen(mainActivity.getViewModel().membership, composer, 0);
+                        MembershipScreens.LoginScreen(mainActivity.getViewModel().licenseManager, composer, 0);
                         composer.endReplaceGroup();
                     } else if (licenseStatus instanceof ExpiredStatus) {
                         composer.startReplaceGroup(-1635422454);
-                        MembershipScreens.ExpiredScreen((ExpiredStatus) licenseStatus, mainActivity.getViewModel().membership, composer, 0);
+                        MembershipScreens.ExpiredScreen((ExpiredStatus) licenseStatus, mainActivity.getViewModel().licenseManager, composer, 0);
                         composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(licenseStatus, UnknownStatus.INSTANCE) || (licenseStatus instanceof ValidStatus)) {
                         composer.startReplaceGroup(-1635035915);
@@ -218,39 +218,39 @@ public final class PermissionGateContent implements Function2 {
                         // but not checked here.
                         if (((Boolean) mutableState2.getValue()).booleanValue()) {
                             composer.startReplaceGroup(-1633325056);
-                            State screenState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().screenFlow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+                            State screenState = SnapshotStateKt.collectAsState(mainActivity.getViewModel().getScreen(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
                             // The back handler is disabled on the pro screen, so back there is not
                             // handled by this callback.
-                            boolean z = !(((ScreenState) screenState.getValue()) instanceof ProScreenState);
+                            boolean z = !(((AppState) screenState.getValue()) instanceof AppStateCaptureControls);
                             boolean backChanged = composer.changed(screenState) | composer.changedInstance(mainActivity);
                             Object rememberedBack = composer.rememberedValue();
                             if (backChanged || rememberedBack == empty) {
                                 // The handler reads the screen state it was built with, so it is
                                 // rebuilt when that state object or the activity changes.
-                                rememberedBack = new ClickHandler(11, mainActivity, screenState);
+                                rememberedBack = new CallbackTask(11, mainActivity, screenState);
                                 composer.updateRememberedValue(rememberedBack);
                             }
                             UiCompat.backHandler(z, (Function0) rememberedBack, composer, 0);
-                            ScreenState currentScreen = (ScreenState) screenState.getValue();
-                            if (Intrinsics.areEqual(currentScreen, ProScreenState.INSTANCE)) {
+                            AppState currentScreen = (AppState) screenState.getValue();
+                            if (Intrinsics.areEqual(currentScreen, AppStateCaptureControls.INSTANCE)) {
                                 composer.startReplaceGroup(-1022497419);
                                 ProControlPanelKt.ProControlsContent(mainActivity.getViewModel(), composer, 8);
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
-                            } else if (currentScreen instanceof StudioScreenState) {
+                            } else if (currentScreen instanceof GalleryState) {
                                 composer.startReplaceGroup(-1022494726);
                                 StudioScreenKt.StudioScreen(mainActivity.getViewModel(), composer, 8);
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
-                            } else if (Intrinsics.areEqual(currentScreen, GalleryScreenState.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(currentScreen, AppStateHome.INSTANCE)) {
                                 composer.startReplaceGroup(-1022492098);
                                 PhotoGalleryScreens.renderMicroscopePanel(mainActivity.getViewModel(), composer, 8);
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
-                            } else if (Intrinsics.areEqual(currentScreen, SettingsScreenState.INSTANCE)) {
+                            } else if (Intrinsics.areEqual(currentScreen, FusionParams.INSTANCE)) {
                                 composer.startReplaceGroup(-1022489123);
                                 SettingsPanelKt.SettingsPanel(mainActivity.getViewModel(), composer, 8);
                                 composer.endReplaceGroup();
@@ -294,7 +294,7 @@ public final class PermissionGateContent implements Function2 {
                             ComposeNodeSetter.set(composer, ComposeNodeFactory.setModifier, materialized);
                             AlertButton.text("需要相机权限", null, Color2.White, MeasureUiUtils.toPackedInt(20), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                             MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(Modifier.Companion, 10.0f));
-                            AlertButton.text("显微景深相机需要访问后置摄像头以提供实时峰值对焦与景深合成功能。", null, Color2.Muted, MeasureUiUtils.toPackedInt(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                            AlertButton.text("显微景深相机需要访问后置摄像头以提供实时峰值对焦与景深合成功能。", null, ColorTokens.Muted, MeasureUiUtils.toPackedInt(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                             MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(Modifier.Companion, 20.0f));
                             boolean requestChanged = composer.changedInstance(permissionLauncher) | composer.changedInstance(allPermissions);
                             Object rememberedRequest = composer.rememberedValue();
@@ -302,12 +302,12 @@ public final class PermissionGateContent implements Function2 {
                                 // The button re-launches the request with the full
                                 // camera-plus-media list, and is rebuilt if the launcher or the
                                 // array instance changes.
-                                rememberedRequest = new ClickHandler(10, permissionLauncher, allPermissions);
+                                rememberedRequest = new CallbackTask(10, permissionLauncher, allPermissions);
                                 composer.updateRememberedValue(rememberedRequest);
                             }
                             Function0 action = (Function0) rememberedRequest;
                             ButtonStyleData companion = ButtonStyleData.INSTANCE;
-                            CommonUi.button(action, null, false, null, ButtonStyleData.colors(ColorConverter.fromArgb(4294947584L), Color2.Black, composer), null, null, null, ObjectsUtil.buttonLabel, composer, 805306368, 494);
+                            CommonUi.button(action, null, false, null, ButtonStyleData.colors(ColorConverter.fromArgb(4294947584L), Color2.Black, composer), null, null, null, new DialogActionLambda(10), composer, 805306368, 494);
                             composer.endNode();
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
