@@ -6,9 +6,9 @@ import android.net.Uri
 
 class DepthMergeTask(
     private val photos: ArrayList<Uri>,
-    private val settings: StackingPipeline,
+    private val settings: StackingParams,
     private val context: Context,
-    private val listener: StackingListener,
+    private val listener: ProgressListener,
 ) {
     suspend operator fun invoke(): StackingResult? {
         // Stacking needs at least two frames.
@@ -33,14 +33,14 @@ class DepthMergeTask(
         // The product is computed as a Long so it cannot overflow. 2000×1600 = 3,200,000 stays on
         // the in-memory path, and 2048×1600 goes async.
         if (useAsyncPath) {
-            return FocusStacker.stackFramesAsync(
+            return FocusStacker.stackFrames(
                 context,
                 photos, targetW, targetH, maxDim, settings, startTime, listener
             )
         }
 
         val batch = FrameBatch(context, photos, maxDim, targetW, targetH)
-        val pixels = FocusStacker.stackByMethod(photos.size, targetW, targetH, settings, batch, true, listener)
+        val pixels = FocusStacker.stackTile(photos.size, targetW, targetH, settings, batch, true, listener)
         val rawStacked = Bitmap.createBitmap(targetW, targetH, Bitmap.Config.ARGB_8888)
         // Uses stride targetW, so stackedPixels must hold at least targetW × targetH values.
         rawStacked.setPixels(pixels.stackedPixels, 0, targetW, 0, 0, targetW, targetH)
@@ -55,7 +55,7 @@ class DepthMergeTask(
         // Both bitmaps are cropped with the same transforms, so the heatmap stays aligned with the
         // stacked image.
         val (resStacked, resHeatmap) = if (settings.autoAlign) {
-            FocusStacker.cropToCommonArea(rawStacked, rawHeatmap, pixels.alignmentTransforms)
+            FocusStacker.stackedPair(rawStacked, rawHeatmap, pixels.alignmentTransforms)
         } else Pair(rawStacked, rawHeatmap)
 
         val elapsed = System.currentTimeMillis() - startTime
