@@ -36,6 +36,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.EmojiSpan;
 import androidx.savedstate.SavedStateRegistryOwner;
@@ -60,54 +61,13 @@ public abstract class MeasureUiUtils {
 
    /**
     * Runs action with function1 as an extra read observer. When the thread's snapshot is a
-    * DelegatingNode created at the current id, it is reused by swapping its observer in place. The
+    * TransparentObserverMutableSnapshot of this thread, it is reused by swapping its observer in place. The
     * finally block puts the old observers back even if action throws.
     */
    public static Object runInSnapshot(Function1 function1, Function0 action) {
-      if (function1 == null) {
-         return action.invoke();
-      }
-      Snapshot snapshot = (Snapshot) SnapshotKt.threadSnapshot.get();
-      if (snapshot instanceof DelegatingNode) {
-         DelegatingNode delegatingNode = (DelegatingNode) snapshot;
-         if (delegatingNode.createdAt == MetadataReader.nextId()) {
-            Function1 function12 = delegatingNode.entrance;
-            Function1 function13 = delegatingNode.exit;
-            try {
-               delegatingNode.entrance = SnapshotKt.mergeReadObserver(function1, function12, true);
-               delegatingNode.exit = function13;
-               return action.invoke();
-            } finally {
-               delegatingNode.entrance = function12;
-               delegatingNode.exit = function13;
-            }
-         }
-      }
-      Snapshot snapshot2;
-      if (snapshot != null && !(snapshot instanceof ParentSnapshot)) {
-         if (function1 == null) {
-            return action.invoke();
-         }
-         snapshot2 = snapshot.takeNestedSnapshot(function1);
-      } else {
-         // A null or ParentSnapshot current snapshot gets a new DelegatingNode wrapping it instead
-         // of a nested snapshot.
-         snapshot2 = new DelegatingNode(snapshot instanceof ParentSnapshot ? (ParentSnapshot) snapshot : null, function1, null, true, false);
-      }
-      Object run;
-      try {
-         Snapshot enter = snapshot2.enter();
-         try {
-            run = action.invoke();
-         } finally {
-            // The previous snapshot is restored before the temporary one is disposed, so the
-            // thread never keeps a disposed snapshot as current.
-            Snapshot.restore(enter);
-         }
-      } finally {
-         snapshot2.dispose();
-      }
-      return run;
+      // A copy of the runtime's Snapshot.observe (its transparent snapshots and thread-local
+      // snapshot are internal to the runtime): the real one is called.
+      return Snapshot.Companion.observe(function1, null, action);
    }
 
    /**
@@ -139,21 +99,8 @@ public abstract class MeasureUiUtils {
     * created for the call; it is disposed after the previous snapshot is restored.
     */
    public static void updateSnapshotObserver(Snapshot snapshot, Snapshot snapshot2, Function1 function1) {
-      if (snapshot == snapshot2) {
-         if (snapshot instanceof DelegatingNode) {
-            ((DelegatingNode) snapshot).entrance = function1;
-            return;
-         } else if (snapshot instanceof TransparentSnapshot) {
-            ((TransparentSnapshot) snapshot).writeObserver = function1;
-            return;
-         } else {
-            Logger.error(snapshot, "Non-transparent snapshot was reused: ");
-            return;
-         }
-      }
-      snapshot2.getClass();
-      Snapshot.restore(snapshot);
-      snapshot2.dispose();
+      // The runtime's Snapshot.restoreNonObservable, of which this was a copy.
+      Snapshot.Companion.restoreNonObservable(snapshot, snapshot2, function1);
    }
 
    /**
@@ -336,166 +283,15 @@ public abstract class MeasureUiUtils {
       return null;
    }
 
-   /**
-    * Each parameter owns a 3-bit slot in i, or in i2 for function1. A slot value of 0 means
-    * unknown, so the composer is asked, and the answer is written as 4 for changed or 2 for
-    * unchanged.
-    */
-   public static final void LazyLayoutItemsContent(Modifier nodeTransform, LazyItems lazyItems, MeasureState measureState, ItemProviderState itemProviderState, ItemContent itemContent, boolean z, ChildMeasurer childMeasurer, Arrangement arrangement, Function1 function1, Composer composer, int i, int i2) {
-      int i3;
-      int i4;
-      composer.startRestartGroup(-649686062);
-      if ((i & 6) == 0) {
-         i3 = (composer.changed(nodeTransform) ? 4 : 2) | i;
-      } else {
-         i3 = i;
-      }
-      if ((i & 48) == 0) {
-         i3 |= composer.changed(lazyItems) ? 32 : 16;
-      }
-      if ((i & 384) == 0) {
-         i3 |= ((i & 512) == 0 ? composer.changed(measureState) : composer.changedInstance(measureState)) ? 256 : 128;
-      }
-      if ((i & 3072) == 0) {
-         i3 |= composer.changed(itemProviderState) ? 2048 : 1024;
-      }
-      if ((i & 24576) == 0) {
-         i3 |= composer.changed(false) ? 16384 : 8192;
-      }
-      if ((i & 196608) == 0) {
-         i3 |= composer.changed(true) ? 131072 : 65536;
-      }
-      if ((i & 1572864) == 0) {
-         i3 |= composer.changed(itemContent) ? 1048576 : 524288;
-      }
-      if ((i & 12582912) == 0) {
-         i3 |= composer.changed(z) ? 8388608 : 4194304;
-      }
-      if ((i & 100663296) == 0) {
-         i3 |= composer.changed(childMeasurer) ? 67108864 : 33554432;
-      }
-      if ((i & 805306368) == 0) {
-         i3 |= composer.changed(arrangement) ? 536870912 : 268435456;
-      }
-      if ((i2 & 6) == 0) {
-         i4 = i2 | (composer.changedInstance(function1) ? 4 : 2);
-      } else {
-         i4 = i2;
-      }
-      // The mask keeps bit 0 and the unchanged bit of all ten slots. The body is skipped only when
-      // every slot reports unchanged, bit 0 is clear, function1 is unchanged and the composer
-      // allows skipping.
-      if ((i3 & 0x12492493) == 306783378 && (i4 & 3) == 2 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         composer.startDefaults();
-         if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-            composer.skipToGroupEnd();
-         }
-         composer.endDefaults();
-         int i5 = i3 >> 3;
-         int i6 = i5 & 0xe;
-         int i7 = i6 | ((i4 << 3) & 0x70);
-         State pp = SnapshotStateKt.rememberUpdatedState(function1, composer, 0);
-         boolean changed = (((i7 & 0xe) ^ 6) > 4 && composer.changed(lazyItems)) || (i7 & 6) == 4;
-         Object rememberedValue = composer.rememberedValue();
-         // Recomputed only when lazyItems changed or on first composition. Composer.Empty
-         // marks a slot that was never written.
-         if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-            SnapshotMutationPolicy s = SnapshotStateKt.referentialEqualityPolicy();
-            State ft = SnapshotStateKt.derivedStateOf(s, new StateReader(pp, 1));
-            State ft1 = SnapshotStateKt.derivedStateOf(s, new MapFunction(11, ft, lazyItems));
-            rememberedValue = new DelegatedProperty(ft1, State.class, "value", "getValue()Ljava/lang/Object;", 0, 0);
-            composer.updateRememberedValue(rememberedValue);
-         }
-         KProperty0 derived = (KProperty0) rememberedValue;
-         int i8 = i3 >> 9;
-         int i9 = i6 | (i8 & 0x70);
-         boolean changed2 = ((((i9 & 0xe) ^ 6) > 4 && composer.changed(lazyItems)) || (i9 & 6) == 4)
-               | ((((i9 & 0x70) ^ 0x30) > 32 && composer.changed(false)) || (i9 & 0x30) == 32);
-         Object rememberedValue2 = composer.rememberedValue();
-         if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new ItemSetup(lazyItems);
-            composer.updateRememberedValue(rememberedValue2);
-         }
-         ItemSetup setup = (ItemSetup) rememberedValue2;
-         Object rememberedValue3 = composer.rememberedValue();
-         // Created once for this slot and never replaced, so the same coroutine scope survives
-         // recompositions.
-         if (rememberedValue3 == Composer.Companion.getEmpty()) {
-            CoroutineScope rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
-            LifecycleAdapter adapter = new LifecycleAdapter(rememberedScope);
-            composer.updateRememberedValue(adapter);
-            rememberedValue3 = adapter;
-         }
-         CoroutineScope scope = ((LifecycleAdapter) rememberedValue3).target;
-         Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
-         int i10 = (i3 & 0x7fff0) | (i8 & 0x380000) | (i5 & 0x1c00000);
-         boolean z2 = (((i10 & 0x70) ^ 0x30) > 32 && composer.changed(lazyItems)) || (i10 & 0x30) == 32;
-         boolean changed3 = ((((i10 & 0x380) ^ 0x180) > 256 && composer.changed(measureState)) || (i10 & 0x180) == 256) | z2
-               | ((((i10 & 0x1c00) ^ 0xc00) > 2048 && composer.changed(itemProviderState)) || (i10 & 0xc00) == 2048)
-               | ((((i10 & 0xe000) ^ 0x6000) > 16384 && composer.changed(false)) || (i10 & 0x6000) == 16384)
-               | ((((i10 & 0x70000) ^ 0x30000) > 131072 && composer.changed(true)) || (i10 & 0x30000) == 131072)
-               | ((((i10 & 0x380000) ^ 0x180000) > 1048576 && composer.changed(arrangement)) || (i10 & 0x180000) == 1048576)
-               | ((((i10 & 0x1c00000) ^ 0xc00000) > 8388608 && composer.changed(childMeasurer)) || (i10 & 0xc00000) == 8388608)
-               | composer.changed(density);
-         Object rememberedValue4 = composer.rememberedValue();
-         // The measure lambda is rebuilt when any captured input or the density changes. Otherwise
-         // the remembered instance is reused.
-         if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
-            rememberedValue4 = new ItemsDerivedLambda(lazyItems, itemProviderState, derived, measureState, childMeasurer, arrangement, scope, density);
-            composer.updateRememberedValue(rememberedValue4);
-         }
-         Function2 function23 = (Function2) rememberedValue4;
-         Modifier chained = nodeTransform.then(lazyItems.remeasurementModifier).then(lazyItems.awaitLayoutModifier);
-         Orientation vertical = Orientation.Vertical;
-         Modifier a2 = androidx.compose.foundation.lazy.layout.c.a(chained, derived, setup, vertical, z);
-         boolean changed4 = ((i6 ^ 6) > 4 && composer.changed(lazyItems)) || (i5 & 6) == 4;
-         Object rememberedValue5 = composer.rememberedValue();
-         if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
-            rememberedValue5 = new ItemPlacement(lazyItems);
-            composer.updateRememberedValue(rememberedValue5);
-         }
-         Modifier layoutItems = MathUtil.layoutItems(a2, (ItemPlacement) rememberedValue5, lazyItems.interactionSource, (LayoutDirection) composer.consume(CompositionLocals.LocalViewConfig), vertical, z, composer, (i5 & 0x380000) | ((i5 & 0x1c00) | 0x200));
-         Modifier result = layoutItems.then(lazyItems.itemAnimator.modifier);
-         LazyLayoutScaffold(derived, RectUtils.wrapModifier(result, lazyItems, vertical, z, itemContent, lazyItems.beyondBoundsInfo, composer), lazyItems.prefetchState, function23, composer, 0);
-      }
-      ScopeUpdateScope scope2 = composer.endRestartGroup();
-      if (scope2 != null) {
-         // Stores the arguments so that a recomposition of this scope calls again with the same
-         // values.
-         scope2.updateScope(new ItemsContentUpdate(nodeTransform, lazyItems, measureState, itemProviderState, itemContent, z, childMeasurer, arrangement, function1, i, i2));
-      }
-   }
 
-   public static final void LazyLayoutScaffold(Function0 action, Modifier nodeTransform, MeasureFilter measureFilter, Function2 function2, Composer composer, int i) {
-      composer.startRestartGroup(2002163445);
-      int changedInstance = (composer.changedInstance(action) ? 4 : 2) | i
-            | (composer.changed(nodeTransform) ? 32 : 16)
-            | (composer.changed(measureFilter) ? 256 : 128)
-            | (composer.changedInstance(function2) ? 2048 : 1024);
-      // 1171 covers bit 0 and the unchanged bit of each of the four slots; 1170 means all four
-      // report unchanged.
-      if ((changedInstance & 1171) == 1170 && composer.getSkipping()) {
-         composer.skipToGroupEnd();
-      } else {
-         State pp = SnapshotStateKt.rememberUpdatedState(action, composer, 0);
-         MathUtil.provideContent(ComposableLambdaKt.rememberComposableLambda(-1488997347, true, new androidx.compose.foundation.lazy.layout.b(measureFilter, nodeTransform, function2, pp), composer, 54), composer, 6);
-      }
-      ScopeUpdateScope scope = composer.endRestartGroup();
-      if (scope != null) {
-         scope.updateScope(new ScaffoldUpdate(action, nodeTransform, measureFilter, function2, i, 0));
-      }
-   }
 
    public static final BackEventCompat backEventToData(BackEvent backEvent) {
       float touchX = backEvent.getTouchX();
       float touchY = backEvent.getTouchY();
       float progress = backEvent.getProgress();
       int swipeEdge = backEvent.getSwipeEdge();
-      // getFrameTimeMillis exists only from API 36; older releases report 0.
-      long frameTime = Build.VERSION.SDK_INT >= 36 ? backEvent.getFrameTimeMillis() : 0L;
-      return new BackEventCompat(touchX, touchY, progress, swipeEdge, frameTime);
+      // The served androidx.activity (1.9) and SDK 35 have no frame time (API 36).
+      return new BackEventCompat(touchX, touchY, progress, swipeEdge);
    }
 
    public static final Rect rectFromOffsets(long j, long j2) {
@@ -808,7 +604,7 @@ public abstract class MeasureUiUtils {
       Iterator it = arrayList.iterator();
       while (it.hasNext()) {
          CalloutInput callout = (CalloutInput)it.next();
-         float width = callout.width;
+         float width = callout.boxW;
          float pointY = callout.anchorY;
          float pointX = callout.anchorX;
          // Boxes are at least 12 × 10 so that empty text cannot produce zero-area boxes that never
@@ -816,7 +612,7 @@ public abstract class MeasureUiUtils {
          if (width < 12.0f) {
             width = 12.0f;
          }
-         float height = callout.height;
+         float height = callout.boxH;
          if (height < 10.0f) {
             height = 10.0f;
          }
@@ -888,7 +684,7 @@ public abstract class MeasureUiUtils {
                Iterator it5 = arrayList.iterator();
                while (it5.hasNext()) {
                   CalloutInput other = (CalloutInput)it5.next();
-                  float intersectionArea2 = intersectionArea(rectF, other.bounds);
+                  float intersectionArea2 = intersectionArea(rectF, other.shapeBounds);
                   if (intersectionArea2 > 0.0f) {
                      // Covering a shape's bounding box costs 0.15 per square pixel plus 1200, or
                      // 2400 when it is the label's own shape. So a label would rather cover
@@ -919,7 +715,7 @@ public abstract class MeasureUiUtils {
          // the box. An anchor inside the box gives a zero-length leader.
          float endX = RangesKt.coerceIn(pointX, clamp, placedRight);
          float endY = RangesKt.coerceIn(pointY, clamp2, placedBottom);
-         arrayList3.add(new PlacedLabel(callout.index, callout.text, callout.anchorX, callout.anchorY, clamp, clamp2, width, height, endX, endY));
+         arrayList3.add(new PlacedLabel(callout.index, callout.label, callout.anchorX, callout.anchorY, clamp, clamp2, width, height, endX, endY));
       }
       return arrayList3;
    }
@@ -950,33 +746,9 @@ public abstract class MeasureUiUtils {
          emojiCompat = null;
       }
       if (emojiCompat != null) {
-         if (emojiCompat.getLoadState() != 1) {
-            Logger.error("Not initialized yet");
-            return 0;
-         }
-         Preconditions.checkNotNull(followingBoundary, "charSequence cannot be null");
-         EmojiProcessor emojiProcessor = emojiCompat.processor.emojiProcessor;
-         emojiProcessor.getClass();
-         int nextEmojiEnd;
-         search: {
-            if (i >= 0 && i < followingBoundary.length()) {
-               if ((Object) followingBoundary instanceof Spanned) {
-                  Spanned spanned = (Spanned) (Object) followingBoundary;
-                  EmojiSpan[] spans = spanned.getSpans(i, i + 1, EmojiSpan.class);
-                  if (spans.length > 0) {
-                     nextEmojiEnd = spanned.getSpanEnd(spans[0]);
-                     break search;
-                  }
-               }
-               // The emoji search only looks 16 chars either side of i. A span already marking the
-               // character wins without a search.
-               nextEmojiEnd = ((EmojiResult) emojiProcessor.process(followingBoundary, Math.max(0, i - 16), Math.min(followingBoundary.length(), i + 16), Integer.MAX_VALUE, true, new EmojiResult(i))).end;
-            } else {
-               // An out-of-range i skips the emoji lookup, and the BreakIterator fallback then
-               // receives the same i.
-               nextEmojiEnd = -1;
-            }
-         }
+         // EmojiCompat.getEmojiEnd, whose body was inlined here from emoji2's package-private
+         // EmojiProcessor.
+         int nextEmojiEnd = emojiCompat.getEmojiEnd(followingBoundary, i);
          if (nextEmojiEnd != -1) {
             valueOf = nextEmojiEnd;
          }
@@ -1055,7 +827,7 @@ public abstract class MeasureUiUtils {
          return String.format("%.1fs", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
       }
       int i = (int) (1.0d / d);
-      return Helpers.concat("1/", i >= 1 ? i : 1, "s");
+      return ComposeHelpers.concat("1/", i >= 1 ? i : 1) + "s";
    }
 
    /**
@@ -1082,7 +854,7 @@ public abstract class MeasureUiUtils {
    }
 
    public static Snapshot currentSnapshot() {
-      return (Snapshot) SnapshotKt.threadSnapshot.get();
+      return Snapshot.Companion.getCurrentThreadSnapshot();
    }
 
    /**
@@ -1152,17 +924,6 @@ public abstract class MeasureUiUtils {
       return build;
    }
 
-   /**
-    * ObjectsUtil.unset marks an empty slot. Any other value is cast to Segment, so a value of
-    * another type throws ClassCastException here.
-    */
-   public static final Segment asSegmentOrNull(Object obj) {
-      if (obj != ObjectsUtil.unset) {
-         return (Segment)obj;
-      }
-      Logger.error("Does not contain segment");
-      return null;
-   }
 
    public static final long toPackedDouble(double d) {
       // 4294967296 is 1 << 32, so the high half of the result holds 1 and the low half holds the
@@ -1174,27 +935,7 @@ public abstract class MeasureUiUtils {
       return packFloatIntoLong(i, 4294967296L);
    }
 
-   /**
-    * The action fills results and returns true on success. When it returns true it must have added
-    * at least one element, or get(0) throws.
-    */
-   public static final TextLayoutResult getFirstLayoutResult(ScopeHolder scopeHolder) {
-      ArrayList results = new ArrayList();
-      CollectionSpec key = CollectionSpec.GetTextLayoutResult;
-      Object state = scopeHolder.config.getState(key);
-      Holder holder = (Holder) state;
-      if (holder != null) {
-         Function1 action = (Function1) holder.action;
-         if (action != null && (Boolean) action.invoke(results)) {
-            return (TextLayoutResult) results.get(0);
-         }
-      }
-      return null;
-   }
 
-   public static final boolean isUnset(Object obj) {
-      return obj == ObjectsUtil.unset;
-   }
 
    /**
     * Prefers to reuse the current-thread snapshot by clearing its observer. Only when that is
@@ -1203,50 +944,8 @@ public abstract class MeasureUiUtils {
     * dispose it.
     */
    public static Snapshot resetSnapshot(Snapshot snapshot) {
-      if (snapshot instanceof DelegatingNode) {
-         DelegatingNode delegatingNode = (DelegatingNode) snapshot;
-         if (delegatingNode.createdAt == MetadataReader.nextId()) {
-            delegatingNode.entrance = null;
-            return snapshot;
-         }
-      }
-      if (snapshot instanceof TransparentSnapshot) {
-         TransparentSnapshot transparentSnapshot = (TransparentSnapshot) snapshot;
-         if (transparentSnapshot.id == MetadataReader.nextId()) {
-            transparentSnapshot.writeObserver = null;
-            return snapshot;
-         }
-      }
-      Snapshot nested = SnapshotKt.nestedSnapshot(snapshot, null, false);
-      nested.enter();
-      return nested;
+      // The runtime's Snapshot.makeCurrentNonObservable, of which this was a copy.
+      return Snapshot.Companion.makeCurrentNonObservable(snapshot);
    }
 
-   public static void updateSelectionHandle(TextFieldValue selectionKind, FontFamilyKind fontFamilyKind, TextLayoutResult textLayoutResult, CursorCache cursorCache, SelectionState selectionState, boolean z, LayoutResultHolder layoutResultHolder) {
-      if (z) {
-         int c = layoutResultHolder.mapOffset(TextRange.getEnd(selectionKind.selection));
-         Rect h;
-         // At the end of the text there is no character at c, so the cursor rect of the previous
-         // character is used. Empty text gets a 1 px wide rect at the origin, whose height is the
-         // low 32 bits of the measured empty size read as an integer.
-         if (c < textLayoutResult.input.annotatedText.text.length()) {
-            h = textLayoutResult.cursorRect(c);
-         } else if (c != 0) {
-            c--;
-            h = textLayoutResult.cursorRect(c);
-         } else {
-            long packedValue = TextRangeUtils.measureEmptySize(fontFamilyKind.textStyle, fontFamilyKind.density, fontFamilyKind.fontResolver);
-            h = new Rect(0.0f, 0.0f, 1.0f, (int) (packedValue & 0xFFFFFFFFL));
-         }
-         float top = h.getTop();
-         float left = h.getLeft();
-         long j2 = cursorCache.toRootOffset(OffsetUtils.offset(left, top));
-         Rect rectWrapper = rectFromOffsets(OffsetUtils.offset(OffsetUtils.x(j2), OffsetUtils.y(j2)), ComposeNodeSetter.packSize(h.getRight() - left, h.getBottom() - top));
-         // The cursor rect is written only while selectionState is the one its owner currently
-         // holds.
-         if (Intrinsics.areEqual((SelectionState) selectionState.owner.current.get(), selectionState)) {
-            selectionState.cursorRect.update(rectWrapper);
-         }
-      }
-   }
 }
