@@ -21,9 +21,9 @@ public final class MeasurementPainter implements Function1 {
     public final List measurements;      // list of MeasureItem
     public final List points;               // List<MapPoint>
     public final MeasurementTool tool;             // active MeasurementTool
-    public final List lines;             // List<Callout>
+    public final List lines;             // List<PlacedLabel>
     /**
-     * Position in measurements to highlight; also compared with Callout.index, so both share one
+     * Position in measurements to highlight; also compared with PlacedLabel.index, so both share one
      * index space. A value outside 0..size-1 highlights nothing.
      */
     public final int selectedIndex;
@@ -77,9 +77,9 @@ public final class MeasurementPainter implements Function1 {
                     ? ColorConverter.fromLong(4294956367L)
                     : accent;
 
-            Iterable srcPts = meas.itemPoints;
-            MeasurementTool mTool = meas.itemTool;
-            // View offsets in the same order as itemPoints, so markerIndex and the fixed vp.get(0)
+            Iterable srcPts = meas.points;
+            MeasurementTool mTool = meas.tool;
+            // View offsets in the same order as points, so markerIndex and the fixed vp.get(0)
             // and vp.get(1) reads refer to the stored point order.
             List vp = new ArrayList(CollectionsKt.collectionSizeOrDefault(srcPts, 10));
             Iterator it = srcPts.iterator();
@@ -309,7 +309,7 @@ public final class MeasurementPainter implements Function1 {
 
         // callout lines
         for (Object obj2 : lines) {
-            Callout line = (Callout) obj2;
+            PlacedLabel line = (PlacedLabel) obj2;
             // A callout is highlighted when its index equals selectedIndex, matching the
             // measurement at that position.
             boolean isSel = line.index == selectedIndex;
@@ -317,9 +317,9 @@ public final class MeasurementPainter implements Function1 {
                     ? ColorConverter.fromLong(4294956367L)
                     : accent;
             long drawStart = OffsetUtils.offset(line.anchorX, line.anchorY);
-            // Both ends are used as view offsets directly, with no projection; the end comes from
-            // boxW and boxH.
-            long drawEnd = OffsetUtils.offset(line.boxW, line.boxH);
+            // Both ends are used as view offsets directly, with no projection; the leader ends on
+            // the label box.
+            long drawEnd = OffsetUtils.offset(line.endX, line.endY);
             // The wider line goes first so the narrower accent line on top keeps a border on both
             // sides: 4.2 under 2.2 when selected, 3.4 under 1.6 otherwise.
             DrawScope.drawLine(scope, ColorConverter.fromLong(2852126720L),
