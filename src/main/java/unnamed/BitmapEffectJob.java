@@ -90,8 +90,8 @@ public final class BitmapEffectJob extends SuspendLambda implements Function2<Ob
         EnhanceState filter = this.filter;
         // With the default filter the rotated bitmap passes through unchanged, and it may still be
         // the source itself.
-        if (!filter.isDefault()) {
-            Bitmap result = ColorConverter.applyEnhance(rotated, filter);
+        if (!filter.isNeutral()) {
+            Bitmap result = ColorConverter.applyEnhancement(rotated, filter);
             // This check keeps the source alive if rotateBitmap returned it unchanged.
             if (rotated != sourceBitmap) {
                 rotated.recycle();
@@ -118,18 +118,18 @@ public final class BitmapEffectJob extends SuspendLambda implements Function2<Ob
                 bitmap.getHeight(),
                 true
         );
-        ImageState copy = ImageState.copy(this.layerParams, false, null, 0.0f, 0.0f, 0.0f, 0.0f,
+        ImageState copy = ImageState.copy$default(this.layerParams, false, null, 0.0f, 0.0f, 0.0f, 0.0f,
                 0.0f, 1.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 15487
         );
         if (this.applyCrop) {
-            Bitmap circleMasked = FocusStacker.applyCircleMask(bitmap, copy, circleRegion);
+            Bitmap circleMasked = FocusStacker.drawCircleMask(bitmap, copy, circleRegion);
             // 圆形裁切产生了新 bitmap，回收中间状态
             if (bitmap != sourceBitmap) bitmap.recycle();
             bitmap = circleMasked;
         }
 
         // 4. 标尺信息
-        ScaleBarInfo scaleBarInfo = FocusStacker.computeScaleInfo(layerParams, cropRect, sourceBitmap.getWidth(), null);
+        ScaleBarSpec scaleBarInfo = FocusStacker.computeScaleBarWithCalibration(layerParams, cropRect, sourceBitmap.getWidth(), null);
 
         // 5. 绘制测量标记（坐标映射到处理后空间）
         if (this.drawMeasurements) {
@@ -154,10 +154,10 @@ public final class BitmapEffectJob extends SuspendLambda implements Function2<Ob
                                 RangesKt.coerceIn(ColorStringWriter.scaleAbout(point.y, 0.5f, scaleY, 0.5f), 0.0f, 1.0f))
                         );
                     }
-                    mappedStrokes.add(MeasureItem.withPoints(stroke, mappedPoints));
+                    mappedStrokes.add(MeasureItem.copyWithPoints(stroke, mappedPoints));
                 }
-                // unitScale from the scale info sizes the drawn marks.
-                Bitmap measured = MeasureUiUtils.drawMeasurements(bitmap, mappedStrokes, scaleBarInfo.unitScale);
+                // The scale info's µm per pixel measures the drawn marks.
+                Bitmap measured = MeasureUiUtils.drawMeasurements(bitmap, mappedStrokes, scaleBarInfo.micronsPerPixel);
                 if (bitmap != sourceBitmap) bitmap.recycle();
                 bitmap = measured;
             }
@@ -170,9 +170,9 @@ public final class BitmapEffectJob extends SuspendLambda implements Function2<Ob
             return bitmap;
         }
         // The label position gets the same centre-based rescale and clamp as the strokes.
-        ImageState labelParams = ImageState.copy(layerParams, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false,
-                RangesKt.coerceIn(ColorStringWriter.scaleAbout(layerParams.labelX, 0.5f, scaleX, 0.5f), 0.0f, 1.0f),
-                RangesKt.coerceIn(ColorStringWriter.scaleAbout(layerParams.labelY, 0.5f, scaleY, 0.5f), 0.0f, 1.0f), 4095
+        ImageState labelParams = ImageState.copy$default(layerParams, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false,
+                RangesKt.coerceIn(ColorStringWriter.scaleAbout(layerParams.barX, 0.5f, scaleX, 0.5f), 0.0f, 1.0f),
+                RangesKt.coerceIn(ColorStringWriter.scaleAbout(layerParams.barY, 0.5f, scaleY, 0.5f), 0.0f, 1.0f), 4095
         );
         Bitmap labeled = FocusStacker.drawScaleBar(bitmap, labelParams, scaleBarInfo);
         // The last intermediate is released only after the labelled copy exists.

@@ -55,7 +55,7 @@ public final class CircleRegionCallback implements Function3 {
         float clampedRatio = ratio < 0.05f ? 0.05f : ratio;
         // The arguments interleave point and centre: x, centerX, y, centerY.
         CircleDraft circleDraft = new CircleDraft(pointX, centerX, pointY, centerY, size, clampedRatio);
-        this.viewModel.setCircleDraft(circleDraft);
+        this.viewModel.updateStackingSettings(circleDraft);
         // The view is hidden only after the draft is handed to the view model.
         this.visibleState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

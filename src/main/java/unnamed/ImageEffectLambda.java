@@ -75,8 +75,8 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2<
       // bitmap held by source is never recycled here.
       Bitmap bitmap = FocusStacker.rotateBitmap(sourceBitmap, this.scale, false);
       EnhanceState cropShape = this.cropShape;
-      if (!cropShape.isIdentity()) {
-         Bitmap enhanced = ColorConverter.applyEnhance(bitmap, cropShape);
+      if (!cropShape.isNeutral()) {
+         Bitmap enhanced = ColorConverter.applyEnhancement(bitmap, cropShape);
          if (bitmap != sourceBitmap) {
             bitmap.recycle();
          }
@@ -98,7 +98,7 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2<
       if (size != null) {
          pixelsPerUnit = size;
       } else {
-         pixelsPerUnit = FocusStacker.computeScaleInfo(style, source.layout, source.count, null).pixelsPerUnit;
+         pixelsPerUnit = FocusStacker.computeScaleBarWithCalibration(style, source.layout, source.count, null).micronsPerPixel;
       }
 
       if (this.blur) {
@@ -114,7 +114,7 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2<
                   scaledPoints.add(new MapPoint(RangesKt.coerceIn(ColorStringWriter.scaleAbout(point.x, 0.5F, scaleX, 0.5F), 0.0F, 1.0F),
                           RangesKt.coerceIn(ColorStringWriter.scaleAbout(point.y, 0.5F, scaleY, 0.5F), 0.0F, 1.0F)));
                }
-               items.add(MeasureItem.copyWith(item, scaledPoints));
+               items.add(MeasureItem.copyWithPoints(item, scaledPoints));
             }
 
             Bitmap measured = MeasureUiUtils.drawMeasurements(bitmap, items, pixelsPerUnit);
@@ -128,10 +128,10 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2<
 
       if (this.shadow) {
          // Scale info uses the width of sourceBitmap, not the width of the processed bitmap.
-         ScaleBarInfo scaleInfo = FocusStacker.computeScaleInfo(style, null, sourceBitmap.getWidth(), Float.valueOf(pixelsPerUnit));
+         ScaleBarSpec scaleInfo = FocusStacker.computeScaleBarWithCalibration(style, null, sourceBitmap.getWidth(), Float.valueOf(pixelsPerUnit));
          Bitmap withScaleBar = FocusStacker.drawScaleBar(bitmap,
-                 ImageState.copy(style, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false,
-                 RangesKt.coerceIn(ColorStringWriter.scaleAbout(style.centerX, 0.5F, scaleX, 0.5F), 0.0F, 1.0F), RangesKt.coerceIn(ColorStringWriter.scaleAbout(style.centerY, 0.5F, scaleY, 0.5F), 0.0F, 1.0F), 4095),
+                 ImageState.copy$default(style, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, false, false,
+                 RangesKt.coerceIn(ColorStringWriter.scaleAbout(style.barX, 0.5F, scaleX, 0.5F), 0.0F, 1.0F), RangesKt.coerceIn(ColorStringWriter.scaleAbout(style.barY, 0.5F, scaleY, 0.5F), 0.0F, 1.0F), 4095),
                  scaleInfo);
          if (bitmap != sourceBitmap) {
             bitmap.recycle();
