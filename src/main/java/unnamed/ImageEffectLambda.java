@@ -98,7 +98,7 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2<
       if (size != null) {
          pixelsPerUnit = size;
       } else {
-         pixelsPerUnit = FocusStacker.computeScaleBarWithCalibration(style, source.layout, source.count, null).micronsPerPixel;
+         pixelsPerUnit = FocusStacker.computeScaleBarWithCalibration(style, source.circle, source.sampleCount, null).micronsPerPixel;
       }
 
       if (this.blur) {
