@@ -120,7 +120,7 @@ public final class LinkedNode extends ModifierNode implements KeyedNode, SizeAwa
 
     @Override
     public final Object getPlaceholder() {
-        return FocusStacker.PLACEHOLDER;
+        return DragAndDropTraversableKey.INSTANCE;
     }
 
     @Override
