@@ -15,14 +15,14 @@ public final class InvokeSuspendContinuation extends ContinuationImpl {
     }
 
     /**
-     * Sets the sign bit of label to mark the resumed call; checkLicense receives this same
+     * Sets the sign bit of label to mark the resumed call; refresh receives this same
      * continuation. A result that is not a suspension is wrapped in ResultBox.of.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        Object objCheckLicense = this.this$0.checkLicense(this);
+        Object objCheckLicense = this.this$0.refresh(this);
         return objCheckLicense == CoroutineSingletons.COROUTINE_SUSPENDED ? objCheckLicense : ResultBox.of(objCheckLicense);
     }
 }

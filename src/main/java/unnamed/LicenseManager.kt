@@ -17,6 +17,7 @@ import java.security.KeyFactory
 import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,18 +31,18 @@ class LicenseManager {
     @JvmField var prefs: Any?
 
     @JvmField var licenseState: Any?
-    @JvmField var licenseStatus: Any?
+    @JvmField var statusFlow: Any?
 
     @JvmField var shopConfigState: Any?
-    @JvmField var shopHolder: Any?
+    @JvmField var configFlow: Any?
 
     constructor(owner: TextMenuHost) {
         context = owner
         prefs = Rect.Zero
         licenseState = null
-        licenseStatus = null
+        statusFlow = null
         shopConfigState = null
-        shopHolder = null
+        configFlow = null
     }
 
     constructor(context: Context) {
@@ -49,14 +50,14 @@ class LicenseManager {
         prefs = context.getSharedPreferences("micro_license_v1", Context.MODE_PRIVATE)
         val state = MutableStateFlow<LicenseStatus>(currentStatus())
         licenseState = state
-        licenseStatus = state.asStateFlow()
+        statusFlow = state.asStateFlow()
         val shopState = MutableStateFlow<AppConfig?>(null)
         shopConfigState = shopState
-        shopHolder = shopState.asStateFlow()
+        configFlow = shopState.asStateFlow()
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getLicenseHolder(): StateFlow<LicenseStatus> = licenseStatus as StateFlow<LicenseStatus>
+    fun statusFlow(): StateFlow<LicenseStatus> = statusFlow as StateFlow<LicenseStatus>
 
     fun currentStatus(): LicenseStatus {
         val safePrefs = prefs as SharedPreferences
@@ -275,6 +276,87 @@ class LicenseManager {
         }
     }
 
+    // Asks the server to e-mail a login code: the message to show and, from a test server, the code.
+    @JvmName("sendCode")
+    @Suppress("UNCHECKED_CAST")
+    suspend fun sendCode(email: String): Result<StringPair> =
+        withContext(Dispatchers.IO, LicenseRequestTask(email, this, null) as suspend CoroutineScope.() -> Result<StringPair>)
+
+    // Signs in with the e-mailed code and stores the session the server returns; the message to show.
+    @JvmName("login")
+    suspend fun login(email: String, code: String): Result<String> = withContext(Dispatchers.IO) {
+        runCatching {
+            val payload = JSONObject()
+                .put("email", email.trim())
+                .put("code", code.trim())
+                .put("deviceId", deviceId())
+                .put("deviceName", (Build.MANUFACTURER + " " + Build.MODEL).trim().take(60))
+            val (status, body) = request("POST", "/api/auth/verify-code", payload.toString())
+            val json = runCatching { JSONObject(body) }.getOrNull()
+            if (status in 200..299 && json != null) {
+                saveLicenseResponse(json)
+                if (json.optBoolean("grantedTrial", false)) "登录成功！已自动赠送 7 天全功能免费试用" else "登录成功"
+            } else {
+                val error = json?.optString("error")?.takeIf { it.isNotBlank() }
+                throw IllegalStateException(error ?: "登录失败 ($status)")
+            }
+        }
+    }
+
+    // Redeems an activation code on the signed-in account: the days it added.
+    @JvmName("redeemCode")
+    @Suppress("UNCHECKED_CAST")
+    suspend fun redeemCode(code: String): Result<Int> =
+        withContext(Dispatchers.IO, LicenseRequestTask(this, code, null) as suspend CoroutineScope.() -> Result<Int>)
+
+    // Renews the stored token with the server: true when a new licence was applied. Without a token
+    // the account is signed out; a 401 drops the token. Any other outcome republishes the status.
+    @JvmName("refresh")
+    @Suppress("UNCHECKED_CAST")
+    suspend fun refresh(): Result<Boolean> = withContext(Dispatchers.IO) {
+        val p = prefs as SharedPreferences
+        val state = licenseState as MutableStateFlow<LicenseStatus>
+        val token = p.getString("license_token", null)
+        if (token.isNullOrBlank()) {
+            clearLicense()
+            return@withContext Result.success(false)
+        }
+        val result = runCatching {
+            val (status, body) = request("POST", "/api/license/refresh", "{}", token)
+            val json = runCatching { JSONObject(body) }.getOrNull()
+            if (status == 401) {
+                p.edit().remove("license_token").apply()
+                val error = json?.optString("error")?.takeIf { it.isNotBlank() }
+                throw IllegalStateException(error ?: "\u767b\u5f55\u5df2\u5931\u6548\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55")
+            }
+            if (status in 200..299 && json != null) {
+                saveLicenseResponse(json)
+                true
+            } else {
+                state.value = currentStatus()
+                false
+            }
+        }
+        if (result.isFailure) {
+            state.value = currentStatus()
+        }
+        result
+    }
+
+    // Fetches the app config (latest version and its download); the cached one when that fails.
+    suspend fun checkUpdate(): AppConfig = withContext(Dispatchers.IO) {
+        runCatching {
+            val (status, body) = request("GET", "/api/app/config")
+            if (status in 200..299) {
+                val config = parseShopConfig(JSONObject(body).optJSONObject("config"))
+                saveShopConfig(config)
+                config
+            } else {
+                shopConfig()
+            }
+        }.getOrElse { shopConfig() }
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun saveShopConfig(config: AppConfig) {
         val obj = JSONObject()
@@ -323,7 +405,8 @@ class LicenseManager {
     }
 
     private fun request(method: String, path: String, body: String? = null, bearerToken: String? = null): Pair<Int, String> {
-        val baseUrl = "https://api.license-server.example".trimEnd('/')
+        // The server's address; the system property points runs and tests at a server on this machine.
+        val baseUrl = System.getProperty(BASE_URL_PROPERTY, "https://api.license-server.example").trimEnd('/')
         if (baseUrl.isBlank() || baseUrl.contains("yourdomain.com")) {
             throw IllegalStateException("请先在 app/build.gradle.kts 中配置您的 Cloudflare 自定义域名 API_BASE_URL")
         }
@@ -357,6 +440,16 @@ class LicenseManager {
     }
 
     companion object {
+        const val BASE_URL_PROPERTY = "microfocusstack.license.url"
+
+        // The lambdas' way in to the private request and saveLicenseResponse.
+        @JvmStatic
+        fun request(manager: LicenseManager, method: String, path: String, body: String?, bearerToken: String?): Pair<Int, String> =
+            manager.request(method, path, body, bearerToken)
+
+        @JvmStatic
+        fun applyLicense(manager: LicenseManager, obj: JSONObject) = manager.saveLicenseResponse(obj)
+
         @JvmStatic
         fun addMenuItem(menu: Menu, item: MenuOption) {
             val titleResource = when (item) {

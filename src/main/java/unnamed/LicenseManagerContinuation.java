@@ -17,10 +17,10 @@ public final class LicenseManagerContinuation extends ContinuationImpl {
   @Override
   public final Object invokeSuspend(Object result) {
     this.result = result;
-    // Setting the sign bit of label marks this frame as a resumption, which fetchResult can check
+    // Setting the sign bit of label marks this frame as a resumption, which sendCode can check
     // before it reads the label.
     label |= 0x80000000;
-    Object outcome = this.this$0.fetchResult(null, this);
+    Object outcome = this.this$0.sendCode(null, this);
     if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return outcome;
     }

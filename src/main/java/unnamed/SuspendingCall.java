@@ -12,9 +12,9 @@ public final class SuspendingCall extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The top bit of state is set before checkLicense is called again with this continuation.
+        // The top bit of state is set before redeemCode is called again with this continuation.
         this.state |= Integer.MIN_VALUE;
-        Object outcome = this.api.checkLicense(null, this);
+        Object outcome = this.api.redeemCode(null, this);
         // The suspension marker is passed through as is; any other outcome is wrapped in
         // a kotlin.Result (ResultBox.of).
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBox.of(outcome);

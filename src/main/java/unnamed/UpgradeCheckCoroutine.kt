@@ -28,8 +28,8 @@ internal suspend fun UpgradeCheckCoroutine(repo: LicenseManager, context: Contex
     inputState.value = result
     loadingState.value = false
     // Any versionCode above 1 counts as newer; only the up-to-date branch shows a toast.
-    if (result.versionCode > 1) {
-        messageState.value = "发现新版本 v${result.versionName}，请点击更新！"
+    if (result.latestVersionCode > 1) {
+        messageState.value = "发现新版本 v${result.latestVersionName}，请点击更新！"
     } else {
         messageState.value = "当前已是最新版本 (v1.0.0-pro)"
         Toast.makeText(context, "当前已是最新版本 (v1.0.0-pro)", Toast.LENGTH_SHORT).show()
