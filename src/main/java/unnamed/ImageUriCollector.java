@@ -202,10 +202,10 @@ public final class ImageUriCollector extends SuspendLambda implements Function2<
                 return Unit.INSTANCE;
             case 5:
                 ResultKt.throwOnFailure(result);
-                return MicroFocusStackStore.getStackDirectory(request.name);
+                return viewModel.stackStore.createVideoFile(request.name);
             default:
                 ResultKt.throwOnFailure(result);
-                return MicroFocusStackStore.getStackDirectory(request.name);
+                return viewModel.stackStore.createVideoFile(request.name);
         }
     }
 }
