@@ -516,7 +516,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 // Any earlier panorama load is cancelled before the new one starts, so only one
                 // can write into the panorama state.
                 panoJob?.cancel()
-                panoJob = viewModelScope.launch(block = PanoramaLoadTask(project, resolved, this, null))
+                panoJob = viewModelScope.launch(block = PanoramaLoadTask(project, resolved, this))
                 return
             }
         }

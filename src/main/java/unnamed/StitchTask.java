@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -21,8 +22,8 @@ import kotlinx.coroutines.JobKt;
  * The panorama auto-align (step 2 to step 3): decodes the source images small, finds the eyepiece
  * circle on the first, places every frame against the one before it with TileMatcher inside the
  * cropped circle, and blends the placed frames (StitchCoroutine) into the StitchResult the editor
- * shows for fine-tuning. A frame that cannot be read or matched fails the run with a message naming
- * it.
+ * shows for fine-tuning; a reopened project's saved placements are blended as they are. A frame that
+ * cannot be read or matched fails the run with a message naming it.
  */
 public final class StitchTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
@@ -59,9 +60,17 @@ public final class StitchTask extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CoroutineScope scope = (CoroutineScope) this.receiver;
+        return stitch((CoroutineScope) this.receiver, this.frames, this.progress, this.app, this.settings, this.options,
+                null);
+    }
+
+    /**
+     * Stitches the frames: with placements null, each frame is first placed against the one before
+     * it (auto-align); otherwise the given placements (a saved project's) are blended as they are.
+     */
+    public static StitchResult stitch(CoroutineScope scope, List frames, Function1 progress, Context app,
+                                      StitchOptions settings, StitchOptions options, List placements) {
         long start = System.currentTimeMillis();
-        List frames = this.frames;
         int count = frames.size();
         if (count < 2) {
             throw new IllegalStateException("至少需要 2 张图片");
@@ -79,10 +88,12 @@ public final class StitchTask extends SuspendLambda implements Function2<Object,
         int aw = Math.max(1, Math.round(width * analysisScale));
         int ah = Math.max(1, Math.round(height * analysisScale));
 
-        float[][] lumas = new float[count][];
+        // Saved placements need only the first frame, for the circle.
+        int analysed = placements == null ? count : 1;
+        float[][] lumas = new float[analysed][];
         CircleRegion region = null;
         int[] pixels = new int[aw * ah];
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < analysed; i++) {
             JobKt.ensureActive(scope.getCoroutineContext());
             progress.invoke(new ProgressInfo("分析第 " + (i + 1) + "/" + count + " 张...", 0.05F + 0.2F * i / count));
             Bitmap bitmap = TileMatcher.decode(app, (Uri) frames.get(i), aw, ah);
@@ -97,25 +108,29 @@ public final class StitchTask extends SuspendLambda implements Function2<Object,
             lumas[i] = TileMatcher.luma(pixels);
         }
 
-        // Only the cropped circle is compared, and of it only the inner radiusMul share.
-        float cx = RangesKt.coerceIn(region.centerX + settings.cOx, 0.05F, 0.95F) * aw;
-        float cy = RangesKt.coerceIn(region.centerY + settings.cOy, 0.05F, 0.95F) * ah;
-        float radius = region.radius * settings.cScale * RangesKt.coerceIn(settings.radiusMul, 0.3F, 1.0F);
-        progress.invoke(new ProgressInfo("匹配相邻图片的重叠区域...", 0.3F));
-        IntPoint[] placements = TileMatcher.placeAll(lumas, aw, ah, cx, cy, radius, options.allowRot,
-                (float) width / aw);
-        for (int i = 1; i < count; i++) {
-            if (placements[i] == null) {
-                throw new IllegalStateException("第 " + (i + 1) + " 张与第 " + i + " 张重叠不足，无法自动对齐");
+        if (placements == null) {
+            // Only the cropped circle is compared, and of it only the inner radiusMul share.
+            float cx = RangesKt.coerceIn(region.centerX + settings.cOx, 0.05F, 0.95F) * aw;
+            float cy = RangesKt.coerceIn(region.centerY + settings.cOy, 0.05F, 0.95F) * ah;
+            float radius = region.radius * settings.cScale * RangesKt.coerceIn(settings.radiusMul, 0.3F, 1.0F);
+            progress.invoke(new ProgressInfo("匹配相邻图片的重叠区域...", 0.3F));
+            IntPoint[] placed = TileMatcher.placeAll(lumas, aw, ah, cx, cy, radius, options.allowRot,
+                    (float) width / aw);
+            for (int i = 1; i < count; i++) {
+                if (placed[i] == null) {
+                    throw new IllegalStateException("第 " + (i + 1) + " 张与第 " + i + " 张重叠不足，无法自动对齐");
+                }
             }
+            placements = Arrays.asList(placed);
         }
         JobKt.ensureActive(scope.getCoroutineContext());
 
         // The circle at the blend's frame size.
-        CircleRegion frameRegion = CircleRegion.copy$default(region, 0.0F, 0.0F, region.radius * width / aw, width, height, false, 35);
-        StitchCoroutine blend = new StitchCoroutine(frames, frameRegion, options, width, height, Arrays.asList(placements),
-                progress, app, start, null);
+        CircleRegion frameRegion = CircleRegion.copy$default(region, 0.0F, 0.0F, region.radius * width / aw, width,
+                height, false, 35);
+        StitchCoroutine blend = new StitchCoroutine(frames, frameRegion, options, width, height, placements, progress,
+                app, start, null);
         blend.receiver = scope;
-        return blend.invokeSuspend(Unit.INSTANCE);
+        return (StitchResult) blend.invokeSuspend(Unit.INSTANCE);
     }
 }
