@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONObject;
 
 import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
-import com.lorvotix.microfocusstack.ui.StitchScreenKt;
+import com.lorvotix.microfocusstack.ui.SettingsPanelKt;
 import com.lorvotix.microfocusstack.ui.StudioScreenKt;
 import kotlin.Pair;
 import kotlin.Result;
@@ -313,7 +313,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                     }
                     createScaledBitmap2.getClass();
                     MutableState2 mutableState23 = (MutableState2) this.receiver;
-                    int i3 = StitchScreenKt.ZeroIndex;
+                    int i3 = SettingsPanelKt.ZeroIndex;
                     Bitmap enhanced = ColorConverter.enhance(createScaledBitmap2, (EnhanceState) mutableState23.getValue());
                     // The scaled copy is recycled only if it is neither the caller's bitmap nor
                     // the bitmap being returned.

@@ -14,7 +14,7 @@ import android.provider.MediaStore;
 
 import com.lorvotix.microfocusstack.MainActivity;
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
-import com.lorvotix.microfocusstack.ui.StitchPreviewKt;
+import com.lorvotix.microfocusstack.ui.SettingsPanelKt;
 import com.lorvotix.microfocusstack.ui.StudioScreenKt;
 
 import java.io.File;
@@ -328,7 +328,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
               CircleRegion circle = stitch.circle;
               float baseX = circle.centerX;
               hg = (MutableState) second;
-              int zeroIndex = StitchPreviewKt.ZeroIndex;
+              int zeroIndex = SettingsPanelKt.ZeroIndex;
               // Keeps the centre between 5% and 95% of the image after the user's offset. For
               // example, 0.9 + 0.1 clamps to 0.95.
               float centerX = RangesKt.coerceIn(baseX + ((PanoramaState) hg.getValue()).settings.cOx, 0.05F, 0.95F);

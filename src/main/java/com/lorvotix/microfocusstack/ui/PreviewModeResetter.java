@@ -130,7 +130,7 @@ public final class PreviewModeResetter extends SuspendLambda implements Function
                 {
                     // The resumed result is checked before any state is touched.
                     ResultKt.throwOnFailure(result);
-                    int marker = PanoScreenKt.initMarker;
+                    int marker = SettingsPanelKt.ZeroIndex;
                     // Leaving PREVIEW closes the drawer and discards the active tool and all
                     // measurements. While in PREVIEW, nothing changes.
                     if ((PanoViewMode) viewModeState.getValue() != PanoViewMode.PREVIEW) {
@@ -143,7 +143,7 @@ public final class PreviewModeResetter extends SuspendLambda implements Function
             default:
                 {
                     ResultKt.throwOnFailure(result);
-                    int marker = PanoScreenKt.initMarker;
+                    int marker = SettingsPanelKt.ZeroIndex;
                     // Nothing is reset until the panorama has a result. A null result leaves the
                     // mode, zoom and offset as they are.
                     if (((PanoramaState) viewModeState.getValue()).result != null) {
@@ -152,7 +152,7 @@ public final class PreviewModeResetter extends SuspendLambda implements Function
                         ((MutableFloatState) overlayState).setFloatValue(1.0F);
                         // The offset is cleared together with zoom 1, so the result shows unscaled
                         // and unshifted.
-                        PanoScreenKt.setOffset(measurementToolState, 0L);
+                        SettingsPanelKt.setOffset(measurementToolState, 0L);
                     }
                     return unit;
                 }

@@ -1,0 +1,69 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/*
+ * What the panorama editor's buttons start on the view model: the auto-align (step 2), the blend at
+ * the fine-tuned placements (step 3) and the save of the finished panorama (preview).
+ */
+
+/** Step 2: places the editor's images inside the cropped circle (CoroutineBlock case 12 runs StitchTask). */
+fun startPanoramaStitch(viewModel: CaptureViewModel) {
+    val state = viewModel._panoramaState.value
+    if (state.uris.size < 2 || state.busy) return
+    viewModel.panoJob?.cancel()
+    @Suppress("UNCHECKED_CAST")
+    val block = CoroutineBlock(viewModel, state.uris, state.settings, null, 12) as suspend CoroutineScope.() -> Unit
+    viewModel.panoJob = viewModel.viewModelScope.launch(block = block)
+}
+
+/**
+ * Step 3: blends the frames at the placements as fine-tuned (StitchCoroutine) and shows the seamless
+ * result in the preview.
+ */
+fun startPanoramaBlend(viewModel: CaptureViewModel, placements: List<IntPoint>) {
+    val flow = viewModel._panoramaState
+    val state = flow.value
+    val result = state.result ?: return
+    if (state.busy || placements.size < state.uris.size) return
+    viewModel.panoJob?.cancel()
+    flow.value = state.copy(busy = true, progress = ProgressInfo("应用微调位置...", 0.02f), error = null)
+    viewModel.panoJob = viewModel.viewModelScope.launch {
+        try {
+            val app = viewModel.getApplication<Application>()
+            val blended = withContext(Dispatchers.Default) {
+                val blend = StitchCoroutine(state.uris, result.region, state.settings, result.width, result.height,
+                    placements, ProgressCallback(viewModel, 16), app, System.currentTimeMillis(), null)
+                blend.receiver = this
+                blend.invokeSuspend(Unit) as StitchResult
+            }
+            flow.value = flow.value.copy(busy = false, progress = null, result = blended, manualAlign = false)
+        } catch (e: CancellationException) {
+            flow.value = flow.value.copy(busy = false, progress = null)
+            throw e
+        } catch (e: Throwable) {
+            flow.value = flow.value.copy(busy = false, progress = null,
+                error = "拼接失败: " + (e.localizedMessage ?: e.javaClass.simpleName))
+        }
+    }
+}
+
+/**
+ * Preview: saves the panorama with its rotation, tone, measurements and scale bar baked in, as
+ * <project>.jpg under Pictures/MicroFocusStack/Panoramas/<project>/ (PanoramaSaver2).
+ */
+fun savePanorama(viewModel: CaptureViewModel) {
+    val state = viewModel._panoramaState.value
+    val result = state.result ?: return
+    val project = state.projectId ?: state.sourceId ?: "pano_${System.currentTimeMillis()}"
+    viewModel.viewModelScope.launch {
+        PanoramaSaver2(viewModel, 95, false, project, "$project.jpg", result, state.selectedIndex, state.zoom,
+            viewModel._imageState.value, state.adjustments, state.marks, null, state.marks.isNotEmpty())
+    }
+}
