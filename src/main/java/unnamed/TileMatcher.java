@@ -21,7 +21,7 @@ public final class TileMatcher {
     /** The coarsest level's longer side is at most this many pixels. */
     private static final int COARSE_SIDE = 64;
     /** A match needs at least this correlation. */
-    public static final float MIN_SCORE = 0.75F;
+    public static final float MIN_SCORE = 0.9F;
     /** The two circles must share at least this share of the compared circle's area. */
     private static final float MIN_OVERLAP = 0.3F;
     /** Angles (degrees) tried on the coarsest level when rotation is allowed. */

@@ -35,8 +35,8 @@ public class PanoramaFrameCoroutineTest {
     private static final int W = 240;
     private static final int H = 180;
 
-    private static int[] scene(int w, int h) {
-        Random random = new Random(5);
+    private static int[] scene(int w, int h, long seed) {
+        Random random = new Random(seed);
         float[] luma = new float[w * h];
         for (int k = 0; k < 120; k++) {
             float bx = random.nextFloat() * w;
@@ -78,7 +78,7 @@ public class PanoramaFrameCoroutineTest {
     @Test
     public void aMisplacedTileReturnsToItsPlaceAgainstItsNeighbour() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        int[] scene = scene(400, 300);
+        int[] scene = scene(400, 300, 5);
         List<Uri> uris = Arrays.asList(tile(app, scene, 400, 40, 60, "a.png"), tile(app, scene, 400, 97, 37, "b.png"));
 
         IntPoint second = reestimate(1, uris, Arrays.asList(new IntPoint(0, 0, 0.0F), new IntPoint(10, 10, 0.0F)), app);
