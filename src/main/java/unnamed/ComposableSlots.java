@@ -149,12 +149,12 @@ public final class ComposableSlots implements Function3 {
                 // Each pan axis is clamped to [-0.35, 0.35], and scale times zoom is clamped to
                 // [0.4, 1.8]. For example, pan 0.3 + 0.1 gives 0.35, and scale 1.5 × zoom 1.5
                 // gives 1.8.
-                float newPanX = RangesKt.coerceIn(((ImageState) state.getValue()).panX + dx, -0.35F, 0.35F);
-                float newPanY = RangesKt.coerceIn(((ImageState) state.getValue()).panY + dy, -0.35F, 0.35F);
+                float newPanX = RangesKt.coerceIn(((ImageState) state.getValue()).overlayX + dx, -0.35F, 0.35F);
+                float newPanY = RangesKt.coerceIn(((ImageState) state.getValue()).overlayY + dy, -0.35F, 0.35F);
                 // Only scale and the two pan values come from this gesture. The other arguments to
                 // copy are left as the call passes them.
-                state.setValue(ImageState.copy(current, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
-                        RangesKt.coerceIn(((ImageState) state.getValue()).scale * zoom, 0.4F, 1.8F), newPanX, newPanY, false, false, 0.0F, 0.0F,
+                state.setValue(ImageState.copy$default(current, false, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+                        RangesKt.coerceIn(((ImageState) state.getValue()).overlayScale * zoom, 0.4F, 1.8F), newPanX, newPanY, false, false, 0.0F, 0.0F,
                         15487));
                 return unit;
             }
