@@ -836,7 +836,7 @@ class FocusStacker(@JvmField val variant: Int) :
             // Reference brightness comes from the middle frame only when brightness matching is
             // on; otherwise 0 is passed.
             val refBrightness: Float = if (matchBrightness) meanBrightness(frames.invoke(mid) as IntArray, width, height) else 0f
-            val aligned: AlignedFrameProvider = AlignedFrameProvider(frames, settings, mid, width, height, transforms, matchBrightness, refBrightness)
+            val aligned: PaletteEnhancer = PaletteEnhancer(frames, settings, mid, width, height, transforms, matchBrightness, refBrightness)
             // Every StackingMethod value returns from this when.
             when (settings.method) {
                 StackingMethod.METHOD_C_PYRAMID -> {
@@ -888,7 +888,7 @@ class FocusStacker(@JvmField val variant: Int) :
                                 frame.toFloat() / frameCount * 0.85f + 0.05f,
                             )
                         )
-                        val px: IntArray = aligned.call(frame) as IntArray
+                        val px: IntArray = aligned.invoke(frame) as IntArray
                         var red: FloatArray = FloatArray(pixelCount)
                         var green: FloatArray = FloatArray(pixelCount)
                         var blue: FloatArray = FloatArray(pixelCount)
@@ -1086,7 +1086,7 @@ class FocusStacker(@JvmField val variant: Int) :
                                 frame.toFloat() / frameCount * 0.45f + 0.05f,
                             )
                         )
-                        val focus: FloatArray = focusMeasure(aligned.call(frame) as IntArray, width, height, radius)
+                        val focus: FloatArray = focusMeasure(aligned.invoke(frame) as IntArray, width, height, radius)
                         for (k in 0 until n) {
                             val v: Float = focus[k]
                             // Stores this frame's value as the one after the current peak. This
@@ -1194,7 +1194,7 @@ class FocusStacker(@JvmField val variant: Int) :
                                 frameF / frameCount * 0.45f + 0.5f,
                             )
                         )
-                        val px: IntArray = aligned.call(frame) as IntArray
+                        val px: IntArray = aligned.invoke(frame) as IntArray
                         for (k in 0 until n) {
                             // Each frame contributes only within 1.25 of the pixel's depth, so at
                             // most three frames blend per pixel. The weight exp(-1.8491125 d^2) is
@@ -1245,7 +1245,7 @@ class FocusStacker(@JvmField val variant: Int) :
                                 frame.toFloat() / frameCount * 0.45f + 0.05f,
                             )
                         )
-                        val focus: FloatArray = focusMeasure(aligned.call(frame) as IntArray, width, height, radius)
+                        val focus: FloatArray = focusMeasure(aligned.invoke(frame) as IntArray, width, height, radius)
                         for (k in 0 until n) {
                             val v: Float = focus[k]
                             if (v > peak[k]) {
@@ -1267,7 +1267,7 @@ class FocusStacker(@JvmField val variant: Int) :
                                 frame.toFloat() / frameCount * 0.45f + 0.5f,
                             )
                         )
-                        val px: IntArray = aligned.call(frame) as IntArray
+                        val px: IntArray = aligned.invoke(frame) as IntArray
                         // Focus is measured again in this pass instead of being kept from the
                         // first.
                         val focus: FloatArray = focusMeasure(px, width, height, radius)

@@ -40,7 +40,7 @@ public final class PaletteEnhancer implements Function1 {
             pixels = FrameAligner.transformBitmapPixels(pixels, second, third, (Transform2D) palettes.get(v));
         // Targets of 8 or below, and frames averaging below 8, are returned unscaled.
         if (enhance && v != first && saturation > 8.0f) {
-            float avg = FocusStacker.averageBrightness(pixels, second, third);
+            float avg = FocusStacker.meanBrightness(pixels, second, third);
             if (avg >= 8.0f) {
                 // Channel gain limited to 0.84..1.18; skipped when it is practically 1.
                 float scale = RangesKt.coerceIn(saturation / avg, 0.84f, 1.18f);
