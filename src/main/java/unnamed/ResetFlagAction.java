@@ -6,28 +6,28 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ResetFlagAction extends Lambda implements Function0 {
     public final int kind;
-    public final BusyState busyState;
+    public final CallbackRef busyState;
 
-    public ResetFlagAction(BusyState busyState, int i) {
+    public ResetFlagAction(CallbackRef busyState, int i) {
         super(0);
         this.kind = i;
         this.busyState = busyState;
     }
 
     /**
-     * Every kind does the same thing: it clears busy, so any instance releases the flag.
+     * Every kind does the same thing: it clears the animation state's running flag, so any instance releases it.
      */
     @Override
     public final Object invoke() {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        BusyState busyState = this.busyState;
+        CallbackRef busyState = this.busyState;
         switch (i) {
             case 0:
-                busyState.busy = false;
+                busyState.isRunning = false;
                 return unit;
             default:
-                busyState.busy = false;
+                busyState.isRunning = false;
                 return unit;
         }
     }

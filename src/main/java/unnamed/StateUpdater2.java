@@ -140,7 +140,7 @@ public final class StateUpdater2 implements Function1 {
             }
             case 15: {
                 final PreviewOption previewOption = (PreviewOption) o;
-                final MutableStateFlow previewStateFlow = viewModel.previewStateFlow;
+                final MutableStateFlow previewStateFlow = viewModel._stackingState;
                 previewStateFlow.setValue(PreviewState.copy((PreviewState) previewStateFlow.getValue(), false, previewOption, null, null, null, 253));
                 return unit;
             }
