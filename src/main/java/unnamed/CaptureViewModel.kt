@@ -325,11 +325,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 
     fun onShutterPressed() {
         val recording = _recordingState
-        // The order of these checks decides what a press means. A press while a recording is
-        // finishing is ignored. A press during a bracket cancels it, and a press while recording
+        // The order of these checks decides what a press means. A press while frames are being
+        // extracted is ignored. A press during a bracket cancels it, and a press while recording
         // stops the recording. A running burst is cancelled. Only when none of these apply does
         // the press start the current mode.
-        if (recording.value.finishing) return
+        if (recording.value.extracting) return
         val bracket = _bracketState
         if (bracket.value.isRunning) {
             cancelFocusBracket()
@@ -385,7 +385,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 intervalJob = viewModelScope.launch(block = IntervalCaptureTask(this, interval))
             }
             2 -> {
-                if (!recording.value.recording && !recording.value.finishing) {
+                if (!recording.value.recording && !recording.value.extracting) {
                     viewModelScope.launch(block = CoroutineBlock(this, null, 13))
                 }
             }
@@ -597,11 +597,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun setCaptureMode(mode: CaptureMode) {
-        // The mode cannot change during a burst, a recording, its finishing phase, or a bracket.
+        // The mode cannot change during a burst, a recording, a frame extraction, or a bracket.
         // The interval enabled flag is kept in step with the selected mode.
         if (!_burstState.value.running) {
             val recording = _recordingState
-            if (!recording.value.recording && !recording.value.finishing && !_bracketState.value.isRunning) {
+            if (!recording.value.recording && !recording.value.extracting && !_bracketState.value.isRunning) {
                 _captureMode.value = mode
                 settingsStore.saveCaptureMode(mode)
                 val interval = _intervalSettings

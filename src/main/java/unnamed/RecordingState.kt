@@ -1,11 +1,15 @@
 package unnamed
 
 /**
- * State of a 4K sweep recording: recording while the recorder runs, elapsedSeconds counted by
- * RecordingTimer, finishing while the stopped file is being published.
+ * State of the 4K sweep video: recording while the recorder runs, with elapsedSeconds counted by
+ * RecordingTimer; extracting while frames are taken out of a recorded sweep for stacking,
+ * extractedFrames of totalFrames so far (the screen's extraction overlay). The shutter and the mode
+ * chips wait while either runs.
  */
 data class RecordingState(
     @JvmField val recording: Boolean = false,
     @JvmField val elapsedSeconds: Int = 0,
-    @JvmField val finishing: Boolean = false,
+    @JvmField val extracting: Boolean = false,
+    @JvmField val extractedFrames: Int = 0,
+    @JvmField val totalFrames: Int = 0,
 )

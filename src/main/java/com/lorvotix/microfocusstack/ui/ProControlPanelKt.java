@@ -26,21 +26,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.CameraCapabilities;
+import unnamed.CameraConfig;
 import unnamed.CameraController;
 import unnamed.CameraLensInfo;
 import unnamed.CaptureViewModel;
 import unnamed.ExposureInfo;
-import unnamed.FocusBracketRunState;
+import unnamed.ProgressState;
 import unnamed.FocusBracketSettings;
 import unnamed.FocusIndicator;
-import unnamed.IntervalRunState;
+import unnamed.BurstSettings;
 import unnamed.IntervalSettings;
 import unnamed.MicroscopeParams;
 import unnamed.PreviewSurface;
 import unnamed.ProCameraSettings;
 import unnamed.VideoSettings;
-import unnamed.VideoSweepState;
+import unnamed.RecordingState;
 import unnamed.Workbench;
 import unnamed.ComposeUiNode;
 import unnamed.Arrangement;
@@ -64,7 +64,7 @@ import unnamed.dh;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.e61;
 import unnamed.e70;
-import unnamed.eh;
+import unnamed.StateUpdater2;
 import androidx.compose.runtime.EffectsKt;
 import unnamed.fh;
 import kotlin.Pair;
@@ -93,7 +93,7 @@ import unnamed.mk;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.n81;
-import unnamed.nc;
+import unnamed.DispatchTask;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import unnamed.ne0;
 import unnamed.nh;
@@ -106,12 +106,12 @@ import unnamed.ot1;
 import unnamed.p81;
 import unnamed.pl0;
 import androidx.compose.runtime.MutableState;
-import unnamed.qc;
+import unnamed.CallbackTask;
 import unnamed.r4;
 import unnamed.s2;
 import unnamed.sh;
 import unnamed.ud1;
-import unnamed.uh;
+import unnamed.PairAction;
 import unnamed.uk;
 import unnamed.uk1;
 import unnamed.ve;
@@ -122,10 +122,10 @@ import unnamed.wh;
 import unnamed.wk;
 import unnamed.wx;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.xg;
-import unnamed.y1;
+import unnamed.ConfigurableTransform;
+import unnamed.ToolStateLambda;
 import unnamed.yd0;
-import unnamed.yg;
+import unnamed.StackingActionHandler;
 import kotlin.jvm.functions.Function1;
 import unnamed.zg;
 import unnamed.zh1;
@@ -190,8 +190,8 @@ public abstract class ProControlPanelKt {
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             // Both sources are read with getValue() where each value is used, so every chip below
             // sees the values for this pass rather than a copy taken on entry.
-            State bracketState = SnapshotStateKt.collectAsState(viewModel.focusBracket, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State bracketState = SnapshotStateKt.collectAsState(viewModel.getBracketSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.getConfigState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(6.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -267,7 +267,7 @@ public abstract class ProControlPanelKt {
                     // qc with first argument 8 carries the view model and this mode.
                     // PeakingControls, WhiteBalanceControls, the lens and resolution rows of
                     // LensZoomControls, and VideoSweepControls build qc with 3, 4, 5, 6 and 7.
-                    onClick = new qc(8, viewModel, mode);
+                    onClick = new CallbackTask(8, viewModel, mode);
                     composer.updateRememberedValue(onClick);
                 }
                 // changed is 0 because both the label and the selected flag vary per entry, so
@@ -286,7 +286,7 @@ public abstract class ProControlPanelKt {
             // composer.changedInstance(viewModel) returns true or the stored value is the Composer.Empty marker. Tag 17
             // below serves the end point in the same way.
             if (startInvalid || onSetStart == empty) {
-                onSetStart = new yg(viewModel, 16);
+                onSetStart = new StackingActionHandler(viewModel, 16);
                 composer.updateRememberedValue(onSetStart);
             }
             // 48 fills both bits of 0x30, so OptionChip skips its own check of selected. With the
@@ -297,7 +297,7 @@ public abstract class ProControlPanelKt {
             boolean endInvalid = composer.changedInstance(viewModel);
             Object onSetEnd = composer.rememberedValue();
             if (endInvalid || onSetEnd == empty) {
-                onSetEnd = new yg(viewModel, 17);
+                onSetEnd = new StackingActionHandler(viewModel, 17);
                 composer.updateRememberedValue(onSetEnd);
             }
             OptionChip(endLabel, false, (Function0) onSetEnd, composer, 48);
@@ -423,22 +423,22 @@ public abstract class ProControlPanelKt {
             // Sixteen sources are wrapped with collectAsState. Some are also passed to the
             // typed readers at the end of the file, and the others are read inline with
             // getValue().
-            State settingsState = SnapshotStateKt.collectAsState(viewModel.getSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.getCameraSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State modeState = SnapshotStateKt.collectAsState(viewModel.getCaptureMode(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State cameraInfoState = SnapshotStateKt.collectAsState(controller.getCameraInfo(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State exposureInfoState = SnapshotStateKt.collectAsState(controller.getExposureInfo(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State statusMessageState = SnapshotStateKt.collectAsState(controller.getStatusMessage(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State cameraInfoState = SnapshotStateKt.collectAsState(controller.getConfigState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State exposureInfoState = SnapshotStateKt.collectAsState(controller.getLockState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State statusMessageState = SnapshotStateKt.collectAsState(controller.getErrorState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             State intervalState = SnapshotStateKt.collectAsState(viewModel.getIntervalSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State intervalRunState = SnapshotStateKt.collectAsState(viewModel.getIntervalRun(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State videoSettingsState = SnapshotStateKt.collectAsState(viewModel.videoSettings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State sweepState = SnapshotStateKt.collectAsState(viewModel.videoSweep, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State bracketState = SnapshotStateKt.collectAsState(viewModel.getFocusBracketSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State bracketRunState = SnapshotStateKt.collectAsState(viewModel.getFocusBracketRun(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State workbenchState = SnapshotStateKt.collectAsState(viewModel.workbench, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State microscopeState = SnapshotStateKt.collectAsState(viewModel.microscopeParams, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State feedbackCountState = SnapshotStateKt.collectAsState(viewModel.getCaptureFeedback(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State importingState = SnapshotStateKt.collectAsState(viewModel.importing, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State delayCountdownState = SnapshotStateKt.collectAsState(viewModel.getDelayCountdown(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State intervalRunState = SnapshotStateKt.collectAsState(viewModel.getBurstState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State videoSettingsState = SnapshotStateKt.collectAsState(viewModel.getVideoSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State sweepState = SnapshotStateKt.collectAsState(viewModel.getRecordingState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State bracketState = SnapshotStateKt.collectAsState(viewModel.getBracketSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State bracketRunState = SnapshotStateKt.collectAsState(viewModel.getBracketState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State workbenchState = SnapshotStateKt.collectAsState(viewModel.getSession(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State microscopeState = SnapshotStateKt.collectAsState(viewModel.getImageState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State feedbackCountState = SnapshotStateKt.collectAsState(viewModel.getCapturedCount(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State importingState = SnapshotStateKt.collectAsState(viewModel.getImporting(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State delayCountdownState = SnapshotStateKt.collectAsState(viewModel.getCounter(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             Object dialogHolder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Created with mutableStateOf(Boolean.FALSE) only when composer.rememberedValue() yields the Composer.Empty marker. It
@@ -459,7 +459,7 @@ public abstract class ProControlPanelKt {
                 boolean confirmInvalid = composer.changedInstance(viewModel);
                 Object onConfirm = composer.rememberedValue();
                 if (confirmInvalid || onConfirm == empty) {
-                    onConfirm = new eh(viewModel, 8);
+                    onConfirm = new StateUpdater2(viewModel, 8);
                     composer.updateRememberedValue(onConfirm);
                 }
                 Function1 confirmAction = (Function1) onConfirm;
@@ -485,7 +485,7 @@ public abstract class ProControlPanelKt {
             boolean importInvalid = composer.changedInstance(viewModel);
             Object onImportResult = composer.rememberedValue();
             if (importInvalid || onImportResult == empty) {
-                onImportResult = new eh(viewModel, 0);
+                onImportResult = new StateUpdater2(viewModel, 0);
                 composer.updateRememberedValue(onImportResult);
             }
             ManagedActivityResultLauncher importLauncher = pl0.K(contract, (Function1) onImportResult, composer);
@@ -617,8 +617,8 @@ public abstract class ProControlPanelKt {
             // holder and settingsState, and is rebuilt when composer.changed(settingsState) returns
             // true.
             Object[] overlayKeys = {getFocusState(settingsState).peakingEnabled, getFocusState(settingsState).getPeakingThreshold(),
-                    getFocusState(settingsState).peakingColor, getFocusState(settingsState).monochromeBackground,
-                    getFocusState(settingsState).isSmoothSurfaceBoost()};
+                    getFocusState(settingsState).peakingColor, getFocusState(settingsState).peakingMonoBackground,
+                    getFocusState(settingsState).isPeakingMicroBoost()};
             boolean settingsInvalid = composer.changed(settingsState);
             Object overlayEffect = composer.rememberedValue();
             if (settingsInvalid || overlayEffect == empty) {
@@ -747,7 +747,7 @@ public abstract class ProControlPanelKt {
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, exposureChipMaterialized);
             // Joins the lens name, the ISO value and yd0.o(exposureTime) with separator literals.
             // The same yd0.o call formats the shutter label in ExposureControls.
-            uk1.b(((ExposureInfo) exposureInfoState.getValue()).getLensName() + " \u00b7 ISO "
+            uk1.b(((ExposureInfo) exposureInfoState.getValue()).getLabel() + " \u00b7 ISO "
                     + ((ExposureInfo) exposureInfoState.getValue()).getIso() + " \u00b7 "
                     + yd0.o(((ExposureInfo) exposureInfoState.getValue()).getExposureTime()), null, ot1.H(), yd0.v(11),
                     FontWeight.Medium, 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
@@ -792,7 +792,7 @@ public abstract class ProControlPanelKt {
             Object onReset = composer.rememberedValue();
             if (resetInvalid || onReset == empty) {
                 // yg tag 3 is the reset chip's action, rebuilt only for a new view model.
-                onReset = new yg(viewModel, 3);
+                onReset = new StackingActionHandler(viewModel, 3);
                 composer.updateRememberedValue(onReset);
             }
             Modifier resetChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(resetChipBackground,
@@ -851,33 +851,33 @@ public abstract class ProControlPanelKt {
             boolean peakingInvalid = composer.changedInstance(viewModel);
             Object onTogglePeaking = composer.rememberedValue();
             if (peakingInvalid || onTogglePeaking == empty) {
-                onTogglePeaking = new yg(viewModel, 4);
+                onTogglePeaking = new StackingActionHandler(viewModel, 4);
                 composer.updateRememberedValue(onTogglePeaking);
             }
             // changed 0 because the peaking accent varies. The monochrome and reticle toggles pass
             // 384, the 0x180 bits, because their accent is the fixed constant.
             ToggleRow(peakingLabel, peakingOn, peakingColor, peakingWeight, (Function0) onTogglePeaking, composer, 0);
-            String monoLabel = getFocusState(settingsState).monochromeBackground ? "\u9ed1\u767d\u5e95: \u5f00"
+            String monoLabel = getFocusState(settingsState).peakingMonoBackground ? "\u9ed1\u767d\u5e95: \u5f00"
                     : "\u9ed1\u767d\u5e95: \u5173";
-            boolean monoOn = getFocusState(settingsState).monochromeBackground;
+            boolean monoOn = getFocusState(settingsState).peakingMonoBackground;
             Modifier monoWeight = j61.a(1.0F);
             boolean monoInvalid = composer.changedInstance(viewModel);
             Object onToggleMono = composer.rememberedValue();
             if (monoInvalid || onToggleMono == empty) {
                 // yg tags 4, 5 and 6 are the actions of the three toggles, in the order drawn;
                 // each is rebuilt only for a new view model.
-                onToggleMono = new yg(viewModel, 5);
+                onToggleMono = new StackingActionHandler(viewModel, 5);
                 composer.updateRememberedValue(onToggleMono);
             }
             ToggleRow(monoLabel, monoOn, accent, monoWeight, (Function0) onToggleMono, composer, 384);
-            String reticleLabel = getFocusState(settingsState).reticleEnabled ? "\u76ee\u955c\u51c6\u661f: \u5f00"
+            String reticleLabel = getFocusState(settingsState).showEyepieceGuide ? "\u76ee\u955c\u51c6\u661f: \u5f00"
                     : "\u76ee\u955c\u51c6\u661f: \u5173";
-            boolean reticleOn = getFocusState(settingsState).reticleEnabled;
+            boolean reticleOn = getFocusState(settingsState).showEyepieceGuide;
             Modifier reticleWeight = j61.a(1.0F);
             boolean reticleInvalid = composer.changedInstance(viewModel);
             Object onToggleReticle = composer.rememberedValue();
             if (reticleInvalid || onToggleReticle == empty) {
-                onToggleReticle = new yg(viewModel, 6);
+                onToggleReticle = new StackingActionHandler(viewModel, 6);
                 composer.updateRememberedValue(onToggleReticle);
             }
             ToggleRow(reticleLabel, reticleOn, accent, reticleWeight, (Function0) onToggleReticle, composer, 384);
@@ -929,7 +929,7 @@ public abstract class ProControlPanelKt {
             // The bracket banner shows getStatusText() of the run state. ah tag 2 over
             // bracketRunState is the progress source for k21.b, rebuilt when
             // composer.changed(bracketRunState) returns true.
-            if (((FocusBracketRunState) bracketRunState.getValue()).running) {
+            if (((ProgressState) bracketRunState.getValue()).isRunning) {
                 composer.startReplaceGroup(-941330445);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 4.0F));
                 Modifier bracketBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
@@ -950,7 +950,7 @@ public abstract class ProControlPanelKt {
                     w9.s(bracketBannerHash, composer, bracketBannerHash, bracketBannerSetHash);
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, bracketBannerMaterialized);
-                uk1.b(((FocusBracketRunState) bracketRunState.getValue()).getStatusText(), null, r4.e(4285132974L),
+                uk1.b(((ProgressState) bracketRunState.getValue()).getStatusText(), null, r4.e(4285132974L),
                         yd0.v(11), kr.B(), 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
                 composer.endNode();
                 boolean bracketProgressInvalid = composer.changed(bracketRunState);
@@ -995,9 +995,9 @@ public abstract class ProControlPanelKt {
                 // joins the slash literal with the limit; otherwise a closing literal is used. 0
                 // is the value IntervalControls stores under countUnlimited.
                 String intervalText = w9.l("\u5b9a\u65f6\u8fde\u62cd\u4e2d \u00b7 \u8bf7\u7f13\u6162\u65cb\u8f6c\u7ec6\u51c6\u7126\u87ba\u65cb \u00b7 \u5df2\u62cd ",
-                        getDebounceState(intervalRunState).getShotsTaken(),
-                        ((IntervalSettings) intervalState.getValue()).shotLimit > 0
-                                ? w9.k("/", ((IntervalSettings) intervalState.getValue()).shotLimit) : " \u5f20");
+                        getDebounceState(intervalRunState).shotsTaken,
+                        ((IntervalSettings) intervalState.getValue()).maxShots > 0
+                                ? w9.k("/", ((IntervalSettings) intervalState.getValue()).maxShots) : " \u5f20");
                 long intervalTextSize = yd0.v(11);
                 FontWeight intervalWeight = kr.B();
                 // bracketRunRef is set on both branches, so it is definitely assigned for the busy
@@ -1028,8 +1028,8 @@ public abstract class ProControlPanelKt {
             // Preview size and sensor orientation from the camera info go to zh1.b along with k6
             // tag 1. k6 also receives the focus indicator and tap counter holders, and is rebuilt
             // when composer.changed(cameraInfoState) or composer.changedInstance(viewModel) returns true.
-            Size previewSize = ((CameraCapabilities) cameraInfoState.getValue()).getPreviewSize();
-            Integer sensorOrientation = ((CameraCapabilities) cameraInfoState.getValue()).getSensorOrientation();
+            Size previewSize = ((CameraConfig) cameraInfoState.getValue()).previewBufferSize;
+            Integer sensorOrientation = ((CameraConfig) cameraInfoState.getValue()).sensorOrientation;
             boolean tapInvalid = composer.changed(cameraInfoState) | composer.changedInstance(viewModel);
             Object onTapFocus = composer.rememberedValue();
             if (tapInvalid || onTapFocus == empty) {
@@ -1070,7 +1070,7 @@ public abstract class ProControlPanelKt {
             boolean previewViewInvalid = composer.changedInstance(lifecycleOwner) | composer.changedInstance(viewModel) | composer.changed(settingsState);
             Object previewViewFactory = composer.rememberedValue();
             if (previewViewInvalid || previewViewFactory == empty) {
-                y1 viewFactory = new y1(lifecycleOwner, viewModel, overlayViewRef, previewSurfaceRef, settingsState, 1);
+                y1 viewFactory = new ToolStateLambda(lifecycleOwner, viewModel, overlayViewRef, previewSurfaceRef, settingsState, 1);
                 composer.updateRememberedValue(viewFactory);
                 previewViewFactory = viewFactory;
             }
@@ -1078,13 +1078,13 @@ public abstract class ProControlPanelKt {
             // The reticle layer is drawn only when reticleEnabled is set. Its y1 tag 2 uses camera
             // info, scale, both offsets and settings, and is rebuilt when composer.changed returns true
             // for cameraInfoState or settingsState.
-            if (getFocusState(settingsState).reticleEnabled) {
+            if (getFocusState(settingsState).showEyepieceGuide) {
                 composer.startReplaceGroup(1075759439);
                 Modifier reticleSize = androidx.compose.foundation.layout.c.b();
                 boolean reticleDrawInvalid = composer.changed(cameraInfoState) | composer.changed(settingsState);
                 Object drawReticle = composer.rememberedValue();
                 if (reticleDrawInvalid || drawReticle == empty) {
-                    drawReticle = new y1(cameraInfoState, (Object) previewScale, (MutableState) previewOffsetX, (Object) previewOffsetY,
+                    drawReticle = new ToolStateLambda(cameraInfoState, (Object) previewScale, (MutableState) previewOffsetX, (Object) previewOffsetY,
                             settingsState, 2);
                     composer.updateRememberedValue(drawReticle);
                 }
@@ -1138,7 +1138,7 @@ public abstract class ProControlPanelKt {
             if (onZoomToggle == empty) {
                 // nc tag 1 receives the three holders and is built once, because it depends on no
                 // value read here.
-                onZoomToggle = new nc(scaleRef = previewScale, previewOffsetX, previewOffsetY, 1);
+                onZoomToggle = new DispatchTask(scaleRef = previewScale, previewOffsetX, previewOffsetY, 1);
                 composer.updateRememberedValue(onZoomToggle);
             } else {
                 scaleRef = previewScale;
@@ -1389,7 +1389,7 @@ public abstract class ProControlPanelKt {
                         if (!lensInvalid && onLensChanged != empty) {
                             settingsRef = settingsState;
                         } else {
-                            xg lensCallback = new xg(viewModel, overlayViewRef, settingsRef = settingsState, previewSurfaceRef, 0);
+                            xg lensCallback = new ConfigurableTransform(viewModel, overlayViewRef, settingsRef = settingsState, previewSurfaceRef, 0);
                             composer.updateRememberedValue(lensCallback);
                             onLensChanged = lensCallback;
                         }
@@ -1470,7 +1470,7 @@ public abstract class ProControlPanelKt {
                                 case INTERVAL_PHOTO:
                                     // intervalMs / 1000.0F is concatenated as a float, so 1500
                                     // gives 1.5s, 1000 gives 1.0s and 200 gives 0.2s.
-                                    tabValue = ((IntervalSettings) intervalState.getValue()).getIntervalMs() / 1000.0F + "s";
+                                    tabValue = ((IntervalSettings) intervalState.getValue()).intervalMs / 1000.0F + "s";
                                     break;
                                 case VIDEO_4K_SWEEP:
                                     tabValue = p81.c("fps", getVideoSettings(videoSettingsState).getFrameRate());
@@ -1487,11 +1487,11 @@ public abstract class ProControlPanelKt {
                                         // -1 gives one literal and 0 another. Any other delay uses
                                         // %.1fs in Locale.US, so 500 gives 0.5s and 2000 gives
                                         // 2.0s. These are the values SinglePhotoControls offers.
-                                        int shutterDelay = getFocusState(settingsRef).shutterDelayMs;
+                                        int shutterDelay = getFocusState(settingsRef).singleShotDelayMs;
                                         if (shutterDelay != -1) {
                                             if (shutterDelay != 0) {
                                                 tabValue = String.format(Locale.US, "%.1fs",
-                                                        Arrays.copyOf(new Object[]{Float.valueOf(getFocusState(settingsRef).shutterDelayMs / 1000.0F)},
+                                                        Arrays.copyOf(new Object[]{Float.valueOf(getFocusState(settingsRef).singleShotDelayMs / 1000.0F)},
                                                         1));
                                                 break;
                                             }
@@ -1516,19 +1516,19 @@ public abstract class ProControlPanelKt {
                         // Unlocked focus shows AF. Locked below 0.05 D shows a literal, and locked
                         // at 0.05 D or above shows %.1fD in the default locale, so 3.04F gives
                         // 3.0D.
-                        tabValue = getFocusState(settingsRef).isFocusLocked()
-                                ? getFocusState(settingsRef).focusDiopter < 0.05F ? "\u221e\u9501"
-                                : String.format("%.1fD", Arrays.copyOf(new Object[]{Float.valueOf(getFocusState(settingsRef).focusDiopter)}, 1))
+                        tabValue = getFocusState(settingsRef).isManualFocusEnabled()
+                                ? getFocusState(settingsRef).focusDistanceDiopters < 0.05F ? "\u221e\u9501"
+                                : String.format("%.1fD", Arrays.copyOf(new Object[]{Float.valueOf(getFocusState(settingsRef).focusDistanceDiopters)}, 1))
                                 : "AF";
                         break;
                     case EXPOSURE:
                         // Manual exposure is tested first, so a manual setting shows M even if
                         // exposureLocked is also set.
-                        if (getFocusState(settingsRef).isManualExposure()) {
+                        if (getFocusState(settingsRef).isManualExposureEnabled()) {
                             tabValue = "M";
                             break;
                         }
-                        if (getFocusState(settingsRef).isExposureLocked()) {
+                        if (getFocusState(settingsRef).isAeLocked()) {
                             tabValue = "AE\u9501";
                         }
                         break;
@@ -1536,7 +1536,7 @@ public abstract class ProControlPanelKt {
                         {
                             // Each preset white balance mode maps to its own literal and AUTO
                             // keeps AUTO. MANUAL_KELVIN passes getKelvin() to p81.c with K.
-                            WhiteBalanceMode mode = getFocusState(settingsRef).getWhiteBalance();
+                            WhiteBalanceMode mode = getFocusState(settingsRef).getWbMode();
                             switch (mode) {
                                 case AUTO:
                                     break;
@@ -1556,7 +1556,7 @@ public abstract class ProControlPanelKt {
                                     tabValue = "\u8367\u5149";
                                     break;
                                 case MANUAL_KELVIN:
-                                    tabValue = p81.c("K", getFocusState(settingsRef).getKelvin());
+                                    tabValue = p81.c("K", getFocusState(settingsRef).getWbKelvin());
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -1682,7 +1682,7 @@ public abstract class ProControlPanelKt {
                 if (!modeInvalid && onModeClick != empty) {
                     modeTabRef = selectedTab;
                 } else {
-                    onModeClick = new e(viewModel, mode, modeTabRef = selectedTab);
+                    onModeClick = new CaptureActionTask(viewModel, mode, modeTabRef = selectedTab);
                     composer.updateRememberedValue(onModeClick);
                 }
                 Modifier modeChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(modeChipFill, false,
@@ -1765,7 +1765,7 @@ public abstract class ProControlPanelKt {
             if (galleryInvalid || onOpenGallery == empty) {
                 // yg tag 0 is the gallery action. The gallery chip is clipped but has no
                 // background.
-                onOpenGallery = new yg(viewModel, 0);
+                onOpenGallery = new StackingActionHandler(viewModel, 0);
                 composer.updateRememberedValue(onOpenGallery);
             }
             Modifier galleryModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(galleryClip, false, null,
@@ -1837,7 +1837,7 @@ public abstract class ProControlPanelKt {
             // bracketRunRef is the alias assigned in the interval banner branches.
             int busy;
             if (!getDebounceState(intervalRunState).running && !getSweepProgress(sweepState).recording
-                    && !((FocusBracketRunState) bracketRunRef.getValue()).running) {
+                    && !((ProgressState) bracketRunRef.getValue()).isRunning) {
                 busy = 0;
             } else {
                 busy = 1;
@@ -1860,7 +1860,7 @@ public abstract class ProControlPanelKt {
             if (shutterInvalid || onShutter == empty) {
                 // The shutter has one yg tag 1 action in every state; only what is drawn inside
                 // the ring changes with busy.
-                onShutter = new yg(viewModel, 1);
+                onShutter = new StackingActionHandler(viewModel, 1);
                 composer.updateRememberedValue(onShutter);
             }
             Modifier shutterModifier = androidx.compose.foundation.a.e(shutterBorderModifier, false, null, (Function0) onShutter, 7);
@@ -2017,7 +2017,7 @@ public abstract class ProControlPanelKt {
                 boolean newGroupInvalid = composer.changedInstance(viewModel);
                 Object onNewGroup = composer.rememberedValue();
                 if (newGroupInvalid || onNewGroup == empty) {
-                    onNewGroup = new yg(viewModel, 2);
+                    onNewGroup = new StackingActionHandler(viewModel, 2);
                     composer.updateRememberedValue(onNewGroup);
                 }
                 Modifier newGroupModifier = androidx.compose.foundation.a.e(newGroupBackground, false, null, (Function0) onNewGroup, 7);
@@ -2140,8 +2140,8 @@ public abstract class ProControlPanelKt {
                 float progress;
                 // Casting extractedFrames to float first avoids integer division, so 12 of 48
                 // gives 0.25 rather than 0. A total of 0 gives 0 instead of dividing by zero.
-                if (getSweepProgress(sweepState).getTotalFrames() > 0) {
-                    progress = (float) getSweepProgress(sweepState).extractedFrames / getSweepProgress(sweepState).getTotalFrames();
+                if (getSweepProgress(sweepState).totalFrames > 0) {
+                    progress = (float) getSweepProgress(sweepState).extractedFrames / getSweepProgress(sweepState).totalFrames;
                 } else {
                     progress = 0.0F;
                 }
@@ -2161,7 +2161,7 @@ public abstract class ProControlPanelKt {
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 8.0F));
                 // Extracted count, a slash and the total, followed by a literal: 12 and 48 give 12
                 // / 48 before the literal.
-                uk1.b(getSweepProgress(sweepState).extractedFrames + " / " + getSweepProgress(sweepState).getTotalFrames()
+                uk1.b(getSweepProgress(sweepState).extractedFrames + " / " + getSweepProgress(sweepState).totalFrames
                         + " \u5e27", null, accentColor, yd0.v(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131058);
                 composer.endNode();
@@ -2248,10 +2248,10 @@ public abstract class ProControlPanelKt {
     }
 
     /**
-     * Cast to IntervalRunState; running, countdown and getShotsTaken() are read through it.
+     * Cast to BurstSettings; running, countdown and shotsTaken are read through it.
      */
-    public static final IntervalRunState getDebounceState(State state) {
-        return (IntervalRunState) state.getValue();
+    public static final BurstSettings getDebounceState(State state) {
+        return (BurstSettings) state.getValue();
     }
 
     /**
@@ -2264,8 +2264,8 @@ public abstract class ProControlPanelKt {
     /**
      * Read for recording, elapsedSeconds, extracting and both frame counts.
      */
-    public static final VideoSweepState getSweepProgress(State state) {
-        return (VideoSweepState) state.getValue();
+    public static final RecordingState getSweepProgress(State state) {
+        return (RecordingState) state.getValue();
     }
 
     /**
@@ -2280,8 +2280,8 @@ public abstract class ProControlPanelKt {
         composer.startRestartGroup(-1690819194);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.getCameraSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.getConfigState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(6.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -2324,24 +2324,24 @@ public abstract class ProControlPanelKt {
             NodeUpdater.set(composer, setModifier, modeRowModifier);
             // The auto chip is selected exactly when manualExposure is false and the manual chip
             // exactly when it is true, so one of them is always highlighted when both are shown.
-            boolean autoSelected = !((ProCameraSettings) settingsState.getValue()).manualExposure;
+            boolean autoSelected = !((ProCameraSettings) settingsState.getValue()).manualExposureEnabled;
             boolean autoInvalid = composer.changedInstance(viewModel);
             Object onAuto = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (autoInvalid || onAuto == empty) {
-                onAuto = new yg(viewModel, 8);
+                onAuto = new StackingActionHandler(viewModel, 8);
                 composer.updateRememberedValue(onAuto);
             }
             OptionChip("\u81ea\u52a8\u66dd\u5149", autoSelected, (Function0) onAuto, composer, 6);
             // The manual chip exists only when capabilities report manualExposureSupported. The
             // else branch calls composer.startReplaceGroup with its own key.
-            if (((CameraCapabilities) capabilitiesState.getValue()).manualExposureSupported) {
+            if (((CameraConfig) capabilitiesState.getValue()).supportsAeManual) {
                 composer.startReplaceGroup(753257555);
-                boolean manualSelected = ((ProCameraSettings) settingsState.getValue()).manualExposure;
+                boolean manualSelected = ((ProCameraSettings) settingsState.getValue()).manualExposureEnabled;
                 boolean manualInvalid = composer.changedInstance(viewModel);
                 Object onManual = composer.rememberedValue();
                 if (manualInvalid || onManual == empty) {
-                    onManual = new yg(viewModel, 9);
+                    onManual = new StackingActionHandler(viewModel, 9);
                     composer.updateRememberedValue(onManual);
                 }
                 OptionChip("\u624b\u52a8 ISO/\u5feb\u95e8", manualSelected, (Function0) onManual, composer, 6);
@@ -2351,15 +2351,15 @@ public abstract class ProControlPanelKt {
             composer.endReplaceGroup();
             // The lock chip is shown only in auto mode; yg tag 10 is its action and its label
             // follows exposureLocked.
-            if (!((ProCameraSettings) settingsState.getValue()).manualExposure) {
+            if (!((ProCameraSettings) settingsState.getValue()).manualExposureEnabled) {
                 composer.startReplaceGroup(753475144);
-                String lockLabel = ((ProCameraSettings) settingsState.getValue()).exposureLocked ? "\u66dd\u5149\u5df2\u9501\u5b9a"
+                String lockLabel = ((ProCameraSettings) settingsState.getValue()).aeLocked ? "\u66dd\u5149\u5df2\u9501\u5b9a"
                         : "\u9501\u5b9a\u66dd\u5149(\u9632\u95ea\u70c1)";
-                boolean locked = ((ProCameraSettings) settingsState.getValue()).exposureLocked;
+                boolean locked = ((ProCameraSettings) settingsState.getValue()).aeLocked;
                 boolean lockInvalid = composer.changedInstance(viewModel);
                 Object onLock = composer.rememberedValue();
                 if (lockInvalid || onLock == empty) {
-                    onLock = new yg(viewModel, 10);
+                    onLock = new StackingActionHandler(viewModel, 10);
                     composer.updateRememberedValue(onLock);
                 }
                 OptionChip(lockLabel, locked, (Function0) onLock, composer, 0);
@@ -2368,7 +2368,7 @@ public abstract class ProControlPanelKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            boolean manual = ((ProCameraSettings) settingsState.getValue()).manualExposure;
+            boolean manual = ((ProCameraSettings) settingsState.getValue()).manualExposureEnabled;
             long accent = ACCENT_COLOR;
             if (!manual) {
                 composer.startReplaceGroup(-96948069);
@@ -2392,17 +2392,17 @@ public abstract class ProControlPanelKt {
                 // evIndex 3 with evStep 0.33F gives EV +1.0, evIndex -2 with 0.5F gives EV -1.0,
                 // and 0 gives EV +0.0.
                 String evLabel = String.format("EV %+.1f",
-                        Arrays.copyOf(new Object[]{Float.valueOf(((ProCameraSettings) settingsState.getValue()).evIndex
-                                * ((CameraCapabilities) capabilitiesState.getValue()).evStep)}, 1));
+                        Arrays.copyOf(new Object[]{Float.valueOf(((ProCameraSettings) settingsState.getValue()).evCompensation
+                                * ((CameraConfig) capabilitiesState.getValue()).compensationStep)}, 1));
                 long labelColor = mk.f;
                 long labelSize = yd0.v(12);
                 uk1.b(evLabel, androidx.compose.foundation.layout.c.n(62.0F), labelColor, labelSize, null, 0L, 0L, 0, false, 0,
                         0, null, composer, 3504, 0, 131056);
                 // The slider moves in raw evIndex units between evMin and evMax, while the label
                 // shows the product with evStep; eh tag 4 receives changes.
-                float evValue = ((ProCameraSettings) settingsState.getValue()).evIndex;
-                float evMin = ((CameraCapabilities) capabilitiesState.getValue()).evMin;
-                float evMax = ((CameraCapabilities) capabilitiesState.getValue()).evMax;
+                float evValue = ((ProCameraSettings) settingsState.getValue()).evCompensation;
+                float evMin = ((CameraConfig) capabilitiesState.getValue()).compensationMin;
+                float evMax = ((CameraConfig) capabilitiesState.getValue()).compensationMax;
                 ClosedFloatingPointRange evRange = RangesKt.rangeTo(evMin, evMax);
                 md1 sliderDefaults = md1.a_2;
                 gd1 sliderColors = md1.c(accent, accent, composer);
@@ -2410,18 +2410,18 @@ public abstract class ProControlPanelKt {
                 boolean evInvalid = composer.changedInstance(viewModel);
                 Object onEvChange = composer.rememberedValue();
                 if (evInvalid || onEvChange == empty) {
-                    onEvChange = new eh(viewModel, 4);
+                    onEvChange = new StateUpdater2(viewModel, 4);
                     composer.updateRememberedValue(onEvChange);
                 }
                 ud1.a(evValue, (Function1) onEvChange, sliderModifier, false, evRange, 0, sliderColors, null, composer, 0, 360);
                 // The zero chip appears only when evIndex is not 0; yg tag 11 is its action.
-                if (((ProCameraSettings) settingsState.getValue()).evIndex != 0) {
+                if (((ProCameraSettings) settingsState.getValue()).evCompensation != 0) {
                     composer.startReplaceGroup(-1512391000);
                     yd0.e(composer, androidx.compose.foundation.layout.c.n(6.0F));
                     boolean resetInvalid = composer.changedInstance(viewModel);
                     Object onReset = composer.rememberedValue();
                     if (resetInvalid || onReset == empty) {
-                        onReset = new yg(viewModel, 11);
+                        onReset = new StackingActionHandler(viewModel, 11);
                         composer.updateRememberedValue(onReset);
                     }
                     OptionChip("\u5f52\u96f6", false, (Function0) onReset, composer, 54);
@@ -2461,10 +2461,10 @@ public abstract class ProControlPanelKt {
                 // The slider value is iso passed through nc0.i with isoMin and isoMax, the same
                 // pair as its ck range; eh tag 5 receives changes.
                 float isoValue = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).iso,
-                        ((CameraCapabilities) capabilitiesState.getValue()).isoMin,
-                        ((CameraCapabilities) capabilitiesState.getValue()).isoMax);
-                float isoMin = ((CameraCapabilities) capabilitiesState.getValue()).isoMin;
-                float isoMax = ((CameraCapabilities) capabilitiesState.getValue()).isoMax;
+                        ((CameraConfig) capabilitiesState.getValue()).isoMin,
+                        ((CameraConfig) capabilitiesState.getValue()).isoMax);
+                float isoMin = ((CameraConfig) capabilitiesState.getValue()).isoMin;
+                float isoMax = ((CameraConfig) capabilitiesState.getValue()).isoMax;
                 ClosedFloatingPointRange isoRange = RangesKt.rangeTo(isoMin, isoMax);
                 md1 sliderDefaults = md1.a_2;
                 gd1 isoColors = md1.c(accent, accent, composer);
@@ -2472,20 +2472,20 @@ public abstract class ProControlPanelKt {
                 boolean isoInvalid = composer.changedInstance(viewModel);
                 Object onIsoChange = composer.rememberedValue();
                 if (isoInvalid || onIsoChange == empty) {
-                    onIsoChange = new eh(viewModel, 5);
+                    onIsoChange = new StateUpdater2(viewModel, 5);
                     composer.updateRememberedValue(onIsoChange);
                 }
                 ud1.a(isoValue, (Function1) onIsoChange, isoSliderModifier, false, isoRange, 0, isoColors, null, composer, 0, 360);
                 composer.endNode();
                 // Shutter slider works on a log scale of the exposure time.
-                double minExposure = ((CameraCapabilities) capabilitiesState.getValue()).exposureTimeMin;
+                double minExposure = ((CameraConfig) capabilitiesState.getValue()).exposureMin;
                 // Floors of 100000.0 and 1E07 apply to the device minimum and maximum before the
                 // natural log. With exposureTimeMin 50000 and exposureTimeMax 5E06, the range
                 // becomes ln 100000 ≈ 11.51 to ln 1E07 ≈ 16.12.
                 float logMin = (float) Math.log(minExposure < 100000.0 ? 100000.0 : minExposure);
-                double maxExposure = ((CameraCapabilities) capabilitiesState.getValue()).exposureTimeMax;
+                double maxExposure = ((CameraConfig) capabilitiesState.getValue()).exposureMax;
                 float logMax = (float) Math.log(maxExposure < 1E07 ? 1E07 : maxExposure);
-                double exposure = ((ProCameraSettings) settingsState.getValue()).exposureTime;
+                double exposure = ((ProCameraSettings) settingsState.getValue()).shutterSpeedNs;
                 // The stored exposureTime gets the same 100000.0 floor before its log, then goes
                 // through nc0.i with logMin and logMax. 1E06 gives ln ≈ 13.82, inside the example
                 // range.
@@ -2508,7 +2508,7 @@ public abstract class ProControlPanelKt {
                 NodeUpdater.set(composer, setModifier, shutterRowModifier);
                 // The S label formats the stored exposureTime with yd0.o, the same call the
                 // top-bar exposure chip uses.
-                String shutterLabel = "S ".concat(yd0.o(((ProCameraSettings) settingsState.getValue()).exposureTime));
+                String shutterLabel = "S ".concat(yd0.o(((ProCameraSettings) settingsState.getValue()).shutterSpeedNs));
                 long shutterLabelSize = yd0.v(12);
                 uk1.b(shutterLabel, androidx.compose.foundation.layout.c.n(72.0F), labelColor, shutterLabelSize, null, 0L, 0L,
                         0, false, 0, 0, null, composer, 3504, 0, 131056);
@@ -2520,7 +2520,7 @@ public abstract class ProControlPanelKt {
                 boolean shutterInvalid = composer.changedInstance(viewModel);
                 Object onShutterChange = composer.rememberedValue();
                 if (shutterInvalid || onShutterChange == empty) {
-                    onShutterChange = new eh(viewModel, 6);
+                    onShutterChange = new StateUpdater2(viewModel, 6);
                     composer.updateRememberedValue(onShutterChange);
                 }
                 ud1.a(shutterValue, (Function1) onShutterChange, shutterSliderModifier, false, shutterRange, 0, shutterColors, null,
@@ -2551,11 +2551,11 @@ public abstract class ProControlPanelKt {
         composer.startRestartGroup(1538403505);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.getCameraSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.getConfigState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // maxDiopter is minFocusDiopter raised to at least 1.0F, so the division below never
             // uses a value under 1. 0.5F becomes 1.0F and 10F stays 10F.
-            float maxDiopter = ((CameraCapabilities) capabilitiesState.getValue()).minFocusDiopter;
+            float maxDiopter = ((CameraConfig) capabilitiesState.getValue()).minFocusDistance;
             if (maxDiopter < 1.0F) {
                 maxDiopter = 1.0F;
             }
@@ -2603,7 +2603,7 @@ public abstract class ProControlPanelKt {
             Object onOneTapLock = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (oneTapInvalid || onOneTapLock == empty) {
-                onOneTapLock = new yg(viewModel, 13);
+                onOneTapLock = new StackingActionHandler(viewModel, 13);
                 composer.updateRememberedValue(onOneTapLock);
             }
             // The one-tap chip passes false as selected, with 54, so it is never highlighted; yg
@@ -2612,17 +2612,17 @@ public abstract class ProControlPanelKt {
             // Locked below 0.03 D counts as the infinity choice, locked at 0.03 D or more as MF
             // lock, and unlocked as AF. Exactly one of these three chips is therefore selected at
             // any time.
-            boolean infinitySelected = ((ProCameraSettings) settingsState.getValue()).focusLocked
-                    && ((ProCameraSettings) settingsState.getValue()).focusDiopter < 0.03F;
+            boolean infinitySelected = ((ProCameraSettings) settingsState.getValue()).manualFocusEnabled
+                    && ((ProCameraSettings) settingsState.getValue()).focusDistanceDiopters < 0.03F;
             boolean infinityInvalid = composer.changedInstance(viewModel);
             Object onInfinity = composer.rememberedValue();
             if (infinityInvalid || onInfinity == empty) {
-                onInfinity = new yg(viewModel, 14);
+                onInfinity = new StackingActionHandler(viewModel, 14);
                 composer.updateRememberedValue(onInfinity);
             }
             OptionChip("\u221e \u65e0\u7a77\u8fdc", infinitySelected, (Function0) onInfinity, composer, 6);
-            boolean manualSelected = ((ProCameraSettings) settingsState.getValue()).focusLocked
-                    && ((ProCameraSettings) settingsState.getValue()).focusDiopter >= 0.03F;
+            boolean manualSelected = ((ProCameraSettings) settingsState.getValue()).manualFocusEnabled
+                    && ((ProCameraSettings) settingsState.getValue()).focusDistanceDiopters >= 0.03F;
             // jh tag 1 captures maxDiopter, so composer.changed(maxDiopter) returning true rebuilds it.
             boolean manualInvalid = composer.changedInstance(viewModel) | composer.changed(maxDiopter);
             Object onManualLock = composer.rememberedValue();
@@ -2631,21 +2631,21 @@ public abstract class ProControlPanelKt {
                 composer.updateRememberedValue(onManualLock);
             }
             OptionChip("MF \u9501\u5b9a", manualSelected, (Function0) onManualLock, composer, 6);
-            boolean autoSelected = !((ProCameraSettings) settingsState.getValue()).focusLocked;
+            boolean autoSelected = !((ProCameraSettings) settingsState.getValue()).manualFocusEnabled;
             boolean autoInvalid = composer.changedInstance(viewModel);
             Object onAuto = composer.rememberedValue();
             if (autoInvalid || onAuto == empty) {
-                onAuto = new yg(viewModel, 15);
+                onAuto = new StackingActionHandler(viewModel, 15);
                 composer.updateRememberedValue(onAuto);
             }
             OptionChip("AF \u81ea\u52a8", autoSelected, (Function0) onAuto, composer, 6);
             composer.endNode();
-            if (((CameraCapabilities) capabilitiesState.getValue()).manualFocusSupported) {
+            if (((CameraConfig) capabilitiesState.getValue()).supportsAf) {
                 composer.startReplaceGroup(188160910);
                 // diopter is focusDiopter through nc0.i between 0 and maxDiopter. The slider
                 // position is the square root of diopter / maxDiopter, so with maxDiopter 10, 2.5
                 // D sits at 0.5 and 0.1 D at 0.1. step is 0.05 below 2.5 D and 0.15 from 2.5 D up.
-                float diopter = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).focusDiopter, 0.0F, maxDiopter);
+                float diopter = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).focusDistanceDiopters, 0.0F, maxDiopter);
                 // Slider position uses a square-root scale so near focus gets more resolution.
                 float sliderPosition = RangesKt.coerceIn((float) Math.sqrt(diopter / maxDiopter), 0.0F, 1.0F);
                 float step = diopter < 2.5F ? 0.05F : 0.15F;
@@ -2743,7 +2743,7 @@ public abstract class ProControlPanelKt {
         composer.startRestartGroup(1723521032);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            State intervalState = SnapshotStateKt.collectAsState(viewModel.intervalSettings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State intervalState = SnapshotStateKt.collectAsState(viewModel.getIntervalSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(8.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -2869,7 +2869,7 @@ public abstract class ProControlPanelKt {
             for (Pair option : (List<Pair>) CollectionsKt.listOf(countOptions)) {
                 int count = ((Number) option.getFirst()).intValue();
                 String label = (String) option.getSecond();
-                boolean selected = ((IntervalSettings) intervalState.getValue()).shotLimit == count;
+                boolean selected = ((IntervalSettings) intervalState.getValue()).maxShots == count;
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(count);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
@@ -2889,14 +2889,14 @@ public abstract class ProControlPanelKt {
             boolean autoStackInvalid = composer.changedInstance(viewModel);
             Object onAutoStack = composer.rememberedValue();
             if (autoStackInvalid || onAutoStack == empty) {
-                onAutoStack = new yg(viewModel, 12);
+                onAutoStack = new StackingActionHandler(viewModel, 12);
                 composer.updateRememberedValue(onAutoStack);
             }
             OptionChip(autoStackLabel, autoStack, (Function0) onAutoStack, composer, 0);
             composer.endNode();
             // The capabilities are wrapped with collectAsState again here. w9.n inserts photoSize's width
             // and height into the explanation, which is why changed 0 is passed rather than 6.
-            Size photoSize = ((CameraCapabilities) SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue()).photoSize;
+            Size photoSize = ((CameraConfig) SnapshotStateKt.collectAsState(viewModel.cameraController.getConfigState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0).getValue()).captureSize;
             ExplanationText(w9.n("\u8bf4\u660e\uff1a\u6309\u5feb\u95e8\u540e\u6309\u8bbe\u5b9a\u95f4\u9694\u8fde\u7eed\u62cd\u6444\u5f53\u524d\u955c\u5934\u539f\u56fe\uff08",
                     photoSize.getWidth(), "\u00d7", photoSize.getHeight(),
                     "\uff0c0.2s/0.3s \u9002\u5408\u5feb\u901f\u5300\u901f\u626b\u7126\uff09\uff0c\u6bcf\u6b21\u8fde\u62cd\u81ea\u52a8\u65b0\u5efa\u72ec\u7acb\u6587\u4ef6\u5939\u3002"),
@@ -2925,8 +2925,8 @@ public abstract class ProControlPanelKt {
         // returned false and bit 1 is clear.
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onLensChanged) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.getCameraSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.getConfigState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(5.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -2972,7 +2972,7 @@ public abstract class ProControlPanelKt {
             composer.startReplaceGroup(-1180613479);
             // Lenses come from the capabilities in list order; an empty list leaves only the row
             // label.
-            Iterator iterator = ((CameraCapabilities) capabilitiesState.getValue()).lenses.iterator();
+            Iterator iterator = ((CameraConfig) capabilitiesState.getValue()).cameras.iterator();
             Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -2982,15 +2982,15 @@ public abstract class ProControlPanelKt {
                 }
                 CameraLensInfo lens = (CameraLensInfo) iterator.next();
                 String label = lens.label;
-                // Selection compares currentLensId with lens.getId() through t1.p.
-                boolean selected = Intrinsics.areEqual(((CameraCapabilities) capabilitiesState.getValue()).currentLensId, lens.getId());
+                // Selection compares bindingId with lens.getCameraId() through t1.p.
+                boolean selected = Intrinsics.areEqual(((CameraConfig) capabilitiesState.getValue()).bindingId, lens.getCameraId());
                 // ProCameraScreen passes dirty & 0xe, so the 0x70 bits here come only from the
                 // onLensChanged check, and 32 means it returned true. composer.changed(lens) adds a
                 // check for each lens; qc tag 5 carries the callback and the lens.
                 boolean invalid = (dirty & 0x70) == 32 | composer.changed(lens);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new qc(5, onLensChanged, lens);
+                    onClick = new CallbackTask(5, onLensChanged, lens);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
@@ -3027,10 +3027,10 @@ public abstract class ProControlPanelKt {
             // as its ck range; eh tag 7 receives changes. The label above shows the stored
             // zoomRatio in the default locale.
             float zoomValue = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).zoomRatio,
-                    ((CameraCapabilities) capabilitiesState.getValue()).zoomMin,
-                    ((CameraCapabilities) capabilitiesState.getValue()).zoomMax);
-            float zoomMin = ((CameraCapabilities) capabilitiesState.getValue()).zoomMin;
-            float zoomMax = ((CameraCapabilities) capabilitiesState.getValue()).zoomMax;
+                    ((CameraConfig) capabilitiesState.getValue()).minZoom,
+                    ((CameraConfig) capabilitiesState.getValue()).maxZoom);
+            float zoomMin = ((CameraConfig) capabilitiesState.getValue()).minZoom;
+            float zoomMax = ((CameraConfig) capabilitiesState.getValue()).maxZoom;
             ClosedFloatingPointRange zoomRange = RangesKt.rangeTo(zoomMin, zoomMax);
             md1 sliderDefaults = md1.a_2;
             long accent = ACCENT_COLOR;
@@ -3039,7 +3039,7 @@ public abstract class ProControlPanelKt {
             boolean zoomInvalid = composer.changedInstance(viewModel);
             Object onZoomChange = composer.rememberedValue();
             if (zoomInvalid || onZoomChange == empty) {
-                onZoomChange = new eh(viewModel, 7);
+                onZoomChange = new StateUpdater2(viewModel, 7);
                 composer.updateRememberedValue(onZoomChange);
             }
             ud1.a(zoomValue, (Function1) onZoomChange, sliderModifier, false, zoomRange, 0, sliderColors, null, composer, 0, 360);
@@ -3051,7 +3051,7 @@ public abstract class ProControlPanelKt {
             for (Object preset : presets) {
                 Object presetValue;
                 Object presetItem = presetValue = preset;
-                if (((Number) presetValue).floatValue() <= ((CameraCapabilities) capabilitiesState.getValue()).zoomMax) {
+                if (((Number) presetValue).floatValue() <= ((CameraConfig) capabilitiesState.getValue()).maxZoom) {
                     available.add(presetItem);
                 }
             }
@@ -3109,7 +3109,7 @@ public abstract class ProControlPanelKt {
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(preset.ordinal());
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new qc(6, viewModel, preset);
+                    onClick = new CallbackTask(6, viewModel, preset);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
@@ -3154,7 +3154,7 @@ public abstract class ProControlPanelKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // uh receives the original changed, 0 and the text.
-            scope.updateScope(new uh(changed, 0, text));
+            scope.updateScope(new PairAction(changed, 0, text));
         }
     }
 
@@ -3171,7 +3171,7 @@ public abstract class ProControlPanelKt {
             // settingsState supplies peakingThreshold for the sensitivity computed next. A
             // threshold of 0.164 gives (0.164 − 0.012) / 0.608 = 0.25, whose square root is 0.5,
             // so the sensitivity is 1 − 0.5 = 0.5. 0.012 gives 1.0, and 0.62 gives 0.
-            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.getCameraSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             // Sensitivity shown to the user is the inverted square-root of the normalised threshold.
             float sensitivity = RangesKt.coerceIn(1.0F - (float) Math.sqrt(RangesKt.coerceIn((((ProCameraSettings) settingsState.getValue()).peakingThreshold
                     - 0.012F) / 0.608F, 0.0F, 1.0F)), 0.0F, 1.0F);
@@ -3222,16 +3222,16 @@ public abstract class ProControlPanelKt {
             uk1.b(sensitivityLabel, j61.a(1.0F), labelColor, labelSize, null, 0L, 0L, 2, false, 1, 0, null, composer, 3456,
                     3120, 120816);
             yd0.e(composer, androidx.compose.foundation.layout.c.n(6.0F));
-            String smoothLabel = ((ProCameraSettings) settingsState.getValue()).smoothSurfaceBoost
+            String smoothLabel = ((ProCameraSettings) settingsState.getValue()).peakingMicroBoost
                     ? "\u5e73\u6ed1\u9762\u589e\u5f3a:\u5f00"
                     : "\u5e73\u6ed1\u9762\u589e\u5f3a:\u5173";
-            boolean smoothOn = ((ProCameraSettings) settingsState.getValue()).smoothSurfaceBoost;
+            boolean smoothOn = ((ProCameraSettings) settingsState.getValue()).peakingMicroBoost;
             boolean smoothInvalid = composer.changedInstance(viewModel);
             Object onSmooth = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (smoothInvalid || onSmooth == empty) {
                 // yg tag 7 is the smooth-surface chip's action.
-                onSmooth = new yg(viewModel, 7);
+                onSmooth = new StackingActionHandler(viewModel, 7);
                 composer.updateRememberedValue(onSmooth);
             }
             OptionChip(smoothLabel, smoothOn, (Function0) onSmooth, composer, 0);
@@ -3274,7 +3274,7 @@ public abstract class ProControlPanelKt {
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(color.ordinal());
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new qc(3, viewModel, color);
+                    onClick = new CallbackTask(3, viewModel, color);
                     composer.updateRememberedValue(onClick);
                 }
                 ve.a(androidx.compose.foundation.a.e(swatchBorder, false, null, (Function0) onClick, 7), composer, 0);
@@ -3289,7 +3289,7 @@ public abstract class ProControlPanelKt {
             boolean sensitivityInvalid = composer.changedInstance(viewModel);
             Object onSensitivityChange = composer.rememberedValue();
             if (sensitivityInvalid || onSensitivityChange == empty) {
-                onSensitivityChange = new eh(viewModel, 1);
+                onSensitivityChange = new StateUpdater2(viewModel, 1);
                 composer.updateRememberedValue(onSensitivityChange);
             }
             // The sensitivity slider gets null where the other sliders pass a ck range, with 384
@@ -3317,21 +3317,21 @@ public abstract class ProControlPanelKt {
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, reticleRowModifier);
             // Truncated like the sensitivity figure: an opacity of 0.5F shows 50.
             String opacityLabel = w9.l("\u51c6\u661f\u6d53\u6de1 ",
-                    (int) (((ProCameraSettings) settingsState.getValue()).reticleOpacity * 100.0F), "%");
+                    (int) (((ProCameraSettings) settingsState.getValue()).guideOpacity * 100.0F), "%");
             long opacityLabelColor = mk.e;
             long opacityLabelSize = yd0.v(11);
             uk1.b(opacityLabel, androidx.compose.foundation.layout.c.n(86.0F), opacityLabelColor, opacityLabelSize, null, 0L,
                     0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
             // The value goes through nc0.i with 0.1 and 1.0, the same pair as its ck range; eh tag
             // 2 receives changes.
-            float opacity = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).reticleOpacity, 0.1F, 1.0F);
+            float opacity = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).guideOpacity, 0.1F, 1.0F);
             ClosedFloatingPointRange opacityRange = RangesKt.rangeTo(0.1F, 1.0F);
             gd1 opacityColors = md1.c(accent, accent, composer);
             Modifier opacitySliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 24.0F);
             boolean opacityInvalid = composer.changedInstance(viewModel);
             Object onOpacityChange = composer.rememberedValue();
             if (opacityInvalid || onOpacityChange == empty) {
-                onOpacityChange = new eh(viewModel, 2);
+                onOpacityChange = new StateUpdater2(viewModel, 2);
                 composer.updateRememberedValue(onOpacityChange);
             }
             ud1.a(opacity, (Function1) onOpacityChange, opacitySliderModifier, false, opacityRange, 0, opacityColors, null,
@@ -3414,7 +3414,7 @@ public abstract class ProControlPanelKt {
         composer.startRestartGroup(-984243087);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.getCameraSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(7.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -3476,7 +3476,7 @@ public abstract class ProControlPanelKt {
                 String label = (String) option.getSecond();
                 // Exact match with shutterDelayMs. ih tag 1 carries the value, and this loop
                 // compares with Composer.Empty directly rather than through a local.
-                boolean selected = ((ProCameraSettings) settingsState.getValue()).shutterDelayMs == delay;
+                boolean selected = ((ProCameraSettings) settingsState.getValue()).singleShotDelayMs == delay;
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(delay);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == Composer.Companion.getEmpty()) {
@@ -3566,8 +3566,8 @@ public abstract class ProControlPanelKt {
         composer.startRestartGroup(692766620);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            State videoState = SnapshotStateKt.collectAsState(viewModel.videoSettings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
-            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.capabilities, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State videoState = SnapshotStateKt.collectAsState(viewModel.getVideoSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State capabilitiesState = SnapshotStateKt.collectAsState(viewModel.cameraController.getConfigState(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(6.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -3611,7 +3611,7 @@ public abstract class ProControlPanelKt {
             uk1.b("\u5f55\u50cf\u6bd4\u4f8b:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                     3456, 118770);
             composer.startReplaceGroup(556828493);
-            Iterator sizeIterator = ((CameraCapabilities) capabilitiesState.getValue()).videoSizes.iterator();
+            Iterator sizeIterator = ((CameraConfig) capabilitiesState.getValue()).outputSizes.iterator();
             Object empty;
             while (true) {
                 boolean hasNext = sizeIterator.hasNext();
@@ -3637,13 +3637,13 @@ public abstract class ProControlPanelKt {
                         : size.getWidth() + "\u00d7" + size.getHeight();
                 // Selection matches both the width and the height of capabilities.videoSize, not a
                 // value from videoSettings.
-                boolean selected = ((CameraCapabilities) capabilitiesState.getValue()).videoSize.getWidth() == size.getWidth()
-                        && ((CameraCapabilities) capabilitiesState.getValue()).videoSize.getHeight() == size.getHeight();
+                boolean selected = ((CameraConfig) capabilitiesState.getValue()).videoSize.getWidth() == size.getWidth()
+                        && ((CameraConfig) capabilitiesState.getValue()).videoSize.getHeight() == size.getHeight();
                 // composer.changedInstance(size) checks the Size object itself; qc tag 7 carries it.
                 boolean invalid = composer.changedInstance(viewModel) | composer.changedInstance(size);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new qc(7, viewModel, size);
+                    onClick = new CallbackTask(7, viewModel, size);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(sizeLabel, selected, (Function0) onClick, composer, 0);
@@ -3672,7 +3672,7 @@ public abstract class ProControlPanelKt {
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, fpsRowModifier);
             uk1.b("\u5e27\u7387:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             composer.startReplaceGroup(-981056837);
-            Iterator fpsIterator = ((CameraCapabilities) capabilitiesState.getValue()).videoFrameRates.iterator();
+            Iterator fpsIterator = ((CameraConfig) capabilitiesState.getValue()).fpsSteps.iterator();
             while (fpsIterator.hasNext()) {
                 // ih tag 2 carries fps. Selection uses videoSettings.frameRate, so a stored rate
                 // missing from videoFrameRates highlights nothing.
@@ -3730,7 +3730,7 @@ public abstract class ProControlPanelKt {
         composer.startRestartGroup(-847731302);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            State settingsState = SnapshotStateKt.collectAsState(viewModel.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+            State settingsState = SnapshotStateKt.collectAsState(viewModel.getCameraSettings(), EmptyCoroutineContext.INSTANCE, composer, 0, 0);
             MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(6.0F), s2.p, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -3782,12 +3782,12 @@ public abstract class ProControlPanelKt {
                 }
                 WhiteBalanceMode mode = (WhiteBalanceMode) iterator.next();
                 String label = mode.getLabel();
-                boolean selected = ((ProCameraSettings) settingsState.getValue()).whiteBalance == mode;
+                boolean selected = ((ProCameraSettings) settingsState.getValue()).wbMode == mode;
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(mode.ordinal());
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     // qc tag 4 carries the mode; selection is by identity with whiteBalance.
-                    onClick = new qc(4, viewModel, mode);
+                    onClick = new CallbackTask(4, viewModel, mode);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
@@ -3796,7 +3796,7 @@ public abstract class ProControlPanelKt {
             composer.endNode();
             // The kelvin row appears only in MANUAL_KELVIN; the else branch calls composer.startReplaceGroup with
             // its own key.
-            if (((ProCameraSettings) settingsState.getValue()).whiteBalance == WhiteBalanceMode.MANUAL_KELVIN) {
+            if (((ProCameraSettings) settingsState.getValue()).wbMode == WhiteBalanceMode.MANUAL_KELVIN) {
                 composer.startReplaceGroup(1758146564);
                 Bias1D centerVertically = s2.o;
                 MeasurePolicy kelvinRowPolicy = h61.a(pl0.a, centerVertically, composer, 48);
@@ -3818,14 +3818,14 @@ public abstract class ProControlPanelKt {
                     w9.s(kelvinRowHash, composer, kelvinRowHash, kelvinRowSetHash);
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, kelvinRowModifier);
-                String kelvinLabel = p81.c("K", ((ProCameraSettings) settingsState.getValue()).kelvin);
+                String kelvinLabel = p81.c("K", ((ProCameraSettings) settingsState.getValue()).wbKelvin);
                 long labelColor = mk.f;
                 long labelSize = yd0.v(12);
                 uk1.b(kelvinLabel, androidx.compose.foundation.layout.c.n(58.0F), labelColor, labelSize, null, 0L, 0L, 0,
                         false, 0, 0, null, composer, 3504, 0, 131056);
                 // The stored kelvin goes to the slider without the nc0.i bounding used for ISO and
                 // zoom, while the ck range is 2800 to 8000; eh tag 3 receives changes.
-                float kelvin = ((ProCameraSettings) settingsState.getValue()).kelvin;
+                float kelvin = ((ProCameraSettings) settingsState.getValue()).wbKelvin;
                 ClosedFloatingPointRange kelvinRange = RangesKt.rangeTo(2800.0F, 8000.0F);
                 md1 sliderDefaults = md1.a_2;
                 long accent = ACCENT_COLOR;
@@ -3834,7 +3834,7 @@ public abstract class ProControlPanelKt {
                 boolean kelvinInvalid = composer.changedInstance(viewModel);
                 Object onKelvinChange = composer.rememberedValue();
                 if (kelvinInvalid || onKelvinChange == empty) {
-                    onKelvinChange = new eh(viewModel, 3);
+                    onKelvinChange = new StateUpdater2(viewModel, 3);
                     composer.updateRememberedValue(onKelvinChange);
                 }
                 ud1.a(kelvin, (Function1) onKelvinChange, sliderModifier, false, kelvinRange, 0, sliderColors, null, composer, 0,
