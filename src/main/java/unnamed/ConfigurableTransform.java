@@ -50,15 +50,15 @@ public final class ConfigurableTransform implements Function1 {
                 // Nothing happens until the preview surface exists, so a lens chosen earlier is
                 // dropped rather than queued.
                 if (surfaceTexture != null) {
-                    ProCameraSettings copy$default = ProCameraSettings.copy$default((ProCameraSettings) settingsState.getValue(), false, 0.0f, false, false, 0, 0L, 0, null, 0, 1.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 523775);
+                    ProCameraSettings copy$default = ProCameraSettings.copy((ProCameraSettings) settingsState.getValue(), false, 0.0f, false, false, 0, 0L, 0, null, 0, 1.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 523775);
                     captureViewModel.getClass();
                     ProCameraController proCameraController = captureViewModel.cameraController;
-                    MutableStateFlow stateStream = captureViewModel.cameraSettingsFlow;
+                    MutableStateFlow stateStream = captureViewModel._cameraSettings;
                     ((ProCameraSettings) stateStream.getValue()).getClass();
                     stateStream.setValue(copy$default);
                     // The new settings are saved and pushed to the controller before the camera
                     // opens, so the camera starts with them.
-                    captureViewModel.prefsHelper.saveCameraSettings(copy$default);
+                    captureViewModel.settingsStore.saveCameraSettings(copy$default);
                     proCameraController.updateSettings(copy$default);
                     proCameraController.openCamera(surfaceTexture, copy$default, cameraLensInfo, new SwitchLambda(switchState, 0));
                 }

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CameraConfig;
-import unnamed.CameraController;
+import unnamed.ProCameraController;
 import unnamed.CameraLensInfo;
 import unnamed.CaptureViewModel;
 import unnamed.ExposureInfo;
@@ -78,7 +78,7 @@ import unnamed.id0;
 import unnamed.ih;
 import androidx.compose.runtime.MutableFloatState;
 import unnamed.j61;
-import unnamed.jh;
+import unnamed.AnimatedValueAction;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.k21;
 import unnamed.k6;
@@ -416,7 +416,7 @@ public abstract class ProControlPanelKt {
         // The controller is read once and supplies camera info, exposure info and the status
         // message. The panel functions reach the capabilities through viewModel.cameraController
         // themselves.
-        CameraController controller = viewModel.cameraController;
+        ProCameraController controller = viewModel.cameraController;
         composer.startRestartGroup(681230595);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
@@ -1070,7 +1070,7 @@ public abstract class ProControlPanelKt {
             boolean previewViewInvalid = composer.changedInstance(lifecycleOwner) | composer.changedInstance(viewModel) | composer.changed(settingsState);
             Object previewViewFactory = composer.rememberedValue();
             if (previewViewInvalid || previewViewFactory == empty) {
-                y1 viewFactory = new ToolStateLambda(lifecycleOwner, viewModel, overlayViewRef, previewSurfaceRef, settingsState, 1);
+                ToolStateLambda viewFactory = new ToolStateLambda(lifecycleOwner, viewModel, overlayViewRef, previewSurfaceRef, settingsState, 1);
                 composer.updateRememberedValue(viewFactory);
                 previewViewFactory = viewFactory;
             }
@@ -1389,7 +1389,7 @@ public abstract class ProControlPanelKt {
                         if (!lensInvalid && onLensChanged != empty) {
                             settingsRef = settingsState;
                         } else {
-                            xg lensCallback = new ConfigurableTransform(viewModel, overlayViewRef, settingsRef = settingsState, previewSurfaceRef, 0);
+                            ConfigurableTransform lensCallback = new ConfigurableTransform(viewModel, overlayViewRef, settingsRef = settingsState, previewSurfaceRef, 0);
                             composer.updateRememberedValue(lensCallback);
                             onLensChanged = lensCallback;
                         }
@@ -1585,7 +1585,7 @@ public abstract class ProControlPanelKt {
                 if (!tabInvalid && onTabClick != empty) {
                     tabStateRef = selectedTab;
                 } else {
-                    onTabClick = new a(tabItem, tabStateRef = selectedTab);
+                    onTabClick = new ProControlTabSetter(tabItem, tabStateRef = selectedTab);
                     composer.updateRememberedValue(onTabClick);
                 }
                 Modifier tabModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(tabBorder, false, null,
@@ -1911,7 +1911,7 @@ public abstract class ProControlPanelKt {
                 // Indices from b.$SwitchMap for the capture mode pick the inner disc colour. 1
                 // gives ACCENT_COLOR, 2 leaves RECORD_COLOR, 3 gives the r4.e literal also used on
                 // the ring, and 4 gives ot1.H(). Any other index throws NoWhenBranchMatchedException.
-                int[] modeMapping = b.$SwitchMap$com$lorvotix$microfocusstack$camera$CaptureMode;
+                int[] modeMapping = EnumSwitchMaps.$SwitchMap$com$lorvotix$microfocusstack$camera$CaptureMode;
                 switch (modeMapping[mode.ordinal()]) {
                     case 1:
                         recordColor = accentColor;
@@ -2627,7 +2627,7 @@ public abstract class ProControlPanelKt {
             boolean manualInvalid = composer.changedInstance(viewModel) | composer.changed(maxDiopter);
             Object onManualLock = composer.rememberedValue();
             if (manualInvalid || onManualLock == empty) {
-                onManualLock = new jh(viewModel, maxDiopter, 1);
+                onManualLock = new AnimatedValueAction(viewModel, maxDiopter, 1);
                 composer.updateRememberedValue(onManualLock);
             }
             OptionChip("MF \u9501\u5b9a", manualSelected, (Function0) onManualLock, composer, 6);
@@ -3071,7 +3071,7 @@ public abstract class ProControlPanelKt {
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(ratio);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new jh(viewModel, ratio, 0);
+                    onClick = new AnimatedValueAction(viewModel, ratio, 0);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(ratioLabel, selected, (Function0) onClick, composer, 0);
