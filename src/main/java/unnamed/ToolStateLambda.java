@@ -181,11 +181,11 @@ public final class ToolStateLambda implements Function1 {
                 State settingsState = (MutableState) fourth2;
                 DrawScope canvas = (DrawScope) obj;
                 // A rotation of 90 or 270 degrees swaps the preview's width and height.
-                if (((CameraConfig) selectedFrame.getValue()).rotationDegrees == 90 || ((CameraConfig) selectedFrame.getValue()).rotationDegrees == 270) {
+                if (((CameraConfig) selectedFrame.getValue()).sensorOrientation == 90 || ((CameraConfig) selectedFrame.getValue()).sensorOrientation == 270) {
                     rotated = 1;
                 }
-                float imageWidth = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight() : ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth();
-                float imageHeight = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth() : ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight();
+                float imageWidth = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getHeight() : ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getWidth();
+                float imageHeight = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getWidth() : ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getHeight();
                 // Height is floored at 1 to avoid division by zero, and the ratio is floored at
                 // 0.1.
                 float aspect = imageWidth / (imageHeight < 1.0f ? 1.0f : imageHeight);
@@ -252,11 +252,11 @@ public final class ToolStateLambda implements Function1 {
                 MutableIntState tapCounter = (MutableIntState) fourth2;
                 Offset tap = (Offset) obj;
                 int zeroIndex = com.lorvotix.microfocusstack.ui.ProControlPanelKt.ZERO_INDEX;
-                if (((CameraConfig) selectedFrame.getValue()).rotationDegrees == 90 || ((CameraConfig) selectedFrame.getValue()).rotationDegrees == 270) {
+                if (((CameraConfig) selectedFrame.getValue()).sensorOrientation == 90 || ((CameraConfig) selectedFrame.getValue()).sensorOrientation == 270) {
                     rotated = 1;
                 }
-                float imageWidth = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight() : ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth();
-                float imageHeight = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth() : ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight();
+                float imageWidth = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getHeight() : ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getWidth();
+                float imageHeight = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getWidth() : ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getHeight();
                 float aspect = imageWidth / (imageHeight < 1.0f ? 1.0f : imageHeight);
                 // Applies the same 0.1 ratio floor as the overlay, through the preset
                 // clampedAspect.
@@ -296,7 +296,7 @@ public final class ToolStateLambda implements Function1 {
                 Float focusXValue = focusX;
                 Float focusYValue = focusY;
                 ProCameraController proCameraController = viewModel.cameraController;
-                ViewModelLambda onFocused = new ViewModelLambda(viewModel, 9);
+                StateUpdater2 onFocused = new StateUpdater2(viewModel, 9);
                 Handler handler = proCameraController.handler;
                 // Without a handler the focus request is dropped, though the tap state and counter
                 // were already updated.
