@@ -67,13 +67,13 @@ public final class DispatchingFunction implements Function1 {
                 return newKey + "=" + valueStr;
             }
             case 2: {
-                IntSize size = (IntSize) this.target;
+                Offset size = (Offset) this.target;
                 DrawScope drawScope = (DrawScope) input;
                 drawScope.getClass();
-                // Draws a 68 by 68 square outline centred on the point packed in size, then a
-                // radius 4 dot there. For a point at 100, 200 the square spans 66 to 134 across
-                // and 166 to 234 down.
-                DrawScope.drawRect(drawScope, ProControlPanelKt.ACCENT_COLOR, OffsetUtils.offsetOf(IntSize.widthOf(size.packedValue) - 34.0F, IntSize.heightOf(size.packedValue) - 34.0F), SizeSpec.sizeOf(68.0F, 68.0F), new Stroke(3.0F, 0.0F, 0, 0, null, 30), 104);
+                // Draws a 68 by 68 square outline centred on the tapped point, then a radius 4 dot
+                // there. For a point at 100, 200 the square spans 66 to 134 across and 166 to 234
+                // down.
+                DrawScope.drawRect(drawScope, ProControlPanelKt.ACCENT_COLOR, OffsetUtils.offsetOf(Offset.getX(size.packedValue) - 34.0F, Offset.getY(size.packedValue) - 34.0F), SizeSpec.sizeOf(68.0F, 68.0F), new Stroke(3.0F, 0.0F, 0, 0, null, 30), 104);
                 DrawScope.drawCircle(drawScope, ProControlPanelKt.ACCENT_COLOR, 4.0F, size.packedValue, null, 120);
                 return Unit.INSTANCE;
             }

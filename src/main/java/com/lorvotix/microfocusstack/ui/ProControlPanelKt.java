@@ -33,7 +33,7 @@ import unnamed.CaptureViewModel;
 import unnamed.ExposureInfo;
 import unnamed.ProgressState;
 import unnamed.FocusBracketSettings;
-import unnamed.FocusIndicator;
+import unnamed.Offset;
 import unnamed.BurstSettings;
 import unnamed.IntervalSettings;
 import unnamed.MicroscopeParams;
@@ -94,6 +94,7 @@ import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.n81;
 import unnamed.DispatchTask;
+import unnamed.DispatchingFunction;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import unnamed.ne0;
 import unnamed.nh;
@@ -115,7 +116,7 @@ import unnamed.PairAction;
 import unnamed.uk;
 import unnamed.uk1;
 import unnamed.ve;
-import unnamed.vh;
+import unnamed.ViewerSuspendLambda;
 import unnamed.vw0;
 import unnamed.w9;
 import unnamed.wh;
@@ -569,7 +570,7 @@ public abstract class ProControlPanelKt {
             zoomKeys[3] = getOverlayState(previewSurfaceState);
             Object zoomEffect = composer.rememberedValue();
             if (zoomEffect == empty) {
-                zoomEffect = new vh(previewSurfaceState, previewScale, previewOffsetX, previewOffsetY, null);
+                zoomEffect = new ViewerSuspendLambda(previewSurfaceState, previewScale, previewOffsetX, previewOffsetY, null);
                 composer.updateRememberedValue(zoomEffect);
             }
             EffectsKt.LaunchedEffect(zoomKeys, (Function2) zoomEffect, composer, 0);
@@ -1169,14 +1170,14 @@ public abstract class ProControlPanelKt {
             composer.endNode();
             // The indicator object is the rebuild key for h tag 2: composer.changed(indicator) returning
             // true builds a new drawing object for it.
-            FocusIndicator indicator = getPreviewState(focusIndicatorState);
+            Offset indicator = getPreviewState(focusIndicatorState);
             if (indicator != null) {
                 composer.startReplaceGroup(1081749693);
                 Modifier indicatorSize = androidx.compose.foundation.layout.c.b();
                 boolean indicatorInvalid = composer.changed(indicator);
                 Object drawIndicator = composer.rememberedValue();
                 if (indicatorInvalid || drawIndicator == empty) {
-                    drawIndicator = new unnamed.h(2, indicator);
+                    drawIndicator = new DispatchingFunction(2, indicator);
                     composer.updateRememberedValue(drawIndicator);
                 }
                 ot1.c(6, composer, (Function1) drawIndicator, indicatorSize);
@@ -2225,8 +2226,8 @@ public abstract class ProControlPanelKt {
     /**
      * May return null, which ProCameraScreen checks before drawing the indicator.
      */
-    public static final FocusIndicator getPreviewState(State state) {
-        return (FocusIndicator) state.getValue();
+    public static final Offset getPreviewState(State state) {
+        return (Offset) state.getValue();
     }
 
     /**
