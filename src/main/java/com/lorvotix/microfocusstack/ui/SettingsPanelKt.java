@@ -60,7 +60,7 @@ public final class SettingsPanelKt {
         } else {
             Object empty = Composer.Companion.getEmpty();
             State panorama = SnapshotStateKt.collectAsState(viewModel._panoramaState, null, composer, 0, 1);
-            State importing = SnapshotStateKt.collectAsState(viewModel.importing, null, composer, 0, 1);
+            State importing = SnapshotStateKt.collectAsState(viewModel.getImporting(), null, composer, 0, 1);
             PanoramaState state = (PanoramaState) panorama.getValue();
 
             Object modeStored = composer.rememberedValue();
