@@ -434,7 +434,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun openThreeDots(item: PanoramaItem) {
-        val projectId = item.projectId
+        val projectId = item.folder
         val stateFlow = _imageState
         val store = settingsStore
         // The project is looked up by id first, then by the item name.
@@ -449,7 +449,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 refreshLists()
                 val contentResolver = getApplication<Application>().contentResolver
                 val sourceUris = storedUris.map { Uri.parse(it) }
-                val frames = stackStore.listFrames(projectId)
+                val frames = stackStore.findPanoramasByName(projectId)
                 stateFlow.value = project.scaleBar
                 val resolved = ArrayList<Uri>()
                 // The gallery listing is built lazily, only once, and only if some stored uri has
@@ -497,7 +497,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                     panorama.value = PanoramaState(
                         settings = settings,
                         projectId = project.fileName,
-                        sourceId = item.projectId,
+                        sourceId = item.folder,
                         frames = frames,
                         selectedIndex = project.refIndex,
                         zoom = project.rotationDeg
@@ -509,7 +509,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 panorama.value = PanoramaState(
                     resolved, settings, true,
                     ProgressInfo("正在载入全景项目进入微调...", 0.15f),
-                    null, null, project.fileName, item.projectId, frames, project.refIndex, project.rotationDeg,
+                    null, null, project.fileName, item.folder, frames, project.refIndex, project.rotationDeg,
                     project.tone, project.measurements, true
                 )
                 _screen.value = target
