@@ -5,9 +5,11 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -24,9 +26,11 @@ import kotlin.jvm.functions.Function3;
 import unnamed.CaptureViewModel;
 import unnamed.CommonUi;
 import unnamed.ComposableSlots;
+import unnamed.GridZoomPanel;
 import unnamed.IntPoint;
 import unnamed.NodeEmitter;
 import unnamed.Offset;
+import unnamed.PairAction;
 import unnamed.PanoramaEditorActionsKt;
 import unnamed.PanoramaState;
 import unnamed.ProgressInfo;
@@ -34,6 +38,7 @@ import unnamed.StackingActionHandler;
 import unnamed.StateUpdater2;
 import unnamed.StitchOptions;
 import unnamed.TextComposables;
+import unnamed.Widgets;
 
 /**
  * The panorama editor (screen S4): 1.选图 picks the source images, 2. crops the valid circle and
@@ -86,6 +91,34 @@ public final class SettingsPanelKt {
                 importStored = new StateUpdater2(viewModel, 17);
                 composer.updateRememberedValue(importStored);
             }
+            // Step 3 edits a copy of the result's placements: the selected tile, the drag not yet
+            // folded into it, and whether a drag pans the canvas instead.
+            boolean resultChanged = composer.changed(state.result);
+            Object pointsStored = composer.rememberedValue();
+            if (resultChanged || pointsStored == empty) {
+                pointsStored = SnapshotStateKt.mutableStateOf(state.result != null ? state.result.transforms
+                        : java.util.Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pointsStored);
+            }
+            MutableState points = (MutableState) pointsStored;
+            Object tileStored = composer.rememberedValue();
+            if (tileStored == empty) {
+                tileStored = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(tileStored);
+            }
+            MutableIntState tile = (MutableIntState) tileStored;
+            Object alignStored = composer.rememberedValue();
+            if (alignStored == empty) {
+                alignStored = SnapshotStateKt.mutableStateOf(new Offset(Offset.Zero), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(alignStored);
+            }
+            MutableState align = (MutableState) alignStored;
+            Object dragStored = composer.rememberedValue();
+            if (dragStored == empty) {
+                dragStored = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(dragStored);
+            }
+            MutableState dragMode = (MutableState) dragStored;
             ActivityResultLauncher picker = ActivityResultRegistryKt.rememberLauncherForActivityResult(new CommonUi(0),
                     (Function1) importStored, composer, 0);
 
@@ -149,13 +182,30 @@ public final class SettingsPanelKt {
                         break;
                     }
                     case MANUAL_ALIGN: {
-                        List placements = hasResult ? state.result.transforms : java.util.Collections.emptyList();
-                        for (int i = 0; i < placements.size(); i++) {
-                            IntPoint point = (IntPoint) placements.get(i);
-                            label(inner, "第 " + (i + 1) + " 张: " + point.x + ", " + point.y + " · " + point.rotation + "°");
+                        List shown = dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue());
+                        if (hasResult) {
+                            Widgets.fillBox(Modifier.Companion, null, new GridZoomPanel(shown, state.result.width,
+                                    state.result.height, tile.getIntValue(), align, shown,
+                                    java.util.Collections.emptyList(), true, zoom, offset, dragMode), inner, 0);
                         }
+                        label(inner, "第 " + (tile.getIntValue() + 1) + "/" + shown.size() + " 张");
+                        button(inner, "上一张", tile.getIntValue() > 0, () -> {
+                            select(points, tile, align, tile.getIntValue() - 1);
+                            return Unit.INSTANCE;
+                        });
+                        button(inner, "下一张", tile.getIntValue() + 1 < shown.size(), () -> {
+                            select(points, tile, align, tile.getIntValue() + 1);
+                            return Unit.INSTANCE;
+                        });
+                        // Each arrow moves the selected tile by one step of 8 pixels.
+                        Function2 nudge = new PairAction(8, 2, new PairAction(tile.getIntValue(), 1, points));
+                        button(inner, "←", !shown.isEmpty(), () -> nudge.invoke(-1, 0));
+                        button(inner, "→", !shown.isEmpty(), () -> nudge.invoke(1, 0));
+                        button(inner, "↑", !shown.isEmpty(), () -> nudge.invoke(0, -1));
+                        button(inner, "↓", !shown.isEmpty(), () -> nudge.invoke(0, 1));
                         button(inner, "应用微调位置并无缝融合预览", hasResult && !state.busy, () -> {
-                            PanoramaEditorActionsKt.startPanoramaBlend(viewModel, state.result.transforms);
+                            PanoramaEditorActionsKt.startPanoramaBlend(viewModel,
+                                    dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue()));
                             return Unit.INSTANCE;
                         });
                         break;
@@ -188,6 +238,25 @@ public final class SettingsPanelKt {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /** The placements with the drag (image pixels) added to the selected tile. */
+    private static List dragged(List points, int tile, Offset drag) {
+        if (tile < 0 || tile >= points.size() || drag.packedValue == Offset.Zero) {
+            return points;
+        }
+        java.util.ArrayList moved = new java.util.ArrayList(points);
+        IntPoint point = (IntPoint) moved.get(tile);
+        moved.set(tile, IntPoint.copy$default(point, point.x + Math.round(Offset.getX(drag.packedValue)),
+                point.y + Math.round(Offset.getY(drag.packedValue)), 0.0F, 4));
+        return moved;
+    }
+
+    /** Folds the drag into the selected tile and selects another one. */
+    private static void select(MutableState points, MutableIntState tile, MutableState align, int next) {
+        points.setValue(dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue()));
+        align.setValue(new Offset(Offset.Zero));
+        tile.setIntValue(next);
     }
 
     private static void label(Composer composer, String text) {
