@@ -67,3 +67,15 @@ fun savePanorama(viewModel: CaptureViewModel) {
             viewModel._imageState.value, state.adjustments, state.marks, null, state.marks.isNotEmpty())
     }
 }
+
+/** Preview, tone drawer: the panorama's tone, kept with its project. */
+fun setPanoramaTone(viewModel: CaptureViewModel, tone: EnhanceState) {
+    val flow = viewModel._panoramaState
+    flow.value = flow.value.copy(adjustments = tone)
+}
+
+/** Preview, rotate drawer: the panorama's rotation in degrees, kept with its project. */
+fun setPanoramaRotation(viewModel: CaptureViewModel, degrees: Float) {
+    val flow = viewModel._panoramaState
+    flow.value = flow.value.copy(zoom = degrees)
+}

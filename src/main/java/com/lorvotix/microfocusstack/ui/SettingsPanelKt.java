@@ -14,6 +14,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
+import com.lorvotix.microfocusstack.stacking.MeasurementTool;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -23,9 +25,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import unnamed.CalibrationUiKt;
 import unnamed.CaptureViewModel;
 import unnamed.CommonUi;
 import unnamed.ComposableSlots;
+import unnamed.EditorPanelsKt;
+import unnamed.EnhanceState;
 import unnamed.GridZoomPanel;
 import unnamed.IntPoint;
 import unnamed.NodeEmitter;
@@ -122,6 +127,27 @@ public final class SettingsPanelKt {
             ActivityResultLauncher picker = ActivityResultRegistryKt.rememberLauncherForActivityResult(new CommonUi(0),
                     (Function1) importStored, composer, 0);
 
+            Object drawerStored = composer.rememberedValue();
+            if (drawerStored == empty) {
+                drawerStored = SnapshotStateKt.mutableStateOf(PanoPreviewDrawer.COLLAPSED, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(drawerStored);
+            }
+            MutableState drawer = (MutableState) drawerStored;
+            Object toolStored = composer.rememberedValue();
+            if (toolStored == empty) {
+                toolStored = SnapshotStateKt.mutableStateOf(MeasurementTool.NONE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(toolStored);
+            }
+            MutableState tool = (MutableState) toolStored;
+            Object marksStored = composer.rememberedValue();
+            if (marksStored == empty) {
+                marksStored = SnapshotStateKt.mutableStateOf(java.util.Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(marksStored);
+            }
+            MutableState marks = (MutableState) marksStored;
+            // Leaving the preview closes its drawer and drops the measuring tool and its marks.
+            EffectsKt.LaunchedEffect(mode.getValue(), new PreviewModeResetter(mode, drawer, tool, marks, null), composer, 0);
+
             // A new stitch result opens step 3 (or the preview once blended), zoom and pan reset.
             EffectsKt.LaunchedEffect(state.result, new PreviewModeResetter((MutableState) panorama, mode, zoom, offset, null),
                     composer, 0);
@@ -142,10 +168,10 @@ public final class SettingsPanelKt {
                     label(inner, state.error);
                 }
                 boolean hasResult = state.result != null;
-                tab(inner, mode, "1.选图", PanoViewMode.SELECT, true);
+                button(inner, "1.选图", true, new ViewStateSetter(mode, 0));
                 tab(inner, mode, "2.框选圆区", PanoViewMode.CROP_CIRCLE, state.uris.size() >= 2);
-                tab(inner, mode, "3.微调", PanoViewMode.MANUAL_ALIGN, hasResult);
-                tab(inner, mode, "4.预览", PanoViewMode.PREVIEW, hasResult);
+                button(inner, "3.微调", hasResult, new ViewStateSetter(mode, 1));
+                button(inner, "4.预览", hasResult, new ViewStateSetter(mode, 2));
                 tab(inner, mode, "成品", PanoViewMode.RESULTS, true);
 
                 PanoViewMode current = (PanoViewMode) mode.getValue();
@@ -210,19 +236,39 @@ public final class SettingsPanelKt {
                         });
                         break;
                     }
-                    case PREVIEW:
+                    case PREVIEW: {
                         if (hasResult) {
                             label(inner, "全景 " + state.result.bitmap.getWidth() + " × " + state.result.bitmap.getHeight());
                         }
-                        button(inner, "继续编辑拼接图", hasResult, () -> {
-                            mode.setValue(PanoViewMode.MANUAL_ALIGN);
-                            return Unit.INSTANCE;
-                        });
+                        button(inner, "继续编辑拼接图", hasResult, new ViewStateSetter(mode, 1));
+                        button(inner, "成品", true, new DrawerStateSetter(false, drawer, 0));
+                        button(inner, "调色", hasResult, new DrawerStateSetter(false, drawer, 1));
+                        button(inner, "旋转", hasResult, new DrawerStateSetter(false, drawer, 4));
+                        PanoPreviewDrawer open = (PanoPreviewDrawer) drawer.getValue();
+                        inner.startReplaceGroup(100 + open.ordinal());
+                        if (open != PanoPreviewDrawer.COLLAPSED) {
+                            button(inner, "收起", true, new DrawerStateSetter(true, drawer, 0));
+                        }
+                        if (open == PanoPreviewDrawer.TONE) {
+                            EditorPanelsKt.enhancePanel(state.adjustments, (Function1) tone -> {
+                                PanoramaEditorActionsKt.setPanoramaTone(viewModel, (EnhanceState) tone);
+                                return Unit.INSTANCE;
+                            }, inner, 0);
+                        } else if (open == PanoPreviewDrawer.ROTATE) {
+                            CalibrationUiKt.RotationPanel(state.zoom, (Function1) angle -> {
+                                PanoramaEditorActionsKt.setPanoramaRotation(viewModel, (Float) angle);
+                                return Unit.INSTANCE;
+                            }, inner, 0);
+                        } else if (open == PanoPreviewDrawer.RESULTS) {
+                            label(inner, "已保存 " + state.frames.size() + " 张全景成品");
+                        }
+                        inner.endReplaceGroup();
                         button(inner, "保存成品", hasResult && !state.busy, () -> {
                             PanoramaEditorActionsKt.savePanorama(viewModel);
                             return Unit.INSTANCE;
                         });
                         break;
+                    }
                     default:
                         label(inner, "已保存 " + state.frames.size() + " 张全景成品");
                         break;
