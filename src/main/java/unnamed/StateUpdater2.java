@@ -151,7 +151,7 @@ public final class StateUpdater2 implements Function1 {
                     if (!list.isEmpty()) {
                         // New images are joined to the current ones and passed through distinct.
                         // The toast reports both the number added and the resulting total.
-                        final List images = CollectionsKt.distinct(CollectionsKt.plus(((PanoramaState) panoramaStateFlow.getValue()).images, list));
+                        final List images = CollectionsKt.distinct(CollectionsKt.plus(((PanoramaState) panoramaStateFlow.getValue()).uris, list));
                         panoramaStateFlow.setValue(PanoramaState.copy((PanoramaState) panoramaStateFlow.getValue(), images, null, false, null, null, null, null, null, null, false, 16350));
                         viewModel.showToast(StringFormat.concat("\u5df2\u6dfb\u52a0 ", list.size(), " \u5f20\u5f85\u62fc\u63a5\u56fe\u7247 (\u5171 ", images.size(), " \u5f20)"));
                     }
