@@ -10,6 +10,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import com.lorvotix.microfocusstack.stacking.MicroscopeType;
+import com.lorvotix.microfocusstack.ui.EnumSwitchMaps2;
 import com.lorvotix.microfocusstack.ui.FineStepPreset;
 
 import java.util.Arrays;
@@ -189,7 +190,7 @@ public abstract class CalibrationUiKt {
      * size. It draws nothing when the scale bar is disabled or when either image dimension is zero
      * or negative.
      */
-    public static final void ScaleBarOverlay(int imageWidth, int imageHeight, ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, float zoom, long viewSize, Function2 onMove, Composer composer, int changed) {
+    public static final void ScaleBarOverlay(int imageWidth, int imageHeight, ImageState imageState, ScaleBarSpec scaleBarInfo, CircleRegion circleRegion, float zoom, long viewSize, Function2 onMove, Composer composer, int changed) {
         imageState.getClass();
         onMove.getClass();
         composer.startRestartGroup(-427126025);
@@ -206,7 +207,7 @@ public abstract class CalibrationUiKt {
             // Early exit before any content is composed. The restart block is still installed
             // first, so the overlay reappears when the bar is enabled or the image gets a real
             // size.
-            if (!imageState.scaleBarEnabled || imageWidth <= 0 || imageHeight <= 0) {
+            if (!imageState.scaleBarOn || imageWidth <= 0 || imageHeight <= 0) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     block = new ScaleBarOverlayBlock(imageWidth, imageHeight, imageState, scaleBarInfo, circleRegion, zoom, viewSize, onMove, changed, 0);
@@ -244,7 +245,7 @@ public abstract class CalibrationUiKt {
             Function1 onApplyTemplate, Function1 onEdit, Composer composer, int changed) {
         Bias1D centerVertically = Alignments.centerVertically;
         imageState.getClass();
-        float scaleRatio = imageState.scaleRatio;
+        float scaleRatio = imageState.overlayScale;
         onGestureAdjustChange.getClass();
         activeTemplate.getClass();
         templateLabels.getClass();
@@ -281,7 +282,7 @@ public abstract class CalibrationUiKt {
             }
             MutableState preset = (MutableState) presetState;
             FineStepPreset presetValue = (FineStepPreset) preset.getValue();
-            int[] switchMap = FineStepSwitchMap.$SwitchMap$com$lorvotix$microfocusstack$ui$FineStepPreset;
+            int[] switchMap = EnumSwitchMaps2.$SwitchMap$com$lorvotix$microfocusstack$ui$FineStepPreset;
             float sizeStep;
             // Slider and D-pad step sizes per preset: 0.002 and 0.001, 0.006 and 0.004, or 0.015
             // and 0.012. The centre step is always the smaller of each pair.
@@ -393,7 +394,7 @@ public abstract class CalibrationUiKt {
                     : "\u672a\u81ea\u52a8\u68c0\u6d4b\u5230\u9ed1\u8fb9\u5706\u6846 \u00b7 \u8bf7\u5f00\u542f\u5706\u6846\u5e76\u624b\u52a8\u5bf9\u9f50",
                     null, ColorConverter.fromLong(4288324014L), TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.endNode();
-            boolean maskEnabled = imageState.maskEnabled;
+            boolean maskEnabled = imageState.overlayFlag;
             // onEdit's flags live in dirty1. Every callback built from onEdit below shares this
             // one check.
             boolean onEditChanged = (dirty1 & 0xe) == 4;
@@ -405,7 +406,7 @@ public abstract class CalibrationUiKt {
             Function1 onMaskChange = (Function1) maskToggle;
             long black = Palette.BLACK;
             long accent = CalibrationUiKt.accentColor;
-            // The switch's checked state comes from imageState.maskEnabled. The toggle callback is
+            // The switch's checked state comes from imageState.overlayFlag. The toggle callback is
             // rebuilt only when onEdit's lane changes.
             androidx.compose.material3.a.a(maskEnabled, onMaskChange, null, false, MathKit.switchColors(black, accent, composer), composer, 0);
             composer.endNode();
@@ -429,14 +430,14 @@ public abstract class CalibrationUiKt {
                 composer.apply(hash4, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, node4);
-            boolean circleVisible = imageState.circleVisible;
+            boolean circleVisible = imageState.overlayOn;
             String circleLabel = circleVisible ? "\u663e\u793a\u5706\u6846:\u5f00" : "\u6dfb\u52a0\u5706\u6846";
             Object circleToggle = composer.rememberedValue();
             if (onEditChanged || circleToggle == empty) {
                 circleToggle = new CalibrationAction(onEdit, 5);
                 composer.updateRememberedValue(circleToggle);
             }
-            EditorPanelsKt.PresetButton(circleLabel, circleVisible, 0L, (Function0) circleToggle, composer, 0, 4);
+            EditorPanelsKt.chip(circleLabel, circleVisible, 0L, (Function0) circleToggle, composer, 0, 4);
             // The manual-draw button appears only when a callback is supplied. The two branches
             // open replace groups with different keys, so adding or removing the callback swaps
             // the whole group instead of misaligning remembered slots.
@@ -460,7 +461,7 @@ public abstract class CalibrationUiKt {
                 // The manualDraw lane occupies bits 12..14 (0xe000). Shifting right by 9 and
                 // masking with 0x70 moves it into the second lane of PresetButton's flags, so
                 // PresetButton can reuse the comparison already made here.
-                EditorPanelsKt.PresetButton(drawLabel, manualDraw, highlight, (Function0) drawToggle, composer, dirty >> 9 & 0x70, 0);
+                EditorPanelsKt.chip(drawLabel, manualDraw, highlight, (Function0) drawToggle, composer, dirty >> 9 & 0x70, 0);
             } else {
                 composer.startReplaceGroup(942838719);
             }
@@ -477,7 +478,7 @@ public abstract class CalibrationUiKt {
             }
             // Same forwarding for the gestureAdjust lane: bits 7..9 (0x380) shifted right by 3
             // land on 0x70, the selected lane of PresetButton.
-            EditorPanelsKt.PresetButton(gestureLabel, gestureAdjust, highlight, (Function0) gestureToggle, composer, dirty >> 3 & 0x70, 0);
+            EditorPanelsKt.chip(gestureLabel, gestureAdjust, highlight, (Function0) gestureToggle, composer, dirty >> 3 & 0x70, 0);
             Object resetAction = composer.rememberedValue();
             if (onEditChanged || resetAction == empty) {
                 resetAction = new CalibrationAction(onEdit, 6);
@@ -485,7 +486,7 @@ public abstract class CalibrationUiKt {
             }
             // 54 marks both the label and the selected flag as known, since both are constants
             // here.
-            EditorPanelsKt.PresetButton("\u91cd\u7f6e\u5706\u6846", false, 0L, (Function0) resetAction, composer, 54, 4);
+            EditorPanelsKt.chip("\u91cd\u7f6e\u5706\u6846", false, 0L, (Function0) resetAction, composer, 54, 4);
             composer.endNode();
             // When manual drawing and gesture adjustment are both on, only the manual-draw hint is
             // shown.
@@ -513,7 +514,7 @@ public abstract class CalibrationUiKt {
                 presetSetter = new StateSetter(preset, 20);
                 composer.updateRememberedValue(presetSetter);
             }
-            EditorPanelsKt.FineStepSelector(selectedPreset, presetLabels, 0L, (Function1) presetSetter, composer, 3072, 4);
+            EditorPanelsKt.stepSelector(selectedPreset, presetLabels, 0L, (Function1) presetSetter, composer, 3072, 4);
             // The label shows the unclamped ratio as a percentage. 0.8 gives "80.0%", and 1.7
             // gives "170.0%" while the slider sits at its 1.6 end.
             String sizeText = String.format("%.1f%%", Arrays.copyOf(new Object[]{Float.valueOf(scaleRatio * 100.0F)}, 1));
@@ -528,11 +529,11 @@ public abstract class CalibrationUiKt {
             }
             // The size step goes to the slider directly, so the size callback needs no rebuild
             // when the preset changes.
-            EditorPanelsKt.AdjustSlider("\u5706\u6846\u5927\u5c0f", sizeText, sizeValue, sizeRange, sizeStep, 0L, (Function1) sizeCallback, composer, 6);
+            EditorPanelsKt.sliderRow("\u5706\u6846\u5927\u5c0f", sizeText, sizeValue, sizeRange, sizeStep, 0L, (Function1) sizeCallback, composer, 6);
             // The vertical offset is negated for display, so a negative offsetY is shown as
             // positive. offsetX 0.031 with offsetY -0.02 displays as +3.1% and +2.0%.
             String centerText = String.format("\u5706\u5fc3(%+.1f%%,%+.1f%%)",
-                    Arrays.copyOf(new Object[]{Float.valueOf(imageState.offsetX * 100.0F), Float.valueOf(-imageState.offsetY * 100.0F)}, 2));
+                    Arrays.copyOf(new Object[]{Float.valueOf(imageState.overlayX * 100.0F), Float.valueOf(-imageState.overlayY * 100.0F)}, 2));
             // The D-pad callback captures centerStep. A preset change alters centerStep, so the
             // callback must be rebuilt then, not only when onEdit changes.
             boolean centerInvalid = onEditChanged | composer.changed(centerStep);
@@ -541,7 +542,7 @@ public abstract class CalibrationUiKt {
                 centerCallback = new CalibrationStep(onEdit, centerStep, 1);
                 composer.updateRememberedValue(centerCallback);
             }
-            EditorPanelsKt.FineTuneDpad(centerText, 0L, (Function2) centerCallback, null, composer, 0, 10);
+            EditorPanelsKt.dpadControl(centerText, 0L, (Function2) centerCallback, null, composer, 0, 10);
             TextComposables.text("\u5f53\u524d\u5706\u6846\u72b6\u6001: ".concat(activeTemplate), null, accent, TextUnits.sp(10), semiBold, 0L, 0L, 0, false, 0, 0,
                     null, composer, 200064, 0, 131026);
             // Three fixed slot names. Their position (0..2) is the index sent to the save and
@@ -585,7 +586,7 @@ public abstract class CalibrationUiKt {
                     saveAction = new ScaleAction(onSaveTemplate, index);
                     composer.updateRememberedValue(saveAction);
                 }
-                EditorPanelsKt.PresetButton(saveLabel, false, 0L, (Function0) saveAction, composer, 48, 4);
+                EditorPanelsKt.chip(saveLabel, false, 0L, (Function0) saveAction, composer, 48, 4);
                 index = nextIndex;
             }
             composer.endReplaceGroup();
@@ -649,7 +650,7 @@ public abstract class CalibrationUiKt {
                     applyAction = new ItemAction(savedStatus, onApplyTemplate, applyIndex, 1);
                     composer.updateRememberedValue(applyAction);
                 }
-                EditorPanelsKt.PresetButton(applyLabel, isActive, 0L, (Function0) applyAction, composer, 0, 4);
+                EditorPanelsKt.chip(applyLabel, isActive, 0L, (Function0) applyAction, composer, 0, 4);
                 applyIndex = nextIndex;
             }
             composer.endReplaceGroup();
@@ -806,7 +807,7 @@ public abstract class CalibrationUiKt {
                 sliderCallback = new CalibrationCallback(onAngleChange, 2);
                 composer.updateRememberedValue(sliderCallback);
             }
-            EditorPanelsKt.AdjustSlider("\u65cb\u8f6c\u89d2\u5ea6", sliderText, sliderValue, range, 0.5F, 0L, (Function1) sliderCallback, composer, 24582);
+            EditorPanelsKt.sliderRow("\u65cb\u8f6c\u89d2\u5ea6", sliderText, sliderValue, range, 0.5F, 0L, (Function1) sliderCallback, composer, 24582);
             TextComposables.text("\u8bf4\u660e\uff1a\u652f\u6301 -180\u00b0~+180\u00b0 \u4efb\u610f\u89d2\u5ea6\u65cb\u8f6c\u6446\u6b63\u6837\u54c1\uff1b\u4fdd\u6301 1:1 \u50cf\u7d20\u6bd4\u4f8b\u4e0d\u7f29\u653e\uff0c\u4e0d\u5f71\u54cd\u6bd4\u4f8b\u5c3a\u7cbe\u5ea6\uff0c\u4fdd\u5b58\u6210\u54c1\u65f6\u4f1a\u81ea\u52a8\u5e94\u7528\u65cb\u8f6c\u3002",
                     null, ColorConverter.fromLong(4288324014L), TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer, 3462, 6, 130034);
             composer.endNode();
@@ -829,7 +830,7 @@ public abstract class CalibrationUiKt {
         Bias1D centerVertically = Alignments.centerVertically;
         Bias1DSmall start = Alignments.start;
         imageState.getClass();
-        float auxiliary = imageState.auxiliaryMagnification;
+        float auxiliary = imageState.auxFactor;
         onEdit.getClass();
         composer.startRestartGroup(-1773192848);
         int dirty0;
@@ -912,7 +913,7 @@ public abstract class CalibrationUiKt {
                             String label = Format.withUnit("mm", (int) fieldNumber);
                             // A preset is highlighted when the stored FN is within 0.05 of it.
                             // 22.04 still highlights the 22 chip.
-                            boolean selected = Math.abs(imageState.eyepieceFieldNumber() - fieldNumber) < 0.05F;
+                            boolean selected = Math.abs(imageState.fieldNumber - fieldNumber) < 0.05F;
                             // Rebuilt when onEdit's lane reads changed. The per-item changedFloat
                             // keeps one remembered slot per preset in loop order, so reordering
                             // this list shifts which action each slot holds.
@@ -925,7 +926,7 @@ public abstract class CalibrationUiKt {
                             OptionChip(label, selected, (Function0) select, composer, 0);
                         }
                         composer.endReplaceGroup();
-                        float fieldNumber = imageState.eyepieceFieldNumber();
+                        float fieldNumber = imageState.fieldNumber;
                         int callbackBits = dirty & 0x70;
                         boolean callbackChanged = callbackBits == 32;
                         Object fnCallback = composer.rememberedValue();
@@ -993,7 +994,7 @@ public abstract class CalibrationUiKt {
                         while (magIterator.hasNext()) {
                             float magnification = ((Number) magIterator.next()).floatValue();
                             String label = Format.withUnit("X", (int) magnification);
-                            boolean selected = Math.abs(imageState.objectiveMagnification - magnification) < 0.05F;
+                            boolean selected = Math.abs(imageState.objectiveMag - magnification) < 0.05F;
                             boolean invalid = callbackBits == 32 | composer.changed(magnification);
                             Object select = composer.rememberedValue();
                             if (invalid || select == empty) {
@@ -1003,7 +1004,7 @@ public abstract class CalibrationUiKt {
                             OptionChip(label, selected, (Function0) select, composer, 0);
                         }
                         composer.endReplaceGroup();
-                        float objective = imageState.objectiveMagnification;
+                        float objective = imageState.objectiveMag;
                         boolean callbackChanged2 = callbackBits == 32;
                         Object magCallback = composer.rememberedValue();
                         if (callbackChanged2 || magCallback == empty) {
@@ -1020,7 +1021,7 @@ public abstract class CalibrationUiKt {
                     {
                         composer.startReplaceGroup(-1381429780);
                         // 物镜总倍率 = 变倍 × 辅助物镜，下限 0.05 避免除零
-                        float totalMagnification = imageState.zoomMagnification() * auxiliary;
+                        float totalMagnification = imageState.stereoZoom * auxiliary;
                         if (totalMagnification < 0.05F) {
                             totalMagnification = 0.05F;
                         }
@@ -1028,9 +1029,9 @@ public abstract class CalibrationUiKt {
                         // auxiliary 1, the total is 2 and the view is 11 mm. With zoom 0.7 and
                         // auxiliary 0.5, the total is 0.35 and the view is about 62.86 mm. A zoom
                         // of 0 is raised to the 0.05 floor, giving 22 / 0.05 = 440 mm.
-                        float fovDiameter = imageState.eyepieceFieldNumber() / totalMagnification;
-                        float fieldNumber = imageState.eyepieceFieldNumber();
-                        float zoom = imageState.zoomMagnification();
+                        float fovDiameter = imageState.fieldNumber / totalMagnification;
+                        float fieldNumber = imageState.fieldNumber;
+                        float zoom = imageState.stereoZoom;
                         // The remembered measurement is replaced by the fresh estimate whenever
                         // FN, zoom or auxiliary magnification changes. A value the user typed into
                         // the measurement field is lost after any of those edits.
@@ -1131,7 +1132,7 @@ public abstract class CalibrationUiKt {
                                 TuplesKt.to(22.0F, "22mm"), TuplesKt.to(23.0F, "23mm")})) {
                             float optionValue = ((Number) option.getFirst()).floatValue();
                             String optionLabel = (String) option.getSecond();
-                            boolean selected = Math.abs(imageState.eyepieceFieldNumber() - optionValue) < 0.05F;
+                            boolean selected = Math.abs(imageState.fieldNumber - optionValue) < 0.05F;
                             boolean invalid = (dirty & 0x70) == 32 | composer.changed(optionValue);
                             Object select = composer.rememberedValue();
                             if (invalid || select == empty) {
@@ -1141,7 +1142,7 @@ public abstract class CalibrationUiKt {
                             OptionChip(optionLabel, selected, (Function0) select, composer, 0);
                         }
                         composer.endReplaceGroup();
-                        float currentFn = imageState.eyepieceFieldNumber();
+                        float currentFn = imageState.fieldNumber;
                         int callbackBits = dirty & 0x70;
                         boolean callbackChanged = callbackBits == 32;
                         Object fnCallback = composer.rememberedValue();
@@ -1289,7 +1290,7 @@ public abstract class CalibrationUiKt {
                                     ? Format.withUnit("X", MathKt.roundToInt(zoomValue)) : zoomValue + "X";
                             // A 0.02 tolerance, tighter than the FN presets, so a slider value
                             // near a preset (for example 2.01) still highlights that chip.
-                            boolean selected = Math.abs(imageState.zoomMagnification() - zoomValue) < 0.02F;
+                            boolean selected = Math.abs(imageState.stereoZoom - zoomValue) < 0.02F;
                             boolean invalid = callbackBits == 32 | composer.changed(zoomValue);
                             Object select = composer.rememberedValue();
                             if (invalid || select == empty) {
@@ -1299,7 +1300,7 @@ public abstract class CalibrationUiKt {
                             OptionChip(label, selected, (Function0) select, composer, 0);
                         }
                         composer.endReplaceGroup();
-                        float currentZoom = imageState.zoomMagnification();
+                        float currentZoom = imageState.stereoZoom;
                         boolean callbackChanged2 = callbackBits == 32;
                         Object zoomCallback = composer.rememberedValue();
                         if (callbackChanged2 || zoomCallback == empty) {
@@ -1333,7 +1334,7 @@ public abstract class CalibrationUiKt {
                         // The continuous slider is limited to 0.5..10. A zoom outside that range
                         // leaves the slider pinned at its end while the editor beside it shows the
                         // real value.
-                        float slideValue = RangesKt.coerceIn(imageState.zoomMagnification(), 0.5F, 10.0F);
+                        float slideValue = RangesKt.coerceIn(imageState.stereoZoom, 0.5F, 10.0F);
                         ClosedFloatingPointRange slideRange = RangesKt.rangeTo(0.5F, 10.0F);
                         SliderStyle sliderStyle = SliderStyle.INSTANCE;
                         long accent = CalibrationUiKt.accentColor;
@@ -1348,7 +1349,7 @@ public abstract class CalibrationUiKt {
                         // Its callback is rebuilt only on an onEdit change, so it always sends the
                         // current slider value to the newest onEdit.
                         Sliders.slider(slideValue, (Function1) slideCallback, sliderModifier, false, slideRange, 0, sliderColors, null, composer, 0, 360);
-                        float zoomAgain = imageState.zoomMagnification();
+                        float zoomAgain = imageState.stereoZoom;
                         boolean callbackChanged4 = callbackBits == 32;
                         Object zoomEditCallback = composer.rememberedValue();
                         if (callbackChanged4 || zoomEditCallback == empty) {
@@ -1394,7 +1395,7 @@ public abstract class CalibrationUiKt {
                             OptionChip(optionLabel, selected, (Function0) select, composer, 0);
                         }
                         composer.endReplaceGroup();
-                        float currentAuxiliary = imageState.auxiliaryMagnification;
+                        float currentAuxiliary = imageState.auxFactor;
                         boolean callbackChanged5 = callbackBits == 32;
                         Object auxCallback = composer.rememberedValue();
                         if (callbackChanged5 || auxCallback == empty) {
@@ -1461,7 +1462,7 @@ public abstract class CalibrationUiKt {
                         int stable = Palette.STABLE;
                         TextComposables.text("\u5355\u56fe\u6574\u5bbd:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
-                        float imageWidthUm = imageState.manualImageWidthUm;
+                        float imageWidthUm = imageState.manualWidth;
                         boolean callbackChanged = (dirty & 0x70) == 32;
                         Object widthCallback = composer.rememberedValue();
                         if (callbackChanged || widthCallback == empty) {
@@ -1524,14 +1525,14 @@ public abstract class CalibrationUiKt {
      * either is on, the microscope type chips, the parameter editor, circle-frame controls,
      * steppers and sliders for size and offset, and the position shortcuts.
      */
-    public static final void MicroscopeScalePanel(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, boolean gestureAdjust, Function1 onGestureAdjustChange, String activeTemplate, List templateLabels, Function1 onEdit, Composer composer, int changed) {
+    public static final void MicroscopeScalePanel(ImageState imageState, ScaleBarSpec scaleBarInfo, CircleRegion circleRegion, boolean gestureAdjust, Function1 onGestureAdjustChange, String activeTemplate, List templateLabels, Function1 onEdit, Composer composer, int changed) {
         Bias1D top = Alignments.top;
         Arrangement spaceBetween = Arrangements.SPACE_BETWEEN;
         Bias1D centerVertically = Alignments.centerVertically;
         imageState.getClass();
-        float offsetY = imageState.offsetY;
-        float offsetX = imageState.offsetX;
-        float scaleRatio = imageState.scaleRatio;
+        float offsetY = imageState.overlayY;
+        float offsetX = imageState.overlayX;
+        float scaleRatio = imageState.overlayScale;
         onEdit.getClass();
         composer.startRestartGroup(405973581);
         // 0x36d80000 sets bits 19, 22, 25 and 28, the "unchanged" bit of each of the four highest
@@ -1614,10 +1615,10 @@ public abstract class CalibrationUiKt {
                     null, titleColor, titleSize, FontWeight.ExtraBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             // Scale text appears only when the bar is shown and info is present. A missing
             // scaleBarInfo with the bar on shows the title alone.
-            if (imageState.isScaleBarShown() && scaleBarInfo != null) {
+            if (imageState.scaleBarOn && scaleBarInfo != null) {
                 composer.startReplaceGroup(-254762887);
                 String scaleText = String.format("\u6807\u5c3a: %s \u00b7 \u7ea6 %.2f \u03bcm/px (\u89c6\u91ce %.0f \u03bcm)",
-                        Arrays.copyOf(new Object[]{scaleBarInfo.label, Float.valueOf(scaleBarInfo.currentMicronsPerPixel()), Float.valueOf(scaleBarInfo.fieldOfViewUm)}, 3));
+                        Arrays.copyOf(new Object[]{scaleBarInfo.label, Float.valueOf(scaleBarInfo.micronsPerPixel), Float.valueOf(scaleBarInfo.fieldOfViewUm)}, 3));
                 long scaleTextSize = TextUnits.sp(10);
                 TextComposables.text(scaleText, null, CalibrationUiKt.accentColor, scaleTextSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             } else {
@@ -1625,7 +1626,7 @@ public abstract class CalibrationUiKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            boolean scaleShown = imageState.isScaleBarShown();
+            boolean scaleShown = imageState.scaleBarOn;
             Object scaleToggle = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // These onEdit-based callbacks are remembered without keys. They keep the onEdit from
@@ -1682,7 +1683,7 @@ public abstract class CalibrationUiKt {
             TextComposables.text("\u4e0e\u865a\u7ebf\u89c6\u91ce\u5706\u6846\u5171\u7528\u5bf9\u9f50\u53c2\u6570\uff0c\u53ef\u653e\u5927\u753b\u9762\u7cbe\u7ec6\u5bf9\u9f50",
                     null, ColorConverter.fromLong(4288324014L), TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.endNode();
-            boolean maskShown = imageState.isMaskShown();
+            boolean maskShown = imageState.overlayFlag;
             Object maskToggle = composer.rememberedValue();
             if (maskToggle == empty) {
                 maskToggle = new CalibrationCallback(onEdit, 14);
@@ -1693,7 +1694,7 @@ public abstract class CalibrationUiKt {
             composer.endReplaceGroup();
             // Everything below appears only when the scale bar or the mask is shown. Otherwise an
             // empty replace group stands in, using the same key as the other empty branches.
-            if (!imageState.isScaleBarShown() && !imageState.isMaskShown()) {
+            if (!imageState.scaleBarOn && !imageState.overlayFlag) {
                 composer.startReplaceGroup(-13862645);
                 composer.endReplaceGroup();
             } else {
@@ -1798,7 +1799,7 @@ public abstract class CalibrationUiKt {
                     composer.startReplaceGroup(398040416);
                 }
                 composer.endReplaceGroup();
-                boolean circleVisible = imageState.circleVisible;
+                boolean circleVisible = imageState.overlayOn;
                 String circleLabel = circleVisible ? "\u9690\u85cf\u5706\u6846" : "\u6dfb\u52a0\u5706\u6846";
                 Object circleToggle = composer.rememberedValue();
                 if (circleToggle == empty) {
@@ -1995,28 +1996,28 @@ public abstract class CalibrationUiKt {
                 // Positions are fractions of the image. A chip lights only when both coordinates
                 // are past 0.6 or below 0.4 on its side. A bar in the middle band, such as
                 // 0.5/0.5, lights no chip.
-                boolean bottomRight = imageState.scaleBarPosX() > 0.6F && imageState.scaleBarPosY() > 0.6F;
+                boolean bottomRight = imageState.barX > 0.6F && imageState.barY > 0.6F;
                 Object bottomRightAction = composer.rememberedValue();
                 if (bottomRightAction == empty) {
                     bottomRightAction = new CalibrationAction(onEdit, 10);
                     composer.updateRememberedValue(bottomRightAction);
                 }
                 OptionChip("\u53f3\u4e0b", bottomRight, (Function0) bottomRightAction, composer, 6);
-                boolean bottomLeft = imageState.scaleBarPosX() < 0.4F && imageState.scaleBarPosY() > 0.6F;
+                boolean bottomLeft = imageState.barX < 0.4F && imageState.barY > 0.6F;
                 Object bottomLeftAction = composer.rememberedValue();
                 if (bottomLeftAction == empty) {
                     bottomLeftAction = new CalibrationAction(onEdit, 11);
                     composer.updateRememberedValue(bottomLeftAction);
                 }
                 OptionChip("\u5de6\u4e0b", bottomLeft, (Function0) bottomLeftAction, composer, 6);
-                boolean topRight = imageState.scaleBarPosX() > 0.6F && imageState.scaleBarPosY() < 0.4F;
+                boolean topRight = imageState.barX > 0.6F && imageState.barY < 0.4F;
                 Object topRightAction = composer.rememberedValue();
                 if (topRightAction == empty) {
                     topRightAction = new CalibrationAction(onEdit, 12);
                     composer.updateRememberedValue(topRightAction);
                 }
                 OptionChip("\u53f3\u4e0a", topRight, (Function0) topRightAction, composer, 6);
-                boolean topLeft = imageState.scaleBarPosX() < 0.4F && imageState.scaleBarPosY() < 0.4F;
+                boolean topLeft = imageState.barX < 0.4F && imageState.barY < 0.4F;
                 Object topLeftAction = composer.rememberedValue();
                 if (topLeftAction == empty) {
                     topLeftAction = new CalibrationAction(onEdit, 13);
@@ -2049,11 +2050,11 @@ public abstract class CalibrationUiKt {
      * that call onAdjustCircle and onEditMicroscope. Otherwise it shows the enable switch, edit
      * shortcuts and, while enabled, four position presets.
      */
-    public static final void ScaleBarSettings(ImageState imageState, ScaleBarInfo scaleBarInfo, CircleRegion circleRegion, Function0 onEditMicroscope, Function0 onAdjustCircle, Function1 onEdit, Composer composer, int changed) {
+    public static final void ScaleBarSettings(ImageState imageState, ScaleBarSpec scaleBarInfo, CircleRegion circleRegion, Function0 onEditMicroscope, Function0 onAdjustCircle, Function1 onEdit, Composer composer, int changed) {
         imageState.getClass();
-        boolean scaleBarEnabled = imageState.scaleBarEnabled;
-        float scaleBarY = imageState.scaleBarY;
-        float scaleBarX = imageState.scaleBarX;
+        boolean scaleBarEnabled = imageState.scaleBarOn;
+        float scaleBarY = imageState.barY;
+        float scaleBarX = imageState.barX;
         onEditMicroscope.getClass();
         onAdjustCircle.getClass();
         onEdit.getClass();
@@ -2064,7 +2065,7 @@ public abstract class CalibrationUiKt {
                 | (composer.changedInstance(onEdit) ? 131072 : 65536);
         if ((dirty & 0x12493) != 74898 || !composer.getSkipping()) {
             // 只有在手动视野模式、已识别圆框、已显示圆框或已开启遮罩时才允许添加比例尺
-            int ready = imageState.microscopeType != MicroscopeType.MANUAL_FOV && (circleRegion == null || !circleRegion.autoDetected) && !imageState.circleVisible && !imageState.maskEnabled ? 0 : 1;
+            int ready = imageState.microscopeType != MicroscopeType.MANUAL_FOV && (circleRegion == null || !circleRegion.autoDetected) && !imageState.overlayOn && !imageState.overlayFlag ? 0 : 1;
             Modifier base = Modifier.Companion;
             Modifier panel = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(BuildersKt.clip(androidx.compose.foundation.layout.c.c(base,
                     1.0F), CornerRadiusFactory.of(10.0F)), ColorConverter.fromLong(4279901734L), CommonUi.rectangleShape), 10.0F);
@@ -2196,7 +2197,7 @@ public abstract class CalibrationUiKt {
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
-                boolean enabled = imageState.scaleBarEnabled;
+                boolean enabled = imageState.scaleBarOn;
                 // Every onEdit-based callback below is rebuilt only when this lane reads changed
                 // (131072).
                 int callbackBits = dirty & 0x70000;
@@ -2227,8 +2228,8 @@ public abstract class CalibrationUiKt {
                     composer.apply(hash4, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, node4);
-                EditorPanelsKt.PresetButton("\u4fee\u6539\u663e\u5fae\u955c\u53c2\u6570", false, 0L, onEditMicroscope, composer, 3126, 4);
-                EditorPanelsKt.PresetButton("\u8c03\u6574\u89c6\u91ce\u5706\u6846", false, 0L, onAdjustCircle, composer, 3126, 4);
+                EditorPanelsKt.chip("\u4fee\u6539\u663e\u5fae\u955c\u53c2\u6570", false, 0L, onEditMicroscope, composer, 3126, 4);
+                EditorPanelsKt.chip("\u8c03\u6574\u89c6\u91ce\u5706\u6846", false, 0L, onAdjustCircle, composer, 3126, 4);
                 composer.endNode();
                 // Position presets exist only while the bar is enabled. The disabled branch opens
                 // an empty group under the same key as the earlier empty group.
@@ -2262,28 +2263,28 @@ public abstract class CalibrationUiKt {
                         bottomRightAction = new CalibrationAction(onEdit, 0);
                         composer.updateRememberedValue(bottomRightAction);
                     }
-                    EditorPanelsKt.PresetButton("\u53f3\u4e0b", bottomRight, 0L, (Function0) bottomRightAction, composer, 6, 4);
+                    EditorPanelsKt.chip("\u53f3\u4e0b", bottomRight, 0L, (Function0) bottomRightAction, composer, 6, 4);
                     boolean bottomLeft = scaleBarX < 0.4F && scaleBarY > 0.6F;
                     Object bottomLeftAction = composer.rememberedValue();
                     if (callbackChanged || bottomLeftAction == empty) {
                         bottomLeftAction = new CalibrationAction(onEdit, 1);
                         composer.updateRememberedValue(bottomLeftAction);
                     }
-                    EditorPanelsKt.PresetButton("\u5de6\u4e0b", bottomLeft, 0L, (Function0) bottomLeftAction, composer, 6, 4);
+                    EditorPanelsKt.chip("\u5de6\u4e0b", bottomLeft, 0L, (Function0) bottomLeftAction, composer, 6, 4);
                     boolean topRight = scaleBarX > 0.6F && scaleBarY < 0.4F;
                     Object topRightAction = composer.rememberedValue();
                     if (callbackChanged || topRightAction == empty) {
                         topRightAction = new CalibrationAction(onEdit, 2);
                         composer.updateRememberedValue(topRightAction);
                     }
-                    EditorPanelsKt.PresetButton("\u53f3\u4e0a", topRight, 0L, (Function0) topRightAction, composer, 6, 4);
+                    EditorPanelsKt.chip("\u53f3\u4e0a", topRight, 0L, (Function0) topRightAction, composer, 6, 4);
                     boolean topLeft = scaleBarX < 0.4F && scaleBarY < 0.4F;
                     Object topLeftAction = composer.rememberedValue();
                     if (callbackChanged || topLeftAction == empty) {
                         topLeftAction = new CalibrationAction(onEdit, 3);
                         composer.updateRememberedValue(topLeftAction);
                     }
-                    EditorPanelsKt.PresetButton("\u5de6\u4e0a", topLeft, 0L, (Function0) topLeftAction, composer, 6, 4);
+                    EditorPanelsKt.chip("\u5de6\u4e0a", topLeft, 0L, (Function0) topLeftAction, composer, 6, 4);
                     composer.endNode();
                 } else {
                     composer.startReplaceGroup(725626955);

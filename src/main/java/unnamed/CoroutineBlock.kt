@@ -61,7 +61,7 @@ class CoroutineBlock private constructor(
      */
     constructor(
         viewModel: CaptureViewModel,
-        session: CaptureSession,
+        session: StackEntry,
         frameIndex: Int,
         data: ByteArray,
         completion: Continuation<Any?>?
@@ -91,7 +91,7 @@ class CoroutineBlock private constructor(
             8 -> CoroutineBlock(firstArg as EventEmitter, secondArg as Interaction, third as DisposableHandle?, completion, 8)
             9 -> CoroutineBlock(third as Channel<Any?>, completion, 9)
             // label is passed on as the frame index, so the copy keeps the same frame.
-            10 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as CaptureSession, label, third as ByteArray, completion)
+            10 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as StackEntry, label, third as ByteArray, completion)
             11 -> CoroutineBlock(secondArg as CaptureViewModel, third as PanoramaResult, completion, 11)
             12 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as List<*>, third as StitchOptions, completion, 12)
             13 -> CoroutineBlock(third as CaptureViewModel, completion, 13)
@@ -535,7 +535,7 @@ class CoroutineBlock private constructor(
                 // Block 10 never suspends in this body, so label is free to carry the frame index.
                 // The block returns whatever saveFrame returns.
                 ResultChecks.throwOnFailure(result)
-                return (firstArg as CaptureViewModel).stackStore.saveFrame((secondArg as CaptureSession).id, label, thirdArg as ByteArray)
+                return (firstArg as CaptureViewModel).stackStore.saveFrame((secondArg as StackEntry).name, label, thirdArg as ByteArray)
             }
 
             11 -> {
@@ -672,14 +672,14 @@ class CoroutineBlock private constructor(
                 val done = Unit
                 val viewModel = thirdArg as CaptureViewModel
                 val recorded: Any?
-                val session: CaptureSession
+                val session: StackEntry
                 val uri: Uri
                 // States: 0 creates the session and opens the file, 1 resumes after the file task,
                 // 2 resumes after startRecording, and 3 resumes after the cleanup task on the
                 // failure path.
                 if (state == 2) {
                     uri = secondArg as Uri
-                    session = firstArg as CaptureSession
+                    session = firstArg as StackEntry
                     ResultChecks.throwOnFailure(result)
                     recorded = result
                 } else {
@@ -691,14 +691,14 @@ class CoroutineBlock private constructor(
                         viewModel.showToast("4K \u5f55\u50cf\u542f\u52a8\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
                         return done
                     } else if (state == 1) {
-                        session = firstArg as CaptureSession
+                        session = firstArg as StackEntry
                         ResultChecks.throwOnFailure(result)
                         target = result
                     } else if (state == 0) {
                         ResultChecks.throwOnFailure(result)
                         // The session is stored in firstArg before suspending, because states 1
                         // and 2 read it back from there.
-                        session = viewModel.stackStore.newSession("video4k")
+                        session = MicroFocusStackStore.newStackEntry("video4k")
                         val task = ImageUriCollector(viewModel, session, null, 6)
                         firstArg = session
                         label = 1
@@ -732,9 +732,9 @@ class CoroutineBlock private constructor(
                 // startRecording must produce a Boolean; false takes the cleanup branch.
                 if (recorded as Boolean) {
                     viewModel.recordingUri = uri
-                    viewModel.recordingPath = session.id
+                    viewModel.recordingPath = session.name
                     val sessionState = viewModel._session
-                    sessionState.value = CaptureSession.copy(session, null, null, null, null, uri, 63)
+                    sessionState.value = StackEntry.copy(session, null, null, null, null, uri, 63)
                     val recordingState = viewModel._recordingState
                     recordingState.value = RecordingState(recording = true)
                     // Any earlier timer job is cancelled before a new one is launched, so only one
