@@ -1825,7 +1825,8 @@ class FocusStacker(@JvmField val variant: Int) :
                                     )
                                 )
                                 val tilePixels: IntArray? = loadAlignedTile(transforms, gains, context, uris, width, height, sampleSize, centerX, centerY, frame, x0, y0, tileW, tileH)
-                                runParallel(tileH, DepthTileAccumulator(tileW, tileDepth, frame, tilePixels, sumR, sumG, sumB, sumW))
+                                @Suppress("UNCHECKED_CAST")
+                                runParallel(tileH, PixelAccumulator(tileW, tileDepth, frame.toFloat(), tilePixels, sumR, sumG, sumB, sumW) as Function2<Int, Int, Unit>)
                             }
                         }
                         for (k in 0 until tileN) {
@@ -2049,7 +2050,8 @@ class FocusStacker(@JvmField val variant: Int) :
                 val horizontal: FloatArray = FloatArray(n)
                 val out: FloatArray = FloatArray(n)
                 val norm: Float = 1f / (radius * 2 + 1)
-                runParallel(height, HorizontalBoxBlur(width, src, radius, horizontal, norm))
+                @Suppress("UNCHECKED_CAST")
+                runParallel(height, BoxBlurKernel(width, src, radius, horizontal, norm) as Function2<Int, Int, Unit>)
                 runParallel(width, VerticalBoxBlur(horizontal, radius, height, width, out, norm))
                 return out
             }
