@@ -83,7 +83,7 @@ public final class TabScrollHandler implements Function1 {
                     curIdx = -1;
                     break;
                 }
-                if (Intrinsics.areEqual(((StackResult) iterator.next()).id,
+                if (Intrinsics.areEqual(((StackResult) iterator.next()).uri,
                         ((SelectionState) selectedImageState.getValue()).selectedId)) {
                     break;
                 }
