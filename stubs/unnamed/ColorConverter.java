@@ -146,4 +146,86 @@ public final class ColorConverter {
 
     private ColorConverter() {
     }
+
+    /**
+     * Not a UI helper: the app's own tone engine, merged under this name. Applies an EnhanceState to
+     * a copy of bitmap: exposure (2^(2e) gain), colour temperature (positive cools: less red, more
+     * blue), shadow lift and highlight suppression, gamma, contrast about mid grey, saturation about
+     * the luma, then HDR clarity (local contrast against a wide blur) and sharpening (against a
+     * 1 px blur) on the luma, and finally the false-colour heat map of the luma.
+     */
+    public static android.graphics.Bitmap applyEnhance(android.graphics.Bitmap bitmap, EnhanceState state) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int n = w * h;
+        int[] px = new int[n];
+        bitmap.getPixels(px, 0, w, 0, 0, w, h);
+        float[] r = new float[n];
+        float[] g = new float[n];
+        float[] b = new float[n];
+        float gain = (float) Math.pow(2.0, state.exposure * 2.0f);
+        float warm = 1.0f - state.temperature * 0.3f;
+        float cool = 1.0f + state.temperature * 0.3f;
+        float invGamma = 1.0f / Math.max(0.05f, state.gamma);
+        for (int i = 0; i < n; i++) {
+            int c = px[i];
+            float[] rgb = {((c >>> 16) & 0xFF) / 255f * gain * warm, ((c >>> 8) & 0xFF) / 255f * gain, (c & 0xFF) / 255f * gain * cool};
+            for (int k = 0; k < 3; k++) {
+                float v = Math.max(0f, Math.min(1f, rgb[k]));
+                float dark = 1f - v;
+                v += state.shadows * 0.5f * dark * dark * dark * v + state.shadows * 0.1f * dark * dark * dark;
+                v += state.highlights * 0.5f * v * v * v;
+                v = (float) Math.pow(Math.max(0f, Math.min(1f, v)), invGamma);
+                v = (v - 0.5f) * state.contrast + 0.5f;
+                rgb[k] = v;
+            }
+            float luma = 0.299f * rgb[0] + 0.587f * rgb[1] + 0.114f * rgb[2];
+            r[i] = luma + (rgb[0] - luma) * state.saturation;
+            g[i] = luma + (rgb[1] - luma) * state.saturation;
+            b[i] = luma + (rgb[2] - luma) * state.saturation;
+        }
+        if (state.hdrClarity > 0f || state.sharpness > 0f) {
+            float[] luma = new float[n];
+            for (int i = 0; i < n; i++) {
+                luma[i] = 0.299f * r[i] + 0.587f * g[i] + 0.114f * b[i];
+            }
+            float[] detail = new float[n];
+            if (state.hdrClarity > 0f) {
+                float[] wide = FocusStacker.blurFloatMap(luma, w, h, Math.max(2, Math.max(w, h) / 60));
+                for (int i = 0; i < n; i++) {
+                    detail[i] += (luma[i] - wide[i]) * state.hdrClarity * 0.8f;
+                }
+            }
+            if (state.sharpness > 0f) {
+                float[] fine = FocusStacker.boxBlur(luma, w, h, 1);
+                for (int i = 0; i < n; i++) {
+                    detail[i] += (luma[i] - fine[i]) * state.sharpness * 1.5f;
+                }
+            }
+            for (int i = 0; i < n; i++) {
+                r[i] += detail[i];
+                g[i] += detail[i];
+                b[i] += detail[i];
+            }
+        }
+        int[] out;
+        if (state.falseColor) {
+            float[] level = new float[n];
+            for (int i = 0; i < n; i++) {
+                level[i] = Math.max(0f, Math.min(1f, 0.299f * r[i] + 0.587f * g[i] + 0.114f * b[i])) * 255f;
+            }
+            out = FocusStacker.colorizeHeatmap(level, 256);
+        } else {
+            out = new int[n];
+            for (int i = 0; i < n; i++) {
+                int ri = Math.round(Math.max(0f, Math.min(1f, r[i])) * 255f);
+                int gi = Math.round(Math.max(0f, Math.min(1f, g[i])) * 255f);
+                int bi = Math.round(Math.max(0f, Math.min(1f, b[i])) * 255f);
+                out[i] = 0xFF000000 | (ri << 16) | (gi << 8) | bi;
+            }
+        }
+        android.graphics.Bitmap result = android.graphics.Bitmap.createBitmap(w, h, android.graphics.Bitmap.Config.ARGB_8888);
+        result.setPixels(out, 0, w, 0, 0, w, h);
+        return result;
+    }
 }
