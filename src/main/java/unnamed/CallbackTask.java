@@ -433,7 +433,7 @@ public final class CallbackTask implements Function0 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 int frameIndex = ((MutableIntState) argument).getIntValue();
                 StackEntry stackEntry = (StackEntry) viewModel._session.getValue();
-                Uri uri = stackEntry.sourceUri;
+                Uri uri = stackEntry.videoUri;
                 // The request is silently ignored when there is no source uri, processing is busy,
                 // or a selection is active.
                 if (uri != null && !((ProcessingStatus) viewModel.processingState.getValue()).busy && !((SelectionState) viewModel.selectionState.getValue()).active) {

@@ -60,7 +60,7 @@ public final class ComposeLambda implements Function3
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // An empty c list on the stack entry gives "extract N frames from 4K video",
                     // otherwise "re-extract N frames", with N taken from counter.
-                    AlertButton.b(((StackEntry)state.getValue()).c.isEmpty() ? ColorStringWriter.format("从 4K 视频抽取 ", counter.g(), " 帧") : ColorStringWriter.format("重新从 4K 视频抽取 ", counter.g(), " 帧"), null, com.lorvotix.microfocusstack.ui.StudioScreenKt.BackgroundColor, WeightNonFiniteException.v(13), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                    AlertButton.b(((StackEntry)state.getValue()).frames.isEmpty() ? ColorStringWriter.format("从 4K 视频抽取 ", counter.g(), " 帧") : ColorStringWriter.format("重新从 4K 视频抽取 ", counter.g(), " 帧"), null, com.lorvotix.microfocusstack.ui.StudioScreenKt.BackgroundColor, WeightNonFiniteException.v(13), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -374,7 +374,7 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
                         // The title is refreshed only when the image path changes.
                         if (path != null && !path.equals(captureViewModel.currentImagePath)) {
                             captureViewModel.currentImagePath = path;
-                            captureViewModel.updateTitleState(((StackEntry) captureViewModel.stackDraftFlow.getValue()).key, path);
+                            captureViewModel.updateTitleState(((StackEntry) captureViewModel.stackDraftFlow.getValue()).name, path);
                         }
                         String rotationKey = uri.toString();
                         float rotation = 0.0f;

@@ -246,7 +246,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                     return storageHelper2.deleteUri(resultUri);
                 case 5:
                     ResultKt.throwOnFailure(obj);
-                    Uri uri = ((StackEntry) this.receiver).previewUri;
+                    Uri uri = ((StackEntry) this.receiver).resultUri;
                     // With no preview URI the result is null and nothing is decoded.
                     if (uri != null) {
                         obj3 = MediaUtils.decodeSampledBitmap((Application) this.input, uri, 0);
@@ -490,7 +490,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                             // Numbering starts at 1, so the first sorted frame is frame_0001 with
                             // its extension.
                             String format = String.format(Locale.US, "frame_%04d.%s", Arrays.copyOf(new Object[]{new Integer(i34), str2}, 2));
-                            String str4 = newStackEntry.folder;
+                            String str4 = newStackEntry.name;
                             str4.getClass();
                             Uri saveImage = microFocusStackStore.saveImage("Pictures/MicroFocusStack/".concat(str4), format, str3, byteArray);
                             if (saveImage != null) {
@@ -499,7 +499,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                         }
                         i33 = i34;
                     }
-                    return StackEntry.withFrames(newStackEntry, arrayList2, null, null, null, null, 123);
+                    return StackEntry.copy(newStackEntry, arrayList2, null, null, null, null, 123);
                 case 11:
                     ResultKt.throwOnFailure(obj);
                     FrameItem frameItem2 = (FrameItem) this.input;

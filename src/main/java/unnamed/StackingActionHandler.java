@@ -61,7 +61,7 @@ public final class StackingActionHandler implements Function0 {
                     SettingsStore settingsStore = captureViewModel.settingsStore;
                     // Settings are saved under the new entry's id after the entry has been
                     // published.
-                    settingsStore.saveSessionMicro(stackEntryNewStackEntry.id, (ImageState) captureViewModel._imageState.getValue());
+                    settingsStore.saveSessionMicro(stackEntryNewStackEntry.name, (ImageState) captureViewModel._imageState.getValue());
                     captureViewModel.refreshLists();
                     captureViewModel.showToast("已新建拍摄组");
                 }

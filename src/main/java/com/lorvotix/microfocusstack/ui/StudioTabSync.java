@@ -101,10 +101,10 @@ public final class StudioTabSync extends SuspendLambda implements Function2<Obje
         } else {
             MutableState2 sourceState = this.sourceState;
             // With no result and no sources, the tab is left unchanged.
-            if (!((StackEntry) sourceState.getValue()).sources.isEmpty()) {
+            if (!((StackEntry) sourceState.getValue()).frames.isEmpty()) {
                 tabState.setValue(StudioViewTab.SOURCE);
                 // PARAMS is closed only with exactly one source. With two or more, it stays open.
-                if (((StackEntry) sourceState.getValue()).sources.size() == 1
+                if (((StackEntry) sourceState.getValue()).frames.size() == 1
                         && (StudioBottomDrawer) drawer.getValue() == StudioBottomDrawer.PARAMS) {
                     drawer.setValue(StudioBottomDrawer.COLLAPSED);
                 }

@@ -103,10 +103,10 @@ public final class TabScrollHandler implements Function1 {
                 viewModel.selectResult(next);
             }
         } else if ((StudioViewTab) tabState.getValue() == StudioViewTab.SOURCE
-                && ((StackEntry) resultsState.getValue()).sources.size() > 1) {
+                && ((StackEntry) resultsState.getValue()).frames.size() > 1) {
             // 源图页：索引按反向 delta 移动并夹取到列表范围内
             sourceScrollState.setIntValue(RangesKt.coerceIn(sourceScrollState.getIntValue() - d, 0,
-                    ((StackEntry) resultsState.getValue()).sources.size() - 1));
+                    ((StackEntry) resultsState.getValue()).frames.size() - 1));
         }
         return Unit.INSTANCE;
     }
