@@ -316,9 +316,10 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val settings = _cameraSettings
         // Only the locks are undone. A LOCKED white balance returns to AUTO, and every other mode
         // is kept.
-        settings.value = settings.value.copy(
-            aeLocked = false,
-            whiteBalanceMode = if (settings.value.whiteBalanceMode == WhiteBalanceMode.LOCKED) WhiteBalanceMode.AUTO else settings.value.whiteBalanceMode
+        settings.value = ProCameraSettings.copy(
+            settings.value, false, 0.0f, false, false, 0, 0L, 0,
+            if (settings.value.wbMode == WhiteBalanceMode.LOCKED) WhiteBalanceMode.AUTO else settings.value.wbMode,
+            0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524151
         )
         _screen.value = AppStateCaptureControls
     }
@@ -374,7 +375,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         when (mode.ordinal) {
             0 -> {
                 if (_capturing.value) return
-                val delay = _cameraSettings.value.singleDelay
+                val delay = _cameraSettings.value.singleShotDelayMs
                 viewModelScope.launch(block = SinglePhotoTask(delay, this))
             }
             1 -> {
@@ -626,14 +627,14 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             // For example, a metered ISO of 3200 with isoMax 1600 is stored as 1600.
             val iso = if (readIso > 0) readIso.coerceIn(info.isoMin, info.isoMax) else settings.value.iso
             val readShutter = reading.exposureTime
-            val shutter = if (readShutter > 0L) readShutter.coerceIn(info.exposureMin, info.exposureMax) else settings.value.shutterNs
-            val updated = settings.value.copy(manualExposure = true, aeLocked = false, iso = iso, shutterNs = shutter)
+            val shutter = if (readShutter > 0L) readShutter.coerceIn(info.exposureMin, info.exposureMax) else settings.value.shutterSpeedNs
+            val updated = ProCameraSettings.copy(settings.value, false, 0.0f, true, false, iso, shutter, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524227)
             settings.value = updated
             store.saveCameraSettings(updated)
             camera.updateSettings(updated)
             return
         }
-        val updated = settings.value.copy(manualExposure = false, aeLocked = false, exposureCompensation = 0)
+        val updated = ProCameraSettings.copy(settings.value, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524211)
         settings.value = updated
         store.saveCameraSettings(updated)
         camera.updateSettings(updated)

@@ -61,7 +61,7 @@ suspend fun runProgress(host: CaptureViewModel, settings: IntervalSettings) {
 
         // A project is opened only with autoStack on and at least two frames.
         if (settings.autoStack && draftNow.frames.size >= 2) {
-            CaptureViewModel.openProject(host, draftNow.id, true, null, 8)
+            CaptureViewModel.openProject(host, draftNow.name, true, null, 8)
         }
     }
 }

@@ -14,8 +14,8 @@ class Scan4kCoroutine(
 ) {
     @Throws(Throwable::class)
     suspend fun run() {
-        val entry = viewModel.stackStore.newSession("video4k_auto")
-        val pair = withContext(Dispatchers.IO) { viewModel.stackStore.createVideoFile(entry.id) }
+        val entry = MicroFocusStackStore.newStackEntry("video4k_auto")
+        val pair = withContext(Dispatchers.IO) { viewModel.stackStore.createVideoFile(entry.name) }
         // No output file could be created, so the camera settings are still untouched.
         if (pair == null) {
             viewModel.showToast("无法创建 4K 步进视频文件")
@@ -33,7 +33,7 @@ class Scan4kCoroutine(
         val started = viewModel.cameraController.startVideoRecording(pfd, viewModel._videoSettings.value.frameRate)
         if (started) {
             viewModel.recordingUri = uri
-            viewModel.recordingPath = entry.id
+            viewModel.recordingPath = entry.name
             viewModel._session.value = entry.copy(videoUri = uri)
             // Uses 30 frames per step, so 5 steps give 150 frames. The range below is inclusive,
             // so 151 updates end exactly at endScale.
@@ -77,7 +77,7 @@ class Scan4kCoroutine(
                     viewModel.refreshLists()
                     viewModel.showToast(
                         if (completed) {
-                            "4K 自动步进扫焦已完成 (${entry.id})，可在历史组抽帧合成"
+                            "4K 自动步进扫焦已完成 (${entry.name})，可在历史组抽帧合成"
                         } else {
                             "已提前停止并保存 4K 自动扫焦视频"
                         }
