@@ -36,12 +36,13 @@ import unnamed.FocusBracketSettings;
 import unnamed.Offset;
 import unnamed.BurstSettings;
 import unnamed.IntervalSettings;
-import unnamed.MicroscopeParams;
+import unnamed.ImageState;
 import unnamed.PreviewSurface;
 import unnamed.ProCameraSettings;
 import unnamed.VideoSettings;
 import unnamed.RecordingState;
-import unnamed.Workbench;
+import unnamed.StackEntry;
+import unnamed.ScaleFormatter;
 import unnamed.ComposeUiNode;
 import unnamed.Arrangement;
 import unnamed.Bias1D;
@@ -55,7 +56,6 @@ import androidx.compose.ui.Alignment;
 import unnamed.FontWeight;
 import androidx.compose.ui.Modifier;
 import unnamed.ah;
-import unnamed.ba0;
 import unnamed.bh;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.jvm.functions.Function2;
@@ -456,7 +456,7 @@ public abstract class ProControlPanelKt {
             // holder.
             if (isRecording(showParamsDialog)) {
                 composer.startReplaceGroup(821459464);
-                MicroscopeParams params = (MicroscopeParams) microscopeState.getValue();
+                ImageState params = (ImageState) microscopeState.getValue();
                 boolean confirmInvalid = composer.changedInstance(viewModel);
                 Object onConfirm = composer.rememberedValue();
                 if (confirmInvalid || onConfirm == empty) {
@@ -783,8 +783,8 @@ public abstract class ProControlPanelKt {
                 w9.s(paramsChipHash, composer, paramsChipHash, paramsChipSetHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, paramsChipMaterialized);
-            // The chip text is ba0.C of the current MicroscopeParams, drawn in ACCENT_COLOR.
-            uk1.b(ba0.C((MicroscopeParams) microscopeState.getValue()), null, accent, yd0.v(10), kr.x(), 0L, 0L, 0, false,
+            // The chip text is the ScaleFormatter summary of the current microscope parameters, drawn in ACCENT_COLOR.
+            uk1.b(ScaleFormatter.describe((ImageState) microscopeState.getValue()), null, accent, yd0.v(10), kr.x(), 0L, 0L, 0, false,
                     1, 0, null, composer, 200064, 3456, 118738);
             composer.endNode();
             Modifier resetChipClip = kr.l(modifier, e61.a(14.0F));
@@ -2011,7 +2011,7 @@ public abstract class ProControlPanelKt {
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, rightRowMaterialized);
             // The new-group button appears only when the workbench holds images; yg tag 2 is its
             // action.
-            if (!((Workbench) workbenchState.getValue()).getImages().isEmpty()) {
+            if (!((StackEntry) workbenchState.getValue()).frames.isEmpty()) {
                 composer.startReplaceGroup(509419444);
                 Modifier newGroupClip = kr.l(androidx.compose.foundation.layout.c.k(modifier, 32.0F), e61.c());
                 Modifier newGroupBackground = androidx.compose.foundation.a.b(r4.d(872415231), newGroupClip);
@@ -2050,7 +2050,7 @@ public abstract class ProControlPanelKt {
             // An imageCount of 1 or more switches the chip to ACCENT_COLOR, enables the bh tag 0
             // click and changes the icon tint. With 0, the chip is disabled and shows a fixed
             // literal.
-            int imageCount = ((Workbench) workbenchState.getValue()).getImages().size();
+            int imageCount = ((StackEntry) workbenchState.getValue()).frames.size();
             Modifier workbenchClip = kr.l(modifier, e61.a(10.0F));
             Modifier workbenchBackground = androidx.compose.foundation.a.b(imageCount >= 1 ? accentColor : r4.d(587202559),
                     workbenchClip);
