@@ -166,11 +166,11 @@ public final class ToolStateLambda implements Function1 {
                 State settingsState = (MutableState) fourth2;
                 Context context = (Context) obj;
                 CameraSetupLambda setup = new CameraSetupLambda(lifecycleHost, captureViewModel, selectedFrame, controllerState, 1);
-                CameraPreview preview = new CameraPreview(context, setup);
+                PreviewSurface preview = new PreviewSurface(context, setup);
                 // The preview is published to controllerState before the current settings are
                 // applied to it.
                 controllerState.setValue(preview);
-                preview.applySettings(((ProCameraSettings) settingsState.getValue()).iso, ((ProCameraSettings) settingsState.getValue()).shutterSpeed, ((ProCameraSettings) settingsState.getValue()).focus, ((ProCameraSettings) settingsState.getValue()).whiteBalance, ((ProCameraSettings) settingsState.getValue()).exposure);
+                preview.applySettings(((ProCameraSettings) settingsState.getValue()).peakingEnabled, ((ProCameraSettings) settingsState.getValue()).peakingThreshold, ((ProCameraSettings) settingsState.getValue()).peakingColor, ((ProCameraSettings) settingsState.getValue()).peakingMonoBackground, ((ProCameraSettings) settingsState.getValue()).peakingMicroBoost);
                 return preview;
             }
             case 2 -> {
@@ -223,7 +223,7 @@ public final class ToolStateLambda implements Function1 {
                 float left = centerX - frameWidth * 0.5f;
                 float top = centerY - frameHeight * 0.5f;
                 // Opacity is clamped to 0.1 to 1 and scales every overlay alpha.
-                float opacity = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).overlayOpacity, 0.1f, 1.0f);
+                float opacity = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).guideOpacity, 0.1f, 1.0f);
                 long white = Color2.White;
                 DrawScope.drawRect(canvas, Color2.copy(0.5f * opacity, white), OffsetUtils.offset(left, top), ComposeNodeSetter.sizeOf(frameWidth, frameHeight), new Stroke(1.5f, 0.0f, 0, 0, null, 30), 104);
                 long gridColor = Color2.copy(0.3f * opacity, white);

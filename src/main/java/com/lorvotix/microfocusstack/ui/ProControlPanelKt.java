@@ -579,7 +579,7 @@ public abstract class ProControlPanelKt {
             Integer tapCount = readCountdown(tapCounter);
             Object indicatorEffect = composer.rememberedValue();
             if (indicatorEffect == empty) {
-                indicatorEffect = new unnamed.c(tapCounter, focusIndicatorState, null, 8);
+                indicatorEffect = new unnamed.c(tapCounter, focusIndicatorState, 8);
                 composer.updateRememberedValue(indicatorEffect);
             }
             EffectsKt.LaunchedEffect(tapCount, (Function2) indicatorEffect, composer, 0);
@@ -599,7 +599,7 @@ public abstract class ProControlPanelKt {
             boolean sweepInvalid = composer.changedInstance(viewModel) | composer.changed(sweepActive);
             Object sweepEffect = composer.rememberedValue();
             if (sweepInvalid || sweepEffect == empty) {
-                sweepEffect = new vw0(viewModel, sweepActive, null);
+                sweepEffect = new vw0(viewModel, sweepActive);
                 composer.updateRememberedValue(sweepEffect);
             }
             EffectsKt.LaunchedEffect(sweepKey, (Function2) sweepEffect, composer, 0);
@@ -609,7 +609,7 @@ public abstract class ProControlPanelKt {
             boolean feedbackInvalid = composer.changed(feedbackCountState);
             Object feedbackEffect = composer.rememberedValue();
             if (feedbackInvalid || feedbackEffect == empty) {
-                feedbackEffect = new unnamed.c(feedbackCountState, feedbackVisible, null, 9);
+                feedbackEffect = new unnamed.c(feedbackCountState, feedbackVisible, 9);
                 composer.updateRememberedValue(feedbackEffect);
             }
             EffectsKt.LaunchedEffect(feedbackCount, (Function2) feedbackEffect, composer, 0);
@@ -623,7 +623,7 @@ public abstract class ProControlPanelKt {
             boolean settingsInvalid = composer.changed(settingsState);
             Object overlayEffect = composer.rememberedValue();
             if (settingsInvalid || overlayEffect == empty) {
-                overlayEffect = new wh((Object) previewSurfaceState, (Object) settingsState, (Continuation) null, 0);
+                overlayEffect = new wh(previewSurfaceState, settingsState);
                 composer.updateRememberedValue(overlayEffect);
             }
             EffectsKt.LaunchedEffect(overlayKeys, (Function2) overlayEffect, composer, 0);
