@@ -151,9 +151,9 @@ public final class DispatchingFunction implements Function1 {
                     // ignored.
                     pending.setValue(null);
                     if (flag) {
-                        request.onApproved.run();
+                        request.onApproved.invoke();
                     } else {
-                        request.onDenied.run();
+                        request.onDenied.invoke();
                     }
                 }
                 return Unit.INSTANCE;

@@ -163,7 +163,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
               ResultKt.throwOnFailure(result);
               hg = (MutableState) third;
               int defaultValue = MainActivity.STABILITY;
-              PendingSenderRequest value = (PendingSenderRequest) hg.getValue();
+              DeleteRequest value = (DeleteRequest) hg.getValue();
               // With no pending request, nothing is launched.
               if (value != null) {
                   try {
@@ -174,10 +174,10 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
                       // The request in the view model is cleared before its onFailure runs. A
                       // request already cleared is skipped, so onFailure is not called again.
                       MutableStateFlow pendingState = ((MainActivity) second).getViewModel()._deleteRequest;
-                      PendingSenderRequest value1 = (PendingSenderRequest) pendingState.getValue();
+                      DeleteRequest value1 = (DeleteRequest) pendingState.getValue();
                       if (value1 != null) {
                           pendingState.setValue(null);
-                          value1.onFailure.get();
+                          value1.onDenied.invoke();
                       }
                   }
               }
