@@ -20,6 +20,7 @@ import com.lorvotix.microfocusstack.ui.FineStepPreset;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -726,12 +727,12 @@ public abstract class EditorPanelsKt {
      * Three chips, one per FineStepPreset value, behind a caption. With defaults bit 2, labels
      * fall back to a built-in set.
      */
-    public static final void stepSelector(FineStepPreset preset, StepLabels labels, long accent, Function1 onPresetChange, Composer composer, int changed, int defaults) {
+    public static final void stepSelector(FineStepPreset preset, Triple labels, long accent, Function1 onPresetChange, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(686817114);
         // The preset is compared by ordinal.
         int dirty = changed | (composer.changed(preset.ordinal()) ? 4 : 2);
         int labelsBits;
-        StepLabels stepLabels;
+        Triple stepLabels;
         if ((defaults & 2) == 0) {
             stepLabels = labels;
             if (composer.changed(labels)) {
@@ -753,7 +754,7 @@ public abstract class EditorPanelsKt {
                 composer.skipToGroupEnd();
             } else {
                 if ((defaults & 2) != 0) {
-                    stepLabels = new StepLabels("\u7cbe\u7ec6", "\u6807\u51c6", "\u5feb\u901f");
+                    stepLabels = new Triple("\u7cbe\u7ec6", "\u6807\u51c6", "\u5feb\u901f");
                 }
                 accent = HIGHLIGHT_COLOR;
             }
@@ -778,7 +779,7 @@ public abstract class EditorPanelsKt {
             }
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
             TextComposables.text("\u6b65\u957f:", null, Color2.Gray, TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
-            String fineLabel = (String) stepLabels.fine;
+            String fineLabel = (String) stepLabels.getFirst();
             boolean fineSelected = preset == FineStepPreset.FINE;
             Object fineAction = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -788,7 +789,7 @@ public abstract class EditorPanelsKt {
             }
             // 384 = 0x180 tells chip its accent is static, so chip does not compare it.
             chip(fineLabel, fineSelected, accent, (Function0) fineAction, composer, 384, 0);
-            String mediumLabel = (String) stepLabels.medium;
+            String mediumLabel = (String) stepLabels.getSecond();
             boolean mediumSelected = preset == FineStepPreset.MEDIUM;
             Object mediumAction = composer.rememberedValue();
             if (mediumAction == empty) {
@@ -796,7 +797,7 @@ public abstract class EditorPanelsKt {
                 composer.updateRememberedValue(mediumAction);
             }
             chip(mediumLabel, mediumSelected, accent, (Function0) mediumAction, composer, 384, 0);
-            String coarseLabel = (String) stepLabels.coarse;
+            String coarseLabel = (String) stepLabels.getThird();
             boolean coarseSelected = preset == FineStepPreset.COARSE;
             Object coarseAction = composer.rememberedValue();
             if (coarseAction == empty) {
