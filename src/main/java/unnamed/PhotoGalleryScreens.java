@@ -795,7 +795,7 @@ public abstract class PhotoGalleryScreens {
             // The import result callback is rebuilt when the view model changes. The launcher then
             // receives the new callback.
             if (vmChanged || importCallback == emptyKey) {
-                importCallback = new ViewModelCallback(captureViewModel, 24);
+                importCallback = new StateUpdater2(captureViewModel, 24);
                 $composer.updateRememberedValue(importCallback);
             }
             ActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) importCallback, $composer, 0);
@@ -807,7 +807,7 @@ public abstract class PhotoGalleryScreens {
                 boolean vmChangedParams = $composer.changed(captureViewModel);
                 Object saveParams = $composer.rememberedValue();
                 if (vmChangedParams || saveParams == emptyKey) {
-                    saveParams = new ViewModelCallback(captureViewModel, 25);
+                    saveParams = new StateUpdater2(captureViewModel, 25);
                     $composer.updateRememberedValue(saveParams);
                 }
                 Callback onSaveParams = (Callback) saveParams;
@@ -859,7 +859,7 @@ public abstract class PhotoGalleryScreens {
             boolean vmChangedLoad = $composer.changed(captureViewModel);
             Object loadEffect = $composer.rememberedValue();
             if (vmChangedLoad || loadEffect == emptyKey) {
-                loadEffect = new GalleryLoadEffect(1, null, captureViewModel);
+                loadEffect = new SyncListsCoroutine(1, captureViewModel);
                 $composer.updateRememberedValue(loadEffect);
             }
             // The effect key is a constant. A new view model rebuilds the remembered block, but
@@ -926,7 +926,7 @@ public abstract class PhotoGalleryScreens {
             boolean vmChangedBack = $composer.changed(captureViewModel);
             Object iconAction = $composer.rememberedValue();
             if (vmChangedBack || iconAction == emptyKey) {
-                iconAction = new ViewModelAction(captureViewModel, 24);
+                iconAction = new StackingActionHandler(captureViewModel, 24);
                 $composer.updateRememberedValue(iconAction);
             }
             CommonUi.iconButton((Function0) iconAction, null, false, null, ColorConverter.iconButtonContent, $composer, 196608, 30);
@@ -1028,7 +1028,7 @@ public abstract class PhotoGalleryScreens {
             boolean vmChangedFirst = $composer.changed(captureViewModel);
             Object firstAction = $composer.rememberedValue();
             if (vmChangedFirst || firstAction == emptyKey) {
-                firstAction = new ViewModelAction(captureViewModel, 25);
+                firstAction = new StackingActionHandler(captureViewModel, 25);
                 $composer.updateRememberedValue(firstAction);
             }
             CommonUi.button((Function0) firstAction, firstModifier, false, firstShape, firstColors, null, null, firstPadding, ColorConverter.firstButtonContent, $composer, 817889328, 356);
@@ -1461,7 +1461,7 @@ public abstract class PhotoGalleryScreens {
                 boolean vmChangedPage = $composer.changed(captureViewModel);
                 Object pageCallback = $composer.rememberedValue();
                 if (vmChangedPage || pageCallback == emptyKey) {
-                    pageCallback = new ViewModelCallback(captureViewModel, 26);
+                    pageCallback = new StateUpdater2(captureViewModel, 26);
                     $composer.updateRememberedValue(pageCallback);
                 }
                 Callback onPagerPage = (Callback) pageCallback;

@@ -1,12 +1,16 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SyncListsCoroutine(
     private val mode: Int,
     private val viewModel: CaptureViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** As a launched block (the gallery's load effect), it runs the same body. */
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
         // Mode 0 only refreshes licensing; every other mode reloads and republishes the three
         // lists.
