@@ -1341,7 +1341,7 @@ public abstract class PhotoGalleryScreens {
                     boolean gridChanged = $composer.changed(entries) | $composer.changed(captureViewModel) | $composer.changed(format);
                     Object gridContent = $composer.rememberedValue();
                     if (gridChanged || gridContent == emptyKey) {
-                        gridContent = new ListContent(entries, format, captureViewModel, openedItem, pendingProject, 5);
+                        gridContent = new ToolStateLambda(entries, format, captureViewModel, openedItem, pendingProject, 5);
                         $composer.updateRememberedValue(gridContent);
                     }
                     GridHelpers.lazyGrid(columns, gridModifier, null, gridPadding, horizontalSpacing, verticalSpacing, null, false, (Callback) gridContent, $composer, 1772592);
@@ -1406,7 +1406,7 @@ public abstract class PhotoGalleryScreens {
                 boolean listChanged = $composer.changed(captureGroups) | $composer.changed(microscopeParams) | $composer.changed(captureViewModel) | $composer.changed(format);
                 Object listContent = $composer.rememberedValue();
                 if (listChanged || listContent == emptyKey) {
-                    listContent = new ListContent(captureGroups, captureViewModel, microscopeParams, format, openedEntry, 6);
+                    listContent = new ToolStateLambda((MutableState) captureGroups, captureViewModel, (MutableState) microscopeParams, format, openedEntry, 6);
                     $composer.updateRememberedValue(listContent);
                 }
                 ComposeNodeSetter.lazyColumn(listModifier, null, null, listSpacing, null, null, false, (Callback) listContent, $composer, 24582);
