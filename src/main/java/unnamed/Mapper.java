@@ -3,10 +3,12 @@ package unnamed;
 import java.io.File;
 import java.util.Comparator;
 import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The orders of the store's listings, one per kind. Kind 13 is the selector that sorts imported
+ * The orders of the store's listings, one per kind. Kind 12 puts the gallery's project entries
+ * (item, count, time), saved groups and drafts together, newest first. Kind 13 is the selector that sorts imported
  * (display name, uri) pairs by name; the others compare two items: 14 relief videos, 15 panorama
  * files, 18 legacy result files (newest file first), 16 and 19 capture groups (newest first), 17
  * legacy frame files and 20 frames (by name, so frame_0001 comes first), 21 stacked results
@@ -27,6 +29,8 @@ public final class Mapper implements Comparator<Object>, Function1<Object, Objec
     @Override
     public int compare(Object a, Object b) {
         switch (kind) {
+            case 12:
+                return Long.compare((Long) ((Triple) b).getThird(), (Long) ((Triple) a).getThird());
             case 14:
             case 15:
             case 18:

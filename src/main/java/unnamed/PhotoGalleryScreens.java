@@ -1327,7 +1327,7 @@ public abstract class PhotoGalleryScreens {
                         }
                         // Saved groups and drafts are merged into one list and sorted together, so
                         // drafts can sit between saved projects.
-                        entriesStored = CollectionsKt.sortedWith(CollectionsKt.plus(projectEntries, draftEntries), new EntryComparator(12));
+                        entriesStored = CollectionsKt.sortedWith(CollectionsKt.plus(projectEntries, draftEntries), new Mapper(12));
                         $composer.updateRememberedValue(entriesStored);
                     }
                     List entries = (List) entriesStored;
