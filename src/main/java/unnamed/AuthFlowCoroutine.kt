@@ -16,12 +16,12 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun sendVerificationCode(client: ApiClient, phone: MutableState<String>, countdown: MutableIntState, sendError: MutableState<String>, secondaryCode: MutableState<String>, loading: MutableState<Boolean>, showError: MutableState<Boolean>) {
+private suspend fun sendVerificationCode(client: LicenseManager, phone: MutableState<String>, countdown: MutableIntState, sendError: MutableState<String>, secondaryCode: MutableState<String>, loading: MutableState<Boolean>, showError: MutableState<Boolean>) {
     val result = client.sendCode(phone.value)
     // Loading is cleared before either outcome is handled.
     loading.value = false
     result.fold(onSuccess = { response ->
-        setFlag(showError, false)
+        MembershipScreens.updateState(showError, false)
         countdown.intValue = 60
         val testCode = response.code
         var text = response.message
@@ -31,18 +31,18 @@ private suspend fun sendVerificationCode(client: ApiClient, phone: MutableState<
         }
         sendError.value = text
     }, onFailure = { e ->
-        setFlag(showError, true)
+        MembershipScreens.updateState(showError, true)
         sendError.value = e.message ?: "发送验证码失败"
     })
 }
 
-private suspend fun login(client: ApiClient, phone: MutableState<String>, code: MutableState<String>, loading: MutableState<Boolean>, context: Context, error: MutableState<String>, showError: MutableState<Boolean>) {
+private suspend fun login(client: LicenseManager, phone: MutableState<String>, code: MutableState<String>, loading: MutableState<Boolean>, context: Context, error: MutableState<String>, showError: MutableState<Boolean>) {
     val result = client.login(phone.value, code.value)
     loading.value = false
     result.fold(onSuccess = {
         Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
     }, onFailure = { e ->
-        setFlag(showError, true)
+        MembershipScreens.updateState(showError, true)
         error.value = e.message ?: "登录失败"
     })
 }

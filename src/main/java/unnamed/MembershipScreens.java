@@ -50,13 +50,13 @@ public abstract class MembershipScreens {
     public static final long colorDark = r4.e(4279770148L);
 
     /**
-     * Card for a ValidStatus. validStatus.c is treated as an epoch-millisecond instant, since it
-     * is subtracted from System.currentTimeMillis and wrapped in a Date. validStatus.b has equals
+     * Card for a ValidStatus. validStatus.exp is treated as an epoch-millisecond instant, since it
+     * is subtracted from System.currentTimeMillis and wrapped in a Date. validStatus.plan has equals
      * called on it, so it must not be null.
      */
-    public static final void MembershipCard(ValidStatus validStatus, MembershipManager manager, Function0 onDismiss, Composer composer, int changed) {
-        long expiresAt = validStatus.c;
-        AppConfig appConfig = validStatus.e;
+    public static final void MembershipCard(ValidStatus validStatus, LicenseManager manager, Function0 onDismiss, Composer composer, int changed) {
+        long expiresAt = validStatus.exp;
+        AppConfig appConfig = validStatus.config;
         composer.startRestartGroup(-1978475193);
         // Worked example: with changed = 0 and both checks false, dirty = 2 | 16 = 18 (0x12), and
         // 0x12 & 0x93 = 18, which is not 146. onDismiss is not checked here, so the 0x80 bit
@@ -126,7 +126,7 @@ public abstract class MembershipScreens {
                 daysLeft = 0L;
             }
             // Lifetime licences and very distant expiry dates are shown as permanent.
-            String validity = !validStatus.b.equals("LIFETIME") && daysLeft <= 20000L
+            String validity = !validStatus.plan.equals("LIFETIME") && daysLeft <= 20000L
                     ? format.format(new Date(expiresAt)) + "\uff08\u5269\u4f59 " + daysLeft + " \u5929\uff09"
                     : "\u6c38\u4e45\u6709\u6548";
             // 4279704355 is 0xFF171B23, the same literal SupportBar uses for its container. Change
@@ -134,7 +134,7 @@ public abstract class MembershipScreens {
             long containerColor = r4.e(4279704355L);
             r4.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(1949851535, true, new HeaderCallback(onDismiss, 0), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1793870993, true, new FooterCallback(manager, onDismiss), composer, 54), kr.l,
-                    ComposableLambdaKt.rememberComposableLambda(1559900180, true, new CardContent(validStatus, validity, coroutineScope, manager, context, config,
+                    ComposableLambdaKt.rememberComposableLambda(1559900180, true, new SubscriptionScreen(validStatus, validity, coroutineScope, manager, context, config,
                             codeInput, message, submitting), composer, 54), null, containerColor, 0L, 0L, 0L,
                     null, composer, 102435894, 16020);
         } else {
@@ -178,7 +178,7 @@ public abstract class MembershipScreens {
      * cooldown, the login button by loggingIn, and the message colour by isError. All of these
      * holders are created once and kept across calls.
      */
-    public static final void LoginScreen(MembershipManager manager, Composer composer, int changed) {
+    public static final void LoginScreen(LicenseManager manager, Composer composer, int changed) {
         composer.startRestartGroup(-624332867);
         int dirty = changed | (composer.changed(manager) ? 4 : 2);
         // (dirty & 3) equals 2 only when the manager check added 2 and changed has bit 0 clear.
@@ -367,7 +367,7 @@ public abstract class MembershipScreens {
             // created once with no rebuild condition. The code field below follows the same rule.
             Object emailChange = composer.rememberedValue();
             if (emailChange == empty) {
-                emailChange = new InputHandler(email, 0);
+                emailChange = new StateSetter(email, 0);
                 composer.updateRememberedValue(emailChange);
             }
             InputFields.outlinedTextField(emailValue, (Function1) emailChange, emailFieldModifier, false, null, kr.b, kr.c, null, emailOptions, null, true, 0, 0,
@@ -394,7 +394,7 @@ public abstract class MembershipScreens {
             Modifier codeFieldModifier = j61.a(1.0F);
             Object codeChange = composer.rememberedValue();
             if (codeChange == empty) {
-                codeChange = new InputHandler(code, 1);
+                codeChange = new StateSetter(code, 1);
                 composer.updateRememberedValue(codeChange);
             }
             InputFields.outlinedTextField(codeValue, (Function1) codeChange, codeFieldModifier, false, null, kr.d, null, null, codeOptions, null, true, 0, 0,
@@ -417,7 +417,7 @@ public abstract class MembershipScreens {
             // The label callback reads sending and cooldown each time it runs, so the button text
             // follows both without rebuilding the action.
             CommonUi.button((Function0) sendAction, sendModifier, sendEnabled, sendShape, sendColors, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1913979907, true, new ProgressCallback(0, sending, cooldown), composer, 54), composer, 805306416, 480);
+                    ComposableLambdaKt.rememberComposableLambda(-1913979907, true, new ComposeLambda(0, sending, cooldown), composer, 54), composer, 805306416, 480);
             composer.endNode();
             String messageValue = (String) message.getValue();
             // Each branch passes its own key to startReplaceGroup and then calls endReplaceGroup(), so the calls pair up
@@ -445,7 +445,7 @@ public abstract class MembershipScreens {
                 composer.updateRememberedValue(loginAction);
             }
             CommonUi.button((Function0) loginAction, loginModifier, loginEnabled, loginShape, loginColors, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1354691481, true, new ButtonLabel(loggingIn, 1), composer, 54), composer, 805306416, 480);
+                    ComposableLambdaKt.rememberComposableLambda(1354691481, true, new ComposableSlots(loggingIn, 1), composer, 54), composer, 805306416, 480);
             composer.endNode();
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 16.0F));
             uk1.b("\u63d0\u793a\uff1a\u8bd5\u7528\u671f\u5185\u53ef\u4f7f\u7528\u5168\u90e8\u4e13\u4e1a\u529f\u80fd\uff08\u666f\u6df1\u5408\u6210\u3001\u5168\u666f\u62fc\u63a5\u3001\u7cbe\u5bc6\u6d4b\u91cf\u30013D\u89c6\u9891\u7b49\uff09\uff0c\u5230\u671f\u540e\u5728\u95f2\u9c7c\u8d2d\u4e70\u6fc0\u6d3b\u7801\u5373\u53ef\u65e0\u7f1d\u7eed\u671f\u3002\u652f\u6301\u5b9e\u9a8c\u5ba4\u65ad\u7f51\u79bb\u7ebf\u4f7f\u7528\u3002",
@@ -469,12 +469,12 @@ public abstract class MembershipScreens {
     }
 
     /**
-     * Screen for an ExpiredStatus. expiredStatus.a is passed to concat and expiredStatus.d is
+     * Screen for an ExpiredStatus. expiredStatus.email is passed to concat and expiredStatus.message is
      * shown as body text, so both must be non-null. It offers code entry with paste, activation,
      * refresh and a manager action.
      */
-    public static final void ExpiredScreen(ExpiredStatus expiredStatus, MembershipManager manager, Composer composer, int changed) {
-        AppConfig appConfig = expiredStatus.e;
+    public static final void ExpiredScreen(ExpiredStatus expiredStatus, LicenseManager manager, Composer composer, int changed) {
+        AppConfig appConfig = expiredStatus.config;
         composer.startRestartGroup(15684539);
         int dirty = changed | (composer.changedInstance(expiredStatus) ? 4 : 2) | (composer.changed(manager) ? 32 : 16);
         // Same test as in SupportBar: the second argument is false only when bit 0 is clear and
@@ -572,12 +572,12 @@ public abstract class MembershipScreens {
             long amber = colorAmber;
             uk1.b("\u4f1a\u5458\u5df2\u5230\u671f \u00b7 \u6fc0\u6d3b\u7ee7\u7eed\u4f7f\u7528", null, amber, titleSize, titleWeight, 0L,
                     0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-            uk1.b(expiredStatus.d, null, r4.e(4291876578L), yd0.v(13), null, 0L, yd0.v(19), 0, false, 0, 0, null, composer, 3456, 6,
+            uk1.b(expiredStatus.message, null, r4.e(4291876578L), yd0.v(13), null, 0L, yd0.v(19), 0, false, 0, 0, null, composer, 3456, 6,
                     130034);
-            uk1.b("\u5f53\u524d\u8d26\u53f7\uff1a".concat(expiredStatus.a), null, r4.e(4287403174L), yd0.v(12), null, 0L, 0L, 0,
+            uk1.b("\u5f53\u524d\u8d26\u53f7\uff1a".concat(expiredStatus.email), null, r4.e(4287403174L), yd0.v(12), null, 0L, 0L, 0,
                     false, 0, 0, null, composer, 3456, 0, 131058);
             // ShopInfo is given the current value of the config holder rather than
-            // expiredStatus.e, so whatever the holder contains is what the card shows.
+            // expiredStatus.config, so whatever the holder contains is what the card shows.
             ShopInfo((AppConfig) config.getValue(), composer, 0);
             Modifier modifier = Modifier.Companion;
             Modifier activationModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
@@ -672,7 +672,7 @@ public abstract class MembershipScreens {
             Modifier codeFieldModifier = j61.a(1.0F);
             Object codeChange = composer.rememberedValue();
             if (codeChange == empty) {
-                codeChange = new InputHandler(code, 3);
+                codeChange = new StateSetter(code, 3);
                 composer.updateRememberedValue(codeChange);
             }
             InputFields.outlinedTextField(codeValue, (Function1) codeChange, codeFieldModifier, false, null, null, kr.e, null, null, null, true, 0, 0, null,
@@ -684,7 +684,7 @@ public abstract class MembershipScreens {
             boolean contextChanged = composer.changed(context);
             Object pasteAction = composer.rememberedValue();
             if (contextChanged || pasteAction == empty) {
-                pasteAction = new ContextAction(1, context, code);
+                pasteAction = new CallbackTask(1, context, code);
                 composer.updateRememberedValue(pasteAction);
             }
             CommonUi.button((Function0) pasteAction, pasteModifier, false, pasteShape, null, null, null, kr.f, composer, 805306416, 500);
@@ -715,7 +715,7 @@ public abstract class MembershipScreens {
                 composer.updateRememberedValue(activateAction);
             }
             CommonUi.button((Function0) activateAction, activateModifier, activateEnabled, activateShape, activateColors, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1956719199, true, new ButtonLabel(activating, 3), composer, 54), composer, 805306416, 480);
+                    ComposableLambdaKt.rememberComposableLambda(1956719199, true, new ComposableSlots(activating, 3), composer, 54), composer, 805306416, 480);
             composer.endNode();
             Modifier actionsModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             MeasurePolicy actionsPolicy = h61.a(pl0.d, s2.n, composer, 6);
@@ -745,7 +745,7 @@ public abstract class MembershipScreens {
             // The refresh button is enabled only while refreshing holds false. Its label reads the
             // same holder.
             CommonUi.button((Function0) refreshAction, null, !(Boolean) refreshing.getValue(), null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(977315076, true, new ButtonLabel(refreshing, 0), composer, 54), composer, 805306368, 506);
+                    ComposableLambdaKt.rememberComposableLambda(977315076, true, new ComposableSlots(refreshing, 0), composer, 54), composer, 805306368, 506);
             boolean managerChanged = composer.changed(manager);
             Object managerAction = composer.rememberedValue();
             if (managerChanged || managerAction == empty) {
@@ -767,7 +767,7 @@ public abstract class MembershipScreens {
     }
 
     /**
-     * Shop card. shopName, price and appConfig.c are passed straight to text. The link button and
+     * Shop card. shopName, price and appConfig.commandText are passed straight to text. The link button and
      * the contact line each appear only when their own checks pass.
      */
     public static final void ShopInfo(AppConfig appConfig, Composer composer, int changed) {
@@ -871,17 +871,17 @@ public abstract class MembershipScreens {
             Modifier iconModifier = androidx.compose.foundation.layout.c.k(modifier, 18.0F);
             long teal = colorTeal;
             e70.a(bagIcon, null, iconModifier, teal, composer, 3504, 0);
-            String shopName = appConfig.a;
-            String shopUrl = appConfig.b;
-            String wechat = appConfig.e;
+            String shopName = appConfig.title;
+            String shopUrl = appConfig.buyUrl;
+            String wechat = appConfig.supportWechat;
             uk1.b(shopName, null, mk.f, yd0.v(14), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             composer.endNode();
-            String price = appConfig.d;
+            String price = appConfig.pricingSummary;
             long priceSize = yd0.v(12);
             FontWeight priceWeight = FontWeight.SemiBold;
             long priceLineHeight = yd0.v(18);
             uk1.b(price, null, colorAmber, priceSize, priceWeight, 0L, priceLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 130002);
-            uk1.b(appConfig.c, null, r4.e(4290298064L), yd0.v(12), null, 0L, yd0.v(17), 0, false, 0, 0, null, composer, 3456, 6,
+            uk1.b(appConfig.commandText, null, r4.e(4290298064L), yd0.v(12), null, 0L, yd0.v(17), 0, false, 0, 0, null, composer, 3456, 6,
                     130034);
             Modifier buttonRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             MeasurePolicy buttonRowPolicy = h61.a(new SpacedArrangement(8.0F), s2.n, composer, 6);

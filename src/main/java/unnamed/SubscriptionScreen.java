@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Composable body that shows the account summary, the email field and the two account buttons.
  */
 public final class SubscriptionScreen implements Function2 {
-    public final SubscriptionInfo account;
+    public final ValidStatus account;
     public final String expiryDate;
     public final CoroutineScope navigator;
     public final LicenseManager callbacks;
@@ -31,7 +31,7 @@ public final class SubscriptionScreen implements Function2 {
     public final MutableState errorState;
     public final MutableState loadingState;
 
-    public SubscriptionScreen(SubscriptionInfo account, String expiryDate, CoroutineScope navigator, LicenseManager callbacks, Context context,
+    public SubscriptionScreen(ValidStatus account, String expiryDate, CoroutineScope navigator, LicenseManager callbacks, Context context,
                               MutableState stateRegistration, MutableState lifecycleAwareDownloadListener, MutableState loaderParams,
                               MutableState lastUpdateStatusMessage) {
         this.account = account;
@@ -55,7 +55,7 @@ public final class SubscriptionScreen implements Function2 {
             ScrollPosition scrollPosition = ScrollPosition.rememberScrollPosition(composer);
             Modifier base = Modifier.Companion;
             Modifier scrollModifier = ScrollPosition.verticalScroll(base, scrollPosition);
-            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0F), FocusStacker.START, composer, 6);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0F), s2.p, composer, 6);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = BuildersKt.materializeModifier(composer, scrollModifier);
@@ -77,7 +77,7 @@ public final class SubscriptionScreen implements Function2 {
                 composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setCompositeKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFactory.setModifier, materialized);
-            SubscriptionInfo account = this.account;
+            ValidStatus account = this.account;
             String str3 = "登录邮箱：".concat(account.email);
             long e = Color2.White;
             AlertButton.text(str3, null, e, MeasureUiUtils.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
@@ -120,10 +120,10 @@ public final class SubscriptionScreen implements Function2 {
             }
             composer.endReplaceGroup();
             MutableState pendingState = this.pendingState;
-            MembershipScreens.pendingNotice((AppConfig) pendingState.getValue(), composer, 0);
+            MembershipScreens.ShopInfo((AppConfig) pendingState.getValue(), composer, 0);
             MutableState emailState = this.emailState;
             String emailDisplayText = (String) emailState.getValue();
-            ThemeColors themeColors = FocusStacker.resolveColors(e, e, 0L, j3, ColorConverter.fromArgb(4281613131L), 0L, 0L, composer, 2147477500);
+            ThemeColors themeColors = s2.u(e, e, 0L, j3, ColorConverter.fromArgb(4281613131L), 0L, 0L, composer, 2147477500);
             Modifier fieldModifier = androidx.compose.foundation.layout.c.c(base, 1.0F);
             // Each rememberedValue call reads the next slot, so these calls and their update calls
             // must stay in this order.
