@@ -79,29 +79,50 @@ class LicenseManagerTest {
     }
 
     @Test
-    fun signInAndActivationAreRefusedAndStoreNothing() = runBlocking {
+    fun signInIsRefusedAndStoresNothing() = runBlocking {
         val manager = LicenseManager(context)
         assertEquals(LicenseServerStandIn.REFUSAL, manager.sendCode("a@b.c").exceptionOrNull()?.message)
         assertEquals(LicenseServerStandIn.REFUSAL, manager.login("a@b.c", "123456").exceptionOrNull()?.message)
-        assertEquals(LicenseServerStandIn.REFUSAL, manager.activateLicense("a@b.c", "MICRO-AAAA-BBBB-CCCC").exceptionOrNull()?.message)
         assertNull(prefs().getString("license_token", null))
         assertEquals(NoLicense, manager.statusFlow().value)
     }
 
     @Test
-    fun redeemNeedsASignInAndIsRefused() = runBlocking {
+    fun redeemNeedsASignInAndIsRefused() {
         val manager = LicenseManager(context)
         val code = mutableStateOf("MICRO-AAAA-BBBB-CCCC")
-        val loading = mutableStateOf(true)
-        val message = mutableStateOf("")
-        UpgradeCheckCoroutine(manager, code, loading, context, message)
+        val loading = mutableStateOf(false)
+        val message = mutableStateOf<String?>(null)
+        runBlocking { AccountAction(this, code, loading, manager, context, message).invoke() }
         assertEquals("\u8bf7\u5148\u767b\u5f55\u8d26\u53f7", message.value)
         assertFalse(loading.value)
 
         prefs().edit().putString("license_token", forgedToken(manager, ByteArray(64))).commit()
-        UpgradeCheckCoroutine(manager, code, loading, context, message)
+        runBlocking { AccountAction(this, code, loading, manager, context, message).invoke() }
         assertEquals(LicenseServerStandIn.REFUSAL, message.value)
         assertEquals("MICRO-AAAA-BBBB-CCCC", code.value)
+    }
+
+    @Test
+    fun activateAndRefreshButtonsShowTheRefusalAndSignOutClearsTheToken() {
+        val manager = LicenseManager(context)
+        prefs().edit().putString("license_token", forgedToken(manager, ByteArray(64))).commit()
+        val code = mutableStateOf("MICRO-AAAA-BBBB-CCCC")
+        val busy = mutableStateOf(false)
+        val isError = mutableStateOf(false)
+        val message = mutableStateOf<String?>(null)
+        runBlocking { ActivateAction(this, code, isError, message, busy, manager, context).invoke() }
+        assertEquals(LicenseServerStandIn.REFUSAL, message.value)
+        assertTrue(isError.value)
+
+        message.value = null
+        runBlocking { RefreshAction(this, busy, manager, isError, message).invoke() }
+        assertEquals(LicenseServerStandIn.REFUSAL, message.value)
+        assertFalse(busy.value)
+
+        ManagerAction(1, manager).invoke()
+        assertNull(prefs().getString("license_token", null))
+        assertEquals(NoLicense, manager.statusFlow().value)
     }
 
     @Test
@@ -119,15 +140,23 @@ class LicenseManagerTest {
     }
 
     @Test
-    fun updateCheckWithNoNewerVersionSaysUpToDate() = runBlocking {
+    fun updateCheckWithNoNewerVersionSaysUpToDate() {
         val manager = LicenseManager(context)
         val config = mutableStateOf<AppConfig?>(null)
-        val loading = mutableStateOf(true)
-        val message = mutableStateOf("")
-        UpgradeCheckCoroutine(manager, context, config, loading, message)
+        val loading = mutableStateOf(false)
+        val message = mutableStateOf<String?>(null)
+        runBlocking { AccountAction(this, loading, manager, context, config, message).invoke() }
         assertEquals("当前已是最新版本 (v1.0.0-pro)", message.value)
         assertEquals(1, config.value?.latestVersionCode)
         assertTrue(prefs().getString("shop_config_json", null)!!.contains("latestVersionCode"))
         assertNull((manager.configFlow as kotlinx.coroutines.flow.StateFlow<*>).value)
+    }
+
+    @Test
+    fun shopCommandIsCopiedToTheClipboard() {
+        val config = AppConfig(commandText = "search the shop")
+        ContactAction(context, config, 0).invoke()
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        assertEquals("search the shop", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
