@@ -357,7 +357,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 return
             }
             if (targetUri != null) {
-                store.delete(targetUri)
+                store.deleteUri(targetUri)
             }
             showToast("录像时间太短，请至少录制 1 秒以上")
             return
