@@ -8,7 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import android.util.Size;
+
+import com.lorvotix.microfocusstack.camera.CaptureResolutionPreset;
+import com.lorvotix.microfocusstack.camera.FocusBracketOutputMode;
+import com.lorvotix.microfocusstack.camera.FocusPeakingColor;
+import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
 import com.lorvotix.microfocusstack.stacking.ImageEnhancePreset;
+import com.lorvotix.microfocusstack.stacking.OutputResolutionOption;
+import com.lorvotix.microfocusstack.stacking.StackingMethod;
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 import com.lorvotix.microfocusstack.stacking.MicroscopeType;
 
@@ -120,5 +128,42 @@ public class SettingsStoreTest {
         assertNull(store.loadPanoramaProject("pano_1", new ImageState()));
         assertEquals(new EnhanceState(), store.loadImageTone("pano_tone_pano_1"));
         assertTrue(store.loadMeasurements("pano_meas_pano_1").isEmpty());
+    }
+
+    private static <T> T last(T[] values) {
+        return values[values.length - 1];
+    }
+
+    /** Jobs 61-63: each setter writes the keys, with the field values, that the view model reads back. */
+    @Test
+    public void cameraCaptureAndStackingSettersWriteTheirKeys() {
+        store.saveCameraSettings(new ProCameraSettings(false, 2.5f, true, true, 800, 5_000_000L, -2,
+                last(WhiteBalanceMode.values()), 4200, 3.0f, last(CaptureResolutionPreset.values()), false, 0.4f,
+                last(FocusPeakingColor.values()), true, true, false, 0.3f, 1000));
+        assertEquals(2.5f, prefs.getFloat("cam_focus_d", 0f), 0f);
+        assertTrue(prefs.getBoolean("cam_me", false));
+        assertEquals(5_000_000L, prefs.getLong("cam_shutter", 0L));
+        assertEquals(-2, prefs.getInt("cam_ev", 0));
+        assertEquals(3.0f, prefs.getFloat("cam_zoom", 0f), 0f);
+        assertEquals(last(CaptureResolutionPreset.values()).name(), prefs.getString("cam_res", null));
+        assertTrue(prefs.getBoolean("cam_pk_boost", false));
+        assertEquals(1000, prefs.getInt("cam_single_delay", 0));
+
+        store.saveBracketSettings(new FocusBracketSettings(last(FocusBracketOutputMode.values()), 0.5f, 8f, 40, 300L, 6));
+        assertEquals(last(FocusBracketOutputMode.values()).name(), prefs.getString("brk_mode", null));
+        assertEquals(40, prefs.getInt("brk_steps", 0));
+        assertEquals(6, prefs.getInt("brk_dur", 0));
+        store.saveVideoSettings(new VideoSettings(60, new Size(1920, 1080), 24, true));
+        assertEquals(24, prefs.getInt("vid_frames", 0));
+        store.saveIntervalSettings(new IntervalSettings(true, 1500L, 12, 3, true));
+        assertEquals(1500L, prefs.getLong("int_ms", 0L));
+        assertTrue(prefs.getBoolean("int_auto", false));
+
+        store.saveStackingSettings(new StackingParams(last(StackingMethod.values()), 5, 3, 6, false, true,
+                last(OutputResolutionOption.values())));
+        assertEquals(last(StackingMethod.values()).name(), prefs.getString("stk_method", null));
+        assertEquals(6, prefs.getInt("stk_pyr", 0));
+        assertTrue(prefs.getBoolean("stk_sharp", false));
+        assertEquals(last(OutputResolutionOption.values()).name(), prefs.getString("stk_res", null));
     }
 }
