@@ -281,7 +281,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // An empty list, or a call while an import is running, is ignored.
         if (uris.isEmpty() || _importing.value) return
         cancelBurst()
-        viewModelScope.launch(block = SuspendTask1(this, uris, null, 21))
+        viewModelScope.launch(block = ImportTask(this, uris))
     }
 
     fun resolveImageState(uri: Uri, projectId: String?): ImageState {
@@ -358,7 +358,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 return
             }
             if (targetUri != null) {
-                store.delete(targetUri)
+                store.deleteUri(targetUri)
             }
             showToast("录像时间太短，请至少录制 1 秒以上")
             return
