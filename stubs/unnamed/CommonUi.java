@@ -42,6 +42,12 @@ public class CommonUi extends ActivityResultContracts.GetMultipleContents {
                 content == null ? null : (Function2<Object, Object, Object>) (c, flags) -> content.invoke(RowScope.INSTANCE, c, 0));
     }
 
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, content): emits a "Button" node. */
+    public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
+            Object elevation, Function3 content, Composer composer, int changed, int defaults) {
+        button(onClick, modifier, enabled, shape, colors, elevation, null, null, content, composer, changed, defaults);
+    }
+
     /** Button without its contentPadding argument (the defaults mask keeps the full list's bits). */
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Function3 content, Composer composer, int changed, int defaults) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun sendVerificationCode(client: LicenseManager, phone: MutableState<String>, countdown: MutableIntState, sendError: MutableState<String>, secondaryCode: MutableState<String>, loading: MutableState<Boolean>, showError: MutableState<Boolean>) {
+internal suspend fun sendVerificationCode(client: LicenseManager, phone: MutableState<String>, countdown: MutableIntState, sendError: MutableState<String>, secondaryCode: MutableState<String>, loading: MutableState<Boolean>, showError: MutableState<Boolean>) {
     val result = client.sendCode(phone.value)
     // Loading is cleared before either outcome is handled.
     loading.value = false
@@ -36,7 +36,7 @@ private suspend fun sendVerificationCode(client: LicenseManager, phone: MutableS
     })
 }
 
-private suspend fun login(client: LicenseManager, phone: MutableState<String>, code: MutableState<String>, loading: MutableState<Boolean>, context: Context, error: MutableState<String>, showError: MutableState<Boolean>) {
+internal suspend fun login(client: LicenseManager, phone: MutableState<String>, code: MutableState<String>, loading: MutableState<Boolean>, context: Context, error: MutableState<String>, showError: MutableState<Boolean>) {
     val result = client.login(phone.value, code.value)
     loading.value = false
     result.fold(onSuccess = {
@@ -118,9 +118,9 @@ private suspend fun <T> FlowCollector<T>.emitSnapshotChanges(block: () -> T) {
     }
 }
 
-private suspend fun autoSaveDraft(captureViewModel: CaptureViewModel, stackCount: MutableState<StackUiState>, stackList: MutableState<List<*>>, zoom: MutableIntState, flow: MutableFloatState, mode: MutableState<CaptureMode>, draftList: MutableState<List<*>>) {
-    // A stack with fewer than two items is never saved as a draft.
-    if (stackCount.value.items.size < 2) return
+private suspend fun autoSaveDraft(captureViewModel: CaptureViewModel, stackCount: MutableState<PanoramaState>, stackList: MutableState<List<IntPoint>>, zoom: MutableIntState, flow: MutableFloatState, mode: MutableState<EnhanceState>, draftList: MutableState<List<MeasureItem>>) {
+    // A panorama with fewer than two sources is never saved as a draft.
+    if (stackCount.value.uris.size < 2) return
     // Cancellation during this wait skips the save.
     delay(250)
     captureViewModel.savePanoDraft(

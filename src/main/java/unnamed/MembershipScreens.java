@@ -49,6 +49,11 @@ public abstract class MembershipScreens {
 
     public static final long colorDark = r4.e(4279770148L);
 
+    // The screens' icons, each built on first use and then kept.
+    public static ImageVector emailIcon;
+    public static ImageVector keyIcon;
+    public static ImageVector bagIcon;
+
     /**
      * Card for a ValidStatus. validStatus.exp is treated as an epoch-millisecond instant, since it
      * is subtracted from System.currentTimeMillis and wrapped in a Date. validStatus.plan has equals
@@ -133,7 +138,7 @@ public abstract class MembershipScreens {
             // both together to keep them matching.
             long containerColor = r4.e(4279704355L);
             r4.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(1949851535, true, new HeaderCallback(onDismiss, 0), composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(1793870993, true, new FooterCallback(manager, onDismiss), composer, 54), kr.l,
+                    ComposableLambdaKt.rememberComposableLambda(1793870993, true, new FooterCallback(manager, onDismiss), composer, 54), new IndexedLambda(2),
                     ComposableLambdaKt.rememberComposableLambda(1559900180, true, new SubscriptionScreen(validStatus, validity, coroutineScope, manager, context, config,
                             codeInput, message, submitting), composer, 54), null, containerColor, 0L, 0L, 0L,
                     null, composer, 102435894, 16020);
@@ -300,7 +305,7 @@ public abstract class MembershipScreens {
             }
             NodeUpdater.set(composer, setModifier, badgeMaterialized);
             // The Filled.Email vector is built once and cached.
-            ImageVector emailIcon = jn1.q;
+            ImageVector emailIcon = MembershipScreens.emailIcon;
             if (emailIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Email", false);
                 int defaultFillType = VectorDefaults.fillType;
@@ -328,7 +333,7 @@ public abstract class MembershipScreens {
                 // before this one.
                 ImageVectorBuilder.addPath(builder, path.nodes, fill);
                 emailIcon = builder.build();
-                jn1.q = emailIcon;
+                MembershipScreens.emailIcon = emailIcon;
             }
             e70.a(emailIcon, null, androidx.compose.foundation.layout.c.k(modifier, 32.0F), amber, composer, 3504, 0);
             composer.endNode();
@@ -370,7 +375,7 @@ public abstract class MembershipScreens {
                 emailChange = new StateSetter(email, 0);
                 composer.updateRememberedValue(emailChange);
             }
-            InputFields.outlinedTextField(emailValue, (Function1) emailChange, emailFieldModifier, false, null, kr.b, kr.c, null, emailOptions, null, true, 0, 0,
+            InputFields.outlinedTextField(emailValue, (Function1) emailChange, emailFieldModifier, false, null, new IndexedLambda(1), new IndexedLambda(5), null, emailOptions, null, true, 0, 0,
                     null, fieldColors, composer, 14156208, 12779520, 4030264);
             Modifier codeRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             MeasurePolicy codeRowPolicy = w9.j(8.0F, s2.o, composer, 54);
@@ -397,7 +402,7 @@ public abstract class MembershipScreens {
                 codeChange = new StateSetter(code, 1);
                 composer.updateRememberedValue(codeChange);
             }
-            InputFields.outlinedTextField(codeValue, (Function1) codeChange, codeFieldModifier, false, null, kr.d, null, null, codeOptions, null, true, 0, 0,
+            InputFields.outlinedTextField(codeValue, (Function1) codeChange, codeFieldModifier, false, null, new IndexedLambda(6), null, null, codeOptions, null, true, 0, 0,
                     null, fieldColors, composer, 1572912, 12779520, 4030392);
             // Sending is blocked while a request runs or the resend cooldown is active.
             boolean sendEnabled = !(Boolean) sending.getValue() && cooldown.getIntValue() == 0;
@@ -616,7 +621,7 @@ public abstract class MembershipScreens {
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
             // The Filled.Key vector is built once and cached.
-            ImageVector keyIcon = ba0.t;
+            ImageVector keyIcon = MembershipScreens.keyIcon;
             if (keyIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Key", false);
                 int defaultFillType = VectorDefaults.fillType;
@@ -643,7 +648,7 @@ public abstract class MembershipScreens {
                 path.close();
                 ImageVectorBuilder.addPath(builder, path.nodes, fill);
                 keyIcon = builder.build();
-                ba0.t = keyIcon;
+                MembershipScreens.keyIcon = keyIcon;
             }
             e70.a(keyIcon, null, androidx.compose.foundation.layout.c.k(modifier, 18.0F), amber, composer, 3504, 0);
             long white = mk.f;
@@ -675,7 +680,7 @@ public abstract class MembershipScreens {
                 codeChange = new StateSetter(code, 3);
                 composer.updateRememberedValue(codeChange);
             }
-            InputFields.outlinedTextField(codeValue, (Function1) codeChange, codeFieldModifier, false, null, null, kr.e, null, null, null, true, 0, 0, null,
+            InputFields.outlinedTextField(codeValue, (Function1) codeChange, codeFieldModifier, false, null, null, new IndexedLambda(7), null, null, null, true, 0, 0, null,
                     fieldColors, composer, 12582960, 12582912, 4063096);
             d61 pasteShape = e61.a(10.0F);
             Modifier pasteModifier = androidx.compose.foundation.layout.c.e(modifier, 52.0F);
@@ -687,7 +692,7 @@ public abstract class MembershipScreens {
                 pasteAction = new CallbackTask(1, context, code);
                 composer.updateRememberedValue(pasteAction);
             }
-            CommonUi.button((Function0) pasteAction, pasteModifier, false, pasteShape, null, null, null, kr.f, composer, 805306416, 500);
+            CommonUi.button((Function0) pasteAction, pasteModifier, false, pasteShape, null, null, null, new DialogActionLambda(0), composer, 805306416, 500);
             composer.endNode();
             String messageValue = (String) message.getValue();
             if (messageValue == null) {
@@ -752,7 +757,7 @@ public abstract class MembershipScreens {
                 managerAction = new ManagerAction(1, manager);
                 composer.updateRememberedValue(managerAction);
             }
-            CommonUi.button((Function0) managerAction, null, false, null, null, null, kr.g, composer, 805306368, 510);
+            CommonUi.button((Function0) managerAction, null, false, null, null, null, new DialogActionLambda(1), composer, 805306368, 510);
             // These two calls close the actions row and then the root column. Removing either one
             // leaves the open nodes unbalanced.
             composer.endNode();
@@ -819,7 +824,7 @@ public abstract class MembershipScreens {
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
             // The Filled.ShoppingBag vector is built once and cached.
-            ImageVector bagIcon = yc0.a;
+            ImageVector bagIcon = MembershipScreens.bagIcon;
             if (bagIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ShoppingBag", false);
                 int defaultFillType = VectorDefaults.fillType;
@@ -866,7 +871,7 @@ public abstract class MembershipScreens {
                 // including the arc.
                 ImageVectorBuilder.addPath(builder, nodes, fill);
                 bagIcon = builder.build();
-                yc0.a = bagIcon;
+                MembershipScreens.bagIcon = bagIcon;
             }
             Modifier iconModifier = androidx.compose.foundation.layout.c.k(modifier, 18.0F);
             long teal = colorTeal;
@@ -916,7 +921,7 @@ public abstract class MembershipScreens {
                 contactAction = new ContactAction(context, appConfig, 0);
                 composer.updateRememberedValue(contactAction);
             }
-            CommonUi.button((Function0) contactAction, contactModifier, false, contactShape, contactColors, null, null, null, kr.h, composer,
+            CommonUi.button((Function0) contactAction, contactModifier, false, contactShape, contactColors, null, null, null, new DialogActionLambda(2), composer,
                     805306368, 484);
             // The shop link button is only shown once a real URL is configured.
             if (StringsKt.startsWith(shopUrl, "http", false) && !StringsKt.contains(shopUrl, "REPLACE_WITH", false)) {
@@ -932,7 +937,7 @@ public abstract class MembershipScreens {
                     linkAction = new ContactAction(context, appConfig, 1);
                     composer.updateRememberedValue(linkAction);
                 }
-                CommonUi.button((Function0) linkAction, linkModifier, false, linkShape, linkColors, null, null, null, kr.i, composer, 805306368,
+                CommonUi.button((Function0) linkAction, linkModifier, false, linkShape, linkColors, null, null, null, new DialogActionLambda(3), composer, 805306368,
                         484);
             } else {
                 composer.startReplaceGroup(539951687);

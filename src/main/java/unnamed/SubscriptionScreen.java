@@ -135,7 +135,7 @@ public final class SubscriptionScreen implements Function2 {
                 onValueChange = new StateSetter(emailState, 2);
                 composer.updateRememberedValue(onValueChange);
             }
-            InputFields.outlinedTextField(emailDisplayText, (Function1) onValueChange, fieldModifier, false, null, BuildersKt.emailLabel, BuildersKt.emailPlaceholder, null, null, null, true, 0, 0, null, themeColors, composer, 14156208, 12582912, 4063032);
+            InputFields.outlinedTextField(emailDisplayText, (Function1) onValueChange, fieldModifier, false, null, new IndexedLambda(3), new IndexedLambda(4), null, null, null, true, 0, 0, null, themeColors, composer, 14156208, 12582912, 4063032);
             MutableState errorState = this.errorState;
             String str8 = (String) errorState.getValue();
             // Both branches open and close a group with distinct keys, so showing or hiding the
@@ -183,7 +183,7 @@ public final class SubscriptionScreen implements Function2 {
                 composer.updateRememberedValue(action);
                 onClick2 = action;
             }
-            CommonUi.button((Function0) onClick2, buttonModifier2, enabled2, shape2, null, null, null, BuildersKt.secondaryButtonContent, composer, 805306416, 496);
+            CommonUi.button((Function0) onClick2, buttonModifier2, enabled2, shape2, null, null, null, new DialogActionLambda(6), composer, 805306416, 496);
             // Closes the reusable node started above; true marks it as a node group.
             composer.endNode();
         } else {
