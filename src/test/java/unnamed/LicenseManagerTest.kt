@@ -63,6 +63,15 @@ class LicenseManagerTest {
     }
 
     @Test
+    fun deviceIdComesFromAndroidIdAndIsKept() {
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        assertEquals("and_0123456789abcdef", LicenseManager(context).deviceId())
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "fedcba9876543210")
+        assertEquals("and_0123456789abcdef", LicenseManager(context).deviceId())
+        assertEquals("and_0123456789abcdef", prefs().getString("device_id", null))
+    }
+
+    @Test
     fun rawSignatureConvertsToDerThatVerifies() {
         val key = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
         repeat(16) { i ->
