@@ -192,7 +192,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         recordingState = _recordingState.asStateFlow()
         _bracketState = MutableStateFlow(ProgressState())
         bracketState = _bracketState.asStateFlow()
-        _session = MutableStateFlow(stackStore.newSession("stack"))
+        _session = MutableStateFlow(MicroFocusStackStore.newStackEntry("stack"))
         session = _session.asStateFlow()
         _photoList = MutableStateFlow(emptyList())
         photoList = _photoList.asStateFlow()
@@ -244,7 +244,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         imageState = _imageState.asStateFlow()
 
         // Three recent-preset slots, 0 to 2, are loaded, and an empty slot can be null.
-        _recentPresets = MutableStateFlow<List<Any?>>(listOf(0, 1, 2).map { settingsStore.loadRecentPreset(it) })
+        _recentPresets = MutableStateFlow<List<Any?>>(listOf(0, 1, 2).map { settingsStore.circleTemplateSummary(it) })
         recentPresets = _recentPresets.asStateFlow()
         _scaleLabel = MutableStateFlow("本图独立")
         scaleLabel = _scaleLabel.asStateFlow()
@@ -266,7 +266,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         returnScreen = AppStateCaptureControls
         // The fresh session gets a project-state record before any list refresh or background
         // work.
-        settingsStore.saveProjectState(_session.value.id, _imageState.value)
+        settingsStore.saveSessionMicro(_session.value.name, _imageState.value)
         refreshLists()
         viewModelScope.launch { SyncListsCoroutine(0, this@CaptureViewModel).invoke() }
     }
@@ -274,7 +274,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun isContentUri(uri: Uri): Boolean {
         val key = uri.toString()
         val defaults = ImageState()
-        return settingsStore.findImageState(key, defaults) != null
+        return settingsStore.loadImageOverlay(key, defaults) != null
     }
 
     fun importFrames(uris: List<Uri>) {
@@ -287,12 +287,12 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun resolveImageState(uri: Uri, projectId: String?): ImageState {
         val stateFlow = _imageState
         val store = settingsStore
-        val projectState = if (projectId == null) null else store.findProjectState(projectId, stateFlow.value)
+        val projectState = if (projectId == null) null else store.loadSessionMicro(projectId, stateFlow.value)
         val base = projectState ?: stateFlow.value
         // The view transform is reset, but settings remembered for this exact uri take precedence
         // over the project or current state.
         val reset = base.copy(scale = 1.0f, offsetX = 0.0f, offsetY = 0.0f, autoDetect = true)
-        return store.findImageState(uri.toString(), reset) ?: reset
+        return store.loadImageOverlay(uri.toString(), reset) ?: reset
     }
 
     fun finishPanorama() {
@@ -375,14 +375,14 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             0 -> {
                 if (_capturing.value) return
                 val delay = _cameraSettings.value.singleDelay
-                viewModelScope.launch(block = SinglePhotoTask(delay, null, this))
+                viewModelScope.launch(block = SinglePhotoTask(delay, this))
             }
             1 -> {
                 if (burst.value.running) return
                 val interval = _intervalSettings.value
-                val entry = store.newSession("burst")
+                val entry = MicroFocusStackStore.newStackEntry("burst")
                 _session.value = entry
-                intervalJob = viewModelScope.launch(block = IntervalCaptureTask(this, interval, null))
+                intervalJob = viewModelScope.launch(block = IntervalCaptureTask(this, interval))
             }
             2 -> {
                 if (!recording.value.recording && !recording.value.finishing) {
@@ -414,17 +414,17 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                         // Step count is kept within 3..100, so a stored 200 captures 100 frames
                         // and a stored 1 captures 3.
                         val steps = params.stepCount.coerceIn(3, 100)
-                        val entry = store.newSession("bracket")
+                        val entry = MicroFocusStackStore.newStackEntry("bracket")
                         _session.value = entry
                         // The new bracket session gets a project-state record before the first
                         // frame is captured.
-                        settingsStore.saveProjectState(entry.id, _imageState.value)
-                        bracketJob = viewModelScope.launch(block = BracketPhotoTask(this, start, steps, end, settleMs, null))
+                        settingsStore.saveSessionMicro(entry.name, _imageState.value)
+                        bracketJob = viewModelScope.launch(block = BracketPhotoTask(this, start, steps, end, settleMs))
                         return
                     }
                     // The video bracket length is kept within 2..20 seconds.
                     val count = params.sweepSeconds.coerceIn(2, 20)
-                    bracketJob = viewModelScope.launch(block = BracketVideoTask(this, start, count, end, null))
+                    bracketJob = viewModelScope.launch(block = BracketVideoTask(this, start, count, end))
                     return
                 }
                 showToast("当前镜头不支持自动步进调焦，请切换主摄或支持手动对焦的镜头")
@@ -434,13 +434,13 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun openThreeDots(item: PanoramaItem) {
-        val projectId = item.projectId
+        val projectId = item.folder
         val stateFlow = _imageState
         val store = settingsStore
         // The project is looked up by id first, then by the item name.
-        var project = store.findPanoramaProject(projectId, stateFlow.value)
+        var project = store.loadPanoramaProject(projectId, stateFlow.value)
         if (project == null) {
-            project = store.findPanoramaProject(item.name, stateFlow.value)
+            project = store.loadPanoramaProject(item.name, stateFlow.value)
         }
         if (project != null) {
             val storedUris = project.uris
@@ -449,7 +449,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 refreshLists()
                 val contentResolver = getApplication<Application>().contentResolver
                 val sourceUris = storedUris.map { Uri.parse(it) }
-                val frames = stackStore.listFrames(projectId)
+                val frames = stackStore.findPanoramasByName(projectId)
                 stateFlow.value = project.scaleBar
                 val resolved = ArrayList<Uri>()
                 // The gallery listing is built lazily, only once, and only if some stored uri has
@@ -497,7 +497,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                     panorama.value = PanoramaState(
                         settings = settings,
                         projectId = project.fileName,
-                        sourceId = item.projectId,
+                        sourceId = item.folder,
                         frames = frames,
                         selectedIndex = project.refIndex,
                         zoom = project.rotationDeg
@@ -509,14 +509,14 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 panorama.value = PanoramaState(
                     resolved, settings, true,
                     ProgressInfo("正在载入全景项目进入微调...", 0.15f),
-                    null, null, project.fileName, item.projectId, frames, project.refIndex, project.rotationDeg,
+                    null, null, project.fileName, item.folder, frames, project.refIndex, project.rotationDeg,
                     project.tone, project.measurements, true
                 )
                 _screen.value = target
                 // Any earlier panorama load is cancelled before the new one starts, so only one
                 // can write into the panorama state.
                 panoJob?.cancel()
-                panoJob = viewModelScope.launch(block = PanoramaLoadTask(project, resolved, this, null))
+                panoJob = viewModelScope.launch(block = PanoramaLoadTask(project, resolved, this))
                 return
             }
         }
@@ -524,7 +524,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun openDraft(projectId: String) {
-        val project = settingsStore.findPanoramaProject(projectId, _imageState.value)
+        val project = settingsStore.loadPanoramaProject(projectId, _imageState.value)
         if (project != null) {
             val uris = project.uris
             if (uris.size >= 2) {
@@ -544,14 +544,14 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun updateTitleState(projectId: String, imageKey: String?) {
         val stateFlow = _imageState
         val store = settingsStore
-        val projectState = store.findProjectState(projectId, stateFlow.value)
+        val projectState = store.loadSessionMicro(projectId, stateFlow.value)
         // Opening a title clears the saved and customized flags and the view transform. State
         // remembered for the image replaces this reset state, and the label shows which source was
         // used.
         val reset = (projectState ?: stateFlow.value).copy(
             saved = false, scale = 1.0f, offsetX = 0.0f, offsetY = 0.0f, autoDetect = true, customized = false
         )
-        val remembered = if (imageKey != null) store.findImageState(imageKey, reset) else null
+        val remembered = if (imageKey != null) store.loadImageOverlay(imageKey, reset) else null
         val label = if (remembered != null) "本图独立(已记忆)" else "本图独立(自动识别)"
         _scaleLabel.value = label
         stateFlow.value = remembered ?: reset
@@ -568,10 +568,10 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         stackingJob = viewModelScope.launch(block = StackingTask(this, entry, null, 11))
     }
 
-    fun saveFrameList(projectUri: Uri?, items: List<FrameItem>) {
+    fun saveFrameList(projectUri: Uri?, items: List<MeasureItem>) {
         if (projectUri != null) {
             val key = projectUri.toString()
-            settingsStore.saveItems(key, items)
+            settingsStore.saveMeasurements(key, items)
         }
     }
 
@@ -582,11 +582,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     fun saveImageSettings(imageUri: Uri, projectId: String?, state: ImageState) {
         val key = imageUri.toString()
         val store = settingsStore
-        store.saveImageState(key, state)
+        store.saveImageOverlay(key, state)
         if (projectId != null) {
-            store.saveProjectState(projectId, state)
+            store.saveSessionMicro(projectId, state)
         }
-        store.saveDefaultState(state)
+        store.saveSbSettings(state)
         _imageState.value = state.copy(saved = true)
     }
 
@@ -719,8 +719,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val updated = transform(stateFlow.value)
         stateFlow.value = updated
         val store = settingsStore
-        store.saveDefaultState(updated)
-        store.saveProjectState(_session.value.id, updated)
+        store.saveSbSettings(updated)
+        store.saveSessionMicro(_session.value.name, updated)
         // Per-image state is written only on the gallery screen. currentImageKey is preferred over
         // the stacking image uri, and nothing is written when both are null.
         if (_screen.value is GalleryState) {
@@ -729,7 +729,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 key = _stackingState.value.imageUri?.toString()
             }
             if (key != null) {
-                store.saveImageState(key, updated)
+                store.saveImageOverlay(key, updated)
             }
         }
     }
@@ -861,7 +861,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun loadDraftInfo(projectId: String): Pair<*, *>? {
-        val project = settingsStore.findPanoramaProject(projectId, ImageState()) ?: return null
+        val project = settingsStore.loadPanoramaProject(projectId, ImageState()) ?: return null
         val count = project.uris.size
         val summary = ScaleFormatter.describe(project.scaleBar)
         return Pair(count, summary)
@@ -892,9 +892,9 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 // The in-memory session is reused only when its id matches and it has frames or an
                 // output. Otherwise the session is loaded from the store. If nothing is stored,
                 // the method returns without changing any state.
-                entry = if (current.id != projectId || current.frames.isEmpty() && current.output == null) null else current
+                entry = if (current.name != projectId || current.frames.isEmpty() && current.resultUri == null) null else current
                 if (entry == null) {
-                    entry = viewModel.stackStore.loadSession(projectId) ?: return
+                    entry = viewModel.stackStore.findStack(projectId) ?: return
                 }
             }
             // Returning goes to capture controls unless the project was opened from home.
