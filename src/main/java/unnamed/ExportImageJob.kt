@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,9 +36,12 @@ internal suspend fun exportImage(
     val canvasW = source.width.toFloat().coerceAtLeast(1f)
     val canvasH = source.height.toFloat().coerceAtLeast(1f)
 
-    val rendered = withContext(Dispatchers.Default) {
-        renderExport(source, rotation, canvasW, canvasH, enhanceState, imageState, region, bakeSecondEffect, renderOption, overlays, bakeFirstEffect)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val rendered = withContext(
+        Dispatchers.Default,
+        BitmapEffectJob(source, rotation, canvasW, canvasH, enhanceState, imageState, region, bakeSecondEffect, renderOption, overlays, bakeFirstEffect, null)
+            as suspend CoroutineScope.() -> Bitmap,
+    )
     // Counts as 1 even when the entry has no images yet.
     val count = entry.images.size.coerceAtLeast(1)
     val storage = viewModel.storage

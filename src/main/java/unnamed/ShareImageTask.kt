@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
@@ -22,7 +23,7 @@ class ShareImageTask(
     suspend operator fun invoke() {
         try {
             // Fast path: share the original URI directly
-            if (uri != null && prefs.isEnabled() && abs(rotation) < 0.05f) {
+            if (uri != null && prefs.isNeutral() && abs(rotation) < 0.05f) {
                 // The original is shared unchanged only when the rotation is under 0.05 in either
                 // direction.
                 val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -42,14 +43,17 @@ class ShareImageTask(
             // returns without a toast.
             val source = sourceBitmap ?: run {
                 if (uri == null) return
-                withContext(Dispatchers.IO) { loadBitmap(app, uri) }
+                withContext(Dispatchers.IO) { MediaUtils.decodeSampledBitmap(app, uri, 0) }
             } ?: return
 
-            val toShare = withContext(Dispatchers.Default) {
-                applyRotation(source, rotation, prefs)
-            }
+            @Suppress("UNCHECKED_CAST")
+            val toShare = withContext(
+                Dispatchers.Default,
+                RotateAndEnhanceLambda(source, rotation, prefs, null) as suspend CoroutineScope.() -> Bitmap,
+            )
 
-            withContext(Dispatchers.IO) { shareImage(app, toShare) }
+            @Suppress("UNCHECKED_CAST")
+            withContext(Dispatchers.IO, ShareCoroutine(app, toShare, null, 6) as suspend CoroutineScope.() -> Unit)
             // Only a bitmap created by the rotation is recycled, because the source belongs to the
             // caller.
             if (toShare !== source) {
