@@ -91,7 +91,7 @@ public final class BitmapEffectJob extends SuspendLambda implements Function2<Ob
         // With the default filter the rotated bitmap passes through unchanged, and it may still be
         // the source itself.
         if (!filter.isNeutral()) {
-            Bitmap result = ColorConverter.applyEnhancement(rotated, filter);
+            Bitmap result = ImageEnhancer.applyEnhancement(rotated, filter);
             // This check keeps the source alive if rotateBitmap returned it unchanged.
             if (rotated != sourceBitmap) {
                 rotated.recycle();

@@ -76,7 +76,7 @@ public final class ImageEffectLambda extends SuspendLambda implements Function2<
       Bitmap bitmap = FocusStacker.rotateBitmap(sourceBitmap, this.scale, false);
       EnhanceState cropShape = this.cropShape;
       if (!cropShape.isNeutral()) {
-         Bitmap enhanced = ColorConverter.applyEnhancement(bitmap, cropShape);
+         Bitmap enhanced = ImageEnhancer.applyEnhancement(bitmap, cropShape);
          if (bitmap != sourceBitmap) {
             bitmap.recycle();
          }

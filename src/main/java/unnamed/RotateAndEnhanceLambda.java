@@ -37,7 +37,7 @@ public final class RotateAndEnhanceLambda extends SuspendLambda implements Funct
     Bitmap rotated = FocusStacker.rotateBitmap(this.source, this.rotation, false);
     // With a neutral enhancement, the rotated bitmap is returned as is.
     if (!this.enhance.isNeutral()) {
-      Bitmap enhanced = ColorConverter.applyEnhancement(rotated, this.enhance);
+      Bitmap enhanced = ImageEnhancer.applyEnhancement(rotated, this.enhance);
       // Only an intermediate copy is recycled, never the caller's source bitmap.
       if (rotated != this.source) {
         rotated.recycle();
