@@ -10,6 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Modifier;
@@ -123,13 +124,13 @@ public final class DelegatingLambda implements Function2 {
                 int i5 = RecomposeScopeImplKt.updateChangedFlags(1 | this.level);
                 String title = (String) this.content;
                 Function0 onClick2 = (Function0) this.arg;
-                MeasureToolPanelKt.StepButton(title, onClick2, composer5, i5);
+                CalibrationUiKt.ChipButton(title, onClick2, composer5, i5);
                 return unit;
             // Any kind above 4 is treated as the magnification panel and expects an ImageState and
             // a Callback.
             default:
                 Composer composer6 = (Composer) obj;
-                CalibrationUiKt.MagnificationPanel((ImageState) this.content, (Callback) this.arg, composer6, RecomposeScopeImplKt.updateChangedFlags(1 | this.level));
+                CalibrationUiKt.MicroscopeParamsEditor((ImageState) this.content, (Function1) this.arg, composer6, RecomposeScopeImplKt.updateChangedFlags(1 | this.level));
                 return unit;
         }
     }

@@ -107,7 +107,7 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, setModifier, headerMaterialized);
             TextComposables.text("\u8c03\u56fe\u589e\u5f3a\uff08\u5b9e\u65f6\u9884\u89c8 \u00b7 \u4fdd\u5b58\u6210\u54c1\u81ea\u52a8\u5e94\u7528\uff09",
                     null, Color2.White, TextUnits.sp(12), FontWeight.Medium, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-            boolean isDefault = state.isDefault();
+            boolean isDefault = state.isNeutral();
             Object empty = Composer.Companion.getEmpty();
             // The reset chip is only shown once something differs from the original image
             if (!isDefault) {
@@ -157,7 +157,7 @@ public abstract class EditorPanelsKt {
             for (ImageEnhancePreset preset : (Iterable<ImageEnhancePreset>) ImageEnhancePreset.getEntries()) {
                 // ORIGINAL is highlighted only while every value is still at its default. If a
                 // slider moves while the preset is ORIGINAL, no chip shows as selected.
-                boolean selected = state.preset == preset && (preset != ImageEnhancePreset.ORIGINAL || state.isDefault());
+                boolean selected = state.preset == preset && (preset != ImageEnhancePreset.ORIGINAL || state.isNeutral());
                 String label = preset.getLabel();
                 boolean callbackChanged = (dirty & 0x70) == 32;
                 // Comparing the ordinal ties the remembered action to its preset, and a callback
@@ -165,7 +165,7 @@ public abstract class EditorPanelsKt {
                 boolean presetChanged = composer.changed(preset.ordinal()) | callbackChanged;
                 Object presetAction = composer.rememberedValue();
                 if (presetChanged || presetAction == empty) {
-                    presetAction = new PresetAction(24, onStateChange, preset);
+                    presetAction = new CallbackTask(24, onStateChange, preset);
                     composer.updateRememberedValue(presetAction);
                 }
                 // The chip gets accent 0 with defaults bit 4, so it falls back to HIGHLIGHT_COLOR.

@@ -509,99 +509,99 @@ public final class ValueDecoder implements Function1 {
                 return new BoolSpanSpec(index, booleanValue);
             }
             // Every branch from here on takes an ImageState rather than saved data and returns a
-            // new state built by ImageState.copy from the current one.
+            // new state built by ImageState.copy$default from the current one.
             case 15: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
                 // Kinds 15, 16, 24 to 28 differ only in the pair of constants in the two float
                 // positions before the final int.
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.2f, 0.12f, 4095);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.2f, 0.12f, 4095);
             }
             case 16: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.8f, 0.12f, 4095);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.8f, 0.12f, 4095);
             }
             // Moves offsetY down by 0.002 and clamps it to the range -0.35 to 0.35; for example
             // -0.349 becomes -0.351 and is clamped to -0.35, so repeated calls stop at the edge.
             case 17: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.offsetY - 0.002f, -0.35f, 0.35f), false, false, 0.0f, 0.0f, 15871);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.overlayY - 0.002f, -0.35f, 0.35f), false, false, 0.0f, 0.0f, 15871);
             }
             // Moves offsetY up by 0.002 under the same clamp; 0.349 becomes 0.351 and is clamped
             // to 0.35.
             case 18: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.offsetY + 0.002f, -0.35f, 0.35f), false, false, 0.0f, 0.0f, 15871);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.overlayY + 0.002f, -0.35f, 0.35f), false, false, 0.0f, 0.0f, 15871);
             }
             // Returns a copy with the toggled flag inverted, so two calls in a row restore the
             // original value.
             case 19: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, !imageState.toggled, false, 0.0f, 0.0f, 15359);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, !imageState.overlayOn, false, 0.0f, 0.0f, 15359);
             }
             // Puts 1.0 in the argument position that the zoom cases fill, without reading the
             // current zoom.
             case 20: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 15487);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 15487);
             }
             // Zooms out by 0.005, clamped to the range 0.4 to 1.8; for example a zoom of 0.402
             // becomes 0.397 and is clamped to 0.4.
             case 21: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.zoom - 0.005f, 0.4f, 1.8f), 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16255);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.overlayScale - 0.005f, 0.4f, 1.8f), 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16255);
             }
             // Moves offsetX left by 0.002, clamped to the same range as offsetY, from -0.35 to
             // 0.35.
             case 22: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.offsetX - 0.002f, -0.35f, 0.35f), 0.0f, false, false, 0.0f, 0.0f, 16127);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.overlayX - 0.002f, -0.35f, 0.35f), 0.0f, false, false, 0.0f, 0.0f, 16127);
             }
             // Zooms in by 0.005, clamped to the range 0.4 to 1.8; 1.798 becomes 1.803 and is
             // clamped to 1.8.
             case 23: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.zoom + 0.005f, 0.4f, 1.8f), 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16255);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, RangesKt.coerceIn(imageState.overlayScale + 0.005f, 0.4f, 1.8f), 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16255);
             }
             case 24: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.8f, 0.9f, 4095);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.8f, 0.9f, 4095);
             }
             case 25: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.8f, 0.9f, 4095);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.8f, 0.9f, 4095);
             }
             case 26: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.2f, 0.9f, 4095);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.2f, 0.9f, 4095);
             }
             case 27: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.8f, 0.12f, 4095);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.8f, 0.12f, 4095);
             }
             case 28: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.2f, 0.12f, 4095);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.2f, 0.12f, 4095);
             }
             // Any kind with no case of its own, including negatives and values above 28, ends here
             // and flips the toggled flag the same way kind 19 does.
             default: {
                 ImageState imageState = (ImageState) obj;
                 imageState.getClass();
-                return ImageState.copy(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, !imageState.toggled, false, 0.0f, 0.0f, 15359);
+                return ImageState.copy$default(imageState, false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, !imageState.overlayOn, false, 0.0f, 0.0f, 15359);
             }
         }
     }
