@@ -3,12 +3,15 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Returns a copy of the incoming state with one field set from amount. variant selects both the
  * state type and the field.
  */
-public final class ParamTransform implements Callback {
+public final class ParamTransform implements Function1 {
     public final int variant;
     public final float amount;
 
@@ -21,15 +24,15 @@ public final class ParamTransform implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         float amount = this.amount;
         switch (this.variant) {
             case 0:
                 {
-                    CameraVisuals visuals = (CameraVisuals) obj;
+                    ProCameraSettings visuals = (ProCameraSettings) obj;
                     // The integer math truncates to a multiple of 100, e.g. 257.9 gives 257, then
                     // 200, and -257 gives -200.
-                    return CameraVisuals.copy$default(visuals, false, 0.0f, false, false, 0, 0L, 0, null, (int) amount / 100 * 100, 0.0f, null, false,
+                    return ProCameraSettings.copy(visuals, false, 0.0f, false, false, 0, 0L, 0, null, (int) amount / 100 * 100, 0.0f, null, false,
                             0.0f, null, false, false, false, 0.0f, 0, 524031);
                 }
             case 1:
@@ -38,24 +41,24 @@ public final class ParamTransform implements Callback {
                     List points = item.points;
                     // An empty list is returned unchanged, which avoids averaging nothing.
                     if (!points.isEmpty()) {
-                        ArrayList xs = new ArrayList<>(CollectionSizer.capacityOf(points));
+                        ArrayList xs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                         Iterator iterator = points.iterator();
                         while (iterator.hasNext()) {
                             xs.add(Float.valueOf(((MapPoint) iterator.next()).x));
                         }
                         // The centroid is the mean of the x and y values.
-                        float averageX = (float) CollectionsKt.average(xs);
-                        ArrayList ys = new ArrayList<>(CollectionSizer.capacityOf(points));
+                        float averageX = (float) CollectionsKt.averageOfFloat(xs);
+                        ArrayList ys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                         Iterator iterator2 = points.iterator();
                         while (iterator2.hasNext()) {
                             ys.add(Float.valueOf(((MapPoint) iterator2.next()).y));
                         }
-                        float averageY = (float) CollectionsKt.average(ys);
+                        float averageY = (float) CollectionsKt.averageOfFloat(ys);
                         // Scale every point around the centroid, keeping it within [-0.5, 1.5].
-                        ArrayList scaled = new ArrayList<>(CollectionSizer.capacityOf(points));
+                        ArrayList scaled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
                         for (MapPoint point : (List<MapPoint>) points) {
-                            scaled.add(new MapPoint(RangesKt.coerceIn(StringFormat.scale(point.x, averageX, amount, averageX), -0.5f, 1.5f),
-                                    RangesKt.coerceIn(StringFormat.scale(point.y, averageY, amount, averageY), -0.5f, 1.5f)));
+                            scaled.add(new MapPoint(RangesKt.coerceIn(ColorStringWriter.scaleAbout(point.x, averageX, amount, averageX), -0.5f, 1.5f),
+                                    RangesKt.coerceIn(ColorStringWriter.scaleAbout(point.y, averageY, amount, averageY), -0.5f, 1.5f)));
                         }
                         item = MeasureItem.copyWithPoints(item, scaled);
                     }
