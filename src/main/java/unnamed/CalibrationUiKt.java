@@ -1490,7 +1490,7 @@ public abstract class CalibrationUiKt {
         if (scope != null) {
             // Installs the restart block through updateScope() rather than assigning block directly as
             // the other panels do.
-            scope.updateScope(new MicroscopeParamsBlock(changed, 5, imageState, onEdit));
+            scope.updateScope(new DelegatingLambda(changed, 5, imageState, onEdit));
         }
     }
 

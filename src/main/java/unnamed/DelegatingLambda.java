@@ -38,7 +38,7 @@ public final class DelegatingLambda implements Function2 {
     /**
      * This list constructor always sets kind 3.
      */
-    public DelegatingLambda(List list, int i, Callback callback) {
+    public DelegatingLambda(List list, int i, Function1 callback) {
         this.kind = 3;
         this.content = list;
         this.level = i;
@@ -82,7 +82,7 @@ public final class DelegatingLambda implements Function2 {
                     Modifier modifier2 = androidx.compose.foundation.a.a(modifier, ColorConverter.fromLong(4281999910L), CommonUi.rectangleShape);
                     List list = (List) this.content;
                     int i4 = this.level;
-                    Callback callback = (Callback) this.arg;
+                    Function1 callback = (Function1) this.arg;
                     // Uses the non-short-circuit | so that all three change checks run every time,
                     // even after one has returned true.
                     boolean changed = composer4.changed(list) | composer4.changed(i4) | composer4.changedInstance(callback);
@@ -113,7 +113,7 @@ public final class DelegatingLambda implements Function2 {
                     }
                     NodeUpdater.set(composer4, ComposeNodeFactory.setModifier, materialized);
                     // The label number is level plus one, so level 0 shows as 1.
-                    TextComposables.text(StringFormat.format("删#", i4 + 1), null, ColorConverter.fromLong(4294936712L), ColorConverter.toPackedInt(10), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
+                    TextComposables.text(ComposeHelpers.concat("删#", i4 + 1), null, ColorConverter.fromLong(4294936712L), ColorConverter.toPackedInt(10), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();
@@ -126,8 +126,8 @@ public final class DelegatingLambda implements Function2 {
                 Function0 onClick2 = (Function0) this.arg;
                 CalibrationUiKt.ChipButton(title, onClick2, composer5, i5);
                 return unit;
-            // Any kind above 4 is treated as the magnification panel and expects an ImageState and
-            // a Callback.
+            // Any kind above 4 (MicroscopeParamsEditor's restart block uses 5) is the microscope
+            // parameter editor and expects an ImageState and its onEdit.
             default:
                 Composer composer6 = (Composer) obj;
                 CalibrationUiKt.MicroscopeParamsEditor((ImageState) this.content, (Function1) this.arg, composer6, RecomposeScopeImplKt.updateChangedFlags(1 | this.level));
