@@ -361,7 +361,7 @@ public final class CallbackTask implements Function0 {
             case 13: {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 StackEntry stackEntry = (StackEntry) argument;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StackEntryTask(viewModel, stackEntry, null, 0));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageUriCollector(viewModel, stackEntry, null, 0));
                 break;
             }
             case 14: {
@@ -433,7 +433,7 @@ public final class CallbackTask implements Function0 {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 int frameIndex = ((MutableIntState) argument).getIntValue();
                 StackEntry stackEntry = (StackEntry) viewModel._session.getValue();
-                Uri uri = stackEntry.sourceUri;
+                Uri uri = stackEntry.videoUri;
                 // The request is silently ignored when there is no source uri, processing is busy,
                 // or a selection is active.
                 if (uri != null && !((ProcessingStatus) viewModel.processingState.getValue()).busy && !((SelectionState) viewModel.selectionState.getValue()).active) {
@@ -452,7 +452,7 @@ public final class CallbackTask implements Function0 {
                 paramsFlow.setValue(updated);
                 // Stacking params are saved but never pushed to the camera, and the same holds for
                 // the next kind.
-                viewModel.settingsStore.saveStackingParams(updated);
+                viewModel.settingsStore.saveStackingSettings(updated);
                 break;
             }
             case 21: {
@@ -464,7 +464,7 @@ public final class CallbackTask implements Function0 {
                 current.getClass();
                 StackingParams updated = StackingParams.copy(current, null, 0, 0, 0, false, false, outputResolutionOption, 63);
                 paramsFlow.setValue(updated);
-                viewModel.settingsStore.saveStackingParams(updated);
+                viewModel.settingsStore.saveStackingSettings(updated);
                 break;
             }
             case 22: {

@@ -61,7 +61,7 @@ public final class StackingActionHandler implements Function0 {
                     SettingsStore settingsStore = captureViewModel.settingsStore;
                     // Settings are saved under the new entry's id after the entry has been
                     // published.
-                    settingsStore.saveSessionMicro(stackEntryNewStackEntry.id, (ImageState) captureViewModel._imageState.getValue());
+                    settingsStore.saveSessionMicro(stackEntryNewStackEntry.name, (ImageState) captureViewModel._imageState.getValue());
                     captureViewModel.refreshLists();
                     captureViewModel.showToast("已新建拍摄组");
                 }
@@ -138,7 +138,7 @@ public final class StackingActionHandler implements Function0 {
                 Handler handler = proCameraController.handler;
                 // When the controller has no handler, the request is dropped without notice.
                 if (handler != null) {
-                    handler.post(new ZoomRunnable(proCameraController, viewModelCallback, f2, f2, handler));
+                    handler.post(new FocusRunnable(proCameraController, viewModelCallback, f2, f2, handler));
                 }
                 return unit;
             case 14:
@@ -263,7 +263,7 @@ public final class StackingActionHandler implements Function0 {
                 MutableStateFlow stateFlowImpl19 = captureViewModel._stackingOptions;
                 stateFlowImpl19.getClass();
                 stateFlowImpl19.setValue(stackingParams);
-                captureViewModel.settingsStore.saveStackingParams(stackingParams);
+                captureViewModel.settingsStore.saveStackingSettings(stackingParams);
                 captureViewModel.showToast("已重置合成参数为默认");
                 return unit;
         }
