@@ -11,7 +11,7 @@ public class ScrollLogic {
     public Orientation orientation = Orientation.Vertical;
     public boolean reverseDirection;
     public ScrollableState scrollState;
-    public Object overscroll;
+    public OverscrollFling overscroll;
     public Object scrollSource;
     public Object state;
     public Object config;

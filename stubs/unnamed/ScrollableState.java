@@ -22,4 +22,14 @@ public interface ScrollableState {
     default boolean canScrollBackward() {
         return true;
     }
+
+    /** canScrollForward as the property Kotlin callers read. */
+    default boolean getCanScrollForward() {
+        return canScrollForward();
+    }
+
+    /** canScrollBackward as the property Kotlin callers read. */
+    default boolean getCanScrollBackward() {
+        return canScrollBackward();
+    }
 }
