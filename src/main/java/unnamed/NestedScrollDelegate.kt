@@ -35,6 +35,7 @@ internal class NestedScrollDelegate {
         return attached?.onPostFling(consumed, available) ?: Velocity.Zero
     }
 
+    @JvmName("dispatchPreFling")
     suspend fun dispatchPreFling(available: Velocity): Velocity {
         val node = parentNode
         val parent = if (node != null && node.isAttached) TraversableNodeKt.findNearestAncestor(node) as NestedScrollNode? else null

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the state postFling needs to resume: the incoming result and the label are set before
- * re-entering the owner.
+ * Holds the state dispatchPreFling needs to resume: the incoming result and the label are set
+ * before re-entering the owner.
  */
 public final class OwnerContinuation extends ContinuationImpl {
     public final NestedScrollDelegate owner;
@@ -22,6 +22,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the call below as a resumption.
         this.label |= 0x80000000;
-        return owner.postFling(0L, this);
+        return owner.dispatchPreFling(0L, this);
     }
 }
