@@ -257,7 +257,7 @@ public final class DialogActionLambda implements Function3 {
                 // The flags argument above is unboxed only to throw on null or a non-Integer, and
                 // the scope check here only throws on null; neither value is read.
                 $this$Box.getClass();
-                Backdrop.BackgroundBox(androidx.compose.foundation.a.a(c.b, Color2.copy(0.35F, Color2.White), ObjectsUtil.defaultSpacing), $composer, 6);
+                Backdrop.BackgroundBox(androidx.compose.foundation.a.a(c.b, Color2.copy(0.35F, Color2.White), CommonUi.rectangleShape), $composer, 6);
                 return Unit.INSTANCE;
             }
             case 10: {
