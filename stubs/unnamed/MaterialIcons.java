@@ -10,6 +10,12 @@ import java.util.Map;
 public final class MaterialIcons {
     private static final Map<String, ImageVector> ICONS = new HashMap<>();
 
+    /**
+     * Icons.Filled.ContentCopy's backing field (material-icons' private ContentCopyKt._contentCopy): the
+     * code builds the icon's paths itself and keeps the result here.
+     */
+    public static ImageVector contentCopy;
+
     /** The icon of this name, built once. */
     public static synchronized ImageVector get(String name) {
         ImageVector icon = ICONS.get(name);

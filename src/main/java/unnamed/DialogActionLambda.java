@@ -120,8 +120,8 @@ public final class DialogActionLambda implements Function3 {
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
                     // The icon is built once and then cached.
-                    ImageVector icon = CollectionUtils.copyIcon;
-                    // This cache lives in its own static field on CollectionUtils and follows the
+                    ImageVector icon = MaterialIcons.contentCopy;
+                    // This cache lives in its own static field on MaterialIcons and follows the
                     // same no-lock rule as case 0.
                     if (icon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ContentCopy", false);
@@ -162,7 +162,7 @@ public final class DialogActionLambda implements Function3 {
                         path.close();
                         ImageVectorBuilder.addPath(builder, path.nodes, fill);
                         icon = builder.build();
-                        CollectionUtils.copyIcon = icon;
+                        MaterialIcons.contentCopy = icon;
                     }
                     // The icon comes first, then the call with c.n, then the text. Cases 16, 17,
                     // 18 and 23 keep the same order.
@@ -442,7 +442,7 @@ public final class DialogActionLambda implements Function3 {
                 int i = (Integer) obj3;
                 $receiver.getClass();
                 if ((i & 17) != 16 || !$composer.getSkipping()) {
-                    IconComposables.icon(ResultUtils.saveIcon(), null, c.k(Modifier.Companion, 15.0F), 0L, $composer, 432, 8);
+                    IconComposables.icon(MaterialIcons.get("Filled.Save"), null, c.k(Modifier.Companion, 15.0F), 0L, $composer, 432, 8);
                     MeasureUiUtils.layoutNodeBlock($composer, c.n(3.0F));
                     // Like case 16, this passes 1 in the tenth argument and a non-zero second
                     // flags value, while the other text-only buttons leave both at 0.
