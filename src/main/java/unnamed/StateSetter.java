@@ -5,8 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Writes the value it receives into a remembered state of the calibration drawers (kind 19 the
- * measured field of view, 20 the step preset).
+ * Writes the value it receives into a remembered state: the membership screens' text fields (kind 0
+ * the e-mail, 1 the login code, 2 and 3 the activation code) show what the user typed, and the
+ * calibration drawers keep their inputs (kind 19 the measured field of view, 20 the step preset).
  */
 public final class StateSetter implements Function1 {
     public final MutableState state;
