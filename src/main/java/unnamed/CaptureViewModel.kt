@@ -81,8 +81,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val recentPresets: StateFlow<List<Any?>>
     internal val _scaleLabel: MutableStateFlow<String>
     val scaleLabel: StateFlow<String>
-    @JvmField internal val _selection: MutableStateFlow<Uri?>
-    val selection: StateFlow<Uri?>
+    @JvmField internal val _selection: MutableStateFlow<CircleRegion?>
+    val selection: StateFlow<CircleRegion?>
     @JvmField internal val _panoramaState: MutableStateFlow<PanoramaState>
     val panoramaState: StateFlow<PanoramaState>
     @JvmField internal val _mergeState: MutableStateFlow<ProgressInfo>

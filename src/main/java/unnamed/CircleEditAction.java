@@ -104,7 +104,7 @@ public final class CircleEditAction implements Function1 {
                 List labels = CollectionsKt.listOf(new String[]{"模板A", "模板B", "模板C"});
                 // A slot outside 0..2 gets the generic label in str.
                 String label = (String) (intValue >= 0 && intValue < labels.size() ? labels.get(intValue) : str);
-                captureViewModel.projectTitleFlow.setValue(label);
+                captureViewModel._scaleLabel.setValue(label);
                 captureViewModel.showToast("已保存当前圆框与遮罩到「" + label + "」");
                 return unit;
             }
@@ -148,7 +148,7 @@ public final class CircleEditAction implements Function1 {
                 // Otherwise the user is told the slot is empty.
                 if (restored != null) {
                     captureViewModel.updateStackingSettings(new DispatchingFunction(7, restored));
-                    captureViewModel.projectTitleFlow.setValue(label);
+                    captureViewModel._scaleLabel.setValue(label);
                     captureViewModel.showToast("已将「" + label + "」套用到当前图片");
                 } else {
                     captureViewModel.showToast("「" + label + "」为空，请先存为模板");

@@ -63,7 +63,7 @@ internal suspend fun exportImage(
         viewModel.previewState.value.uri?.toString()
     })
     if (baseKey != null) {
-        viewModel.prefsHelper.saveImageOverlay(baseKey, imageState)
+        viewModel.settingsStore.saveImageOverlay(baseKey, imageState)
     }
     // The copy is taken before the rendered bitmap may be recycled just below, and only when the
     // save succeeded.
@@ -92,7 +92,7 @@ internal suspend fun exportImage(
     val refreshRot = if (useSourceUri) 0f else viewModel.currentRotation()
     // Stored rotation is the current rotation (0 when exporting from the source URI) plus the
     // applied one, for example 90 + 45 = 135.
-    viewModel.prefsHelper.fint_key.edit().putFloat("img_rot_${fileUri.toString().hashCode()}", refreshRot + rotation).apply()
+    viewModel.settingsStore.fint_key.edit().putFloat("img_rot_${fileUri.toString().hashCode()}", refreshRot + rotation).apply()
     // Effects baked into the pixels are switched off, and zoom and pan are reset, so they are not
     // applied again to the exported image; combinedEffect survives only when nothing was baked.
     val resetCorners = imageState.copy(
@@ -103,15 +103,15 @@ internal suspend fun exportImage(
         combinedEffect = if (!bakeSecondEffect && !bakeFirstEffect) imageState.combinedEffect else false,
         secondEffect = if (bakeSecondEffect) false else imageState.secondEffect,
     )
-    viewModel.prefsHelper.saveImageOverlay(fileUri.toString(), resetCorners)
-    viewModel.sbSettingsFlow.value = resetCorners
-    viewModel.projectTitleFlow.value = "本图独立(${'已'}导出)"
+    viewModel.settingsStore.saveImageOverlay(fileUri.toString(), resetCorners)
+    viewModel._imageState.value = resetCorners
+    viewModel._scaleLabel.value = "本图独立(${'已'}导出)"
     if (finalBitmap != null) {
         viewModel.opened = fileUri.toString()
         viewModel.previewBitmap = finalBitmap
-        viewModel.selectedUriFlow.tryEmit(savedMask)
+        viewModel._selection.tryEmit(savedMask)
         viewModel.previewState.value = viewModel.previewState.value.copy(exported = finalBitmap, uri = fileUri)
     }
-    viewModel.refreshProjectTitle()
+    viewModel.refreshLists()
     viewModel.showToast("已保存成品: $displayName")
 }

@@ -37,7 +37,7 @@ suspend fun PanoramaSaver2(
             null,
         ).invokeSuspend(Unit) as Bitmap
     }
-    val storage = viewModel.storageHelper
+    val storage = viewModel.stackStore
     val result = withContext(Dispatchers.IO) {
         PanoramaSaver(fileName, outputName, useHdr, sourceIndex, storage, stitchedBitmap)
     }
@@ -58,8 +58,8 @@ suspend fun PanoramaSaver2(
     }
 
     val context: Context = viewModel.getApplication<Application>()
-    val prefs: SettingsStore = viewModel.prefsHelper
-    val flow = viewModel.panoStateFlow
+    val prefs: SettingsStore = viewModel.settingsStore
+    val flow = viewModel._panoramaState
     val contentResolver = context.contentResolver
 
     // Display names of the source images; any entry that cannot be read becomes "".
@@ -110,7 +110,7 @@ suspend fun PanoramaSaver2(
         frames = baseDir,
     )
 
-    viewModel.refreshProjectTitle()
+    viewModel.refreshLists()
     val relPath = StringBuilder()
         .append("全景成品已保存至 Pictures/MicroFocusStack/Panoramas/")
         .append(fileName)

@@ -728,7 +728,7 @@ public abstract class PhotoGalleryScreens {
         Alignment center = Alignments.center;
         Alignment topStart = Alignments.topStart;
         Integer zero = 0;
-        MembershipManager membership = captureViewModel.membership;
+        MembershipManager membership = captureViewModel.licenseManager;
         $composer.startRestartGroup(-679577331);
         // A one-parameter dirty value: 4 if captureViewModel changed, 2 if not, combined with the
         // caller's bits.

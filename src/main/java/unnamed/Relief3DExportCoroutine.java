@@ -372,9 +372,9 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
                         SettingsStore settingsStore = captureViewModel.settingsStore;
                         String path = uri.toString();
                         // The title is refreshed only when the image path changes.
-                        if (path != null && !path.equals(captureViewModel.currentImagePath)) {
-                            captureViewModel.currentImagePath = path;
-                            captureViewModel.updateTitleState(((StackEntry) captureViewModel.stackDraftFlow.getValue()).name, path);
+                        if (path != null && !path.equals(captureViewModel.currentImageKey)) {
+                            captureViewModel.currentImageKey = path;
+                            captureViewModel.updateTitleState(((StackEntry) captureViewModel._session.getValue()).name, path);
                         }
                         String rotationKey = uri.toString();
                         float rotation = 0.0f;

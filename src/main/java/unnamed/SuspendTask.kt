@@ -840,7 +840,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         // import finishes.
                         gallery.library.addAll(batch.items, gallery.sortOrder.value as SortOrder)
                         gallery.refresh()
-                        gallery.showMessage(
+                        gallery.showToast(
                             "\u5df2\u5bfc\u5165 " + batch.added.size +
                                 " \u5f20\u56fe\u7247\u5230\u663e\u5fae\u56fe\u5e93"
                         )
@@ -848,7 +848,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     } catch (e: Exception) {
                         // A null message falls back to a fixed text.
                         val localizedMessage = e.localizedMessage
-                        gallery.showMessage(
+                        gallery.showToast(
                             "\u5bfc\u5165\u5931\u8d25: "
                                 .plus(localizedMessage ?: "\u672a\u77e5\u9519\u8bef")
                         )

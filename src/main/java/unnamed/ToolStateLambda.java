@@ -315,7 +315,7 @@ public final class ToolStateLambda implements Function1 {
                 // uri.
                 viewModel.updateStackingSettings(update);
                 // Read after the update call, so the saved state reflects it.
-                ImageState imageState = (ImageState) viewModel.sbSettingsLiveData.current.getValue();
+                ImageState imageState = (ImageState) viewModel.getImageState().getValue();
                 if (uri != null) {
                     viewModel.saveImageSettings(uri, name, imageState);
                     selectedFrame.setValue(imageState);

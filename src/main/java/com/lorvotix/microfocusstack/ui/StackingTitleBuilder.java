@@ -99,12 +99,12 @@ public final class StackingTitleBuilder implements Function3 {
         // The bitmap comes from stackStateFlow, not from sourceImageState. If that flow holds
         // none, nothing is exported.
         Bitmap resultBitmap = isSource ? null
-                : ((SelectionState) viewModel.stackStateFlow.getValue()).bitmap;
+                : ((SelectionState) viewModel._stackingState.getValue()).bitmap;
 
-        StackEntry currentStack = (StackEntry) viewModel.stackDraftFlow.getValue();
-        StackingParams methodConfig = (StackingParams) viewModel.stackingOptionsFlow.getValue();
-        ImageState storage = (ImageState) viewModel.sbSettingsFlow.getValue();
-        CircleRegion projectDir = (CircleRegion) viewModel.selectedUriFlow.getValue();
+        StackEntry currentStack = (StackEntry) viewModel._session.getValue();
+        StackingParams methodConfig = (StackingParams) viewModel._stackingOptions.getValue();
+        ImageState storage = (ImageState) viewModel._imageState.getValue();
+        CircleRegion projectDir = (CircleRegion) viewModel._selection.getValue();
         // With neither a bitmap nor a URI, the call returns Unit without exporting.
         if (resultBitmap != null || targetUri != null) {
             // Suffixes follow a fixed order: mask, enhance, rotation, measurements, scale. For
