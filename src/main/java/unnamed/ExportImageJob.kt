@@ -44,7 +44,7 @@ internal suspend fun exportImage(
     )
     // Counts as 1 even when the entry has no images yet.
     val count = entry.images.size.coerceAtLeast(1)
-    val storage = viewModel.storage
+    val storage = viewModel.stackStore
     val (fileUri, displayName) = withContext(Dispatchers.IO) {
         storage.saveExport(label, count, entry.name, rendered)
     }
@@ -80,16 +80,16 @@ internal suspend fun exportImage(
         viewModel.reloadEntry(entry)
     }
     if (reloaded != null) {
-        viewModel.entityEntityState.value = reloaded
+        viewModel._session.value = reloaded
     } else {
         val record = Modrule(fileUri, displayName, label, System.currentTimeMillis())
-        val current = viewModel.entityEntityState.value
-        viewModel.entityEntityState.value = current.copy(
+        val current = viewModel._session.value
+        viewModel._session.value = current.copy(
             uri = fileUri,
             items = listOf(record) + current.items,
         )
     }
-    val refreshRot = if (useSourceUri) 0f else viewModel.currentRotation()
+    val refreshRot = if (useSourceUri) 0f else viewModel.getImageRotation()
     // Stored rotation is the current rotation (0 when exporting from the source URI) plus the
     // applied one, for example 90 + 45 = 135.
     viewModel.settingsStore.fint_key.edit().putFloat("img_rot_${fileUri.toString().hashCode()}", refreshRot + rotation).apply()
@@ -107,7 +107,7 @@ internal suspend fun exportImage(
     viewModel._imageState.value = resetCorners
     viewModel._scaleLabel.value = "本图独立(${'已'}导出)"
     if (finalBitmap != null) {
-        viewModel.opened = fileUri.toString()
+        viewModel.currentImageKey = fileUri.toString()
         viewModel.previewBitmap = finalBitmap
         viewModel._selection.tryEmit(savedMask)
         viewModel.previewState.value = viewModel.previewState.value.copy(exported = finalBitmap, uri = fileUri)
