@@ -436,7 +436,7 @@ public final class CallbackTask implements Function0 {
                 Uri uri = stackEntry.videoUri;
                 // The request is silently ignored when there is no source uri, processing is busy,
                 // or a selection is active.
-                if (uri != null && !((ProcessingStatus) viewModel.processingState.getValue()).busy && !((SelectionState) viewModel._stackingState.getValue()).active) {
+                if (uri != null && !((ExtractionState) viewModel._extraction.getValue()).busy && !((SelectionState) viewModel._stackingState.getValue()).active) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FrameExtractCoroutine(viewModel, frameIndex, stackEntry, uri, null, 0));
                 }
                 break;

@@ -95,6 +95,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     internal val _capturedCount: MutableStateFlow<Int>
     val capturedCount: StateFlow<Int>
     @JvmField internal val _deleteRequest: MutableStateFlow<DeleteRequest?>
+    @JvmField internal val _extraction: MutableStateFlow<ExtractionState>
     val deleteRequest: StateFlow<DeleteRequest?>
     @JvmField internal var returnScreen: AppState
 
@@ -262,6 +263,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         _capturedCount = MutableStateFlow(0)
         capturedCount = _capturedCount.asStateFlow()
         _deleteRequest = MutableStateFlow(null)
+        _extraction = MutableStateFlow(ExtractionState())
         deleteRequest = _deleteRequest.asStateFlow()
         returnScreen = AppStateCaptureControls
         // The fresh session gets a project-state record before any list refresh or background

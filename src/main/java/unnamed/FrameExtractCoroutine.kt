@@ -22,7 +22,7 @@ internal class FrameExtractCoroutine(
         val videoUri = secondArg as Uri
         // Set before the try so the finally block always resets it, including after the early
         // return below.
-        viewModel.recordingStateFlow.value = ExtractionState(frameIndex, 2, false)
+        viewModel._extraction.value = ExtractionState(frameIndex, true)
         try {
             if (mediaStoreResult.frames.isNotEmpty()) {
                 // Existing frames are only processed when there are some, off the main thread.
@@ -56,7 +56,7 @@ internal class FrameExtractCoroutine(
         } catch (e: Exception) {
             viewModel.showToast("视频抽帧失败: ${e.localizedMessage ?: "未知错误"}")
         } finally {
-            viewModel.recordingStateFlow.value = ExtractionState(0, 31, false)
+            viewModel._extraction.value = ExtractionState()
         }
     }
 
