@@ -543,7 +543,7 @@ class CoroutineBlock private constructor(
                 val path = panorama.path
                 val viewModel = secondArg as CaptureViewModel
                 val uiState = viewModel._panoramaState
-                val cache = viewModel.cache
+                val cache = viewModel.settingsStore
                 val results: List<*>
                 if (state != 0 && state != 1) {
                     if (state != 2) {
@@ -552,8 +552,8 @@ class CoroutineBlock private constructor(
                     }
                     results = firstArg as List<*>
                     ResultChecks.throwOnFailure(result)
-                    cache.evict(path)
-                    cache.evict(panorama.previewPath)
+                    cache.removeProjectPrefs(path)
+                    cache.removeProjectPrefs(panorama.previewPath)
                 } else {
                     val loaded: Any?
                     if (state == 1) {
@@ -571,8 +571,8 @@ class CoroutineBlock private constructor(
                         }
                     }
                     results = loaded as List<*>
-                    // The mode 0 task runs and both cache entries are evicted only when the loaded
-                    // list is empty. A non-empty list leaves the cache untouched.
+                    // The mode 0 task runs and the stored project records of both paths are removed
+                    // only when the loaded list is empty. A non-empty list leaves them untouched.
                     if (results.isEmpty()) {
                         val task = PanoramaTask(viewModel, panorama, null, 0)
                         // The list is kept in firstArg across the suspension, because state 2
@@ -582,8 +582,8 @@ class CoroutineBlock private constructor(
                         if (Builders.withContext(Dispatchers.IO, task, this) === suspended) {
                             return suspended
                         }
-                        cache.evict(path)
-                        cache.evict(panorama.previewPath)
+                        cache.removeProjectPrefs(path)
+                        cache.removeProjectPrefs(panorama.previewPath)
                     }
                 }
                 // The UI state is rewritten only while the current panorama still equals this
