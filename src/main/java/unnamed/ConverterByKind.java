@@ -93,12 +93,12 @@ public final class ConverterByKind implements Function1 {
       case 9: {
          // Kind 9 turns saved images (kind 10) and frame items (kind 11) into BitmapPair sequences
          // and combines both, using kind 19 as the identity mapper.
-         MediaStoreResult result = (MediaStoreResult) value;
-         List savedImages = result.savedImages;
+         StackEntry result = (StackEntry) value;
+         List savedImages = result.results;
          Sequence savedSource = CollectionsKt.asSequence(savedImages);
          ConverterByKind savedMapper = new ConverterByKind(10);
          TransformingSequence savedSequence = new TransformingSequence(savedSource, savedMapper);
-         List frameItems = result.frameItems;
+         List frameItems = result.frames;
          Sequence frameSource = CollectionsKt.asSequence(frameItems);
          ConverterByKind frameMapper = new ConverterByKind(11);
          Sequence[] sequences = new Sequence[]{savedSequence, new TransformingSequence(frameSource, frameMapper)};

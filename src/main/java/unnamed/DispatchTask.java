@@ -191,7 +191,7 @@ public final class DispatchTask implements Function0 {
          }
          case 5: {
             MediaViewModel model = (MediaViewModel) first;
-            MediaStoreResult result = (MediaStoreResult) second;
+            StackEntry result = (StackEntry) second;
             MutableState pending = (MutableState) third;
             BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new MediaResultTask(model, result, null, 1), 3, null);
             pending.setValue(null);

@@ -14,11 +14,11 @@ internal class FrameExtractCoroutine(
     private val secondArg: Any
 ) {
     /**
-     * Requires firstArg to be a MediaStoreResult and secondArg a Uri; a mismatch throws before the
+     * Requires firstArg to be a StackEntry and secondArg a Uri; a mismatch throws before the
      * try, so the state set below is never reset.
      */
     suspend fun extractFrames() {
-        val mediaStoreResult = firstArg as MediaStoreResult
+        val mediaStoreResult = firstArg as StackEntry
         val videoUri = secondArg as Uri
         // Set before the try so the finally block always resets it, including after the early
         // return below.
@@ -29,8 +29,8 @@ internal class FrameExtractCoroutine(
                 withContext(Dispatchers.IO, ImageUriCollector(mediaStoreResult, viewModel))
             }
             val context: Application = viewModel.application
-            val storageHelper: StorageHelper = viewModel.storageHelper
-            val fileNamePrefix: String = mediaStoreResult.fileNamePrefix
+            val storageHelper: MicroFocusStackStore = viewModel.stackStore
+            val fileNamePrefix: String = mediaStoreResult.name
             val progressCallback = FrameCallback(viewModel, 9)
             val items = withContext(
                 Dispatchers.IO,
