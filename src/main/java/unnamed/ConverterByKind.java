@@ -108,8 +108,8 @@ public final class ConverterByKind implements Function1 {
          return new FlatteningSequence(sources, identity, selector);
       }
       case 10: {
-         SavedImage image = (SavedImage) value;
-         String name = image.name;
+         StackResult image = (StackResult) value;
+         String name = image.displayName;
          Uri uri = image.uri;
          return new Pair(name, uri);
       }

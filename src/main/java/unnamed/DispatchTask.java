@@ -207,7 +207,7 @@ public final class DispatchTask implements Function0 {
          }
          default: {
             MediaViewModel model = (MediaViewModel) first;
-            SavedImage image = (SavedImage) second;
+            StackResult image = (StackResult) second;
             MutableState pending = (MutableState) third;
             // The saved-image task is only launched while the UI is not busy, but the pending
             // state is cleared either way.
