@@ -2128,11 +2128,11 @@ public abstract class CalibrationUiKt {
                 ButtonColors circleColors = ButtonStyleData.colors(accent, Palette.BLACK, composer);
                 CornerRadius circleShape = CornerRadiusFactory.of(10.0F);
                 CommonUi.button(onAdjustCircle, androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 36.0F), false, circleShape, circleColors, null, null, null,
-                        Styles.circleButtonContent, composer, 805306374, 484);
+                        CalibrationUiContent.circleButtonContent, composer, 805306374, 484);
                 ButtonColors microscopeColors = ButtonStyleData.colors(ColorConverter.fromLong(4281020475L), Palette.WHITE, composer);
                 CornerRadius microscopeShape = CornerRadiusFactory.of(10.0F);
                 CommonUi.button(onEditMicroscope, androidx.compose.foundation.layout.c.e(Weights.weight(1.0F), 36.0F), false, microscopeShape, microscopeColors, null, null, null,
-                        Styles.microscopeButtonContent, composer, 805306374, 484);
+                        CalibrationUiContent.microscopeButtonContent, composer, 805306374, 484);
                 composer.endNode();
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
