@@ -19,6 +19,7 @@ import com.lorvotix.microfocusstack.camera.WhiteBalanceMode
 import com.lorvotix.microfocusstack.stacking.MicroscopeType
 import com.lorvotix.microfocusstack.stacking.OutputResolutionOption
 import com.lorvotix.microfocusstack.stacking.StackingMethod
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -293,7 +294,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val base = projectState ?: stateFlow.value
         // The view transform is reset, but settings remembered for this exact uri take precedence
         // over the project or current state.
-        val reset = base.copy(scale = 1.0f, offsetX = 0.0f, offsetY = 0.0f, autoDetect = true)
+        val reset = base.copy(overlayScale = 1.0f, overlayX = 0.0f, overlayY = 0.0f, overlayOn = true)
         return store.loadImageOverlay(uri.toString(), reset) ?: reset
     }
 
@@ -356,7 +357,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             // recorded. Otherwise the partial entry is deleted and the clip is reported as too
             // short.
             if (stopped && targetUri != null && targetPath != null) {
-                viewModelScope.launch(block = CoroutineBlock(this, targetPath, targetUri, null, 14))
+                viewModelScope.launch(block = CoroutineBlock(this, targetPath, targetUri, null, 14) as suspend CoroutineScope.() -> Unit)
                 return
             }
             if (targetUri != null) {
@@ -389,7 +390,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             }
             2 -> {
                 if (!recording.value.recording && !recording.value.extracting) {
-                    viewModelScope.launch(block = CoroutineBlock(this, null, 13))
+                    viewModelScope.launch(block = CoroutineBlock(this, null, 13) as suspend CoroutineScope.() -> Unit)
                 }
             }
             3 -> {
@@ -548,11 +549,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val stateFlow = _imageState
         val store = settingsStore
         val projectState = store.loadSessionMicro(projectId, stateFlow.value)
-        // Opening a title clears the saved and customized flags and the view transform. State
+        // Opening a title hides the scale bar and the mask and resets the circle overlay. State
         // remembered for the image replaces this reset state, and the label shows which source was
         // used.
         val reset = (projectState ?: stateFlow.value).copy(
-            saved = false, scale = 1.0f, offsetX = 0.0f, offsetY = 0.0f, autoDetect = true, customized = false
+            scaleBarOn = false, overlayScale = 1.0f, overlayX = 0.0f, overlayY = 0.0f, overlayOn = true, overlayFlag = false
         )
         val remembered = if (imageKey != null) store.loadImageOverlay(imageKey, reset) else null
         val label = if (remembered != null) "本图独立(已记忆)" else "本图独立(自动识别)"
@@ -580,7 +581,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 
     /**
      * The state is written per image, per project when an id is given, and as the default. Only
-     * the in-memory copy is marked saved.
+     * the in-memory copy then shows the scale bar.
      */
     fun saveImageSettings(imageUri: Uri, projectId: String?, state: ImageState) {
         val key = imageUri.toString()
@@ -590,7 +591,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             store.saveSessionMicro(projectId, state)
         }
         store.saveSbSettings(state)
-        _imageState.value = state.copy(saved = true)
+        _imageState.value = state.copy(scaleBarOn = true)
     }
 
     fun selectResult(result: StackResult) {
@@ -855,7 +856,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val index = entry.frames.size + 1
         // The bytes are written on the IO dispatcher. A null uri leaves the session and the count
         // unchanged.
-        val uri = withContext(Dispatchers.IO, CoroutineBlock(this, entry, index, bytes, null)) as Uri? ?: return false
+        val uri = withContext(Dispatchers.IO, CoroutineBlock(this, entry, index, bytes, null) as suspend CoroutineScope.() -> Any?) as Uri? ?: return false
         val frame = FrameItem(uri, String.format(Locale.US, "frame_%04d.jpg", index), index, System.currentTimeMillis())
         sessionFlow.value = entry.copy(frames = entry.frames + frame)
         val count = _capturedCount

@@ -122,7 +122,7 @@ public final class StackingActionHandler implements Function0 {
                 proCameraSettings2.getClass();
                 // Same order as case 3: publish the copy, persist it, then apply it to the
                 // controller.
-                ProCameraSettings proCameraSettingsCopy$default = ProCameraSettings.copy$default(proCameraSettings2, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524215);
+                ProCameraSettings proCameraSettingsCopy$default = ProCameraSettings.copy(proCameraSettings2, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524215);
                 stateFlowImpl7.setValue(proCameraSettingsCopy$default);
                 captureViewModel.settingsStore.saveCameraSettings(proCameraSettingsCopy$default);
                 captureViewModel.cameraController.updateSettings(proCameraSettingsCopy$default);
@@ -146,7 +146,7 @@ public final class StackingActionHandler implements Function0 {
                 MutableStateFlow stateFlowImpl9 = captureViewModel._cameraSettings;
                 ProCameraSettings proCameraSettings3 = (ProCameraSettings) stateFlowImpl9.getValue();
                 proCameraSettings3.getClass();
-                ProCameraSettings proCameraSettingsCopy$default2 = ProCameraSettings.copy$default(proCameraSettings3, true, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524284);
+                ProCameraSettings proCameraSettingsCopy$default2 = ProCameraSettings.copy(proCameraSettings3, true, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524284);
                 stateFlowImpl9.setValue(proCameraSettingsCopy$default2);
                 captureViewModel.settingsStore.saveCameraSettings(proCameraSettingsCopy$default2);
                 captureViewModel.cameraController.updateSettings(proCameraSettingsCopy$default2);
@@ -156,7 +156,7 @@ public final class StackingActionHandler implements Function0 {
                 MutableStateFlow stateFlowImpl10 = captureViewModel._cameraSettings;
                 ProCameraSettings proCameraSettings4 = (ProCameraSettings) stateFlowImpl10.getValue();
                 proCameraSettings4.getClass();
-                ProCameraSettings proCameraSettingsCopy$default3 = ProCameraSettings.copy$default(proCameraSettings4, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524286);
+                ProCameraSettings proCameraSettingsCopy$default3 = ProCameraSettings.copy(proCameraSettings4, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524286);
                 stateFlowImpl10.setValue(proCameraSettingsCopy$default3);
                 captureViewModel.settingsStore.saveCameraSettings(proCameraSettingsCopy$default3);
                 captureViewModel.cameraController.updateSettings(proCameraSettingsCopy$default3);
@@ -166,13 +166,13 @@ public final class StackingActionHandler implements Function0 {
                 ProCameraController proCameraController2 = captureViewModel.cameraController;
                 // The upper bound is maxZoom but never below 1.0. With maxZoom 0.5 the bound is
                 // 1.0, so a reading of 3.2 becomes 1.0.
-                float f3 = ((CameraConfig) proCameraController2.configState.flow.getValue()).maxZoom;
+                float f3 = ((CameraConfig) proCameraController2.getConfigState().getValue()).maxZoom;
                 if (f3 < 1.0f) {
                     f3 = 1.0f;
                 }
                 // Uses the manual focus distance when manual focus is on, otherwise the current
                 // lockState value.
-                float f4 = ((ProCameraSettings) stateFlowImpl11.getValue()).manualFocus ? ((ProCameraSettings) stateFlowImpl11.getValue()).focusDistanceDiopters : ((ExposureInfo) proCameraController2.lockState.flow.getValue()).getFocusDistance();
+                float f4 = ((ProCameraSettings) stateFlowImpl11.getValue()).manualFocusEnabled ? ((ProCameraSettings) stateFlowImpl11.getValue()).focusDistanceDiopters : ((ExposureInfo) proCameraController2.getLockState().getValue()).getFocusDistance();
                 Object[] objArr = new Object[1];
                 float startDiopters = RangesKt.coerceIn(f4, 0.0f, f3);
                 MutableStateFlow stateFlowImpl12 = captureViewModel._bracketSettings;
@@ -185,11 +185,11 @@ public final class StackingActionHandler implements Function0 {
             case 17:
                 MutableStateFlow stateFlowImpl13 = captureViewModel._cameraSettings;
                 ProCameraController proCameraController3 = captureViewModel.cameraController;
-                float f6 = ((CameraConfig) proCameraController3.configState.flow.getValue()).maxZoom;
+                float f6 = ((CameraConfig) proCameraController3.getConfigState().getValue()).maxZoom;
                 if (f6 < 1.0f) {
                     f6 = 1.0f;
                 }
-                float f7 = ((ProCameraSettings) stateFlowImpl13.getValue()).manualFocus ? ((ProCameraSettings) stateFlowImpl13.getValue()).focusDistanceDiopters : ((ExposureInfo) proCameraController3.lockState.flow.getValue()).getFocusDistance();
+                float f7 = ((ProCameraSettings) stateFlowImpl13.getValue()).manualFocusEnabled ? ((ProCameraSettings) stateFlowImpl13.getValue()).focusDistanceDiopters : ((ExposureInfo) proCameraController3.getLockState().getValue()).getFocusDistance();
                 Object[] objArr2 = new Object[1];
                 // Same derivation as case 16, but writes the end point instead of the start.
                 float endDiopters = RangesKt.coerceIn(f7, 0.0f, f6);
@@ -199,7 +199,7 @@ public final class StackingActionHandler implements Function0 {
                 captureViewModel.showToast(String.format("已设终点 B = %.2fD", Arrays.copyOf(objArr2, 1)));
                 return unit;
             case 18:
-                return captureViewModel.stackStore.getStorage();
+                return captureViewModel.stackStore.listStacks();
             case 19:
                 captureViewModel.refreshLists();
                 captureViewModel.showToast("已取消删除");

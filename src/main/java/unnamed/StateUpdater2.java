@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.net.Uri;
+
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -180,7 +182,7 @@ public final class StateUpdater2 implements Function1 {
             }
             case 23: {
                 final Uri uri = (Uri) o;
-                CaptureViewModel.loadUri(viewModel, uri.value);
+                CaptureViewModel.platformLoadUri(viewModel, uri);
                 return unit;
             }
             case 24: {
@@ -196,7 +198,7 @@ public final class StateUpdater2 implements Function1 {
             }
             case 26: {
                 final Uri uri = (Uri) o;
-                CaptureViewModel.loadUri(viewModel, uri.value);
+                CaptureViewModel.platformLoadUri(viewModel, uri);
                 return unit;
             }
             case 27: {
@@ -209,7 +211,7 @@ public final class StateUpdater2 implements Function1 {
                 final StackingParams stackingParams = (StackingParams) stackingOptionsFlow.getValue();
                 // Stacking changes are saved to preferences but not applied to the camera
                 // controller.
-                final StackingParams copy = StackingParams.copy(stackingParams, null, 0, 0, (int) floatValue, false, false, null, 119);
+                final StackingParams copy = StackingParams.copy$default(stackingParams, null, 0, 0, (int) floatValue, false, false, null, 119);
                 stackingOptionsFlow.setValue(copy);
                 viewModel.settingsStore.saveStackingSettings(copy);
                 return unit;
@@ -220,7 +222,7 @@ public final class StateUpdater2 implements Function1 {
                 final float floatValue = ((Float) o).floatValue();
                 final MutableStateFlow stackingOptionsFlow = viewModel._stackingOptions;
                 final StackingParams stackingParams = (StackingParams) stackingOptionsFlow.getValue();
-                final StackingParams copy = StackingParams.copy(stackingParams, null, (int) floatValue, 0, 0, false, false, null, 125);
+                final StackingParams copy = StackingParams.copy$default(stackingParams, null, (int) floatValue, 0, 0, false, false, null, 125);
                 stackingOptionsFlow.setValue(copy);
                 viewModel.settingsStore.saveStackingSettings(copy);
                 return unit;
