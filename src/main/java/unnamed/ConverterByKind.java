@@ -37,36 +37,36 @@ public final class ConverterByKind implements Function1 {
          // Kind 0 yields true for every entry that is not a MarkerEntry.
          return !((Entry) value instanceof MarkerEntry);
       case 1: {
-         CameraUiState state = (CameraUiState) value;
+         ProCameraSettings state = (ProCameraSettings) value;
          boolean showGuide = state.showEyepieceGuide;
          // Kinds 1 to 5 return a copy with one flag negated. The other literal arguments are
          // paired with the trailing mask, so an argument and the mask must be edited together.
-         return CameraUiState.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, false, 0.0F, null, false, false, !showGuide, 0.0F, 0, 458751);
+         return ProCameraSettings.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, false, 0.0F, null, false, false, !showGuide, 0.0F, 0, 458751);
       }
       case 2: {
-         CameraUiState state = (CameraUiState) value;
+         ProCameraSettings state = (ProCameraSettings) value;
          boolean monoBackground = state.peakingMonoBackground;
-         return CameraUiState.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, false, 0.0F, null, !monoBackground, false, false, 0.0F, 0, 507903);
+         return ProCameraSettings.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, false, 0.0F, null, !monoBackground, false, false, 0.0F, 0, 507903);
       }
       case 3: {
-         CameraUiState state = (CameraUiState) value;
+         ProCameraSettings state = (ProCameraSettings) value;
          boolean peaking = state.peakingEnabled;
-         return CameraUiState.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, !peaking, 0.0F, null, false, false, false, 0.0F, 0, 522239);
+         return ProCameraSettings.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, !peaking, 0.0F, null, false, false, false, 0.0F, 0, 522239);
       }
       case 4: {
-         CameraUiState state = (CameraUiState) value;
+         ProCameraSettings state = (ProCameraSettings) value;
          boolean microBoost = state.peakingMicroBoost;
-         return CameraUiState.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, true, 0.0F, null, false, !microBoost, false, 0.0F, 0, 489471);
+         return ProCameraSettings.copy(state, false, 0.0F, false, false, 0, 0L, 0, null, 0, 0.0F, null, true, 0.0F, null, false, !microBoost, false, 0.0F, 0, 489471);
       }
       case 5: {
-         CameraUiState state = (CameraUiState) value;
+         ProCameraSettings state = (ProCameraSettings) value;
          boolean locked = state.aeLocked;
-         return CameraUiState.copy(state, false, 0.0F, false, !locked, 0, 0L, 0, null, 0, 0.0F, null, false, 0.0F, null, false, false, false, 0.0F, 0, 524279);
+         return ProCameraSettings.copy(state, false, 0.0F, false, !locked, 0, 0L, 0, null, 0, 0.0F, null, false, 0.0F, null, false, false, false, 0.0F, 0, 524279);
       }
       case 6: {
-         PanelState panel = (PanelState) value;
-         boolean enabled = panel.enabled;
-         return PanelState.copy(panel, false, 0L, 0, !enabled, 15);
+         IntervalSettings panel = (IntervalSettings) value;
+         boolean autoStack = panel.autoStack;
+         return IntervalSettings.copy(panel, false, 0L, 0, !autoStack, 15);
       }
       case 7: {
          Element element = (Element) value;
