@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.licenseserver.LicenseServerStandIn;
+
 /**
  * The program's start for the README's start command (run by StartApp; not a test): MainActivity
  * under Robolectric with the licence server stand-in running. Prints the screen's texts, then reads
@@ -21,6 +23,9 @@ public class StartSession {
     @Test
     public void run() throws Exception {
         PrintStream out = new PrintStream(System.out, true, "UTF-8");
+        // The licence server stand-in (it refuses every licence) on this machine; LicenseManager
+        // reads its address from the property start() sets.
+        LicenseServerStandIn server = LicenseServerStandIn.start();
         Screen screen = Screen.start();
         out.print(screen.render());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -41,5 +46,6 @@ public class StartSession {
             }
             out.print(screen.render());
         }
+        server.stop();
     }
 }
