@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -80,14 +81,14 @@ class CoroutineBlock private constructor(
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val third = thirdArg
         return when (switchId) {
-            0 -> CoroutineBlock(secondArg as ObservedModel, third as MutableState<Any?>, completion, 0).also { it.firstArg = value }
+            0 -> CoroutineBlock(secondArg as Any, third as MutableState<Any?>, completion, 0).also { it.firstArg = value }
             1 -> CoroutineBlock(firstArg as BringIntoViewHost, secondArg as LayoutCoordinates, third as Function0<Any?>, completion, 1)
-            2 -> CoroutineBlock(secondArg as FlowCollector<Any?>, third as ChannelFlowBase, completion, 2).also { it.firstArg = value }
-            3 -> CoroutineBlock(firstArg as SuspendTask1, secondArg as SessionOwner, third as Listener, completion, 3)
+            2 -> CoroutineBlock(secondArg as FlowCollector<Any?>, third as ChannelFlow, completion, 2).also { it.firstArg = value }
+            3 -> CoroutineBlock(firstArg as SuspendTask1, secondArg as SessionOwner, third as Any, completion, 3)
             4 -> CoroutineBlock(secondArg as GestureState, third as GestureConfig, completion, 4).also { it.firstArg = value }
             5 -> CoroutineBlock(secondArg as InteractionHost, third as Function2<Any?, Any?, Any?>, completion, 5).also { it.firstArg = value }
             6 -> CoroutineBlock(firstArg as InteractionHost, secondArg as MutationPriority, third as Function2<Any?, Any?, Any?>, completion, 6)
-            7 -> CoroutineBlock(secondArg as EventFlow, third as EventSink, completion, 7).also { it.firstArg = value }
+            7 -> CoroutineBlock(secondArg as Flow<Any?>, third as EventSink, completion, 7).also { it.firstArg = value }
             8 -> CoroutineBlock(firstArg as EventEmitter, secondArg as Interaction, third as DisposableHandle?, completion, 8)
             9 -> CoroutineBlock(third as Channel<Any?>, completion, 9)
             // label is passed on as the frame index, so the copy keeps the same frame.
@@ -102,11 +103,11 @@ class CoroutineBlock private constructor(
             16 -> CoroutineBlock(secondArg as DragConfig, third as MutableState<Any?>, completion, 16).also { it.firstArg = value }
             17 -> CoroutineBlock(secondArg as ShareStrategy, third as MutableSharedFlow<Any?>, completion, 17).also { it.firstArg = value }
             18 -> CoroutineBlock(secondArg as EventEmitter, third as IndicationState, completion, 18).also { it.firstArg = value }
-            19 -> CoroutineBlock(secondArg as EventFlow, third as TransformState, completion, 19).also { it.firstArg = value }
+            19 -> CoroutineBlock(secondArg as Flow<Any?>, third as TransformState, completion, 19).also { it.firstArg = value }
             20 -> CoroutineBlock(secondArg as TransformState, third as Function2<Any?, Any?, Any?>, completion, 20).also { it.firstArg = value }
             21 -> CoroutineBlock(secondArg as FlowAdapter, third as GestureState, completion, 21).also { it.firstArg = value }
-            22 -> CoroutineBlock(secondArg as ScrollModel, third as ScrollTarget, completion, 22).also { it.firstArg = value }
-            else -> CoroutineBlock(secondArg as CoroutineContext, third as SourceFlow, completion, 23).also { it.firstArg = value }
+            22 -> CoroutineBlock(secondArg as Any, third as Any, completion, 22).also { it.firstArg = value }
+            else -> CoroutineBlock(secondArg as CoroutineContext, third as Flow<Any?>, completion, 23).also { it.firstArg = value }
         }
     }
 
@@ -116,7 +117,7 @@ class CoroutineBlock private constructor(
         val state = label
         when (switchId) {
             0 -> {
-                val model = secondArg as ObservedModel
+                val model = secondArg as Any
                 // Only states 0 and 1 exist. Any other label means resume was called without
                 // invoke, and the block returns null after reporting it.
                 if (state != 0) {
@@ -128,8 +129,8 @@ class CoroutineBlock private constructor(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val producer = firstArg as ProduceStateScope<Any?>
-                    val flow = FlowAdapter(21, ReaderFlowBlock(ModelReader(model, 0), null))
-                    val collector = ForwardingCollector(producer, model, thirdArg as MutableState<Any?>, 0)
+                    val flow = FlowAdapter(21, ReaderFlowBlock(ModelValueReader(model, 0), null))
+                    val collector = ChannelForwarder(producer, model, thirdArg as MutableState<Any?>, 0)
                     // The label is set before collect so that a suspension resumes in state 1 and
                     // completes the block.
                     label = 1
@@ -164,7 +165,7 @@ class CoroutineBlock private constructor(
                         val items = queue.items
                         val bounds = lookup.compute() as Rect?
                         if (bounds == null) {
-                            cont.resumeWith(done)
+                            cont.resumeWith(Result.success(done))
                         } else {
                             // The cancellation handler gets both the queue and the request, and it
                             // is registered before the request enters the queue.
@@ -240,13 +241,13 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                     val scope = firstArg as CoroutineScope
                     val collector = secondArg as FlowCollector<Any?>
-                    val flow = thirdArg as ChannelFlowBase
+                    val flow = thirdArg as ChannelFlow
                     val context = flow.context
                     val capacity = flow.capacity
                     // A capacity of -3 is passed to the channel as -2. Every other capacity is
                     // passed through unchanged.
                     val adjustedCapacity = if (capacity == -3) -2 else capacity
-                    val overflow = flow.overflow
+                    val overflow = flow.onBufferOverflow
                     val start = CoroutineStart.ATOMIC
                     val block = ProduceBlock(flow, null, 0)
                     // The channel is created with the adjusted capacity and the flow's overflow
@@ -266,7 +267,7 @@ class CoroutineBlock private constructor(
             }
 
             3 -> {
-                val listener = thirdArg as Listener
+                val listener = thirdArg as Any
                 val owner = secondArg as SessionOwner
                 val listeners = owner.listeners
                 var failure: Throwable? = null
@@ -394,11 +395,11 @@ class CoroutineBlock private constructor(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = firstArg as CoroutineScope
-                    val flow = secondArg as EventFlow
+                    val flow = secondArg as Flow<Any?>
                     val sink = thirdArg as EventSink
                     val adapter = CallbackAdapter(16, scope, sink)
                     label = 1
-                    if (flow.collect(adapter, this) === suspended) {
+                    if (FlowHelpers.collect(flow, adapter, this) === suspended) {
                         return suspended
                     }
                 }
@@ -417,7 +418,7 @@ class CoroutineBlock private constructor(
                     val emitter = firstArg as EventEmitter
                     val event = secondArg as Interaction
                     label = 1
-                    if (emitter.emit(event, this) === suspended) {
+                    if (FlowHelpers.emit(emitter, event, this) === suspended) {
                         return suspended
                     }
                 }
@@ -724,7 +725,7 @@ class CoroutineBlock private constructor(
                     firstArg = session
                     secondArg = uri
                     label = 2
-                    recorded = camera.startVideoRecording(descriptor, quality, this)
+                    recorded = SuspendCalls.startVideoRecording(camera, descriptor, quality, this)
                     if (recorded === suspended) {
                         return suspended
                     }
@@ -877,11 +878,11 @@ class CoroutineBlock private constructor(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = firstArg as TransformScope
-                    val flow = secondArg as EventFlow
+                    val flow = secondArg as Flow<Any?>
                     val transform = thirdArg as TransformState
                     val adapter = CallbackAdapter(27, scope, transform)
                     label = 1
-                    if (flow.collect(adapter, this) === suspended) {
+                    if (FlowHelpers.collect(flow, adapter, this) === suspended) {
                         return suspended
                     }
                 }
@@ -947,9 +948,9 @@ class CoroutineBlock private constructor(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = firstArg as CoroutineScope
-                    val model = secondArg as ScrollModel
+                    val model = secondArg as Any
                     val flow = FlowAdapter(21, ReaderFlowBlock(ModelValueReader(model, 1), null))
-                    val collector = ScopedCollector(5, thirdArg as ScrollTarget, scope)
+                    val collector = ScopedCollector(5, thirdArg as Any, scope)
                     label = 1
                     if (flow.collect(collector, this) === suspended) {
                         return suspended
@@ -959,7 +960,7 @@ class CoroutineBlock private constructor(
             }
 
             else -> {
-                val source = thirdArg as SourceFlow
+                val source = thirdArg as Flow<Any?>
                 val context = secondArg as CoroutineContext
                 if (state == 0) {
                     ResultChecks.throwOnFailure(result)
@@ -968,7 +969,7 @@ class CoroutineBlock private constructor(
                     if (context == EmptyCoroutineContext) {
                         val forwarder = ChannelForwarder(producer, 0)
                         label = 1
-                        if (source.collect(forwarder, this) === suspended) {
+                        if (FlowHelpers.collect(source, forwarder, this) === suspended) {
                             return suspended
                         }
                     } else {
