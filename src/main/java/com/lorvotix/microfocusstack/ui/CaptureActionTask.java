@@ -55,7 +55,7 @@ public final class CaptureActionTask implements Function0 {
                     // Scale goes back to 1 and the offset to zero before the mode changes, so the
                     // new view starts unzoomed and unshifted.
                     zoomState.setFloatValue(1.0F);
-                    PanoScreen.setOffset(state, 0L);
+                    SettingsPanelKt.setOffset(state, 0L);
                     // Case 2 repeats this path and also ends in CROP_CIRCLE.
                     viewMode.setValue(PanoViewMode.CROP_CIRCLE);
                     return unit;
@@ -65,7 +65,7 @@ public final class CaptureActionTask implements Function0 {
                     MutableFloatState zoomState = (MutableFloatState) target;
                     MutableState viewMode = (MutableState) payload;
                     zoomState.setFloatValue(1.0F);
-                    PanoScreen.setOffset(state, 0L);
+                    SettingsPanelKt.setOffset(state, 0L);
                     viewMode.setValue(PanoViewMode.PREVIEW);
                     return unit;
                 }
@@ -74,7 +74,7 @@ public final class CaptureActionTask implements Function0 {
                     MutableFloatState zoomState = (MutableFloatState) target;
                     MutableState viewMode = (MutableState) payload;
                     zoomState.setFloatValue(1.0F);
-                    PanoScreen.setOffset(state, 0L);
+                    SettingsPanelKt.setOffset(state, 0L);
                     viewMode.setValue(PanoViewMode.CROP_CIRCLE);
                     return unit;
                 }
@@ -83,7 +83,7 @@ public final class CaptureActionTask implements Function0 {
                     MutableFloatState zoomState = (MutableFloatState) target;
                     MutableState viewMode = (MutableState) payload;
                     zoomState.setFloatValue(1.0F);
-                    PanoScreen.setOffset(state, 0L);
+                    SettingsPanelKt.setOffset(state, 0L);
                     // Case 3 is the only one that returns to RESULTS.
                     viewMode.setValue(PanoViewMode.RESULTS);
                     return unit;
