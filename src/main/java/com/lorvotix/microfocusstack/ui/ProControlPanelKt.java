@@ -1034,7 +1034,7 @@ public abstract class ProControlPanelKt {
             boolean tapInvalid = composer.changed(cameraInfoState) | composer.changedInstance(viewModel);
             Object onTapFocus = composer.rememberedValue();
             if (tapInvalid || onTapFocus == empty) {
-                k6 tapHandler = new k6(viewModel, cameraInfoState, focusIndicatorState, tapCounter, null, 1);
+                k6 tapHandler = new k6(viewModel, cameraInfoState, focusIndicatorState, tapCounter, 1);
                 composer.updateRememberedValue(tapHandler);
                 onTapFocus = tapHandler;
             }
@@ -1043,7 +1043,7 @@ public abstract class ProControlPanelKt {
             // l6 tag 3 gets the scale and offset holders and is built once. zh1.a attaches it
             // under the literal key preview_loupe.
             if (onPinch == empty) {
-                onPinch = new l6(previewScale, previewOffsetX, previewOffsetY, null, 3);
+                onPinch = new l6(previewScale, previewOffsetX, previewOffsetY, 3);
                 composer.updateRememberedValue(onPinch);
             }
             Modifier previewModifier = zh1.a(previewTap, "preview_loupe", (Function2) onPinch);
