@@ -1071,7 +1071,7 @@ public abstract class ProControlPanelKt {
             boolean previewViewInvalid = composer.changedInstance(lifecycleOwner) | composer.changedInstance(viewModel) | composer.changed(settingsState);
             Object previewViewFactory = composer.rememberedValue();
             if (previewViewInvalid || previewViewFactory == empty) {
-                ToolStateLambda viewFactory = new ToolStateLambda(lifecycleOwner, viewModel, overlayViewRef, previewSurfaceRef, settingsState, 1);
+                ToolStateLambda viewFactory = new ToolStateLambda(lifecycleOwner, viewModel, overlayViewRef, previewSurfaceRef, (MutableState) settingsState, 1);
                 composer.updateRememberedValue(viewFactory);
                 previewViewFactory = viewFactory;
             }
@@ -1085,8 +1085,8 @@ public abstract class ProControlPanelKt {
                 boolean reticleDrawInvalid = composer.changed(cameraInfoState) | composer.changed(settingsState);
                 Object drawReticle = composer.rememberedValue();
                 if (reticleDrawInvalid || drawReticle == empty) {
-                    drawReticle = new ToolStateLambda(cameraInfoState, (Object) previewScale, (MutableState) previewOffsetX, (Object) previewOffsetY,
-                            settingsState, 2);
+                    drawReticle = new ToolStateLambda((MutableState) cameraInfoState, (Object) previewScale, (MutableState) previewOffsetX, (Object) previewOffsetY,
+                            (MutableState) settingsState, 2);
                     composer.updateRememberedValue(drawReticle);
                 }
                 ot1.c(6, composer, (Function1) drawReticle, reticleSize);
