@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,16 +13,23 @@ import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
+import android.media.MediaRecorder;
+import android.os.ParcelFileDescriptor;
 import android.util.Range;
 import android.util.Size;
 import org.robolectric.RuntimeEnvironment;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 /** The camera controller on Robolectric's camera service: live preview on the rear lens (job 9) and its focus rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +53,21 @@ public class ProCameraControllerTest {
         shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
         shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
         return chars;
+    }
+
+    /** A continuation that keeps the result a suspend call resumes with. */
+    private static <T> Continuation<T> into(Object[] result) {
+        return new Continuation<T>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object value) {
+                result[0] = value;
+            }
+        };
     }
 
     private static Context context() {
@@ -99,6 +122,32 @@ public class ProCameraControllerTest {
         // A tap at the view's top-left lands, with the sensor turned 90°, at the sensor's bottom-left.
         Rect region = controller.focusRegionAt(0f, 0f).getRect();
         assertEquals(new Rect(0, 2520, 640, 3000), region);
+        controller.release();
+    }
+    @Test
+    public void sweepRecordingUsesHevcAtTheSizesTierAndRefusesStills() throws Exception {
+        CameraManager manager = context().getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
+        ProCameraController controller = new ProCameraController(context());
+        controller.openCamera(new SurfaceTexture(0), new ProCameraSettings(), null, (size, rotation) -> kotlin.Unit.INSTANCE);
+        shadowOf(controller.handler.getLooper()).idle();
+        ParcelFileDescriptor file = ParcelFileDescriptor.open(File.createTempFile("sweep", ".mp4"),
+                ParcelFileDescriptor.MODE_READ_WRITE);
+        Object[] started = new Object[1];
+        controller.startVideoRecording(file, 60, into(started));
+        shadowOf(controller.handler.getLooper()).idle();
+
+        assertEquals(Boolean.TRUE, started[0]);
+        ShadowMediaRecorder recorder = Shadow.extract(controller.getMediaRecorder());
+        assertEquals(MediaRecorder.VideoEncoder.HEVC, recorder.getVideoEncoder());
+        // This lens offers no 60 fps, so 30 is recorded; 1920x1080 is below the 4K tiers: 45 Mbps.
+        assertEquals(30, recorder.getVideoFrameRate());
+        assertEquals(1920, recorder.getVideoWidth());
+        assertEquals(45_000_000, recorder.getVideoEncodingBitRate());
+        // The recording session has no JPEG reader, so a still is refused at once.
+        assertNull(controller.captureStill(into(new Object[1])));
+        assertTrue(controller.stopVideoRecording());
+        assertFalse(controller.stopVideoRecording());
         controller.release();
     }
 }
