@@ -199,7 +199,7 @@ public final class StackingActionHandler implements Function0 {
                 captureViewModel.showToast(String.format("已设终点 B = %.2fD", Arrays.copyOf(objArr2, 1)));
                 return unit;
             case 18:
-                return captureViewModel.stackStore.getStorage();
+                return captureViewModel.stackStore.listStacks();
             case 19:
                 captureViewModel.refreshLists();
                 captureViewModel.showToast("已取消删除");
