@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.SharedPreferences
 import android.graphics.Bitmap
 import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
@@ -43,8 +44,8 @@ internal suspend fun exportImage(
             as suspend CoroutineScope.() -> Bitmap,
     )
     // Counts as 1 even when the entry has no images yet.
-    val count = entry.images.size.coerceAtLeast(1)
-    val storage = viewModel.storage
+    val count = entry.results.size.coerceAtLeast(1)
+    val storage = viewModel.stackStore
     val (fileUri, displayName) = withContext(Dispatchers.IO) {
         storage.saveExport(label, count, entry.name, rendered)
     }
@@ -82,17 +83,17 @@ internal suspend fun exportImage(
     if (reloaded != null) {
         viewModel.entityEntityState.value = reloaded
     } else {
-        val record = Modrule(fileUri, displayName, label, System.currentTimeMillis())
+        val record = StackResult(fileUri, displayName, label, System.currentTimeMillis())
         val current = viewModel.entityEntityState.value
         viewModel.entityEntityState.value = current.copy(
-            uri = fileUri,
-            items = listOf(record) + current.items,
+            resultUri = fileUri,
+            results = listOf(record) + current.results,
         )
     }
     val refreshRot = if (useSourceUri) 0f else viewModel.currentRotation()
     // Stored rotation is the current rotation (0 when exporting from the source URI) plus the
     // applied one, for example 90 + 45 = 135.
-    viewModel.settingsStore.fint_key.edit().putFloat("img_rot_${fileUri.toString().hashCode()}", refreshRot + rotation).apply()
+    (viewModel.settingsStore.prefs as SharedPreferences).edit().putFloat("img_rot_${fileUri.toString().hashCode()}", refreshRot + rotation).apply()
     // Effects baked into the pixels are switched off, and zoom and pan are reset, so they are not
     // applied again to the exported image; combinedEffect survives only when nothing was baked.
     val resetCorners = imageState.copy(

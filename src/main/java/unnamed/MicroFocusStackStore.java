@@ -5,12 +5,14 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -118,6 +120,21 @@ public final class MicroFocusStackStore implements EmojiCompat.MetadataRepoLoade
             // Rethrow checked exceptions unchanged
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Saves a finished (exported) image of the group as JPEG into its StackedResults folder, where
+     * listStacks finds it, under STACKED_<label>_<n>_<time>.jpg: the label carries the markers
+     * resolveResultLabel reads, n is the result's number in the group. Returns the uri (null when
+     * nothing could be saved) and the file name.
+     */
+    public Pair<Uri, String> saveExport(String label, int count, String stackName, Bitmap bitmap) {
+        String time = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
+        String fileName = "STACKED_" + label + "_" + count + "_" + time + ".jpg";
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        Uri uri = saveImage("Pictures/MicroFocusStack/" + stackName + "/StackedResults", fileName, "image/jpeg", out.toByteArray());
+        return new Pair<>(uri, fileName);
     }
 
     /**

@@ -69,4 +69,17 @@ public class MicroFocusStackStoreTest {
         assertEquals(2, store.listPanoramas().size());
         assertFalse(store.listStacks().iterator().hasNext());
     }
+
+    /** Job 51, store side: a finished image saved as an export is listed as the group's result with its label. */
+    @Test
+    public void exportedResultJoinsItsGroup() {
+        store.saveFrame("stack_e", 1, JPEG);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 3, android.graphics.Bitmap.Config.ARGB_8888);
+        kotlin.Pair<Uri, String> saved = store.saveExport("MethodA_加权_含标尺", 1, "stack_e", bitmap);
+        assertNotNull(saved.getFirst());
+        StackEntry entry = store.findStack("stack_e");
+        assertEquals(saved.getFirst(), entry.resultUri);
+        assertEquals(saved.getSecond(), entry.results.get(0).displayName);
+        assertEquals("方法A·加权 · 标尺", entry.results.get(0).methodLabel);
+    }
 }
