@@ -96,7 +96,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             Object loader = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (changed || loader == empty) {
-                loader = new SuspendLambdas(context, outputResultThumbItem, null, 19);
+                loader = new ThumbnailLoader(context, outputResultThumbItem, null, 19);
                 composer.updateRememberedValue(loader);
             }
             // While the value is null, the placeholder icon is shown instead of the image.

@@ -145,7 +145,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
             case 6:
                 return new ShareCoroutine((Application) this.receiver, (Bitmap) obj3, continuation, 6);
             case 7:
-                return new ShareCoroutine((Context) this.receiver, (ThumbnailRequest) obj3, continuation, 7);
+                return new ShareCoroutine((Context) this.receiver, (PanoramaItem) obj3, continuation, 7);
             case 8:
                 return new ShareCoroutine((StitchResult) obj3, (MutableState2) this.receiver, continuation, 8);
             case 9:
@@ -294,7 +294,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                     return Unit.INSTANCE;
                 case 7:
                     ResultKt.throwOnFailure(obj);
-                    return MediaUtils.decodeSampledBitmap((Context) this.receiver, ((ThumbnailRequest) this.input).uri, 420);
+                    return MediaUtils.decodeSampledBitmap((Context) this.receiver, ((PanoramaItem) this.input).uri, 420);
                 case 8:
                     ResultKt.throwOnFailure(obj);
                     Bitmap stitchBitmap = ((StitchResult) this.input).bitmap;
