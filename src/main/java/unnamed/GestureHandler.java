@@ -40,7 +40,7 @@ public final class GestureHandler implements Function1 {
                     // The view model receives the update before the same function is applied to
                     // the local state.
                     scope.updateStackingSettings(update);
-                    state.setValue((ImageFrameCoroutine) update.invoke((ImageFrameCoroutine) state.getValue()));
+                    state.setValue((ImageState) update.invoke((ImageState) state.getValue()));
                     return unit;
                 }
             case 1:
