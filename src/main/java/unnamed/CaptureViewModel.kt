@@ -478,12 +478,12 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                     if (name != null && !name.isBlank()) {
                         val items = galleryItems.value as List<*>
                         val match = items.asSequence()
-                            .flatMap(ConverterByKind(9))
-                            .firstOrNull { it.name == name }
+                            .flatMap { ConverterByKind(9).invoke(it) as Sequence<Pair<*, *>> }
+                            .firstOrNull { it.first == name }
                         // A name is matched against the first gallery item with the same display
                         // name. A uri that is unreadable and has no usable name is dropped, so
                         // resolved can be shorter than storedUris.
-                        val fallback = if (match != null) match.uri as Uri? else null
+                        val fallback = if (match != null) match.second as Uri? else null
                         if (fallback != null) {
                             resolved.add(fallback)
                         }
