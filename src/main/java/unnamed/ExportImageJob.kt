@@ -81,16 +81,16 @@ internal suspend fun exportImage(
         viewModel.reloadEntry(entry)
     }
     if (reloaded != null) {
-        viewModel.entityEntityState.value = reloaded
+        viewModel._session.value = reloaded
     } else {
         val record = StackResult(fileUri, displayName, label, System.currentTimeMillis())
-        val current = viewModel.entityEntityState.value
-        viewModel.entityEntityState.value = current.copy(
+        val current = viewModel._session.value
+        viewModel._session.value = current.copy(
             resultUri = fileUri,
             results = listOf(record) + current.results,
         )
     }
-    val refreshRot = if (useSourceUri) 0f else viewModel.currentRotation()
+    val refreshRot = if (useSourceUri) 0f else viewModel.getImageRotation()
     // Stored rotation is the current rotation (0 when exporting from the source URI) plus the
     // applied one, for example 90 + 45 = 135.
     (viewModel.settingsStore.prefs as SharedPreferences).edit().putFloat("img_rot_${fileUri.toString().hashCode()}", refreshRot + rotation).apply()
@@ -108,7 +108,7 @@ internal suspend fun exportImage(
     viewModel._imageState.value = resetCorners
     viewModel._scaleLabel.value = "本图独立(${'已'}导出)"
     if (finalBitmap != null) {
-        viewModel.opened = fileUri.toString()
+        viewModel.currentImageKey = fileUri.toString()
         viewModel.previewBitmap = finalBitmap
         viewModel._selection.tryEmit(savedMask)
         viewModel.previewState.value = viewModel.previewState.value.copy(exported = finalBitmap, uri = fileUri)
