@@ -2,7 +2,8 @@
  * Stand-in for an R8-merged class of static helpers. Here its Compose half: the LazyList composable
  * behind LazyColumn and LazyRow (collectScoped), which emits the list's node and composes every item
  * of its content inside it. Nothing is measured or scrolled. Also wrap, the runtime's
- * compositionLocalOf(defaultFactory) with its default policy (structural equality).
+ * compositionLocalOf(defaultFactory) with its default policy (structural equality). And dispatch, the
+ * animation core's per-frame step.
  */
 package unnamed;
 
@@ -49,5 +50,18 @@ public final class MemoryUtils {
      */
     public static Object execute(DensityDelegateScope scope, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The animation core's doAnimationFrameWithScale(scope, frameTimeNanos, durationScale, animation,
+     * state, block). No frame is drawn in the stand-in UI, so every animation reaches its target on its
+     * first frame: the state takes the target value, both stop running and block sees the scope.
+     */
+    public static void dispatch(GrantRequest scope, long frameTimeNanos, float durationScale, SessionSource animation,
+            CallbackRef state, Function1 block) {
+        state.value = animation.getKey();
+        scope.isRunning = false;
+        state.isRunning = false;
+        block.invoke(scope);
     }
 }
