@@ -22,17 +22,19 @@ public final class LicenseServerStandIn {
     public static final String REFUSAL = "本地替身服务器：不发放验证码、登录令牌或授权";
 
     private final HttpServer server;
+    private final String previousUrl;
 
-    private LicenseServerStandIn(HttpServer server) {
+    private LicenseServerStandIn(HttpServer server, String previousUrl) {
         this.server = server;
+        this.previousUrl = previousUrl;
     }
 
-    // Starts the server and points LicenseManager at it.
+    // Starts the server and points LicenseManager at it; stop() points it back where it was.
     public static LicenseServerStandIn start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", LicenseServerStandIn::handle);
         server.start();
-        LicenseServerStandIn standIn = new LicenseServerStandIn(server);
+        LicenseServerStandIn standIn = new LicenseServerStandIn(server, System.getProperty(LicenseManager.BASE_URL_PROPERTY));
         System.setProperty(LicenseManager.BASE_URL_PROPERTY, standIn.url());
         return standIn;
     }
@@ -42,7 +44,11 @@ public final class LicenseServerStandIn {
     }
 
     public void stop() {
-        System.clearProperty(LicenseManager.BASE_URL_PROPERTY);
+        if (previousUrl == null) {
+            System.clearProperty(LicenseManager.BASE_URL_PROPERTY);
+        } else {
+            System.setProperty(LicenseManager.BASE_URL_PROPERTY, previousUrl);
+        }
         server.stop(0);
     }
 
