@@ -70,21 +70,21 @@ public final class BitmapLoader extends SuspendLambda implements Function2<Objec
             case 0:
                 // Rethrows when the value this coroutine resumed with is a failure.
                 ResultKt.throwOnFailure(obj);
-                return MediaUtils.loadScaledBitmap(context, uri, 1200);
+                return MediaUtils.decodeSampledBitmap(context, uri, 1200);
             case 1:
                 ResultKt.throwOnFailure(obj);
-                Bitmap bitmap = MediaUtils.loadScaledBitmap(context, uri, 1200);
+                Bitmap bitmap = MediaUtils.decodeSampledBitmap(context, uri, 1200);
                 // When loading returns null, the result stays null and no detection runs.
                 if (bitmap != null) {
-                    CircleRegion region = FocusStacker.detectCircle(bitmap);
+                    CircleRegion region = FocusStacker.detectCircleRegion(bitmap);
                     result = new Pair(bitmap, region);
                 }
                 return result;
             case 2:
                 ResultKt.throwOnFailure(obj);
-                Bitmap scaled = MediaUtils.loadScaledBitmap(context, uri, 1200);
+                Bitmap scaled = MediaUtils.decodeSampledBitmap(context, uri, 1200);
                 if (scaled != null) {
-                    CircleRegion circle = FocusStacker.detectCircle(scaled);
+                    CircleRegion circle = FocusStacker.detectCircleRegion(scaled);
                     // The bitmap is recycled right after detection because only the circle is
                     // returned. Do not use scaled after this line.
                     scaled.recycle();
@@ -94,7 +94,7 @@ public final class BitmapLoader extends SuspendLambda implements Function2<Objec
             default:
                 ResultKt.throwOnFailure(obj);
                 // Uses a larger limit than the other kinds.
-                return MediaUtils.loadScaledBitmap(context, uri, 2800);
+                return MediaUtils.decodeSampledBitmap(context, uri, 2800);
         }
     }
 }

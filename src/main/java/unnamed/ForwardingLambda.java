@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -57,17 +58,17 @@ public final class ForwardingLambda implements Function2 {
                 ((Integer) changed).getClass();
                 // Bit 0 is forced on before computeChangedFlags, so a stored 6 becomes 7 and a
                 // stored 7 stays 7. The $$default value passes through unchanged.
-                MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, ResultUtils.computeChangedFlags(this.$$changed | 1), this.$$default);
+                MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             case 1:
                 composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
-                MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, ResultUtils.computeChangedFlags(this.$$changed | 1), this.$$default);
+                MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
             default:
                 composer2 = (Composer) composer;
                 ((Integer) changed).getClass();
-                MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, ResultUtils.computeChangedFlags(this.$$changed | 1), this.$$default);
+                MeasureToolPanelKt.ZoomOverlay(this.$size, this.$hasCustomDefaultIcon, this.$onCheckedChange, this.$contentPadding, this.$trackHeight, this.$contentValue, this.$enabled, this.$trackWidth, this.$checked, this.$customDefaultIcon, this.$iconScale, this.$content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
                 return Unit.INSTANCE;
         }
     }
