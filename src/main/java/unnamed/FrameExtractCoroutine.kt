@@ -3,16 +3,25 @@ package unnamed
 import android.app.Application
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Runs either the manual frame extraction from a video or the replacement of a single frame.
+// Runs either the manual frame extraction from a video (kind 0) or the replacement of a single
+// frame (any other kind).
 internal class FrameExtractCoroutine(
     private val viewModel: CaptureViewModel,
     private val frameIndex: Int,
     private val firstArg: Any,
-    private val secondArg: Any
-) {
+    private val secondArg: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) extractFrames() else replaceFrame()
+    }
+
     /**
      * Requires firstArg to be a StackEntry and secondArg a Uri; a mismatch throws before the
      * try, so the state set below is never reset.
