@@ -48,6 +48,18 @@ data class EnhanceState(
         exposure == 0.0f && contrast == 1.0f && gamma == 1.0f && shadows == 0.0f && highlights == 0.0f &&
             saturation == 1.0f && temperature == 0.0f && sharpness == 0.0f && hdrClarity == 0.0f && !falseColor
 
+    /**
+     * The part of a saved result's name that records the tone: the preset for the one-tap HDR,
+     * micro-enhance and high-contrast looks, "调色" for any other adjustment. The store reads these
+     * words back into the result's label.
+     */
+    fun suffix(): String = when (preset) {
+        ImageEnhancePreset.HDR -> "_HDR"
+        ImageEnhancePreset.MICRO_ENHANCE -> "_显微增强"
+        ImageEnhancePreset.HIGH_CONTRAST -> "_高反差"
+        else -> "_调色"
+    }
+
     private companion object {
         private val TAIL_DEFAULTS = floatArrayOf(0.0f, 0.0f, 0.0f)
 

@@ -27,7 +27,7 @@ import unnamed.Alignments;
 import unnamed.BitmapLoader;
 import unnamed.BitmapPainter;
 import unnamed.BoxLayouts;
-import unnamed.BusyState;
+import unnamed.StackEntry;
 import unnamed.ColorConverter;
 import unnamed.ColorTokens;
 import unnamed.ComposeHelpers;
@@ -219,8 +219,8 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
                     composer, 199680, 0, 131026);
             composer.endNode();
             // Delete button, only while more than two frames remain and nothing is running
-            if (selected && ((SelectionState) this.$stackState.getValue()).frames.size() > 2
-                    && !((BusyState) this.$busyState.getValue()).busy) {
+            if (selected && ((StackEntry) this.$stackState.getValue()).frames.size() > 2
+                    && !((SelectionState) this.$busyState.getValue()).running) {
                 composer.startReplaceGroup(-1557679738);
                 Modifier deleteBackground = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(
                         androidx.compose.foundation.layout.a.i(boxScope.a(baseModifier, Alignments.topEnd), 2.0F), 18.0F),

@@ -113,7 +113,7 @@ public final class StackingTitleBuilder implements Function3 {
             if (withMask1) {
                 title.append("_黑遮罩");
             }
-            if (!enhanceState.isDefault()) {
+            if (!enhanceState.isNeutral()) {
                 title.append(enhanceState.suffix());
             }
             // Magnitudes under 0.1 count as no rotation, so -0.05 adds nothing.
