@@ -24,7 +24,7 @@ internal suspend fun exportImage(
 ) {
     val loaded = if (useSourceUri && sourceUri != null) {
         withContext(Dispatchers.IO) {
-            viewModel.loadBitmap(sourceUri)
+            MediaUtils.decodeSampledBitmap(viewModel.getApplication(), sourceUri, 0)
         }
     } else {
         null
@@ -42,9 +42,9 @@ internal suspend fun exportImage(
         BitmapEffectJob(source, rotation, canvasW, canvasH, enhanceState, imageState, region, bakeSecondEffect, renderOption, overlays, bakeFirstEffect, null)
             as suspend CoroutineScope.() -> Bitmap,
     )
-    // Counts as 1 even when the entry has no images yet.
-    val count = entry.images.size.coerceAtLeast(1)
-    val storage = viewModel.storage
+    // Counts as 1 even when the entry has no results yet.
+    val count = entry.results.size.coerceAtLeast(1)
+    val storage = viewModel.stackStore
     val (fileUri, displayName) = withContext(Dispatchers.IO) {
         storage.saveExport(label, count, entry.name, rendered)
     }
@@ -60,10 +60,10 @@ internal suspend fun exportImage(
         true,
     )
     val baseKey = (if (useSourceUri) sourceUri?.toString() else {
-        viewModel.previewState.value.uri?.toString()
+        viewModel._stackingState.value.imageUri?.toString()
     })
     if (baseKey != null) {
-        viewModel.prefsHelper.saveImageOverlay(baseKey, imageState)
+        viewModel.settingsStore.saveImageOverlay(baseKey, imageState)
     }
     // The copy is taken before the rendered bitmap may be recycled just below, and only when the
     // save succeeded.
@@ -77,41 +77,41 @@ internal suspend fun exportImage(
         return
     }
     val reloaded = withContext(Dispatchers.IO) {
-        viewModel.reloadEntry(entry)
+        viewModel.stackStore.findStack(entry.name)
     }
     if (reloaded != null) {
-        viewModel.entityEntityState.value = reloaded
+        viewModel._session.value = reloaded
     } else {
-        val record = Modrule(fileUri, displayName, label, System.currentTimeMillis())
-        val current = viewModel.entityEntityState.value
-        viewModel.entityEntityState.value = current.copy(
-            uri = fileUri,
-            items = listOf(record) + current.items,
+        val record = StackResult(fileUri, displayName, label, System.currentTimeMillis())
+        val current = viewModel._session.value
+        viewModel._session.value = current.copy(
+            resultUri = fileUri,
+            results = listOf(record) + current.results,
         )
     }
-    val refreshRot = if (useSourceUri) 0f else viewModel.currentRotation()
+    val refreshRot = if (useSourceUri) 0f else viewModel.getImageRotation()
     // Stored rotation is the current rotation (0 when exporting from the source URI) plus the
     // applied one, for example 90 + 45 = 135.
-    viewModel.prefsHelper.fint_key.edit().putFloat("img_rot_${fileUri.toString().hashCode()}", refreshRot + rotation).apply()
+    (viewModel.settingsStore.prefs as android.content.SharedPreferences).edit().putFloat("img_rot_${fileUri.toString().hashCode()}", refreshRot + rotation).apply()
     // Effects baked into the pixels are switched off, and zoom and pan are reset, so they are not
     // applied again to the exported image; combinedEffect survives only when nothing was baked.
     val resetCorners = imageState.copy(
-        firstEffect = if (bakeFirstEffect) false else imageState.firstEffect,
-        scale = 1f,
-        offsetX = 0f,
-        offsetY = 0f,
-        combinedEffect = if (!bakeSecondEffect && !bakeFirstEffect) imageState.combinedEffect else false,
-        secondEffect = if (bakeSecondEffect) false else imageState.secondEffect,
+        scaleBarOn = if (bakeFirstEffect) false else imageState.scaleBarOn,
+        overlayScale = 1f,
+        overlayX = 0f,
+        overlayY = 0f,
+        overlayOn = if (!bakeSecondEffect && !bakeFirstEffect) imageState.overlayOn else false,
+        overlayFlag = if (bakeSecondEffect) false else imageState.overlayFlag,
     )
-    viewModel.prefsHelper.saveImageOverlay(fileUri.toString(), resetCorners)
-    viewModel.sbSettingsFlow.value = resetCorners
-    viewModel.projectTitleFlow.value = "本图独立(${'已'}导出)"
+    viewModel.settingsStore.saveImageOverlay(fileUri.toString(), resetCorners)
+    viewModel._imageState.value = resetCorners
+    viewModel._scaleLabel.value = "本图独立(${'已'}导出)"
     if (finalBitmap != null) {
-        viewModel.opened = fileUri.toString()
+        viewModel.currentImageKey = fileUri.toString()
         viewModel.previewBitmap = finalBitmap
-        viewModel.selectedUriFlow.tryEmit(savedMask)
-        viewModel.previewState.value = viewModel.previewState.value.copy(exported = finalBitmap, uri = fileUri)
+        viewModel._selection.value = savedMask
+        viewModel._stackingState.value = viewModel._stackingState.value.copy(bitmap = finalBitmap, imageUri = fileUri, selectedId = fileUri)
     }
-    viewModel.refreshProjectTitle()
+    viewModel.refreshLists()
     viewModel.showToast("已保存成品: $displayName")
 }
