@@ -1,0 +1,208 @@
+package com.lorvotix.microfocusstack.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
+import com.lorvotix.microfocusstack.stacking.OutputResolutionOption;
+import com.lorvotix.microfocusstack.stacking.StackingMethod;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import unnamed.CallbackTask;
+import unnamed.CaptureViewModel;
+import unnamed.ColorConverter;
+import unnamed.CommonUi;
+import unnamed.FrameItem;
+import unnamed.NodeEmitter;
+import unnamed.ProgressUpdate;
+import unnamed.SelectionState;
+import unnamed.SpanStyler;
+import unnamed.StackEntry;
+import unnamed.StackResult;
+import unnamed.StackingActionHandler;
+import unnamed.StackingParams;
+import unnamed.TextComposables;
+import unnamed.vr0;
+
+/**
+ * The workbench "显微工作台" (screen S3): the group's results, source frames and depth map in three
+ * tabs, the stacking run with its progress and cancel, the stacking parameters, frame extraction
+ * from the sweep video, deleting a source frame after confirmation, and back (which cancels what is
+ * pending and leaves).
+ */
+public final class StudioScreenKt {
+    /** Read by the workbench's parts when they run, so that this class is initialised. */
+    public static final int initMarker = 0;
+    /** The first index of the workbench's lists. */
+    public static final int ZeroIndex = 0;
+    /** The colour of the workbench's action labels. */
+    public static final long BackgroundColor = ColorConverter.fromArgb(0xFFFFFFFFL);
+
+    private StudioScreenKt() {
+    }
+
+    /** The packed offset held by a pan state (a boxed vr0). */
+    public static long getColorValue(MutableState state) {
+        return ((vr0) state.getValue()).a;
+    }
+
+    public static void StudioScreen(CaptureViewModel viewModel, Composer composer, int changed) {
+        composer.startRestartGroup(-1403624817);
+        if ((changed & 1) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            State session = SnapshotStateKt.collectAsState(viewModel.getSession(), null, composer, 0, 1);
+            State stacking = SnapshotStateKt.collectAsState(viewModel.getStackingState(), null, composer, 0, 1);
+            State options = SnapshotStateKt.collectAsState(viewModel.getStackingOptions(), null, composer, 0, 1);
+            MutableState viewTab = (MutableState) remember(composer, () -> state(StudioViewTab.RESULT));
+            MutableState drawer = (MutableState) remember(composer, () -> state(StudioBottomDrawer.COLLAPSED));
+            MutableFloatState zoom = (MutableFloatState) remember(composer, () -> PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F));
+            MutableState pan = (MutableState) remember(composer, () -> state(new vr0(0L)));
+            MutableIntState sourceIndex = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(0));
+            MutableIntState extractCount = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(25));
+            MutableState pendingDelete = (MutableState) remember(composer, () -> state(null));
+            StackEntry entry = (StackEntry) session.getValue();
+            SelectionState stackState = (SelectionState) stacking.getValue();
+            StackingParams params = (StackingParams) options.getValue();
+
+            NodeEmitter.emit(composer, "Column", null, Modifier.Companion, null, (Function2) (c, flags) -> {
+                Composer inner = (Composer) c;
+                label(inner, "显微工作台");
+                button(inner, "返回", true, new StackingActionHandler(viewModel, 28));
+                for (StudioViewTab tab : StudioViewTab.values()) {
+                    button(inner, tab.getLabel(), true, new ResetStudioState(tab, viewTab, drawer, zoom, pan));
+                }
+                StudioViewTab current = (StudioViewTab) viewTab.getValue();
+                inner.startReplaceGroup(current.ordinal());
+                switch (current) {
+                    case RESULT:
+                        label(inner, stackState.bitmap != null ? "成品 · " + (stackState.imageUri != null
+                                ? stackState.imageUri.getLastPathSegment() : "本次合成") : "暂无成品");
+                        for (Object item : entry.results) {
+                            StackResult result = (StackResult) item;
+                            boolean selected = result.uri.equals(stackState.selectedId);
+                            button(inner, (selected ? "● " : "") + result.displayName, !stackState.running, () -> {
+                                viewModel.selectResult(result);
+                                return Unit.INSTANCE;
+                            });
+                        }
+                        break;
+                    case SOURCE:
+                        label(inner, "原图 " + entry.frames.size() + " 帧");
+                        for (int i = 0; i < entry.frames.size(); i++) {
+                            FrameItem frame = (FrameItem) entry.frames.get(i);
+                            boolean selected = i == sourceIndex.getIntValue();
+                            button(inner, (selected ? "● #" : "#") + (i + 1), true, new SelectSourceTab(i, viewTab, sourceIndex));
+                            // A frame can be deleted while more than two remain and nothing is stacking.
+                            if (selected && entry.frames.size() > 2 && !stackState.running) {
+                                button(inner, "删除此帧", true, () -> {
+                                    pendingDelete.setValue(frame);
+                                    return Unit.INSTANCE;
+                                });
+                            }
+                        }
+                        break;
+                    default:
+                        label(inner, stackState.result != null && stackState.result.depthMapBitmap != null
+                                || entry.depthUri != null ? "深度图" : "暂无深度图");
+                        break;
+                }
+                inner.endReplaceGroup();
+
+                FrameItem toDelete = (FrameItem) pendingDelete.getValue();
+                if (toDelete != null) {
+                    label(inner, "确认删除此原图？");
+                    button(inner, "删除", true, () -> {
+                        pendingDelete.setValue(null);
+                        CaptureViewModel.deleteSourceFiles(viewModel, Collections.singletonList(toDelete.uri),
+                                new CallbackTask(12, viewModel, toDelete));
+                        return Unit.INSTANCE;
+                    });
+                    button(inner, "取消", true, () -> {
+                        pendingDelete.setValue(null);
+                        return Unit.INSTANCE;
+                    });
+                }
+
+                ProgressUpdate progress = stackState.progress;
+                if (stackState.running) {
+                    label(inner, (progress != null ? progress.text : "景深合成中...") + " "
+                            + Math.round((progress != null ? progress.fraction : 0.0F) * 100) + "%");
+                    button(inner, "取消合成", true, new StackingActionHandler(viewModel, 27));
+                } else {
+                    CommonUi.button(() -> {
+                        viewModel.startStacking(entry);
+                        return Unit.INSTANCE;
+                    }, null, true, null, null, null, null, new SpanStyler(1, stacking, session), inner, 0, 0);
+                    if (entry.videoUri != null) {
+                        button(inner, (entry.frames.isEmpty() ? "从 4K 视频抽取 " : "重新从 4K 视频抽取 ")
+                                + extractCount.getIntValue() + " 帧", true, new CallbackTask(19, viewModel, extractCount));
+                    }
+                }
+
+                button(inner, "合成参数", true, () -> {
+                    drawer.setValue(drawer.getValue() == StudioBottomDrawer.PARAMS ? StudioBottomDrawer.COLLAPSED
+                            : StudioBottomDrawer.PARAMS);
+                    return Unit.INSTANCE;
+                });
+                if (drawer.getValue() == StudioBottomDrawer.PARAMS) {
+                    for (StackingMethod method : StackingMethod.values()) {
+                        button(inner, (method == params.method ? "● " : "") + method.getTitle(), true,
+                                new CallbackTask(20, viewModel, method));
+                    }
+                    for (OutputResolutionOption resolution : OutputResolutionOption.values()) {
+                        button(inner, (resolution == params.outputResolution ? "● " : "") + resolution.getLabel(), true,
+                                new CallbackTask(21, viewModel, resolution));
+                    }
+                    // Any action id past the listed ones resets the stacking parameters.
+                    button(inner, "恢复默认参数", true, new StackingActionHandler(viewModel, 29));
+                }
+                return Unit.INSTANCE;
+            });
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2) (c, flags) -> {
+                StudioScreen(viewModel, (Composer) c, changed | 1);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    private static MutableState state(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    private static Object remember(Composer composer, Function0 create) {
+        Object stored = composer.rememberedValue();
+        if (stored == Composer.Companion.getEmpty()) {
+            stored = create.invoke();
+            composer.updateRememberedValue(stored);
+        }
+        return stored;
+    }
+
+    private static void label(Composer composer, String text) {
+        TextComposables.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
+    }
+
+    private static void button(Composer composer, String text, boolean enabled, Function0 onClick) {
+        CommonUi.button(onClick, null, enabled, null, null, null, null, (Function3) (scope, c, flags) -> {
+            label((Composer) c, text);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+    }
+}
