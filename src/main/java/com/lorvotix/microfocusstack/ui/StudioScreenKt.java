@@ -11,6 +11,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
+import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 import com.lorvotix.microfocusstack.stacking.OutputResolutionOption;
 import com.lorvotix.microfocusstack.stacking.StackingMethod;
 
@@ -24,6 +25,7 @@ import kotlin.jvm.functions.Function3;
 import unnamed.CallbackTask;
 import unnamed.CaptureViewModel;
 import unnamed.ColorConverter;
+import unnamed.EnhanceState;
 import unnamed.CommonUi;
 import unnamed.FrameItem;
 import unnamed.NodeEmitter;
@@ -74,6 +76,12 @@ public final class StudioScreenKt {
             MutableIntState sourceIndex = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(0));
             MutableIntState extractCount = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(25));
             MutableState pendingDelete = (MutableState) remember(composer, () -> state(null));
+            MutableState processing = (MutableState) remember(composer, () -> state(Boolean.FALSE));
+            MutableState measurementTool = (MutableState) remember(composer, () -> state(MeasurementTool.NONE));
+            MutableState measurementResults = (MutableState) remember(composer, () -> state(Collections.emptyList()));
+            MutableState measurements = (MutableState) remember(composer, () -> state(Collections.emptyList()));
+            MutableFloatState rotation = (MutableFloatState) remember(composer, () -> PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F));
+            MutableState tone = (MutableState) remember(composer, () -> state(new EnhanceState()));
             StackEntry entry = (StackEntry) session.getValue();
             SelectionState stackState = (SelectionState) stacking.getValue();
             StackingParams params = (StackingParams) options.getValue();
@@ -152,6 +160,17 @@ public final class StudioScreenKt {
                                 + extractCount.getIntValue() + " 帧", true, new CallbackTask(19, viewModel, extractCount));
                     }
                 }
+
+                // Saves the shown image: the stacked result, or on the source tab the selected frame.
+                FrameItem sourceFrame = sourceIndex.getIntValue() < entry.frames.size()
+                        ? (FrameItem) entry.frames.get(sourceIndex.getIntValue()) : null;
+                StackingTitleBuilder save = new StackingTitleBuilder(viewModel, sourceFrame != null ? sourceFrame.uri : null,
+                        processing, drawer, measurementTool, measurementResults, rotation, measurements, viewTab,
+                        (MutableState) stacking, tone);
+                button(inner, "保存成品", !stackState.running, () -> {
+                    save.invoke(Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
+                    return Unit.INSTANCE;
+                });
 
                 button(inner, "合成参数", true, () -> {
                     drawer.setValue(drawer.getValue() == StudioBottomDrawer.PARAMS ? StudioBottomDrawer.COLLAPSED
