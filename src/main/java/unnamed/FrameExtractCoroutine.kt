@@ -31,14 +31,15 @@ internal class FrameExtractCoroutine(
         val videoUri = secondArg as Uri
         // Set before the try so the finally block always resets it, including after the early
         // return below.
-        viewModel.recordingStateFlow.value = ExtractionState(frameIndex, 2, false)
+        viewModel._extraction.value = ExtractionState(frameIndex, true)
         try {
             if (mediaStoreResult.frames.isNotEmpty()) {
                 // Existing frames are only processed when there are some, off the main thread.
-                withContext(Dispatchers.IO, ImageUriCollector(mediaStoreResult, viewModel))
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, ImageUriCollector(mediaStoreResult, viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
-            val context: Application = viewModel.application
-            val storageHelper: MicroFocusStackStore = viewModel.storageHelper
+            val context: Application = viewModel.getApplication()
+            val storageHelper: MicroFocusStackStore = viewModel.stackStore
             val fileNamePrefix: String = mediaStoreResult.name
             val progressCallback = FrameCallback(viewModel, 9)
             val items = withContext(
@@ -59,13 +60,13 @@ internal class FrameExtractCoroutine(
             }
             // copy keeps every other field of the result and swaps only the frame list.
             val newResult = mediaStoreResult.copy(frames = items)
-            viewModel.stackDraftFlow.value = newResult
-            viewModel.refreshProjectTitle()
+            viewModel._session.value = newResult
+            viewModel.refreshLists()
             viewModel.showToast("已手动抽取 ${items.size} 帧，确认无误后点击下方“开始景深合成”")
         } catch (e: Exception) {
             viewModel.showToast("视频抽帧失败: ${e.localizedMessage ?: "未知错误"}")
         } finally {
-            viewModel.recordingStateFlow.value = ExtractionState(0, 31, false)
+            viewModel._extraction.value = ExtractionState()
         }
     }
 
@@ -75,7 +76,7 @@ internal class FrameExtractCoroutine(
      */
     suspend fun replaceFrame() {
         val pointsFlow = firstArg as MutableState<List<IntPoint>>
-        val editorState = viewModel.panoStateFlow.value as PanoramaState
+        val editorState = viewModel._panoramaState.value
         val currentPoints = pointsFlow.value
         val stitchResult = editorState.result
         // Without a stitch result the point at frameIndex is kept as is; frameIndex must be within
@@ -83,7 +84,7 @@ internal class FrameExtractCoroutine(
         val newPoint: IntPoint = if (stitchResult != null) {
             val baseBitmap = editorState.uris
             val overlayBitmaps = editorState.settings
-            val context = viewModel.application
+            val context = viewModel.getApplication<Application>()
             val warped = stitchResult.width
             val point = stitchResult.height
             val bitmap = stitchResult.region
