@@ -2,13 +2,12 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.net.Uri
-import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * The workbench's "save result" block that StackingTitleBuilder launches: exportImage with the
- * source-or-result choice, the group, the built label and the current calibration, circle, rotation,
- * baked effects, tone and measurements.
+ * The save-result button's background job (launched by StackingTitleBuilder): runs exportImage with
+ * the arguments the button gathered.
  */
 class ExportTask(
     private val useSourceUri: Boolean,
@@ -25,7 +24,7 @@ class ExportTask(
     private val enhanceState: EnhanceState,
     private val renderOption: Boolean,
     private val overlays: List<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         exportImage(
