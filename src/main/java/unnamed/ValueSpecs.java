@@ -48,14 +48,14 @@ public abstract class ValueSpecs {
 		// The letter in a field name does not follow its indexes: boundSpecE pairs
 		// IndexedConverter(6) with ValueDecoder(0). Look up each field's indexes here rather than
 		// deriving them from its name.
-		boundSpecA = new ConverterRef(19, new IndexedConverter(8), new ValueDecoder(3));
-		boundSpecB = new ConverterRef(19, new IndexedConverter(16), new ValueDecoder(6));
-		boundSpecC = new ConverterRef(19, new IndexedConverter(18), new ValueDecoder(7));
-		boundSpecD = new ConverterRef(19, new IndexedConverter(19), new ValueDecoder(8));
-		boundSpecE = new ConverterRef(19, new IndexedConverter(6), new ValueDecoder(0));
-		boundSpecF = new ConverterRef(19, new IndexedConverter(17), new ValueDecoder(9));
-		boundSpecG = new ConverterRef(19, new IndexedConverter(20), new ValueDecoder(10));
-		boundSpecH = new ConverterRef(19, new IndexedConverter(21), new ValueDecoder(11));
+		boundSpecA = new ConverterRef(19, new IndexedConverter(8), new TextStyleRestorer(3));
+		boundSpecB = new ConverterRef(19, new IndexedConverter(16), new TextStyleRestorer(6));
+		boundSpecC = new ConverterRef(19, new IndexedConverter(18), new TextStyleRestorer(7));
+		boundSpecD = new ConverterRef(19, new IndexedConverter(19), new TextStyleRestorer(8));
+		boundSpecE = new ConverterRef(19, new IndexedConverter(6), new TextStyleRestorer(0));
+		boundSpecF = new ConverterRef(19, new IndexedConverter(17), new TextStyleRestorer(9));
+		boundSpecG = new ConverterRef(19, new IndexedConverter(20), new TextStyleRestorer(10));
+		boundSpecH = new ConverterRef(19, new IndexedConverter(21), new TextStyleRestorer(11));
 		boundSpecI = new ConverterRef(19, new IndexedConverter(22), new ConverterByKind(20));
 		boundSpecJ = new ConverterRef(19, new IndexedConverter(2), new ConverterByKind(22));
 		boundSpecK = new ConverterRef(19, new IndexedConverter(3), new ConverterByKind(23));
@@ -68,9 +68,9 @@ public abstract class ValueSpecs {
 		// an indexed pair.
 		resultSpecP = new SizeConverters(SizeHolder.CONVERTER, ConverterDefaults.DEFAULT);
 		resultSpecQ = new SizeConverters(new IndexedConverter(11), new ConverterByKind(29));
-		resultSpecR = new SizeConverters(new IndexedConverter(12), new ValueDecoder(1));
-		boundSpecS = new ConverterRef(19, new IndexedConverter(13), new ValueDecoder(2));
-		boundSpecT = new ConverterRef(19, new IndexedConverter(14), new ValueDecoder(4));
-		boundSpecU = new ConverterRef(19, new IndexedConverter(15), new ValueDecoder(5));
+		resultSpecR = new SizeConverters(new IndexedConverter(12), new TextStyleRestorer(1));
+		boundSpecS = new ConverterRef(19, new IndexedConverter(13), new TextStyleRestorer(2));
+		boundSpecT = new ConverterRef(19, new IndexedConverter(14), new TextStyleRestorer(4));
+		boundSpecU = new ConverterRef(19, new IndexedConverter(15), new TextStyleRestorer(5));
 	}
 }
