@@ -62,10 +62,10 @@ public final class ArcLengthCurve
             this.originX = (rev ? endX : startX);
             this.originY = (rev ? startY : endY);
             final float deltaY = startY - endY;
-            // Cumulative lengths are written into the array from FontRequestConfig.e(), and its
+            // Cumulative lengths are written into the array from ArcPercentCache.e(), and its
             // length sets the sample count. Entry 0 is never written here, and the binary search
             // below expects the whole array ascending.
-            final int sampleCount = FontRequestConfig.e().length;
+            final int sampleCount = ArcPercentCache.e().length;
             int sampleIndex = 0;
             float x1 = 0.0f;
             float currentLength = 0.0f;
@@ -73,7 +73,7 @@ public final class ArcLengthCurve
             // Sample the quarter ellipse and accumulate its arc length
             while (sampleIndex < sampleCount) {
                 // Angles step evenly from 0 to 90 degrees; with 91 entries each step is 1 degree.
-                final float angle = (float)Math.toRadians(90.0 * sampleIndex / (FontRequestConfig.e().length - 1));
+                final float angle = (float)Math.toRadians(90.0 * sampleIndex / (ArcPercentCache.e().length - 1));
                 final float sinVal = (float)Math.sin(angle);
                 final float cosVal = (float)Math.cos(angle);
                 final float x2 = dx * sinVal;
@@ -82,7 +82,7 @@ public final class ArcLengthCurve
                     // Summing chord lengths approximates the arc length, and more samples bring it
                     // closer.
                     currentLength += (float)Math.hypot(x2 - x1, y2 - y1);
-                    FontRequestConfig.e()[sampleIndex] = currentLength;
+                    ArcPercentCache.e()[sampleIndex] = currentLength;
                 }
                 ++sampleIndex;
                 x1 = x2;
@@ -91,16 +91,16 @@ public final class ArcLengthCurve
             this.totalLength = currentLength;
             // Dividing by the total puts the last entry at 1, so the entries become length
             // fractions.
-            for (int length = FontRequestConfig.e().length, k = 0; k < length; ++k) {
-                FontRequestConfig.e()[k] /= currentLength;
+            for (int length = ArcPercentCache.e().length, k = 0; k < length; ++k) {
+                ArcPercentCache.e()[k] /= currentLength;
             }
             // Build a lookup table mapping uniform progress to angle fraction
             for (int m = 0; m < 101; ++m) {
                 final float targetVal = m / 100.0f;
-                final float[] samples = FontRequestConfig.e();
+                final float[] samples = ArcPercentCache.e();
                 final int index = Arrays.binarySearch(samples, 0, samples.length, targetVal);
                 if (index >= 0) {
-                    this.lengthTable[m] = index / (float)(FontRequestConfig.e().length - 1);
+                    this.lengthTable[m] = index / (float)(ArcPercentCache.e().length - 1);
                 }
                 else if (index == -1) {
                     this.lengthTable[m] = 0.0f;
@@ -111,8 +111,8 @@ public final class ArcLengthCurve
                     // 0.5 between 0.48 at entry 3 and 0.52 at entry 4, of 11 entries, gives (3 +
                     // 0.5) / 10 = 0.35.
                     final int insertionPoint = -index;
-                    final float prevVal = FontRequestConfig.e()[insertionPoint - 2];
-                    this.lengthTable[m] = (insertionPoint - 2 + (targetVal - prevVal) / (FontRequestConfig.e()[insertionPoint - 1] - prevVal)) / (FontRequestConfig.e().length - 1);
+                    final float prevVal = ArcPercentCache.e()[insertionPoint - 2];
+                    this.lengthTable[m] = (insertionPoint - 2 + (targetVal - prevVal) / (ArcPercentCache.e()[insertionPoint - 1] - prevVal)) / (ArcPercentCache.e().length - 1);
                 }
             }
             // This is the length covered per unit of progress; the offset getters scale velocity
