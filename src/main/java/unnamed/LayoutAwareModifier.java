@@ -6,11 +6,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class LayoutAwareModifier extends un0 implements bf, ac0, TraversableNode
 {
     public ro delegate;
-    public static final FontRequestConfig defaultValue;
+    public static final BringIntoViewTraverseKey defaultValue;
     public boolean attached;
     
     @Override
@@ -62,13 +63,13 @@ public final class LayoutAwareModifier extends un0 implements bf, ac0, Traversab
     }
     
     static {
-        defaultValue = new FontRequestConfig(13);
+        defaultValue = BringIntoViewTraverseKey.INSTANCE;
     }
     
     @Override
     public final Object q(final LayoutCoordinates coords, final Function0 action, final Continuation continuation) {
         final rd job = new rd(this, coords, action, 1);
-        final Object result = ComposableLambdas.k(new hf(this, coords, action, job, null), continuation);
+        final Object result = CoroutineScopeKt.coroutineScope(new hf(this, coords, action, job, null), continuation);
         // The suspension marker is passed through so the caller suspends; otherwise the call
         // completes with to1.a.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
