@@ -27,7 +27,7 @@ import kotlinx.coroutines.isActive
  * Shared body of several suspend blocks: [caseId] selects the block, [subject] holds its
  * receiver or first captured value and [captured] the other captured value.
  */
-class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
+class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the state machine. 0 means first entry, and each suspension stores the state
      * the next resume must take. A value no block expects makes it report "resume before invoke".
@@ -75,10 +75,10 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
             // always sees COROUTINE_SUSPENDED. Each of these bodies only ends by suspending or
             // throwing.
             val task = create(p2 as Continuation<Any?>, p1) as SuspendTask1
-            task.invokeSuspend(Unit)
+            task.invokeSuspend(Result.success(Unit))
             COROUTINE_SUSPENDED
         }
-        else -> (create(p2 as Continuation<Any?>, p1) as SuspendTask1).invokeSuspend(Unit)
+        else -> (create(p2 as Continuation<Any?>, p1) as SuspendTask1).invokeSuspend(Result.success(Unit))
     }
 
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> = when (caseId) {
@@ -92,7 +92,8 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
         else -> SuspendTask1(captured, completion, 29).also { it.subject = value }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultArg: Result<Any?>): Any? {
+        val result = ResultChecks.raw(resultArg)
         val unit: Any = Unit
         val suspended: Any = COROUTINE_SUSPENDED
         when (caseId) {
@@ -104,13 +105,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 // is a resume without invoke.
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val source = subject as vo0
                     val interaction = captured as FocusInteraction
                     // label is set before the call, so a suspension resumes into the state-1
@@ -127,13 +128,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val source = subject as vo0
                     val interaction = captured as FocusInteraction.Unfocus
                     label = 1
@@ -148,20 +149,20 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = subject as PointerInputScope
                     val handler = captured as DragHandler
                     label = 1
                     val block = HandlerBlock(handler, null)
                     val action = ArgLambda(10, handler)
                     val wrapper = GestureScopeWrapper(scope)
-                    var value = Scopes.coroutineScope(GestureRunBlock(scope, block, action, wrapper, null), this)
+                    var value = ScopeBuilders.coroutineScope(GestureRunBlock(scope, block, action, wrapper, null), this)
                     // After this, value is either COROUTINE_SUSPENDED or unit, so the next check
                     // only tests for suspension.
                     if (value !== suspended) {
@@ -178,13 +179,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = subject as PointerInputScope
                     val block = GestureLoopBlock(captured as PressHandler, null, 0)
                     label = 1
@@ -201,15 +202,15 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         if (state == 2) {
                             // The collect started below never completes normally, so a resume in
                             // state 2 can only rethrow a failure or throw.
-                            Results.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             throw KotlinNothingValueException()
                         }
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val callback = FrameCallbacks.WAIT_FRAME
                     label = 1
                     if (context[MonotonicFrameClock]!!.withFrameNanos(FrameCallbackWrapper(callback, 1), this) === suspended) {
@@ -223,7 +224,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 label = 2
                 // The result of collect is ignored and suspension is always reported. The
                 // collection only ends through cancellation or failure.
-                SharedEventFlow.collect(stream as SharedEventFlow, collector, this)
+                SharedState.collect(stream as kotlinx.coroutines.flow.SharedFlow<Any?>, collector, this)
                 return suspended
             }
             5 -> {
@@ -233,9 +234,9 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = subject as EmitterScope
                     val owner = captured as SessionOwner
                     // Kept in subject so the scope is still reachable after suspension.
@@ -269,7 +270,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return null
                     }
                     scope = subject as CoroutineScope
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val window = captured as PopupLayout
                     // location holds the last known screen position. x and y are read before
                     // getLocationOnScreen overwrites the same array, so they are compared against
@@ -285,7 +286,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         window.updatePosition()
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     scope = subject as CoroutineScope
                 }
                 // Runs once per frame until the scope is no longer active, then ends with unit.
@@ -326,13 +327,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Nothing is brought into view unless both this node and its node are
                     // attached. In that case the block ends with unit without suspending.
                     if (node.isAttached) {
@@ -363,9 +364,9 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val count = subject as MutableIntState
                     // With a count of zero or less the value is left untouched.
                     if (count.intValue <= 0) {
@@ -390,9 +391,9 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val count: State<*> = subject as MutableState<*>
                     // The flag is raised only for a positive count. After 90 ms it drops back to
                     // false when the delay completes.
@@ -416,9 +417,9 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val animator = dismiss.animator
                     label = 1
                     // Scrolls by the negative of the current offset to return it to zero. For
@@ -437,13 +438,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = subject as PointerInputScope
                     val action = ArgLambda(13, captured as GestureHandler)
                     label = 1
@@ -459,13 +460,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = subject as PointerInputScope
                     val callback = TapCallback(captured as TapHandler, 1)
                     label = 1
@@ -491,7 +492,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                             // it is rethrown. On success, control falls into the loop and switches
                             // the cursor on again.
                             try {
-                                Results.throwOnFailure(result)
+                                ResultChecks.throwOnFailure(result)
                             } catch (e: Throwable) {
                                 cursor.alpha.set(0.0f)
                                 throw e
@@ -500,7 +501,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                             // Resume after the "on" wait. The cursor is switched off and the "off"
                             // wait starts, which is state 3.
                             try {
-                                Results.throwOnFailure(result)
+                                ResultChecks.throwOnFailure(result)
                                 cursor.alpha.set(0.0f)
                                 label = 3
                                 if (Delays.delay(500L, this) === suspended) {
@@ -512,10 +513,10 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                             }
                         }
                     } else {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // A previous blink job is cancelled and joined before this one starts, so two
                     // loops never drive alpha at once.
                     val job = subject as JobHandle?
@@ -550,13 +551,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = subject as PointerInputScope
                     // One offset instance is shared by the end action and the drag action.
                     val offset = OffsetRef()
@@ -570,7 +571,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         controller, scope, startAction, endAction, firstCallback, secondCallback, dragAction, null
                     )
                     label = 1
-                    if (Scopes.coroutineScope(block, this) === suspended) {
+                    if (ScopeBuilders.coroutineScope(block, this) === suspended) {
                         outcome = suspended
                     }
                 }
@@ -581,20 +582,20 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // The items list lives only as long as this collection. The result of collect
                     // is ignored, and suspension is always reported.
                     val items = ArrayList<Any?>()
                     val events = (subject as vo0).events
                     val collector = FlowCollectorLambda(2, items, captured as MutableState<Any?>)
                     label = 1
-                    SharedEventFlow.collect(events, collector, this)
+                    SharedState.collect(events, collector, this)
                     outcome = suspended
                 }
                 return outcome
@@ -606,13 +607,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                         throw KotlinNothingValueException()
                     }
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     outcome = null
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val source = subject as Flow<Any?>
                     val sink = captured as FlowCollector<Any?>
                     label = 1
@@ -629,9 +630,9 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // A missing or blank token skips the refresh entirely. The client signs out,
                     // the state becomes NoLicense and the block returns false.
                     val token = (client.prefs as SharedPreferences).getString("license_token", null)
@@ -724,15 +725,15 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     succeeded = result
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val block = IoBlock(gallery, item, null, 3)
                     label = 1
                     // The IO block yields a Boolean. It is read back from result when the call
                     // suspended and resumed.
-                    succeeded = Nodes.withContext(Dispatchers.IO, block, this)
+                    succeeded = Builders.withContext(Dispatchers.IO, block, this)
                     if (succeeded === suspended) {
                         return suspended
                     }
@@ -756,13 +757,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     succeeded = result
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val block = EntryBlock(gallery, entry, null, 2)
                     label = 1
-                    succeeded = Nodes.withContext(Dispatchers.IO, block, this)
+                    succeeded = Builders.withContext(Dispatchers.IO, block, this)
                     if (succeeded === suspended) {
                         return suspended
                     }
@@ -784,15 +785,15 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     decoded = result
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val dispatcher = Dispatchers.Default
                     // The bitmap is processed on the default dispatcher, off the caller's thread.
                     val block = BitmapBlock(captured as Bitmap, null, 0)
                     label = 1
-                    decoded = Nodes.withContext(dispatcher, block, this)
+                    decoded = Builders.withContext(dispatcher, block, this)
                     if (decoded === suspended) {
                         return suspended
                     }
@@ -814,7 +815,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         return null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // Set only on first entry. On resume it still holds true from that entry.
                     gallery.importing.value = true
                 }
@@ -824,13 +825,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         if (state != 0) {
                             // A failed import is rethrown inside the inner try. An Exception there
                             // becomes a user message instead of ending the block.
-                            Results.throwOnFailure(result)
+                            ResultChecks.throwOnFailure(result)
                             imported = result
                         } else {
                             val repository = gallery.repository
                             val uris = captured as List<*>
                             label = 1
-                            imported = Nodes.withContext(Dispatchers.IO, IoBlock(repository, uris, null, 10), this)
+                            imported = Builders.withContext(Dispatchers.IO, IoBlock(repository, uris, null, 10), this)
                             if (imported === suspended) {
                                 return suspended
                             }
@@ -868,13 +869,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = subject as CoroutineScope
                     val viewer = captured as ViewerState
                     val events = viewer.interactions.events
@@ -882,7 +883,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     label = 1
                     // The result of collect is ignored and suspension is always reported. The
                     // collector receives both the viewer and the scope.
-                    SharedEventFlow.collect(events, collector, this)
+                    SharedState.collect(events, collector, this)
                     outcome = suspended
                 }
                 return outcome
@@ -892,13 +893,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = subject as PointerInputScope
                     val block = GestureLoopBlock(captured as PointerHandler, null, 2)
                     label = 1
@@ -914,13 +915,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = subject as PointerInputScope
                     val block = ZoomTapBlock(zoom, null)
                     val callback = ZoomCallback(zoom, 2)
@@ -939,9 +940,9 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     // animating stays true while the mutation runs. It returns to false only when
                     // the mutation completes without throwing.
                     zoom.animating.value = true
@@ -949,7 +950,7 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                     val target = zoom.transformScope
                     val action = captured as TransformAction
                     label = 1
-                    if (Scopes.coroutineScope(MutateBlock(MutationPriority.UserInput, mutex, action, target, null), this) === suspended) {
+                    if (ScopeBuilders.coroutineScope(MutateBlock(MutationPriority.UserInput, mutex, action, target, null), this) === suspended) {
                         return suspended
                     }
                 }
@@ -961,13 +962,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val flow = subject as EventFlow
                     val callback = EventCallback(captured as EventHandler, 1)
                     label = 1
@@ -982,13 +983,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val animatable = (subject as AnimationHolder).animatable as FloatAnimatable
                     val spec = captured as AnimationSpec
                     label = 1
@@ -1004,13 +1005,13 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = subject as PointerInputScope
                     val block = HoldLoopBlock(captured as HoldHandler, null)
                     label = 1
@@ -1025,17 +1026,17 @@ class SuspendTask1 : SuspendBlock, Function2<Any?, Any?, Any?> {
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
-                        Results.throwOnFailure(result)
+                        ResultChecks.throwOnFailure(result)
                     } else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    Results.throwOnFailure(result)
+                    ResultChecks.throwOnFailure(result)
                     val scope = subject as PointerInputScope
                     val handler = captured as ScopedHandler
                     label = 1
-                    val value = Scopes.coroutineScope(ScopedBlock(scope, handler, null), this)
+                    val value = ScopeBuilders.coroutineScope(ScopedBlock(scope, handler, null), this)
                     if ((if (value !== suspended) unit else value) === suspended) {
                         outcome = suspended
                     }
