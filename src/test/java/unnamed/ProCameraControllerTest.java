@@ -75,7 +75,7 @@ public class ProCameraControllerTest {
     }
 
     @Test
-    public void openCameraBindsTheRearLensAndStartsThePreview() {
+    public void openCameraBindsTheRearLensAndStartsThePreview() throws Exception {
         CameraManager manager = context().getSystemService(CameraManager.class);
         shadowOf(manager).addCamera("1", camera(CameraCharacteristics.LENS_FACING_FRONT));
         shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
@@ -85,7 +85,10 @@ public class ProCameraControllerTest {
             configured.add(size);
             return kotlin.Unit.INSTANCE;
         });
-        shadowOf(controller.handler.getLooper()).idle();
+        for (int i = 0; i < 200 && controller.captureSession == null; i++) {
+            shadowOf(controller.handler.getLooper()).idle();
+            Thread.sleep(10);
+        }
 
         CameraConfig config = controller.configFlow.getValue();
         assertNull(controller.errorFlow.getValue());
@@ -130,12 +133,19 @@ public class ProCameraControllerTest {
         shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
         ProCameraController controller = new ProCameraController(context());
         controller.openCamera(new SurfaceTexture(0), new ProCameraSettings(), null, (size, rotation) -> kotlin.Unit.INSTANCE);
-        shadowOf(controller.handler.getLooper()).idle();
+        for (int i = 0; i < 200 && controller.captureSession == null; i++) {
+            shadowOf(controller.handler.getLooper()).idle();
+            Thread.sleep(10);
+        }
         ParcelFileDescriptor file = ParcelFileDescriptor.open(File.createTempFile("sweep", ".mp4"),
                 ParcelFileDescriptor.MODE_READ_WRITE);
         Object[] started = new Object[1];
         controller.startVideoRecording(file, 60, into(started));
-        shadowOf(controller.handler.getLooper()).idle();
+        // The recording session is configured on the camera thread, which runs on its own.
+        for (int i = 0; i < 200 && started[0] == null; i++) {
+            shadowOf(controller.handler.getLooper()).idle();
+            Thread.sleep(10);
+        }
 
         assertEquals(Boolean.TRUE, started[0]);
         ShadowMediaRecorder recorder = Shadow.extract(controller.getMediaRecorder());
