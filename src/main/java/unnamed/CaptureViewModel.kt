@@ -81,8 +81,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val recentPresets: StateFlow<List<Any?>>
     internal val _scaleLabel: MutableStateFlow<String>
     val scaleLabel: StateFlow<String>
-    @JvmField internal val _selection: MutableStateFlow<Uri?>
-    val selection: StateFlow<Uri?>
+    @JvmField internal val _selection: MutableStateFlow<CircleRegion?>
+    val selection: StateFlow<CircleRegion?>
     @JvmField internal val _panoramaState: MutableStateFlow<PanoramaState>
     val panoramaState: StateFlow<PanoramaState>
     @JvmField internal val _mergeState: MutableStateFlow<ProgressInfo>
@@ -95,6 +95,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     internal val _capturedCount: MutableStateFlow<Int>
     val capturedCount: StateFlow<Int>
     @JvmField internal val _deleteRequest: MutableStateFlow<DeleteRequest?>
+    @JvmField internal val _extraction: MutableStateFlow<ExtractionState>
     val deleteRequest: StateFlow<DeleteRequest?>
     @JvmField internal var returnScreen: AppState
 
@@ -262,6 +263,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         _capturedCount = MutableStateFlow(0)
         capturedCount = _capturedCount.asStateFlow()
         _deleteRequest = MutableStateFlow(null)
+        _extraction = MutableStateFlow(ExtractionState())
         deleteRequest = _deleteRequest.asStateFlow()
         returnScreen = AppStateCaptureControls
         // The fresh session gets a project-state record before any list refresh or background
@@ -281,7 +283,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // An empty list, or a call while an import is running, is ignored.
         if (uris.isEmpty() || _importing.value) return
         cancelBurst()
-        viewModelScope.launch(block = SuspendTask1(this, uris, null, 21))
+        viewModelScope.launch(block = ImportTask(this, uris))
     }
 
     fun resolveImageState(uri: Uri, projectId: String?): ImageState {
@@ -358,7 +360,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 return
             }
             if (targetUri != null) {
-                store.delete(targetUri)
+                store.deleteUri(targetUri)
             }
             showToast("录像时间太短，请至少录制 1 秒以上")
             return

@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -35,12 +36,15 @@ internal suspend fun exportImage(
     val canvasW = source.width.toFloat().coerceAtLeast(1f)
     val canvasH = source.height.toFloat().coerceAtLeast(1f)
 
-    val rendered = withContext(Dispatchers.Default) {
-        renderExport(source, rotation, canvasW, canvasH, enhanceState, imageState, region, bakeSecondEffect, renderOption, overlays, bakeFirstEffect)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val rendered = withContext(
+        Dispatchers.Default,
+        BitmapEffectJob(source, rotation, canvasW, canvasH, enhanceState, imageState, region, bakeSecondEffect, renderOption, overlays, bakeFirstEffect, null)
+            as suspend CoroutineScope.() -> Bitmap,
+    )
     // Counts as 1 even when the entry has no images yet.
     val count = entry.images.size.coerceAtLeast(1)
-    val storage = viewModel.storage
+    val storage = viewModel.stackStore
     val (fileUri, displayName) = withContext(Dispatchers.IO) {
         storage.saveExport(label, count, entry.name, rendered)
     }
@@ -59,7 +63,7 @@ internal suspend fun exportImage(
         viewModel.previewState.value.uri?.toString()
     })
     if (baseKey != null) {
-        viewModel.prefsHelper.saveImageOverlay(baseKey, imageState)
+        viewModel.settingsStore.saveImageOverlay(baseKey, imageState)
     }
     // The copy is taken before the rendered bitmap may be recycled just below, and only when the
     // save succeeded.
@@ -76,19 +80,19 @@ internal suspend fun exportImage(
         viewModel.reloadEntry(entry)
     }
     if (reloaded != null) {
-        viewModel.entityEntityState.value = reloaded
+        viewModel._session.value = reloaded
     } else {
         val record = Modrule(fileUri, displayName, label, System.currentTimeMillis())
-        val current = viewModel.entityEntityState.value
-        viewModel.entityEntityState.value = current.copy(
+        val current = viewModel._session.value
+        viewModel._session.value = current.copy(
             uri = fileUri,
             items = listOf(record) + current.items,
         )
     }
-    val refreshRot = if (useSourceUri) 0f else viewModel.currentRotation()
+    val refreshRot = if (useSourceUri) 0f else viewModel.getImageRotation()
     // Stored rotation is the current rotation (0 when exporting from the source URI) plus the
     // applied one, for example 90 + 45 = 135.
-    viewModel.prefsHelper.fint_key.edit().putFloat("img_rot_${fileUri.toString().hashCode()}", refreshRot + rotation).apply()
+    viewModel.settingsStore.fint_key.edit().putFloat("img_rot_${fileUri.toString().hashCode()}", refreshRot + rotation).apply()
     // Effects baked into the pixels are switched off, and zoom and pan are reset, so they are not
     // applied again to the exported image; combinedEffect survives only when nothing was baked.
     val resetCorners = imageState.copy(
@@ -99,15 +103,15 @@ internal suspend fun exportImage(
         combinedEffect = if (!bakeSecondEffect && !bakeFirstEffect) imageState.combinedEffect else false,
         secondEffect = if (bakeSecondEffect) false else imageState.secondEffect,
     )
-    viewModel.prefsHelper.saveImageOverlay(fileUri.toString(), resetCorners)
-    viewModel.sbSettingsFlow.value = resetCorners
-    viewModel.projectTitleFlow.value = "本图独立(${'已'}导出)"
+    viewModel.settingsStore.saveImageOverlay(fileUri.toString(), resetCorners)
+    viewModel._imageState.value = resetCorners
+    viewModel._scaleLabel.value = "本图独立(${'已'}导出)"
     if (finalBitmap != null) {
-        viewModel.opened = fileUri.toString()
+        viewModel.currentImageKey = fileUri.toString()
         viewModel.previewBitmap = finalBitmap
-        viewModel.selectedUriFlow.tryEmit(savedMask)
+        viewModel._selection.tryEmit(savedMask)
         viewModel.previewState.value = viewModel.previewState.value.copy(exported = finalBitmap, uri = fileUri)
     }
-    viewModel.refreshProjectTitle()
+    viewModel.refreshLists()
     viewModel.showToast("已保存成品: $displayName")
 }
