@@ -81,8 +81,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val recentPresets: StateFlow<List<Any?>>
     internal val _scaleLabel: MutableStateFlow<String>
     val scaleLabel: StateFlow<String>
-    @JvmField internal val _selection: MutableStateFlow<Uri?>
-    val selection: StateFlow<Uri?>
+    @JvmField internal val _selection: MutableStateFlow<CircleRegion?>
+    val selection: StateFlow<CircleRegion?>
     @JvmField internal val _panoramaState: MutableStateFlow<PanoramaState>
     val panoramaState: StateFlow<PanoramaState>
     @JvmField internal val _mergeState: MutableStateFlow<ProgressInfo>
@@ -95,6 +95,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     internal val _capturedCount: MutableStateFlow<Int>
     val capturedCount: StateFlow<Int>
     @JvmField internal val _deleteRequest: MutableStateFlow<DeleteRequest?>
+    @JvmField internal val _extraction: MutableStateFlow<ExtractionState>
     val deleteRequest: StateFlow<DeleteRequest?>
     @JvmField internal var returnScreen: AppState
 
@@ -262,6 +263,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         _capturedCount = MutableStateFlow(0)
         capturedCount = _capturedCount.asStateFlow()
         _deleteRequest = MutableStateFlow(null)
+        _extraction = MutableStateFlow(ExtractionState())
         deleteRequest = _deleteRequest.asStateFlow()
         returnScreen = AppStateCaptureControls
         // The fresh session gets a project-state record before any list refresh or background
@@ -281,7 +283,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // An empty list, or a call while an import is running, is ignored.
         if (uris.isEmpty() || _importing.value) return
         cancelBurst()
-        viewModelScope.launch(block = SuspendTask1(this, uris, null, 21))
+        viewModelScope.launch(block = ImportTask(this, uris))
     }
 
     fun resolveImageState(uri: Uri, projectId: String?): ImageState {
@@ -316,20 +318,21 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         val settings = _cameraSettings
         // Only the locks are undone. A LOCKED white balance returns to AUTO, and every other mode
         // is kept.
-        settings.value = settings.value.copy(
-            aeLocked = false,
-            whiteBalanceMode = if (settings.value.whiteBalanceMode == WhiteBalanceMode.LOCKED) WhiteBalanceMode.AUTO else settings.value.whiteBalanceMode
+        settings.value = ProCameraSettings.copy(
+            settings.value, false, 0.0f, false, false, 0, 0L, 0,
+            if (settings.value.wbMode == WhiteBalanceMode.LOCKED) WhiteBalanceMode.AUTO else settings.value.wbMode,
+            0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524151
         )
         _screen.value = AppStateCaptureControls
     }
 
     fun onShutterPressed() {
         val recording = _recordingState
-        // The order of these checks decides what a press means. A press while a recording is
-        // finishing is ignored. A press during a bracket cancels it, and a press while recording
+        // The order of these checks decides what a press means. A press while frames are being
+        // extracted is ignored. A press during a bracket cancels it, and a press while recording
         // stops the recording. A running burst is cancelled. Only when none of these apply does
         // the press start the current mode.
-        if (recording.value.finishing) return
+        if (recording.value.extracting) return
         val bracket = _bracketState
         if (bracket.value.isRunning) {
             cancelFocusBracket()
@@ -357,7 +360,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 return
             }
             if (targetUri != null) {
-                store.delete(targetUri)
+                store.deleteUri(targetUri)
             }
             showToast("录像时间太短，请至少录制 1 秒以上")
             return
@@ -374,7 +377,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         when (mode.ordinal) {
             0 -> {
                 if (_capturing.value) return
-                val delay = _cameraSettings.value.singleDelay
+                val delay = _cameraSettings.value.singleShotDelayMs
                 viewModelScope.launch(block = SinglePhotoTask(delay, this))
             }
             1 -> {
@@ -385,7 +388,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
                 intervalJob = viewModelScope.launch(block = IntervalCaptureTask(this, interval))
             }
             2 -> {
-                if (!recording.value.recording && !recording.value.finishing) {
+                if (!recording.value.recording && !recording.value.extracting) {
                     viewModelScope.launch(block = CoroutineBlock(this, null, 13))
                 }
             }
@@ -597,11 +600,11 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun setCaptureMode(mode: CaptureMode) {
-        // The mode cannot change during a burst, a recording, its finishing phase, or a bracket.
+        // The mode cannot change during a burst, a recording, a frame extraction, or a bracket.
         // The interval enabled flag is kept in step with the selected mode.
         if (!_burstState.value.running) {
             val recording = _recordingState
-            if (!recording.value.recording && !recording.value.finishing && !_bracketState.value.isRunning) {
+            if (!recording.value.recording && !recording.value.extracting && !_bracketState.value.isRunning) {
                 _captureMode.value = mode
                 settingsStore.saveCaptureMode(mode)
                 val interval = _intervalSettings
@@ -626,14 +629,14 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             // For example, a metered ISO of 3200 with isoMax 1600 is stored as 1600.
             val iso = if (readIso > 0) readIso.coerceIn(info.isoMin, info.isoMax) else settings.value.iso
             val readShutter = reading.exposureTime
-            val shutter = if (readShutter > 0L) readShutter.coerceIn(info.exposureMin, info.exposureMax) else settings.value.shutterNs
-            val updated = settings.value.copy(manualExposure = true, aeLocked = false, iso = iso, shutterNs = shutter)
+            val shutter = if (readShutter > 0L) readShutter.coerceIn(info.exposureMin, info.exposureMax) else settings.value.shutterSpeedNs
+            val updated = ProCameraSettings.copy(settings.value, false, 0.0f, true, false, iso, shutter, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524227)
             settings.value = updated
             store.saveCameraSettings(updated)
             camera.updateSettings(updated)
             return
         }
-        val updated = settings.value.copy(manualExposure = false, aeLocked = false, exposureCompensation = 0)
+        val updated = ProCameraSettings.copy(settings.value, false, 0.0f, false, false, 0, 0L, 0, null, 0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524211)
         settings.value = updated
         store.saveCameraSettings(updated)
         camera.updateSettings(updated)

@@ -166,11 +166,11 @@ public final class ToolStateLambda implements Function1 {
                 State settingsState = (MutableState) fourth2;
                 Context context = (Context) obj;
                 CameraSetupLambda setup = new CameraSetupLambda(lifecycleHost, captureViewModel, selectedFrame, controllerState, 1);
-                CameraPreview preview = new CameraPreview(context, setup);
+                PreviewSurface preview = new PreviewSurface(context, setup);
                 // The preview is published to controllerState before the current settings are
                 // applied to it.
                 controllerState.setValue(preview);
-                preview.applySettings(((ProCameraSettings) settingsState.getValue()).iso, ((ProCameraSettings) settingsState.getValue()).shutterSpeed, ((ProCameraSettings) settingsState.getValue()).focus, ((ProCameraSettings) settingsState.getValue()).whiteBalance, ((ProCameraSettings) settingsState.getValue()).exposure);
+                preview.applySettings(((ProCameraSettings) settingsState.getValue()).peakingEnabled, ((ProCameraSettings) settingsState.getValue()).peakingThreshold, ((ProCameraSettings) settingsState.getValue()).peakingColor, ((ProCameraSettings) settingsState.getValue()).peakingMonoBackground, ((ProCameraSettings) settingsState.getValue()).peakingMicroBoost);
                 return preview;
             }
             case 2 -> {
@@ -181,11 +181,11 @@ public final class ToolStateLambda implements Function1 {
                 State settingsState = (MutableState) fourth2;
                 DrawScope canvas = (DrawScope) obj;
                 // A rotation of 90 or 270 degrees swaps the preview's width and height.
-                if (((CameraConfig) selectedFrame.getValue()).rotationDegrees == 90 || ((CameraConfig) selectedFrame.getValue()).rotationDegrees == 270) {
+                if (((CameraConfig) selectedFrame.getValue()).sensorOrientation == 90 || ((CameraConfig) selectedFrame.getValue()).sensorOrientation == 270) {
                     rotated = 1;
                 }
-                float imageWidth = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight() : ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth();
-                float imageHeight = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth() : ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight();
+                float imageWidth = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getHeight() : ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getWidth();
+                float imageHeight = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getWidth() : ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getHeight();
                 // Height is floored at 1 to avoid division by zero, and the ratio is floored at
                 // 0.1.
                 float aspect = imageWidth / (imageHeight < 1.0f ? 1.0f : imageHeight);
@@ -223,7 +223,7 @@ public final class ToolStateLambda implements Function1 {
                 float left = centerX - frameWidth * 0.5f;
                 float top = centerY - frameHeight * 0.5f;
                 // Opacity is clamped to 0.1 to 1 and scales every overlay alpha.
-                float opacity = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).overlayOpacity, 0.1f, 1.0f);
+                float opacity = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).guideOpacity, 0.1f, 1.0f);
                 long white = Color2.White;
                 DrawScope.drawRect(canvas, Color2.copy(0.5f * opacity, white), OffsetUtils.offset(left, top), ComposeNodeSetter.sizeOf(frameWidth, frameHeight), new Stroke(1.5f, 0.0f, 0, 0, null, 30), 104);
                 long gridColor = Color2.copy(0.3f * opacity, white);
@@ -252,11 +252,11 @@ public final class ToolStateLambda implements Function1 {
                 MutableIntState tapCounter = (MutableIntState) fourth2;
                 Offset tap = (Offset) obj;
                 int zeroIndex = com.lorvotix.microfocusstack.ui.ProControlPanelKt.ZERO_INDEX;
-                if (((CameraConfig) selectedFrame.getValue()).rotationDegrees == 90 || ((CameraConfig) selectedFrame.getValue()).rotationDegrees == 270) {
+                if (((CameraConfig) selectedFrame.getValue()).sensorOrientation == 90 || ((CameraConfig) selectedFrame.getValue()).sensorOrientation == 270) {
                     rotated = 1;
                 }
-                float imageWidth = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight() : ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth();
-                float imageHeight = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewSize.getWidth() : ((CameraConfig) selectedFrame.getValue()).previewSize.getHeight();
+                float imageWidth = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getHeight() : ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getWidth();
+                float imageHeight = rotated != 0 ? ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getWidth() : ((CameraConfig) selectedFrame.getValue()).previewBufferSize.getHeight();
                 float aspect = imageWidth / (imageHeight < 1.0f ? 1.0f : imageHeight);
                 // Applies the same 0.1 ratio floor as the overlay, through the preset
                 // clampedAspect.
@@ -296,7 +296,7 @@ public final class ToolStateLambda implements Function1 {
                 Float focusXValue = focusX;
                 Float focusYValue = focusY;
                 ProCameraController proCameraController = viewModel.cameraController;
-                ViewModelLambda onFocused = new ViewModelLambda(viewModel, 9);
+                StateUpdater2 onFocused = new StateUpdater2(viewModel, 9);
                 Handler handler = proCameraController.handler;
                 // Without a handler the focus request is dropped, though the tap state and counter
                 // were already updated.
@@ -315,7 +315,7 @@ public final class ToolStateLambda implements Function1 {
                 // uri.
                 viewModel.updateStackingSettings(update);
                 // Read after the update call, so the saved state reflects it.
-                ImageState imageState = (ImageState) viewModel.sbSettingsLiveData.current.getValue();
+                ImageState imageState = (ImageState) viewModel.getImageState().getValue();
                 if (uri != null) {
                     viewModel.saveImageSettings(uri, name, imageState);
                     selectedFrame.setValue(imageState);
