@@ -162,6 +162,15 @@ class LicenseManagerTest {
     }
 
     @Test
+    fun resendCooldownCountsDownToZeroAndStops() = runBlocking {
+        val cooldown = androidx.compose.runtime.mutableIntStateOf(1)
+        CooldownEffect(cooldown, null, 0).invoke(this)
+        assertEquals(0, cooldown.intValue)
+        CooldownEffect(cooldown, null, 0).invoke(this)
+        assertEquals(0, cooldown.intValue)
+    }
+
+    @Test
     fun shopCommandIsCopiedToTheClipboard() {
         val config = AppConfig(commandText = "search the shop")
         ContactAction(context, config, 0).invoke()
