@@ -143,10 +143,10 @@ public final class BottomDrawerReset extends SuspendLambda implements Function2<
                             CaptureViewModel viewModel = (CaptureViewModel) modelState;
                             // Compared by reference. A different Bitmap object with equal pixels
                             // still starts processing, while the cached object does not.
-                            if (bitmap != viewModel.cachedBitmap) {
+                            if (bitmap != viewModel.getPreviewBitmap()) {
                                 // The cache is cleared before launch. Until the task sets it
                                 // again, any later run sees a mismatch and launches again.
-                                viewModel.cachedBitmap = null;
+                                viewModel.setPreviewBitmap(null);
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                         new ViewModelTask(viewModel, bitmap, null, 20));
                             }
