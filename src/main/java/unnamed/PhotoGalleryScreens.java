@@ -728,7 +728,7 @@ public abstract class PhotoGalleryScreens {
         Alignment center = Alignments.center;
         Alignment topStart = Alignments.topStart;
         Integer zero = 0;
-        MembershipManager membership = captureViewModel.membership;
+        MembershipManager membership = captureViewModel.licenseManager;
         $composer.startRestartGroup(-679577331);
         // A one-parameter dirty value: 4 if captureViewModel changed, 2 if not, combined with the
         // caller's bits.
@@ -795,7 +795,7 @@ public abstract class PhotoGalleryScreens {
             // The import result callback is rebuilt when the view model changes. The launcher then
             // receives the new callback.
             if (vmChanged || importCallback == emptyKey) {
-                importCallback = new ViewModelCallback(captureViewModel, 24);
+                importCallback = new StateUpdater2(captureViewModel, 24);
                 $composer.updateRememberedValue(importCallback);
             }
             ActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) importCallback, $composer, 0);
@@ -807,7 +807,7 @@ public abstract class PhotoGalleryScreens {
                 boolean vmChangedParams = $composer.changed(captureViewModel);
                 Object saveParams = $composer.rememberedValue();
                 if (vmChangedParams || saveParams == emptyKey) {
-                    saveParams = new ViewModelCallback(captureViewModel, 25);
+                    saveParams = new StateUpdater2(captureViewModel, 25);
                     $composer.updateRememberedValue(saveParams);
                 }
                 Callback onSaveParams = (Callback) saveParams;
@@ -859,7 +859,7 @@ public abstract class PhotoGalleryScreens {
             boolean vmChangedLoad = $composer.changed(captureViewModel);
             Object loadEffect = $composer.rememberedValue();
             if (vmChangedLoad || loadEffect == emptyKey) {
-                loadEffect = new GalleryLoadEffect(1, null, captureViewModel);
+                loadEffect = new SyncListsCoroutine(1, captureViewModel);
                 $composer.updateRememberedValue(loadEffect);
             }
             // The effect key is a constant. A new view model rebuilds the remembered block, but
@@ -926,7 +926,7 @@ public abstract class PhotoGalleryScreens {
             boolean vmChangedBack = $composer.changed(captureViewModel);
             Object iconAction = $composer.rememberedValue();
             if (vmChangedBack || iconAction == emptyKey) {
-                iconAction = new ViewModelAction(captureViewModel, 24);
+                iconAction = new StackingActionHandler(captureViewModel, 24);
                 $composer.updateRememberedValue(iconAction);
             }
             CommonUi.iconButton((Function0) iconAction, null, false, null, ColorConverter.iconButtonContent, $composer, 196608, 30);
@@ -1028,7 +1028,7 @@ public abstract class PhotoGalleryScreens {
             boolean vmChangedFirst = $composer.changed(captureViewModel);
             Object firstAction = $composer.rememberedValue();
             if (vmChangedFirst || firstAction == emptyKey) {
-                firstAction = new ViewModelAction(captureViewModel, 25);
+                firstAction = new StackingActionHandler(captureViewModel, 25);
                 $composer.updateRememberedValue(firstAction);
             }
             CommonUi.button((Function0) firstAction, firstModifier, false, firstShape, firstColors, null, null, firstPadding, ColorConverter.firstButtonContent, $composer, 817889328, 356);
@@ -1327,7 +1327,7 @@ public abstract class PhotoGalleryScreens {
                         }
                         // Saved groups and drafts are merged into one list and sorted together, so
                         // drafts can sit between saved projects.
-                        entriesStored = CollectionsKt.sortedWith(CollectionsKt.plus(projectEntries, draftEntries), new EntryComparator(12));
+                        entriesStored = CollectionsKt.sortedWith(CollectionsKt.plus(projectEntries, draftEntries), new Mapper(12));
                         $composer.updateRememberedValue(entriesStored);
                     }
                     List entries = (List) entriesStored;
@@ -1341,7 +1341,7 @@ public abstract class PhotoGalleryScreens {
                     boolean gridChanged = $composer.changed(entries) | $composer.changed(captureViewModel) | $composer.changed(format);
                     Object gridContent = $composer.rememberedValue();
                     if (gridChanged || gridContent == emptyKey) {
-                        gridContent = new ListContent(entries, format, captureViewModel, openedItem, pendingProject, 5);
+                        gridContent = new ToolStateLambda(entries, format, captureViewModel, openedItem, pendingProject, 5);
                         $composer.updateRememberedValue(gridContent);
                     }
                     GridHelpers.lazyGrid(columns, gridModifier, null, gridPadding, horizontalSpacing, verticalSpacing, null, false, (Callback) gridContent, $composer, 1772592);
@@ -1406,7 +1406,7 @@ public abstract class PhotoGalleryScreens {
                 boolean listChanged = $composer.changed(captureGroups) | $composer.changed(microscopeParams) | $composer.changed(captureViewModel) | $composer.changed(format);
                 Object listContent = $composer.rememberedValue();
                 if (listChanged || listContent == emptyKey) {
-                    listContent = new ListContent(captureGroups, captureViewModel, microscopeParams, format, openedEntry, 6);
+                    listContent = new ToolStateLambda((MutableState) captureGroups, captureViewModel, (MutableState) microscopeParams, format, openedEntry, 6);
                     $composer.updateRememberedValue(listContent);
                 }
                 ComposeNodeSetter.lazyColumn(listModifier, null, null, listSpacing, null, null, false, (Callback) listContent, $composer, 24582);
@@ -1461,7 +1461,7 @@ public abstract class PhotoGalleryScreens {
                 boolean vmChangedPage = $composer.changed(captureViewModel);
                 Object pageCallback = $composer.rememberedValue();
                 if (vmChangedPage || pageCallback == emptyKey) {
-                    pageCallback = new ViewModelCallback(captureViewModel, 26);
+                    pageCallback = new StateUpdater2(captureViewModel, 26);
                     $composer.updateRememberedValue(pageCallback);
                 }
                 Callback onPagerPage = (Callback) pageCallback;

@@ -5,12 +5,16 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+
+import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
 import java.util.List;
 
@@ -21,12 +25,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import unnamed.CalibrationUiKt;
 import unnamed.CaptureViewModel;
 import unnamed.CommonUi;
 import unnamed.ComposableSlots;
+import unnamed.EditorPanelsKt;
+import unnamed.EnhanceState;
+import unnamed.GridZoomPanel;
 import unnamed.IntPoint;
 import unnamed.NodeEmitter;
 import unnamed.Offset;
+import unnamed.PairAction;
 import unnamed.PanoramaEditorActionsKt;
 import unnamed.PanoramaState;
 import unnamed.ProgressInfo;
@@ -34,6 +43,7 @@ import unnamed.StackingActionHandler;
 import unnamed.StateUpdater2;
 import unnamed.StitchOptions;
 import unnamed.TextComposables;
+import unnamed.Widgets;
 
 /**
  * The panorama editor (screen S4): 1.选图 picks the source images, 2. crops the valid circle and
@@ -60,7 +70,7 @@ public final class SettingsPanelKt {
         } else {
             Object empty = Composer.Companion.getEmpty();
             State panorama = SnapshotStateKt.collectAsState(viewModel._panoramaState, null, composer, 0, 1);
-            State importing = SnapshotStateKt.collectAsState(viewModel.importing, null, composer, 0, 1);
+            State importing = SnapshotStateKt.collectAsState(viewModel.getImporting(), null, composer, 0, 1);
             PanoramaState state = (PanoramaState) panorama.getValue();
 
             Object modeStored = composer.rememberedValue();
@@ -86,8 +96,57 @@ public final class SettingsPanelKt {
                 importStored = new StateUpdater2(viewModel, 17);
                 composer.updateRememberedValue(importStored);
             }
+            // Step 3 edits a copy of the result's placements: the selected tile, the drag not yet
+            // folded into it, and whether a drag pans the canvas instead.
+            boolean resultChanged = composer.changed(state.result);
+            Object pointsStored = composer.rememberedValue();
+            if (resultChanged || pointsStored == empty) {
+                pointsStored = SnapshotStateKt.mutableStateOf(state.result != null ? state.result.transforms
+                        : java.util.Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pointsStored);
+            }
+            MutableState points = (MutableState) pointsStored;
+            Object tileStored = composer.rememberedValue();
+            if (tileStored == empty) {
+                tileStored = SnapshotIntStateKt.mutableIntStateOf(0);
+                composer.updateRememberedValue(tileStored);
+            }
+            MutableIntState tile = (MutableIntState) tileStored;
+            Object alignStored = composer.rememberedValue();
+            if (alignStored == empty) {
+                alignStored = SnapshotStateKt.mutableStateOf(new Offset(Offset.Zero), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(alignStored);
+            }
+            MutableState align = (MutableState) alignStored;
+            Object dragStored = composer.rememberedValue();
+            if (dragStored == empty) {
+                dragStored = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(dragStored);
+            }
+            MutableState dragMode = (MutableState) dragStored;
             ActivityResultLauncher picker = ActivityResultRegistryKt.rememberLauncherForActivityResult(new CommonUi(0),
                     (Function1) importStored, composer, 0);
+
+            Object drawerStored = composer.rememberedValue();
+            if (drawerStored == empty) {
+                drawerStored = SnapshotStateKt.mutableStateOf(PanoPreviewDrawer.COLLAPSED, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(drawerStored);
+            }
+            MutableState drawer = (MutableState) drawerStored;
+            Object toolStored = composer.rememberedValue();
+            if (toolStored == empty) {
+                toolStored = SnapshotStateKt.mutableStateOf(MeasurementTool.NONE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(toolStored);
+            }
+            MutableState tool = (MutableState) toolStored;
+            Object marksStored = composer.rememberedValue();
+            if (marksStored == empty) {
+                marksStored = SnapshotStateKt.mutableStateOf(java.util.Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(marksStored);
+            }
+            MutableState marks = (MutableState) marksStored;
+            // Leaving the preview closes its drawer and drops the measuring tool and its marks.
+            EffectsKt.LaunchedEffect(mode.getValue(), new PreviewModeResetter(mode, drawer, tool, marks, null), composer, 0);
 
             // A new stitch result opens step 3 (or the preview once blended), zoom and pan reset.
             EffectsKt.LaunchedEffect(state.result, new PreviewModeResetter((MutableState) panorama, mode, zoom, offset, null),
@@ -109,10 +168,10 @@ public final class SettingsPanelKt {
                     label(inner, state.error);
                 }
                 boolean hasResult = state.result != null;
-                tab(inner, mode, "1.选图", PanoViewMode.SELECT, true);
+                button(inner, "1.选图", true, new ViewStateSetter(mode, 0));
                 tab(inner, mode, "2.框选圆区", PanoViewMode.CROP_CIRCLE, state.uris.size() >= 2);
-                tab(inner, mode, "3.微调", PanoViewMode.MANUAL_ALIGN, hasResult);
-                tab(inner, mode, "4.预览", PanoViewMode.PREVIEW, hasResult);
+                button(inner, "3.微调", hasResult, new ViewStateSetter(mode, 1));
+                button(inner, "4.预览", hasResult, new ViewStateSetter(mode, 2));
                 tab(inner, mode, "成品", PanoViewMode.RESULTS, true);
 
                 PanoViewMode current = (PanoViewMode) mode.getValue();
@@ -149,30 +208,67 @@ public final class SettingsPanelKt {
                         break;
                     }
                     case MANUAL_ALIGN: {
-                        List placements = hasResult ? state.result.transforms : java.util.Collections.emptyList();
-                        for (int i = 0; i < placements.size(); i++) {
-                            IntPoint point = (IntPoint) placements.get(i);
-                            label(inner, "第 " + (i + 1) + " 张: " + point.x + ", " + point.y + " · " + point.rotation + "°");
+                        List shown = dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue());
+                        if (hasResult) {
+                            Widgets.fillBox(Modifier.Companion, null, new GridZoomPanel(shown, state.result.width,
+                                    state.result.height, tile.getIntValue(), align, shown,
+                                    java.util.Collections.emptyList(), true, zoom, offset, dragMode), inner, 0);
                         }
+                        label(inner, "第 " + (tile.getIntValue() + 1) + "/" + shown.size() + " 张");
+                        button(inner, "上一张", tile.getIntValue() > 0, () -> {
+                            select(points, tile, align, tile.getIntValue() - 1);
+                            return Unit.INSTANCE;
+                        });
+                        button(inner, "下一张", tile.getIntValue() + 1 < shown.size(), () -> {
+                            select(points, tile, align, tile.getIntValue() + 1);
+                            return Unit.INSTANCE;
+                        });
+                        // Each arrow moves the selected tile by one step of 8 pixels.
+                        Function2 nudge = new PairAction(8, 2, new PairAction(tile.getIntValue(), 1, points));
+                        button(inner, "←", !shown.isEmpty(), () -> nudge.invoke(-1, 0));
+                        button(inner, "→", !shown.isEmpty(), () -> nudge.invoke(1, 0));
+                        button(inner, "↑", !shown.isEmpty(), () -> nudge.invoke(0, -1));
+                        button(inner, "↓", !shown.isEmpty(), () -> nudge.invoke(0, 1));
                         button(inner, "应用微调位置并无缝融合预览", hasResult && !state.busy, () -> {
-                            PanoramaEditorActionsKt.startPanoramaBlend(viewModel, state.result.transforms);
+                            PanoramaEditorActionsKt.startPanoramaBlend(viewModel,
+                                    dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue()));
                             return Unit.INSTANCE;
                         });
                         break;
                     }
-                    case PREVIEW:
+                    case PREVIEW: {
                         if (hasResult) {
                             label(inner, "全景 " + state.result.bitmap.getWidth() + " × " + state.result.bitmap.getHeight());
                         }
-                        button(inner, "继续编辑拼接图", hasResult, () -> {
-                            mode.setValue(PanoViewMode.MANUAL_ALIGN);
-                            return Unit.INSTANCE;
-                        });
+                        button(inner, "继续编辑拼接图", hasResult, new ViewStateSetter(mode, 1));
+                        button(inner, "成品", true, new DrawerStateSetter(false, drawer, 0));
+                        button(inner, "调色", hasResult, new DrawerStateSetter(false, drawer, 1));
+                        button(inner, "旋转", hasResult, new DrawerStateSetter(false, drawer, 4));
+                        PanoPreviewDrawer open = (PanoPreviewDrawer) drawer.getValue();
+                        inner.startReplaceGroup(100 + open.ordinal());
+                        if (open != PanoPreviewDrawer.COLLAPSED) {
+                            button(inner, "收起", true, new DrawerStateSetter(true, drawer, 0));
+                        }
+                        if (open == PanoPreviewDrawer.TONE) {
+                            EditorPanelsKt.enhancePanel(state.adjustments, (Function1) tone -> {
+                                PanoramaEditorActionsKt.setPanoramaTone(viewModel, (EnhanceState) tone);
+                                return Unit.INSTANCE;
+                            }, inner, 0);
+                        } else if (open == PanoPreviewDrawer.ROTATE) {
+                            CalibrationUiKt.RotationPanel(state.zoom, (Function1) angle -> {
+                                PanoramaEditorActionsKt.setPanoramaRotation(viewModel, (Float) angle);
+                                return Unit.INSTANCE;
+                            }, inner, 0);
+                        } else if (open == PanoPreviewDrawer.RESULTS) {
+                            label(inner, "已保存 " + state.frames.size() + " 张全景成品");
+                        }
+                        inner.endReplaceGroup();
                         button(inner, "保存成品", hasResult && !state.busy, () -> {
                             PanoramaEditorActionsKt.savePanorama(viewModel);
                             return Unit.INSTANCE;
                         });
                         break;
+                    }
                     default:
                         label(inner, "已保存 " + state.frames.size() + " 张全景成品");
                         break;
@@ -188,6 +284,25 @@ public final class SettingsPanelKt {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /** The placements with the drag (image pixels) added to the selected tile. */
+    private static List dragged(List points, int tile, Offset drag) {
+        if (tile < 0 || tile >= points.size() || drag.packedValue == Offset.Zero) {
+            return points;
+        }
+        java.util.ArrayList moved = new java.util.ArrayList(points);
+        IntPoint point = (IntPoint) moved.get(tile);
+        moved.set(tile, IntPoint.copy$default(point, point.x + Math.round(Offset.getX(drag.packedValue)),
+                point.y + Math.round(Offset.getY(drag.packedValue)), 0.0F, 4));
+        return moved;
+    }
+
+    /** Folds the drag into the selected tile and selects another one. */
+    private static void select(MutableState points, MutableIntState tile, MutableState align, int next) {
+        points.setValue(dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue()));
+        align.setValue(new Offset(Offset.Zero));
+        tile.setIntValue(next);
     }
 
     private static void label(Composer composer, String text) {
