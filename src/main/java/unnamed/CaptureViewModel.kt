@@ -71,8 +71,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val panoramaList: StateFlow<List<Any>>
     @JvmField internal val _draftList: MutableStateFlow<List<Any>>
     val draftList: StateFlow<List<Any>>
-    @JvmField internal val _stackingOptions: MutableStateFlow<StackingPipeline>
-    val stackingOptions: StateFlow<StackingPipeline>
+    @JvmField internal val _stackingOptions: MutableStateFlow<StackingParams>
+    val stackingOptions: StateFlow<StackingParams>
     @JvmField internal val _stackingState: MutableStateFlow<SelectionState>
     val stackingState: StateFlow<SelectionState>
     @JvmField internal val _imageState: MutableStateFlow<ImageState>
@@ -218,7 +218,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
             outputResolution = runCatching { OutputResolutionOption.valueOf(outputName) }.getOrDefault(outputResolution)
         }
         _stackingOptions = MutableStateFlow(
-            StackingPipeline(method, radius, smoothing, pyramidLevels, align, sharpen, outputResolution)
+            StackingParams(method, radius, smoothing, pyramidLevels, align, sharpen, outputResolution)
         )
         stackingOptions = _stackingOptions.asStateFlow()
         _stackingState = MutableStateFlow(SelectionState())
@@ -642,7 +642,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         camera.updateSettings(updated)
     }
 
-    fun loadImage(uri: Uri?, bitmap: Bitmap?, adjustments: ImageAdjustments, rotation: Float) {
+    fun loadImage(uri: Uri?, bitmap: Bitmap?, adjustments: EnhanceState, rotation: Float) {
         val app = getApplication<Application>()
         viewModelScope.launch(block = LoadImageTask(uri, adjustments, rotation, app, bitmap, this, null))
     }
@@ -952,7 +952,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         @JvmStatic
         fun platformLoadUri(viewModel: CaptureViewModel, uri: Uri) {
             // Loads with default adjustments and no rotation.
-            viewModel.loadImage(uri, null, ImageAdjustments(), 0.0f)
+            viewModel.loadImage(uri, null, EnhanceState(), 0.0f)
         }
     }
 }
