@@ -3,16 +3,25 @@ package unnamed
 import android.app.Application
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// Runs either the manual frame extraction from a video or the replacement of a single frame.
+// Runs either the manual frame extraction from a video (kind 0) or the replacement of a single
+// frame (any other kind).
 internal class FrameExtractCoroutine(
     private val viewModel: CaptureViewModel,
     private val frameIndex: Int,
     private val firstArg: Any,
-    private val secondArg: Any
-) {
+    private val secondArg: Any,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) extractFrames() else replaceFrame()
+    }
+
     /**
      * Requires firstArg to be a StackEntry and secondArg a Uri; a mismatch throws before the
      * try, so the state set below is never reset.
@@ -26,9 +35,10 @@ internal class FrameExtractCoroutine(
         try {
             if (mediaStoreResult.frames.isNotEmpty()) {
                 // Existing frames are only processed when there are some, off the main thread.
-                withContext(Dispatchers.IO, ImageUriCollector(mediaStoreResult, viewModel))
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, ImageUriCollector(mediaStoreResult, viewModel, null) as suspend CoroutineScope.() -> Unit)
             }
-            val context: Application = viewModel.getApplication<android.app.Application>()
+            val context: Application = viewModel.getApplication()
             val storageHelper: MicroFocusStackStore = viewModel.stackStore
             val fileNamePrefix: String = mediaStoreResult.name
             val progressCallback = FrameCallback(viewModel, 9)
@@ -66,7 +76,7 @@ internal class FrameExtractCoroutine(
      */
     suspend fun replaceFrame() {
         val pointsFlow = firstArg as MutableState<List<IntPoint>>
-        val editorState = viewModel._panoramaState.value as PanoramaState
+        val editorState = viewModel._panoramaState.value
         val currentPoints = pointsFlow.value
         val stitchResult = editorState.result
         // Without a stitch result the point at frameIndex is kept as is; frameIndex must be within
@@ -74,7 +84,7 @@ internal class FrameExtractCoroutine(
         val newPoint: IntPoint = if (stitchResult != null) {
             val baseBitmap = editorState.uris
             val overlayBitmaps = editorState.settings
-            val context = viewModel.getApplication<android.app.Application>()
+            val context = viewModel.getApplication<Application>()
             val warped = stitchResult.width
             val point = stitchResult.height
             val bitmap = stitchResult.region
