@@ -233,13 +233,13 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                     return obj2 instanceof Result.Failure ? fallbackConfig : obj2;
                 case 3:
                     ResultKt.throwOnFailure(obj);
-                    MicroFocusStackStore storageHelper = ((CaptureViewModel) this.receiver).storageHelper;
+                    MicroFocusStackStore storageHelper = ((CaptureViewModel) this.receiver).stackStore;
                     FrameItem frameItem = (FrameItem) this.input;
                     storageHelper.getClass();
                     return storageHelper.deleteUri(frameItem.uri);
                 case 4:
                     ResultKt.throwOnFailure(obj);
-                    MicroFocusStackStore storageHelper2 = ((CaptureViewModel) this.receiver).storageHelper;
+                    MicroFocusStackStore storageHelper2 = ((CaptureViewModel) this.receiver).stackStore;
                     Uri resultUri = ((StackResult) this.input).uri;
                     storageHelper2.getClass();
                     resultUri.getClass();

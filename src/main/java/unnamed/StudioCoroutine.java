@@ -205,7 +205,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
 
           case 3: {
               ResultKt.throwOnFailure(result);
-              MicroFocusStackStore store = ((CaptureViewModel) this.first).store;
+              MicroFocusStackStore store = ((CaptureViewModel) this.first).stackStore;
               String stackName = ((StackEntry) second).name;
               Object source = ((Ref.ObjectRef) third).element;
               // These getClass calls throw NullPointerException on a null file, store or name
@@ -316,7 +316,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
 
           case 4: {
               ResultKt.throwOnFailure(result);
-              Application application = ((CaptureViewModel) this.first).application;
+              Application application = ((CaptureViewModel) this.first).getApplication();
               application.getClass();
               // Only the first uri in the list is decoded, at the requested target size.
               return MediaUtils.decodeSampledBitmap(application, (Uri) CollectionsKt.first((ArrayList) second), ((DecodeRequest) third).options.targetSize);
