@@ -12,7 +12,11 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
 import android.media.MediaRecorder;
 import android.os.ParcelFileDescriptor;
 import android.util.Range;
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowTotalCaptureResult;
 
 /** The camera controller on Robolectric's camera service: live preview on the rear lens (job 9) and its focus rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +163,51 @@ public class ProCameraControllerTest {
         assertNull(controller.captureStill(into(new Object[1])));
         assertTrue(controller.stopVideoRecording());
         assertFalse(controller.stopVideoRecording());
+        controller.release();
+    }
+    private static TotalCaptureResult frame(int afState, float focusDistance) {
+        TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+        org.robolectric.shadows.ShadowCaptureResult shadow = Shadow.extract(result);
+        shadow.set(CaptureResult.CONTROL_AF_STATE, afState);
+        shadow.set(CaptureResult.LENS_FOCUS_DISTANCE, focusDistance);
+        shadow.set(CaptureResult.SENSOR_SENSITIVITY, 400);
+        shadow.set(CaptureResult.SENSOR_EXPOSURE_TIME, 8_000_000L);
+        return result;
+    }
+
+    @Test
+    public void tapFocusLocksManualFocusWhereAutofocusSettled() throws Exception {
+        CameraManager manager = context().getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
+        ProCameraController controller = new ProCameraController(context());
+        ProCameraSettings auto = ProCameraSettings.copy(new ProCameraSettings(), false, 0f, false, false, 0, 0L, 0, null,
+                0, 0f, null, false, 0f, null, false, false, false, 0f, 0, 524286);
+        controller.openCamera(new SurfaceTexture(0), auto, null, (size, rotation) -> kotlin.Unit.INSTANCE);
+        for (int i = 0; i < 200 && controller.captureSession == null; i++) {
+            shadowOf(controller.handler.getLooper()).idle();
+            Thread.sleep(10);
+        }
+        List<Object> settled = new ArrayList<>();
+        new FocusRunnable(controller, distance -> {
+            settled.add(distance);
+            return kotlin.Unit.INSTANCE;
+        }, 0.5f, 0.5f, controller.handler).run();
+        assertTrue(controller.pending);
+
+        CaptureRequest request = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).build();
+        controller.captureCallback.onCaptureCompleted(controller.captureSession, request,
+                frame(CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN, 3f));
+        assertEquals("\u5355\u6b21\u5bf9\u7126\u4e2d...", controller.lockFlow.getValue().getLabel());
+        // The lens reports 12 D once locked; the lens range ends at 10 D.
+        controller.captureCallback.onCaptureCompleted(controller.captureSession, request,
+                frame(CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED, 12f));
+
+        assertFalse(controller.pending);
+        assertTrue(controller.settings.manualFocusEnabled);
+        assertEquals(10f, controller.settings.focusDistanceDiopters, 0f);
+        assertEquals(List.of(10f), settled);
+        assertEquals("MF \u9501\u5b9a (10.00D)", controller.lockFlow.getValue().getLabel());
+        assertEquals(400, controller.lockFlow.getValue().getIso());
         controller.release();
     }
 }
