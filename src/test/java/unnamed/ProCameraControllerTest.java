@@ -35,6 +35,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
+import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
 
 /** The camera controller on Robolectric's camera service: live preview on the rear lens (job 9) and its focus rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +209,30 @@ public class ProCameraControllerTest {
         assertEquals(List.of(10f), settled);
         assertEquals("MF \u9501\u5b9a (10.00D)", controller.lockFlow.getValue().getLabel());
         assertEquals(400, controller.lockFlow.getValue().getIso());
+        controller.release();
+    }
+    @Test
+    public void requestsCarryManualExposureWithinTheLensAndKelvinAsItsNearestPreset() throws Exception {
+        CameraManager manager = context().getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
+        ProCameraController controller = new ProCameraController(context());
+        controller.openCamera(new SurfaceTexture(0), new ProCameraSettings(), null, (size, rotation) -> kotlin.Unit.INSTANCE);
+        for (int i = 0; i < 200 && controller.cameraDevice == null; i++) {
+            shadowOf(controller.handler.getLooper()).idle();
+            Thread.sleep(10);
+        }
+        // Manual exposure at ISO 25600 and 1 s, manual white balance at 3000 K (bits 2, 4, 5, 7, 8 set).
+        controller.settings = ProCameraSettings.copy(new ProCameraSettings(), false, 0f, true, false, 25600,
+                1_000_000_000L, 0, WhiteBalanceMode.MANUAL_KELVIN, 3000, 0f, null, false, 0f, null, false, false, false,
+                0f, 0, 524287 - 4 - 16 - 32 - 128 - 256);
+        CaptureRequest.Builder builder = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+        controller.applyRequestSettings(builder, false, false);
+
+        assertEquals(CaptureRequest.CONTROL_AE_MODE_OFF, (int) builder.get(CaptureRequest.CONTROL_AE_MODE));
+        assertEquals(12800, (int) builder.get(CaptureRequest.SENSOR_SENSITIVITY));
+        assertEquals(250_000_000L, (long) builder.get(CaptureRequest.SENSOR_EXPOSURE_TIME));
+        // No colour transform has been read from a frame yet, so 3000 K falls back to incandescent.
+        assertEquals(CaptureRequest.CONTROL_AWB_MODE_INCANDESCENT, (int) builder.get(CaptureRequest.CONTROL_AWB_MODE));
         controller.release();
     }
 }
