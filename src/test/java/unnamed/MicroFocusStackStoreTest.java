@@ -82,4 +82,19 @@ public class MicroFocusStackStoreTest {
         assertEquals(saved.getSecond(), entry.results.get(0).displayName);
         assertEquals("方法A·加权 · 标尺", entry.results.get(0).methodLabel);
     }
+
+    /** Job 32's folder cleanup: a group's folders go only once no file is left in them. */
+    @Test
+    public void groupFolderIsRemovedOnlyWhenEmpty() throws java.io.IOException {
+        java.io.File group = MicroFocusStackStore.getStackDirectory("stack_d");
+        java.io.File results = new java.io.File(group, "StackedResults");
+        assertTrue(results.mkdirs());
+        java.io.File left = new java.io.File(results, "STACKED_x.jpg");
+        assertTrue(left.createNewFile());
+        MicroFocusStackStore.deleteStackFolder("stack_d");
+        assertTrue(left.exists());
+        assertTrue(left.delete());
+        MicroFocusStackStore.deleteStackFolder("stack_d");
+        assertFalse(group.exists());
+    }
 }
