@@ -124,7 +124,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
         return new StudioCoroutine((CaptureViewModel) this.first, (StackEntry) second, (Ref.ObjectRef) third, completion, 3);
 
       case 4:
-        return new StudioCoroutine((CaptureViewModel) this.first, (ArrayList) second, (DecodeRequest) third, completion, 4);
+        return new StudioCoroutine((CaptureViewModel) this.first, (ArrayList) second, (PanoramaState) third, completion, 4);
 
       case 5:
         return new StudioCoroutine((StitchResult) this.first, (MutableState) second, (Context) third, completion, 5);
@@ -319,7 +319,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
               Application application = ((CaptureViewModel) this.first).application;
               application.getClass();
               // Only the first uri in the list is decoded, at the requested target size.
-              return MediaUtils.decodeSampledBitmap(application, (Uri) CollectionsKt.first((ArrayList) second), ((DecodeRequest) third).options.targetSize);
+              return MediaUtils.decodeSampledBitmap(application, (Uri) CollectionsKt.first((ArrayList) second), ((PanoramaState) third).settings.decodeMaxSide);
           }
 
           case 5: {
