@@ -4,26 +4,27 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
 import unnamed.EnhanceState
-import unnamed.pp0
-import unnamed.x11
+import unnamed.ImageEnhancer
 
 /**
  * Clears the preview whenever it cannot or should not be rendered, so a stale bitmap never
  * lingers.
  */
-class DepthPreviewUpdater(
+internal class DepthPreviewUpdater(
     private val source: Bitmap?,
-    private val modeFlow: pp0<StudioViewTab>,
-    private val settingsFlow: pp0<EnhanceState>,
+    private val modeFlow: State<StudioViewTab>,
+    private val settingsFlow: State<EnhanceState>,
 ) {
-    suspend operator fun invoke(sink: x11<Bitmap?>) {
+    suspend operator fun invoke(sink: ProduceStateScope<Bitmap?>) {
         if (source == null) {
             sink.value = null
             return
         }
-        // The preview is built only outside the DEPTH tab and while the settings are not enabled.
-        if (modeFlow.value == StudioViewTab.DEPTH || settingsFlow.value.isEnabled()) {
+        // The preview is built only outside the DEPTH tab and while the tone settings change the image.
+        if (modeFlow.value == StudioViewTab.DEPTH || settingsFlow.value.isNeutral()) {
             sink.value = null
             return
         }
@@ -32,7 +33,7 @@ class DepthPreviewUpdater(
         delay(45)
         // Written only after the delay, so a cancellation during it leaves the sink untouched.
         sink.value = withContext(Dispatchers.Default) {
-            buildDepthPreview(source, settingsFlow)
+            ImageEnhancer.applyEnhancement(source, settingsFlow.value)
         }
     }
 }
