@@ -37,5 +37,12 @@ class ImageFrameCoroutineTest {
         assertEquals(listOf(1, 2), frames.map { it.index })
         assertEquals(listOf(1 to 3, 2 to 3, 3 to 3), steps)
         assertEquals(frames.map { it.uri }, store.findStack("sweep_1").frames.map { it.uri })
+
+        // A video whose length cannot be read gives no frames (the caller then reports too few).
+        val unreadable = Uri.parse("content://media/external/video/media/42")
+        val none = runBlocking {
+            ImageFrameCoroutine(3, context, unreadable, { _: Int, _: Int -> Unit }, store, "sweep_2").invoke(this)
+        }
+        assertEquals(0, none.size)
     }
 }
