@@ -131,7 +131,7 @@ public final class DispatchTask implements Function0 {
             }
          }
          case 3: {
-            MediaViewModel model = (MediaViewModel) first;
+            CaptureViewModel model = (CaptureViewModel) first;
             String firstText = (String) second;
             String secondText = (String) third;
             // Kinds 3, 5, 6 and the default launch work in the model's scope and return at once.
@@ -190,7 +190,7 @@ public final class DispatchTask implements Function0 {
             return CollectionsKt.plus(entries, following);
          }
          case 5: {
-            MediaViewModel model = (MediaViewModel) first;
+            CaptureViewModel model = (CaptureViewModel) first;
             StackEntry result = (StackEntry) second;
             MutableState pending = (MutableState) third;
             BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new MediaResultTask(model, result, null, 1), 3, null);
@@ -198,7 +198,7 @@ public final class DispatchTask implements Function0 {
             return done;
          }
          case 6: {
-            MediaViewModel model = (MediaViewModel) first;
+            CaptureViewModel model = (CaptureViewModel) first;
             FrameItem frame = (FrameItem) second;
             MutableState pending = (MutableState) third;
             BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new TaskLambda(frame, model, null, 18), 3, null);
@@ -206,12 +206,12 @@ public final class DispatchTask implements Function0 {
             return done;
          }
          default: {
-            MediaViewModel model = (MediaViewModel) first;
+            CaptureViewModel model = (CaptureViewModel) first;
             StackResult image = (StackResult) second;
             MutableState pending = (MutableState) third;
             // The saved-image task is only launched while the UI is not busy, but the pending
             // state is cleared either way.
-            if (!((BusyState) model.uiState.getValue()).busy) {
+            if (!((PanoramaState) model._panoramaState.getValue()).busy) {
                BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new SavedImageTask(image, model, null), 3, null);
             }
             pending.setValue(null);
