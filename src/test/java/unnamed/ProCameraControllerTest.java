@@ -35,7 +35,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
+import com.lorvotix.microfocusstack.camera.CaptureResolutionPreset;
 import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /** The camera controller on Robolectric's camera service: live preview on the rear lens (job 9) and its focus rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -234,5 +236,32 @@ public class ProCameraControllerTest {
         // No colour transform has been read from a frame yet, so 3000 K falls back to incandescent.
         assertEquals(CaptureRequest.CONTROL_AWB_MODE_INCANDESCENT, (int) builder.get(CaptureRequest.CONTROL_AWB_MODE));
         controller.release();
+    }
+    @Test
+    public void resolutionPresetPicksTheLargestPhotoUnderItsPixelsAndVideoFollowsItsAspect() {
+        CameraCharacteristics chars = camera(CameraCharacteristics.LENS_FACING_BACK);
+        ShadowCameraCharacteristics shadow = Shadow.extract(chars);
+        // The builder takes the HAL's formats: 0x21 (BLOB) is the JPEG stream, 0x22 the preview and recorder one.
+        int jpeg = 0x21;
+        int stream = 0x22;
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(jpeg, new Size(4000, 3000))
+                .addOutputSize(jpeg, new Size(2592, 1944))
+                .addOutputSize(jpeg, new Size(1600, 1200))
+                .addOutputSize(stream, new Size(3840, 2160))
+                .addOutputSize(stream, new Size(1920, 1080))
+                .addOutputSize(stream, new Size(1440, 1080))
+                .build());
+        ProCameraController controller = new ProCameraController(context());
+        CameraLensInfo lens = new CameraLensInfo("0", null, "main", "main", 5.4f);
+
+        assertEquals(new Size(2592, 1944), controller.chooseConfig(lens, chars, List.of(lens), CaptureResolutionPreset.MP_8).captureSize);
+        assertEquals(new Size(1600, 1200), controller.chooseConfig(lens, chars, List.of(lens), CaptureResolutionPreset.MP_4).captureSize);
+        CameraConfig max = controller.chooseConfig(lens, chars, List.of(lens), CaptureResolutionPreset.MAX);
+        assertEquals(new Size(4000, 3000), max.captureSize);
+        // Video sizes with the photo's 4:3 come first, then the others, largest first.
+        assertEquals(List.of(new Size(1440, 1080), new Size(3840, 2160), new Size(1920, 1080)), max.outputSizes);
+        assertEquals(new Size(1440, 1080), max.videoSize);
+        assertEquals(new Size(1440, 1080), max.previewBufferSize);
     }
 }
