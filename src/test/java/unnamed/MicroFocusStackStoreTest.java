@@ -69,4 +69,32 @@ public class MicroFocusStackStoreTest {
         assertEquals(2, store.listPanoramas().size());
         assertFalse(store.listStacks().iterator().hasNext());
     }
+
+    /** Job 51, store side: a finished image saved as an export is listed as the group's result with its label. */
+    @Test
+    public void exportedResultJoinsItsGroup() {
+        store.saveFrame("stack_e", 1, JPEG);
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(4, 3, android.graphics.Bitmap.Config.ARGB_8888);
+        kotlin.Pair<Uri, String> saved = store.saveExport("MethodA_加权_含标尺", 1, "stack_e", bitmap);
+        assertNotNull(saved.getFirst());
+        StackEntry entry = store.findStack("stack_e");
+        assertEquals(saved.getFirst(), entry.resultUri);
+        assertEquals(saved.getSecond(), entry.results.get(0).displayName);
+        assertEquals("方法A·加权 · 标尺", entry.results.get(0).methodLabel);
+    }
+
+    /** Job 32's folder cleanup: a group's folders go only once no file is left in them. */
+    @Test
+    public void groupFolderIsRemovedOnlyWhenEmpty() throws java.io.IOException {
+        java.io.File group = MicroFocusStackStore.getStackDirectory("stack_d");
+        java.io.File results = new java.io.File(group, "StackedResults");
+        assertTrue(results.mkdirs());
+        java.io.File left = new java.io.File(results, "STACKED_x.jpg");
+        assertTrue(left.createNewFile());
+        MicroFocusStackStore.deleteStackFolder("stack_d");
+        assertTrue(left.exists());
+        assertTrue(left.delete());
+        MicroFocusStackStore.deleteStackFolder("stack_d");
+        assertFalse(group.exists());
+    }
 }
