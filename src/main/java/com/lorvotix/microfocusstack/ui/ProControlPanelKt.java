@@ -1034,7 +1034,7 @@ public abstract class ProControlPanelKt {
             boolean tapInvalid = composer.changed(cameraInfoState) | composer.changedInstance(viewModel);
             Object onTapFocus = composer.rememberedValue();
             if (tapInvalid || onTapFocus == empty) {
-                k6 tapHandler = new k6(viewModel, cameraInfoState, focusIndicatorState, tapCounter, null, 1);
+                k6 tapHandler = new k6(viewModel, cameraInfoState, focusIndicatorState, tapCounter, 1);
                 composer.updateRememberedValue(tapHandler);
                 onTapFocus = tapHandler;
             }
@@ -1043,7 +1043,7 @@ public abstract class ProControlPanelKt {
             // l6 tag 3 gets the scale and offset holders and is built once. zh1.a attaches it
             // under the literal key preview_loupe.
             if (onPinch == empty) {
-                onPinch = new l6(previewScale, previewOffsetX, previewOffsetY, null, 3);
+                onPinch = new l6(previewScale, previewOffsetX, previewOffsetY, 3);
                 composer.updateRememberedValue(onPinch);
             }
             Modifier previewModifier = zh1.a(previewTap, "preview_loupe", (Function2) onPinch);
@@ -1071,7 +1071,7 @@ public abstract class ProControlPanelKt {
             boolean previewViewInvalid = composer.changedInstance(lifecycleOwner) | composer.changedInstance(viewModel) | composer.changed(settingsState);
             Object previewViewFactory = composer.rememberedValue();
             if (previewViewInvalid || previewViewFactory == empty) {
-                ToolStateLambda viewFactory = new ToolStateLambda(lifecycleOwner, viewModel, overlayViewRef, previewSurfaceRef, settingsState, 1);
+                ToolStateLambda viewFactory = new ToolStateLambda(lifecycleOwner, viewModel, overlayViewRef, previewSurfaceRef, (MutableState) settingsState, 1);
                 composer.updateRememberedValue(viewFactory);
                 previewViewFactory = viewFactory;
             }
@@ -1085,8 +1085,8 @@ public abstract class ProControlPanelKt {
                 boolean reticleDrawInvalid = composer.changed(cameraInfoState) | composer.changed(settingsState);
                 Object drawReticle = composer.rememberedValue();
                 if (reticleDrawInvalid || drawReticle == empty) {
-                    drawReticle = new ToolStateLambda(cameraInfoState, (Object) previewScale, (MutableState) previewOffsetX, (Object) previewOffsetY,
-                            settingsState, 2);
+                    drawReticle = new ToolStateLambda((MutableState) cameraInfoState, (Object) previewScale, (MutableState) previewOffsetX, (Object) previewOffsetY,
+                            (MutableState) settingsState, 2);
                     composer.updateRememberedValue(drawReticle);
                 }
                 ot1.c(6, composer, (Function1) drawReticle, reticleSize);
