@@ -12,7 +12,11 @@ import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
 import android.media.MediaRecorder;
 import android.os.ParcelFileDescriptor;
 import android.util.Range;
@@ -30,6 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowTotalCaptureResult;
+import com.lorvotix.microfocusstack.camera.CaptureResolutionPreset;
+import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 /** The camera controller on Robolectric's camera service: live preview on the rear lens (job 9) and its focus rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -159,5 +167,101 @@ public class ProCameraControllerTest {
         assertTrue(controller.stopVideoRecording());
         assertFalse(controller.stopVideoRecording());
         controller.release();
+    }
+    private static TotalCaptureResult frame(int afState, float focusDistance) {
+        TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+        org.robolectric.shadows.ShadowCaptureResult shadow = Shadow.extract(result);
+        shadow.set(CaptureResult.CONTROL_AF_STATE, afState);
+        shadow.set(CaptureResult.LENS_FOCUS_DISTANCE, focusDistance);
+        shadow.set(CaptureResult.SENSOR_SENSITIVITY, 400);
+        shadow.set(CaptureResult.SENSOR_EXPOSURE_TIME, 8_000_000L);
+        return result;
+    }
+
+    @Test
+    public void tapFocusLocksManualFocusWhereAutofocusSettled() throws Exception {
+        CameraManager manager = context().getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
+        ProCameraController controller = new ProCameraController(context());
+        ProCameraSettings auto = ProCameraSettings.copy(new ProCameraSettings(), false, 0f, false, false, 0, 0L, 0, null,
+                0, 0f, null, false, 0f, null, false, false, false, 0f, 0, 524286);
+        controller.openCamera(new SurfaceTexture(0), auto, null, (size, rotation) -> kotlin.Unit.INSTANCE);
+        for (int i = 0; i < 200 && controller.captureSession == null; i++) {
+            shadowOf(controller.handler.getLooper()).idle();
+            Thread.sleep(10);
+        }
+        List<Object> settled = new ArrayList<>();
+        new FocusRunnable(controller, distance -> {
+            settled.add(distance);
+            return kotlin.Unit.INSTANCE;
+        }, 0.5f, 0.5f, controller.handler).run();
+        assertTrue(controller.pending);
+
+        CaptureRequest request = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).build();
+        controller.captureCallback.onCaptureCompleted(controller.captureSession, request,
+                frame(CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN, 3f));
+        assertEquals("\u5355\u6b21\u5bf9\u7126\u4e2d...", controller.lockFlow.getValue().getLabel());
+        // The lens reports 12 D once locked; the lens range ends at 10 D.
+        controller.captureCallback.onCaptureCompleted(controller.captureSession, request,
+                frame(CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED, 12f));
+
+        assertFalse(controller.pending);
+        assertTrue(controller.settings.manualFocusEnabled);
+        assertEquals(10f, controller.settings.focusDistanceDiopters, 0f);
+        assertEquals(List.of(10f), settled);
+        assertEquals("MF \u9501\u5b9a (10.00D)", controller.lockFlow.getValue().getLabel());
+        assertEquals(400, controller.lockFlow.getValue().getIso());
+        controller.release();
+    }
+    @Test
+    public void requestsCarryManualExposureWithinTheLensAndKelvinAsItsNearestPreset() throws Exception {
+        CameraManager manager = context().getSystemService(CameraManager.class);
+        shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
+        ProCameraController controller = new ProCameraController(context());
+        controller.openCamera(new SurfaceTexture(0), new ProCameraSettings(), null, (size, rotation) -> kotlin.Unit.INSTANCE);
+        for (int i = 0; i < 200 && controller.cameraDevice == null; i++) {
+            shadowOf(controller.handler.getLooper()).idle();
+            Thread.sleep(10);
+        }
+        // Manual exposure at ISO 25600 and 1 s, manual white balance at 3000 K (bits 2, 4, 5, 7, 8 set).
+        controller.settings = ProCameraSettings.copy(new ProCameraSettings(), false, 0f, true, false, 25600,
+                1_000_000_000L, 0, WhiteBalanceMode.MANUAL_KELVIN, 3000, 0f, null, false, 0f, null, false, false, false,
+                0f, 0, 524287 - 4 - 16 - 32 - 128 - 256);
+        CaptureRequest.Builder builder = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+        controller.applyRequestSettings(builder, false, false);
+
+        assertEquals(CaptureRequest.CONTROL_AE_MODE_OFF, (int) builder.get(CaptureRequest.CONTROL_AE_MODE));
+        assertEquals(12800, (int) builder.get(CaptureRequest.SENSOR_SENSITIVITY));
+        assertEquals(250_000_000L, (long) builder.get(CaptureRequest.SENSOR_EXPOSURE_TIME));
+        // No colour transform has been read from a frame yet, so 3000 K falls back to incandescent.
+        assertEquals(CaptureRequest.CONTROL_AWB_MODE_INCANDESCENT, (int) builder.get(CaptureRequest.CONTROL_AWB_MODE));
+        controller.release();
+    }
+    @Test
+    public void resolutionPresetPicksTheLargestPhotoUnderItsPixelsAndVideoFollowsItsAspect() {
+        CameraCharacteristics chars = camera(CameraCharacteristics.LENS_FACING_BACK);
+        ShadowCameraCharacteristics shadow = Shadow.extract(chars);
+        // The builder takes the HAL's formats: 0x21 (BLOB) is the JPEG stream, 0x22 the preview and recorder one.
+        int jpeg = 0x21;
+        int stream = 0x22;
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(jpeg, new Size(4000, 3000))
+                .addOutputSize(jpeg, new Size(2592, 1944))
+                .addOutputSize(jpeg, new Size(1600, 1200))
+                .addOutputSize(stream, new Size(3840, 2160))
+                .addOutputSize(stream, new Size(1920, 1080))
+                .addOutputSize(stream, new Size(1440, 1080))
+                .build());
+        ProCameraController controller = new ProCameraController(context());
+        CameraLensInfo lens = new CameraLensInfo("0", null, "main", "main", 5.4f);
+
+        assertEquals(new Size(2592, 1944), controller.chooseConfig(lens, chars, List.of(lens), CaptureResolutionPreset.MP_8).captureSize);
+        assertEquals(new Size(1600, 1200), controller.chooseConfig(lens, chars, List.of(lens), CaptureResolutionPreset.MP_4).captureSize);
+        CameraConfig max = controller.chooseConfig(lens, chars, List.of(lens), CaptureResolutionPreset.MAX);
+        assertEquals(new Size(4000, 3000), max.captureSize);
+        // Video sizes with the photo's 4:3 come first, then the others, largest first.
+        assertEquals(List.of(new Size(1440, 1080), new Size(3840, 2160), new Size(1920, 1080)), max.outputSizes);
+        assertEquals(new Size(1440, 1080), max.videoSize);
+        assertEquals(new Size(1440, 1080), max.previewBufferSize);
     }
 }
