@@ -10,6 +10,8 @@ import com.lorvotix.microfocusstack.ui.UiModel;
 import java.util.List;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -69,19 +71,20 @@ public final class ConverterByKind implements Function1 {
          return IntervalSettings.copy(panel, false, 0L, 0, !autoStack, 15);
       }
       case 7: {
-         Element element = (Element) value;
-         // Kind 7 narrows to MatchedElement and returns null for any other element.
-         if (!(element instanceof MatchedElement)) {
+         CoroutineContext.Element element = (CoroutineContext.Element) value;
+         // Kind 7 narrows to a CoroutineDispatcher (the dispatcher key's safe cast) and returns null for any
+         // other element.
+         if (!(element instanceof CoroutineDispatcher)) {
             element = null;
          }
 
-         return (MatchedElement) element;
+         return (CoroutineDispatcher) element;
       }
       case 8:
          // Kind 8 notifies every registered observer while holding the registry lock. The count is
          // read once, so the list must not grow or shrink during the loop.
          synchronized(SnapshotRegistry.lock) {
-            List observers = SnapshotRegistry.observers;
+            List observers = SnapshotRegistry.observers();
             int count = observers.size();
 
             for (int i = 0; i < count; ++i) {
@@ -150,7 +153,7 @@ public final class ConverterByKind implements Function1 {
       case 13: {
          HalfOpenRange range = (HalfOpenRange) value;
          // Kind 13 renders a half-open range: start 2, end 5 gives "[2, 5)".
-         return TextBuilderUtils.appendAndClose(new StringBuilder("[").append(range.start).append(", "), range.end, ')');
+         return ColorStringWriter.closeWith(new StringBuilder("[").append(range.start).append(", "), range.end, ')');
       }
       case 14:
          return StitchOptions.copy((StitchOptions) value, false, 0.88F, 0.0F, 0.0F, false, false, false, 455);
@@ -348,7 +351,7 @@ public final class ConverterByKind implements Function1 {
                unitType = null;
             }
 
-            long packed = MeasureUiUtils.pack(amount, unitType.type);
+            long packed = MeasureUiUtils.packFloatIntoLong(amount, unitType.type);
             size = new TextUnit(packed);
          }
 
