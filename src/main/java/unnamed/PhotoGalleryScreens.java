@@ -1047,7 +1047,7 @@ public abstract class PhotoGalleryScreens {
                 $composer.updateRememberedValue(importAction);
             }
             Function0 onImport = (Function0) importAction;
-            ComposableLambda importContent = ComposableLambdaKt.rememberComposableLambda(-957391575, true, new StateContent(busy, 7), $composer, 54);
+            ComposableLambda importContent = ComposableLambdaKt.rememberComposableLambda(-957391575, true, new ComposableSlots((MutableState) busy, 7), $composer, 54);
             CommonUi.button(onImport, importModifier, importEnabled, importShape, importColors, null, null, importPadding, importContent, $composer, 817889328, 352);
             // Closes the button row, then the header row.
             $composer.endNode();
