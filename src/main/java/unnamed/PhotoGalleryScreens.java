@@ -1131,7 +1131,7 @@ public abstract class PhotoGalleryScreens {
             Modifier captureTabBackground = androidx.compose.foundation.a.b(unwrapInt(selectedTab) == 0 ? highlight : ColorConverter.fromLong(4280098856L), captureTabShape);
             Object selectCapture = $composer.rememberedValue();
             if (selectCapture == emptyKey) {
-                selectCapture = new StateAction(selectedTab, 28);
+                selectCapture = new StateUpdater(selectedTab, 28);
                 $composer.updateRememberedValue(selectCapture);
             }
             Modifier captureTabModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(captureTabBackground, false, null,
@@ -1500,7 +1500,7 @@ public abstract class PhotoGalleryScreens {
                 long dialogColor = ColorConverter.fromLong(4279901734L);
                 Object dismissEntry = $composer.rememberedValue();
                 if (dismissEntry == emptyKey) {
-                    dismissEntry = new StateAction(openedEntry, 26);
+                    dismissEntry = new StateUpdater(openedEntry, 26);
                     $composer.updateRememberedValue(dismissEntry);
                 }
                 ColorConverter.alertDialog((Function0) dismissEntry, ComposableLambdaKt.rememberComposableLambda(762563563, true, new EntryContent(captureViewModel, entry, openedEntry, 3), $composer, 54), null,
@@ -1523,7 +1523,7 @@ public abstract class PhotoGalleryScreens {
                 long dialogColor = ColorConverter.fromLong(4279901734L);
                 Object dismissProject = $composer.rememberedValue();
                 if (dismissProject == emptyKey) {
-                    dismissProject = new StateAction(pendingProject, 27);
+                    dismissProject = new StateUpdater(pendingProject, 27);
                     $composer.updateRememberedValue(dismissProject);
                 }
                 ColorConverter.alertDialog((Function0) dismissProject, ComposableLambdaKt.rememberComposableLambda(-1892498408, true, new ItemConfirmContent(captureViewModel, projectItem, openedItem, pendingProject, 1), $composer, 54), null,
@@ -1544,7 +1544,7 @@ public abstract class PhotoGalleryScreens {
                 long dialogColor = ColorConverter.fromLong(4279901734L);
                 Object dismissPending = $composer.rememberedValue();
                 if (dismissPending == emptyKey) {
-                    dismissPending = new StateAction(pendingItem, 29);
+                    dismissPending = new StateUpdater(pendingItem, 29);
                     $composer.updateRememberedValue(dismissPending);
                 }
                 ColorConverter.alertDialog((Function0) dismissPending, ComposableLambdaKt.rememberComposableLambda(-1817044970, true, new ItemConfirmContent(captureViewModel, pending, openedItem, pendingItem, 2), $composer, 54), null,

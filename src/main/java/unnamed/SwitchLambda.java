@@ -113,7 +113,7 @@ public final class SwitchLambda implements Function2 {
             }
 
             // Cases 4 to 7 and default repeat case 3's pattern. They differ only in the
-            // StateLambda's second argument and the content lambda, and case 3 remembers a
+            // StateUpdater's second argument and the content lambda, and case 3 remembers a
             // StateUpdater instead.
             case 4: {
                 final Composer objComposer = (Composer) obj1;
@@ -123,7 +123,7 @@ public final class SwitchLambda implements Function2 {
                     if (remembered == EMPTY) {
                         // The remembered value is kept per call site, so changing this constructor
                         // argument only affects slots filled after the change.
-                        remembered = new StateLambda(state, 7);
+                        remembered = new StateUpdater(state, 7);
                         objComposer.updateRememberedValue(remembered);
                     }
 
@@ -153,7 +153,7 @@ public final class SwitchLambda implements Function2 {
                 if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
-                        remembered = new StateLambda(state, 5);
+                        remembered = new StateUpdater(state, 5);
                         objComposer.updateRememberedValue(remembered);
                     }
 
@@ -183,7 +183,7 @@ public final class SwitchLambda implements Function2 {
                 if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
-                        remembered = new StateLambda(state, 6);
+                        remembered = new StateUpdater(state, 6);
                         objComposer.updateRememberedValue(remembered);
                     }
 
@@ -212,7 +212,7 @@ public final class SwitchLambda implements Function2 {
                 if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
-                        remembered = new StateLambda(state, 23);
+                        remembered = new StateUpdater(state, 23);
                         objComposer.updateRememberedValue(remembered);
                     }
 
@@ -236,14 +236,14 @@ public final class SwitchLambda implements Function2 {
                 return unit;
             }
             default: {
-                // Every id not matched above ends up here, using StateLambda 11 and
+                // Every id not matched above ends up here, using StateUpdater 11 and
                 // contentLambda5.
                 final Composer objComposer = (Composer) obj1;
                 final int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
-                        remembered = new StateLambda(state, 11);
+                        remembered = new StateUpdater(state, 11);
                         objComposer.updateRememberedValue(remembered);
                     }
 
