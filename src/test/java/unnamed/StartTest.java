@@ -75,6 +75,32 @@ public class StartTest {
         assertFalse(screen.shows("图库"));
     }
 
+    /** S5: past the licence gate without the camera permission, the permission page asks for it. */
+    @Test
+    public void withoutTheCameraPermissionThePermissionPageShows() throws Exception {
+        Screen screen = Screen.start();
+        Object licenseManager = viewModel(screen.activity).getClass().getField("licenseManager").get(viewModel(screen.activity));
+        field(licenseManager, "licenseState").setValue(UnknownStatus.INSTANCE);
+        Screen.idle();
+        assertTrue(screen.render(), screen.shows("需要相机权限"));
+        assertFalse(screen.shows("显微智影 Pro"));
+    }
+
+    /** S1, S2, S4: the screen state picks the camera, the gallery and the panorama editor. */
+    @Test
+    public void theAppStateSwitchesTheScreens() throws Exception {
+        Screen screen = startPastTheGate();
+        MutableStateFlow appState = field(viewModel(screen.activity), "_screen");
+        assertTrue(screen.render(), screen.shows("图库"));
+        appState.setValue(AppStateHome.INSTANCE);
+        Screen.idle();
+        assertTrue(screen.render(), screen.shows("显微图库"));
+        assertFalse(screen.shows("图库"));
+        appState.setValue(FusionParams.INSTANCE);
+        Screen.idle();
+        assertTrue(screen.render(), screen.shows("1.选图"));
+    }
+
     /** Job 19: the camera screen's gallery button opens the gallery. */
     @Test
     public void galleryOpensFromTheCamera() throws Exception {
