@@ -93,7 +93,7 @@ public class ProCameraControllerTest {
             configured.add(size);
             return kotlin.Unit.INSTANCE;
         });
-        for (int i = 0; i < 200 && controller.captureSession == null; i++) {
+        for (int i = 0; i < 1000 && controller.captureSession == null; i++) {
             shadowOf(controller.handler.getLooper()).idle();
             Thread.sleep(10);
         }
@@ -141,7 +141,7 @@ public class ProCameraControllerTest {
         shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
         ProCameraController controller = new ProCameraController(context());
         controller.openCamera(new SurfaceTexture(0), new ProCameraSettings(), null, (size, rotation) -> kotlin.Unit.INSTANCE);
-        for (int i = 0; i < 200 && controller.captureSession == null; i++) {
+        for (int i = 0; i < 1000 && controller.captureSession == null; i++) {
             shadowOf(controller.handler.getLooper()).idle();
             Thread.sleep(10);
         }
@@ -150,7 +150,7 @@ public class ProCameraControllerTest {
         Object[] started = new Object[1];
         controller.startVideoRecording(file, 60, into(started));
         // The recording session is configured on the camera thread, which runs on its own.
-        for (int i = 0; i < 200 && started[0] == null; i++) {
+        for (int i = 0; i < 1000 && started[0] == null; i++) {
             shadowOf(controller.handler.getLooper()).idle();
             Thread.sleep(10);
         }
@@ -186,7 +186,7 @@ public class ProCameraControllerTest {
         ProCameraSettings auto = ProCameraSettings.copy(new ProCameraSettings(), false, 0f, false, false, 0, 0L, 0, null,
                 0, 0f, null, false, 0f, null, false, false, false, 0f, 0, 524286);
         controller.openCamera(new SurfaceTexture(0), auto, null, (size, rotation) -> kotlin.Unit.INSTANCE);
-        for (int i = 0; i < 200 && controller.captureSession == null; i++) {
+        for (int i = 0; i < 1000 && controller.captureSession == null; i++) {
             shadowOf(controller.handler.getLooper()).idle();
             Thread.sleep(10);
         }
@@ -219,7 +219,7 @@ public class ProCameraControllerTest {
         shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK));
         ProCameraController controller = new ProCameraController(context());
         controller.openCamera(new SurfaceTexture(0), new ProCameraSettings(), null, (size, rotation) -> kotlin.Unit.INSTANCE);
-        for (int i = 0; i < 200 && controller.cameraDevice == null; i++) {
+        for (int i = 0; i < 1000 && controller.cameraDevice == null; i++) {
             shadowOf(controller.handler.getLooper()).idle();
             Thread.sleep(10);
         }

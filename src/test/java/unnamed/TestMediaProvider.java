@@ -55,8 +55,13 @@ public class TestMediaProvider extends ContentProvider {
         if (isItem(uri)) {
             return db.query("files", projection, "_id = ?", new String[]{uri.getLastPathSegment()}, null, null, null);
         }
-        String where = "kind = '" + kind(uri) + "' AND is_pending = 0" + (selection != null ? " AND (" + selection + ")" : "");
-        return db.query("files", projection, where, args, null, null, sortOrder);
+        String where = "kind = ? AND is_pending = 0" + (selection != null ? " AND (" + selection + ")" : "");
+        String[] whereArgs = new String[1 + (args != null ? args.length : 0)];
+        whereArgs[0] = kind(uri);
+        if (args != null) {
+            System.arraycopy(args, 0, whereArgs, 1, args.length);
+        }
+        return db.query("files", projection, where, whereArgs, null, null, sortOrder);
     }
 
     @Override
