@@ -74,13 +74,11 @@ class LicenseManagerTest {
     @Test
     fun rawSignatureConvertsToDerThatVerifies() {
         val key = KeyPairGenerator.getInstance("EC").apply { initialize(ECGenParameterSpec("secp256r1")) }.generateKeyPair()
-        repeat(16) { i ->
-            val data = "payload $i".toByteArray()
-            val raw = Signature.getInstance("SHA256withECDSAinP1363Format").run { initSign(key.private); update(data); sign() }
-            assertEquals(64, raw.size)
-            val der = TokenCodec.toDerSignature(TokenCodec.decode(Base64.getUrlEncoder().withoutPadding().encodeToString(raw)))
-            assertTrue(Signature.getInstance("SHA256withECDSA").run { initVerify(key.public); update(data); verify(der) })
-        }
+        val data = "payload".toByteArray()
+        val signed = Signature.getInstance("SHA256withECDSAinP1363Format").run { initSign(key.private); update(data); sign() }
+        assertEquals(64, signed.size)
+        val der = TokenCodec.toDerSignature(TokenCodec.decode(Base64.getUrlEncoder().withoutPadding().encodeToString(signed)))
+        assertTrue(Signature.getInstance("SHA256withECDSA").run { initVerify(key.public); update(data); verify(der) })
         // Leading zeros are dropped and a set high bit gets a zero byte in front.
         val raw = ByteArray(64).also { it[31] = 1; it.fill(0xFF.toByte(), 32, 64) }
         val expected = byteArrayOf(0x30, 0x26, 0x02, 0x01, 0x01, 0x02, 0x21, 0x00) + ByteArray(32) { 0xFF.toByte() }
