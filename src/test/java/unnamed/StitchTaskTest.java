@@ -32,10 +32,11 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StitchTaskTest {
-    private static final int W = 240;
-    private static final int H = 180;
+    static final int W = 240;
+    static final int H = 180;
 
-    private static int[] scene(int w, int h, long seed) {
+    /** A grey scene of random soft blobs. */
+    static int[] scene(int w, int h, long seed) {
         Random random = new Random(seed);
         float[] luma = new float[w * h];
         for (int k = 0; k < 120; k++) {
@@ -59,7 +60,8 @@ public class StitchTaskTest {
         return argb;
     }
 
-    private static Uri tile(Application app, int[] scene, int sceneWidth, int x0, int y0, String name) throws Exception {
+    /** The W x H tile of the scene at (x0, y0), saved as a PNG in the cache. */
+    static Uri tile(Application app, int[] scene, int sceneWidth, int x0, int y0, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(scene, y0 * sceneWidth + x0, sceneWidth, W, H, Bitmap.Config.ARGB_8888);
         File file = new File(app.getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
