@@ -46,6 +46,8 @@ import kotlin.NoWhenBranchMatchedException;
  * One no-argument callback whose action is chosen by kind. receiver and argument are cast
  * differently for each kind, so a pair that doesn't match the kind fails with ClassCastException
  * only when a() runs. Any kind above 23 takes the enhance-preset branch.
+ * (Kind 9, the Compose runtime's slot-table value search merged into this class, is now
+ * ValueLocationSearch.)
  */
 public final class CallbackTask implements Function0 {
 
@@ -64,7 +66,6 @@ public final class CallbackTask implements Function0 {
     @Override
     public final Object invoke() {
         int index = 0;
-        rr0 location = null;
         String clipText = null;
         Object result = null;
         Unit unit = Unit.INSTANCE;
@@ -74,8 +75,8 @@ public final class CallbackTask implements Function0 {
             case 0: {
                 LicenseManager manager = (LicenseManager) receiver;
                 Function0 callback = (Function0) argument;
-                // The refresh always completes before the callback runs.
-                manager.refresh();
+                // The licence is cleared before the callback runs.
+                manager.clearLicense();
                 callback.invoke();
                 break;
             }
@@ -186,100 +187,6 @@ public final class CallbackTask implements Function0 {
                 viewModel.setCaptureMode(CaptureMode.AUTO_FOCUS_BRACKET);
                 break;
             }
-            case 9: {
-                gn composer = ((nn) receiver).b;
-                yd1 table = composer.c;
-                boolean inserting = composer.C;
-                // found stays lx.b unless composer.C is set and a match exists. A match is either
-                // argument itself or a g41 whose a field is argument, compared by identity.
-                Collection found = EmptyList.INSTANCE;
-                if (inserting) {
-                    // Looks for the group or slot that holds the argument
-                    xd1 reader = table.c();
-                    int group = 0;
-                    searched: {
-                        matchedGroup: {
-                            try {
-                                int next;
-                                groups: for (; group < table.e; group = next) {
-                                    checkNode: {
-                                        // A group whose node matches is reported with a null slot,
-                                        // and its slots are not searched.
-                                        if (reader.l(group)) {
-                                            Object node = reader.n(group);
-                                            if (node != argument) {
-                                                g41 holder;
-                                                if (node instanceof g41) {
-                                                    holder = (g41) node;
-                                                } else {
-                                                    holder = null;
-                                                }
-                                                if ((holder != null ? holder.a : null) != argument) {
-                                                    break checkNode;
-                                                }
-                                            }
-                                            location = new rr0(group, null);
-                                            break matchedGroup;
-                                        }
-                                    }
-                                    int[] groupData = reader.b;
-                                    // Each group takes five ints in groupData, and index 4 of the
-                                    // next group's record is where this group's slots end. The
-                                    // last group ends at reader.e. For example, a start of 10 and
-                                    // a next start of 13 give slotCount 3.
-                                    int slotStart = ae1.b(groupData, group);
-                                    next = group + 1;
-                                    int slotCount = (next < reader.c ? groupData[next * 5 + 4] : reader.e) - slotStart;
-                                    int slot = 0;
-                                    while (slot < slotCount) {
-                                        Object slotValue = reader.h(group, slot);
-                                        if (slotValue != argument) {
-                                            g41 holder;
-                                            if (slotValue instanceof g41) {
-                                                holder = (g41) slotValue;
-                                            } else {
-                                                holder = null;
-                                            }
-                                            if ((holder != null ? holder.a : null) != argument) {
-                                                slot++;
-                                                continue;
-                                            }
-                                        }
-                                        // The first match in group order wins, and the whole
-                                        // search stops there.
-                                        location = new rr0(group, slot);
-                                        result = location;
-                                        break groups;
-                                    }
-                                }
-                                // This is reached only when nothing matched, so result stays null.
-                                break searched;
-                            } finally {
-                                // The reader is closed on every exit, including a match or an
-                                // exception.
-                                reader.c();
-                            }
-                        }
-                        result = location;
-                    }
-                    if (result != null) {
-                        int foundGroup = location.a;
-                        Integer foundSlot = location.b;
-                        if (composer.C) {
-                            xd1 pathReader = table.c();
-                            try {
-                                // A second reader builds the path, and it is closed in finally
-                                // like the first.
-                                found = ot1.R(pathReader, foundGroup, foundSlot);
-                            } finally {
-                                pathReader.c();
-                            }
-                        }
-                        found = gk.o0(found, composer.J());
-                    }
-                }
-                return found;
-            }
             case 10: {
                 ActivityResultLauncher requester = (ActivityResultLauncher) receiver;
                 String[] strArr = (String[]) argument;
@@ -384,7 +291,7 @@ public final class CallbackTask implements Function0 {
             case 17: {
                 Function1 callback = (Function1) receiver;
                 MutableState imageState = (MutableState) argument;
-                callback.invoke(ImageState.copy((ImageState) imageState.getValue(), true, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16382));
+                callback.invoke(ImageState.copy$default((ImageState) imageState.getValue(), true, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, 0.0f, 0.0f, 16382));
                 break;
             }
             case 18: {
@@ -436,7 +343,7 @@ public final class CallbackTask implements Function0 {
                 Uri uri = stackEntry.videoUri;
                 // The request is silently ignored when there is no source uri, processing is busy,
                 // or a selection is active.
-                if (uri != null && !((ExtractionState) viewModel._extraction.getValue()).busy && !((SelectionState) viewModel._stackingState.getValue()).active) {
+                if (uri != null && !((ExtractionState) viewModel._extraction.getValue()).busy && !((SelectionState) viewModel._stackingState.getValue()).running) {
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FrameExtractCoroutine(viewModel, frameIndex, stackEntry, uri, null, 0));
                 }
                 break;
@@ -448,7 +355,7 @@ public final class CallbackTask implements Function0 {
                 MutableStateFlow paramsFlow = viewModel._stackingOptions;
                 StackingParams current = (StackingParams) paramsFlow.getValue();
                 current.getClass();
-                StackingParams updated = StackingParams.copy(current, stackingMethod, 0, 0, 0, false, false, null, 126);
+                StackingParams updated = StackingParams.copy$default(current, stackingMethod, 0, 0, 0, false, false, null, 126);
                 paramsFlow.setValue(updated);
                 // Stacking params are saved but never pushed to the camera, and the same holds for
                 // the next kind.
@@ -462,7 +369,7 @@ public final class CallbackTask implements Function0 {
                 MutableStateFlow paramsFlow = viewModel._stackingOptions;
                 StackingParams current = (StackingParams) paramsFlow.getValue();
                 current.getClass();
-                StackingParams updated = StackingParams.copy(current, null, 0, 0, 0, false, false, outputResolutionOption, 63);
+                StackingParams updated = StackingParams.copy$default(current, null, 0, 0, 0, false, false, outputResolutionOption, 63);
                 paramsFlow.setValue(updated);
                 viewModel.settingsStore.saveStackingSettings(updated);
                 break;

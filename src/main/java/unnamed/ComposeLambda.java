@@ -1,8 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -14,9 +16,9 @@ public final class ComposeLambda implements Function3
 {
     public final int mode;
     public final MutableState stateHolder;
-    public final StateFlowHolder counter;
+    public final MutableIntState counter;
     
-    public ComposeLambda(final int mode, final MutableState stateHolder, final StateFlowHolder counter) {
+    public ComposeLambda(final int mode, final MutableState stateHolder, final MutableIntState counter) {
         this.mode = mode;
         this.stateHolder = stateHolder;
         this.counter = counter;
@@ -25,7 +27,7 @@ public final class ComposeLambda implements Function3
     @Override
     public final Object invoke(final Object scope, final Object composerArg, final Object changedArg) {
         final Unit unit = Unit.INSTANCE;
-        final StateFlowHolder counter = this.counter;
+        final MutableIntState counter = this.counter;
         final State state = this.stateHolder;
         switch (this.mode) {
             case 0: {
@@ -38,14 +40,14 @@ public final class ComposeLambda implements Function3
                         // the two calls must stay paired.
                         composer.startReplaceGroup(610453460);
                         final long color = MembershipScreens.colorAmber;
-                        FilletLinkDown.a(androidx.compose.foundation.layout.c.k(sn0.a, 18.0f), color, 2.0f, 0L, 0, composer, 438, 24);
+                        ProgressComposables.circularProgressIndicator(androidx.compose.foundation.layout.c.k(Modifier.Companion, 18.0f), color, 2.0f, 0L, 0, composer, 438, 24);
                         composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(610606972);
                         // A positive counter gives a label built from "s" and the count. At zero
                         // the label reads "get verification code".
-                        AlertButton.b((counter.g() > 0) ? HashUtils.c("s", counter.g()) : "获取验证码", null, 0L, WeightNonFiniteException.v(12), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+                        AlertButton.b((counter.getIntValue() > 0) ? HashUtils.c("s", counter.getIntValue()) : "获取验证码", null, 0L, yd0.v(12), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
                         composer.endReplaceGroup();
                     }
                 }
@@ -60,7 +62,7 @@ public final class ComposeLambda implements Function3
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // An empty c list on the stack entry gives "extract N frames from 4K video",
                     // otherwise "re-extract N frames", with N taken from counter.
-                    AlertButton.b(((StackEntry)state.getValue()).frames.isEmpty() ? ColorStringWriter.format("从 4K 视频抽取 ", counter.g(), " 帧") : ColorStringWriter.format("重新从 4K 视频抽取 ", counter.g(), " 帧"), null, com.lorvotix.microfocusstack.ui.StudioScreenKt.BackgroundColor, WeightNonFiniteException.v(13), g30.i, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                    AlertButton.b(((StackEntry)state.getValue()).frames.isEmpty() ? ColorStringWriter.format("从 4K 视频抽取 ", counter.getIntValue(), " 帧") : ColorStringWriter.format("重新从 4K 视频抽取 ", counter.getIntValue(), " 帧"), null, com.lorvotix.microfocusstack.ui.StudioScreenKt.BackgroundColor, yd0.v(13), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 }
                 else {
                     composer.skipToGroupEnd();
