@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves several lambdas, and id selects which one. Ids 0 to 2 forward size changes, and
- * the rest run composable content.
+ * One class serves several lambdas, and id selects which one. Ids 0 to 2 forward size changes. (The
+ * other ids, composable button contents merged into this class, are now SwitchLambdaButtons; no
+ * caller builds them.)
  */
 public final class SwitchLambda implements Function2 {
 
@@ -28,7 +29,7 @@ public final class SwitchLambda implements Function2 {
         final Object EMPTY = Composer.Companion.getEmpty();
         final Unit unit = Unit.INSTANCE;
         final MutableState state = this.sizeState;
-        // Any id outside 0 to 7, including negative ones, falls through to the default branch.
+        // Any id outside 0 to 2, including negative ones, does nothing here.
         switch (id) {
             case 0: {
                 final Size size = (Size) obj1;
@@ -72,200 +73,7 @@ public final class SwitchLambda implements Function2 {
                 return unit;
             }
 
-            case 3: {
-                final Composer composer = (Composer) obj1;
-                final int n = (Integer) obj2;
-                // shouldExecute receives bit 0 of n and whether the low two bits are anything
-                // other than 2. When it returns false, the whole group is skipped.
-                if ((n & 3) != 2 || !composer.getSkipping()) {
-                    // EMPTY means nothing is remembered at this slot yet. The StateUpdater is
-                    // created once and stored, so later passes reuse the same instance and do not
-                    // allocate again.
-                    Object o = composer.rememberedValue();
-                    if (o == EMPTY) {
-                        o = new StateUpdater(state, 7);
-                        composer.updateRememberedValue(o);
-                    }
-
-                    // Only the remembered action and the content lambda are supplied. Every other
-                    // option is null or false, and the two trailing constants are passed as they
-                    // stand.
-                    CommonUi.button(
-                            (Function0) o,
-                            (Modifier) null,
-                            false,
-                            (AnimationFactory) null,
-                            (ButtonColors) null,
-                            (AnimationFactory) null,
-                            (ClipSpec) null,
-                            ComposableLambdas.contentLambda0,
-                            composer,
-                            805306374,
-                            510
-                    );
-                } else {
-                    // The group must still be closed when its content is not run, so later groups
-                    // keep their positions.
-                    composer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
-
-            // Cases 4 to 7 and default repeat case 3's pattern. They differ only in the
-            // StateUpdater's second argument and the content lambda, and case 3 remembers a
-            // StateUpdater instead.
-            case 4: {
-                final Composer objComposer = (Composer) obj1;
-                final int intValue = (Integer) obj2;
-                if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
-                    Object remembered = objComposer.rememberedValue();
-                    if (remembered == EMPTY) {
-                        // The remembered value is kept per call site, so changing this constructor
-                        // argument only affects slots filled after the change.
-                        remembered = new StateUpdater(state, 7);
-                        objComposer.updateRememberedValue(remembered);
-                    }
-
-                    CommonUi.button(
-                            (Function0) remembered,
-                            (Modifier) null,
-                            false,
-                            (AnimationFactory) null,
-                            (ButtonColors) null,
-                            (AnimationFactory) null,
-                            (ClipSpec) null,
-                            ColorConverter.contentLambda1,
-                            objComposer,
-                            805306374,
-                            510
-                    );
-                } else {
-                    objComposer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
-
-            case 5: {
-                final Composer objComposer = (Composer) obj1;
-                final int intValue = (Integer) obj2;
-                if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
-                    Object remembered = objComposer.rememberedValue();
-                    if (remembered == EMPTY) {
-                        remembered = new StateUpdater(state, 5);
-                        objComposer.updateRememberedValue(remembered);
-                    }
-
-                    CommonUi.button(
-                            (Function0) remembered,
-                            (Modifier) null,
-                            false,
-                            (AnimationFactory) null,
-                            (ButtonColors) null,
-                            (AnimationFactory) null,
-                            (ClipSpec) null,
-                            ColorConverter.contentLambda2,
-                            objComposer,
-                            805306374,
-                            510
-                    );
-                } else {
-                    objComposer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
-
-            case 6: {
-                final Composer objComposer = (Composer) obj1;
-                final int intValue = (Integer) obj2;
-                if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
-                    Object remembered = objComposer.rememberedValue();
-                    if (remembered == EMPTY) {
-                        remembered = new StateUpdater(state, 6);
-                        objComposer.updateRememberedValue(remembered);
-                    }
-
-                    CommonUi.button(
-                            (Function0) remembered,
-                            (Modifier) null,
-                            false,
-                            (AnimationFactory) null,
-                            (ButtonColors) null,
-                            (AnimationFactory) null,
-                            (ClipSpec) null,
-                            ColorConverter.contentLambda3,
-                            objComposer,
-                            805306374,
-                            510
-                    );
-                } else {
-                    objComposer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
-            case 7: {
-                final Composer objComposer = (Composer) obj1;
-                final int intValue = (Integer) obj2;
-                if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
-                    Object remembered = objComposer.rememberedValue();
-                    if (remembered == EMPTY) {
-                        remembered = new StateUpdater(state, 23);
-                        objComposer.updateRememberedValue(remembered);
-                    }
-
-                    CommonUi.button(
-                            (Function0) remembered,
-                            (Modifier) null,
-                            false,
-                            (AnimationFactory) null,
-                            (ButtonColors) null,
-                            (AnimationFactory) null,
-                            (ClipSpec) null,
-                            BuildersKt.contentLambda4,
-                            objComposer,
-                            805306374,
-                            510
-                    );
-                } else {
-                    objComposer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
-            default: {
-                // Every id not matched above ends up here, using StateUpdater 11 and
-                // contentLambda5.
-                final Composer objComposer = (Composer) obj1;
-                final int intValue = (Integer) obj2;
-                if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
-                    Object remembered = objComposer.rememberedValue();
-                    if (remembered == EMPTY) {
-                        remembered = new StateUpdater(state, 11);
-                        objComposer.updateRememberedValue(remembered);
-                    }
-
-                    CommonUi.button(
-                            (Function0) remembered,
-                            (Modifier) null,
-                            false,
-                            (AnimationFactory) null,
-                            (ButtonColors) null,
-                            (AnimationFactory) null,
-                            (ClipSpec) null,
-                            BuildersKt.contentLambda5,
-                            objComposer,
-                            805306374,
-                            510
-                    );
-                } else {
-                    objComposer.skipToGroupEnd();
-                }
-
-                return unit;
-            }
         }
+        return unit;
     }
 }
