@@ -31,7 +31,8 @@ import kotlin.ranges.RangesKt;
 /**
  * One function type serves several callbacks, and label picks the behaviour in invoke. Each
  * constructor stores its arguments in a different field order, so a field's meaning depends on
- * label.
+ * label. (Label 0, activity-compose's launcher registration merged into this class, is now
+ * LauncherRegistration.)
  */
 public final class ToolStateLambda implements Function1 {
     public final int label;
