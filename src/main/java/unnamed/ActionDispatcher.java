@@ -61,7 +61,7 @@ public final class ActionDispatcher implements Function1
                 // Picking a new index resets zoom to 1 and the time state to 0.
                 indexState.setIntValue((Integer)p1);
                 zoomState.setFloatValue(1.0f);
-                com.lorvotix.microfocusstack.ui.ScreenStateKt.setLongState(timeState, 0L);
+                timeState.setValue(0L);
                 return unit;
             }
             case 2: {
@@ -164,7 +164,7 @@ public final class ActionDispatcher implements Function1
                     if (uri != null) {
                         final SettingsStore prefsHelper = viewModel.settingsStore;
                         final float abs = Math.abs(rotation);
-                        final SharedPreferences prefs = (SharedPreferences)prefsHelper.data;
+                        final SharedPreferences prefs = (SharedPreferences)prefsHelper.prefs;
                         // Rotations under 0.05 in magnitude remove the stored entry instead of
                         // saving it: -0.03 clears it, 0.1 is stored. Keys use the URI string's
                         // hashCode, so URIs with equal hashes share one entry.

@@ -18,7 +18,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action chosen by kind; first, second and third are cast to the types each kind expects. The
@@ -53,11 +55,11 @@ public final class DispatchTask implements Function0 {
       Object first = this.first;
       switch (kind) {
          case 0: {
-            LinkInfo info = (LinkInfo) first;
+            AppConfig info = (AppConfig) first;
             Function0 onDone = (Function0) second;
             Context context = (Context) third;
-            String link = info.link;
-            String homepage = info.homepage;
+            String link = info.updateDownloadUrl;
+            String homepage = info.updatePageUrl;
             // A blank link falls back to the homepage.
             String target = StringsKt.isBlank(link) ? homepage : link;
             Object outcome;
@@ -69,7 +71,7 @@ public final class DispatchTask implements Function0 {
             } catch (Throwable error) {
                outcome = new Result.Failure(error);
             }
-            if (ResultHelpers.errorOf(outcome) != null) {
+            if (outcome instanceof Result.Failure) {
                Toast.makeText(context,
                        "\u65e0\u6cd5\u6253\u5f00\u6d4f\u89c8\u5668\uff0c\u8bf7\u8bbf\u95ee " + homepage, 1)
                        .show();
@@ -136,7 +138,7 @@ public final class DispatchTask implements Function0 {
             String secondText = (String) third;
             // Kinds 3, 5, 6 and the default launch work in the model's scope and return at once.
             // Kinds 5, 6 and the default clear the pending state before that work completes.
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new TextPairTask(model, firstText, secondText, null, 0), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextPairTask(model, firstText, secondText, null, 0));
             return done;
          }
          case 4: {
@@ -147,7 +149,7 @@ public final class DispatchTask implements Function0 {
             if (anchor != null) {
                scroll.moveTo(scroll.indexOf(anchor) - scroll.offset);
             }
-            List entries = ColorTokens.collectEntries(scroll, null, scroll.offset, null);
+            List entries = ScrollModel.collectEntries(scroll, null, scroll.offset, null);
             KeyedItem lastEntry = (KeyedItem) CollectionsKt.lastOrNull(entries);
             Integer key;
             if (lastEntry != null) {
@@ -193,7 +195,7 @@ public final class DispatchTask implements Function0 {
             CaptureViewModel model = (CaptureViewModel) first;
             StackEntry result = (StackEntry) second;
             MutableState pending = (MutableState) third;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new MediaResultTask(model, result, null, 1), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageUriCollector(model, result, null, 1));
             pending.setValue(null);
             return done;
          }
@@ -201,7 +203,7 @@ public final class DispatchTask implements Function0 {
             CaptureViewModel model = (CaptureViewModel) first;
             FrameItem frame = (FrameItem) second;
             MutableState pending = (MutableState) third;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new TaskLambda(frame, model, null, 18), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask1(frame, model, null, 18));
             pending.setValue(null);
             return done;
          }
@@ -212,7 +214,7 @@ public final class DispatchTask implements Function0 {
             // The saved-image task is only launched while the UI is not busy, but the pending
             // state is cleared either way.
             if (!((PanoramaState) model._panoramaState.getValue()).busy) {
-               BuildersKt.launch$default(ViewModelKt.getViewModelScope(model), null, null, new SavedImageTask(image, model, null), 3, null);
+               BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavedImageTask(image, model, null));
             }
             pending.setValue(null);
             return done;

@@ -13,10 +13,13 @@ import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 import androidx.collection.MutableObjectIntMap;
+import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -115,7 +118,7 @@ public final class DispatchingFunction implements Function1 {
                     str = str + "DeleteAllCommand()";
                 } else {
                     // Falls back to a fixed label when the class has no simple name.
-                    String className = KotlinReflectionHolder.kotlinClass(comparison.getClass()).simpleName();
+                    String className = KotlinReflectionHolder.kotlinClass(comparison.getClass()).getSimpleName();
                     if (className == null) {
                         className = "{anonymous EditCommand}";
                     }
@@ -170,7 +173,7 @@ public final class DispatchingFunction implements Function1 {
                 density.getClass();
                 // Min and max are converted to pixels with the given density and packed into a
                 // single long.
-                long packed = Pools.easyPool(ComposableLambdas.toPixels(range.min), ComposableLambdas.toPixels(range.max));
+                long packed = PackedPair.pack(density.toPx(range.min), density.toPx(range.max));
                 return new PackedPair(packed);
             }
             case 9: {
@@ -191,12 +194,12 @@ public final class DispatchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ItemNode node = (ItemNode) this.target;
-                node.accept(input);
+                ControlledComposition node = (ControlledComposition) this.target;
+                node.recordReadOf(input);
                 return Unit.INSTANCE;
             }
             case 12: {
-                Recomposer recomposer = (Recomposer) this.target;
+                RecomposerCore recomposer = (RecomposerCore) this.target;
                 Throwable throwable = (Throwable) input;
                 // The throwable that ended the effect job becomes the cause of the cancellation.
                 CancellationException cancellationException = new CancellationException("Recomposer effect job completed");
@@ -209,18 +212,18 @@ public final class DispatchingFunction implements Function1 {
                     // close cause and moves to ShutDown.
                     if (runner != null) {
                         MutableStateFlow state = recomposer.stateFlow;
-                        RecomposerState newState = RecomposerState.ShuttingDown;
+                        Recomposer.State newState = Recomposer.State.ShuttingDown;
                         state.getClass();
-                        state.compareAndSet(null, newState);
+                        state.setValue(newState);
                         runner.cancel(cancellationException);
                         recomposer.effectJob = null;
                         runner.invokeOnCompletion(new ActionRunnable(6, recomposer, throwable));
                     } else {
                         recomposer.closeCause = cancellationException;
                         MutableStateFlow state = recomposer.stateFlow;
-                        RecomposerState newState = RecomposerState.ShutDown;
+                        Recomposer.State newState = Recomposer.State.ShutDown;
                         state.getClass();
-                        state.compareAndSet(null, newState);
+                        state.setValue(newState);
                     }
                 }
                 return Unit.INSTANCE;
@@ -240,16 +243,16 @@ public final class DispatchingFunction implements Function1 {
                 return videoView;
             }
             case 14: {
-                Delegate delegate = ((DelegateHolder) this.target).delegate;
+                Delegate delegate = (Delegate) ((DelegateHolder) this.target).delegate;
                 // With no delegate set, every input passes.
                 return delegate != null ? delegate.check(input) : true;
             }
             case 15: {
-                ScaleBarInfo info = (ScaleBarInfo) this.target;
+                ScaleBarSpec info = (ScaleBarSpec) this.target;
                 DrawScope drawScope = (DrawScope) input;
                 drawScope.getClass();
                 // At least two segments are drawn, even if fewer are asked for.
-                int segments = info.segments < 2 ? 2 : info.segments;
+                int segments = info.divisions < 2 ? 2 : info.divisions;
                 float segmentWidth = PackedPair.getWidth(drawScope.getSize()) / (float) segments;
                 // The bar fills the bottom 55 percent of the height.
                 float barHeight = PackedPair.getHeight(drawScope.getSize()) * 0.55f;
@@ -283,7 +286,7 @@ public final class DispatchingFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ValueSupplier supplier = (ValueSupplier) this.target;
+                Function0 supplier = (Function0) this.target;
                 input.getClass();
                 // The input is only null-checked; the result comes from the supplier alone.
                 return supplier.invoke();

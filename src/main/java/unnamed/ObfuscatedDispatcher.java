@@ -12,7 +12,12 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.lorvotix.microfocusstack.MainActivity;
 
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -148,8 +153,8 @@ public final class ObfuscatedDispatcher implements Runnable {
                 break;
             }
 
-            case 4: {   // ActivityHelper.bind(activity)
-                ActivityHelper.bind((MainActivity) target);
+            case 4: {   // ComponentActivity's menu host runnable: invalidates the options menu
+                ((MainActivity) target).invalidateMenu();
                 break;
             }
 
@@ -175,8 +180,8 @@ public final class ObfuscatedDispatcher implements Runnable {
                     if (fl.listener == null) return;
                 }
                 try {
-                    LoaderInfo info = fl.fetchFonts();
-                    int resultCode = info.status;
+                    FontsContractCompat.FontInfo info = fl.fetchFonts();
+                    int resultCode = info.getResultCode();
                     if (resultCode == 2) {
                         synchronized (fl.lock) { }
                     }
@@ -186,21 +191,19 @@ public final class ObfuscatedDispatcher implements Runnable {
                         throw new RuntimeException(
                             "fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    EmojiMetadataRepo repo;
-                    int traceLevel = TraceSupport.level;
+                    MetadataRepo repo;
                     android.os.Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                     try {
                         Context ctx = fl.context;
-                        LoaderInfo[] arr = new LoaderInfo[]{info};
-                        MemoryUtils compatLoader = TypefaceCompat.impl;
-                        MathUtil.traceBegin("TypefaceCompat.createFromFontInfo");
+                        FontsContractCompat.FontInfo[] arr = new FontsContractCompat.FontInfo[]{info};
+                        android.os.Trace.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
-                            typeface = TypefaceCompat.impl.createFromFontInfo(ctx, arr);
+                            typeface = TypefaceCompat.createFromFontInfo(ctx, null, arr, Typeface.NORMAL);
                         } finally {
                             android.os.Trace.endSection();
                         }
-                        MappedByteBuffer buffer = MathUtil.openFontFile(fl.context, info.fileId);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(fl.context, null, info.getUri());
                         // Both the typeface and the mapped font file are needed to build the
                         // repository.
                         if (buffer == null || typeface == null) {
@@ -208,7 +211,7 @@ public final class ObfuscatedDispatcher implements Runnable {
                         }
                         android.os.Trace.beginSection("EmojiCompat.MetadataRepo.create");
                         try {
-                            repo = new EmojiMetadataRepo(typeface, MetadataReader.read(buffer));
+                            repo = MetadataRepo.create(typeface, buffer);
                         } finally {
                             android.os.Trace.endSection();
                         }
@@ -218,7 +221,7 @@ public final class ObfuscatedDispatcher implements Runnable {
                     // The listener is read again under the lock because loading ran without
                     // holding it.
                     synchronized (fl.lock) {
-                        ColorTokens listener = fl.listener;
+                        EmojiCompat.MetadataRepoLoaderCallback listener = fl.listener;
                         if (listener != null) {
                             // A throw from onLoaded is also caught below and reported to onFailed.
                             listener.onLoaded(repo);
@@ -228,7 +231,7 @@ public final class ObfuscatedDispatcher implements Runnable {
                     return;
                 } catch (Throwable t) {
                     synchronized (fl.lock) {
-                        ColorTokens listener = fl.listener;
+                        EmojiCompat.MetadataRepoLoaderCallback listener = fl.listener;
                         if (listener != null) {
                             listener.onFailed(t);
                         }
@@ -243,7 +246,7 @@ public final class ObfuscatedDispatcher implements Runnable {
             case 8: {   // applies the repeating capture request of the camera controller
                 ProCameraController t = (ProCameraController) target;
                 // Cleared before the null checks, so it is reset even when no request is applied.
-                t.updateScheduled.set(false);
+                t.getUpdateScheduled().set(false);
                 CameraDevice dev = t.cameraDevice;
                 if (dev == null) return;
                 CameraCaptureSession session = t.captureSession;
@@ -252,12 +255,12 @@ public final class ObfuscatedDispatcher implements Runnable {
                 if (previewSurface == null) return;
                 try {
                     // TEMPLATE_RECORD is used while recording, TEMPLATE_PREVIEW otherwise.
-                    CaptureRequest.Builder builder = dev.createCaptureRequest(!t.recording
+                    CaptureRequest.Builder builder = dev.createCaptureRequest(!t.getRecording()
                         ? CameraDevice.TEMPLATE_PREVIEW
                         : CameraDevice.TEMPLATE_RECORD);
                     builder.addTarget(previewSurface);
-                    if (t.recording) {
-                        android.media.MediaRecorder mr = t.mediaRecorder;
+                    if (t.getRecording()) {
+                        android.media.MediaRecorder mr = t.getMediaRecorder();
                         if (mr != null) {
                             Surface s = mr.getSurface();
                             // The recorder surface is added only while recording, and only when
@@ -266,7 +269,7 @@ public final class ObfuscatedDispatcher implements Runnable {
                         }
                     }
                     t.applyRequestSettings(builder, false, false);
-                    session.setRepeatingRequest(builder.build(), t.stateCallback, t.handler);
+                    session.setRepeatingRequest(builder.build(), t.captureCallback, t.handler);
                 } catch (Exception e) {
                     android.util.Log.e("ProCameraController", "applyRepeatingRequestInternal error", e);
                 }
@@ -274,7 +277,7 @@ public final class ObfuscatedDispatcher implements Runnable {
             }
 
             case 9: {   // dispatches delayed ON_PAUSE / ON_STOP events
-                ProcessLifecycleDispatcher w = (ProcessLifecycleDispatcher) target;
+                ProcessLifecycleState w = (ProcessLifecycleState) target;
                 LifecycleRegistry reg = w.registry;
                 // ON_PAUSE is sent only when the resumed count is zero; pendingResume records that
                 // the pause was sent.
@@ -357,10 +360,10 @@ public final class ObfuscatedDispatcher implements Runnable {
                 if (showKeyboard != null) {
                     if (showKeyboard) {
                         SettingsStore holder = (SettingsStore) platform.holder;
-                        ((SettingsStore) holder.data).requestViewFocus();
+                        ((SettingsStore) holder.prefs).showKeyboard();
                     } else {
                         SettingsStore holder = (SettingsStore) platform.holder;
-                        ((SettingsStore) holder.data).hideKeyboard();
+                        ((SettingsStore) holder.prefs).hideKeyboard();
                     }
                 }
                 if (Boolean.FALSE.equals(restartInput)) {
