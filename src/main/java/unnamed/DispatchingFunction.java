@@ -12,6 +12,7 @@ import com.lorvotix.microfocusstack.ui.ProControlPanelKt;
 
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import androidx.activity.result.ActivityResult;
 import androidx.collection.MutableObjectIntMap;
 import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.runtime.MutableState;
@@ -143,7 +144,7 @@ public final class DispatchingFunction implements Function1 {
                 result.getClass();
                 CaptureViewModel viewModel = activity.getViewModel();
                 // Only a result code of -1 counts as approval; any other code runs onDenied.
-                if (result.resultCode != -1) {
+                if (result.getResultCode() != -1) {
                     flag = false;
                 }
                 MutableStateFlow pending = viewModel._deleteRequest;
