@@ -138,7 +138,7 @@ public final class DispatchTask implements Function0 {
             String secondText = (String) third;
             // Kinds 3, 5, 6 and the default launch work in the model's scope and return at once.
             // Kinds 5, 6 and the default clear the pending state before that work completes.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TextPairTask(model, firstText, secondText, null, 0));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PathActionLambda(model, firstText, secondText, null, 0));
             return done;
          }
          case 4: {
