@@ -381,7 +381,7 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
                         if (rotationKey != null) {
                             // Rotation is stored per image under a key built from the hash of the
                             // URI string, and is 0 when none is saved.
-                            rotation = ((SharedPreferences) settingsStore.getPrefs()).getFloat("img_ui_rot_" + rotationKey.hashCode(), 0.0f);
+                            rotation = ((SharedPreferences) settingsStore.prefs).getFloat("img_ui_rot_" + rotationKey.hashCode(), 0.0f);
                         }
                         ((MutableFloatState) this.bitmap).setFloatValue(rotation);
                         String measurementsKey = uri.toString();

@@ -35,6 +35,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -173,11 +174,11 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                     ResultKt.throwOnFailure(obj);
                     MutableState2 callbackState = (MutableState2) this.receiver;
                     int i = ProControlPanelKt.ZERO_INDEX;
-                    CaptureCallback captureCallback = (CaptureCallback) callbackState.getValue();
+                    PreviewSurface captureCallback = (PreviewSurface) callbackState.getValue();
                     // Nothing is sent while no callback is set. Each setting is read from the
                     // state at call time.
                     if (captureCallback != null) {
-                        captureCallback.onSettingsChanged(((ProCameraSettings) mutableState2.getValue()).peakingEnabled, ((ProCameraSettings) mutableState2.getValue()).peakingThreshold, ((ProCameraSettings) mutableState2.getValue()).peakingColor, ((ProCameraSettings) mutableState2.getValue()).peakingMonoBackground, ((ProCameraSettings) mutableState2.getValue()).peakingMicroBoost);
+                        captureCallback.applySettings(((ProCameraSettings) mutableState2.getValue()).peakingEnabled, ((ProCameraSettings) mutableState2.getValue()).peakingThreshold, ((ProCameraSettings) mutableState2.getValue()).peakingColor, ((ProCameraSettings) mutableState2.getValue()).peakingMonoBackground, ((ProCameraSettings) mutableState2.getValue()).peakingMicroBoost);
                     }
                     return Unit.INSTANCE;
                 case 1:
@@ -188,7 +189,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                     // that task is launched.
                     Job job = (Job) focusStateHolder.jobRef.getAndSet(null);
                     AtomicReference jobRef = focusStateHolder.jobRef;
-                    Job launched = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(job, focusStateHolder, null, 13));
+                    Job launched = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask1(job, focusStateHolder, null, 13));
                     // Store the new job only while the slot is still empty
                     while (true) {
                         boolean stored;
@@ -217,19 +218,19 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                         Pair pair = LicenseManager.request(licenseManager, "GET", "/api/app/config", null, null);
                         int status = ((Number) pair.getFirst()).intValue();
                         if (200 <= status && status < 300) {
-                            AppConfig config = licenseManager.parseConfig(new JSONObject((String) pair.getSecond()).optJSONObject("config"));
+                            AppConfig config = licenseManager.parseShopConfig(new JSONObject((String) pair.getSecond()).optJSONObject("config"));
                             obj2 = config;
-                            licenseManager.cacheConfig(config);
+                            licenseManager.saveShopConfig(config);
                         } else {
-                            obj2 = licenseManager.fallbackConfig();
+                            obj2 = licenseManager.shopConfig();
                         }
                     } catch (Throwable th) {
                         // Any thrown error, including bad JSON, also ends in the fallback config.
                         obj2 = new Result.Failure(th);
                     }
-                    // fallbackConfig is called on every path, even when its result is then
+                    // shopConfig is called on every path, even when its result is then
                     // discarded.
-                    AppConfig fallbackConfig = licenseManager.fallbackConfig();
+                    AppConfig fallbackConfig = licenseManager.shopConfig();
                     return obj2 instanceof Result.Failure ? fallbackConfig : obj2;
                 case 3:
                     ResultKt.throwOnFailure(obj);
@@ -314,7 +315,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                     createScaledBitmap2.getClass();
                     MutableState2 mutableState23 = (MutableState2) this.receiver;
                     int i3 = SettingsPanelKt.ZeroIndex;
-                    Bitmap enhanced = ColorConverter.enhance(createScaledBitmap2, (EnhanceState) mutableState23.getValue());
+                    Bitmap enhanced = ImageEnhancer.applyEnhancement(createScaledBitmap2, (EnhanceState) mutableState23.getValue());
                     // The scaled copy is recycled only if it is neither the caller's bitmap nor
                     // the bitmap being returned.
                     if (createScaledBitmap2 != stitchBitmap && createScaledBitmap2 != enhanced) {
@@ -452,7 +453,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                     }
                     // Frames are numbered after this sort, so numbers follow the sorted order, not
                     // the input order.
-                    Iterable<Pair> sortedBy = CollectionsKt.sortedBy((Iterable) arrayList, new Mapper(13));
+                    Iterable<Pair> sortedBy = CollectionsKt.sortedBy((Iterable) arrayList, (Function1) new Mapper(13));
                     ArrayList arrayList2 = new ArrayList();
                     int i33 = 0;
                     for (Pair bitmapPair : sortedBy) {
@@ -522,7 +523,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                     createScaledBitmap.getClass();
                     MutableState2 mutableState22 = (MutableState2) this.receiver;
                     int i2 = StudioScreenKt.ZeroIndex;
-                    Bitmap enhance = ColorConverter.enhance(createScaledBitmap, (EnhanceState) mutableState22.getValue());
+                    Bitmap enhance = ImageEnhancer.applyEnhancement(createScaledBitmap, (EnhanceState) mutableState22.getValue());
                     if (createScaledBitmap != bitmap && createScaledBitmap != enhance) {
                         createScaledBitmap.recycle();
                     }

@@ -146,7 +146,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                     JSONObject payload = new JSONObject();
                     payload.put("email", StringsKt.trim(email).toString());
                     payload.put("code", StringsKt.trim(code).toString());
-                    payload.put("deviceId", licenseManager.getDeviceId());
+                    payload.put("deviceId", licenseManager.deviceId());
                     // The device name is manufacturer and model joined by a space, passed through
                     // vg1.m0 and then vg1.k0 with 60.
                     payload.put("deviceName", StringsKt.take(StringsKt.trim(Build.MANUFACTURER + " " + Build.MODEL).toString(), 60));
@@ -165,7 +165,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                     // Success needs both a 2xx status and a JSON body; a 200 with a non-JSON body
                     // still falls through to the generic failure text ending in (200).
                     if (200 <= intValue && intValue < 300 && responseJson != null) {
-                        LicenseManager.storeSession(licenseManager, responseJson);
+                        LicenseManager.applyLicense(licenseManager, responseJson);
                         // The longer success text, which announces a seven-day free trial, is
                         // chosen only when the response sets grantedTrial to true.
                         result = responseJson.optBoolean("grantedTrial", false) ? "登录成功！已自动赠送 7 天全功能免费试用" : "登录成功";
