@@ -70,7 +70,7 @@ public final class SuspendLambdaWrapper extends Lambda implements Function0 {
                 if (code != 7 && code != 8) {
                     CaptureHandle resultSource = taskImplSubjectP.getHandle();
                     if (resultSource != null) {
-                        ((CaptureCallback) resultSource)
+                        ((CaptureHandle) resultSource)
                             .onComplete(Unit.INSTANCE);
                     }
                 }

@@ -88,7 +88,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                 // Kind 0 ignores the scope value and keeps the same state holder as its receiver.
                 return new ViewerSuspendLambda((MutableState) this.receiver, (MutableFloatState) this.$scaleState, (MutableFloatState) this.$horizontalState, (MutableFloatState) this.$verticalState, continuation);
             case 1:
-                ViewerSuspendLambda viewerSuspendLambda = new ViewerSuspendLambda((n01) this.$scaleState, (ReferenceTracker) this.$horizontalState, (ReferenceSet) this.$verticalState, continuation, 1);
+                ViewerSuspendLambda viewerSuspendLambda = new ViewerSuspendLambda((n01) this.$scaleState, (TextDragObserver) this.$horizontalState, (TapHandler) this.$verticalState, continuation, 1);
                 viewerSuspendLambda.receiver = value;
                 return viewerSuspendLambda;
             default:
@@ -129,10 +129,10 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 n01 flowCollector = (n01) this.$scaleState;
-                // Both tasks share the same collector; the first gets the ReferenceTracker and the
-                // second gets the ReferenceSet.
-                kr.C(coroutineScope, null, new FlowCollectTask(flowCollector, (ReferenceTracker) this.$horizontalState, null, 0), 1);
-                kr.C(coroutineScope, null, new SuspendTask1(flowCollector, (ReferenceSet) this.$verticalState, null, 12), 1);
+                // Both tasks share the same pointer scope; the first gets the drag observer and the
+                // second gets the tap handler.
+                kr.C(coroutineScope, null, new FlowCollectTask(flowCollector, (TextDragObserver) this.$horizontalState, null, 0), 1);
+                kr.C(coroutineScope, null, new SuspendTask1(flowCollector, (TapHandler) this.$verticalState, null, 12), 1);
                 return Unit.INSTANCE;
             default:
                 // Verifies the login code and stores the returned session.
