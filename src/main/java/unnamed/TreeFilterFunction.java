@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNode;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +40,7 @@ public final class TreeFilterFunction extends Lambda implements Function1 {
             case 2:
                 TraversableNode traversable = (TraversableNode) obj;
                 // Returns FALSE only after storing an attached node, and TRUE for detached ones.
-                if (((DelegatingNode) (Object) traversable).node.isAttached) {
+                if (((DelegatableNode) (Object) traversable).getNode().isAttached()) {
                     this.holder.element = traversable;
                     return Boolean.FALSE;
                 }
