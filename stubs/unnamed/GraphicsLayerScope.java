@@ -24,6 +24,8 @@ public class GraphicsLayerScope {
     public boolean clip;
     public int compositingMode;
     public int dirtyFlags;
+    /** The layer's Size: the width's float bits in the high 32 bits, the height's in the low 32. */
+    public long size;
     public Density density = new Density() {
         @Override
         public float getDensity() {

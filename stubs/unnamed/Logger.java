@@ -43,6 +43,11 @@ public final class Logger {
         throw new IllegalStateException(message);
     }
 
+    /** An index out of range (IndexOutOfBoundsException). */
+    public static void reportIndexError(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     /** error(message): IllegalStateException. */
     public static void reportError(String message) {
         throw new IllegalStateException(message);

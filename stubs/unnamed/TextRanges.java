@@ -24,6 +24,10 @@ public final class TextRanges {
         return Math.max(getStart(range), getEnd(range));
     }
 
+    public static int getLength(long range) {
+        return getMax(range) - getMin(range);
+    }
+
     public static boolean isCollapsed(long range) {
         return getStart(range) == getEnd(range);
     }

@@ -130,7 +130,7 @@ public abstract class CalibrationUiKt {
                         '.'), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(textState);
             }
-            State text = (MutableState) textState;
+            MutableState text = (MutableState) textState;
             Bias1D centerVertically = Alignments.centerVertically;
             Modifier background = androidx.compose.foundation.a.a(BuildersKt.clip(androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.n(width),
                     28.0F), CornerRadiusFactory.of(8.0F)), ColorConverter.fromLong(4279243544L), CommonUi.rectangleShape);

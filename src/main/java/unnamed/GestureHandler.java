@@ -19,7 +19,7 @@ public final class GestureHandler implements Function1 {
     }
 
     /**
-     * Always mode 2: the state holds an EntryListState and the argument is an index.
+     * Always mode 2: the state holds a StackEntry and the argument is the index of one of its results.
      */
     public GestureHandler(MutableState2 stateHolder, CaptureViewModel viewModel) {
         this.mode = 2;
@@ -53,10 +53,10 @@ public final class GestureHandler implements Function1 {
                 }
             default:
                 {
-                    ListEntry entry = (ListEntry) CollectionsKt.getOrNull(((EntryListState) state.getValue()).entries, (Integer) o);
+                    StackResult entry = (StackResult) CollectionsKt.getOrNull(((StackEntry) state.getValue()).results, (Integer) o);
                     // A null entry is ignored with no call made.
                     if (entry != null) {
-                        scope.selectEntry(entry);
+                        scope.selectResult(entry);
                     }
                     return unit;
                 }

@@ -49,6 +49,9 @@ import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlinx.coroutines.internal.Symbol;
 import androidx.compose.ui.graphics.AndroidPaint;
 import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.input.key.Key_androidKt;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.state.ToggleableState;
 
 @SuppressWarnings("all")
@@ -159,13 +162,13 @@ public abstract class MiscUtils implements IndexMapping {
         if (toIndex <= size) {
             return;
         }
-        Logger.reportIndexError(StringHelpers.join("toIndex (", toIndex, ") is greater than size (", size, ")."));
+        Logger.reportIndexError(StringFormat.concat("toIndex (", toIndex, ") is greater than size (", size, ")."));
     }
 
     public static void checkRadix(int radix) {
         // Accepts 2 to 36 inclusive.
         if (2 > radix || radix >= 37) {
-            throw new IllegalArgumentException(StringHelpers.startBuilder("radix ", radix, " was not in valid range ")
+            throw new IllegalArgumentException(new StringBuilder("radix ").append(radix).append(" was not in valid range ")
                     .append(new IntRange(2, 36)).toString());
         }
     }
@@ -176,7 +179,7 @@ public abstract class MiscUtils implements IndexMapping {
         if (coercedTransformedOffset >= 0 && coercedTransformedOffset <= forcedTransformedTextLength) {
             return;
         }
-        String message = StringHelpers.finish(new StringBuilder("OffsetMapping.originalToTransformed returned invalid mapping: ")
+        String message = StringFormat.format(new StringBuilder("OffsetMapping.originalToTransformed returned invalid mapping: ")
                 .append(originalOffset).append(" -> ").append(coercedTransformedOffset).append(" is not in range of transformed text [0, "),
                 forcedTransformedTextLength, ']');
         throw new IllegalStateException(message);
@@ -190,7 +193,7 @@ public abstract class MiscUtils implements IndexMapping {
         if (coercedOriginalOffset >= 0 && coercedOriginalOffset <= forcedOriginalTextLength) {
             return;
         }
-        String message = StringHelpers.finish(new StringBuilder("OffsetMapping.transformedToOriginal returned invalid mapping: ")
+        String message = StringFormat.format(new StringBuilder("OffsetMapping.transformedToOriginal returned invalid mapping: ")
                 .append(transformedOffset).append(" -> ").append(coercedOriginalOffset).append(" is not in range of original text [0, "),
                 forcedOriginalTextLength, ']');
         throw new IllegalStateException(message);
@@ -289,11 +292,11 @@ public abstract class MiscUtils implements IndexMapping {
             }
         }
         Object progressValue = watchers.entries.get(KeyHolder.progressRange);
-        ProgressInfo progress = (ProgressInfo) (progressValue == null ? null : progressValue);
+        ProgressBarRangeInfo progress = (ProgressBarRangeInfo) (progressValue == null ? null : progressValue);
         if (progress != null) {
-            if (progress != ProgressInfo.INDETERMINATE) {
+            if (progress != ProgressBarRangeInfo.Companion.getIndeterminate()) {
                 if (stateDescriptionFromWatchers == null) {
-                    ClosedFloatingPointRange range = progress.range;
+                    ClosedFloatingPointRange range = progress.getRange();
                     float end = (Float) range.getEndInclusive();
                     float start = (Float) range.getStart();
                     float fraction;
@@ -301,7 +304,7 @@ public abstract class MiscUtils implements IndexMapping {
                     if (end - start == 0.0f) {
                         fraction = 0.0f;
                     } else {
-                        fraction = (progress.current - start) / ((Float) range.getEndInclusive() - start);
+                        fraction = (progress.getCurrent() - start) / ((Float) range.getEndInclusive() - start);
                     }
                     if (fraction < 0.0f) {
                         fraction = 0.0f;
@@ -406,7 +409,7 @@ public abstract class MiscUtils implements IndexMapping {
                 total = ((Offset) CollectionsKt.first(offsets)).packedValue;
             } else {
                 if (offsets.isEmpty()) {
-                    Errors.throwUnsupported("Empty collection can't be reduced.");
+                    throw new UnsupportedOperationException("Empty collection can't be reduced.");
                 }
                 Object accumulator = CollectionsKt.first(offsets);
                 int lastIndex = offsets.size() - 1;
@@ -673,7 +676,7 @@ public abstract class MiscUtils implements IndexMapping {
     }
 
     public static final long keyEventToKey(KeyEvent event) {
-        return ObjectsUtil.keyFromCode(event.getKeyCode());
+        return Key_androidKt.Key(event.getKeyCode());
     }
 
     public static final int getKeyEventType(KeyEvent event) {
@@ -738,7 +741,7 @@ public abstract class MiscUtils implements IndexMapping {
         return new androidx.compose.ui.geometry.Rect(left, top, view.getWidth() + left, view.getHeight() + top);
     }
 
-    public static final Object searchBeyondBounds(FocusTarget target, int direction, Callback block) {
+    public static final Object searchBeyondBounds(FocusTargetNode target, int direction, Function1 block) {
         if (!target.node.attached) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
@@ -760,7 +763,7 @@ public abstract class MiscUtils implements IndexMapping {
                         found = node;
                         MutableVector stack = null;
                         while (found != null) {
-                            if (found instanceof FocusTarget) {
+                            if (found instanceof FocusTargetNode) {
                                 break search;
                             }
                             // A delegating node with exactly one matching delegate is followed
@@ -806,7 +809,7 @@ public abstract class MiscUtils implements IndexMapping {
         }
         // found is null when no ancestor focus target exists. If the nearest one sees the same
         // beyond-bounds handler, this returns null without laying out anything.
-        LocalConsumer ancestor = (FocusTarget) found;
+        LocalConsumer ancestor = (FocusTargetNode) found;
         if (ancestor != null) {
             LocalProperty key = LocalKeys.BEYOND_BOUNDS;
             if (Intrinsics.areEqual((BeyondBoundsHandler) ancestor.currentValueOf(key), (BeyondBoundsHandler) target.currentValueOf(key))) {
@@ -963,31 +966,31 @@ public abstract class MiscUtils implements IndexMapping {
     }
 
     public static final long reduceRangeOverlap(long a, long b) {
-        int aStart = PackedRange.start(a);
-        int aEnd = PackedRange.end(a);
-        int bStart = PackedRange.start(b);
-        int bEnd = PackedRange.end(a);
-        if (bStart < bEnd && PackedRange.start(a) < PackedRange.end(b)) {
-            if (PackedRange.start(b) <= PackedRange.start(a) && PackedRange.end(a) <= PackedRange.end(b)) {
-                aEnd = PackedRange.start(b);
+        int aStart = TextRanges.getStart(a);
+        int aEnd = TextRanges.getEnd(a);
+        int bStart = TextRanges.getStart(b);
+        int bEnd = TextRanges.getEnd(a);
+        if (bStart < bEnd && TextRanges.getStart(a) < TextRanges.getEnd(b)) {
+            if (TextRanges.getStart(b) <= TextRanges.getStart(a) && TextRanges.getEnd(a) <= TextRanges.getEnd(b)) {
+                aEnd = TextRanges.getStart(b);
                 aStart = aEnd;
-            } else if (PackedRange.start(a) > PackedRange.start(b) || PackedRange.end(b) > PackedRange.end(a)) {
-                int bStartTmp = PackedRange.start(b);
-                if (aStart < PackedRange.end(b) && bStartTmp <= aStart) {
-                    aStart = PackedRange.start(b);
-                    aEnd -= PackedRange.length(b);
+            } else if (TextRanges.getStart(a) > TextRanges.getStart(b) || TextRanges.getEnd(b) > TextRanges.getEnd(a)) {
+                int bStartTmp = TextRanges.getStart(b);
+                if (aStart < TextRanges.getEnd(b) && bStartTmp <= aStart) {
+                    aStart = TextRanges.getStart(b);
+                    aEnd -= TextRanges.getLength(b);
                 } else {
-                    aEnd = PackedRange.start(b);
+                    aEnd = TextRanges.getStart(b);
                 }
             } else {
-                aEnd -= PackedRange.length(b);
+                aEnd -= TextRanges.getLength(b);
             }
-        } else if (aEnd > PackedRange.start(b)) {
-            aStart -= PackedRange.length(b);
-            aEnd -= PackedRange.length(b);
+        } else if (aEnd > TextRanges.getStart(b)) {
+            aStart -= TextRanges.getLength(b);
+            aEnd -= TextRanges.getLength(b);
         }
-        // The bEnd local is not read again. Later checks call PackedRange on a and b directly, and
+        // The bEnd local is not read again. Later checks call TextRanges on a and b directly, and
         // the result is packed from aStart and aEnd.
-        return RangeMath.packRange(aStart, aEnd);
+        return TextRanges.pack(aStart, aEnd);
     }
 }

@@ -128,22 +128,23 @@ public final class StateUpdater2 implements Function1 {
                 mergeStateFlow.setValue(TextFieldValueState.copy((TextFieldValueState) mergeStateFlow.getValue(), false, textFieldValue, null, 29));
                 return unit;
             }
-            // Five actions share this handler, which stores the chosen option in the panorama
+            // Five actions share this handler, which stores the reported stitch progress in the panorama
             // state.
             case 11:
             case 12:
             case 13:
             case 14:
             case 16: {
-                final PanoramaOption panoramaOption = (PanoramaOption) o;
+                final ProgressInfo panoramaOption = (ProgressInfo) o;
                 final MutableStateFlow panoramaStateFlow = viewModel._panoramaState;
                 panoramaStateFlow.setValue(PanoramaState.copy((PanoramaState) panoramaStateFlow.getValue(), null, null, false, panoramaOption, null, null, null, null, null, false, 16375));
                 return unit;
             }
             case 15: {
-                final PreviewOption previewOption = (PreviewOption) o;
+                final ProgressUpdate previewOption = (ProgressUpdate) o;
                 final MutableStateFlow previewStateFlow = viewModel._stackingState;
-                previewStateFlow.setValue(PreviewState.copy((PreviewState) previewStateFlow.getValue(), false, previewOption, null, null, null, 253));
+                final SelectionState previewState = (SelectionState) previewStateFlow.getValue();
+                previewStateFlow.setValue(previewState.copy(previewState.running, previewOption, previewState.result, previewState.bitmap, previewState.imageUri, previewState.selectedId));
                 return unit;
             }
             case 17: {
@@ -165,19 +166,19 @@ public final class StateUpdater2 implements Function1 {
                 return unit;
             }
             case 19: {
-                viewModel.updatePanoSettings(new BooleanAction(2, ((Boolean) o).booleanValue()));
+                viewModel.updatePanoSettings((Function1) new BooleanAction(2, ((Boolean) o).booleanValue()));
                 return unit;
             }
             case 20: {
-                viewModel.updatePanoSettings(new BooleanAction(3, ((Boolean) o).booleanValue()));
+                viewModel.updatePanoSettings((Function1) new BooleanAction(3, ((Boolean) o).booleanValue()));
                 return unit;
             }
             case 21: {
-                viewModel.updatePanoSettings(new BooleanAction(1, ((Boolean) o).booleanValue()));
+                viewModel.updatePanoSettings((Function1) new BooleanAction(1, ((Boolean) o).booleanValue()));
                 return unit;
             }
             case 22: {
-                viewModel.updatePanoSettings(new BooleanAction(0, ((Boolean) o).booleanValue()));
+                viewModel.updatePanoSettings((Function1) new BooleanAction(0, ((Boolean) o).booleanValue()));
                 return unit;
             }
             case 23: {
