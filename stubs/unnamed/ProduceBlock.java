@@ -1,14 +1,13 @@
 /*
  * Stands in for kotlinx.coroutines' ChannelFlow.collectToFun: the producing block of a channel flow,
- * which collects the flow into the producer scope's channel (collectTo = produceImpl through a
- * SendingCollector).
+ * which collects the flow into the producer scope's channel (the real ChannelFlow's collectTo, reached
+ * through its collectToFun, which kotlinx keeps internal).
  */
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.channels.SendChannel;
-import kotlinx.coroutines.flow.internal.SendingCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 
 public final class ProduceBlock implements Function2<Object, Object, Object> {
     public final ChannelFlow flow;
@@ -22,6 +21,6 @@ public final class ProduceBlock implements Function2<Object, Object, Object> {
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object scope, Object continuation) {
-        return flow.produceImpl(new SendingCollector((SendChannel) scope), (Continuation) continuation);
+        return ((Function2) flow.getCollectToFun$kotlinx_coroutines_core()).invoke(scope, continuation);
     }
 }

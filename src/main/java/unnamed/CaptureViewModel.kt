@@ -39,8 +39,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     internal var stackingJob: Job? = null
     internal var recordingUri: Uri? = null
     internal var recordingPath: String? = null
-    internal var currentImageKey: String? = null
-    var previewBitmap: Bitmap? = null
+    @JvmField internal var currentImageKey: String? = null
+    @JvmField var previewBitmap: Bitmap? = null
 
     @JvmField internal val cameraController: ProCameraController
     @JvmField internal val stackStore: MicroFocusStackStore
@@ -80,7 +80,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val imageState: StateFlow<ImageState>
     @JvmField internal val _recentPresets: MutableStateFlow<List<Any?>>
     val recentPresets: StateFlow<List<Any?>>
-    internal val _scaleLabel: MutableStateFlow<String>
+    @JvmField internal val _scaleLabel: MutableStateFlow<String>
     val scaleLabel: StateFlow<String>
     @JvmField internal val _selection: MutableStateFlow<CircleRegion?>
     val selection: StateFlow<CircleRegion?>

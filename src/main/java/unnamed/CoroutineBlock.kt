@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import android.app.Application
@@ -26,6 +28,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.internal.ChannelFlow
 
 /**
  * Shared body of several suspend blocks. [switchId] selects the block, [label] holds the
@@ -44,7 +47,7 @@ class CoroutineBlock private constructor(
      * Block 15 has a fixed switch id, and its arguments are stored in reverse order: first goes
      * into thirdArg, second into secondArg.
      */
-    constructor(first: MutableState<Any?>, second: MutableState<Any?>, completion: Continuation<Any?>?) :
+    constructor(first: MutableState2, second: CaptureViewModel, completion: Continuation<Any?>?) :
         this(15, null, second, first, 0, completion)
 
     constructor(target: Any?, completion: Continuation<Any?>?, switchId: Int) :
@@ -83,7 +86,7 @@ class CoroutineBlock private constructor(
         return when (switchId) {
             0 -> CoroutineBlock(secondArg as Any, third as MutableState<Any?>, completion, 0).also { it.firstArg = value }
             1 -> CoroutineBlock(firstArg as BringIntoViewHost, secondArg as LayoutCoordinates, third as Function0<Any?>, completion, 1)
-            2 -> CoroutineBlock(secondArg as FlowCollector<Any?>, third as ChannelFlow, completion, 2).also { it.firstArg = value }
+            2 -> CoroutineBlock(secondArg as FlowCollector<Any?>, third as ChannelFlow<Any?>, completion, 2).also { it.firstArg = value }
             3 -> CoroutineBlock(firstArg as SuspendTask1, secondArg as SessionOwner, third as Any, completion, 3)
             4 -> CoroutineBlock(secondArg as GestureState, third as GestureConfig, completion, 4).also { it.firstArg = value }
             5 -> CoroutineBlock(secondArg as InteractionHost, third as Function2<Any?, Any?, Any?>, completion, 5).also { it.firstArg = value }
@@ -93,13 +96,13 @@ class CoroutineBlock private constructor(
             9 -> CoroutineBlock(third as Channel<Any?>, completion, 9)
             // label is passed on as the frame index, so the copy keeps the same frame.
             10 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as StackEntry, label, third as ByteArray, completion)
-            11 -> CoroutineBlock(secondArg as CaptureViewModel, third as PanoramaResult, completion, 11)
+            11 -> CoroutineBlock(secondArg as CaptureViewModel, third as PanoramaItem, completion, 11)
             12 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as List<*>, third as StitchOptions, completion, 12)
             13 -> CoroutineBlock(third as CaptureViewModel, completion, 13)
             14 -> CoroutineBlock(firstArg as CaptureViewModel, secondArg as String?, third as Uri, completion, 14)
             // thirdArg goes first here, which undoes the reversed order of the block 15
             // constructor.
-            15 -> CoroutineBlock(third as MutableState<Any?>, secondArg as MutableState<Any?>, completion).also { it.firstArg = value }
+            15 -> CoroutineBlock(third as MutableState2, secondArg as CaptureViewModel, completion).also { it.firstArg = value }
             16 -> CoroutineBlock(secondArg as DragConfig, third as MutableState<Any?>, completion, 16).also { it.firstArg = value }
             17 -> CoroutineBlock(secondArg as ShareStrategy, third as MutableSharedFlow<Any?>, completion, 17).also { it.firstArg = value }
             18 -> CoroutineBlock(secondArg as EventEmitter, third as IndicationState, completion, 18).also { it.firstArg = value }
@@ -241,7 +244,7 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                     val scope = firstArg as CoroutineScope
                     val collector = secondArg as FlowCollector<Any?>
-                    val flow = thirdArg as ChannelFlow
+                    val flow = thirdArg as ChannelFlow<Any?>
                     val context = flow.context
                     val capacity = flow.capacity
                     // A capacity of -3 is passed to the channel as -2. Every other capacity is
@@ -540,8 +543,8 @@ class CoroutineBlock private constructor(
             }
 
             11 -> {
-                val panorama = thirdArg as PanoramaResult
-                val path = panorama.path
+                val panorama = thirdArg as PanoramaItem
+                val path = panorama.folder
                 val viewModel = secondArg as CaptureViewModel
                 val uiState = viewModel._panoramaState
                 val cache = viewModel.settingsStore
@@ -554,7 +557,7 @@ class CoroutineBlock private constructor(
                     results = firstArg as List<*>
                     ResultChecks.throwOnFailure(result)
                     cache.removeProjectPrefs(path)
-                    cache.removeProjectPrefs(panorama.previewPath)
+                    cache.removeProjectPrefs(panorama.name)
                 } else {
                     val loaded: Any?
                     if (state == 1) {
@@ -564,7 +567,7 @@ class CoroutineBlock private constructor(
                         ResultChecks.throwOnFailure(result)
                         // State 0 loads on the IO dispatcher with mode 1. The list it returns
                         // decides whether the mode 0 task runs.
-                        val task = PanoramaTask(viewModel, panorama, null, 1)
+                        val task = PanoramaTask(viewModel, panorama, null, 1) as Function2<Any?, Any?, Any?>
                         label = 1
                         loaded = Builders.withContext(Dispatchers.IO, task, this)
                         if (loaded === suspended) {
@@ -575,7 +578,7 @@ class CoroutineBlock private constructor(
                     // The mode 0 task runs and the stored project records of both paths are removed
                     // only when the loaded list is empty. A non-empty list leaves them untouched.
                     if (results.isEmpty()) {
-                        val task = PanoramaTask(viewModel, panorama, null, 0)
+                        val task = PanoramaTask(viewModel, panorama, null, 0) as Function2<Any?, Any?, Any?>
                         // The list is kept in firstArg across the suspension, because state 2
                         // needs it for the UI update.
                         firstArg = results
@@ -584,7 +587,7 @@ class CoroutineBlock private constructor(
                             return suspended
                         }
                         cache.removeProjectPrefs(path)
-                        cache.removeProjectPrefs(panorama.previewPath)
+                        cache.removeProjectPrefs(panorama.name)
                     }
                 }
                 // The UI state is rewritten only while the current panorama still equals this
@@ -711,13 +714,13 @@ class CoroutineBlock private constructor(
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val file = target as FileTarget?
+                    val file = target as Pair<*, *>?
                     if (file == null) {
                         viewModel.showToast("\u65e0\u6cd5\u5728 DCIM/MicroFocusStack \u521b\u5efa\u89c6\u9891\u6587\u4ef6")
                         return done
                     }
-                    uri = file.uri as Uri
-                    val descriptor = file.descriptor as ParcelFileDescriptor
+                    uri = file.first as Uri
+                    val descriptor = file.second as ParcelFileDescriptor
                     val camera = viewModel.cameraController
                     val quality = (viewModel.videoSettings.value as VideoSettings).frameRate
                     // The session and uri are saved before startRecording so that state 2 can
@@ -741,9 +744,9 @@ class CoroutineBlock private constructor(
                     // Any earlier timer job is cancelled before a new one is launched, so only one
                     // recording timer runs at a time.
                     viewModel.recordingJob?.cancel(null)
-                    viewModel.recordingJob = Builders.launch(viewModel.viewModelScope, null, RecordingTimer(viewModel), 3)
+                    viewModel.recordingJob = Builders.launch(viewModel.viewModelScope, null, RecordingTimer(viewModel) as Function2<Any?, Any?, Any?>, 3)
                 } else {
-                    val task = UriTask(viewModel, uri, 4)
+                    val task = UriTask(viewModel, uri, 4) as Function2<Any?, Any?, Any?>
                     // The argument fields are cleared before the cleanup suspends, since state 3
                     // needs neither the session nor the uri.
                     firstArg = null
@@ -767,7 +770,7 @@ class CoroutineBlock private constructor(
                     ResultChecks.throwOnFailure(result)
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val task = UriTask(viewModel, thirdArg as Uri, 5)
+                    val task = UriTask(viewModel, thirdArg as Uri, 5) as Function2<Any?, Any?, Any?>
                     label = 1
                     if (Builders.withContext(Dispatchers.IO, task, this) === suspended) {
                         return suspended
@@ -793,7 +796,7 @@ class CoroutineBlock private constructor(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val pointerScope = firstArg as AwaitPointerEventScope
-                    val handler = GestureHandler(thirdArg as MutableState<Any?>, secondArg as MutableState<Any?>)
+                    val handler = GestureHandler(thirdArg as MutableState2, secondArg as CaptureViewModel)
                     // firstArg is cleared before suspending, so the pointer scope is not kept in
                     // this block while the gesture handler runs.
                     firstArg = null

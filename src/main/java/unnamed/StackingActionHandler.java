@@ -211,13 +211,13 @@ public final class StackingActionHandler implements Function0 {
                 stateFlowImpl15.setValue(PanoramaState.copy((PanoramaState) stateFlowImpl15.getValue(), EmptyList.INSTANCE, null, false, null, null, null, null, null, EmptyList.INSTANCE, false, 15886));
                 return unit;
             case 21:
-                captureViewModel.clearStackState();
+                captureViewModel.cancelPanorama();
                 return unit;
             case 22:
                 captureViewModel.updatePanoSettings(new ConverterByKind(14));
                 return unit;
             case 23:
-                captureViewModel.resetStack();
+                captureViewModel.cancelFocusBracket();
                 return unit;
             case 24:
                 captureViewModel.resetCameraSettings();
