@@ -155,8 +155,8 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
               ValueSource source;
               // Launches CollectCoroutine kinds 1 and 2 over the same flow and source. Only the
               // second launch's result is returned.
-              CoroutineSupport.launch(catcher, null, new CollectCoroutine(flow = (FlowCollector) second, source = (ValueSource) third, null, one), one);
-              return CoroutineSupport.launch(catcher, null, new CollectCoroutine(flow, source, null, 2), one);
+              Builders.launch(catcher, null, new CollectCoroutine(flow = (FlowCollector) second, source = (ValueSource) third, null, one), one);
+              return Builders.launch(catcher, null, new CollectCoroutine(flow, source, null, 2), one);
           }
 
           case 1: {
@@ -375,7 +375,7 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
               int zeroIndex = StudioScreenKt.ZeroIndex;
               ImageState state = (ImageState) hg.getValue();
               // Disabling the image resets the tool to NONE and clears the list held in third.
-              if (!state.enabled) {
+              if (!state.scaleBarOn) {
                   ((MutableState) second).setValue(MeasurementTool.NONE);
                   ((MutableState) third).setValue(CollectionsKt.emptyList());
               }
