@@ -88,7 +88,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                 // Kind 0 ignores the scope value and keeps the same state holder as its receiver.
                 return new ViewerSuspendLambda((MutableState) this.receiver, (MutableFloatState) this.$scaleState, (MutableFloatState) this.$horizontalState, (MutableFloatState) this.$verticalState, continuation);
             case 1:
-                ViewerSuspendLambda viewerSuspendLambda = new ViewerSuspendLambda((n01) this.$scaleState, (ReferenceTracker) this.$horizontalState, (ReferenceSet) this.$verticalState, continuation, 1);
+                ViewerSuspendLambda viewerSuspendLambda = new ViewerSuspendLambda((n01) this.$scaleState, (TextDragObserver) this.$horizontalState, (TapHandler) this.$verticalState, continuation, 1);
                 viewerSuspendLambda.receiver = value;
                 return viewerSuspendLambda;
             default:
@@ -129,10 +129,10 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                 ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                 n01 flowCollector = (n01) this.$scaleState;
-                // Both tasks share the same collector; the first gets the ReferenceTracker and the
-                // second gets the ReferenceSet.
-                kr.C(coroutineScope, null, new FlowCollectTask(flowCollector, (ReferenceTracker) this.$horizontalState, null, 0), 1);
-                kr.C(coroutineScope, null, new SuspendTask1(flowCollector, (ReferenceSet) this.$verticalState, null, 12), 1);
+                // Both tasks share the same pointer scope; the first gets the drag observer and the
+                // second gets the tap handler.
+                kr.C(coroutineScope, null, new FlowCollectTask(flowCollector, (TextDragObserver) this.$horizontalState, null, 0), 1);
+                kr.C(coroutineScope, null, new SuspendTask1(flowCollector, (TapHandler) this.$verticalState, null, 12), 1);
                 return Unit.INSTANCE;
             default:
                 // Verifies the login code and stores the returned session.
@@ -146,7 +146,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                     JSONObject payload = new JSONObject();
                     payload.put("email", StringsKt.trim(email).toString());
                     payload.put("code", StringsKt.trim(code).toString());
-                    payload.put("deviceId", licenseManager.getDeviceId());
+                    payload.put("deviceId", licenseManager.deviceId());
                     // The device name is manufacturer and model joined by a space, passed through
                     // vg1.m0 and then vg1.k0 with 60.
                     payload.put("deviceName", StringsKt.take(StringsKt.trim(Build.MANUFACTURER + " " + Build.MODEL).toString(), 60));
@@ -165,7 +165,7 @@ public final class ViewerSuspendLambda extends SuspendLambda implements Function
                     // Success needs both a 2xx status and a JSON body; a 200 with a non-JSON body
                     // still falls through to the generic failure text ending in (200).
                     if (200 <= intValue && intValue < 300 && responseJson != null) {
-                        LicenseManager.storeSession(licenseManager, responseJson);
+                        LicenseManager.applyLicense(licenseManager, responseJson);
                         // The longer success text, which announces a seven-day free trial, is
                         // chosen only when the response sets grantedTrial to true.
                         result = responseJson.optBoolean("grantedTrial", false) ? "登录成功！已自动赠送 7 天全功能免费试用" : "登录成功";
