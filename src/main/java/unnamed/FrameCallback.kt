@@ -2,8 +2,8 @@ package unnamed
 
 /**
  * The progress of a manual frame extraction (FrameExtractCoroutine): each report (frames done,
- * frames asked for) goes into the recording state's extraction counts, which the extraction overlay
- * shows as "done / total".
+ * frames asked for) goes into the recording state's extraction counts, which the camera screen's
+ * extraction overlay shows as "done / total" while extracting is set.
  */
 class FrameCallback(
     private val viewModel: CaptureViewModel,
@@ -11,6 +11,6 @@ class FrameCallback(
 ) : (Int, Int) -> Unit {
     override fun invoke(done: Int, total: Int) {
         val state = viewModel._recordingState
-        state.value = state.value.copy(extractedFrames = done, totalFrames = total)
+        state.value = state.value.copy(extracting = true, extractedFrames = done, totalFrames = total)
     }
 }

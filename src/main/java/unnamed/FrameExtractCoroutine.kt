@@ -32,6 +32,9 @@ internal class FrameExtractCoroutine(
         // Set before the try so the finally block always resets it, including after the early
         // return below.
         viewModel._extraction.value = ExtractionState(frameIndex, true)
+        // The camera screen's extraction overlay reads the recording state: extracting, with the
+        // frames done (FrameCallback) of frameIndex.
+        viewModel._recordingState.value = viewModel._recordingState.value.copy(extracting = true, extractedFrames = 0, totalFrames = frameIndex)
         try {
             if (mediaStoreResult.frames.isNotEmpty()) {
                 // Existing frames are only processed when there are some, off the main thread.
@@ -67,6 +70,7 @@ internal class FrameExtractCoroutine(
             viewModel.showToast("视频抽帧失败: ${e.localizedMessage ?: "未知错误"}")
         } finally {
             viewModel._extraction.value = ExtractionState()
+            viewModel._recordingState.value = viewModel._recordingState.value.copy(extracting = false, extractedFrames = 0, totalFrames = 0)
         }
     }
 
