@@ -374,7 +374,8 @@ public final class StudioCoroutine extends SuspendLambda implements Function2<Ob
               hg = (MutableState) first;
               int zeroIndex = StudioScreenKt.ZeroIndex;
               ImageState state = (ImageState) hg.getValue();
-              // Disabling the image resets the tool to NONE and clears the list held in third.
+              // Turning the scale bar off resets the measurement tool to NONE and clears the list held in
+              // third (measuring needs the scale).
               if (!state.scaleBarOn) {
                   ((MutableState) second).setValue(MeasurementTool.NONE);
                   ((MutableState) third).setValue(CollectionsKt.emptyList());
