@@ -15,13 +15,18 @@ import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import androidx.compose.ui.modifier.ModifierLocalModifierNode
 import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 
 /**
  * Shared body of several suspend blocks: [caseId] selects the block, [subject] holds its
@@ -112,12 +117,12 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val source = subject as vo0
+                    val source = subject as EventEmitter
                     val interaction = captured as FocusInteraction
                     // label is set before the call, so a suspension resumes into the state-1
                     // branch.
                     label = 1
-                    if (source.emit(interaction, this) === suspended) {
+                    if (callSuspend(this) { source.emit(interaction) } === suspended) {
                         outcome = suspended
                     }
                 }
@@ -135,10 +140,10 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val source = subject as vo0
+                    val source = subject as EventEmitter
                     val interaction = captured as FocusInteraction.Unfocus
                     label = 1
-                    if (source.emit(interaction, this) === suspended) {
+                    if (callSuspend(this) { source.emit(interaction) } === suspended) {
                         outcome = suspended
                     }
                 }
@@ -213,7 +218,7 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val callback = FrameCallbacks.WAIT_FRAME
                     label = 1
-                    if (context[MonotonicFrameClock]!!.withFrameNanos(FrameCallbackWrapper(callback, 1), this) === suspended) {
+                    if (callSuspend(this) { context[MonotonicFrameClock]!!.withFrameNanos(callback) } === suspended) {
                         return suspended
                     }
                 }
@@ -305,7 +310,7 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                         Checks.failOnElement()
                         break
                     }
-                    if (context[MonotonicFrameClock]!!.withFrameNanos(callback, this) === suspended) {
+                    if (callSuspend(this) { context[MonotonicFrameClock]!!.withFrameNanos(callback) } === suspended) {
                         return suspended
                     }
                     val window = captured as PopupLayout
@@ -340,16 +345,17 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                         if (node.node.isAttached) {
                             // The parent provided under PARENT_KEY is preferred. Without one, a
                             // default parent built from this node is used.
-                            parent = Results.currentValueOf(node, ScrollIntoViewNode.PARENT_KEY) as IntoViewParent?
+                            parent = (node as? ModifierLocalModifierNode)?.run { ScrollIntoViewNode.PARENT_KEY.current } as IntoViewParent?
                             if (parent == null) {
                                 parent = DefaultIntoViewParent(node)
                             }
                         }
                         if (parent != null) {
-                            val coordinates = Nodes.requireCoordinates(node)
+                            val coordinates = kr.R(node)
                             val rect = captured as RectSource
+                            val target: IntoViewParent = parent
                             label = 1
-                            if (parent.bringChildIntoView(coordinates, rect, this) === suspended) {
+                            if (callSuspend(this) { target.bringChildIntoView(coordinates, rect) } === suspended) {
                                 outcome = suspended
                             }
                         }
@@ -519,11 +525,11 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     // A previous blink job is cancelled and joined before this one starts, so two
                     // loops never drive alpha at once.
-                    val job = subject as JobHandle?
+                    val job = subject as Job?
                     if (job != null) {
                         label = 1
                         job.cancel(null)
-                        val joined = job.join(this)
+                        val joined = callSuspend(this) { job.join() }
                         if ((if (joined === suspended) joined else unit) === suspended) {
                             return suspended
                         }
@@ -560,7 +566,7 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val scope = subject as PointerInputScope
                     // One offset instance is shared by the end action and the drag action.
-                    val offset = OffsetRef()
+                    val offset = Ref.ObjectRef<Any?>()
                     val controller = captured as DragController
                     val startAction = IndexedCallback(8, controller)
                     val endAction = PairLambda(15, offset, controller)
@@ -592,7 +598,7 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     // The items list lives only as long as this collection. The result of collect
                     // is ignored, and suspension is always reported.
                     val items = ArrayList<Any?>()
-                    val events = (subject as vo0).events
+                    val events = (subject as EventEmitter).events
                     val collector = FlowCollectorLambda(2, items, captured as MutableState<Any?>)
                     label = 1
                     SharedState.collect(events, collector, this)
@@ -617,13 +623,13 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     val source = subject as Flow<Any?>
                     val sink = captured as FlowCollector<Any?>
                     label = 1
-                    Flows.collectInto(source, sink, this)
+                    callSuspend(this) { source.collect(sink) }
                 }
                 return outcome
             }
             17 -> {
-                val client = captured as LicenseClient
-                val stateFlow = client.state as MutableStateFlow<Any?>
+                val client = captured as LicenseManager
+                val stateFlow = client.licenseState as MutableStateFlow<Any?>
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -639,9 +645,9 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     if (token != null && !token.isBlank()) {
                         var outcome: Any?
                         try {
-                            val response = LicenseClient.request(client, "POST", "/api/license/refresh", "{}", token)
-                            val status = (response.status as Number).toInt()
-                            val body = response.body as String
+                            val response = LicenseManager.request(client, "POST", "/api/license/refresh", "{}", token)
+                            val status = (response.first as Number).toInt()
+                            val body = response.second as String
                             var parsed: Any?
                             try {
                                 // A body that is not a JSON object is captured as a failure rather
@@ -653,7 +659,7 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                             }
                             val json = (if (parsed is Result.Failure) null else parsed) as JSONObject?
                             if (status == 401) {
-                                client.clearToken()
+                                (client.prefs as SharedPreferences).edit().remove("license_token").apply()
                                 var message: String?
                                 if (json != null) {
                                     // optString from org.json gives an empty string for a missing
@@ -679,13 +685,13 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                             // yields true. Any other case yields false without touching the stored
                             // token.
                             if (200 <= status && status < 300 && json != null) {
-                                LicenseClient.applyLicense(client, json)
+                                LicenseManager.applyLicense(client, json)
                                 refreshed = true
                             } else {
-                                val current = client.currentState()
+                                val current = client.currentStatus()
                                 // An active license is pushed back as a copy. Any other state is
                                 // pushed back as it is.
-                                val next = if (current is ActiveLicense) ActiveLicense.copyOf(current) else current
+                                val next = if (current is ValidStatus) current.copy() else current
                                 stateFlow.value = next
                             }
                             outcome = refreshed
@@ -695,8 +701,8 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                         // Any failure, including the 401 path, republishes the current state the
                         // same way as the non-2xx branch.
                         if (Result<Any?>(outcome).exceptionOrNull() != null) {
-                            val current = client.currentState()
-                            val next = if (current is ActiveLicense) ActiveLicense.copyOf(current) else current
+                            val current = client.currentStatus()
+                            val next = if (current is ValidStatus) current.copy() else current
                             stateFlow.value = next
                         }
                         // The outcome is returned boxed, either true/false or a failure. The
@@ -706,18 +712,16 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     // Cleared before suspending, because nothing after sign-out reads it.
                     subject = null
                     label = 1
-                    if (client.signOut(this) === suspended) {
-                        return suspended
-                    }
+                    client.clearLicense()
                 }
                 // Reached only after sign-out completes, so the state becomes NoLicense once
                 // sign-out has finished.
-                stateFlow.value = NoLicense.INSTANCE
+                stateFlow.value = NoLicense
                 return Result<Any?>(false)
             }
             18 -> {
-                val gallery = captured as GalleryModel
-                val item = subject as PhotoItem
+                val gallery = captured as CaptureViewModel
+                val item = subject as FrameItem
                 val state = label
                 val succeeded: Any?
                 if (state != 0) {
@@ -729,7 +733,7 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     succeeded = result
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val block = IoBlock(gallery, item, null, 3)
+                    val block = ShareCoroutine(gallery, item, null, 3)
                     label = 1
                     // The IO block yields a Boolean. It is read back from result when the call
                     // suspended and resumed.
@@ -740,16 +744,16 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                 }
                 // A false result passes the item's id as a one-element list, and true passes the
                 // empty list.
-                GalleryModel.completeOperation(
+                CaptureViewModel.deleteSourceFiles(
                     gallery,
-                    if (!(succeeded as Boolean)) listOf(item.id) else emptyList<Any?>(),
-                    ResultCallback(12, gallery, item)
+                    if (!(succeeded as Boolean)) listOf(item.uri) else emptyList(),
+                    CallbackTask(12, gallery, item) as () -> Unit
                 )
                 return unit
             }
             19 -> {
-                val gallery = captured as GalleryModel
-                val entry = subject as PhotoEntry
+                val gallery = captured as CaptureViewModel
+                val entry = subject as PanoramaItem
                 val state = label
                 val succeeded: Any?
                 if (state != 0) {
@@ -770,9 +774,9 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                 }
                 // Same rule as case 18. A false result passes the entry's id, and true passes the
                 // empty list.
-                GalleryModel.completeOperation(
+                CaptureViewModel.deleteSourceFiles(
                     gallery,
-                    if (!(succeeded as Boolean)) listOf(entry.id) else emptyList<Any?>(),
+                    if (!(succeeded as Boolean)) listOf(entry.uri) else emptyList(),
                     EntryCallback(0, gallery, entry)
                 )
                 return unit
@@ -791,23 +795,25 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     ResultChecks.throwOnFailure(result)
                     val dispatcher = Dispatchers.Default
                     // The bitmap is processed on the default dispatcher, off the caller's thread.
-                    val block = BitmapBlock(captured as Bitmap, null, 0)
+                    val bitmap = captured as Bitmap
                     label = 1
-                    decoded = Builders.withContext(dispatcher, block, this)
+                    decoded = callSuspend(this) { withContext(dispatcher) { FocusStacker.detectCircleRegion(bitmap) } }
                     if (decoded === suspended) {
                         return suspended
                     }
                 }
-                val image = decoded as DecodedImage
-                val gallery = subject as GalleryModel
-                // The result is dropped if an edit is pending by the time processing finishes.
-                if (gallery.pendingEdit == null) {
-                    gallery.preview.emit(image)
+                val image = decoded as CircleRegion
+                val gallery = subject as CaptureViewModel
+                // The detected circle becomes the current one and the bitmap is remembered as
+                // processed, unless another bitmap was remembered by the time detection finished.
+                if (gallery.previewBitmap == null) {
+                    gallery._selection.value = image
+                    gallery.previewBitmap = captured as Bitmap
                 }
                 return unit
             }
             21 -> {
-                val gallery = subject as GalleryModel
+                val gallery = subject as CaptureViewModel
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -817,7 +823,7 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     // Set only on first entry. On resume it still holds true from that entry.
-                    gallery.importing.value = true
+                    gallery._importing.value = true
                 }
                 try {
                     try {
@@ -828,24 +834,24 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                             ResultChecks.throwOnFailure(result)
                             imported = result
                         } else {
-                            val repository = gallery.repository
+                            val repository = gallery.stackStore
                             val uris = captured as List<*>
                             label = 1
-                            imported = Builders.withContext(Dispatchers.IO, IoBlock(repository, uris, null, 10), this)
+                            imported = Builders.withContext(Dispatchers.IO, ShareCoroutine(repository, uris, null, 10), this)
                             if (imported === suspended) {
                                 return suspended
                             }
                         }
-                        val batch = imported as ImportBatch
-                        // Imported items are added using the sort order current at the time the
-                        // import finishes.
-                        gallery.library.addAll(batch.items, gallery.sortOrder.value as SortOrder)
-                        gallery.refresh()
+                        val batch = imported as StackEntry
+                        // The new group's project state is saved from the image state current
+                        // at the time the import finishes.
+                        gallery.settingsStore.saveSessionMicro(batch.name, gallery._imageState.value as ImageState)
+                        gallery.refreshLists()
                         gallery.showToast(
-                            "\u5df2\u5bfc\u5165 " + batch.added.size +
+                            "\u5df2\u5bfc\u5165 " + batch.frames.size +
                                 " \u5f20\u56fe\u7247\u5230\u663e\u5fae\u56fe\u5e93"
                         )
-                        GalleryModel.openImported(gallery, batch.items, false, batch, 8)
+                        CaptureViewModel.openProject(gallery, batch.name, false, batch, 8)
                     } catch (e: Exception) {
                         // A null message falls back to a fixed text.
                         val localizedMessage = e.localizedMessage
@@ -857,11 +863,11 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                 } catch (e: Throwable) {
                     // Any Throwable that is not an Exception is rethrown, but only after the
                     // importing flag is reset.
-                    gallery.importing.value = false
+                    gallery._importing.value = false
                     throw e
                 }
                 // On success and on a handled Exception alike, importing ends false.
-                gallery.importing.value = false
+                gallery._importing.value = false
                 return unit
             }
             22 -> {
@@ -903,7 +909,7 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     val scope = subject as PointerInputScope
                     val block = GestureLoopBlock(captured as PointerHandler, null, 2)
                     label = 1
-                    if ((scope as MeasuredLayoutHost).awaitEvents(block, this) === suspended) {
+                    if (callSuspend(this) { (scope as MeasuredLayoutHost).awaitEvents(block) } === suspended) {
                         outcome = suspended
                     }
                 }
@@ -933,7 +939,7 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                 return outcome
             }
             25 -> {
-                val zoom = subject as MutableFloatState
+                val zoom = subject as TransformingState
                 val state = label
                 if (state != 0) {
                     if (state != 1) {
@@ -969,10 +975,10 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val flow = subject as EventFlow
+                    val flow = subject as Flow<Any?>
                     val callback = EventCallback(captured as EventHandler, 1)
                     label = 1
-                    if (flow.collect(callback, this) === suspended) {
+                    if (callSuspend(this) { flow.collect(callback) } === suspended) {
                         outcome = suspended
                     }
                 }
@@ -990,11 +996,11 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
-                    val animatable = (subject as AnimationHolder).animatable as FloatAnimatable
+                    val animatable = (subject as AnimationHolder).animatable as AnimateRunner
                     val spec = captured as AnimationSpec
                     label = 1
                     // Always animates back to 0.
-                    if (FloatAnimatable.animateTo(animatable, 0.0f, spec, null, this, 12) === suspended) {
+                    if (callSuspend(this) { animatable.animateTo(0.0f, spec) } === suspended) {
                         outcome = suspended
                     }
                 }
@@ -1046,3 +1052,11 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
         }
     }
 }
+
+/**
+ * Makes a suspend call with a block's own continuation, the way the decompiled blocks pass it: the
+ * call's value, or COROUTINE_SUSPENDED when it suspended, after which the block is resumed with the
+ * call's result.
+ */
+private fun callSuspend(continuation: Continuation<Any?>, call: suspend () -> Any?): Any? =
+    call.startCoroutineUninterceptedOrReturn(continuation)
