@@ -162,7 +162,7 @@ class SuspendTask1 : SuspendBlockBase, Function2<Any?, Any?, Any?> {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scope = subject as PointerInputScope
-                    val handler = captured as DragHandler
+                    val handler = captured as PressableModifierNode
                     label = 1
                     val block = HandlerBlock(handler, null)
                     val action = ArgLambda(10, handler)
