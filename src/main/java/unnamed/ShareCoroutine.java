@@ -130,7 +130,7 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
             case 0:
                 return new ShareCoroutine((Object) (MutableState2) this.receiver, (Object) (MutableState2) obj3, continuation, 0);
             case 1:
-                ShareCoroutine shareCoroutine = new ShareCoroutine((FocusStateHolder) obj3, continuation, 1);
+                ShareCoroutine shareCoroutine = new ShareCoroutine((CursorBlink) obj3, continuation, 1);
                 shareCoroutine.receiver = obj;
                 return shareCoroutine;
             case 2:
@@ -184,12 +184,12 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                 case 1:
                     ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
-                    FocusStateHolder focusStateHolder = (FocusStateHolder) this.input;
+                    CursorBlink cursorBlink = (CursorBlink) this.input;
                     // The previous job is taken out of the slot and handed to the new task before
                     // that task is launched.
-                    Job job = (Job) focusStateHolder.jobRef.getAndSet(null);
-                    AtomicReference jobRef = focusStateHolder.jobRef;
-                    Job launched = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask1(job, focusStateHolder, null, 13));
+                    Job job = (Job) cursorBlink.jobRef.getAndSet(null);
+                    AtomicReference jobRef = cursorBlink.jobRef;
+                    Job launched = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask1(job, cursorBlink, null, 13));
                     // Store the new job only while the slot is still empty
                     while (true) {
                         boolean stored;

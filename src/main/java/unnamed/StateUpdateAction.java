@@ -45,17 +45,17 @@ public final class StateUpdateAction implements Function0 {
                 pending.setValue(null);
                 return unit;
             case 1:
-                String path = item.path;
-                String title = item.title;
+                String path = item.folder;
+                String title = item.name;
                 CaptureViewModel model = this.viewModel;
                 model.getClass();
                 path.getClass();
                 title.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PathActionLambda(model, path, title, null, 1));
                 PanoramaItem current = (PanoramaItem) selected.getValue();
-                // Mode 1 clears the selection only when its path matches. An empty selection
-                // compares as a null path.
-                if (Intrinsics.areEqual(current != null ? current.path : null, item.path)) {
+                // Mode 1 clears the selection only when it lies in the deleted project's folder.
+                // An empty selection compares as a null folder.
+                if (Intrinsics.areEqual(current != null ? current.folder : null, item.folder)) {
                     selected.setValue(null);
                 }
                 pending.setValue(null);
@@ -64,8 +64,8 @@ public final class StateUpdateAction implements Function0 {
                 viewModel.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask1(item, viewModel, null, 19));
                 PanoramaItem currentItem = (PanoramaItem) selected.getValue();
-                // The default mode matches on id instead of path.
-                if (Intrinsics.areEqual(currentItem != null ? currentItem.id : null, item.id)) {
+                // The default mode matches on the item's uri instead of its folder.
+                if (Intrinsics.areEqual(currentItem != null ? currentItem.uri : null, item.uri)) {
                     selected.setValue(null);
                 }
                 pending.setValue(null);
