@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,10 +17,10 @@ public final class StateUpdateAction implements Function0 {
     public final int mode;
     public final CaptureViewModel viewModel;
     public final PanoramaItem item;
-    public final MutableState2 selectedState;
-    public final MutableState2 pendingState;
+    public final MutableState selectedState;
+    public final MutableState pendingState;
 
-    public StateUpdateAction(CaptureViewModel captureViewModel, PanoramaItem panoramaItem, MutableState2 selectedState, MutableState2 pendingState, int i) {
+    public StateUpdateAction(CaptureViewModel captureViewModel, PanoramaItem panoramaItem, MutableState selectedState, MutableState pendingState, int i) {
         this.mode = i;
         this.viewModel = captureViewModel;
         this.item = panoramaItem;
@@ -32,8 +33,8 @@ public final class StateUpdateAction implements Function0 {
         int mode = this.mode;
         CaptureViewModel viewModel = this.viewModel;
         Unit unit = Unit.INSTANCE;
-        MutableState2 pending = this.pendingState;
-        MutableState2 selected = this.selectedState;
+        MutableState pending = this.pendingState;
+        MutableState selected = this.selectedState;
         PanoramaItem item = this.item;
         switch (mode) {
             case 0:
