@@ -45,10 +45,10 @@ public final class GestureHandler implements Function1 {
                 }
             case 1:
                 {
-                    SelectionEvent event = (SelectionEvent) o;
+                    StackResult event = (StackResult) o;
                     // Local state is cleared before the view model handles the selection.
                     state.setValue(null);
-                    scope.handleSelection(event);
+                    scope.selectResult(event);
                     return unit;
                 }
             default:
