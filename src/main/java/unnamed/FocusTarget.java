@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface FocusTarget {
+public interface FocusTarget extends LocalConsumer {
     boolean isFocused();
 
     void setFocused(boolean focused);

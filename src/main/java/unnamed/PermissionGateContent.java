@@ -234,7 +234,7 @@ public final class PermissionGateContent implements Function2 {
                             AppState currentScreen = (AppState) screenState.getValue();
                             if (Intrinsics.areEqual(currentScreen, AppStateCaptureControls.INSTANCE)) {
                                 composer.startReplaceGroup(-1022497419);
-                                ProControlPanelKt.ProControlsContent(mainActivity.getViewModel(), composer, 8);
+                                ProControlPanelKt.ProCameraScreen(mainActivity.getViewModel(), composer, 8);
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
                                 composer.endReplaceGroup();
@@ -269,7 +269,7 @@ public final class PermissionGateContent implements Function2 {
                             // centered both ways.
                             float f = 32;
                             Modifier screenModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.b, Color2.Black, new ShapeFactory(2)), f);
-                            MeasurePolicy columnPolicy = AlignmentFactory.columnPolicy(Arrangements.CENTER, FocusStacker.horizontalCenter, composer, 54);
+                            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.CENTER, FocusStacker.BIAS_SMALL_ZERO, composer, 54);
                             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap composerImpl = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = UiCompat.materializeModifier(composer, screenModifier);

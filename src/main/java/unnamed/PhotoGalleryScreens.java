@@ -728,7 +728,7 @@ public abstract class PhotoGalleryScreens {
         Alignment center = Alignments.center;
         Alignment topStart = Alignments.topStart;
         Integer zero = 0;
-        MembershipManager membership = captureViewModel.licenseManager;
+        LicenseManager membership = captureViewModel.licenseManager;
         $composer.startRestartGroup(-679577331);
         // A one-parameter dirty value: 4 if captureViewModel changed, 2 if not, combined with the
         // caller's bits.
@@ -803,14 +803,14 @@ public abstract class PhotoGalleryScreens {
             // 显微镜参数弹窗
             if (unwrapFlag(showParamsDialog)) {
                 $composer.startReplaceGroup(1188859651);
-                MicroscopeParams params = (MicroscopeParams) microscopeParams.getValue();
+                ImageState params = (ImageState) microscopeParams.getValue();
                 boolean vmChangedParams = $composer.changed(captureViewModel);
                 Object saveParams = $composer.rememberedValue();
                 if (vmChangedParams || saveParams == emptyKey) {
                     saveParams = new StateUpdater2(captureViewModel, 25);
                     $composer.updateRememberedValue(saveParams);
                 }
-                Callback onSaveParams = (Callback) saveParams;
+                Function1 onSaveParams = (Function1) saveParams;
                 Object dismissParams = $composer.rememberedValue();
                 // The dismiss action is remembered without a key. It captures only the flag state,
                 // whose identity never changes after creation.
@@ -818,7 +818,7 @@ public abstract class PhotoGalleryScreens {
                     dismissParams = new FlagAction(showParamsDialog, 0);
                     $composer.updateRememberedValue(dismissParams);
                 }
-                ParamsDialog.show("\u8bbe\u7f6e\u5bfc\u5165/\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570", params, onSaveParams, (Function0) dismissParams, $composer,
+                CalibrationUiKt.CardSection("\u8bbe\u7f6e\u5bfc\u5165/\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570", params, onSaveParams, (Function0) dismissParams, $composer,
                         3078);
             } else {
                 $composer.startReplaceGroup(1182892213);
@@ -828,12 +828,12 @@ public abstract class PhotoGalleryScreens {
             // 会员弹窗
             if (unwrapBoolean(showMemberDialog)) {
                 $composer.startReplaceGroup(1189131738);
-                MemberStatus status = (MemberStatus) memberStatus.getValue();
-                MemberPlan plan;
-                // The member dialog needs a MemberPlan status. For any other status the flag may
+                LicenseStatus status = (LicenseStatus) memberStatus.getValue();
+                ValidStatus plan;
+                // The member dialog needs a ValidStatus status. For any other status the flag may
                 // stay true, but nothing is drawn.
-                if (status instanceof MemberPlan) {
-                    plan = (MemberPlan) status;
+                if (status instanceof ValidStatus) {
+                    plan = (ValidStatus) status;
                 } else {
                     plan = null;
                 }
@@ -844,7 +844,7 @@ public abstract class PhotoGalleryScreens {
                         dismissMember = new FlagAction(showMemberDialog, 1);
                         $composer.updateRememberedValue(dismissMember);
                     }
-                    MemberDialog.show(plan, membership, (Function0) dismissMember, $composer, 384);
+                    MembershipScreens.MembershipCard(plan, membership, (Function0) dismissMember, $composer, 384);
                 } else {
                     // Empty groups in the branches without content keep the endReplaceGroup calls
                     // balanced on every path.
@@ -938,7 +938,7 @@ public abstract class PhotoGalleryScreens {
                     120786);
 
             // 会员角标
-            if ((MemberStatus) memberStatus.getValue() instanceof MemberPlan) {
+            if ((LicenseStatus) memberStatus.getValue() instanceof ValidStatus) {
                 $composer.startReplaceGroup(-1166050911);
                 LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.n(6.0F));
                 Modifier memberShape = LayoutHelpers.clip(root, CornerRadiusFactory.cornerRadius(10.0F));
@@ -1023,7 +1023,7 @@ public abstract class PhotoGalleryScreens {
             long highlight = PhotoGalleryScreens.HIGHLIGHT_COLOR;
             ButtonColors firstColors = ButtonStyleData.colors(firstButtonColor, highlight, $composer);
             CornerRadius firstShape = CornerRadiusFactory.cornerRadius(18.0F);
-            ContentPadding firstPadding = androidx.compose.foundation.layout.a.a(10.0F, 0.0F);
+            ContentPadding firstPadding = new ContentPadding(10.0F, 0.0F);
             Modifier firstModifier = androidx.compose.foundation.layout.c.e(root, 34.0F);
             boolean vmChangedFirst = $composer.changed(captureViewModel);
             Object firstAction = $composer.rememberedValue();
@@ -1036,7 +1036,7 @@ public abstract class PhotoGalleryScreens {
             boolean importEnabled = !(Boolean) busy.getValue();
             ButtonColors importColors = ButtonStyleData.colors(highlight, MemberEmitter.textOnAccent(), $composer);
             CornerRadius importShape = CornerRadiusFactory.cornerRadius(18.0F);
-            ContentPadding importPadding = androidx.compose.foundation.layout.a.a(10.0F, 0.0F);
+            ContentPadding importPadding = new ContentPadding(10.0F, 0.0F);
             Modifier importModifier = androidx.compose.foundation.layout.c.e(root, 34.0F);
             boolean launcherChanged = $composer.changed(launcher);
             Object importAction = $composer.rememberedValue();
@@ -1103,7 +1103,7 @@ public abstract class PhotoGalleryScreens {
                 ComposeNodeSetter.updateCompositeKeyHash(paramsChipHash, $composer, paramsChipHash, paramsChipKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), paramsChipNode);
-            TextView.text(Effects.describe((MicroscopeParams) microscopeParams.getValue()), null, highlight, LayoutUnits.sp(11), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200064,
+            TextView.text(ScaleFormatter.describe((ImageState) microscopeParams.getValue()), null, highlight, LayoutUnits.sp(11), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200064,
                     3456, 118738);
             // Closes the parameter chip, then the parameter bar.
             $composer.endNode();
@@ -1332,7 +1332,7 @@ public abstract class PhotoGalleryScreens {
                     }
                     List entries = (List) entriesStored;
                     GridColumns columns = new GridColumns();
-                    ContentPadding gridPadding = androidx.compose.foundation.layout.a.a(12.0F, 6.0F);
+                    ContentPadding gridPadding = new ContentPadding(12.0F, 6.0F);
                     SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F);
                     SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F);
                     Modifier gridModifier = androidx.compose.foundation.layout.c.b();

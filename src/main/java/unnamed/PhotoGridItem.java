@@ -26,6 +26,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PhotoGridItem extends Lambda implements Function4 {
 
+    /** The placeholder image icon, built on first use and shared by all items. */
+    static ImageVector imageIcon;
+
     public final List items;
 
     public final Uri selectedUri;
@@ -106,12 +109,12 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             // Selected items get a tinted background and a tinted border of width 2. Others get
             // fixed colours and width 1.
             if (selected) {
-                j = Color2.copy(0.16f, EditorPanelsKt.DEFAULT_TINT);
+                j = Color2.copy(0.16f, EditorPanelsKt.HIGHLIGHT_COLOR);
             } else {
                 j = ColorConverter.fromArgb(4280164907L);
             }
             AnimationFactory shape = new ShapeFactory(2);
-            Modifier bordered = UiElements.border(androidx.compose.foundation.a.a(clipped, j, shape), selected ? 2.0f : 1.0f, selected ? EditorPanelsKt.DEFAULT_TINT : ColorConverter.fromArgb(4281547078L), CornerRadiusFactory.rounded(8.0f));
+            Modifier bordered = UiElements.border(androidx.compose.foundation.a.a(clipped, j, shape), selected ? 2.0f : 1.0f, selected ? EditorPanelsKt.HIGHLIGHT_COLOR : ColorConverter.fromArgb(4281547078L), CornerRadiusFactory.rounded(8.0f));
             Function1 function1 = this.onSelect;
             boolean f = composer.changed(function1);
             int i4 = i3 & 112 ^ 48;
@@ -125,7 +128,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
                 composer.updateRememberedValue(selectAction);
             }
             Modifier clickable = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.e(bordered, false, null, (Function0) selectAction, 7), 4.0f);
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, FocusStacker.COLUMN_ALIGNMENT, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, FocusStacker.BIAS_SMALL_ZERO, composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = BuildersKt.materialize(composer, clickable);
@@ -181,7 +184,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-889566175);
-                ImageVector imageVector = CollectionUtils.imageIcon;
+                ImageVector imageVector = PhotoGridItem.imageIcon;
                 // The placeholder vector is built once and cached in a static field shared by all
                 // items.
                 if (imageVector == null) {
@@ -208,9 +211,9 @@ public final class PhotoGridItem extends Lambda implements Function4 {
                     pathBuilder.close();
                     ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
                     imageVector = builder.build();
-                    CollectionUtils.imageIcon = imageVector;
+                    PhotoGridItem.imageIcon = imageVector;
                 }
-                long j3 = Color2.PlaceholderTint;
+                long j3 = ColorTokens.Muted;
                 IconComposables.icon(imageVector, null, androidx.compose.foundation.layout.c.k(modifier, 20.0f), j3, composer, 3504, 0);
                 composer.endReplaceGroup();
             }
@@ -258,7 +261,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             composer.endNode();
             MeasureUiUtils.layoutNodeBlock(composer, androidx.compose.foundation.layout.c.e(modifier, 3.0f));
             String title = outputResultThumbItem.title;
-            long j4 = selected ? EditorPanelsKt.DEFAULT_TINT : Color2.MutedText;
+            long j4 = selected ? EditorPanelsKt.HIGHLIGHT_COLOR : ColorTokens.Muted;
             long sp = TextUnitKt.getSp(9.5d);
             long sp2 = TextUnitKt.getSp(12);
             AlertButton.text(title, null, j4, sp, selected ? FontWeight.SemiBold : FontWeight.Normal, 0L, sp2, 2, false, 2, 0, null, composer, 3072, 3126, 119762);

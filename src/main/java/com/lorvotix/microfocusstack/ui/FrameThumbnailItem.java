@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Alignments;
-import unnamed.BitmapLoader;
+import unnamed.ThumbnailLoader;
 import unnamed.BitmapPainter;
 import unnamed.BoxLayouts;
 import unnamed.StackEntry;
@@ -44,7 +44,8 @@ import unnamed.LazyItemScope;
 import unnamed.MeasurePolicy;
 import unnamed.ModifierUtils;
 import unnamed.NodeUpdater;
-import unnamed.ObjectsUtil;
+import unnamed.CommonUi;
+import unnamed.EditorPanelsKt;
 import unnamed.SelectionState;
 import unnamed.AnimationFactory;
 import unnamed.TextComposables;
@@ -123,7 +124,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             Object loader = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (loaderChanged || loader == empty) {
-                loader = new BitmapLoader(context, frameItem, null, 17);
+                loader = new ThumbnailLoader(context, frameItem, null, 17);
                 composer.updateRememberedValue(loader);
             }
             // The loader is rebuilt only when context or frameItem changes. uri is passed along
@@ -133,12 +134,12 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             Modifier clipped = ModifierUtils.clip(androidx.compose.foundation.layout.c.k(baseModifier, 60.0F),
                     CornerRadiusFactory.rounded(8.0F));
             long black = ColorTokens.black;
-            AnimationFactory rectangle = ObjectsUtil.rectangleShape;
+            AnimationFactory rectangle = CommonUi.rectangleShape;
             // When selected, the border is 2 wide in the highlight color; otherwise it is 1 wide
             // in a fixed ARGB color.
             Modifier bordered = UiElements.border(androidx.compose.foundation.a.a(clipped, black, rectangle),
                     selected ? 2.0F : 1.0F,
-                    selected ? StudioColors.highlight : ColorConverter.fromArgb(4282007629L),
+                    selected ? EditorPanelsKt.HIGHLIGHT_COLOR : ColorConverter.fromArgb(4282007629L),
                     CornerRadiusFactory.rounded(8.0F));
             boolean clickChanged = composer.changed(tabState) | composer.changed(frameIndex);
             Object onClick = composer.rememberedValue();
@@ -194,7 +195,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             Modifier labelModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(
                     ModifierUtils.clip(androidx.compose.foundation.layout.a.i(boxScope.a(baseModifier, bottomCenter), 2.0F),
                             CornerRadiusFactory.rounded(4.0F)),
-                    selected ? StudioColors.highlight : ColorConverter.fromArgb(2852126720L), rectangle), 4.0F, 1.0F);
+                    selected ? EditorPanelsKt.HIGHLIGHT_COLOR : ColorConverter.fromArgb(2852126720L), rectangle), 4.0F, 1.0F);
             MeasurePolicy labelPolicy = BoxLayouts.measurePolicy(topStart, false);
             int labelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
@@ -251,7 +252,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
                     composer.apply(deleteKeyHash, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, deleteMaterialized);
-                ImageVector deleteIcon = ObjectsUtil.deleteIcon();
+                ImageVector deleteIcon = CommonUi.deleteIcon();
                 long tint = ColorConverter.fromArgb(4294927974L);
                 IconComposables.icon(deleteIcon, "\u5220\u9664\u6b64\u5e27", androidx.compose.foundation.layout.c.k(baseModifier, 11.0F),
                         tint, composer, 3504, 0);

@@ -92,7 +92,8 @@ import unnamed.md1;
 import unnamed.mk;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.n81;
+import unnamed.CalibrationUiKt;
+import unnamed.MeasureUiUtils;
 import unnamed.DispatchTask;
 import unnamed.DispatchingFunction;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -450,7 +451,7 @@ public abstract class ProControlPanelKt {
                 composer.updateRememberedValue(dialogHolder);
             }
             MutableState showParamsDialog = (MutableState) dialogHolder;
-            // isRecording reads showParamsDialog here. When it is true, n81.g gets the title
+            // isRecording reads showParamsDialog here. When it is true, CalibrationUiKt.CardSection gets the title
             // literal, the current MicroscopeParams, eh tag 8 as the confirm object and ah tag 0
             // as the dismiss object. The params chip in the top bar builds ah tag 1 on the same
             // holder.
@@ -471,7 +472,7 @@ public abstract class ProControlPanelKt {
                     onDismiss = new ah(showParamsDialog, 0);
                     composer.updateRememberedValue(onDismiss);
                 }
-                n81.g("\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570\uff08\u81ea\u52a8\u8bb0\u5f55\u5230\u5f53\u524d\u7ec4\uff09",
+                CalibrationUiKt.CardSection("\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570\uff08\u81ea\u52a8\u8bb0\u5f55\u5230\u5f53\u524d\u7ec4\uff09",
                         params, confirmAction, (Function0) onDismiss, composer, 3078);
             } else {
                 // The else branch still calls composer.startReplaceGroup, with another key, so both paths make
@@ -746,11 +747,11 @@ public abstract class ProControlPanelKt {
                 w9.s(exposureChipHash, composer, exposureChipHash, exposureChipSetHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, exposureChipMaterialized);
-            // Joins the lens name, the ISO value and yd0.o(exposureTime) with separator literals.
-            // The same yd0.o call formats the shutter label in ExposureControls.
+            // Joins the lens name, the ISO value and MeasureUiUtils.formatExposureTime(exposureTime) with separator literals.
+            // The same formatExposureTime call formats the shutter label in ExposureControls.
             uk1.b(((ExposureInfo) exposureInfoState.getValue()).getLabel() + " \u00b7 ISO "
                     + ((ExposureInfo) exposureInfoState.getValue()).getIso() + " \u00b7 "
-                    + yd0.o(((ExposureInfo) exposureInfoState.getValue()).getExposureTime()), null, ot1.H(), yd0.v(11),
+                    + MeasureUiUtils.formatExposureTime(((ExposureInfo) exposureInfoState.getValue()).getExposureTime()), null, ot1.H(), yd0.v(11),
                     FontWeight.Medium, 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
             composer.endNode();
             Modifier paramsChipClip = kr.l(modifier, e61.a(14.0F));
@@ -759,7 +760,7 @@ public abstract class ProControlPanelKt {
                     mk.b(0.8F, accent), e61.a(14.0F));
             Object onShowParams = composer.rememberedValue();
             if (onShowParams == empty) {
-                // ah tag 1 receives the dialog holder that gates n81.g above, where ah tag 0 on
+                // ah tag 1 receives the dialog holder that gates CalibrationUiKt.CardSection above, where ah tag 0 on
                 // the same holder is the dismiss object. Built once because it depends on nothing
                 // else.
                 onShowParams = new ah(showParamsDialog, 1);
@@ -2507,9 +2508,9 @@ public abstract class ProControlPanelKt {
                     w9.s(shutterRowHash, composer, shutterRowHash, setCompositeHash);
                 }
                 NodeUpdater.set(composer, setModifier, shutterRowModifier);
-                // The S label formats the stored exposureTime with yd0.o, the same call the
+                // The S label formats the stored exposureTime with MeasureUiUtils.formatExposureTime, the same call the
                 // top-bar exposure chip uses.
-                String shutterLabel = "S ".concat(yd0.o(((ProCameraSettings) settingsState.getValue()).shutterSpeedNs));
+                String shutterLabel = "S ".concat(MeasureUiUtils.formatExposureTime(((ProCameraSettings) settingsState.getValue()).shutterSpeedNs));
                 long shutterLabelSize = yd0.v(12);
                 uk1.b(shutterLabel, androidx.compose.foundation.layout.c.n(72.0F), labelColor, shutterLabelSize, null, 0L, 0L,
                         0, false, 0, 0, null, composer, 3504, 0, 131056);
@@ -2685,7 +2686,7 @@ public abstract class ProControlPanelKt {
                     composer.updateRememberedValue(minusAction);
                     onMinus = minusAction;
                 }
-                n81.a("\u2212", (Function0) onMinus, composer, 6);
+                CalibrationUiKt.ChipButton("\u2212", (Function0) onMinus, composer, 6);
                 // The range 0 to 1 matches the square-root position computed above.
                 ClosedFloatingPointRange sliderRange = RangesKt.rangeTo(0.0F, 1.0F);
                 md1 sliderDefaults = md1.a_2;
@@ -2708,7 +2709,7 @@ public abstract class ProControlPanelKt {
                     composer.updateRememberedValue(plusAction);
                     onPlus = plusAction;
                 }
-                n81.a("+", (Function0) onPlus, composer, 6);
+                CalibrationUiKt.ChipButton("+", (Function0) onPlus, composer, 6);
                 uk1.b("\u8fd1", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
