@@ -59,9 +59,9 @@ public abstract class PhotoGalleryScreens {
             List photos,
             int initialPage,
             Function0 onDismiss,
-            Callback onPageSelected,
-            Callback onZoomChanged,
-            Callback onEditPhoto,
+            Function1 onPageSelected,
+            Function1 onZoomChanged,
+            Function1 onEditPhoto,
             Composer $composer,
             int $changed) {
 
@@ -929,7 +929,7 @@ public abstract class PhotoGalleryScreens {
                 iconAction = new StackingActionHandler(captureViewModel, 24);
                 $composer.updateRememberedValue(iconAction);
             }
-            CommonUi.iconButton((Function0) iconAction, null, false, null, ColorConverter.iconButtonContent, $composer, 196608, 30);
+            CommonUi.iconButton((Function0) iconAction, null, false, null, GalleryContent.backIcon, $composer, 196608, 30);
             int tokenId = ColorTokens.tokenId;
             long titleColor = MemberEmitter.textPrimary();
             long titleSize = LayoutUnits.sp(16);
@@ -1031,7 +1031,7 @@ public abstract class PhotoGalleryScreens {
                 firstAction = new StackingActionHandler(captureViewModel, 25);
                 $composer.updateRememberedValue(firstAction);
             }
-            CommonUi.button((Function0) firstAction, firstModifier, false, firstShape, firstColors, null, null, firstPadding, ColorConverter.firstButtonContent, $composer, 817889328, 356);
+            CommonUi.button((Function0) firstAction, firstModifier, false, firstShape, firstColors, null, null, firstPadding, GalleryContent.newPanoramaLabel, $composer, 817889328, 356);
             // Import is disabled while busy is true. A null busy value would throw when unboxed.
             boolean importEnabled = !(Boolean) busy.getValue();
             ButtonColors importColors = ButtonStyleData.colors(highlight, MemberEmitter.textOnAccent(), $composer);
@@ -1385,7 +1385,7 @@ public abstract class PhotoGalleryScreens {
                     emptyImportAction = new zg(launcher, 3);
                     $composer.updateRememberedValue(emptyImportAction);
                 }
-                CommonUi.button((Function0) emptyImportAction, null, emptyImportEnabled, emptyShape, emptyColors, null, null, null, ColorConverter.emptyStateButtonContent, $composer, 805306368, 482);
+                CommonUi.button((Function0) emptyImportAction, null, emptyImportEnabled, emptyShape, emptyColors, null, null, null, GalleryContent.importLabel, $composer, 805306368, 482);
                 $composer.endNode();
                 $composer.endReplaceGroup();
             } else {
@@ -1409,7 +1409,7 @@ public abstract class PhotoGalleryScreens {
                     listContent = new ToolStateLambda((MutableState) captureGroups, captureViewModel, (MutableState) microscopeParams, format, openedEntry, 6);
                     $composer.updateRememberedValue(listContent);
                 }
-                ComposeNodeSetter.lazyColumn(listModifier, null, null, listSpacing, null, null, false, (Callback) listContent, $composer, 24582);
+                ComposeNodeSetter.lazyColumn(listModifier, null, null, listSpacing, null, null, false, (Function1) listContent, $composer, 24582);
                 $composer.endReplaceGroup();
             }
             // Closes the page column. The pager and dialogs below are emitted outside it.
@@ -1464,14 +1464,14 @@ public abstract class PhotoGalleryScreens {
                     pageCallback = new StateUpdater2(captureViewModel, 26);
                     $composer.updateRememberedValue(pageCallback);
                 }
-                Callback onPagerPage = (Callback) pageCallback;
+                Function1 onPagerPage = (Function1) pageCallback;
                 boolean vmChangedItem = $composer.changed(captureViewModel);
                 Object itemCallback = $composer.rememberedValue();
                 if (vmChangedItem || itemCallback == emptyKey) {
                     itemCallback = new ItemCallback(captureViewModel, openedItem, 1);
                     $composer.updateRememberedValue(itemCallback);
                 }
-                Callback onPagerItem = (Callback) itemCallback;
+                Function1 onPagerItem = (Function1) itemCallback;
                 Object pendingCallback = $composer.rememberedValue();
                 if (pendingCallback == emptyKey) {
                     pendingCallback = new StateCallback(pendingItem, 21);
@@ -1481,7 +1481,7 @@ public abstract class PhotoGalleryScreens {
                 // page state is remembered without a key. If openedItem changes straight to
                 // another item without passing through null, the old page is kept, clamped to the
                 // new list size.
-                renderPhotoPager(pagerItems, startIndex, onClosePager, onPagerPage, onPagerItem, (Callback) pendingCallback, $composer, 196992);
+                renderPhotoPager(pagerItems, startIndex, onClosePager, onPagerPage, onPagerItem, (Function1) pendingCallback, $composer, 196992);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1208455122);
@@ -1504,7 +1504,7 @@ public abstract class PhotoGalleryScreens {
                     $composer.updateRememberedValue(dismissEntry);
                 }
                 ColorConverter.alertDialog((Function0) dismissEntry, ComposableLambdaKt.rememberComposableLambda(762563563, true, new EntryContent(captureViewModel, entry, openedEntry, 3), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(885845229, true, new DialogButtons(openedEntry, 4), $composer, 54), ColorConverter.entryDialogIcon, ComposableLambdaKt.rememberComposableLambda(-1076715920, true, new AlbumCardUpdate(entry), $composer, 54), null, dialogColor, 0L,
+                        ComposableLambdaKt.rememberComposableLambda(885845229, true, new DialogButtons(openedEntry, 4), $composer, 54), GalleryContent.groupDialogTitle, ComposableLambdaKt.rememberComposableLambda(-1076715920, true, new AlbumCardUpdate(entry), $composer, 54), null, dialogColor, 0L,
                         0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
             }
@@ -1548,7 +1548,7 @@ public abstract class PhotoGalleryScreens {
                     $composer.updateRememberedValue(dismissPending);
                 }
                 ColorConverter.alertDialog((Function0) dismissPending, ComposableLambdaKt.rememberComposableLambda(-1817044970, true, new ItemConfirmContent(captureViewModel, pending, openedItem, pendingItem, 2), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(2004686676, true, new DialogButtons(pendingItem, 6), $composer, 54), ColorConverter.itemDialogIcon, ComposableLambdaKt.rememberComposableLambda(1294833201, true, new ItemText(pending, 1), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(2004686676, true, new DialogButtons(pendingItem, 6), $composer, 54), GalleryContent.panoramaDialogTitle, ComposableLambdaKt.rememberComposableLambda(1294833201, true, new ItemText(pending, 1), $composer, 54), null,
                         dialogColor, 0L, 0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
             }

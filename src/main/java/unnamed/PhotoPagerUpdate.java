@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -17,14 +18,14 @@ public final class PhotoPagerUpdate implements Function2 {
     public final List photos;
     public final int initialPage;
     public final Function0 onDismiss;
-    public final Callback onPageSelected;
-    public final Callback onZoomChanged;
-    public final Callback onEditPhoto;
+    public final Function1 onPageSelected;
+    public final Function1 onZoomChanged;
+    public final Function1 onEditPhoto;
     public final int changed;
     public final int kind;
 
-    public PhotoPagerUpdate(List photos, int initialPage, Function0 onDismiss, Callback onPageSelected,
-            Callback onZoomChanged, Callback onEditPhoto, int changed, int kind) {
+    public PhotoPagerUpdate(List photos, int initialPage, Function0 onDismiss, Function1 onPageSelected,
+            Function1 onZoomChanged, Function1 onEditPhoto, int changed, int kind) {
         this.photos = photos;
         this.initialPage = initialPage;
         this.onDismiss = onDismiss;
