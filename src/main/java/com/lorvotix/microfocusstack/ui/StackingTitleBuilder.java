@@ -8,7 +8,9 @@ import com.lorvotix.microfocusstack.stacking.StackingMethod;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.CaptureViewModel;
 import unnamed.CircleRegion;
 import kotlin.jvm.functions.Function3;
@@ -154,16 +156,15 @@ public final class StackingTitleBuilder implements Function3 {
             String name = prefix.concat(suffix);
 
             // 在 ViewModel 的协程作用域中后台执行导出
-            BuildersKt.launch$default(
+            BuildersKt.launch(
                     ViewModelKt.getViewModelScope(viewModel),
-                    null, null,
+                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new ExportTask(
                             isSource, targetUri, resultBitmap, viewModel,
                             currentStack, name, storage, projectDir,
                             rot, withScale1, withMask1, enhanceState,
                             withMeasurements1, results, null
-                    ),
-                    3, null);
+                    ));
         }
         return Unit.INSTANCE;
     }
