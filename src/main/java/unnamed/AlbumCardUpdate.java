@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two lambdas of the gallery's capture groups (PhotoGalleryScreens): the album card's restart
- * lambda (renderAlbumCard composed again with its group), and the capture-group dialog's text (the
+ * lambda (renderAlbumCard composed again with its group), and the capture-group delete dialog's text (the
  * group's name with its frame and result counts).
  */
 public final class AlbumCardUpdate implements Function2 {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * The gallery screen's fixed content lambdas (renderMicroscopePanel): the back arrow of the top
  * bar, the labels of the "全景拼接" (new panorama) and empty-state import buttons, and the titles of
- * the capture-group dialog and of the panorama delete confirmation ("删除全景"), and the dialogs'
+ * the capture-group delete confirmation ("确认删除拍摄组？") and of the panorama one ("删除全景"), and the dialogs'
  * cancel label (kind 5). Button labels are RowScope content (Function3), the others plain content
  * (Function2).
  */
@@ -39,7 +39,7 @@ public final class GalleryContent implements Function2, Function3 {
                             MemberEmitter.textPrimary(), $composer, 48, 4);
                     break;
                 case 3:
-                    TextComposables.text("\u62cd\u6444\u7ec4", null, 0L, MeasureUiUtils.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0,
+                    TextComposables.text("\u786e\u8ba4\u5220\u9664\u62cd\u6444\u7ec4\uff1f", null, 0L, MeasureUiUtils.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0,
                             false, 0, 0, null, $composer, 199686, 0, 131030);
                     break;
                 default:
