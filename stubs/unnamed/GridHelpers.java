@@ -1,6 +1,6 @@
 /*
  * Stand-in for R8-merged helpers: foundation's LazyVerticalGrid (emits a "LazyVerticalGrid" node; its
- * content builds the items through the app's own Callback, which the stand-in does not call, so no item
+ * content (a LazyGridScope function) builds the items, which the stand-in does not call, so no item
  * is composed) and a material icon (Icons.Filled.WorkspacePremium), built once.
  */
 package unnamed;
@@ -17,7 +17,7 @@ public final class GridHelpers {
      */
     public static void lazyGrid(GridColumns columns, Modifier modifier, Object state, Object contentPadding,
             Object horizontalArrangement, Object verticalArrangement, Object flingBehavior, boolean userScrollEnabled,
-            Callback content, Composer composer, int changed) {
+            Object content, Composer composer, int changed) {
         NodeEmitter.emit(composer, "LazyVerticalGrid", null, modifier != null ? modifier : Modifier.Companion, null,
                 null);
     }

@@ -1344,7 +1344,7 @@ public abstract class PhotoGalleryScreens {
                         gridContent = new ToolStateLambda(entries, format, captureViewModel, openedItem, pendingProject, 5);
                         $composer.updateRememberedValue(gridContent);
                     }
-                    GridHelpers.lazyGrid(columns, gridModifier, null, gridPadding, horizontalSpacing, verticalSpacing, null, false, (Callback) gridContent, $composer, 1772592);
+                    GridHelpers.lazyGrid(columns, gridModifier, null, gridPadding, horizontalSpacing, verticalSpacing, null, false, (Function1) gridContent, $composer, 1772592);
                     $composer.endReplaceGroup();
                 }
                 $composer.endReplaceGroup();

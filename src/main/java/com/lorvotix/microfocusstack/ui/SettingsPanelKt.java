@@ -1,5 +1,8 @@
 package com.lorvotix.microfocusstack.ui;
 
+import static com.lorvotix.microfocusstack.ui.StudioScreenKt.button;
+import static com.lorvotix.microfocusstack.ui.StudioScreenKt.label;
+
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.Composer;
@@ -303,17 +306,6 @@ public final class SettingsPanelKt {
         points.setValue(dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue()));
         align.setValue(new Offset(Offset.Zero));
         tile.setIntValue(next);
-    }
-
-    private static void label(Composer composer, String text) {
-        TextComposables.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-    }
-
-    private static void button(Composer composer, String text, boolean enabled, Function0 onClick) {
-        CommonUi.button(onClick, null, enabled, null, null, null, null, (Function3) (scope, c, flags) -> {
-            label((Composer) c, text);
-            return Unit.INSTANCE;
-        }, composer, 0, 0);
     }
 
     private static void tab(Composer composer, MutableState mode, String text, PanoViewMode target, boolean enabled) {
