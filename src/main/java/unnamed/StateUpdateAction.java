@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,10 +17,10 @@ public final class StateUpdateAction implements Function0 {
     public final int mode;
     public final CaptureViewModel viewModel;
     public final PanoramaItem item;
-    public final MutableState2 selectedState;
-    public final MutableState2 pendingState;
+    public final MutableState selectedState;
+    public final MutableState pendingState;
 
-    public StateUpdateAction(CaptureViewModel captureViewModel, PanoramaItem panoramaItem, MutableState2 selectedState, MutableState2 pendingState, int i) {
+    public StateUpdateAction(CaptureViewModel captureViewModel, PanoramaItem panoramaItem, MutableState selectedState, MutableState pendingState, int i) {
         this.mode = i;
         this.viewModel = captureViewModel;
         this.item = panoramaItem;
@@ -32,8 +33,8 @@ public final class StateUpdateAction implements Function0 {
         int mode = this.mode;
         CaptureViewModel viewModel = this.viewModel;
         Unit unit = Unit.INSTANCE;
-        MutableState2 pending = this.pendingState;
-        MutableState2 selected = this.selectedState;
+        MutableState pending = this.pendingState;
+        MutableState selected = this.selectedState;
         PanoramaItem item = this.item;
         switch (mode) {
             case 0:
@@ -45,17 +46,17 @@ public final class StateUpdateAction implements Function0 {
                 pending.setValue(null);
                 return unit;
             case 1:
-                String path = item.path;
-                String title = item.title;
+                String path = item.folder;
+                String title = item.name;
                 CaptureViewModel model = this.viewModel;
                 model.getClass();
                 path.getClass();
                 title.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PathActionLambda(model, path, title, null, 1));
                 PanoramaItem current = (PanoramaItem) selected.getValue();
-                // Mode 1 clears the selection only when its path matches. An empty selection
-                // compares as a null path.
-                if (Intrinsics.areEqual(current != null ? current.path : null, item.path)) {
+                // Mode 1 clears the selection only when it lies in the deleted project's folder.
+                // An empty selection compares as a null folder.
+                if (Intrinsics.areEqual(current != null ? current.folder : null, item.folder)) {
                     selected.setValue(null);
                 }
                 pending.setValue(null);
@@ -64,8 +65,8 @@ public final class StateUpdateAction implements Function0 {
                 viewModel.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask1(item, viewModel, null, 19));
                 PanoramaItem currentItem = (PanoramaItem) selected.getValue();
-                // The default mode matches on id instead of path.
-                if (Intrinsics.areEqual(currentItem != null ? currentItem.id : null, item.id)) {
+                // The default mode matches on the item's uri instead of its folder.
+                if (Intrinsics.areEqual(currentItem != null ? currentItem.uri : null, item.uri)) {
                     selected.setValue(null);
                 }
                 pending.setValue(null);
