@@ -59,9 +59,9 @@ public abstract class PhotoGalleryScreens {
             List photos,
             int initialPage,
             Function0 onDismiss,
-            Callback onPageSelected,
-            Callback onZoomChanged,
-            Callback onEditPhoto,
+            Function1 onPageSelected,
+            Function1 onZoomChanged,
+            Function1 onEditPhoto,
             Composer $composer,
             int $changed) {
 
@@ -614,7 +614,7 @@ public abstract class PhotoGalleryScreens {
             Object loaderStored = $composer.rememberedValue();
 
             if (loaderStale || loaderStored == emptyKey) {
-                loaderStored = new PanoramaSaver(null, ctx, rawRealPair, isVideo);
+                loaderStored = new CoverLoader(null, ctx, rawRealPair, isVideo);
                 $composer.updateRememberedValue(loaderStored);
             }
             State coverThumb = SnapshotStateKt.produceState(null, rawRealPair, isVideoPair, (Function2) loaderStored, $composer, 6);
@@ -728,7 +728,7 @@ public abstract class PhotoGalleryScreens {
         Alignment center = Alignments.center;
         Alignment topStart = Alignments.topStart;
         Integer zero = 0;
-        MembershipManager membership = captureViewModel.licenseManager;
+        LicenseManager membership = captureViewModel.licenseManager;
         $composer.startRestartGroup(-679577331);
         // A one-parameter dirty value: 4 if captureViewModel changed, 2 if not, combined with the
         // caller's bits.
@@ -803,14 +803,14 @@ public abstract class PhotoGalleryScreens {
             // 显微镜参数弹窗
             if (unwrapFlag(showParamsDialog)) {
                 $composer.startReplaceGroup(1188859651);
-                MicroscopeParams params = (MicroscopeParams) microscopeParams.getValue();
+                ImageState params = (ImageState) microscopeParams.getValue();
                 boolean vmChangedParams = $composer.changed(captureViewModel);
                 Object saveParams = $composer.rememberedValue();
                 if (vmChangedParams || saveParams == emptyKey) {
                     saveParams = new StateUpdater2(captureViewModel, 25);
                     $composer.updateRememberedValue(saveParams);
                 }
-                Callback onSaveParams = (Callback) saveParams;
+                Function1 onSaveParams = (Function1) saveParams;
                 Object dismissParams = $composer.rememberedValue();
                 // The dismiss action is remembered without a key. It captures only the flag state,
                 // whose identity never changes after creation.
@@ -818,7 +818,7 @@ public abstract class PhotoGalleryScreens {
                     dismissParams = new FlagAction(showParamsDialog, 0);
                     $composer.updateRememberedValue(dismissParams);
                 }
-                ParamsDialog.show("\u8bbe\u7f6e\u5bfc\u5165/\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570", params, onSaveParams, (Function0) dismissParams, $composer,
+                CalibrationUiKt.CardSection("\u8bbe\u7f6e\u5bfc\u5165/\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570", params, onSaveParams, (Function0) dismissParams, $composer,
                         3078);
             } else {
                 $composer.startReplaceGroup(1182892213);
@@ -828,12 +828,12 @@ public abstract class PhotoGalleryScreens {
             // 会员弹窗
             if (unwrapBoolean(showMemberDialog)) {
                 $composer.startReplaceGroup(1189131738);
-                MemberStatus status = (MemberStatus) memberStatus.getValue();
-                MemberPlan plan;
-                // The member dialog needs a MemberPlan status. For any other status the flag may
+                LicenseStatus status = (LicenseStatus) memberStatus.getValue();
+                ValidStatus plan;
+                // The member dialog needs a ValidStatus status. For any other status the flag may
                 // stay true, but nothing is drawn.
-                if (status instanceof MemberPlan) {
-                    plan = (MemberPlan) status;
+                if (status instanceof ValidStatus) {
+                    plan = (ValidStatus) status;
                 } else {
                     plan = null;
                 }
@@ -844,7 +844,7 @@ public abstract class PhotoGalleryScreens {
                         dismissMember = new FlagAction(showMemberDialog, 1);
                         $composer.updateRememberedValue(dismissMember);
                     }
-                    MemberDialog.show(plan, membership, (Function0) dismissMember, $composer, 384);
+                    MembershipScreens.MembershipCard(plan, membership, (Function0) dismissMember, $composer, 384);
                 } else {
                     // Empty groups in the branches without content keep the endReplaceGroup calls
                     // balanced on every path.
@@ -929,7 +929,7 @@ public abstract class PhotoGalleryScreens {
                 iconAction = new StackingActionHandler(captureViewModel, 24);
                 $composer.updateRememberedValue(iconAction);
             }
-            CommonUi.iconButton((Function0) iconAction, null, false, null, ColorConverter.iconButtonContent, $composer, 196608, 30);
+            CommonUi.iconButton((Function0) iconAction, null, false, null, GalleryContent.backIcon, $composer, 196608, 30);
             int tokenId = ColorTokens.tokenId;
             long titleColor = MemberEmitter.textPrimary();
             long titleSize = LayoutUnits.sp(16);
@@ -938,7 +938,7 @@ public abstract class PhotoGalleryScreens {
                     120786);
 
             // 会员角标
-            if ((MemberStatus) memberStatus.getValue() instanceof MemberPlan) {
+            if ((LicenseStatus) memberStatus.getValue() instanceof ValidStatus) {
                 $composer.startReplaceGroup(-1166050911);
                 LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.n(6.0F));
                 Modifier memberShape = LayoutHelpers.clip(root, CornerRadiusFactory.cornerRadius(10.0F));
@@ -1023,7 +1023,7 @@ public abstract class PhotoGalleryScreens {
             long highlight = PhotoGalleryScreens.HIGHLIGHT_COLOR;
             ButtonColors firstColors = ButtonStyleData.colors(firstButtonColor, highlight, $composer);
             CornerRadius firstShape = CornerRadiusFactory.cornerRadius(18.0F);
-            ContentPadding firstPadding = androidx.compose.foundation.layout.a.a(10.0F, 0.0F);
+            ContentPadding firstPadding = new ContentPadding(10.0F, 0.0F);
             Modifier firstModifier = androidx.compose.foundation.layout.c.e(root, 34.0F);
             boolean vmChangedFirst = $composer.changed(captureViewModel);
             Object firstAction = $composer.rememberedValue();
@@ -1031,12 +1031,12 @@ public abstract class PhotoGalleryScreens {
                 firstAction = new StackingActionHandler(captureViewModel, 25);
                 $composer.updateRememberedValue(firstAction);
             }
-            CommonUi.button((Function0) firstAction, firstModifier, false, firstShape, firstColors, null, null, firstPadding, ColorConverter.firstButtonContent, $composer, 817889328, 356);
+            CommonUi.button((Function0) firstAction, firstModifier, false, firstShape, firstColors, null, null, firstPadding, GalleryContent.newPanoramaLabel, $composer, 817889328, 356);
             // Import is disabled while busy is true. A null busy value would throw when unboxed.
             boolean importEnabled = !(Boolean) busy.getValue();
             ButtonColors importColors = ButtonStyleData.colors(highlight, MemberEmitter.textOnAccent(), $composer);
             CornerRadius importShape = CornerRadiusFactory.cornerRadius(18.0F);
-            ContentPadding importPadding = androidx.compose.foundation.layout.a.a(10.0F, 0.0F);
+            ContentPadding importPadding = new ContentPadding(10.0F, 0.0F);
             Modifier importModifier = androidx.compose.foundation.layout.c.e(root, 34.0F);
             boolean launcherChanged = $composer.changed(launcher);
             Object importAction = $composer.rememberedValue();
@@ -1103,7 +1103,7 @@ public abstract class PhotoGalleryScreens {
                 ComposeNodeSetter.updateCompositeKeyHash(paramsChipHash, $composer, paramsChipHash, paramsChipKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), paramsChipNode);
-            TextView.text(Effects.describe((MicroscopeParams) microscopeParams.getValue()), null, highlight, LayoutUnits.sp(11), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200064,
+            TextView.text(ScaleFormatter.describe((ImageState) microscopeParams.getValue()), null, highlight, LayoutUnits.sp(11), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200064,
                     3456, 118738);
             // Closes the parameter chip, then the parameter bar.
             $composer.endNode();
@@ -1332,7 +1332,7 @@ public abstract class PhotoGalleryScreens {
                     }
                     List entries = (List) entriesStored;
                     GridColumns columns = new GridColumns();
-                    ContentPadding gridPadding = androidx.compose.foundation.layout.a.a(12.0F, 6.0F);
+                    ContentPadding gridPadding = new ContentPadding(12.0F, 6.0F);
                     SpacedArrangement verticalSpacing = new SpacedArrangement(10.0F);
                     SpacedArrangement horizontalSpacing = new SpacedArrangement(10.0F);
                     Modifier gridModifier = androidx.compose.foundation.layout.c.b();
@@ -1344,7 +1344,7 @@ public abstract class PhotoGalleryScreens {
                         gridContent = new ToolStateLambda(entries, format, captureViewModel, openedItem, pendingProject, 5);
                         $composer.updateRememberedValue(gridContent);
                     }
-                    GridHelpers.lazyGrid(columns, gridModifier, null, gridPadding, horizontalSpacing, verticalSpacing, null, false, (Callback) gridContent, $composer, 1772592);
+                    GridHelpers.lazyGrid(columns, gridModifier, null, gridPadding, horizontalSpacing, verticalSpacing, null, false, (Function1) gridContent, $composer, 1772592);
                     $composer.endReplaceGroup();
                 }
                 $composer.endReplaceGroup();
@@ -1385,7 +1385,7 @@ public abstract class PhotoGalleryScreens {
                     emptyImportAction = new zg(launcher, 3);
                     $composer.updateRememberedValue(emptyImportAction);
                 }
-                CommonUi.button((Function0) emptyImportAction, null, emptyImportEnabled, emptyShape, emptyColors, null, null, null, ColorConverter.emptyStateButtonContent, $composer, 805306368, 482);
+                CommonUi.button((Function0) emptyImportAction, null, emptyImportEnabled, emptyShape, emptyColors, null, null, null, GalleryContent.importLabel, $composer, 805306368, 482);
                 $composer.endNode();
                 $composer.endReplaceGroup();
             } else {
@@ -1409,7 +1409,7 @@ public abstract class PhotoGalleryScreens {
                     listContent = new ToolStateLambda((MutableState) captureGroups, captureViewModel, (MutableState) microscopeParams, format, openedEntry, 6);
                     $composer.updateRememberedValue(listContent);
                 }
-                ComposeNodeSetter.lazyColumn(listModifier, null, null, listSpacing, null, null, false, (Callback) listContent, $composer, 24582);
+                ComposeNodeSetter.lazyColumn(listModifier, null, null, listSpacing, null, null, false, (Function1) listContent, $composer, 24582);
                 $composer.endReplaceGroup();
             }
             // Closes the page column. The pager and dialogs below are emitted outside it.
@@ -1464,14 +1464,14 @@ public abstract class PhotoGalleryScreens {
                     pageCallback = new StateUpdater2(captureViewModel, 26);
                     $composer.updateRememberedValue(pageCallback);
                 }
-                Callback onPagerPage = (Callback) pageCallback;
+                Function1 onPagerPage = (Function1) pageCallback;
                 boolean vmChangedItem = $composer.changed(captureViewModel);
                 Object itemCallback = $composer.rememberedValue();
                 if (vmChangedItem || itemCallback == emptyKey) {
                     itemCallback = new ItemCallback(captureViewModel, openedItem, 1);
                     $composer.updateRememberedValue(itemCallback);
                 }
-                Callback onPagerItem = (Callback) itemCallback;
+                Function1 onPagerItem = (Function1) itemCallback;
                 Object pendingCallback = $composer.rememberedValue();
                 if (pendingCallback == emptyKey) {
                     pendingCallback = new StateCallback(pendingItem, 21);
@@ -1481,7 +1481,7 @@ public abstract class PhotoGalleryScreens {
                 // page state is remembered without a key. If openedItem changes straight to
                 // another item without passing through null, the old page is kept, clamped to the
                 // new list size.
-                renderPhotoPager(pagerItems, startIndex, onClosePager, onPagerPage, onPagerItem, (Callback) pendingCallback, $composer, 196992);
+                renderPhotoPager(pagerItems, startIndex, onClosePager, onPagerPage, onPagerItem, (Function1) pendingCallback, $composer, 196992);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1208455122);
@@ -1504,7 +1504,7 @@ public abstract class PhotoGalleryScreens {
                     $composer.updateRememberedValue(dismissEntry);
                 }
                 ColorConverter.alertDialog((Function0) dismissEntry, ComposableLambdaKt.rememberComposableLambda(762563563, true, new EntryContent(captureViewModel, entry, openedEntry, 3), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(885845229, true, new DialogButtons(openedEntry, 4), $composer, 54), ColorConverter.entryDialogIcon, ComposableLambdaKt.rememberComposableLambda(-1076715920, true, new AlbumCardUpdate(entry), $composer, 54), null, dialogColor, 0L,
+                        ComposableLambdaKt.rememberComposableLambda(885845229, true, new DialogButtons(openedEntry, 4), $composer, 54), GalleryContent.groupDialogTitle, ComposableLambdaKt.rememberComposableLambda(-1076715920, true, new AlbumCardUpdate(entry), $composer, 54), null, dialogColor, 0L,
                         0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
             }
@@ -1548,7 +1548,7 @@ public abstract class PhotoGalleryScreens {
                     $composer.updateRememberedValue(dismissPending);
                 }
                 ColorConverter.alertDialog((Function0) dismissPending, ComposableLambdaKt.rememberComposableLambda(-1817044970, true, new ItemConfirmContent(captureViewModel, pending, openedItem, pendingItem, 2), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(2004686676, true, new DialogButtons(pendingItem, 6), $composer, 54), ColorConverter.itemDialogIcon, ComposableLambdaKt.rememberComposableLambda(1294833201, true, new ItemText(pending, 1), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(2004686676, true, new DialogButtons(pendingItem, 6), $composer, 54), GalleryContent.panoramaDialogTitle, ComposableLambdaKt.rememberComposableLambda(1294833201, true, new ItemText(pending, 1), $composer, 54), null,
                         dialogColor, 0L, 0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
             }
