@@ -25,6 +25,8 @@ import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -107,11 +109,15 @@ public class ComposeHostView extends HostView {
         if (composition == null) {
             composition = CompositionKt.Composition(new NodeApplier(root), parent != null ? parent : startRecomposer());
         }
-        // As AndroidComposeView does, the content sees this view's context and the view itself.
+        // As AndroidComposeView does, the content sees this view's context, the view itself and the
+        // lifecycle owner (the activity).
         composition.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
+            ProvidedValue<?> owner = getContext() instanceof LifecycleOwner
+                    ? LocalLifecycleOwnerKt.getLocalLifecycleOwner().provides((LifecycleOwner) getContext())
+                    : AndroidCompositionLocals_androidKt.getLocalView().provides(this);
             CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] {
                     AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext()),
-                    AndroidCompositionLocals_androidKt.getLocalView().provides(this)}, (Function2) content, composer, 0);
+                    AndroidCompositionLocals_androidKt.getLocalView().provides(this), owner}, (Function2) content, composer, 0);
             return Unit.INSTANCE;
         });
     }
