@@ -8,7 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The preview's setup: once the preview surface has its texture, the camera opens on it with the
+ * The preview's setup: once the preview surface has its texture, the texture is kept in
+ * overlayState (the lens chips reopen the camera on it) and the camera opens on it with the
  * current settings and lens, unless the screen is no longer started (the lifecycle effect reopens it
  * on resume). The chosen buffer size and rotation go to the preview surface held in surfaceState.
  */
@@ -30,6 +31,7 @@ public final class CameraSetupLambda implements Function1 {
 
     @Override
     public final Object invoke(Object texture) {
+        this.overlayState.setValue(texture);
         if (this.lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             ProCameraController controller = this.viewModel.cameraController;
             CameraConfig config = controller.getConfigState().getValue();
