@@ -614,7 +614,7 @@ public abstract class PhotoGalleryScreens {
             Object loaderStored = $composer.rememberedValue();
 
             if (loaderStale || loaderStored == emptyKey) {
-                loaderStored = new CoverLoader(null, ctx, rawRealPair, isVideo);
+                loaderStored = new ThumbnailLoader(null, ctx, rawRealPair, isVideo);
                 $composer.updateRememberedValue(loaderStored);
             }
             State coverThumb = SnapshotStateKt.produceState(null, rawRealPair, isVideoPair, (Function2) loaderStored, $composer, 6);
