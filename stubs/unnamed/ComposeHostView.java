@@ -25,6 +25,8 @@ import androidx.compose.runtime.snapshots.ObserverHandle;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -107,11 +109,18 @@ public class ComposeHostView extends HostView {
         if (composition == null) {
             composition = CompositionKt.Composition(new NodeApplier(root), parent != null ? parent : startRecomposer());
         }
-        // As AndroidComposeView does, the content sees this view's context and the view itself.
+        // As AndroidComposeView does, the content sees this view's context, the view itself and,
+        // when the context is one, the lifecycle owner (MainActivity, also the view tree's owner).
         composition.setContent((Function2<Composer, Integer, Unit>) (composer, changed) -> {
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[] {
-                    AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext()),
-                    AndroidCompositionLocals_androidKt.getLocalView().provides(this)}, (Function2) content, composer, 0);
+            ProvidedValue[] values = getContext() instanceof LifecycleOwner
+                    ? new ProvidedValue[] {
+                        AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext()),
+                        AndroidCompositionLocals_androidKt.getLocalView().provides(this),
+                        LocalLifecycleOwnerKt.getLocalLifecycleOwner().provides((LifecycleOwner) getContext())}
+                    : new ProvidedValue[] {
+                        AndroidCompositionLocals_androidKt.getLocalContext().provides(getContext()),
+                        AndroidCompositionLocals_androidKt.getLocalView().provides(this)};
+            CompositionLocalKt.CompositionLocalProvider(values, (Function2) content, composer, 0);
             return Unit.INSTANCE;
         });
     }
