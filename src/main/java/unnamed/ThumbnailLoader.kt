@@ -12,7 +12,8 @@ import kotlin.coroutines.Continuation
 /**
  * The gallery's and the result strip's thumbnail producers (produceState): the bitmap of the item
  * is decoded off the main thread by the store's decode blocks, a saved panorama or gallery item
- * (modes 1 and 2, ShareCoroutine kind 7) or a stacked-result thumbnail (mode 19, kind 13), and
+ * (modes 1 and 2, ShareCoroutine kind 7) a source frame (mode 17, kind 11) or a stacked-result thumbnail (mode 19, kind 13),
+ * and
  * becomes the state's value. A capture group's cover (the gallery's album card) is its image
  * (mode 20) or, for a sweep video, the video's first frame (mode 21); no uri gives no bitmap.
  */
@@ -35,7 +36,7 @@ class ThumbnailLoader(
             return
         }
         @Suppress("UNCHECKED_CAST")
-        val decode = ShareCoroutine(context, item, null, if (mode == 19) 13 else 7) as suspend CoroutineScope.() -> Any?
+        val decode = ShareCoroutine(context, item, null, if (mode == 19) 13 else if (mode == 17) 11 else 7) as suspend CoroutineScope.() -> Any?
         scope.value = withContext(Dispatchers.IO, decode)
     }
 
