@@ -12,9 +12,8 @@ import kotlin.coroutines.Continuation
 /**
  * The gallery's and the result strip's thumbnail producers (produceState): the bitmap of the item
  * is decoded off the main thread by the store's decode blocks, a saved panorama or gallery item
- * (modes 1 and 2, ShareCoroutine kind 7) a source frame (mode 17, kind 11) or a stacked-result thumbnail (mode 19, kind 13),
- * and
- * becomes the state's value. A capture group's cover (the gallery's album card) is its image
+ * (modes 1 and 2, ShareCoroutine kind 7), a source frame (mode 17, kind 11) or a stacked-result
+ * thumbnail (mode 19, kind 13), and becomes the state's value. A capture group's cover (the gallery's album card) is its image
  * (mode 20) or, for a sweep video, the video's first frame (mode 21); no uri gives no bitmap.
  */
 class ThumbnailLoader(
