@@ -38,9 +38,50 @@ public final class Screen {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("MainActivity is not in the build yet", e);
         }
+        forgetViewModelFactory();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
         idle();
+        awaitStartWork(controller.get());
         return new Screen(controller.get());
+    }
+
+    /**
+     * Waits (up to 10 s) until the view model's start-up coroutines (the licence refresh, the lists) are
+     * done, so that a test's own licence status is not overwritten by the refresh afterwards.
+     */
+    private static void awaitStartWork(Activity activity) {
+        androidx.lifecycle.ViewModel viewModel;
+        try {
+            viewModel = (androidx.lifecycle.ViewModel) activity.getClass().getMethod("getViewModel").invoke(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        kotlinx.coroutines.Job job = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+        for (int i = 0; i < 1000 && job.getChildren().iterator().hasNext(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        idle();
+    }
+
+    /**
+     * androidx keeps the first AndroidViewModelFactory (and its Application) in a static field; Robolectric
+     * makes a new Application for each test, so without this the view model of every later test in the
+     * JVM would write to the first test's preferences and media store.
+     */
+    private static void forgetViewModelFactory() {
+        try {
+            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void idle() {
