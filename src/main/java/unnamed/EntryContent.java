@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * (kind 3): closes the dialog and deletes the group as CallbackTask kind 13 does (ImageUriCollector
  * mode 0: the group's media and, when nothing is left, its folder).
  */
-public final class EntryContent implements Function2, Function3, Function0 {
+public final class EntryContent implements Function2, Function3 {
     public final CaptureViewModel viewModel;
     public final StackEntry entry;
     public final MutableState openedEntry;
@@ -26,8 +26,7 @@ public final class EntryContent implements Function2, Function3, Function0 {
         this.kind = kind;
     }
 
-    /** The button's click. */
-    @Override
+    /** The button's click (not a Function0 of its own: Kotlin reads a lambda's arity from its first FunctionN, and the slot must be a Function2). */
     public final Object invoke() {
         openedEntry.setValue(null);
         new CallbackTask(13, viewModel, entry).invoke();
@@ -38,7 +37,7 @@ public final class EntryContent implements Function2, Function3, Function0 {
     public final Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         if (((Integer) changed & 3) != 2 || !$composer.getSkipping()) {
-            CommonUi.button(this, null, false, null, null, null, this, $composer, 0, 124);
+            CommonUi.button((Function0) this::invoke, null, false, null, null, null, this, $composer, 0, 124);
         } else {
             $composer.skipToGroupEnd();
         }

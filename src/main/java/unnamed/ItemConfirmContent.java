@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
  * the view model's scope (CoroutineBlock block 11: the saved result, then the project's records once
  * none is left, and the lists are refreshed).
  */
-public final class ItemConfirmContent implements Function2, Function3, Function0 {
+public final class ItemConfirmContent implements Function2, Function3 {
     public final CaptureViewModel viewModel;
     public final PanoramaItem item;
     public final MutableState openedItem;
@@ -36,7 +36,6 @@ public final class ItemConfirmContent implements Function2, Function3, Function0
     }
 
     /** The button's click. */
-    @Override
     public final Object invoke() {
         dialogState.setValue(null);
         if (kind == 2) {
@@ -51,7 +50,7 @@ public final class ItemConfirmContent implements Function2, Function3, Function0
     public final Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         if (((Integer) changed & 3) != 2 || !$composer.getSkipping()) {
-            CommonUi.button(this, null, false, null, null, null, this, $composer, 0, 124);
+            CommonUi.button((Function0) this::invoke, null, false, null, null, null, this, $composer, 0, 124);
         } else {
             $composer.skipToGroupEnd();
         }
