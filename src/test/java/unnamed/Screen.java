@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +40,15 @@ public final class Screen {
             main = (Class<? extends Activity>) Class.forName("com.lorvotix.microfocusstack.MainActivity");
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("MainActivity is not in the build yet", e);
+        }
+        // androidx keeps the first AndroidViewModelFactory, and with it the first test's Application, in
+        // a static field: each start makes the view model on its own Application, as a new process would.
+        try {
+            Field cached = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            cached.setAccessible(true);
+            cached.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
         idle();
