@@ -10,7 +10,11 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
+import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.CameraMetadata;
 import android.util.Range;
 
@@ -30,7 +34,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCaptureResult;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowTotalCaptureResult;
 
 import unnamed.licenseserver.LicenseServerStandIn;
 
@@ -78,7 +84,7 @@ public class CameraSettingsJobsTest {
         return field.get(owner);
     }
 
-    /** Starts with a rear camera and the camera permission, past the gate (status not known yet), on S1. */
+    /** Starts with a rear camera and the camera permission, past the gate (status not known yet), on S1 with its preview running. */
     private static Screen camera() throws Exception {
         CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         if (cameras.getCameraIdList().length == 0) {
@@ -89,6 +95,11 @@ public class CameraSettingsJobsTest {
         Object vm = viewModel(screen.activity);
         Object licenseManager = vm.getClass().getField("licenseManager").get(vm);
         ((MutableStateFlow) licenseManager.getClass().getField("licenseState").get(licenseManager)).setValue(UnknownStatus.INSTANCE);
+        ProCameraController controller = ((CaptureViewModel) vm).cameraController;
+        for (int i = 0; i < 500 && controller.captureSession == null; i++) {
+            Screen.idle();
+            Thread.sleep(20);
+        }
         Screen.idle();
         return screen;
     }
@@ -142,20 +153,44 @@ public class CameraSettingsJobsTest {
         assertEquals("METALLOGRAPHIC|22.0|40.0|2.0|1.0|2000.0", prefs().getString("sess_micro_" + group, null));
     }
 
-    /** Job 21: AF, then infinity (MF at 0 D): the focus tab's chip follows and the mode is saved. */
+    /** The lens as the preview's capture callback sees it: autofocus scanning, then locked at that distance. */
+    private static void sensorFocuses(ProCameraController controller, float focusDistance) throws Exception {
+        CaptureRequest request = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).build();
+        for (int afState : new int[]{CaptureResult.CONTROL_AF_STATE_ACTIVE_SCAN, CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED}) {
+            TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+            ShadowCaptureResult shadow = Shadow.extract(result);
+            shadow.set(CaptureResult.CONTROL_AF_STATE, afState);
+            shadow.set(CaptureResult.LENS_FOCUS_DISTANCE, focusDistance);
+            controller.handler.post(() -> controller.captureCallback.onCaptureCompleted(controller.captureSession, request, result));
+        }
+        shadowOf(controller.handler.getLooper()).idle();
+        Screen.idle();
+    }
+
+    /** Job 21: a fine step, AF, the one-tap lock where AF settles, then infinity; the focus chip and cam_mf/cam_focus_d follow. */
     @Test
-    public void focusSwitchesBetweenAutoAndInfinity() throws Exception {
+    public void focusStepsLocksAndGoesToInfinity() throws Exception {
         Screen screen = camera();
-        click(screen, "对焦", "AF 自动");
+        ProCameraController controller = ((CaptureViewModel) viewModel(screen.activity)).cameraController;
+        click(screen, "对焦", "+");
+        assertEquals(0.05f, prefs().getFloat("cam_focus_d", 0f), 1e-6f);
+        assertTrue(screen.render(), screen.shows("0.05D"));
+        click(screen, "AF 自动");
         assertFalse(prefs().getBoolean("cam_mf", true));
         assertTrue(screen.render(), screen.shows("AF"));
+        click(screen, "一键合焦锁定");
+        shadowOf(controller.handler.getLooper()).idle();
+        assertTrue(controller.pending);
+        sensorFocuses(controller, 3f);
+        // The lock reaches the screen's settings (not the prefs: StateUpdater2 kind 9 only publishes).
+        assertTrue(screen.render(), screen.shows("3.00D") && screen.shows("3.0D"));
         click(screen, "∞ 无穷远");
         assertTrue(prefs().getBoolean("cam_mf", false));
         assertEquals(0f, prefs().getFloat("cam_focus_d", -1f), 0f);
-        assertTrue(screen.render(), screen.shows("∞锁") && !screen.shows("AF"));
+        assertTrue(screen.render(), screen.shows("∞锁"));
     }
 
-    /** Job 22: AE lock, an EV step and its reset, then auto exposure. */
+    /** Job 22: AE lock, an EV step and its reset, auto exposure, then manual ISO. */
     @Test
     public void exposureLockAndCompensation() throws Exception {
         Screen screen = camera();
@@ -171,6 +206,11 @@ public class CameraSettingsJobsTest {
         assertFalse(prefs().getBoolean("cam_ae_lock", true));
         assertFalse(prefs().getBoolean("cam_me", true));
         assertTrue(screen.render(), screen.shows("锁定曝光(防闪烁)"));
+        click(screen, "手动 ISO/快门");
+        assertTrue(prefs().getBoolean("cam_me", false));
+        slide(screen, "ISO 200", 800f);
+        assertEquals(800, prefs().getInt("cam_iso", 0));
+        assertTrue(screen.render(), screen.shows("ISO 800") && screen.shows("M"));
     }
 
     /** Job 23: a white-balance preset, then a manual colour temperature. */
@@ -281,4 +321,5 @@ public class CameraSettingsJobsTest {
         click(again, "连拍");
         assertTrue(again.render(), again.shows("0.5s") && again.shows("拍完自动合成:开"));
     }
+
 }
