@@ -268,7 +268,7 @@ public final class CallbackTask implements Function0 {
             case 13: {
                 CaptureViewModel viewModel = (CaptureViewModel) receiver;
                 StackEntry stackEntry = (StackEntry) argument;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageUriCollector(viewModel, stackEntry, null, 0));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StackEntryTask(viewModel, stackEntry, null, 0));
                 break;
             }
             case 14: {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * project kind 5, panorama kind 6): a text button that closes its dialog by clearing the state that
  * holds the dialog's subject.
  */
-public final class DialogButtons implements Function2, Function0 {
+public final class DialogButtons implements Function2 {
     public final MutableState dialogState;
     public final int kind;
 
@@ -21,9 +21,8 @@ public final class DialogButtons implements Function2, Function0 {
         this.kind = kind;
     }
 
-    /** The button's click. */
-    @Override
-    public final Object invoke() {
+    /** The button's click (a composable lambda may implement one function arity only). */
+    private Object cancel() {
         dialogState.setValue(null);
         return Unit.INSTANCE;
     }
@@ -32,7 +31,7 @@ public final class DialogButtons implements Function2, Function0 {
     public final Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         if (((Integer) changed & 3) != 2 || !$composer.getSkipping()) {
-            CommonUi.button(this, null, false, null, null, null, GalleryContent.cancelLabel, $composer, 0, 124);
+            CommonUi.button((Function0) this::cancel, null, false, null, null, null, GalleryContent.cancelLabel, $composer, 0, 124);
         } else {
             $composer.skipToGroupEnd();
         }

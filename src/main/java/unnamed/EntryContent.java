@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The confirm button "删除" (delete) of the gallery's capture-group dialog in renderMicroscopePanel
- * (kind 3): closes the dialog and deletes the group as CallbackTask kind 13 does (ImageUriCollector
- * mode 0: the group's media and, when nothing is left, its folder).
+ * (kind 3): closes the dialog and deletes the group as CallbackTask kind 13 does (StackEntryTask: the
+ * group's media, with the system's consent for what the app may not delete, then its folder).
  */
-public final class EntryContent implements Function2, Function3, Function0 {
+public final class EntryContent implements Function2, Function3 {
     public final CaptureViewModel viewModel;
     public final StackEntry entry;
     public final MutableState openedEntry;
@@ -26,9 +26,8 @@ public final class EntryContent implements Function2, Function3, Function0 {
         this.kind = kind;
     }
 
-    /** The button's click. */
-    @Override
-    public final Object invoke() {
+    /** The button's click (a composable lambda may implement one function arity only). */
+    private Object confirm() {
         openedEntry.setValue(null);
         new CallbackTask(13, viewModel, entry).invoke();
         return Unit.INSTANCE;
@@ -38,7 +37,7 @@ public final class EntryContent implements Function2, Function3, Function0 {
     public final Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         if (((Integer) changed & 3) != 2 || !$composer.getSkipping()) {
-            CommonUi.button(this, null, false, null, null, null, this, $composer, 0, 124);
+            CommonUi.button((Function0) this::confirm, null, false, null, null, null, this, $composer, 0, 124);
         } else {
             $composer.skipToGroupEnd();
         }

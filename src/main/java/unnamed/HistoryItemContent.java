@@ -19,7 +19,8 @@ import kotlin.jvm.functions.Function4;
  * (PanoramaItem, output count, time) triple: a saved project opens its images in the pager, a draft
  * (no output) reopens in the editor, "edit/align" reopens the saved project, and the delete badge asks
  * through the project dialog. The capture groups list (ToolStateLambda 6) shows one album card per
- * group with its time and counts; a tap opens the group's dialog.
+ * group with its time and counts; a tap opens the group on the workbench (returning to the gallery),
+ * and its "删除组" (delete group) icon opens the group's delete dialog.
  */
 public final class HistoryItemContent implements Function4 {
     public final List items;
@@ -101,11 +102,16 @@ public final class HistoryItemContent implements Function4 {
 
     private void groupRow(StackEntry entry, Composer composer) {
         Function0 onOpen = () -> {
+            CaptureViewModel.openProject(viewModel, entry.name, false, entry, 0);
+            return Unit.INSTANCE;
+        };
+        Function0 onDelete = () -> {
             opened.setValue(entry);
             return Unit.INSTANCE;
         };
         NodeEmitter.emit(composer, "Row", null, Modifier.Companion, new Object[] {"click", onOpen}, (Function2) (c, flags) -> {
             Composer inner = (Composer) c;
+            CommonUi.iconButton(onDelete, null, true, null, new IndexedLambda(19), inner, 0, 0);
             PhotoGalleryScreens.renderAlbumCard(entry, inner, 0);
             label(inner, entry.name);
             label(inner, format.format(new Date(entry.timestamp)));

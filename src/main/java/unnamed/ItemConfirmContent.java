@@ -2,24 +2,20 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The confirm button "删除" (delete) of the gallery's panorama delete dialogs in
  * renderMicroscopePanel: kind 1 for a project card (pendingProject), kind 2 for the panorama shown in
- * the pager (pendingItem, which also closes the pager). It closes the dialog and deletes the item in
- * the view model's scope (CoroutineBlock block 11: the saved result, then the project's records once
- * none is left, and the lists are refreshed).
+ * the pager (pendingItem). Its click is StateUpdateAction of the same kind, which closes the dialog
+ * and deletes in the view model's scope: kind 1 the whole project (PathActionLambda), kind 2 the one
+ * panorama (SuspendTask1 case 19, with the system's consent where needed), closing the pager when it
+ * shows what was deleted.
  */
-public final class ItemConfirmContent implements Function2, Function3, Function0 {
+public final class ItemConfirmContent implements Function2, Function3 {
     public final CaptureViewModel viewModel;
     public final PanoramaItem item;
     public final MutableState openedItem;
@@ -35,23 +31,11 @@ public final class ItemConfirmContent implements Function2, Function3, Function0
         this.kind = kind;
     }
 
-    /** The button's click. */
-    @Override
-    public final Object invoke() {
-        dialogState.setValue(null);
-        if (kind == 2) {
-            openedItem.setValue(null);
-        }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new CoroutineBlock(viewModel, item, null, 11));
-        return Unit.INSTANCE;
-    }
-
     @Override
     public final Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         if (((Integer) changed & 3) != 2 || !$composer.getSkipping()) {
-            CommonUi.button(this, null, false, null, null, null, this, $composer, 0, 124);
+            CommonUi.button(new StateUpdateAction(viewModel, item, openedItem, dialogState, kind), null, false, null, null, null, this, $composer, 0, 124);
         } else {
             $composer.skipToGroupEnd();
         }

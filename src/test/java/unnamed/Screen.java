@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,9 +41,25 @@ public final class Screen {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("MainActivity is not in the build yet", e);
         }
+        newProcess();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
         idle();
         return new Screen(controller.get());
+    }
+
+    /**
+     * Each test runs in a new Application, but lifecycle keeps its view-model factory once per process
+     * (AndroidViewModelFactory's instance, with the first Application in it): it is dropped before a
+     * start, so the view model gets this test's Application (its prefs, files), as in a new process.
+     */
+    private static void newProcess() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void idle() {

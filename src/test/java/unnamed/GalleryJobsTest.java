@@ -1,0 +1,248 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.licenseserver.LicenseServerStandIn;
+
+/**
+ * The gallery "显微图库" (S2) from the program's start, jobs 29-34 and 64: MainActivity past the
+ * licence gate (the test sets the status), the gallery opened from the camera screen, its nodes
+ * clicked; TestMediaProvider is the media store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GalleryJobsTest {
+    private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3};
+    private LicenseServerStandIn server;
+    private MicroFocusStackStore store;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LicenseServerStandIn.start();
+        Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        store = new MicroFocusStackStore(RuntimeEnvironment.getApplication(), 1);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static CaptureViewModel viewModel(Screen screen) throws Exception {
+        return (CaptureViewModel) screen.activity.getClass().getMethod("getViewModel").invoke(screen.activity);
+    }
+
+    /** Runs the main looper until the view model's launched work is done (at most 10 s). */
+    private static void settle(CaptureViewModel vm) throws Exception {
+        Job job = (Job) ViewModelKt.getViewModelScope(vm).getCoroutineContext().get(Job.Key);
+        long end = System.currentTimeMillis() + 10_000;
+        do {
+            Thread.sleep(20);
+            Screen.idle();
+        } while (SequencesKt.any(job.getChildren()) && System.currentTimeMillis() < end);
+        Screen.idle();
+    }
+
+    /** Starts the program with the camera permission, past the gate (status not known), on the gallery. */
+    private static Screen gallery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Screen screen = Screen.start();
+        CaptureViewModel vm = viewModel(screen);
+        // The start's own licence refresh runs first; then the test lets the gate through.
+        settle(vm);
+        Object manager = vm.licenseManager;
+        ((MutableStateFlow) manager.getClass().getField("licenseState").get(manager)).setValue(UnknownStatus.INSTANCE);
+        Screen.idle();
+        assertTrue(screen.render(), screen.click("图库"));
+        settle(vm);
+        assertTrue(screen.render(), screen.shows("显微图库"));
+        return screen;
+    }
+
+    /** Clicks the last node (tree order) with a click handler whose own child shows the text. */
+    @SuppressWarnings("unchecked")
+    private static void clickLast(Screen screen, String text) {
+        List<LayoutNode> found = new ArrayList<>();
+        collect(screen.host.root, text, found);
+        assertFalse(screen.render(), found.isEmpty());
+        ((Function0<Object>) found.get(found.size() - 1).handlers.get("click")).invoke();
+        Screen.idle();
+    }
+
+    private static void collect(LayoutNode node, String text, List<LayoutNode> found) {
+        for (LayoutNode child : node.children) {
+            if (node.handlers.get("click") != null && text.equals(child.text)) {
+                found.add(node);
+            }
+            collect(child, text, found);
+        }
+    }
+
+    /** Job 29: the two tabs list the capture groups and the panorama projects from the media store. */
+    @Test
+    public void browseGroupsAndProjects() throws Exception {
+        store.saveFrame("stack_a", 1, JPEG);
+        store.saveFrame("stack_a", 2, JPEG);
+        store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_1.jpg", "image/jpeg", JPEG);
+        Screen screen = gallery();
+        assertTrue(screen.render(), screen.shows("拍摄组 (1)"));
+        assertTrue(screen.shows("stack_a"));
+        assertTrue(screen.shows("2张原图 · 0张成品"));
+        assertTrue(screen.click("全景项目 (1)"));
+        assertTrue(screen.render(), screen.shows("1张成品"));
+        assertFalse(screen.shows("stack_a"));
+    }
+
+    /** Job 30: photos picked on the phone are copied into a new group in name order, which opens. */
+    @Test
+    public void importPhotosFromThePhone() throws Exception {
+        Uri second = store.saveImage("DCIM/Camera", "b.jpg", "image/jpeg", new byte[] {(byte) 0xFF, (byte) 0xD8, 'b'});
+        Uri first = store.saveImage("DCIM/Camera", "a.jpg", "image/jpeg", new byte[] {(byte) 0xFF, (byte) 0xD8, 'a'});
+        Screen screen = gallery();
+        assertTrue(screen.click("导入图片"));
+        ShadowActivity.IntentForResult picker = shadowOf(screen.activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        Intent data = new Intent();
+        ClipData clip = ClipData.newRawUri(null, second);
+        clip.addItem(new ClipData.Item(first));
+        data.setClipData(clip);
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
+        CaptureViewModel vm = viewModel(screen);
+        settle(vm);
+        assertEquals("已导入 2 张图片到显微图库", ShadowToast.getTextOfLatestToast());
+        String id = ((GalleryState) vm._screen.getValue()).projectId;
+        assertTrue(id, id.startsWith("import_"));
+        StackEntry group = store.findStack(id);
+        assertEquals(2, group.frames.size());
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(group.frames.get(0).uri)) {
+            assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xD8, 'a'}, in.readAllBytes());
+        }
+        assertTrue(screen.render(), screen.shows("显微工作台"));
+    }
+
+    /** Job 31: tapping a group opens it on the workbench, and back returns to the gallery. */
+    @Test
+    public void openAGroupInTheWorkbench() throws Exception {
+        store.saveFrame("stack_b", 1, JPEG);
+        store.saveFrame("stack_b", 2, JPEG);
+        Screen screen = gallery();
+        assertTrue(screen.click("stack_b"));
+        CaptureViewModel vm = viewModel(screen);
+        settle(vm);
+        assertEquals("stack_b", ((GalleryState) vm._screen.getValue()).projectId);
+        assertTrue(screen.render(), screen.shows("开始景深合成 (2 帧)"));
+        assertEquals(AppStateHome.INSTANCE, vm.returnScreen);
+    }
+
+    /** Job 32: "删除组" asks, and the confirmed group leaves the media store and the list. */
+    @Test
+    public void deleteAGroup() throws Exception {
+        store.saveFrame("stack_a", 1, JPEG);
+        store.saveFrame("stack_b", 1, JPEG);
+        Screen screen = gallery();
+        clickLast(screen, "删除组");
+        assertTrue(screen.render(), screen.shows("确认删除拍摄组？"));
+        assertTrue(screen.click("删除"));
+        settle(viewModel(screen));
+        assertEquals(1, store.listStacks().size());
+        assertNull(store.findStack("stack_b"));
+        assertTrue(screen.render(), screen.shows("拍摄组 (1)"));
+        assertFalse(screen.shows("确认删除拍摄组？"));
+    }
+
+    /** Job 33: the default microscope parameters are set in their dialog and shown in the bar. */
+    @Test
+    public void setDefaultMicroscopeParameters() throws Exception {
+        Screen screen = gallery();
+        assertTrue(screen.shows("金相/生物 · 10x · FN 20"));
+        assertTrue(screen.click("当前默认显微镜参数（导入组自动记录）:"));
+        assertTrue(screen.render(), screen.shows("设置导入/拍摄显微镜参数"));
+        assertTrue(screen.click("22mm"));
+        assertTrue(screen.click("40X"));
+        assertTrue(screen.click("完成"));
+        assertFalse(screen.shows("设置导入/拍摄显微镜参数"));
+        assertTrue(screen.render(), screen.shows("金相/生物 · 40x · FN 22"));
+    }
+
+    /** Job 34: a saved panorama opens in the pager, is shared, and is deleted after the confirmation. */
+    @Test
+    public void viewShareAndDeleteASavedPanorama() throws Exception {
+        store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_1.jpg", "image/jpeg", JPEG);
+        store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_2.jpg", "image/jpeg", JPEG);
+        Screen screen = gallery();
+        assertTrue(screen.click("全景项目 (1)"));
+        assertTrue(screen.click("2 成品"));
+        String shown = null;
+        for (String text : screen.texts()) {
+            if (text.startsWith("1 / 2  ")) {
+                shown = text.substring(7);
+            }
+        }
+        String other = "PANO_1.jpg".equals(shown) ? "PANO_2.jpg" : "PANO_1.jpg";
+        long t0 = System.currentTimeMillis();
+        assertTrue(screen.render(), screen.shows("分享全景图"));
+        assertTrue(screen.click("分享全景图"));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen.activity).getNextStartedActivity().getAction());
+        clickLast(screen, "删除全景");
+        assertTrue(screen.render(), screen.shows("确认删除此全景成品？\n" + shown));
+        assertTrue(screen.click("删除"));
+        settle(viewModel(screen));
+        List<?> left = store.listPanoramas();
+        System.out.println("TIME " + (System.currentTimeMillis() - t0));
+        assertEquals(1, left.size());
+        assertEquals(other, ((PanoramaItem) left.get(0)).name);
+        assertFalse(screen.render(), screen.shows("分享全景图"));
+        assertTrue(screen.shows("1张成品"));
+    }
+
+    /** Job 64: the microscope defaults are saved under sb_* and for the session, and read at the next start. */
+    @Test
+    public void microscopeDefaultsAreSaved() throws Exception {
+        Screen screen = gallery();
+        assertTrue(screen.click("当前默认显微镜参数（导入组自动记录）:"));
+        assertTrue(screen.click("25mm"));
+        assertTrue(screen.click("4X"));
+        assertTrue(screen.click("完成"));
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
+        assertEquals(25.0f, prefs.getFloat("sb_fn", 0f), 0f);
+        assertEquals(4.0f, prefs.getFloat("sb_obj", 0f), 0f);
+        String session = viewModel(screen)._session.getValue().name;
+        assertNotNull(prefs.getString("sess_micro_" + session, null));
+        assertTrue(prefs.getString("sess_micro_" + session, null).startsWith("METALLOGRAPHIC|25.0|4.0|"));
+        Screen again = gallery();
+        assertTrue(again.render(), again.shows("金相/生物 · 4x · FN 25"));
+    }
+}
