@@ -21,8 +21,8 @@ public final class DialogButtons implements Function2 {
         this.kind = kind;
     }
 
-    /** The button's click (a composable lambda may implement one function arity only). */
-    private Object cancel() {
+    /** The button's click. */
+    public final Object invoke() {
         dialogState.setValue(null);
         return Unit.INSTANCE;
     }
@@ -31,7 +31,7 @@ public final class DialogButtons implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         if (((Integer) changed & 3) != 2 || !$composer.getSkipping()) {
-            CommonUi.button((Function0) this::cancel, null, false, null, null, null, GalleryContent.cancelLabel, $composer, 0, 124);
+            CommonUi.button((Function0) this::invoke, null, false, null, null, null, GalleryContent.cancelLabel, $composer, 0, 124);
         } else {
             $composer.skipToGroupEnd();
         }

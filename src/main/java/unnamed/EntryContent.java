@@ -26,8 +26,8 @@ public final class EntryContent implements Function2, Function3 {
         this.kind = kind;
     }
 
-    /** The button's click (a composable lambda may implement one function arity only). */
-    private Object confirm() {
+    /** The button's click (not a Function0 of its own: Kotlin reads a lambda's arity from its first FunctionN, and the slot must be a Function2). */
+    public final Object invoke() {
         openedEntry.setValue(null);
         new CallbackTask(13, viewModel, entry).invoke();
         return Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class EntryContent implements Function2, Function3 {
     public final Object invoke(Object composer, Object changed) {
         Composer $composer = (Composer) composer;
         if (((Integer) changed & 3) != 2 || !$composer.getSkipping()) {
-            CommonUi.button((Function0) this::confirm, null, false, null, null, null, this, $composer, 0, 124);
+            CommonUi.button((Function0) this::invoke, null, false, null, null, null, this, $composer, 0, 124);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -81,8 +81,6 @@ public class GalleryJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screen screen = Screen.start();
         CaptureViewModel vm = viewModel(screen);
-        // The start's own licence refresh runs first; then the test lets the gate through.
-        settle(vm);
         Object manager = vm.licenseManager;
         ((MutableStateFlow) manager.getClass().getField("licenseState").get(manager)).setValue(UnknownStatus.INSTANCE);
         Screen.idle();
