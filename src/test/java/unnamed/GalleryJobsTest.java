@@ -243,4 +243,42 @@ public class GalleryJobsTest {
         Screen again = gallery();
         assertTrue(again.render(), again.shows("金相/生物 · 4x · FN 25"));
     }
+
+    /** Job 29's branches: both tabs' empty states, and a panorama draft kept in the prefs listed as a project. */
+    @Test
+    public void emptyTabsAndADraftProject() throws Exception {
+        Screen screen = gallery();
+        assertTrue(screen.render(), screen.shows("暂无拍摄记录"));
+        assertTrue(screen.click("全景项目 (0)"));
+        assertTrue(screen.render(), screen.shows("暂无全景项目"));
+        Uri frame = store.saveImage("DCIM/Camera", "a.jpg", "image/jpeg", JPEG);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
+        prefs.edit().putString("pano_proj_" + "pano_9".hashCode(),
+                "{\"fileName\":\"pano_9\",\"uris\":[\"" + frame + "\"],\"updatedAt\":1}").commit();
+        assertTrue(screen.click("返回"));
+        assertTrue(screen.click("图库"));
+        settle(viewModel(screen));
+        assertTrue(screen.click("全景项目 (1)"));
+        assertTrue(screen.render(), screen.shows("草稿 · 无成品"));
+        assertFalse(screen.shows("暂无全景项目"));
+    }
+
+    /** Job 34, a project card's delete: every panorama of the project and its record go, with a message. */
+    @Test
+    public void deleteAPanoramaProject() throws Exception {
+        store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_1.jpg", "image/jpeg", JPEG);
+        store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_2.jpg", "image/jpeg", JPEG);
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
+        prefs.edit().putString("pano_proj_" + "pano_1".hashCode(), "{\"fileName\":\"pano_1\",\"uris\":[]}").commit();
+        Screen screen = gallery();
+        assertTrue(screen.click("全景项目 (1)"));
+        assertTrue(screen.click("删除全景"));
+        assertTrue(screen.render(), screen.shows("确认删除此全景项目及其 2 张成品？"));
+        assertTrue(screen.click("删除"));
+        settle(viewModel(screen));
+        assertEquals("已删除全景项目", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.listPanoramas().isEmpty());
+        assertFalse(prefs.contains("pano_proj_" + "pano_1".hashCode()));
+        assertTrue(screen.render(), screen.shows("暂无全景项目"));
+    }
 }
