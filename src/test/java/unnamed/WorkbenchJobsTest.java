@@ -16,7 +16,13 @@ import android.graphics.Paint;
 
 import androidx.activity.ComponentActivity;
 
+import android.content.SharedPreferences;
+
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -47,6 +53,9 @@ public class WorkbenchJobsTest {
     @After
     public void tearDown() {
         server.stop();
+        if (vm != null) {
+            prefs().edit().clear().commit();
+        }
     }
 
     /** A small frame: stripes whose sharpness depends on the frame index. */
@@ -79,6 +88,14 @@ public class WorkbenchJobsTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /**
+     * The app's preferences. The view model's application is the one androidx's view-model factory
+     * kept from the first test of the run (a static), so they are read through the view model.
+     */
+    private SharedPreferences prefs() {
+        return vm.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
+    }
+
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -88,8 +105,10 @@ public class WorkbenchJobsTest {
      * current group, and opens it on the workbench with the camera screen's workbench chip.
      */
     private void workbench(int frames) throws Exception {
-        for (int i = 1; i <= frames; i++) {
-            store.saveFrame("stack_w", i, frame(i));
+        if (store.findStack("stack_w") == null) {
+            for (int i = 1; i <= frames; i++) {
+                store.saveFrame("stack_w", i, frame(i));
+            }
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         screen = Screen.start();
@@ -114,6 +133,97 @@ public class WorkbenchJobsTest {
         assertTrue(((StackResult) group.results.get(0)).displayName, ((StackResult) group.results.get(0)).displayName.startsWith("STACKED_MethodB_"));
         assertTrue(screen.render(), screen.shows("重新景深合成 (3 帧)"));
         assertTrue(screen.render(), screen.texts().stream().anyMatch(t -> t.startsWith("成品 · ")));
+    }
+
+    /** Job 40: the results, originals and depth-map tabs, and picking an earlier result to show. */
+    @Test
+    public void browsingTheTabsAndPickingAResult() throws Exception {
+        workbench(3);
+        assertTrue(screen.click("深度图"));
+        assertTrue(screen.render(), screen.shows("暂无深度图"));
+        assertTrue(screen.click("开始景深合成 (3 帧)"));
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertTrue(screen.render(), screen.shows("深度图"));
+        assertTrue(screen.click("重新景深合成 (3 帧)"));
+        waitFor(() -> ShadowToast.shownToastCount() == 2 && vm.getSession().getValue().results.size() == 2);
+        assertTrue(screen.click("成品结果"));
+        StackResult newest = (StackResult) vm.getSession().getValue().results.get(0);
+        StackResult older = (StackResult) vm.getSession().getValue().results.get(1);
+        assertTrue(screen.render(), screen.shows("● " + newest.displayName));
+        assertTrue(screen.click(older.displayName));
+        waitFor(() -> older.uri.equals(vm.getStackingState().getValue().selectedId));
+        assertTrue(screen.render(), screen.shows("● " + older.displayName));
+        assertTrue(screen.shows(newest.displayName));
+        assertTrue(screen.click("原图查看"));
+        assertTrue(screen.click("#2"));
+        assertTrue(screen.render(), screen.shows("● #2"));
+    }
+
+    /** Moves the slider that follows the label starting with the text (tree order) to the value. */
+    @SuppressWarnings("unchecked")
+    private void slide(String label, float value) {
+        List<LayoutNode> nodes = new ArrayList<>();
+        flatten(screen.host.root, nodes);
+        boolean seen = false;
+        for (LayoutNode node : nodes) {
+            seen |= node.text != null && node.text.startsWith(label);
+            if (seen && node.handlers.get("value") != null) {
+                ((Function1<Object, Object>) node.handlers.get("value")).invoke(value);
+                Screen.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no slider after " + label + "\n" + screen.render());
+    }
+
+    private static void flatten(LayoutNode node, List<LayoutNode> out) {
+        out.add(node);
+        for (LayoutNode child : node.children) {
+            flatten(child, out);
+        }
+    }
+
+    /** Job 37: the parameters drawer sets method, output size, radius and alignment, and resets them. */
+    @Test
+    public void choosingAndResettingTheStackingParameters() throws Exception {
+        workbench(3);
+        assertTrue(screen.click("合成参数"));
+        assertTrue(screen.render(), screen.shows("● 方法 B · 深度图 (推荐)"));
+        assertTrue(screen.click("方法 C · 金字塔"));
+        assertTrue(screen.click("1600px (极速)"));
+        assertTrue(screen.click("自动对齐: 关"));
+        slide("融合半径", 8.0F);
+        slide("金字塔层数", 7.0F);
+        assertTrue(screen.render(), screen.shows("● 方法 C · 金字塔"));
+        assertTrue(screen.shows("● 1600px (极速)"));
+        assertTrue(screen.shows("自动对齐: 开"));
+        assertTrue(screen.shows("融合半径 8"));
+        assertTrue(screen.shows("金字塔层数 7"));
+        assertTrue(screen.click("恢复默认参数"));
+        assertEquals("已重置合成参数为默认", toast());
+        assertTrue(screen.render(), screen.shows("● 方法 B · 深度图 (推荐)"));
+        assertTrue(screen.shows("● 原图尺寸"));
+        assertTrue(screen.shows("自动对齐: 关"));
+        assertTrue(screen.shows("融合半径 5"));
+    }
+
+    /** Job 63: the chosen stacking parameters are saved and are the ones the next start shows. */
+    @Test
+    public void stackingParametersAreKeptForTheNextStart() throws Exception {
+        workbench(3);
+        assertTrue(screen.click("合成参数"));
+        assertTrue(screen.click("方法 A · 加权平均"));
+        assertTrue(screen.click("2400px (高清)"));
+        slide("平滑", 6.0F);
+        SharedPreferences prefs = prefs();
+        assertEquals("METHOD_A_WEIGHTED", prefs.getString("stk_method", null));
+        assertEquals(6, prefs.getInt("stk_smooth", 0));
+        String resolution = prefs.getString("stk_res", null);
+        assertTrue(resolution, resolution.startsWith("RES_2400"));
+        workbench(3);
+        assertTrue(screen.click("合成参数"));
+        assertTrue(screen.render(), screen.shows("● 方法 A · 加权平均"));
+        assertTrue(screen.shows("平滑 6"));
     }
 
     /** Job 39: a source frame deleted after the system's consent leaves the group; a refusal keeps it. */
@@ -161,15 +271,5 @@ public class WorkbenchJobsTest {
             }
             return out;
         }
-    }
-
-    @Test
-    public void explore() throws Exception {
-        workbench(3);
-        screen.click("开始景深合成 (3 帧)");
-        waitFor(() -> toast() != null);
-        System.out.println(screen.render() + toast());
-        screen.click("深度图");
-        System.out.println(screen.render());
     }
 }

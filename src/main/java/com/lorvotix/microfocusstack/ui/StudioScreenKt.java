@@ -22,7 +22,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import kotlin.ranges.RangesKt;
+
 import unnamed.CallbackTask;
+import unnamed.CircleEditAction;
 import unnamed.CaptureViewModel;
 import unnamed.ColorConverter;
 import unnamed.EnhanceState;
@@ -31,11 +34,13 @@ import unnamed.FrameItem;
 import unnamed.NodeEmitter;
 import unnamed.ProgressUpdate;
 import unnamed.SelectionState;
+import unnamed.Sliders;
 import unnamed.SpanStyler;
 import unnamed.StackEntry;
 import unnamed.StackResult;
 import unnamed.StackingActionHandler;
 import unnamed.StackingParams;
+import unnamed.StateUpdater2;
 import unnamed.TextComposables;
 import unnamed.vr0;
 
@@ -186,6 +191,25 @@ public final class StudioScreenKt {
                         button(inner, (resolution == params.outputResolution ? "● " : "") + resolution.getLabel(), true,
                                 new CallbackTask(21, viewModel, resolution));
                     }
+                    label(inner, "融合半径 " + params.radius);
+                    Sliders.slider(params.radius, new CircleEditAction(viewModel, 1), Modifier.Companion, true,
+                            RangesKt.rangeTo(1.0F, 15.0F), 13, null, null, inner, 0, 0);
+                    label(inner, "平滑 " + params.smoothing);
+                    Sliders.slider(params.smoothing, new CircleEditAction(viewModel, 0), Modifier.Companion, true,
+                            RangesKt.rangeTo(0.0F, 10.0F), 9, null, null, inner, 0, 0);
+                    if (params.method == StackingMethod.METHOD_C_PYRAMID) {
+                        label(inner, "金字塔层数 " + params.pyramidLevels);
+                        Sliders.slider(params.pyramidLevels, new StateUpdater2(viewModel, 28), Modifier.Companion, true,
+                                RangesKt.rangeTo(3.0F, 8.0F), 4, null, null, inner, 0, 0);
+                    }
+                    button(inner, "自动对齐: " + (params.autoAlign ? "开" : "关"), true, () -> {
+                        new CircleEditAction(viewModel, 2).invoke(!params.autoAlign);
+                        return Unit.INSTANCE;
+                    });
+                    button(inner, "微锐化: " + (params.microSharpen ? "开" : "关"), true, () -> {
+                        new CircleEditAction(viewModel, 3).invoke(!params.microSharpen);
+                        return Unit.INSTANCE;
+                    });
                     // Any action id past the listed ones resets the stacking parameters.
                     button(inner, "恢复默认参数", true, new StackingActionHandler(viewModel, 29));
                 }
