@@ -11,7 +11,6 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -22,7 +21,8 @@ import kotlin.ranges.RangesKt;
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
 
 /**
- * Holds one action per mode. arg0 to arg2 change type with mode and are cast on every call, so a
+ * Holds one action per mode (the gallery grid's mode 2 is moved unchanged to ActionDispatcherGrid,
+ * which stays out of the build). arg0 to arg2 change type with mode and are cast on every call, so a
  * mismatch throws ClassCastException.
  */
 public final class ActionDispatcher implements Function1
@@ -62,22 +62,6 @@ public final class ActionDispatcher implements Function1
                 indexState.setIntValue((Integer)p1);
                 zoomState.setFloatValue(1.0f);
                 timeState.setValue(0L);
-                return unit;
-            }
-            case 2: {
-                final List items = (List)this.arg0;
-                final CaptureViewModel viewModel = (CaptureViewModel)this.arg1;
-                final MutableState selection = (MutableState)this.arg2;
-                final GridScope scope = (GridScope)p1;
-                final na keyFactory = new na(17);
-                // The item count comes from items.size() at call time, and keys, content type and
-                // content all read the same list.
-                final int size = items.size();
-                final ItemKeyLambda keys = new ItemKeyLambda(24, keyFactory, items);
-                final yw0 contentType = new yw0(0, items);
-                final zw0 content = new zw0(items, viewModel, selection);
-                final ComposableLambdaImpl itemContent = new ComposableLambdaImpl(699646206, true, content);
-                scope.intervals.addInterval(size, new GridItemInterval(keys, GridSpanLambdas.DEFAULT_SPAN, contentType, itemContent));
                 return unit;
             }
             case 3: {

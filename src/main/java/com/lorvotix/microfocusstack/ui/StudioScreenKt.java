@@ -1,6 +1,9 @@
 package com.lorvotix.microfocusstack.ui;
 
+import android.net.Uri;
+
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -16,13 +19,29 @@ import com.lorvotix.microfocusstack.stacking.OutputResolutionOption;
 import com.lorvotix.microfocusstack.stacking.StackingMethod;
 
 import java.util.Collections;
+import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import unnamed.ActionDispatcher;
+import unnamed.CalibrationUiKt;
 import unnamed.CallbackTask;
+import unnamed.CircleEditAction;
+import unnamed.CircleRegion;
+import unnamed.EditorPanelsKt;
+import unnamed.FocusStacker;
+import unnamed.ImageState;
+import unnamed.ItemLabel;
+import unnamed.MeasureItem;
+import unnamed.MeasureUiUtils;
+import unnamed.Relief3DExportCoroutine;
+import unnamed.ScaleBarSpec;
+import unnamed.ToolStateLambda;
 import unnamed.CaptureViewModel;
 import unnamed.ColorConverter;
 import unnamed.EnhanceState;
@@ -189,8 +208,17 @@ public final class StudioScreenKt {
                     // Any action id past the listed ones resets the stacking parameters.
                     button(inner, "恢复默认参数", true, new StackingActionHandler(viewModel, 29));
                 }
+                Uri shown = current == StudioViewTab.SOURCE ? (sourceFrame != null ? sourceFrame.uri : null) : stackState.imageUri;
+                editDrawers(inner, viewModel, entry, stackState, shown, drawer, measurementTool, measurementResults,
+                        measurements, rotation, tone);
                 return Unit.INSTANCE;
             });
+            // The shown image's own rotation, measurements and tone come back when it is shown.
+            EffectsKt.LaunchedEffect(stackState.imageUri, (Function2) new Relief3DExportCoroutine(stackState.imageUri, viewModel,
+                    rotation, measurements, measurementResults, tone, null), composer, 0);
+            // A newly shown result's eyepiece circle is detected.
+            EffectsKt.LaunchedEffect(stackState.bitmap, (Function2) new BottomDrawerReset(stackState.bitmap, viewModel, viewTab, null),
+                    composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -199,6 +227,122 @@ public final class StudioScreenKt {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /**
+     * The image tools' drawers (field-of-view circle and mask, tone, scale bar, measurement,
+     * rotation): a tab for each, and the open drawer's panel editing the shown image.
+     */
+    private static void editDrawers(Composer composer, CaptureViewModel viewModel, StackEntry entry, SelectionState stackState,
+            Uri shown, MutableState drawer, MutableState measurementTool, MutableState pending, MutableState measurements,
+            MutableFloatState rotation, MutableState tone) {
+        State image = SnapshotStateKt.collectAsState(viewModel.getImageState(), null, composer, 0, 1);
+        State circle = SnapshotStateKt.collectAsState(viewModel.getSelection(), null, composer, 0, 1);
+        State templateName = SnapshotStateKt.collectAsState(viewModel.getScaleLabel(), null, composer, 0, 1);
+        State templates = SnapshotStateKt.collectAsState(viewModel.getRecentPresets(), null, composer, 0, 1);
+        MutableState gestureAdjust = (MutableState) remember(composer, () -> state(Boolean.FALSE));
+        MutableState manualDraw = (MutableState) remember(composer, () -> state(Boolean.FALSE));
+        MutableState paramsDialog = (MutableState) remember(composer, () -> state(Boolean.FALSE));
+        MutableState editedParams = (MutableState) remember(composer, () -> state(null));
+        MutableIntState paramsEdits = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(0));
+        // Leaving the circle drawer turns its gesture switches off.
+        EffectsKt.LaunchedEffect(drawer.getValue(), (Function2) new BottomDrawerReset(drawer, gestureAdjust, manualDraw, null), composer, 0);
+        ImageState imageState = (ImageState) image.getValue();
+        CircleRegion region = (CircleRegion) circle.getValue();
+        Function1 onEdit = new CircleEditAction(viewModel, 6);
+
+        String[] tabs = {"视野遮罩", "调色", "比例尺", "测量", "旋转"};
+        for (int i = 0; i < tabs.length; i++) {
+            button(composer, tabs[i], shown != null, new DrawerStateSetter(false, drawer, 6 + i));
+        }
+        StudioBottomDrawer open = (StudioBottomDrawer) drawer.getValue();
+        composer.startReplaceGroup(200 + open.ordinal());
+        if (open != StudioBottomDrawer.COLLAPSED && open != StudioBottomDrawer.PARAMS) {
+            button(composer, "收起", true, new DrawerStateSetter(true, drawer, 5));
+        }
+        switch (open) {
+            case FOV_MASK:
+                CalibrationUiKt.CalibrationPanel(imageState, region, (Boolean) gestureAdjust.getValue(), (Function1) on -> {
+                    gestureAdjust.setValue(on);
+                    return Unit.INSTANCE;
+                }, (Boolean) manualDraw.getValue(), (Function1) on -> {
+                    manualDraw.setValue(on);
+                    return Unit.INSTANCE;
+                }, (String) templateName.getValue(), (List) templates.getValue(), new CircleEditAction(viewModel, 4),
+                        new CircleEditAction(viewModel, 5), onEdit, composer, 0);
+                break;
+            case TONE:
+                EditorPanelsKt.enhancePanel((EnhanceState) tone.getValue(), (Function1) edited -> {
+                    tone.setValue(edited);
+                    if (shown != null) {
+                        viewModel.settingsStore.saveImageTone(shown.toString(), (EnhanceState) edited);
+                    }
+                    return Unit.INSTANCE;
+                }, composer, 0);
+                break;
+            case SCALE_BAR: {
+                int width = stackState.bitmap != null ? stackState.bitmap.getWidth() : region != null ? region.width : 0;
+                ScaleBarSpec spec = FocusStacker.computeScaleBarWithCalibration(imageState, region, width, null);
+                CalibrationUiKt.ScaleBarSettings(imageState, spec, region, () -> {
+                    paramsDialog.setValue(Boolean.TRUE);
+                    return Unit.INSTANCE;
+                }, new ViewStateSetter(drawer, 6), onEdit, composer, 0);
+                if ((Boolean) paramsDialog.getValue()) {
+                    CalibrationUiKt.CardSection("本图显微镜参数", imageState, new ToolStateLambda(viewModel, shown, entry.name,
+                            editedParams, paramsEdits, 4), () -> {
+                        paramsDialog.setValue(Boolean.FALSE);
+                        return Unit.INSTANCE;
+                    }, composer, 0);
+                }
+                break;
+            }
+            case MEASURE: {
+                MeasurementTool tool = (MeasurementTool) measurementTool.getValue();
+                Function1 setTool = (Function1) selected -> {
+                    measurementTool.setValue(selected);
+                    pending.setValue(Collections.emptyList());
+                    return Unit.INSTANCE;
+                };
+                for (MeasurementTool each : MeasurementTool.values()) {
+                    button(composer, (each == tool ? "● " : "") + each.getLabel(), true, new CallbackTask(15, setTool, each));
+                }
+                // The image's taps (image fractions) go to the selected tool.
+                NodeEmitter.emit(composer, "Image", null, Modifier.Companion, new Object[] {"tap",
+                        new ToolStateLambda(tool, viewModel, shown, pending, measurements, 7)}, null);
+                List items = (List) measurements.getValue();
+                List points = (List) pending.getValue();
+                if (tool == MeasurementTool.POLYGON) {
+                    button(composer, "闭合完成", points.size() >= 3, () -> {
+                        List updated = CollectionsKt.plus(items, new MeasureItem(System.nanoTime(), tool, points));
+                        measurements.setValue(updated);
+                        viewModel.saveFrameList(shown, updated);
+                        pending.setValue(Collections.emptyList());
+                        return Unit.INSTANCE;
+                    });
+                }
+                int width = stackState.bitmap != null ? stackState.bitmap.getWidth() : region != null ? region.width : 1;
+                int height = stackState.bitmap != null ? stackState.bitmap.getHeight() : region != null ? region.height : 1;
+                float umPerPx = FocusStacker.computeScaleBarWithCalibration(imageState, region, width, null).micronsPerPixel;
+                for (int i = 0; i < items.size(); i++) {
+                    MeasureItem item = (MeasureItem) items.get(i);
+                    ItemLabel text = MeasureUiUtils.measureLabel(item, width, height, umPerPx);
+                    label(composer, "#" + (i + 1) + " " + text.title + " " + text.detail);
+                    button(composer, "删#" + (i + 1), true, () -> {
+                        List updated = CollectionsKt.minus((List) measurements.getValue(), item);
+                        measurements.setValue(updated);
+                        viewModel.saveFrameList(shown, updated);
+                        return Unit.INSTANCE;
+                    });
+                }
+                break;
+            }
+            case ROTATE:
+                CalibrationUiKt.RotationPanel(rotation.getFloatValue(), new ActionDispatcher(viewModel, shown, rotation, 7), composer, 0);
+                break;
+            default:
+                break;
+        }
+        composer.endReplaceGroup();
     }
 
     private static MutableState state(Object value) {
