@@ -1,12 +1,16 @@
 /*
- * Stand-in for R8-merged helpers: foundation's LazyVerticalGrid (emits a "LazyVerticalGrid" node; its
- * content (a LazyGridScope function) builds the items, which the stand-in does not call, so no item
- * is composed) and a material icon (Icons.Filled.WorkspacePremium), built once.
+ * Stand-in for R8-merged helpers: foundation's LazyVerticalGrid (emits a "LazyVerticalGrid" node and,
+ * as the lazy list stand-in does, composes inside it every item its content (a LazyGridScope function)
+ * adds; nothing is measured or scrolled) and a material icon (Icons.Filled.WorkspacePremium), built once.
  */
 package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class GridHelpers {
     private static ImageVector memberIcon;
@@ -18,8 +22,15 @@ public final class GridHelpers {
     public static void lazyGrid(GridColumns columns, Modifier modifier, Object state, Object contentPadding,
             Object horizontalArrangement, Object verticalArrangement, Object flingBehavior, boolean userScrollEnabled,
             Object content, Composer composer, int changed) {
+        GridScope scope = new GridScope();
+        if (content instanceof Function1) {
+            ((Function1) content).invoke(scope);
+        }
         NodeEmitter.emit(composer, "LazyVerticalGrid", null, modifier != null ? modifier : Modifier.Companion, null,
-                null);
+                (Function2<Object, Object, Object>) (c, flags) -> {
+                    LazyItems.composeIntervals((Composer) c, scope.intervals);
+                    return Unit.INSTANCE;
+                });
     }
 
     public static ImageVector memberIcon() {

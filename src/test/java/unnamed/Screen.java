@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +40,15 @@ public final class Screen {
             main = (Class<? extends Activity>) Class.forName("com.lorvotix.microfocusstack.MainActivity");
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("MainActivity is not in the build yet", e);
+        }
+        // The view-model factory keeps the first application it is given in a static field (one
+        // application a process on a device); each test has its own, so the cached one is dropped.
+        try {
+            Field cached = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            cached.setAccessible(true);
+            cached.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
         idle();
