@@ -33,6 +33,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -880,9 +881,8 @@ class ProCameraController(val context: Context) {
         }
         if (frames.isEmpty()) return null
         if (frames.size == 1) return frames.first()
-        return withContext(Dispatchers.Default) {
-            frames.last()
-        }
+        // The sharpest frame (centre gradient energy, scored off the main thread) is kept.
+        return withContext(Dispatchers.Default, ShareCoroutine(frames, this, null, 9) as suspend CoroutineScope.() -> ByteArray?)
     }
 
     suspend fun captureStill(): ByteArray? = suspendCancellableCoroutine { cont ->

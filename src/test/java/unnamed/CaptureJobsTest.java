@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -9,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
@@ -19,13 +23,17 @@ import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Range;
 import android.view.KeyEvent;
 import android.view.Surface;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Array;
 import java.nio.ByteBuffer;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -56,8 +64,10 @@ import unnamed.licenseserver.LicenseServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {CaptureJobsTest.SensorSession.class, CaptureJobsTest.SensorImage.class})
 public class CaptureJobsTest {
-    /** The JPEG the sensor delivers for every still. */
-    static byte[] jpeg = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+    /** The JPEGs the sensor delivers, one a still (the last one again once they run out), and the stills taken. */
+    static final List<byte[]> stills = new ArrayList<>();
+    static byte[] still;
+    static int stillsTaken;
 
     /** The camera's capture session as the sensor: a still request's image reaches its reader. */
     @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl")
@@ -67,6 +77,8 @@ public class CaptureJobsTest {
         protected int capture(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler) {
             for (Surface target : request.getTargets()) {
                 if (target.getClass().getName().endsWith("FakeSurface")) {
+                    still = stills.size() > 1 ? stills.remove(0) : stills.get(0);
+                    stillsTaken++;
                     target.unlockCanvasAndPost(target.lockCanvas(null));
                 }
             }
@@ -86,21 +98,38 @@ public class CaptureJobsTest {
             Array.set(planes, 0, ReflectionHelpers.callConstructor(plane,
                     ReflectionHelpers.ClassParameter.from(Class.forName("android.media.ImageReader$SurfaceImage"), image),
                     ReflectionHelpers.ClassParameter.from(int.class, 0), ReflectionHelpers.ClassParameter.from(int.class, 0),
-                    ReflectionHelpers.ClassParameter.from(ByteBuffer.class, ByteBuffer.wrap(jpeg))));
+                    ReflectionHelpers.ClassParameter.from(ByteBuffer.class, ByteBuffer.wrap(still))));
             return planes;
         }
     }
 
     private LicenseServerStandIn server;
+    private static Screen started;
 
     @Before
     public void setUp() throws Exception {
         server = LicenseServerStandIn.start();
+        stills.clear();
+        stills.add(jpeg(false));
+        stillsTaken = 0;
         Robolectric.setupContentProvider(TestMediaProvider.class, "media");
         CameraManager manager = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         shadowOf(manager).addCamera("0", rearLens(5.4f));
         shadowOf(manager).addCamera("2", rearLens(12f));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** A 128x96 JPEG: grey, or a black-and-white checkerboard (sharp edges everywhere). */
+    private static byte[] jpeg(boolean sharp) {
+        Bitmap bitmap = Bitmap.createBitmap(128, 96, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 96; y++) {
+            for (int x = 0; x < 128; x++) {
+                bitmap.setPixel(x, y, !sharp ? Color.GRAY : (x / 16 + y / 16) % 2 == 0 ? Color.BLACK : Color.WHITE);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        return out.toByteArray();
     }
 
     /** A rear lens with manual focus down to 10 diopters and manual exposure, as ProCameraControllerTest's. */
@@ -126,6 +155,11 @@ public class CaptureJobsTest {
 
     @After
     public void tearDown() {
+        // The view model is cleared as when the activity goes: its jobs end and the camera and its thread are released.
+        if (started != null) {
+            ((ComponentActivity) started.activity).getViewModelStore().clear();
+            started = null;
+        }
         server.stop();
     }
 
@@ -133,11 +167,14 @@ public class CaptureJobsTest {
         return (CaptureViewModel) activity.getClass().getMethod("getViewModel").invoke(activity);
     }
 
-    /** Polls up to 10 s, running the main looper, until the condition holds. */
+    /**
+     * Polls up to 10 s, until the condition holds: the main looper's clock moves on 20 ms a poll (the
+     * view model's delays run there), the camera's thread runs meanwhile.
+     */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Screen.idle();
-            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
         }
         Screen.idle();
     }
@@ -145,6 +182,7 @@ public class CaptureJobsTest {
     /** Past the licence gate with the camera permission, once the preview session runs. */
     private static Screen startCamera() throws Exception {
         Screen screen = Screen.start();
+        started = screen;
         CaptureViewModel vm = viewModel(screen.activity);
         ((MutableStateFlow) vm.licenseManager.getClass().getField("licenseState").get(vm.licenseManager))
                 .setValue(UnknownStatus.INSTANCE);
@@ -188,5 +226,153 @@ public class CaptureJobsTest {
         waitFor(() -> "2".equals(vm.cameraController.configFlow.getValue().bindingId) && vm.cameraController.captureSession != null);
         assertEquals("2", vm.cameraController.configFlow.getValue().bindingId);
         assertNotNull(vm.cameraController.captureSession);
+    }
+
+    /** Job 10: a mode chip switches the mode, its settings tab and the saved cam_mode. */
+    @Test
+    public void modeChipSwitchesTheModeAndItsSettings() throws Exception {
+        Screen screen = startCamera();
+        assertTrue(screen.render(), screen.click("\u5f55\u50cf"));
+        assertEquals("VIDEO_4K_SWEEP", prefs().getString("cam_mode", null));
+        assertTrue(screen.render(), screen.shows("\u5f55\u50cf\u8bbe\u7f6e"));
+        assertTrue(screen.shows("\u5f55\u50cf\u6bd4\u4f8b:"));
+        assertTrue(screen.click("\u5355\u62cd"));
+        assertEquals("SINGLE_PHOTO", prefs().getString("cam_mode", null));
+        assertTrue(screen.render(), screen.shows("\u5355\u62cd\u8bbe\u7f6e"));
+    }
+
+    /** Job 11: 3-frame anti-shake takes three stills and saves the sharpest as the group's first frame. */
+    @Test
+    public void singlePhotoBestOfThreeSavesTheSharpestFrame() throws Exception {
+        Screen screen = startCamera();
+        CaptureViewModel vm = viewModel(screen.activity);
+        stills.clear();
+        stills.add(jpeg(false));
+        stills.add(jpeg(true));
+        stills.add(jpeg(false));
+        byte[] sharp = stills.get(1);
+        assertTrue(screen.click("\u5355\u62cd\u8bbe\u7f6e"));
+        assertTrue(screen.render(), screen.click("3\u5e27\u9632\u6296\u4f18\u9009"));
+        assertEquals(-1, prefs().getInt("cam_single_delay", 0));
+        shutter(screen);
+        waitFor(() -> !vm.getSession().getValue().frames.isEmpty());
+
+        assertEquals(3, stillsTaken);
+        String stack = vm.getSession().getValue().name;
+        assertEquals(List.of("Pictures/MicroFocusStack/" + stack + "/frame_0001.jpg"), media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver()
+                .openInputStream(vm.getSession().getValue().frames.get(0).uri)) {
+            assertArrayEquals(sharp, in.readAllBytes());
+        }
+    }
+
+    /** Frames of a capture group, as MediaStore lists them. */
+    private static List<String> frames(String stack, int count) {
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            names.add(String.format("Pictures/MicroFocusStack/%s/frame_%04d.jpg", stack, i));
+        }
+        return names;
+    }
+
+    /** Job 12: a 10-shot burst at 0.2 s saves ten frames into its own group, then opens it in the workbench to stack. */
+    @Test
+    public void intervalBurstSavesItsShotsAndOpensTheWorkbenchToStack() throws Exception {
+        Screen screen = startCamera();
+        CaptureViewModel vm = viewModel(screen.activity);
+        assertTrue(screen.click("\u8fde\u62cd"));
+        assertTrue(screen.click("0.2s(\u9ad8\u901f)"));
+        assertTrue(screen.click("10\u5f20"));
+        assertTrue(screen.click("\u62cd\u5b8c\u81ea\u52a8\u5408\u6210:\u5173"));
+        assertEquals(200L, prefs().getLong("int_ms", 0L));
+        assertEquals(10, prefs().getInt("int_max", 0));
+        assertTrue(prefs().getBoolean("int_auto", false));
+        shutter(screen);
+        String stack = vm.getSession().getValue().name;
+        assertTrue(stack, stack.startsWith("burst_"));
+        waitFor(() -> vm.getSession().getValue().frames.size() >= 3);
+        assertTrue(screen.render(), screen.texts().stream().anyMatch(t -> t.startsWith("\u5b9a\u65f6\u8fde\u62cd\u4e2d")));
+        waitFor(() -> vm.getScreen().getValue() instanceof GalleryState);
+
+        assertEquals(frames(stack, 10), media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        assertEquals(new GalleryState(stack), vm.getScreen().getValue());
+    }
+
+    /** Job 13: the shutter starts a sweep recording, the stop saves it as the group's 4K video. */
+    @Test
+    public void sweepVideoRecordsUntilStoppedAndIsSaved() throws Exception {
+        Screen screen = startCamera();
+        CaptureViewModel vm = viewModel(screen.activity);
+        assertTrue(screen.click("\u5f55\u50cf"));
+        shutter(screen);
+        waitFor(() -> vm.getRecordingState().getValue().recording);
+        String stack = vm.getSession().getValue().name;
+        waitFor(() -> screen.texts().stream().anyMatch(t -> t.contains("00:02")));
+        assertTrue(screen.render(), screen.texts().stream().anyMatch(t -> t.startsWith("\u25cf 4K \u626b\u7126\u5f55\u5236\u4e2d")));
+        assertTrue(screen.click("\u505c\u6b62"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertFalse(vm.getRecordingState().getValue().recording);
+        assertEquals(List.of("Movies/MicroFocusStack/" + stack + "/sweep_4k_" + stack + ".mp4"),
+                media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("4K \u626b\u7126\u89c6\u9891\u5df2\u4fdd\u5b58 (" + stack));
+    }
+
+    /** Job 14: a 10-step bracket from A = 5 D to B = 0 D saves ten frames, one a focus step. */
+    @Test
+    public void focusBracketSavesOneFrameAStep() throws Exception {
+        Screen screen = startCamera();
+        CaptureViewModel vm = viewModel(screen.activity);
+        assertTrue(screen.click("\u81ea\u52a8\u6b65\u8fdb"));
+        assertTrue(screen.render(), screen.click("10\u5f20"));
+        assertEquals(10, prefs().getInt("brk_steps", 0));
+        shutter(screen);
+        String stack = vm.getSession().getValue().name;
+        assertTrue(stack, stack.startsWith("bracket_"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("\u81ea\u52a8\u6b65\u8fdb\u62cd\u7167\u5b8c\u6210\uff0c\u5171 10 \u5f20", ShadowToast.getTextOfLatestToast());
+        assertEquals(frames(stack, 10), media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        // The last step is at B: infinity.
+        assertEquals(0f, vm.cameraController.settings.focusDistanceDiopters, 0f);
+    }
+
+    /** Job 15: the bracket as a 3 s 4K sweep records while the focus runs from A to B, then saves the video. */
+    @Test
+    public void focusBracketVideoSweepsFromAToBAndIsSaved() throws Exception {
+        Screen screen = startCamera();
+        CaptureViewModel vm = viewModel(screen.activity);
+        assertTrue(screen.click("\u81ea\u52a8\u6b65\u8fdb"));
+        assertTrue(screen.click("\u6b65\u8fdb4K\u5f55\u50cf"));
+        assertTrue(screen.render(), screen.click("3\u79d2"));
+        assertEquals("VIDEO_4K", prefs().getString("brk_mode", null));
+        shutter(screen);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        String stack = vm.getSession().getValue().name;
+        assertTrue(stack, stack.startsWith("video4k_auto_"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("4K \u81ea\u52a8\u6b65\u8fdb\u626b\u7126\u5df2\u5b8c\u6210 (" + stack));
+        assertEquals(List.of("Movies/MicroFocusStack/" + stack + "/sweep_4k_" + stack + ".mp4"),
+                media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
+        assertEquals(0f, vm.cameraController.settings.focusDistanceDiopters, 0f);
+    }
+
+    /** Job 16: while a burst runs the shutter shows 停止; it ends the burst and keeps the frames taken. */
+    @Test
+    public void stopEndsARunningBurstAndKeepsItsFrames() throws Exception {
+        Screen screen = startCamera();
+        CaptureViewModel vm = viewModel(screen.activity);
+        assertTrue(screen.click("\u8fde\u62cd"));
+        assertTrue(screen.click("\u4e0d\u9650"));
+        shutter(screen);
+        waitFor(() -> vm.getSession().getValue().frames.size() >= 2);
+        assertTrue(screen.render(), screen.click("\u505c\u6b62"));
+        int taken = vm.getSession().getValue().frames.size();
+        waitFor(() -> false);
+
+        assertFalse(vm.getBurstState().getValue().running);
+        assertFalse(screen.render(), screen.shows("\u505c\u6b62"));
+        assertEquals(taken, vm.getSession().getValue().frames.size());
+        assertEquals(frames(vm.getSession().getValue().name, taken), media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
     }
 }
