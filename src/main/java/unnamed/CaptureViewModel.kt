@@ -97,6 +97,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val capturedCount: StateFlow<Int>
     @JvmField internal val _deleteRequest: MutableStateFlow<DeleteRequest?>
     @JvmField internal val _extraction: MutableStateFlow<ExtractionState>
+    /** The RELIEF_3D drawer's 3D relief video export (save3dVideoCoroutine): running, stage, saved videos. */
+    @JvmField val exportState = MutableStateFlow(StereoExportState())
     val deleteRequest: StateFlow<DeleteRequest?>
     @JvmField internal var returnScreen: AppState
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.compose.runtime.MutableState;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -9,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Where a running task reports its progress. Kind 16: a panorama stitch's ProgressInfo goes into the
  * panorama editor's state on the view model (target). Any other kind: the report (a 3D relief render's
- * Relief3DProgress) goes into the state the screen shows (target, a MutableState).
+ * Relief3DProgress) goes to the function target (the relief export's onEncodeProgress).
  */
 public final class ProgressCallback implements Function1<Object, Object> {
     public final Object target;
@@ -31,7 +29,7 @@ public final class ProgressCallback implements Function1<Object, Object> {
             state.setValue(PanoramaState.copy((PanoramaState) state.getValue(), null, null, false, (ProgressInfo) progress,
                     null, null, null, null, null, false, 16375));
         } else {
-            ((MutableState) this.target).setValue(progress);
+            ((Function1) this.target).invoke(progress);
         }
         return Unit.INSTANCE;
     }

@@ -6,16 +6,16 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun StereoViewModel.save3dVideoCoroutine(
+suspend fun CaptureViewModel.save3dVideoCoroutine(
     left: Bitmap,
     right: Bitmap,
-    settings: VideoSettings,
+    settings: FilterSettings,
     leftAmount: Float,
     rightAmount: Float,
     enabled: Boolean,
-    options: FrameOptions,
-    style: FrameStyle,
-    target: SaveTarget,
+    options: ImageState,
+    style: CircleRegion?,
+    target: StackEntry,
 ) {
     // Clears any earlier error and shows a small non-zero progress before the frames are prepared.
     exportState.value = exportState.value.copy(
@@ -37,7 +37,7 @@ suspend fun StereoViewModel.save3dVideoCoroutine(
         val application = app
         val encodeLeft = leftFrame
         val encodeRight = rightFrame
-        val onProgress = { fraction: Float -> onEncodeProgress(fraction) }
+        val onProgress = { progress: Relief3DProgress -> onEncodeProgress(progress) }
         videoFile = withContext(Dispatchers.Default) {
             encodeStereoVideo(settings, encodeLeft, onProgress, encodeRight, application)
         }
@@ -57,8 +57,8 @@ suspend fun StereoViewModel.save3dVideoCoroutine(
         )
 
         when {
-            uri != null -> showMessage("3D \u7acb\u4f53\u89c6\u9891\u5df2\u4fdd\u5b58\uff0c\u53ef\u76f4\u63a5\u70b9\u51fb\u64ad\u653e\uff01")
-            else -> showMessage("3D \u89c6\u9891\u4fdd\u5b58\u5931\u8d25")
+            uri != null -> showToast("3D \u7acb\u4f53\u89c6\u9891\u5df2\u4fdd\u5b58\uff0c\u53ef\u76f4\u63a5\u70b9\u51fb\u64ad\u653e\uff01")
+            else -> showToast("3D \u89c6\u9891\u4fdd\u5b58\u5931\u8d25")
         }
     } catch (e: CancellationException) {
         // Cancellation only resets the export flags and records no error.

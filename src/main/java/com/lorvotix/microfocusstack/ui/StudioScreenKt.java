@@ -189,6 +189,13 @@ public final class StudioScreenKt {
                     // Any action id past the listed ones resets the stacking parameters.
                     button(inner, "恢复默认参数", true, new StackingActionHandler(viewModel, 29));
                 }
+
+                // The 3D relief video of the shown result over its depth map (job 53).
+                button(inner, "3D 浮雕", stackState.bitmap != null, new DrawerStateSetter(
+                        drawer.getValue() == StudioBottomDrawer.RELIEF_3D, drawer, 11));
+                if (drawer.getValue() == StudioBottomDrawer.RELIEF_3D) {
+                    Relief3DPanel.content(inner, viewModel, entry, stackState, rotation.getFloatValue());
+                }
                 return Unit.INSTANCE;
             });
         }
