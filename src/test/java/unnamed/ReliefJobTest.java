@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,7 @@ import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.database.Cursor;
 import android.graphics.SurfaceTexture;
@@ -48,22 +51,30 @@ import unnamed.licenseserver.LicenseServerStandIn;
  * renders the 3D relief fly-around video, saves it into the group's StackedResults and plays it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ReliefJobTest.SurfaceInputCodec.class)
 public class ReliefJobTest {
     /**
      * Robolectric's MediaCodec shadow encodes from input buffers only: it gives no input surface and
      * ignores the end of a surface's input. Here the encoder's input surface is a plain Surface the
      * frames are drawn onto (nothing of them is encoded), and its end of input goes through the
      * shadow's input buffers as an end-of-stream buffer, so the encoder's output ends as on a device.
+     * The frames posted to the surface are counted.
      */
     @Implements(MediaCodec.class)
     public static class SurfaceInputCodec extends ShadowMediaCodec {
         @RealObject
         private MediaCodec codec;
 
+        static int framesPosted;
+
         @Implementation
         protected Surface createInputSurface() {
-            return new Surface(new SurfaceTexture(0));
+            return new Surface(new SurfaceTexture(0)) {
+                @Override
+                public void unlockCanvasAndPost(Canvas canvas) {
+                    super.unlockCanvasAndPost(canvas);
+                    framesPosted++;
+                }
+            };
         }
 
         @Implementation
@@ -73,6 +84,7 @@ public class ReliefJobTest {
     }
 
     private LicenseServerStandIn server;
+    private CaptureViewModel viewModel;
 
     @Before
     public void startServer() throws Exception {
@@ -109,9 +121,8 @@ public class ReliefJobTest {
         throw new AssertionError(screen.render());
     }
 
-    @Test
-    @SuppressWarnings("unchecked")
-    public void reliefVideoIsRenderedSavedAndPlayed() throws Exception {
+    /** A group with a frame, a stacked result and its depth map, opened on the workbench past the gate. */
+    private Screen openWorkbench() throws Exception {
         Robolectric.setupContentProvider(TestMediaProvider.class, "media");
         ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         Bitmap photo = Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888);
@@ -124,7 +135,7 @@ public class ReliefJobTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screen screen = Screen.start();
-        CaptureViewModel viewModel = (CaptureViewModel) screen.activity.getClass().getMethod("getViewModel").invoke(screen.activity);
+        viewModel = (CaptureViewModel) screen.activity.getClass().getMethod("getViewModel").invoke(screen.activity);
         ((MutableStateFlow) viewModel.licenseManager.licenseState).setValue(UnknownStatus.INSTANCE);
         Screen.idle();
         assertTrue(screen.render(), screen.click("图库"));
@@ -133,16 +144,27 @@ public class ReliefJobTest {
         // way that job's entry does.
         CaptureViewModel.openProject(viewModel, "S1", false, null, 0);
         waitFor(screen, "成品 · ", 10);
+        return screen;
+    }
+
+    @Test
+    @Config(shadows = SurfaceInputCodec.class)
+    @SuppressWarnings("unchecked")
+    public void reliefVideoIsRenderedSavedAndPlayed() throws Exception {
+        Screen screen = openWorkbench();
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
         assertTrue(screen.render(), screen.click("3D 浮雕"));
         assertTrue(screen.render(), screen.click("左右 3D 摇摆"));
         // The shortest clip, 3 s (90 frames), on the clip length slider.
         ((Function1<Object, Object>) screen.find("value", "5.0").handlers.get("value")).invoke(3.0f);
         Screen.idle();
         assertTrue(screen.render(), screen.shows("时长 3 秒"));
+        SurfaceInputCodec.framesPosted = 0;
         assertTrue(screen.render(), screen.click("生成 3D 立体视频"));
         // Rendering the frames takes a while under load.
         waitFor(screen, "▶ 3D_RELIEF_", 30);
         assertEquals("3D 立体视频已保存，可直接点击播放！", ShadowToast.getTextOfLatestToast());
+        assertEquals(90, SurfaceInputCodec.framesPosted);
 
         // The video is published (no longer pending) in the group's StackedResults under Movies.
         StereoExportState state = viewModel.exportState.getValue();
@@ -164,6 +186,22 @@ public class ReliefJobTest {
         shadowOf(video).getOnPreparedListener().onPrepared(mediaPlayer);
         assertTrue(mediaPlayer.isLooping());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+    }
+
+    /** An encoder without an input surface (Robolectric's own codec): the drawer shows the failure, nothing is saved. */
+    @Test
+    public void aFailedRenderIsShownAndSavesNothing() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.render(), screen.click("3D 浮雕"));
+        assertTrue(screen.render(), screen.click("生成 3D 立体视频"));
+        waitFor(screen, "3D 视频导出失败: ", 30);
+        StereoExportState state = viewModel.exportState.getValue();
+        assertFalse(state.isExporting);
+        assertNull(state.lastVideo);
+        try (Cursor rows = RuntimeEnvironment.getApplication().getContentResolver().query(
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(0, rows.getCount());
+        }
     }
 
     private static LayoutNode playerNode(LayoutNode node) {
