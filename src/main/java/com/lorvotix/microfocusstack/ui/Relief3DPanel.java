@@ -40,6 +40,8 @@ final class Relief3DPanel {
 
     static void content(Composer composer, CaptureViewModel viewModel, StackEntry entry, SelectionState stackState,
                         float rotation) {
+        // The drawer is composed only while open: its own group keeps its remembered states apart.
+        composer.startReplaceGroup(-1550271337);
         MutableState settings = remembered(composer, new FilterSettings());
         MutableState playing = remembered(composer, null);
         State export = SnapshotStateKt.collectAsState(viewModel.exportState, null, composer, 0, 1);
@@ -98,6 +100,7 @@ final class Relief3DPanel {
             androidx.compose.ui.viewinterop.a.b(new DispatchingFunction(13, shown), Modifier.Companion, null, composer, 0);
             composer.endReplaceGroup();
         }
+        composer.endReplaceGroup();
     }
 
     private static MutableState remembered(Composer composer, Object initial) {
