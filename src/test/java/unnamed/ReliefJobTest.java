@@ -25,7 +25,10 @@ import java.util.Collections;
 
 import kotlin.jvm.functions.Function1;
 
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -55,9 +58,9 @@ public class ReliefJobTest {
     /**
      * Robolectric's MediaCodec shadow encodes from input buffers only: it gives no input surface and
      * ignores the end of a surface's input. Here the encoder's input surface is a plain Surface the
-     * frames are drawn onto (nothing of them is encoded), and its end of input goes through the
-     * shadow's input buffers as an end-of-stream buffer, so the encoder's output ends as on a device.
-     * The frames posted to the surface are counted.
+     * frames are drawn onto; each frame posted goes through the shadow's input buffers as one small
+     * sample (its number, not its pixels), and the end of input as an end-of-stream buffer, so the
+     * encoder's output reaches the muxer frame by frame and ends as on a device.
      */
     @Implements(MediaCodec.class)
     public static class SurfaceInputCodec extends ShadowMediaCodec {
@@ -72,6 +75,10 @@ public class ReliefJobTest {
                 @Override
                 public void unlockCanvasAndPost(Canvas canvas) {
                     super.unlockCanvasAndPost(canvas);
+                    // Each posted frame becomes one 4-byte sample (its number) of the encoder's output.
+                    int index = codec.dequeueInputBuffer(0);
+                    codec.getInputBuffer(index).order(ByteOrder.BIG_ENDIAN).putInt(framesPosted);
+                    codec.queueInputBuffer(index, 0, 4, framesPosted * 33_333L, 0);
                     framesPosted++;
                 }
             };
@@ -174,6 +181,12 @@ public class ReliefJobTest {
             assertTrue(row.moveToFirst());
             assertTrue(row.getString(0), row.getString(0).matches("3D_RELIEF_\\d{8}_\\d{6}\\.mp4"));
             assertEquals("Movies/MicroFocusStack/S1/StackedResults/", row.getString(1));
+        }
+        // The muxer got every frame's sample, and the saved file holds them.
+        try (InputStream in = resolver.openInputStream(saved)) {
+            ByteBuffer samples = ByteBuffer.wrap(in.readAllBytes());
+            assertEquals(90 * 4, samples.limit());
+            assertEquals(89, samples.getInt(89 * 4));
         }
         assertEquals(Collections.singletonList(state.lastVideo), state.videos);
 
