@@ -67,7 +67,7 @@ public class ReliefJobTest {
         @RealObject
         private MediaCodec codec;
 
-        static int framesPosted;
+        static volatile int framesPosted;
 
         @Implementation
         protected Surface createInputSurface() {
