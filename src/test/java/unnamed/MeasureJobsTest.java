@@ -90,8 +90,7 @@ public class MeasureJobsTest {
         // The gallery's group row (HistoryItemContent) opens the delete dialog, not the group: the
         // group is opened as the workbench's entry does it.
         CaptureViewModel.openProject(vm, "stack_m", false, null, 0);
-        waitFor(() -> vm._stackingState.getValue().imageUri != null);
-        assertTrue(screen.render(), screen.shows("显微工作台"));
+        waitFor(() -> vm._stackingState.getValue().imageUri != null && screen.shows("显微工作台"));
         return screen;
     }
 

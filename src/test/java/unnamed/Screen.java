@@ -84,8 +84,28 @@ public final class Screen {
         }
     }
 
+    /**
+     * Runs the main looper until it stays quiet for two 10 ms rounds (up to 200 ms): a flow that a
+     * background thread sets resumes its collector on the main looper a moment later, and only then
+     * does the screen recompose.
+     */
     public static void idle() {
         ShadowLooper.idleMainLooper();
+        ShadowLooper main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        for (int round = 0, quiet = 0; round < 20 && quiet < 2; round++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            if (main.isIdle()) {
+                quiet++;
+            } else {
+                quiet = 0;
+                ShadowLooper.idleMainLooper();
+            }
+        }
     }
 
     /** The texts of the screen's nodes, one a line, indented by depth; [click] and [field] mark handlers. */

@@ -151,8 +151,7 @@ public class WorkbenchJobsTest {
         StackResult older = (StackResult) vm.getSession().getValue().results.get(1);
         assertTrue(screen.render(), screen.shows("● " + newest.displayName));
         assertTrue(screen.click(older.displayName));
-        waitFor(() -> older.uri.equals(vm.getStackingState().getValue().selectedId));
-        assertTrue(screen.render(), screen.shows("● " + older.displayName));
+        waitFor(() -> older.uri.equals(vm.getStackingState().getValue().selectedId) && screen.shows("● " + older.displayName));
         assertTrue(screen.shows(newest.displayName));
         assertTrue(screen.click("原图查看"));
         assertTrue(screen.click("#2"));
