@@ -284,7 +284,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // An empty list, or a call while an import is running, is ignored.
         if (uris.isEmpty() || _importing.value) return
         cancelBurst()
-        viewModelScope.launch(block = ImportTask(this, uris))
+        viewModelScope.launch(block = SuspendTask1(this, uris, null, 21) as suspend CoroutineScope.() -> Unit)
     }
 
     fun resolveImageState(uri: Uri, projectId: String?): ImageState {

@@ -149,6 +149,9 @@ public class GalleryJobsTest {
             assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xD8, 'a'}, in.readAllBytes());
         }
         assertTrue(screen.render(), screen.shows("显微工作台"));
+        // The new group records the default microscope parameters (the gallery bar's "导入组自动记录").
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
+        assertEquals("METALLOGRAPHIC|20.0|10.0|2.0|1.0|2000.0", prefs.getString("sess_micro_" + id, null));
     }
 
     /** Job 31: tapping a group opens it on the workbench, and back returns to the gallery. */
