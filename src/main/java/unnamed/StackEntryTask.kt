@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,7 +26,9 @@ class StackEntryTask(
         @Suppress("UNCHECKED_CAST")
         val left = withContext(Dispatchers.IO, ImageUriCollector(viewModel, entry, null, 1) as suspend CoroutineScope.() -> Any?) as List<Uri>
         CaptureViewModel.deleteSourceFiles(viewModel, left) {
-            scope.launch {
+            // The consent's answer comes after this block has ended: the folder and lists are
+            // done in the view model's scope.
+            viewModel.viewModelScope.launch {
                 @Suppress("UNCHECKED_CAST")
                 withContext(Dispatchers.IO, ImageUriCollector(viewModel, entry, null, 0) as suspend CoroutineScope.() -> Any?)
                 viewModel.refreshLists()

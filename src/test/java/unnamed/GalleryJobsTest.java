@@ -213,7 +213,6 @@ public class GalleryJobsTest {
             }
         }
         String other = "PANO_1.jpg".equals(shown) ? "PANO_2.jpg" : "PANO_1.jpg";
-        long t0 = System.currentTimeMillis();
         assertTrue(screen.render(), screen.shows("分享全景图"));
         assertTrue(screen.click("分享全景图"));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen.activity).getNextStartedActivity().getAction());
@@ -222,7 +221,6 @@ public class GalleryJobsTest {
         assertTrue(screen.click("删除"));
         settle(viewModel(screen));
         List<?> left = store.listPanoramas();
-        System.out.println("TIME " + (System.currentTimeMillis() - t0));
         assertEquals(1, left.size());
         assertEquals(other, ((PanoramaItem) left.get(0)).name);
         assertFalse(screen.render(), screen.shows("分享全景图"));
@@ -283,5 +281,74 @@ public class GalleryJobsTest {
         assertTrue(store.listPanoramas().isEmpty());
         assertFalse(prefs.contains("pano_proj_" + "pano_1".hashCode()));
         assertTrue(screen.render(), screen.shows("暂无全景项目"));
+    }
+
+    /**
+     * The media provider as it is for files the app did not create: a delete is refused (as MediaStore
+     * refuses it), and the system's delete request is a pending intent; the rows go once the user agrees.
+     */
+    public static class ProtectedMediaProvider extends TestMediaProvider {
+        static final List<Uri> asked = new ArrayList<>();
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            throw new SecurityException("not the owner of " + uri);
+        }
+
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            asked.clear();
+            ClipData uris = extras.getParcelable("clip_data");
+            for (int i = 0; i < uris.getItemCount(); i++) {
+                asked.add(uris.getItemAt(i).getUri());
+            }
+            android.os.Bundle result = new android.os.Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
+                    new Intent("delete_request"), android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+
+        void agree() {
+            for (Uri uri : asked) {
+                super.delete(uri, null, null);
+            }
+        }
+    }
+
+    /** The system's delete request the activity launched last (the permission requests are skipped). */
+    private static ShadowActivity.IntentForResult deleteRequest(Screen screen) {
+        ShadowActivity.IntentForResult request;
+        do {
+            request = shadowOf(screen.activity).getNextStartedActivityForResult();
+        } while (request != null && !"delete_request".equals(request.intent.getAction()));
+        assertNotNull(request);
+        return request;
+    }
+
+    /** Job 32's consent: media the app may not delete go through the system's request; declined, the group stays. */
+    @Test
+    public void deletingAProtectedGroupAsksTheSystem() throws Exception {
+        ProtectedMediaProvider provider = Robolectric.setupContentProvider(ProtectedMediaProvider.class, "media");
+        store = new MicroFocusStackStore(RuntimeEnvironment.getApplication(), 1);
+        Uri first = store.saveFrame("stack_a", 1, JPEG);
+        Uri second = store.saveFrame("stack_a", 2, JPEG);
+        Screen screen = gallery();
+        clickLast(screen, "删除组");
+        assertTrue(screen.click("删除"));
+        settle(viewModel(screen));
+        assertEquals(List.of(first, second), ProtectedMediaProvider.asked);
+        shadowOf(screen.activity).receiveResult(deleteRequest(screen).intent, Activity.RESULT_CANCELED, new Intent());
+        settle(viewModel(screen));
+        assertEquals("已取消删除", ShadowToast.getTextOfLatestToast());
+        assertNotNull(store.findStack("stack_a"));
+
+        clickLast(screen, "删除组");
+        assertTrue(screen.click("删除"));
+        settle(viewModel(screen));
+        provider.agree();
+        shadowOf(screen.activity).receiveResult(deleteRequest(screen).intent, Activity.RESULT_OK, new Intent());
+        settle(viewModel(screen));
+        assertNull(store.findStack("stack_a"));
+        assertTrue(screen.render(), screen.shows("暂无拍摄记录"));
     }
 }
