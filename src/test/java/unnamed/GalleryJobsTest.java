@@ -131,8 +131,7 @@ public class GalleryJobsTest {
         Uri first = store.saveImage("DCIM/Camera", "a.jpg", "image/jpeg", new byte[] {(byte) 0xFF, (byte) 0xD8, 'a'});
         Screen screen = gallery();
         assertTrue(screen.click("导入图片"));
-        ShadowActivity.IntentForResult picker = shadowOf(screen.activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        ShadowActivity.IntentForResult picker = request(screen, Intent.ACTION_GET_CONTENT);
         Intent data = new Intent();
         ClipData clip = ClipData.newRawUri(null, second);
         clip.addItem(new ClipData.Item(first));
@@ -245,11 +244,13 @@ public class GalleryJobsTest {
         assertTrue(again.render(), again.shows("金相/生物 · 4x · FN 25"));
     }
 
-    /** Job 29's branches: both tabs' empty states, and a panorama draft kept in the prefs listed as a project. */
+    /** Job 29's branches: both tabs' empty states (the empty list's own import button), and a panorama draft kept in the prefs listed as a project. */
     @Test
     public void emptyTabsAndADraftProject() throws Exception {
         Screen screen = gallery();
         assertTrue(screen.render(), screen.shows("暂无拍摄记录"));
+        assertTrue(screen.click("从相册导入"));
+        request(screen, Intent.ACTION_GET_CONTENT);
         assertTrue(screen.click("全景项目 (0)"));
         assertTrue(screen.render(), screen.shows("暂无全景项目"));
         Uri frame = store.saveImage("DCIM/Camera", "a.jpg", "image/jpeg", JPEG);
@@ -315,12 +316,12 @@ public class GalleryJobsTest {
         }
     }
 
-    /** The system's delete request the activity launched last (the permission requests are skipped). */
-    private static ShadowActivity.IntentForResult deleteRequest(Screen screen) {
+    /** The next request with that action the activity launched for a result (permission requests skipped). */
+    private static ShadowActivity.IntentForResult request(Screen screen, String action) {
         ShadowActivity.IntentForResult request;
         do {
             request = shadowOf(screen.activity).getNextStartedActivityForResult();
-        } while (request != null && !"delete_request".equals(request.intent.getAction()));
+        } while (request != null && !action.equals(request.intent.getAction()));
         assertNotNull(request);
         return request;
     }
@@ -337,7 +338,7 @@ public class GalleryJobsTest {
         assertTrue(screen.click("删除"));
         settle(viewModel(screen));
         assertEquals(List.of(first, second), ProtectedMediaProvider.asked);
-        shadowOf(screen.activity).receiveResult(deleteRequest(screen).intent, Activity.RESULT_CANCELED, new Intent());
+        shadowOf(screen.activity).receiveResult(request(screen, "delete_request").intent, Activity.RESULT_CANCELED, new Intent());
         settle(viewModel(screen));
         assertEquals("已取消删除", ShadowToast.getTextOfLatestToast());
         assertNotNull(store.findStack("stack_a"));
@@ -346,7 +347,7 @@ public class GalleryJobsTest {
         assertTrue(screen.click("删除"));
         settle(viewModel(screen));
         provider.agree();
-        shadowOf(screen.activity).receiveResult(deleteRequest(screen).intent, Activity.RESULT_OK, new Intent());
+        shadowOf(screen.activity).receiveResult(request(screen, "delete_request").intent, Activity.RESULT_OK, new Intent());
         settle(viewModel(screen));
         assertNull(store.findStack("stack_a"));
         assertTrue(screen.render(), screen.shows("暂无拍摄记录"));
