@@ -76,18 +76,35 @@ public class GalleryJobsTest {
         Screen.idle();
     }
 
-    /** Starts the program with the camera permission, past the gate (status not known), on the gallery. */
-    private static Screen gallery() throws Exception {
+    /** Starts the program with the camera permission, past the gate (status not known): the camera screen. */
+    private static Screen pastTheGate() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screen screen = Screen.start();
-        CaptureViewModel vm = viewModel(screen);
-        Object manager = vm.licenseManager;
+        Object manager = viewModel(screen).licenseManager;
         ((MutableStateFlow) manager.getClass().getField("licenseState").get(manager)).setValue(UnknownStatus.INSTANCE);
         Screen.idle();
+        return screen;
+    }
+
+    /** The program past the gate, on the gallery opened from the camera screen. */
+    private static Screen gallery() throws Exception {
+        Screen screen = pastTheGate();
         assertTrue(screen.render(), screen.click("图库"));
-        settle(vm);
+        settle(viewModel(screen));
         assertTrue(screen.render(), screen.shows("显微图库"));
         return screen;
+    }
+
+    /** Picks the images in the system picker the activity opened. */
+    private static void pick(Screen screen, Uri... uris) {
+        ShadowActivity.IntentForResult picker = request(screen, Intent.ACTION_GET_CONTENT);
+        ClipData clip = ClipData.newRawUri(null, uris[0]);
+        for (int i = 1; i < uris.length; i++) {
+            clip.addItem(new ClipData.Item(uris[i]));
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
     }
 
     /** Clicks the last node (tree order) with a click handler whose own child shows the text. */
@@ -131,12 +148,7 @@ public class GalleryJobsTest {
         Uri first = store.saveImage("DCIM/Camera", "a.jpg", "image/jpeg", new byte[] {(byte) 0xFF, (byte) 0xD8, 'a'});
         Screen screen = gallery();
         assertTrue(screen.click("导入图片"));
-        ShadowActivity.IntentForResult picker = request(screen, Intent.ACTION_GET_CONTENT);
-        Intent data = new Intent();
-        ClipData clip = ClipData.newRawUri(null, second);
-        clip.addItem(new ClipData.Item(first));
-        data.setClipData(clip);
-        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
+        pick(screen, second, first);
         CaptureViewModel vm = viewModel(screen);
         settle(vm);
         assertEquals("已导入 2 张图片到显微图库", ShadowToast.getTextOfLatestToast());
@@ -151,6 +163,21 @@ public class GalleryJobsTest {
         // The new group records the default microscope parameters (the gallery bar's "导入组自动记录").
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
         assertEquals("METALLOGRAPHIC|20.0|10.0|2.0|1.0|2000.0", prefs.getString("sess_micro_" + id, null));
+    }
+
+    /** Job 30 from the camera screen: "导入" imports the same way, and the group returns to the camera. */
+    @Test
+    public void importFromTheCameraScreen() throws Exception {
+        Uri photo = store.saveImage("DCIM/Camera", "a.png", "image/png", JPEG);
+        Screen screen = pastTheGate();
+        assertTrue(screen.render(), screen.click("导入"));
+        pick(screen, photo);
+        CaptureViewModel vm = viewModel(screen);
+        settle(vm);
+        assertEquals("已导入 1 张图片到显微图库", ShadowToast.getTextOfLatestToast());
+        StackEntry group = store.findStack(((GalleryState) vm._screen.getValue()).projectId);
+        assertEquals("frame_0001.png", group.frames.get(0).name);
+        assertEquals(AppStateCaptureControls.INSTANCE, vm.returnScreen);
     }
 
     /** Job 31: tapping a group opens it on the workbench, and back returns to the gallery. */
