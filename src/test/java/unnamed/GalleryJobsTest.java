@@ -219,9 +219,11 @@ public class GalleryJobsTest {
         assertTrue(screen.render(), screen.shows("设置导入/拍摄显微镜参数"));
         assertTrue(screen.click("22mm"));
         assertTrue(screen.click("40X"));
+        // A value off the chips is typed into the field that shows the current one.
+        assertTrue(screen.render(), screen.type("22", "23.5"));
         assertTrue(screen.click("完成"));
         assertFalse(screen.shows("设置导入/拍摄显微镜参数"));
-        assertTrue(screen.render(), screen.shows("金相/生物 · 40x · FN 22"));
+        assertTrue(screen.render(), screen.shows("金相/生物 · 40x · FN 23.5"));
     }
 
     /** Job 34: a saved panorama opens in the pager, is shared, and is deleted after the confirmation. */
