@@ -26,7 +26,7 @@ class StackEntryTask(
         @Suppress("UNCHECKED_CAST")
         val left = withContext(Dispatchers.IO, ImageUriCollector(viewModel, entry, null, 1) as suspend CoroutineScope.() -> Any?) as List<Uri>
         CaptureViewModel.deleteSourceFiles(viewModel, left) {
-            // The consent's answer comes after this block has ended: the folder and lists are
+            // The consent's answer may come after this block has ended: the folder and lists are
             // done in the view model's scope.
             viewModel.viewModelScope.launch {
                 @Suppress("UNCHECKED_CAST")
