@@ -381,4 +381,24 @@ public class GalleryJobsTest {
         assertNull(store.findStack("stack_a"));
         assertTrue(screen.render(), screen.shows("暂无拍摄记录"));
     }
+
+    /** Job 34's consent: a saved panorama the app may not delete goes once the system's request is agreed. */
+    @Test
+    public void deletingAProtectedPanoramaAsksTheSystem() throws Exception {
+        ProtectedMediaProvider provider = Robolectric.setupContentProvider(ProtectedMediaProvider.class, "media");
+        store = new MicroFocusStackStore(RuntimeEnvironment.getApplication(), 1);
+        Uri panorama = store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_1.jpg", "image/jpeg", JPEG);
+        Screen screen = gallery();
+        assertTrue(screen.click("全景项目 (1)"));
+        assertTrue(screen.click("1 成品"));
+        clickLast(screen, "删除全景");
+        assertTrue(screen.click("删除"));
+        settle(viewModel(screen));
+        assertEquals(List.of(panorama), ProtectedMediaProvider.asked);
+        provider.agree();
+        shadowOf(screen.activity).receiveResult(request(screen, "delete_request").intent, Activity.RESULT_OK, new Intent());
+        settle(viewModel(screen));
+        assertTrue(store.listPanoramas().isEmpty());
+        assertTrue(screen.render(), screen.shows("暂无全景项目"));
+    }
 }
