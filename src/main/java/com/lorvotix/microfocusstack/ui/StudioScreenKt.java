@@ -234,6 +234,11 @@ public final class StudioScreenKt {
                 Uri shown = current == StudioViewTab.SOURCE ? (sourceFrame != null ? sourceFrame.uri : null) : stackState.imageUri;
                 editDrawers(inner, viewModel, entry, stackState, shown, drawer, measurementTool, measurementResults,
                         measurements, rotation, tone);
+                // The 3D relief video of the shown result over its depth map (job 53).
+                button(inner, "3D 浮雕", stackState.bitmap != null, new DrawerStateSetter(false, drawer, 11));
+                if (drawer.getValue() == StudioBottomDrawer.RELIEF_3D) {
+                    Relief3DPanel.content(inner, viewModel, entry, stackState, rotation.getFloatValue());
+                }
                 return Unit.INSTANCE;
             });
             // The shown image's own rotation, measurements and tone come back when it is shown.
