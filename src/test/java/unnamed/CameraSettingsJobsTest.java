@@ -17,6 +17,7 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.CameraMetadata;
 import android.util.Range;
+import android.view.KeyEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -322,4 +325,27 @@ public class CameraSettingsJobsTest {
         assertTrue(again.render(), again.shows("0.5s") && again.shows("拍完自动合成:开"));
     }
 
+
+    /** Job 17: once the group holds a photo, the new-group button starts a new capture group. */
+    @Test
+    @Config(shadows = {CaptureJobsTest.SensorSession.class, CaptureJobsTest.SensorImage.class})
+    public void newCaptureGroup() throws Exception {
+        Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        Screen screen = camera();
+        CaptureViewModel vm = (CaptureViewModel) viewModel(screen.activity);
+        screen.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        for (int i = 0; i < 500 && vm._session.getValue().frames.isEmpty(); i++) {
+            Screen.idle();
+            Thread.sleep(20);
+        }
+        Screen.idle();
+        assertTrue(screen.render(), screen.shows("工作台(1)"));
+        prefs().edit().clear().commit();
+        click(screen, "新建拍摄组");
+        assertEquals("已新建拍摄组", ShadowToast.getTextOfLatestToast());
+        assertTrue(vm._session.getValue().frames.isEmpty());
+        assertTrue(screen.render(), screen.shows("0张") && !screen.shows("新建拍摄组"));
+        // The new group keeps the current microscope parameters.
+        assertEquals("METALLOGRAPHIC|20.0|10.0|2.0|1.0|2000.0", prefs().getString("sess_micro_" + vm._session.getValue().name, null));
+    }
 }
