@@ -24,6 +24,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
+import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -128,6 +130,25 @@ public class CameraSettingsJobsTest {
         throw new AssertionError("no slider after " + label + "\n" + screen.render());
     }
 
+    /** Clicks the n-th (from 0) node with a click handler and no text in or below it, after the node showing label. */
+    @SuppressWarnings("unchecked")
+    private static void clickSwatch(Screen screen, String label, int n) {
+        List<LayoutNode> order = new ArrayList<>();
+        flatten(screen.host.root, order);
+        boolean seen = false;
+        for (LayoutNode node : order) {
+            seen |= label.equals(node.text);
+            List<LayoutNode> below = new ArrayList<>();
+            flatten(node, below);
+            if (seen && node.handlers.get("click") != null && below.stream().allMatch(b -> b.text == null) && n-- == 0) {
+                ((kotlin.jvm.functions.Function0<Object>) node.handlers.get("click")).invoke();
+                Screen.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no swatch after " + label + "\n" + screen.render());
+    }
+
     private static void flatten(LayoutNode node, List<LayoutNode> out) {
         out.add(node);
         for (LayoutNode child : node.children) {
@@ -214,6 +235,10 @@ public class CameraSettingsJobsTest {
         slide(screen, "ISO 200", 800f);
         assertEquals(800, prefs().getInt("cam_iso", 0));
         assertTrue(screen.render(), screen.shows("ISO 800") && screen.shows("M"));
+        // The shutter slider is logarithmic: its value is ln(ns).
+        slide(screen, "S 1/60s", (float) Math.log(8_000_000.0));
+        assertEquals(8_000_000L, prefs().getLong("cam_shutter", 0L), 5_000L);
+        assertTrue(screen.render(), screen.shows("S 1/125s"));
     }
 
     /** Job 23: a white-balance preset, then a manual colour temperature. */
@@ -253,6 +278,10 @@ public class CameraSettingsJobsTest {
         // threshold = (1 - s)^2 * 0.608 + 0.012
         assertEquals(0.03632f, prefs().getFloat("cam_pk_th", 0f), 1e-5f);
         assertTrue(screen.render(), screen.shows("峰值灵敏度: 80%"));
+        // The colour swatches (红/绿/黄/青/白) show no text: the second one is green.
+        clickSwatch(screen, "平滑面增强:关", 1);
+        assertEquals("GREEN", prefs().getString("cam_pk_col", null));
+        assertTrue(screen.render(), screen.shows("绿"));
     }
 
     /** Job 26: the eyepiece reticle off, and its opacity. */
@@ -294,15 +323,22 @@ public class CameraSettingsJobsTest {
         assertTrue(screen.render(), screen.shows("目镜准星: 开") && screen.shows("1.0s"));
     }
 
-    /** Job 61: the capture mode and camera settings come back at the next start. */
+    /**
+     * Job 61: the capture mode and camera settings come back at the next start; the reopened camera
+     * drops the AE lock and the locked white balance (LOCKED falls back to AUTO).
+     */
     @Test
     public void cameraSettingsComeBackAtTheNextStart() throws Exception {
         Screen screen = camera();
-        click(screen, "白平衡", "阴天", "镜头/变焦", "2.0x", "录像");
+        click(screen, "白平衡", "锁定", "曝光", "锁定曝光(防闪烁)", "镜头/变焦", "2.0x", "录像");
         assertEquals("VIDEO_4K_SWEEP", prefs().getString("cam_mode", null));
-        assertEquals("CLOUDY", prefs().getString("cam_wb_mode", null));
+        assertEquals("LOCKED", prefs().getString("cam_wb_mode", null));
         Screen again = camera();
-        assertTrue(again.render(), again.shows("录像设置") && again.shows("阴天") && again.shows("2.0x"));
+        assertTrue(again.render(), again.shows("录像设置") && again.shows("2.0x") && again.shows("AE锁"));
+        ProCameraSettings opened = ((CaptureViewModel) viewModel(again.activity)).cameraController.settings;
+        assertEquals(2.0f, opened.zoomRatio, 0f);
+        assertFalse(opened.aeLocked);
+        assertEquals(WhiteBalanceMode.AUTO, opened.wbMode);
     }
 
     /** Job 62: interval, video and bracket chips are saved and come back at the next start. */
