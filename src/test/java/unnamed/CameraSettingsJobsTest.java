@@ -149,6 +149,16 @@ public class CameraSettingsJobsTest {
         throw new AssertionError("no swatch after " + label + "\n" + screen.render());
     }
 
+    /** The preview view the camera screen's AndroidView holds in the host view. */
+    private static PreviewSurface preview(Screen screen) {
+        for (int i = 0; i < screen.host.getChildCount(); i++) {
+            if (screen.host.getChildAt(i) instanceof PreviewSurface) {
+                return (PreviewSurface) screen.host.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no preview");
+    }
+
     private static void flatten(LayoutNode node, List<LayoutNode> out) {
         out.add(node);
         for (LayoutNode child : node.children) {
@@ -168,13 +178,16 @@ public class CameraSettingsJobsTest {
         Screen screen = camera();
         click(screen, "金相/生物 · 10x · FN 20");
         assertTrue(screen.render(), screen.shows("拍摄显微镜参数（自动记录到当前组）"));
-        click(screen, "22mm", "40X", "完成");
+        click(screen, "22mm", "40X");
+        // A field number no chip offers is typed in.
+        assertTrue(screen.render(), screen.type("22", "23.5"));
+        click(screen, "完成");
         assertFalse(screen.render(), screen.shows("拍摄显微镜参数（自动记录到当前组）"));
-        assertTrue(screen.render(), screen.shows("金相/生物 · 40x · FN 22"));
-        assertEquals(22f, prefs().getFloat("sb_fn", 0f), 0f);
+        assertTrue(screen.render(), screen.shows("金相/生物 · 40x · FN 23.5"));
+        assertEquals(23.5f, prefs().getFloat("sb_fn", 0f), 0f);
         assertEquals(40f, prefs().getFloat("sb_obj", 0f), 0f);
         String group = ((StackEntry) ((StateFlow) field(viewModel(screen.activity), "_session")).getValue()).name;
-        assertEquals("METALLOGRAPHIC|22.0|40.0|2.0|1.0|2000.0", prefs().getString("sess_micro_" + group, null));
+        assertEquals("METALLOGRAPHIC|23.5|40.0|2.0|1.0|2000.0", prefs().getString("sess_micro_" + group, null));
     }
 
     /** The lens as the preview's capture callback sees it: autofocus scanning, then locked at that distance. */
@@ -260,6 +273,7 @@ public class CameraSettingsJobsTest {
         Screen screen = camera();
         click(screen, "镜头/变焦", "1.5x", "4MP (均衡)");
         assertEquals(1.5f, prefs().getFloat("cam_zoom", 0f), 0f);
+        assertEquals(1.5f, ((CaptureViewModel) viewModel(screen.activity)).cameraController.settings.zoomRatio, 0f);
         assertEquals("MP_4", prefs().getString("cam_res", null));
         assertTrue(screen.render(), screen.shows("变焦 1.5x"));
     }
@@ -282,6 +296,11 @@ public class CameraSettingsJobsTest {
         clickSwatch(screen, "平滑面增强:关", 1);
         assertEquals("GREEN", prefs().getString("cam_pk_col", null));
         assertTrue(screen.render(), screen.shows("绿"));
+        // The preview's renderer draws with them.
+        FocusPeakingRenderer renderer = preview(screen).renderer;
+        assertTrue(renderer.peakingEnabled && renderer.monochromeBackground);
+        assertEquals(0.03632f, renderer.peakingThreshold, 1e-5f);
+        assertEquals("GREEN", String.valueOf(renderer.peakingColor));
     }
 
     /** Job 26: the eyepiece reticle off, and its opacity. */
@@ -305,8 +324,10 @@ public class CameraSettingsJobsTest {
         assertTrue(screen.render(), screen.shows("预览放大 2.0x (点按切换/复位)"));
         click(screen, "预览放大 2.0x (点按切换/复位)");
         assertTrue(screen.render(), screen.shows("预览放大 4.0x (点按切换/复位)"));
+        assertEquals(4.0f, preview(screen).renderer.zoom, 0f);
         click(screen, "预览放大 4.0x (点按切换/复位)");
         assertTrue(screen.render(), screen.shows("双指放大预览 · 1x"));
+        assertEquals(1.0f, preview(screen).renderer.zoom, 0f);
         assertEquals(keys, prefs().getAll().keySet());
     }
 
@@ -383,5 +404,24 @@ public class CameraSettingsJobsTest {
         assertTrue(screen.render(), screen.shows("0张") && !screen.shows("新建拍摄组"));
         // The new group keeps the current microscope parameters.
         assertEquals("METALLOGRAPHIC|20.0|10.0|2.0|1.0|2000.0", prefs().getString("sess_micro_" + vm._session.getValue().name, null));
+    }
+
+    /** Rule of job 22: manual exposure starts from the metered ISO and shutter, the ISO capped at the lens's 12800. */
+    @Test
+    public void manualExposureStartsFromTheMeteredReading() throws Exception {
+        Screen screen = camera();
+        ProCameraController controller = ((CaptureViewModel) viewModel(screen.activity)).cameraController;
+        TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+        ShadowCaptureResult shadow = Shadow.extract(result);
+        shadow.set(CaptureResult.SENSOR_SENSITIVITY, 25600);
+        shadow.set(CaptureResult.SENSOR_EXPOSURE_TIME, 8_000_000L);
+        CaptureRequest request = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).build();
+        controller.handler.post(() -> controller.captureCallback.onCaptureCompleted(controller.captureSession, request, result));
+        shadowOf(controller.handler.getLooper()).idle();
+        Screen.idle();
+        click(screen, "曝光", "手动 ISO/快门");
+        assertEquals(12800, prefs().getInt("cam_iso", 0));
+        assertEquals(8_000_000L, prefs().getLong("cam_shutter", 0L));
+        assertTrue(screen.render(), screen.shows("ISO 12800") && screen.shows("S 1/125s"));
     }
 }
