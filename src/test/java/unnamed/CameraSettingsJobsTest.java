@@ -15,6 +15,8 @@ import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
+import android.hardware.camera2.params.ColorSpaceTransform;
+import android.hardware.camera2.params.RggbChannelVector;
 import android.hardware.camera2.CameraMetadata;
 import android.util.Range;
 import android.view.KeyEvent;
@@ -423,5 +425,35 @@ public class CameraSettingsJobsTest {
         assertEquals(12800, prefs().getInt("cam_iso", 0));
         assertEquals(8_000_000L, prefs().getLong("cam_shutter", 0L));
         assertTrue(screen.render(), screen.shows("ISO 12800") && screen.shows("S 1/125s"));
+    }
+
+    /**
+     * Rule of job 23: a manual colour temperature takes the colour transform and gains the camera read
+     * in auto white balance, and shifts red and blue around 5200 K (6600 K: red x1.21, blue x0.79).
+     */
+    @Test
+    public void manualKelvinShiftsTheGainsReadInAutoWhiteBalance() throws Exception {
+        Screen screen = camera();
+        ProCameraController controller = ((CaptureViewModel) viewModel(screen.activity)).cameraController;
+        ColorSpaceTransform transform = new ColorSpaceTransform(new int[]{1, 1, 0, 1, 0, 1, 0, 1, 1, 1, 0, 1, 0, 1, 0, 1, 1, 1});
+        TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+        ShadowCaptureResult shadow = Shadow.extract(result);
+        shadow.set(CaptureResult.COLOR_CORRECTION_TRANSFORM, transform);
+        shadow.set(CaptureResult.COLOR_CORRECTION_GAINS, new RggbChannelVector(2f, 1f, 1f, 1.5f));
+        CaptureRequest frame = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).build();
+        controller.handler.post(() -> controller.captureCallback.onCaptureCompleted(controller.captureSession, frame, result));
+        shadowOf(controller.handler.getLooper()).idle();
+        click(screen, "白平衡", "手动色温");
+        slide(screen, "5500K", 6600f);
+        assertTrue(screen.render(), screen.shows("6600K"));
+
+        CaptureRequest.Builder request = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+        controller.applyRequestSettings(request, false, false);
+        assertEquals(CaptureRequest.CONTROL_AWB_MODE_OFF, (int) request.get(CaptureRequest.CONTROL_AWB_MODE));
+        assertEquals(CaptureRequest.COLOR_CORRECTION_MODE_TRANSFORM_MATRIX, (int) request.get(CaptureRequest.COLOR_CORRECTION_MODE));
+        assertEquals(transform, request.get(CaptureRequest.COLOR_CORRECTION_TRANSFORM));
+        RggbChannelVector gains = request.get(CaptureRequest.COLOR_CORRECTION_GAINS);
+        assertEquals(2f * 1.21f, gains.getRed(), 1e-4f);
+        assertEquals(1.5f * 0.79f, gains.getBlue(), 1e-4f);
     }
 }
