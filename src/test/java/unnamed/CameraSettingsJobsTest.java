@@ -456,4 +456,23 @@ public class CameraSettingsJobsTest {
         assertEquals(2f * 1.21f, gains.getRed(), 1e-4f);
         assertEquals(1.5f * 0.79f, gains.getBlue(), 1e-4f);
     }
+
+    /** Rule of job 21: MF lock holds the distance autofocus reports, capped at the lens's closest focus (10 D). */
+    @Test
+    public void manualFocusLockHoldsTheAutofocusDistance() throws Exception {
+        Screen screen = camera();
+        ProCameraController controller = ((CaptureViewModel) viewModel(screen.activity)).cameraController;
+        click(screen, "对焦", "AF 自动");
+        TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+        ShadowCaptureResult shadow = Shadow.extract(result);
+        shadow.set(CaptureResult.CONTROL_AF_STATE, CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED);
+        shadow.set(CaptureResult.LENS_FOCUS_DISTANCE, 12f);
+        CaptureRequest frame = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).build();
+        controller.handler.post(() -> controller.captureCallback.onCaptureCompleted(controller.captureSession, frame, result));
+        shadowOf(controller.handler.getLooper()).idle();
+        click(screen, "MF 锁定");
+        assertTrue(prefs().getBoolean("cam_mf", false));
+        assertEquals(10f, prefs().getFloat("cam_focus_d", 0f), 0f);
+        assertTrue(screen.render(), screen.shows("10.00D"));
+    }
 }
