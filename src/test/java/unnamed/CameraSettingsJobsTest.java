@@ -269,7 +269,7 @@ public class CameraSettingsJobsTest {
         assertTrue(screen.render(), screen.shows("3200K"));
     }
 
-    /** Job 24: a zoom preset and a photo resolution. */
+    /** Job 24: a zoom preset, a photo resolution and the zoom slider. */
     @Test
     public void zoomPresetAndPhotoResolution() throws Exception {
         Screen screen = camera();
@@ -278,6 +278,9 @@ public class CameraSettingsJobsTest {
         assertEquals(1.5f, ((CaptureViewModel) viewModel(screen.activity)).cameraController.settings.zoomRatio, 0f);
         assertEquals("MP_4", prefs().getString("cam_res", null));
         assertTrue(screen.render(), screen.shows("变焦 1.5x"));
+        slide(screen, "变焦 1.5x", 3f);
+        assertEquals(3f, prefs().getFloat("cam_zoom", 0f), 0f);
+        assertTrue(screen.render(), screen.shows("变焦 3.0x"));
     }
 
     /** Job 25: peaking off and on, mono background, and the sensitivity's edge threshold. */
@@ -370,16 +373,17 @@ public class CameraSettingsJobsTest {
         Screen screen = camera();
         click(screen, "连拍", "0.5s", "20张", "拍完自动合成:关");
         click(screen, "录像", "50帧");
-        click(screen, "自动步进", "10张", "步进4K录像");
+        click(screen, "自动步进", "10张", "步进4K录像", "8秒");
         assertEquals(500L, prefs().getLong("int_ms", 0L));
         assertEquals(20, prefs().getInt("int_max", 0));
         assertTrue(prefs().getBoolean("int_auto", false));
         assertEquals(50, prefs().getInt("vid_frames", 0));
         assertEquals(10, prefs().getInt("brk_steps", 0));
         assertEquals("VIDEO_4K", prefs().getString("brk_mode", null));
+        assertEquals(8, prefs().getInt("brk_dur", 0));
         Screen again = camera();
         // The 4K sweep output shows its duration where the photo output shows its steps.
-        assertTrue(again.render(), again.shows("自动步进设置") && again.shows("5s"));
+        assertTrue(again.render(), again.shows("自动步进设置") && again.shows("8s"));
         click(again, "连拍");
         assertTrue(again.render(), again.shows("0.5s") && again.shows("拍完自动合成:开"));
     }
