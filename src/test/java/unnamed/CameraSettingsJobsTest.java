@@ -12,24 +12,23 @@ import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.params.ColorSpaceTransform;
 import android.hardware.camera2.params.RggbChannelVector;
-import android.hardware.camera2.CameraMetadata;
 import android.util.Range;
 import android.view.KeyEvent;
+
+import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
-
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCaptureResult;
@@ -47,6 +46,11 @@ import org.robolectric.shadows.ShadowTotalCaptureResult;
 
 import unnamed.licenseserver.LicenseServerStandIn;
 
+/**
+ * Section C's camera settings (jobs 21-28), a new capture group and the group's microscope parameters
+ * (17, 18) and the saved capture settings (61, 62), worked from MainActivity on the camera screen's own
+ * nodes with the preview running on Robolectric's camera; then the rules those jobs rest on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CameraSettingsJobsTest {
     private LicenseServerStandIn server;
@@ -81,14 +85,8 @@ public class CameraSettingsJobsTest {
         return chars;
     }
 
-    private static Object viewModel(Activity activity) throws Exception {
-        return activity.getClass().getMethod("getViewModel").invoke(activity);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+    private static CaptureViewModel viewModel(Activity activity) throws Exception {
+        return (CaptureViewModel) activity.getClass().getMethod("getViewModel").invoke(activity);
     }
 
     /** Starts with a rear camera and the camera permission, past the gate (status not known yet), on S1 with its preview running. */
@@ -99,10 +97,9 @@ public class CameraSettingsJobsTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screen screen = Screen.start();
-        Object vm = viewModel(screen.activity);
-        Object licenseManager = vm.getClass().getField("licenseManager").get(vm);
-        ((MutableStateFlow) licenseManager.getClass().getField("licenseState").get(licenseManager)).setValue(UnknownStatus.INSTANCE);
-        ProCameraController controller = ((CaptureViewModel) vm).cameraController;
+        CaptureViewModel vm = viewModel(screen.activity);
+        ((MutableStateFlow) vm.licenseManager.licenseState).setValue(UnknownStatus.INSTANCE);
+        ProCameraController controller = vm.cameraController;
         for (int i = 0; i < 500 && controller.captureSession == null; i++) {
             Screen.idle();
             Thread.sleep(20);
@@ -188,7 +185,7 @@ public class CameraSettingsJobsTest {
         assertTrue(screen.render(), screen.shows("金相/生物 · 40x · FN 23.5"));
         assertEquals(23.5f, prefs().getFloat("sb_fn", 0f), 0f);
         assertEquals(40f, prefs().getFloat("sb_obj", 0f), 0f);
-        String group = ((StackEntry) ((StateFlow) field(viewModel(screen.activity), "_session")).getValue()).name;
+        String group = viewModel(screen.activity)._session.getValue().name;
         assertEquals("METALLOGRAPHIC|23.5|40.0|2.0|1.0|2000.0", prefs().getString("sess_micro_" + group, null));
     }
 
@@ -210,7 +207,7 @@ public class CameraSettingsJobsTest {
     @Test
     public void focusStepsLocksAndGoesToInfinity() throws Exception {
         Screen screen = camera();
-        ProCameraController controller = ((CaptureViewModel) viewModel(screen.activity)).cameraController;
+        ProCameraController controller = viewModel(screen.activity).cameraController;
         click(screen, "对焦", "+");
         assertEquals(0.05f, prefs().getFloat("cam_focus_d", 0f), 1e-6f);
         assertTrue(screen.render(), screen.shows("0.05D"));
@@ -275,7 +272,7 @@ public class CameraSettingsJobsTest {
         Screen screen = camera();
         click(screen, "镜头/变焦", "1.5x", "4MP (均衡)");
         assertEquals(1.5f, prefs().getFloat("cam_zoom", 0f), 0f);
-        assertEquals(1.5f, ((CaptureViewModel) viewModel(screen.activity)).cameraController.settings.zoomRatio, 0f);
+        assertEquals(1.5f, viewModel(screen.activity).cameraController.settings.zoomRatio, 0f);
         assertEquals("MP_4", prefs().getString("cam_res", null));
         assertTrue(screen.render(), screen.shows("变焦 1.5x"));
         slide(screen, "变焦 1.5x", 3f);
@@ -361,7 +358,7 @@ public class CameraSettingsJobsTest {
         assertEquals("LOCKED", prefs().getString("cam_wb_mode", null));
         Screen again = camera();
         assertTrue(again.render(), again.shows("录像设置") && again.shows("2.0x") && again.shows("AE锁"));
-        ProCameraSettings opened = ((CaptureViewModel) viewModel(again.activity)).cameraController.settings;
+        ProCameraSettings opened = viewModel(again.activity).cameraController.settings;
         assertEquals(2.0f, opened.zoomRatio, 0f);
         assertFalse(opened.aeLocked);
         assertEquals(WhiteBalanceMode.AUTO, opened.wbMode);
@@ -395,7 +392,7 @@ public class CameraSettingsJobsTest {
     public void newCaptureGroup() throws Exception {
         Robolectric.setupContentProvider(TestMediaProvider.class, "media");
         Screen screen = camera();
-        CaptureViewModel vm = (CaptureViewModel) viewModel(screen.activity);
+        CaptureViewModel vm = viewModel(screen.activity);
         screen.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         for (int i = 0; i < 500 && vm._session.getValue().frames.isEmpty(); i++) {
             Screen.idle();
@@ -416,7 +413,7 @@ public class CameraSettingsJobsTest {
     @Test
     public void manualExposureStartsFromTheMeteredReading() throws Exception {
         Screen screen = camera();
-        ProCameraController controller = ((CaptureViewModel) viewModel(screen.activity)).cameraController;
+        ProCameraController controller = viewModel(screen.activity).cameraController;
         TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
         ShadowCaptureResult shadow = Shadow.extract(result);
         shadow.set(CaptureResult.SENSOR_SENSITIVITY, 25600);
@@ -438,7 +435,7 @@ public class CameraSettingsJobsTest {
     @Test
     public void manualKelvinShiftsTheGainsReadInAutoWhiteBalance() throws Exception {
         Screen screen = camera();
-        ProCameraController controller = ((CaptureViewModel) viewModel(screen.activity)).cameraController;
+        ProCameraController controller = viewModel(screen.activity).cameraController;
         ColorSpaceTransform transform = new ColorSpaceTransform(new int[]{1, 1, 0, 1, 0, 1, 0, 1, 1, 1, 0, 1, 0, 1, 0, 1, 1, 1});
         TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
         ShadowCaptureResult shadow = Shadow.extract(result);
@@ -465,7 +462,7 @@ public class CameraSettingsJobsTest {
     @Test
     public void manualFocusLockHoldsTheAutofocusDistance() throws Exception {
         Screen screen = camera();
-        ProCameraController controller = ((CaptureViewModel) viewModel(screen.activity)).cameraController;
+        ProCameraController controller = viewModel(screen.activity).cameraController;
         click(screen, "对焦", "AF 自动");
         TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
         ShadowCaptureResult shadow = Shadow.extract(result);
