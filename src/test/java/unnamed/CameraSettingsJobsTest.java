@@ -280,7 +280,7 @@ public class CameraSettingsJobsTest {
         assertTrue(screen.render(), screen.shows("变焦 3.0x"));
     }
 
-    /** Job 25: peaking off and on, mono background, and the sensitivity's edge threshold. */
+    /** Job 25: peaking off and on, mono background, the sensitivity's edge threshold, a colour, the smooth-surface boost. */
     @Test
     public void focusPeakingSettings() throws Exception {
         Screen screen = camera();
@@ -303,6 +303,9 @@ public class CameraSettingsJobsTest {
         assertTrue(renderer.peakingEnabled && renderer.monochromeBackground);
         assertEquals(0.03632f, renderer.peakingThreshold, 1e-5f);
         assertEquals("GREEN", String.valueOf(renderer.peakingColor));
+        click(screen, "平滑面增强:关");
+        assertTrue(prefs().getBoolean("cam_pk_boost", false));
+        assertTrue(screen.render(), screen.shows("平滑面增强:开") && preview(screen).renderer.microBoost);
     }
 
     /** Job 26: the eyepiece reticle off, and its opacity. */
