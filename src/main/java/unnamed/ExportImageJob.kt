@@ -14,7 +14,7 @@ internal suspend fun exportImage(
     entry: StackEntry,
     label: String,
     imageState: ImageState,
-    region: CircleRegion,
+    region: CircleRegion?,
     rotation: Float,
     bakeFirstEffect: Boolean,
     bakeSecondEffect: Boolean,

@@ -17,7 +17,7 @@ class ExportTask(
     private val entry: StackEntry,
     private val label: String,
     private val imageState: ImageState,
-    private val region: CircleRegion,
+    private val region: CircleRegion?,
     private val rotation: Float,
     private val bakeFirstEffect: Boolean,
     private val bakeSecondEffect: Boolean,

@@ -38,9 +38,25 @@ public final class Screen {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("MainActivity is not in the build yet", e);
         }
+        forgetViewModelFactory();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
         idle();
         return new Screen(controller.get());
+    }
+
+    /**
+     * androidx keeps the application view-model factory in a static, which outlives the test that
+     * made it (Robolectric reuses the class loader): forgotten, the view model gets this test's
+     * application (its preferences, its started activities) instead of the first test's.
+     */
+    private static void forgetViewModelFactory() {
+        try {
+            java.lang.reflect.Field instance = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void idle() {

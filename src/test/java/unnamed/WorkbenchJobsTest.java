@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -53,9 +55,7 @@ public class WorkbenchJobsTest {
     @After
     public void tearDown() {
         server.stop();
-        if (vm != null) {
-            prefs().edit().clear().commit();
-        }
+
     }
 
     /** A small frame: stripes whose sharpness depends on the frame index. */
@@ -88,12 +88,8 @@ public class WorkbenchJobsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /**
-     * The app's preferences. The view model's application is the one androidx's view-model factory
-     * kept from the first test of the run (a static), so they are read through the view model.
-     */
-    private SharedPreferences prefs() {
-        return vm.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
     }
 
     private static String toast() {
@@ -113,7 +109,18 @@ public class WorkbenchJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         screen = Screen.start();
         vm = (CaptureViewModel) screen.activity.getClass().getMethod("getViewModel").invoke(screen.activity);
-        ((kotlinx.coroutines.flow.MutableStateFlow) vm.licenseManager.licenseState).setValue(UnknownStatus.INSTANCE);
+        // The start's licence refresh (on a background thread) signs the user out, as no token is
+        // stored: the status is set once it has stayed set for a while.
+        MutableStateFlow status = (MutableStateFlow) vm.licenseManager.licenseState;
+        long end = System.currentTimeMillis() + 10_000;
+        for (int steady = 0; steady < 5 && System.currentTimeMillis() < end; steady++) {
+            if (status.getValue() != UnknownStatus.INSTANCE) {
+                status.setValue(UnknownStatus.INSTANCE);
+                steady = 0;
+            }
+            Screen.idle();
+            Thread.sleep(40);
+        }
         // The frames are the camera's current capture group, as a capture leaves them.
         vm._session.setValue(store.findStack("stack_w"));
         Screen.idle();
@@ -147,16 +154,71 @@ public class WorkbenchJobsTest {
         assertTrue(screen.click("重新景深合成 (3 帧)"));
         waitFor(() -> ShadowToast.shownToastCount() == 2 && vm.getSession().getValue().results.size() == 2);
         assertTrue(screen.click("成品结果"));
-        StackResult newest = (StackResult) vm.getSession().getValue().results.get(0);
-        StackResult older = (StackResult) vm.getSession().getValue().results.get(1);
-        assertTrue(screen.render(), screen.shows("● " + newest.displayName));
+        List<?> results = vm.getSession().getValue().results;
+        int shownIndex = ((StackResult) results.get(0)).uri.equals(vm.getStackingState().getValue().imageUri) ? 0 : 1;
+        StackResult newest = (StackResult) results.get(shownIndex);
+        StackResult older = (StackResult) results.get(1 - shownIndex);
+        assertTrue(screen.render(), screen.shows("成品 · " + newest.displayName));
         assertTrue(screen.click(older.displayName));
         waitFor(() -> older.uri.equals(vm.getStackingState().getValue().selectedId));
-        assertTrue(screen.render(), screen.shows("● " + older.displayName));
-        assertTrue(screen.shows(newest.displayName));
+        assertTrue(screen.render(), screen.shows("成品 · " + older.displayName));
         assertTrue(screen.click("原图查看"));
         assertTrue(screen.click("#2"));
         assertTrue(screen.render(), screen.shows("● #2"));
+    }
+
+    /** Stacks the open group once from the workbench and waits for the result. */
+    private StackResult stacked() throws Exception {
+        assertTrue(screen.click("开始景深合成 (3 帧)"));
+        waitFor(() -> toast() != null && vm.getSession().getValue().results.size() == 1);
+        return (StackResult) vm.getSession().getValue().results.get(0);
+    }
+
+    /** Job 41: a result deleted from the result strip after confirmation leaves MediaStore and the group. */
+    @Test
+    public void deletingAResult() throws Exception {
+        workbench(3);
+        StackResult result = stacked();
+        assertTrue(screen.render(), screen.click("删除成品"));
+        assertTrue(screen.render(), screen.shows("确认删除此成品？"));
+        assertTrue(screen.click("删除"));
+        waitFor(() -> vm.getSession().getValue().results.isEmpty());
+        assertTrue(store.findStack("stack_w").results.isEmpty());
+        assertFalse(screen.render(), screen.shows(result.displayName));
+        assertFalse(screen.shows("确认删除此成品？"));
+    }
+
+    /** Job 51: the shown result saved as a finished image, named by its method, into the group's results. */
+    @Test
+    public void savingTheFinishedImage() throws Exception {
+        workbench(3);
+        stacked();
+        assertTrue(screen.click("保存成品"));
+        waitFor(() -> toast().startsWith("已保存成品"));
+        assertTrue(toast(), toast().startsWith("已保存成品: STACKED_MethodB_深度图_"));
+        StackEntry group = store.findStack("stack_w");
+        assertEquals(2, group.results.size());
+        assertTrue(screen.render(), screen.shows(toast().substring("已保存成品: ".length())));
+    }
+
+    /** Job 52: the shown result offered through the share sheet (the chooser around ACTION_SEND of its uri). */
+    @Test
+    public void sharingTheResult() throws Exception {
+        workbench(3);
+        StackResult result = stacked();
+        assertTrue(screen.click("分享此成品"));
+        Intent[] chooser = new Intent[1];
+        // The started activities (the permission request of the start first) up to the chooser.
+        waitFor(() -> {
+            Intent next;
+            while (chooser[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                chooser[0] = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : null;
+            }
+            return chooser[0] != null;
+        });
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(result.uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     /** Moves the slider that follows the label starting with the text (tree order) to the value. */

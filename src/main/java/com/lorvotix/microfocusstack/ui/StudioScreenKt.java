@@ -15,16 +15,32 @@ import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 import com.lorvotix.microfocusstack.stacking.OutputResolutionOption;
 import com.lorvotix.microfocusstack.stacking.StackingMethod;
 
+import android.net.Uri;
+
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.ArrayList;
 import java.util.Collections;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.CallbackTask;
+import unnamed.ShareImageTask;
+import unnamed.OutputResultThumbItem;
+import unnamed.IndexedLambda;
+import unnamed.DispatchTask;
+import unnamed.ConfigurableTransform;
+import unnamed.ComposeNodeSetter;
 import unnamed.CircleEditAction;
 import unnamed.CaptureViewModel;
 import unnamed.ColorConverter;
@@ -81,6 +97,7 @@ public final class StudioScreenKt {
             MutableIntState sourceIndex = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(0));
             MutableIntState extractCount = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(25));
             MutableState pendingDelete = (MutableState) remember(composer, () -> state(null));
+            MutableState pendingResult = (MutableState) remember(composer, () -> state(null));
             MutableState processing = (MutableState) remember(composer, () -> state(Boolean.FALSE));
             MutableState measurementTool = (MutableState) remember(composer, () -> state(MeasurementTool.NONE));
             MutableState measurementResults = (MutableState) remember(composer, () -> state(Collections.emptyList()));
@@ -102,16 +119,27 @@ public final class StudioScreenKt {
                 inner.startReplaceGroup(current.ordinal());
                 switch (current) {
                     case RESULT:
-                        label(inner, stackState.bitmap != null ? "成品 · " + (stackState.imageUri != null
-                                ? stackState.imageUri.getLastPathSegment() : "本次合成") : "暂无成品");
+                        StackResult shown = null;
+                        ArrayList thumbs = new ArrayList();
                         for (Object item : entry.results) {
                             StackResult result = (StackResult) item;
-                            boolean selected = result.uri.equals(stackState.selectedId);
-                            button(inner, (selected ? "● " : "") + result.displayName, !stackState.running, () -> {
-                                viewModel.selectResult(result);
-                                return Unit.INSTANCE;
-                            });
+                            if (result.uri.equals(stackState.imageUri)) {
+                                shown = result;
+                            }
+                            thumbs.add(new OutputResultThumbItem(result.uri, result.displayName, result.methodLabel));
                         }
+                        label(inner, stackState.bitmap != null ? "成品 · " + (shown != null ? shown.displayName : "本次合成") : "暂无成品");
+                        // The result strip: a tap shows the result, its delete mark asks to delete it.
+                        Function1 onSelect = index -> {
+                            viewModel.selectResult((StackResult) entry.results.get((Integer) index));
+                            return Unit.INSTANCE;
+                        };
+                        Function1 onDelete = index -> {
+                            pendingResult.setValue(entry.results.get((Integer) index));
+                            return Unit.INSTANCE;
+                        };
+                        ComposeNodeSetter.lazyRow(Modifier.Companion, null, null, null, null, null, true,
+                                new ConfigurableTransform(thumbs, stackState.selectedId, onSelect, onDelete, 1), inner, 0);
                         break;
                     case SOURCE:
                         label(inner, "原图 " + entry.frames.size() + " 帧");
@@ -150,6 +178,21 @@ public final class StudioScreenKt {
                     });
                 }
 
+                StackResult resultToDelete = (StackResult) pendingResult.getValue();
+                if (resultToDelete != null) {
+                    Function0 keep = () -> {
+                        pendingResult.setValue(null);
+                        return Unit.INSTANCE;
+                    };
+                    ColorConverter.alertDialog(keep, (Function2) (dc, f) -> {
+                        button((Composer) dc, "删除", true, new DispatchTask(viewModel, resultToDelete, pendingResult, 7));
+                        return Unit.INSTANCE;
+                    }, null, (Function2) (dc, f) -> {
+                        button((Composer) dc, "取消", true, keep);
+                        return Unit.INSTANCE;
+                    }, null, new IndexedLambda(21), null, 0L, 0L, 0L, 0L, null, inner, 0, 0);
+                }
+
                 ProgressUpdate progress = stackState.progress;
                 if (stackState.running) {
                     label(inner, (progress != null ? progress.text : "景深合成中...") + " "
@@ -174,6 +217,17 @@ public final class StudioScreenKt {
                         (MutableState) stacking, tone);
                 button(inner, "保存成品", !stackState.running, () -> {
                     save.invoke(Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
+                    return Unit.INSTANCE;
+                });
+
+                // Shares the shown image, with its rotation and tone edits.
+                Uri shareUri = viewTab.getValue() == StudioViewTab.SOURCE ? (sourceFrame != null ? sourceFrame.uri : null)
+                        : stackState.imageUri;
+                button(inner, "分享此成品", shareUri != null && !stackState.running, () -> {
+                    ShareImageTask share = new ShareImageTask(shareUri, (EnhanceState) tone.getValue(), rotation.getFloatValue(),
+                            viewModel.getApplication(), viewTab.getValue() == StudioViewTab.SOURCE ? null : stackState.bitmap, viewModel);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) (scope, continuation) -> share.invoke((Continuation) continuation));
                     return Unit.INSTANCE;
                 });
 
