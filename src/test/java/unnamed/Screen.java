@@ -41,13 +41,38 @@ public final class Screen {
         forgetViewModelFactory();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(main).setup();
         idle();
+        awaitStartWork(controller.get());
         return new Screen(controller.get());
     }
 
     /**
-     * androidx keeps the application view-model factory in a static, which outlives the test that
-     * made it (Robolectric reuses the class loader): forgotten, the view model gets this test's
-     * application (its preferences, its started activities) instead of the first test's.
+     * Waits (up to 10 s) until the view model's start-up coroutines (the licence refresh, the lists) are
+     * done, so that a test's own licence status is not overwritten by the refresh afterwards.
+     */
+    private static void awaitStartWork(Activity activity) {
+        androidx.lifecycle.ViewModel viewModel;
+        try {
+            viewModel = (androidx.lifecycle.ViewModel) activity.getClass().getMethod("getViewModel").invoke(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        kotlinx.coroutines.Job job = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+        for (int i = 0; i < 1000 && job.getChildren().iterator().hasNext(); i++) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        idle();
+    }
+
+    /**
+     * androidx keeps the first AndroidViewModelFactory (and its Application) in a static field; Robolectric
+     * makes a new Application for each test, so without this the view model of every later test in the
+     * JVM would write to the first test's preferences and media store.
      */
     private static void forgetViewModelFactory() {
         try {
