@@ -12,6 +12,10 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
@@ -36,7 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import unnamed.licenseserver.LicenseServerStandIn;
 
@@ -60,13 +66,17 @@ public class WorkbenchJobsTest {
 
     /** A small frame: stripes whose sharpness depends on the frame index. */
     private static byte[] frame(int index) {
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        return frame(index, 64, 48);
+    }
+
+    private static byte[] frame(int index, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         canvas.drawColor(0xFF808080);
-        for (int x = index; x < 64; x += 4) {
+        for (int x = index; x < width; x += 4) {
             paint.setColor(x % 8 < 4 ? 0xFF000000 : 0xFFFFFFFF);
-            canvas.drawRect(x, 0, x + 2, 48, paint);
+            canvas.drawRect(x, 0, x + 2, height, paint);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
@@ -97,8 +107,8 @@ public class WorkbenchJobsTest {
     }
 
     /**
-     * Starts the program past the licence gate with a capture group of small frames as the camera's
-     * current group, and opens it on the workbench with the camera screen's workbench chip.
+     * Starts the program past the licence gate with a capture group of small frames in the media
+     * store, and opens the group on the workbench from the gallery.
      */
     private void workbench(int frames) throws Exception {
         if (store.findStack("stack_w") == null) {
@@ -106,25 +116,18 @@ public class WorkbenchJobsTest {
                 store.saveFrame("stack_w", i, frame(i));
             }
         }
+        openGroup(frames + "张原图 · 0张成品");
+    }
+
+    private void openGroup(String card) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         screen = Screen.start();
         vm = (CaptureViewModel) screen.activity.getClass().getMethod("getViewModel").invoke(screen.activity);
-        // The start's licence refresh (on a background thread) signs the user out, as no token is
-        // stored: the status is set once it has stayed set for a while.
-        MutableStateFlow status = (MutableStateFlow) vm.licenseManager.licenseState;
-        long end = System.currentTimeMillis() + 10_000;
-        for (int steady = 0; steady < 5 && System.currentTimeMillis() < end; steady++) {
-            if (status.getValue() != UnknownStatus.INSTANCE) {
-                status.setValue(UnknownStatus.INSTANCE);
-                steady = 0;
-            }
-            Screen.idle();
-            Thread.sleep(40);
-        }
-        // The frames are the camera's current capture group, as a capture leaves them.
-        vm._session.setValue(store.findStack("stack_w"));
+        ((MutableStateFlow) vm.licenseManager.licenseState).setValue(UnknownStatus.INSTANCE);
         Screen.idle();
-        assertTrue(screen.render(), screen.click("工作台(" + frames + ")"));
+        assertTrue(screen.render(), screen.click("图库"));
+        waitFor(() -> screen.shows(card));
+        assertTrue(screen.click(card));
         assertTrue(screen.render(), screen.shows("显微工作台"));
     }
 
@@ -172,6 +175,46 @@ public class WorkbenchJobsTest {
         assertTrue(screen.click("开始景深合成 (3 帧)"));
         waitFor(() -> toast() != null && vm.getSession().getValue().results.size() == 1);
         return (StackResult) vm.getSession().getValue().results.get(0);
+    }
+
+    /** Job 38: a running stack cancelled from the workbench ends without a result. */
+    @Test
+    public void cancellingARunningStack() throws Exception {
+        for (int i = 1; i <= 4; i++) {
+            store.saveFrame("stack_w", i, frame(i, 1600, 1200));
+        }
+        workbench(4);
+        assertTrue(screen.click("开始景深合成 (4 帧)"));
+        assertTrue(screen.render(), screen.click("取消合成"));
+        assertFalse(vm.getStackingState().getValue().running);
+        Thread.sleep(1500);
+        Screen.idle();
+        assertTrue(screen.render(), screen.shows("开始景深合成 (4 帧)"));
+        assertTrue(store.findStack("stack_w").results.isEmpty());
+        assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    /** Job 42: frames extracted from the group's recorded sweep video become its source frames. */
+    @Test
+    public void extractingFramesFromTheSweepVideo() throws Exception {
+        kotlin.Pair made = store.createVideoFile("sweep_w");
+        Uri video = (Uri) made.getFirst();
+        ((ParcelFileDescriptor) made.getSecond()).close();
+        store.publishUri(video);
+        // The decoder's frames: the middle of each of the 25 windows of a 2.5 s video.
+        DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), video);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2500");
+        for (int i = 0; i < 25; i++) {
+            byte[] jpeg = frame(i % 4);
+            ShadowMediaMetadataRetriever.addFrame(source, i * 100_000L + 50_000L, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+        }
+        openGroup("0张原图 · 0张成品");
+        assertTrue(screen.render(), screen.click("从 4K 视频抽取 25 帧"));
+        waitFor(() -> toast() != null);
+        assertTrue(toast(), toast().startsWith("已手动抽取 25 帧"));
+        assertEquals(25, store.findStack("sweep_w").frames.size());
+        assertTrue(screen.render(), screen.shows("开始景深合成 (25 帧)"));
+        assertTrue(screen.shows("重新从 4K 视频抽取 25 帧"));
     }
 
     /** Job 41: a result deleted from the result strip after confirmation leaves MediaStore and the group. */
