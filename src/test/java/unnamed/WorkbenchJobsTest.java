@@ -217,6 +217,23 @@ public class WorkbenchJobsTest {
         assertTrue(screen.shows("重新从 4K 视频抽取 25 帧"));
     }
 
+    /** Refusals: stacking a single frame, and a sweep video the decoder cannot read. */
+    @Test
+    public void stackingAndExtractionRefuseTooFewFrames() throws Exception {
+        store.saveFrame("stack_r", 1, frame(1));
+        kotlin.Pair made = store.createVideoFile("stack_r");
+        ((ParcelFileDescriptor) made.getSecond()).close();
+        store.publishUri((Uri) made.getFirst());
+        openGroup("1张原图 · 0张成品");
+        assertTrue(screen.click("开始景深合成 (1 帧)"));
+        assertEquals("至少需要 2 张照片才能进行景深合成", toast());
+        assertFalse(vm.getStackingState().getValue().running);
+        assertTrue(screen.render(), screen.click("重新从 4K 视频抽取 25 帧"));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("视频抽帧不足 2 张，请检查视频文件", toast());
+        assertTrue(store.findStack("stack_r").results.isEmpty());
+    }
+
     /** Job 41: a result deleted from the result strip after confirmation leaves MediaStore and the group. */
     @Test
     public void deletingAResult() throws Exception {
