@@ -261,14 +261,9 @@ public class WorkbenchJobsTest {
         assertTrue(screen.render(), screen.shows(toast().substring("已保存成品: ".length())));
     }
 
-    /** Job 52: the shown result offered through the share sheet (the chooser around ACTION_SEND of its uri). */
-    @Test
-    public void sharingTheResult() throws Exception {
-        workbench(3);
-        StackResult result = stacked();
-        assertTrue(screen.click("分享此成品"));
+    /** The chooser the app started last (after the start's permission request), within 10 s. */
+    private static Intent chooser() throws InterruptedException {
         Intent[] chooser = new Intent[1];
-        // The started activities (the permission request of the start first) up to the chooser.
         waitFor(() -> {
             Intent next;
             while (chooser[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -278,7 +273,29 @@ public class WorkbenchJobsTest {
         });
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(result.uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        return send;
+    }
+
+    /** Job 52: the shown result offered through the share sheet (the chooser around ACTION_SEND of its uri). */
+    @Test
+    public void sharingTheResult() throws Exception {
+        workbench(3);
+        StackResult result = stacked();
+        assertTrue(screen.click("分享此成品"));
+        assertEquals(result.uri, chooser().getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Job 52's other branch: an image with a tone edit is shared as an edited copy through the app's FileProvider. */
+    @Test
+    public void sharingAnEditedImageSharesACopy() throws Exception {
+        workbench(3);
+        stacked();
+        assertTrue(screen.click("调色"));
+        assertTrue(screen.render(), screen.click("一键HDR"));
+        assertTrue(screen.click("分享此成品"));
+        Uri shared = chooser().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.lorvotix.microfocusstack.pro.fileprovider", shared.getAuthority());
+        assertTrue(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shared_images/micro_share.jpg").length() > 0);
     }
 
     /** Moves the slider that follows the label starting with the text (tree order) to the value. */
