@@ -10,26 +10,25 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.os.Bundle;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.media.MediaMetadataRetriever;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 
 import androidx.activity.ComponentActivity;
-
-import android.content.SharedPreferences;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +60,6 @@ public class WorkbenchJobsTest {
     @After
     public void tearDown() {
         server.stop();
-
     }
 
     /** A small frame: stripes whose sharpness depends on the frame index. */
@@ -96,10 +94,6 @@ public class WorkbenchJobsTest {
         }
         Screen.idle();
         assertTrue(condition.getAsBoolean());
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
     }
 
     private static String toast() {
@@ -354,7 +348,7 @@ public class WorkbenchJobsTest {
         assertTrue(screen.click("方法 A · 加权平均"));
         assertTrue(screen.click("2400px (高清)"));
         slide("平滑", 6.0F);
-        SharedPreferences prefs = prefs();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
         assertEquals("METHOD_A_WEIGHTED", prefs.getString("stk_method", null));
         assertEquals(6, prefs.getInt("stk_smooth", 0));
         String resolution = prefs.getString("stk_res", null);
