@@ -186,6 +186,15 @@ public class WorkbenchJobsTest {
         assertTrue(screen.render(), screen.shows("开始景深合成 (4 帧)"));
         assertTrue(store.findStack("stack_w").results.isEmpty());
         assertEquals(0, ShadowToast.shownToastCount());
+        // Back while stacking cancels too, and returns to the gallery the group was opened from.
+        assertTrue(screen.click("开始景深合成 (4 帧)"));
+        assertTrue(screen.shows("取消合成"));
+        assertTrue(screen.click("返回"));
+        assertFalse(vm.getStackingState().getValue().running);
+        assertTrue(screen.render(), screen.shows("显微图库"));
+        Thread.sleep(1500);
+        Screen.idle();
+        assertTrue(store.findStack("stack_w").results.isEmpty());
     }
 
     /** Job 42: frames extracted from the group's recorded sweep video become its source frames. */
