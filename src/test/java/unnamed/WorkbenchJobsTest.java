@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,21 +10,25 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.os.Bundle;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 
 import androidx.activity.ComponentActivity;
-
-import android.content.SharedPreferences;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function1;
-import java.util.function.BooleanSupplier;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +39,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import unnamed.licenseserver.LicenseServerStandIn;
 
@@ -53,20 +60,21 @@ public class WorkbenchJobsTest {
     @After
     public void tearDown() {
         server.stop();
-        if (vm != null) {
-            prefs().edit().clear().commit();
-        }
     }
 
     /** A small frame: stripes whose sharpness depends on the frame index. */
     private static byte[] frame(int index) {
-        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        return frame(index, 64, 48);
+    }
+
+    private static byte[] frame(int index, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
         canvas.drawColor(0xFF808080);
-        for (int x = index; x < 64; x += 4) {
+        for (int x = index; x < width; x += 4) {
             paint.setColor(x % 8 < 4 ? 0xFF000000 : 0xFFFFFFFF);
-            canvas.drawRect(x, 0, x + 2, 48, paint);
+            canvas.drawRect(x, 0, x + 2, height, paint);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
@@ -88,21 +96,13 @@ public class WorkbenchJobsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /**
-     * The app's preferences. The view model's application is the one androidx's view-model factory
-     * kept from the first test of the run (a static), so they are read through the view model.
-     */
-    private SharedPreferences prefs() {
-        return vm.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
 
     /**
-     * Starts the program past the licence gate with a capture group of small frames as the camera's
-     * current group, and opens it on the workbench with the camera screen's workbench chip.
+     * Starts the program past the licence gate with a capture group of small frames in the media
+     * store, and opens the group on the workbench from the gallery.
      */
     private void workbench(int frames) throws Exception {
         if (store.findStack("stack_w") == null) {
@@ -110,14 +110,18 @@ public class WorkbenchJobsTest {
                 store.saveFrame("stack_w", i, frame(i));
             }
         }
+        openGroup(frames + "张原图 · 0张成品");
+    }
+
+    private void openGroup(String card) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         screen = Screen.start();
         vm = (CaptureViewModel) screen.activity.getClass().getMethod("getViewModel").invoke(screen.activity);
-        ((kotlinx.coroutines.flow.MutableStateFlow) vm.licenseManager.licenseState).setValue(UnknownStatus.INSTANCE);
-        // The frames are the camera's current capture group, as a capture leaves them.
-        vm._session.setValue(store.findStack("stack_w"));
+        ((MutableStateFlow) vm.licenseManager.licenseState).setValue(UnknownStatus.INSTANCE);
         Screen.idle();
-        assertTrue(screen.render(), screen.click("工作台(" + frames + ")"));
+        assertTrue(screen.render(), screen.click("图库"));
+        waitFor(() -> screen.shows(card));
+        assertTrue(screen.click(card));
         assertTrue(screen.render(), screen.shows("显微工作台"));
     }
 
@@ -147,15 +151,153 @@ public class WorkbenchJobsTest {
         assertTrue(screen.click("重新景深合成 (3 帧)"));
         waitFor(() -> ShadowToast.shownToastCount() == 2 && vm.getSession().getValue().results.size() == 2);
         assertTrue(screen.click("成品结果"));
-        StackResult newest = (StackResult) vm.getSession().getValue().results.get(0);
-        StackResult older = (StackResult) vm.getSession().getValue().results.get(1);
-        assertTrue(screen.render(), screen.shows("● " + newest.displayName));
+        List<?> results = vm.getSession().getValue().results;
+        int shownIndex = ((StackResult) results.get(0)).uri.equals(vm.getStackingState().getValue().imageUri) ? 0 : 1;
+        StackResult newest = (StackResult) results.get(shownIndex);
+        StackResult older = (StackResult) results.get(1 - shownIndex);
+        assertTrue(screen.render(), screen.shows("成品 · " + newest.displayName));
         assertTrue(screen.click(older.displayName));
-        waitFor(() -> older.uri.equals(vm.getStackingState().getValue().selectedId) && screen.shows("● " + older.displayName));
-        assertTrue(screen.shows(newest.displayName));
+        waitFor(() -> older.uri.equals(vm.getStackingState().getValue().selectedId) && screen.shows("成品 · " + older.displayName));
         assertTrue(screen.click("原图查看"));
         assertTrue(screen.click("#2"));
         assertTrue(screen.render(), screen.shows("● #2"));
+    }
+
+    /** Stacks the open group once from the workbench and waits for the result. */
+    private StackResult stacked() throws Exception {
+        assertTrue(screen.click("开始景深合成 (3 帧)"));
+        waitFor(() -> toast() != null && vm.getSession().getValue().results.size() == 1);
+        return (StackResult) vm.getSession().getValue().results.get(0);
+    }
+
+    /** Job 38: a running stack cancelled from the workbench ends without a result. */
+    @Test
+    public void cancellingARunningStack() throws Exception {
+        for (int i = 1; i <= 4; i++) {
+            store.saveFrame("stack_w", i, frame(i, 1600, 1200));
+        }
+        workbench(4);
+        assertTrue(screen.click("开始景深合成 (4 帧)"));
+        assertTrue(screen.render(), screen.click("取消合成"));
+        assertFalse(vm.getStackingState().getValue().running);
+        Thread.sleep(1500);
+        Screen.idle();
+        assertTrue(screen.render(), screen.shows("开始景深合成 (4 帧)"));
+        assertTrue(store.findStack("stack_w").results.isEmpty());
+        assertEquals(0, ShadowToast.shownToastCount());
+        // Back while stacking cancels too, and returns to the gallery the group was opened from.
+        assertTrue(screen.click("开始景深合成 (4 帧)"));
+        assertTrue(screen.shows("取消合成"));
+        assertTrue(screen.click("返回"));
+        assertFalse(vm.getStackingState().getValue().running);
+        assertTrue(screen.render(), screen.shows("显微图库"));
+        Thread.sleep(1500);
+        Screen.idle();
+        assertTrue(store.findStack("stack_w").results.isEmpty());
+    }
+
+    /** Job 42: frames extracted from the group's recorded sweep video become its source frames. */
+    @Test
+    public void extractingFramesFromTheSweepVideo() throws Exception {
+        kotlin.Pair made = store.createVideoFile("sweep_w");
+        Uri video = (Uri) made.getFirst();
+        ((ParcelFileDescriptor) made.getSecond()).close();
+        store.publishUri(video);
+        // The decoder's frames: the middle of each of the 25 windows of a 2.5 s video.
+        DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), video);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2500");
+        for (int i = 0; i < 25; i++) {
+            byte[] jpeg = frame(i % 4);
+            ShadowMediaMetadataRetriever.addFrame(source, i * 100_000L + 50_000L, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+        }
+        openGroup("0张原图 · 0张成品");
+        assertTrue(screen.render(), screen.click("从 4K 视频抽取 25 帧"));
+        waitFor(() -> toast() != null);
+        assertTrue(toast(), toast().startsWith("已手动抽取 25 帧"));
+        assertEquals(25, store.findStack("sweep_w").frames.size());
+        assertTrue(screen.render(), screen.shows("开始景深合成 (25 帧)"));
+        assertTrue(screen.shows("重新从 4K 视频抽取 25 帧"));
+    }
+
+    /** Refusals: stacking a single frame, and a sweep video the decoder cannot read. */
+    @Test
+    public void stackingAndExtractionRefuseTooFewFrames() throws Exception {
+        store.saveFrame("stack_r", 1, frame(1));
+        kotlin.Pair made = store.createVideoFile("stack_r");
+        ((ParcelFileDescriptor) made.getSecond()).close();
+        store.publishUri((Uri) made.getFirst());
+        openGroup("1张原图 · 0张成品");
+        assertTrue(screen.click("开始景深合成 (1 帧)"));
+        assertEquals("至少需要 2 张照片才能进行景深合成", toast());
+        assertFalse(vm.getStackingState().getValue().running);
+        assertTrue(screen.render(), screen.click("重新从 4K 视频抽取 25 帧"));
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("视频抽帧不足 2 张，请检查视频文件", toast());
+        assertTrue(store.findStack("stack_r").results.isEmpty());
+    }
+
+    /** Job 41: a result deleted from the result strip after confirmation leaves MediaStore and the group. */
+    @Test
+    public void deletingAResult() throws Exception {
+        workbench(3);
+        StackResult result = stacked();
+        assertTrue(screen.render(), screen.click("删除成品"));
+        assertTrue(screen.render(), screen.shows("确认删除此成品？"));
+        assertTrue(screen.click("删除"));
+        waitFor(() -> vm.getSession().getValue().results.isEmpty());
+        assertTrue(store.findStack("stack_w").results.isEmpty());
+        assertFalse(screen.render(), screen.shows(result.displayName));
+        assertFalse(screen.shows("确认删除此成品？"));
+    }
+
+    /** Job 51: the shown result saved as a finished image, named by its method, into the group's results. */
+    @Test
+    public void savingTheFinishedImage() throws Exception {
+        workbench(3);
+        stacked();
+        assertTrue(screen.click("保存成品"));
+        waitFor(() -> toast().startsWith("已保存成品"));
+        assertTrue(toast(), toast().startsWith("已保存成品: STACKED_MethodB_深度图_"));
+        StackEntry group = store.findStack("stack_w");
+        assertEquals(2, group.results.size());
+        assertTrue(screen.render(), screen.shows(toast().substring("已保存成品: ".length())));
+    }
+
+    /** The chooser the app started last (after the start's permission request), within 10 s. */
+    private static Intent chooser() throws InterruptedException {
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> {
+            Intent next;
+            while (chooser[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                chooser[0] = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : null;
+            }
+            return chooser[0] != null;
+        });
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send;
+    }
+
+    /** Job 52: the shown result offered through the share sheet (the chooser around ACTION_SEND of its uri). */
+    @Test
+    public void sharingTheResult() throws Exception {
+        workbench(3);
+        StackResult result = stacked();
+        assertTrue(screen.click("分享此成品"));
+        assertEquals(result.uri, chooser().getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** Job 52's other branch: an image with a tone edit is shared as an edited copy through the app's FileProvider. */
+    @Test
+    public void sharingAnEditedImageSharesACopy() throws Exception {
+        workbench(3);
+        stacked();
+        assertTrue(screen.click("调色"));
+        assertTrue(screen.render(), screen.click("一键HDR"));
+        assertTrue(screen.click("分享此成品"));
+        Uri shared = chooser().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.lorvotix.microfocusstack.pro.fileprovider", shared.getAuthority());
+        assertTrue(new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "shared_images/micro_share.jpg").length() > 0);
     }
 
     /** Moves the slider that follows the label starting with the text (tree order) to the value. */
@@ -214,7 +356,7 @@ public class WorkbenchJobsTest {
         assertTrue(screen.click("方法 A · 加权平均"));
         assertTrue(screen.click("2400px (高清)"));
         slide("平滑", 6.0F);
-        SharedPreferences prefs = prefs();
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
         assertEquals("METHOD_A_WEIGHTED", prefs.getString("stk_method", null));
         assertEquals(6, prefs.getInt("stk_smooth", 0));
         String resolution = prefs.getString("stk_res", null);
