@@ -76,6 +76,7 @@ public class MeasureJobsTest {
             Screen.idle();
             Thread.sleep(10);
         }
+        Screen.idle();
         assertTrue(done.getAsBoolean());
     }
 
@@ -150,5 +151,136 @@ public class MeasureJobsTest {
         assertEquals("已将「模板B」套用到当前图片", ShadowToast.getTextOfLatestToast());
         assertEquals(saved, vm._imageState.getValue().overlayScale, 0f);
         assertTrue(screen.shows("当前圆框状态: 模板B"));
+    }
+
+    /** Job 45: the optics typed in the scale-bar drawer's card go to the defaults, the group and the image. */
+    @Test
+    public void microscopeOpticsAreStored() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("比例尺"));
+        assertTrue(screen.click("修改显微镜参数"));
+        assertTrue(screen.render(), screen.shows("一、目镜参数"));
+        assertTrue(screen.click("22mm"));
+        assertTrue(screen.click("40X"));
+        ImageState state = vm._imageState.getValue();
+        assertEquals(22f, state.fieldNumber, 0f);
+        assertEquals(40f, state.objectiveMag, 0f);
+        assertEquals(22f, prefs().getFloat("sb_fn", 0f), 0f);
+        assertEquals(40f, prefs().getFloat("sb_obj", 0f), 0f);
+        assertTrue(prefs().getString("sess_micro_stack_m", "").contains("|22.0|40.0|"));
+        assertNotNull(prefs().getString("img_ov_" + imageKey().hashCode(), null));
+        assertTrue(screen.click("完成"));
+        assertFalse(screen.shows("一、目镜参数"));
+    }
+
+    /** Job 46: the scale bar is switched on with its calibrated length and moved to a quick position. */
+    @Test
+    public void calibratedScaleBarIsShownAndPlaced() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("比例尺"));
+        assertTrue(screen.click("false")); // the scale bar switch
+        assertTrue(vm._imageState.getValue().scaleBarOn);
+        assertTrue(screen.render(), screen.shows("标尺: 500 μm · 约 24.69 μm/px (视野 2000 μm)"));
+        assertTrue(screen.click("左下"));
+        assertEquals(0.2f, vm._imageState.getValue().barX, 0f);
+        assertEquals(0.2f, prefs().getFloat("sb_px", 0f), 0f);
+        assertTrue(prefs().getString("img_ov_" + imageKey().hashCode(), "").startsWith("1|"));
+    }
+
+    private static void tap(Screen screen, float x, float y) {
+        ((Function1) withHandler(screen.host.root, "tap").handlers.get("tap")).invoke(new MapPoint(x, y));
+        Screen.idle();
+    }
+
+    /** Job 47: a line measured by two taps is labelled in the calibrated scale, stored, and deleted. */
+    @Test
+    public void lineIsMeasuredStoredAndDeleted() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("测量"));
+        assertTrue(screen.click("直线测距"));
+        tap(screen, 0.2f, 0.5f);
+        tap(screen, 0.7f, 0.5f);
+        // 60 px at 2000 µm across the field circle.
+        assertTrue(screen.render(), screen.shows("#1 1.48 mm 直线长度: 1.48 mm"));
+        String key = "img_meas_" + imageKey().hashCode();
+        assertTrue(prefs().getString(key, "").contains("LINE"));
+        assertTrue(screen.click("删#1"));
+        assertFalse(screen.shows("删#1"));
+        assertNull(prefs().getString(key, null));
+    }
+
+    /** Job 48: the rotation is kept for the image; back at 0° its key goes. */
+    @Test
+    public void rotationIsStoredAndReset() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("旋转"));
+        assertTrue(screen.click("+5°"));
+        assertTrue(screen.click("-1°"));
+        String key = "img_ui_rot_" + imageKey().hashCode();
+        assertEquals(4f, prefs().getFloat(key, 0f), 0f);
+        assertTrue(screen.render(), screen.shows("旋转角度 4.0°"));
+        assertTrue(screen.click("复位 0°"));
+        assertFalse(prefs().contains(key));
+    }
+
+    /** Job 49: a one-tap preset sets the tone sliders and is stored for the image; reset removes it. */
+    @Test
+    public void toneEnhancePresetIsAppliedAndReset() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("调色"));
+        assertTrue(screen.click("一键HDR"));
+        assertTrue(screen.render(), screen.shows("HDR 清晰度 72%"));
+        String key = "img_tone_" + imageKey().hashCode();
+        assertTrue(prefs().getString(key, "").contains("HDR"));
+        assertTrue(screen.click("重置原图"));
+        assertTrue(screen.shows("HDR 清晰度 0%"));
+        assertFalse(prefs().contains(key));
+    }
+
+    /** Job 50: the image's rotation, tone and measurements come back when it is opened again. */
+    @Test
+    public void imageEditsComeBackWhenReopened() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("旋转"));
+        assertTrue(screen.click("+90°"));
+        assertTrue(screen.click("调色"));
+        assertTrue(screen.click("科研灰度"));
+        assertTrue(screen.click("测量"));
+        assertTrue(screen.click("矩形面积"));
+        tap(screen, 0.2f, 0.2f);
+        tap(screen, 0.6f, 0.6f);
+
+        screen = openWorkbench();
+        assertEquals(90f, rotationShown(screen), 0f);
+        assertTrue(screen.click("测量"));
+        assertTrue(screen.render(), screen.shows("删#1"));
+        assertTrue(screen.click("调色"));
+        assertTrue(screen.render(), screen.shows("饱和度 0%"));
+    }
+
+    private static float rotationShown(Screen screen) {
+        assertTrue(screen.click("旋转"));
+        for (String text : screen.texts()) {
+            if (text.startsWith("旋转角度 ")) {
+                return Float.parseFloat(text.substring(5, text.length() - 1));
+            }
+        }
+        throw new AssertionError(screen.render());
+    }
+
+    /** Job 65: the image's circle and mask, and the templates, are kept across a restart. */
+    @Test
+    public void circleStateAndTemplatesOutliveARestart() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("视野遮罩"));
+        assertTrue(screen.shows("当前圆框状态: 本图独立(自动识别)"));
+        assertTrue(screen.click("false")); // the mask switch
+        assertTrue(screen.click("存模板C"));
+
+        screen = openWorkbench();
+        assertTrue(vm._imageState.getValue().overlayFlag);
+        assertTrue(screen.click("视野遮罩"));
+        assertTrue(screen.render(), screen.shows("当前圆框状态: 本图独立(已记忆)"));
+        assertTrue(screen.shows("模板C(100%·遮罩开)"));
     }
 }
