@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The confirm button "删除" (delete) of the gallery's capture-group dialog in renderMicroscopePanel
- * (kind 3): closes the dialog and deletes the group as CallbackTask kind 13 does (ImageUriCollector
- * mode 0: the group's media and, when nothing is left, its folder).
+ * (kind 3): closes the dialog and deletes the group as CallbackTask kind 13 does (StackEntryTask: the
+ * group's media, with the system's consent for what the app may not delete, then its folder).
  */
 public final class EntryContent implements Function2, Function3 {
     public final CaptureViewModel viewModel;
