@@ -88,9 +88,7 @@ public class MeasureJobsTest {
                 .setValue(UnknownStatus.INSTANCE);
         Screen.idle();
         assertTrue(screen.click("图库"));
-        // The gallery's group row (HistoryItemContent) opens the delete dialog, not the group: the
-        // group is opened as the workbench's entry does it.
-        CaptureViewModel.openProject(vm, "stack_m", false, null, 0);
+        assertTrue(screen.render(), screen.click("stack_m"));
         waitFor(() -> vm._stackingState.getValue().imageUri != null);
         assertTrue(screen.render(), screen.shows("显微工作台"));
         return screen;
