@@ -281,4 +281,32 @@ public class MeasureJobsTest {
         assertTrue(screen.render(), screen.shows("当前圆框状态: 本图独立(已记忆)"));
         assertTrue(screen.shows("模板C(100%·遮罩开)"));
     }
+
+    /** A polygon closes only from its third vertex, and is labelled with its area and perimeter. */
+    @Test
+    public void polygonClosesFromThreeVertices() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("测量"));
+        assertTrue(screen.click("多边形"));
+        tap(screen, 0.2f, 0.2f);
+        tap(screen, 0.6f, 0.2f);
+        assertFalse(screen.click("闭合完成"));
+        tap(screen, 0.6f, 0.6f);
+        assertTrue(screen.click("闭合完成"));
+        assertTrue(screen.render(), screen.texts().stream().anyMatch(t -> t.startsWith("#1 ") && t.contains("多边形")));
+        assertTrue(prefs().getString("img_meas_" + imageKey().hashCode(), "").contains("POLYGON"));
+    }
+
+    /** Without a field circle, a mask or a manual width, the scale bar drawer sends to the circle first. */
+    @Test
+    public void scaleBarWaitsForTheFieldCircle() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("视野遮罩"));
+        assertTrue(screen.click("显示圆框:开"));
+        assertTrue(screen.click("比例尺"));
+        assertTrue(screen.render(), screen.shows("添加比例尺前，请先对齐「视野圆框」与「显微镜参数」"));
+        assertFalse(screen.shows("显示显微镜比例尺（可直接在图上拖动）"));
+        assertTrue(screen.click("对齐视野圆框"));
+        assertTrue(screen.render(), screen.shows("圆形视野外黑色遮罩（遮挡外部杂光）"));
+    }
 }

@@ -41,6 +41,8 @@ import unnamed.ImageState;
 import unnamed.ItemLabel;
 import unnamed.MeasureItem;
 import unnamed.MeasureUiUtils;
+import unnamed.MutableState2;
+import unnamed.PointListAction;
 import unnamed.Relief3DExportCoroutine;
 import unnamed.ScaleBarSpec;
 import unnamed.ToolStateLambda;
@@ -336,10 +338,8 @@ public final class StudioScreenKt {
                 List points = (List) pending.getValue();
                 if (tool == MeasurementTool.POLYGON) {
                     button(composer, "闭合完成", points.size() >= 3, () -> {
-                        List updated = CollectionsKt.plus(items, new MeasureItem(System.nanoTime(), tool, points));
-                        measurements.setValue(updated);
-                        viewModel.saveFrameList(shown, updated);
-                        pending.setValue(Collections.emptyList());
+                        new PointListAction(holder(pending), holder(measurements), 1).invoke();
+                        viewModel.saveFrameList(shown, (List) measurements.getValue());
                         return Unit.INSTANCE;
                     });
                 }
@@ -366,6 +366,21 @@ public final class StudioScreenKt {
                 break;
         }
         composer.endReplaceGroup();
+    }
+
+    /** A compose state as the MutableState2 that PointListAction edits. */
+    private static MutableState2 holder(MutableState state) {
+        return new MutableState2() {
+            @Override
+            public Object getValue() {
+                return state.getValue();
+            }
+
+            @Override
+            public void setValue(Object value) {
+                state.setValue(value);
+            }
+        };
     }
 
     private static MutableState state(Object value) {
