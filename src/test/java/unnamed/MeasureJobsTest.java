@@ -309,4 +309,19 @@ public class MeasureJobsTest {
         assertTrue(screen.click("对齐视野圆框"));
         assertTrue(screen.render(), screen.shows("圆形视野外黑色遮罩（遮挡外部杂光）"));
     }
+
+    /** A stereo microscope's FN is reverse-calculated from the measured field and the magnification. */
+    @Test
+    public void fieldNumberIsReverseCalculated() throws Exception {
+        prefs().edit().putString("sb_type", "STEREO").commit();
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("比例尺"));
+        assertTrue(screen.click("修改显微镜参数"));
+        assertTrue(screen.click("目镜无FN？手动实测"));
+        assertTrue(screen.render(), screen.type("10", "11"));
+        assertTrue(screen.click("反算并填入FN"));
+        // FN = 11 mm measured × 2X.
+        assertEquals(22f, vm._imageState.getValue().fieldNumber, 1e-4f);
+        assertEquals(22f, prefs().getFloat("sb_fn", 0f), 1e-4f);
+    }
 }
