@@ -130,6 +130,27 @@ public class MeasureJobsTest {
         assertTrue(screen.shows("添加圆框"));
     }
 
+    /** Job 43: the eyepiece circle of a result with a black surround is detected when it is shown. */
+    @Test
+    public void eyepieceCircleIsDetectedOnTheResult() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(240, 180, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLACK);
+        new android.graphics.Canvas(bitmap).drawCircle(120f, 90f, 80f, new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG) {{
+            setColor(Color.rgb(200, 190, 170));
+        }});
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        new MicroFocusStackStore(context, 1).saveImage("Pictures/MicroFocusStack/stack_m/StackedResults",
+                "STACKED_MethodA_y.png", "image/png", out.toByteArray());
+        Screen screen = openWorkbench();
+        waitFor(() -> vm._selection.getValue() != null);
+        CircleRegion region = vm._selection.getValue();
+        assertTrue(region.autoDetected);
+        assertEquals(80f, region.radius, 2f);
+        assertTrue(screen.click("视野遮罩"));
+        assertTrue(screen.render(), screen.shows("已自动识别视野圆框 · 可微调大小与圆心位置"));
+    }
+
     /** Job 44: a circle saved as template B is applied back; an empty template says so. */
     @Test
     public void circleTemplatesSaveAndApply() throws Exception {
