@@ -151,6 +151,19 @@ public class MeasureJobsTest {
         assertTrue(screen.render(), screen.shows("已自动识别视野圆框 · 可微调大小与圆心位置"));
     }
 
+    /** The circle's draw and gesture switches turn off when another drawer opens. */
+    @Test
+    public void circleGestureSwitchesTurnOffOutsideTheirDrawer() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("视野遮罩"));
+        assertTrue(screen.click("手势调圆"));
+        assertTrue(screen.click("手动画圆"));
+        assertTrue(screen.render(), screen.shows("手势调圆:开") && screen.shows("手动画圆:开"));
+        assertTrue(screen.click("旋转"));
+        assertTrue(screen.click("视野遮罩"));
+        assertTrue(screen.render(), screen.shows("手势调圆") && screen.shows("手动画圆"));
+    }
+
     /** Job 44: a circle saved as template B is applied back; an empty template says so. */
     @Test
     public void circleTemplatesSaveAndApply() throws Exception {
