@@ -118,7 +118,7 @@ private suspend fun <T> FlowCollector<T>.emitSnapshotChanges(block: () -> T) {
     }
 }
 
-private suspend fun autoSaveDraft(captureViewModel: CaptureViewModel, stackCount: MutableState<PanoramaState>, stackList: MutableState<List<IntPoint>>, zoom: MutableIntState, flow: MutableFloatState, mode: MutableState<EnhanceState>, draftList: MutableState<List<MeasureItem>>) {
+internal suspend fun autoSaveDraft(captureViewModel: CaptureViewModel, stackCount: MutableState<PanoramaState>, stackList: MutableState<List<IntPoint>>, zoom: MutableIntState, flow: MutableFloatState, mode: MutableState<EnhanceState>, draftList: MutableState<List<MeasureItem>>) {
     // A panorama with fewer than two sources is never saved as a draft.
     if (stackCount.value.uris.size < 2) return
     // Cancellation during this wait skips the save.

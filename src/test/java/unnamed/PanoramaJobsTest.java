@@ -20,13 +20,9 @@ import androidx.activity.ComponentActivity;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import androidx.lifecycle.ViewModelKt;
-
-import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.junit.After;
@@ -38,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.licenseserver.LicenseServerStandIn;
@@ -61,9 +58,6 @@ public class PanoramaJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         screen = Screen.start();
         viewModel = (CaptureViewModel) screen.activity.getClass().getMethod("getViewModel").invoke(screen.activity);
-        // The start's licence refresh (no token: signed out) ends before the test opens the gate.
-        Job started = JobKt.getJob(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
-        waitFor(() -> SequencesKt.count(started.getChildren()) == 0);
         ((MutableStateFlow) viewModel.licenseManager.licenseState).setValue(UnknownStatus.INSTANCE);
         Screen.idle();
         assertTrue(screen.render(), screen.click("图库"));
@@ -160,6 +154,7 @@ public class PanoramaJobsTest {
         assertEquals("已添加 1 张待拼接图片 (共 2 张)", ShadowToast.getTextOfLatestToast());
         assertEquals(uris, state().uris);
         assertTrue(screen.render(), screen.shows("已选 2 张"));
+        screen.click("1.选图");
         assertTrue(screen.click("清空"));
         assertTrue(screen.render(), screen.shows("已选 0 张"));
     }
@@ -266,5 +261,41 @@ public class PanoramaJobsTest {
         assertFalse(state().settings.antiGhost);
         assertTrue(screen.render(), screen.shows("抗重影融合：关"));
         assertTrue(screen.shows("曝光均衡：关"));
+    }
+
+    /** Jobs 57 and 60, rules: a fine-tuned move is saved to the draft without leaving, an unrelated photo fails the auto-align with its message, and 取消 stops a running one. */
+    @Test
+    public void fineTuningAutosavesAndAutoAlignFailsOrIsCancelled() throws Exception {
+        alignTwoPhotos();
+        IntPoint first = state().result.transforms.get(0);
+        assertTrue(screen.click("←"));
+        String key = "pano_proj_" + state().projectId.hashCode();
+        String moved = "\"dx\":" + (first.x - 8) + ",";
+        assertFalse(prefs().getString(key, "").contains(moved));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(prefs().getString(key, null), prefs().getString(key, "").contains(moved));
+
+        screen.click("1.选图");
+        assertTrue(screen.click("清空"));
+        pick(photos(5, new int[] {40, 60}));
+        pick(photos(99, new int[] {40, 60}));
+        screen.click("下一步：框选有效圆区 (2张)");
+        screen.click("仅用圆内画面自动拼接 (2张)");
+        waitUntilIdle();
+        assertNull(state().result);
+        assertTrue(screen.render(), state().error.startsWith("拼接失败: 第 2 张与第 1 张"));
+        assertTrue(screen.shows(state().error));
+
+        screen.click("1.选图");
+        screen.click("清空");
+        pick(twoOverlapping());
+        screen.click("下一步：框选有效圆区 (2张)");
+        screen.click("仅用圆内画面自动拼接 (2张)");
+        assertTrue(screen.render(), screen.click("取消"));
+        Thread.sleep(1000);
+        Screen.idle();
+        assertFalse(state().busy);
+        assertNull(state().result);
+        assertNull(state().error);
     }
 }

@@ -22,12 +22,14 @@ import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
+import unnamed.AuthFlowCoroutineKt;
 import unnamed.CalibrationUiKt;
 import unnamed.CaptureViewModel;
 import unnamed.CommonUi;
@@ -127,6 +129,16 @@ public final class SettingsPanelKt {
                 composer.updateRememberedValue(dragStored);
             }
             MutableState dragMode = (MutableState) dragStored;
+            // A move or another selected tile saves the project's draft 250 ms later (a newer one
+            // cancels the wait), with the panorama's rotation, tone and measurements as they are then.
+            EffectsKt.LaunchedEffect(points.getValue(), tile.getIntValue(), (Function2) (scope, continuation) -> {
+                PanoramaState now = (PanoramaState) viewModel._panoramaState.getValue();
+                return AuthFlowCoroutineKt.autoSaveDraft(viewModel, (MutableState) panorama, points, tile,
+                        PrimitiveSnapshotStateKt.mutableFloatStateOf(now.zoom),
+                        SnapshotStateKt.mutableStateOf(now.adjustments, SnapshotStateKt.structuralEqualityPolicy()),
+                        SnapshotStateKt.mutableStateOf(now.marks, SnapshotStateKt.structuralEqualityPolicy()),
+                        (Continuation) continuation);
+            }, composer, 0);
             ActivityResultLauncher picker = ActivityResultRegistryKt.rememberLauncherForActivityResult(new CommonUi(0),
                     (Function1) importStored, composer, 0);
 
@@ -165,7 +177,7 @@ public final class SettingsPanelKt {
                 ProgressInfo progress = state.progress;
                 if (state.busy && progress != null) {
                     label(inner, progress.message + " " + Math.round((progress.fraction == null ? 0.0F : progress.fraction) * 100) + "%");
-                    button(inner, "取消", true, new StackingActionHandler(viewModel, 26));
+                    button(inner, "取消", true, new StackingActionHandler(viewModel, 21));
                 }
                 if (state.error != null) {
                     label(inner, state.error);
