@@ -298,4 +298,26 @@ public class PanoramaJobsTest {
         assertNull(state().result);
         assertNull(state().error);
     }
+
+    /** Job 60, rule: a draft whose originals are gone reopens without images and asks for them again. */
+    @Test
+    public void draftWithoutItsOriginalsAsksToPickThemAgain() throws Exception {
+        screen.click("全景拼接");
+        int[] scene = StitchTaskTest.scene(400, 300, 5);
+        List<Uri> files = new ArrayList<>();
+        files.add(StitchTaskTest.tile(RuntimeEnvironment.getApplication(), scene, 400, 40, 60, "a.png"));
+        files.add(StitchTaskTest.tile(RuntimeEnvironment.getApplication(), scene, 400, 77, 45, "b.png"));
+        pick(files);
+        assertTrue(screen.click("返回图库"));
+        for (Uri file : files) {
+            assertTrue(new java.io.File(file.getPath()).delete());
+        }
+        waitFor(() -> screen.shows("全景项目 (1)"));
+        screen.click("全景项目 (1)");
+        assertTrue(screen.render(), screen.click("编辑/对齐"));
+        assertEquals("目录迁移后旧项目需在「1.选图」重选原图（参数已保留）", ShadowToast.getTextOfLatestToast());
+        assertEquals(FusionParams.INSTANCE, viewModel._screen.getValue());
+        assertTrue(screen.render(), screen.shows("已选 0 张"));
+        assertFalse(state().busy);
+    }
 }
