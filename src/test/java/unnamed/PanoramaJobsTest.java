@@ -159,12 +159,20 @@ public class PanoramaJobsTest {
         assertTrue(screen.render(), screen.shows("已选 0 张"));
     }
 
-    /** Job 56: step 2 shows the circle crop and its switches; a switch changes the options and its pref. */
+    /** Job 56: step 2 shows the circle crop, its scale and switches; they change the options and their prefs. */
+    @SuppressWarnings("unchecked")
     @Test
     public void cropStepShowsTheCircleAndSwitchesItsOptions() {
         screen.click("全景拼接");
         pick(twoOverlapping());
         assertTrue(screen.click("下一步：框选有效圆区 (2张)"));
+        assertTrue(screen.render(), screen.shows("圆区缩放 88% · 偏移 0% / 0%"));
+        LayoutNode slider = screen.find("value", "0.88");
+        ((kotlin.jvm.functions.Function1<Object, Object>) slider.handlers.get("value")).invoke(0.7F);
+        Screen.idle();
+        assertTrue(screen.render(), screen.shows("圆区缩放 70% · 偏移 0% / 0%"));
+        assertEquals(0.7F, prefs().getFloat("pano_c_scale", 0), 1e-6);
+        assertTrue(screen.click("复位圆框"));
         assertTrue(screen.render(), screen.shows("圆区缩放 88% · 偏移 0% / 0%"));
         assertTrue(screen.click("暗角平场校正：开"));
         assertTrue(screen.render(), screen.shows("暗角平场校正：关"));

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
 
 import unnamed.AuthFlowCoroutineKt;
 import unnamed.CalibrationUiKt;
@@ -44,6 +45,7 @@ import unnamed.PairAction;
 import unnamed.PanoramaEditorActionsKt;
 import unnamed.PanoramaState;
 import unnamed.ProgressInfo;
+import unnamed.Sliders;
 import unnamed.StackingActionHandler;
 import unnamed.StateUpdater2;
 import unnamed.StitchOptions;
@@ -210,6 +212,8 @@ public final class SettingsPanelKt {
                         StitchOptions options = state.settings;
                         label(inner, "圆区缩放 " + Math.round(options.cScale * 100) + "% · 偏移 "
                                 + Math.round(options.cOx * 100) + "% / " + Math.round(options.cOy * 100) + "%");
+                        Sliders.slider(options.cScale, new StateUpdater2(viewModel, 18), Modifier.Companion, true,
+                                RangesKt.rangeTo(0.4F, 1.2F), 0, null, null, inner, 0, 0);
                         button(inner, "复位圆框", true, new StackingActionHandler(viewModel, 22));
                         toggle(inner, "抗重影融合", options.antiGhost, new StateUpdater2(viewModel, 22));
                         toggle(inner, "暗角平场校正", options.flat, new StateUpdater2(viewModel, 21));
