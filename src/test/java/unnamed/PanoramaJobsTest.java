@@ -328,4 +328,26 @@ public class PanoramaJobsTest {
         assertTrue(screen.render(), screen.shows("已选 0 张"));
         assertFalse(state().busy);
     }
+
+    /** Job 59, rule: the preview's rotation is baked into the saved panorama and kept with its project. */
+    @Test
+    public void previewRotationIsAppliedToTheSavedPanorama() throws Exception {
+        alignTwoPhotos();
+        screen.click("应用微调位置并无缝融合预览");
+        waitUntilIdle();
+        Bitmap preview = state().result.bitmap;
+        assertTrue(screen.click("旋转"));
+        assertTrue(screen.render(), screen.click("+90°"));
+        assertTrue(screen.click("保存成品"));
+        waitFor(() -> !state().frames.isEmpty());
+        PanoramaItem saved = (PanoramaItem) state().frames.get(0);
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(saved.uri)) {
+            android.graphics.BitmapFactory.decodeStream(in, null, bounds);
+        }
+        assertEquals(preview.getHeight(), bounds.outWidth);
+        assertEquals(preview.getWidth(), bounds.outHeight);
+        assertTrue(prefs().getString("pano_proj_" + state().projectId.hashCode(), "").contains("\"rotDeg\":90"));
+    }
 }
