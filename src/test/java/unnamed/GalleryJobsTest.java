@@ -76,18 +76,35 @@ public class GalleryJobsTest {
         Screen.idle();
     }
 
-    /** Starts the program with the camera permission, past the gate (status not known), on the gallery. */
-    private static Screen gallery() throws Exception {
+    /** Starts the program with the camera permission, past the gate (status not known): the camera screen. */
+    private static Screen pastTheGate() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screen screen = Screen.start();
-        CaptureViewModel vm = viewModel(screen);
-        Object manager = vm.licenseManager;
+        Object manager = viewModel(screen).licenseManager;
         ((MutableStateFlow) manager.getClass().getField("licenseState").get(manager)).setValue(UnknownStatus.INSTANCE);
         Screen.idle();
+        return screen;
+    }
+
+    /** The program past the gate, on the gallery opened from the camera screen. */
+    private static Screen gallery() throws Exception {
+        Screen screen = pastTheGate();
         assertTrue(screen.render(), screen.click("图库"));
-        settle(vm);
+        settle(viewModel(screen));
         assertTrue(screen.render(), screen.shows("显微图库"));
         return screen;
+    }
+
+    /** Picks the images in the system picker the activity opened. */
+    private static void pick(Screen screen, Uri... uris) {
+        ShadowActivity.IntentForResult picker = request(screen, Intent.ACTION_GET_CONTENT);
+        ClipData clip = ClipData.newRawUri(null, uris[0]);
+        for (int i = 1; i < uris.length; i++) {
+            clip.addItem(new ClipData.Item(uris[i]));
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
     }
 
     /** Clicks the last node (tree order) with a click handler whose own child shows the text. */
@@ -131,13 +148,7 @@ public class GalleryJobsTest {
         Uri first = store.saveImage("DCIM/Camera", "a.jpg", "image/jpeg", new byte[] {(byte) 0xFF, (byte) 0xD8, 'a'});
         Screen screen = gallery();
         assertTrue(screen.click("导入图片"));
-        ShadowActivity.IntentForResult picker = shadowOf(screen.activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
-        Intent data = new Intent();
-        ClipData clip = ClipData.newRawUri(null, second);
-        clip.addItem(new ClipData.Item(first));
-        data.setClipData(clip);
-        shadowOf(screen.activity).receiveResult(picker.intent, Activity.RESULT_OK, data);
+        pick(screen, second, first);
         CaptureViewModel vm = viewModel(screen);
         settle(vm);
         assertEquals("已导入 2 张图片到显微图库", ShadowToast.getTextOfLatestToast());
@@ -149,6 +160,24 @@ public class GalleryJobsTest {
             assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xD8, 'a'}, in.readAllBytes());
         }
         assertTrue(screen.render(), screen.shows("显微工作台"));
+        // The new group records the default microscope parameters (the gallery bar's "导入组自动记录").
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
+        assertEquals("METALLOGRAPHIC|20.0|10.0|2.0|1.0|2000.0", prefs.getString("sess_micro_" + id, null));
+    }
+
+    /** Job 30 from the camera screen: "导入" imports the same way, and the group returns to the camera. */
+    @Test
+    public void importFromTheCameraScreen() throws Exception {
+        Uri photo = store.saveImage("DCIM/Camera", "a.png", "image/png", JPEG);
+        Screen screen = pastTheGate();
+        assertTrue(screen.render(), screen.click("导入"));
+        pick(screen, photo);
+        CaptureViewModel vm = viewModel(screen);
+        settle(vm);
+        assertEquals("已导入 1 张图片到显微图库", ShadowToast.getTextOfLatestToast());
+        StackEntry group = store.findStack(((GalleryState) vm._screen.getValue()).projectId);
+        assertEquals("frame_0001.png", group.frames.get(0).name);
+        assertEquals(AppStateCaptureControls.INSTANCE, vm.returnScreen);
     }
 
     /** Job 31: tapping a group opens it on the workbench, and back returns to the gallery. */
@@ -190,9 +219,11 @@ public class GalleryJobsTest {
         assertTrue(screen.render(), screen.shows("设置导入/拍摄显微镜参数"));
         assertTrue(screen.click("22mm"));
         assertTrue(screen.click("40X"));
+        // A value off the chips is typed into the field that shows the current one.
+        assertTrue(screen.render(), screen.type("22", "23.5"));
         assertTrue(screen.click("完成"));
         assertFalse(screen.shows("设置导入/拍摄显微镜参数"));
-        assertTrue(screen.render(), screen.shows("金相/生物 · 40x · FN 22"));
+        assertTrue(screen.render(), screen.shows("金相/生物 · 40x · FN 23.5"));
     }
 
     /** Job 34: a saved panorama opens in the pager, is shared, and is deleted after the confirmation. */
@@ -210,7 +241,6 @@ public class GalleryJobsTest {
             }
         }
         String other = "PANO_1.jpg".equals(shown) ? "PANO_2.jpg" : "PANO_1.jpg";
-        long t0 = System.currentTimeMillis();
         assertTrue(screen.render(), screen.shows("分享全景图"));
         assertTrue(screen.click("分享全景图"));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen.activity).getNextStartedActivity().getAction());
@@ -219,7 +249,6 @@ public class GalleryJobsTest {
         assertTrue(screen.click("删除"));
         settle(viewModel(screen));
         List<?> left = store.listPanoramas();
-        System.out.println("TIME " + (System.currentTimeMillis() - t0));
         assertEquals(1, left.size());
         assertEquals(other, ((PanoramaItem) left.get(0)).name);
         assertFalse(screen.render(), screen.shows("分享全景图"));
@@ -244,11 +273,13 @@ public class GalleryJobsTest {
         assertTrue(again.render(), again.shows("金相/生物 · 4x · FN 25"));
     }
 
-    /** Job 29's branches: both tabs' empty states, and a panorama draft kept in the prefs listed as a project. */
+    /** Job 29's branches: both tabs' empty states (the empty list's own import button), and a panorama draft kept in the prefs listed as a project. */
     @Test
     public void emptyTabsAndADraftProject() throws Exception {
         Screen screen = gallery();
         assertTrue(screen.render(), screen.shows("暂无拍摄记录"));
+        assertTrue(screen.click("从相册导入"));
+        request(screen, Intent.ACTION_GET_CONTENT);
         assertTrue(screen.click("全景项目 (0)"));
         assertTrue(screen.render(), screen.shows("暂无全景项目"));
         Uri frame = store.saveImage("DCIM/Camera", "a.jpg", "image/jpeg", JPEG);
@@ -279,6 +310,95 @@ public class GalleryJobsTest {
         assertEquals("已删除全景项目", ShadowToast.getTextOfLatestToast());
         assertTrue(store.listPanoramas().isEmpty());
         assertFalse(prefs.contains("pano_proj_" + "pano_1".hashCode()));
+        assertTrue(screen.render(), screen.shows("暂无全景项目"));
+    }
+
+    /**
+     * The media provider as it is for files the app did not create: a delete is refused (as MediaStore
+     * refuses it), and the system's delete request is a pending intent; the rows go once the user agrees.
+     */
+    public static class ProtectedMediaProvider extends TestMediaProvider {
+        static final List<Uri> asked = new ArrayList<>();
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            throw new SecurityException("not the owner of " + uri);
+        }
+
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            asked.clear();
+            ClipData uris = extras.getParcelable("clip_data");
+            for (int i = 0; i < uris.getItemCount(); i++) {
+                asked.add(uris.getItemAt(i).getUri());
+            }
+            android.os.Bundle result = new android.os.Bundle();
+            result.putParcelable("result", android.app.PendingIntent.getActivity(getContext(), 0,
+                    new Intent("delete_request"), android.app.PendingIntent.FLAG_IMMUTABLE));
+            return result;
+        }
+
+        void agree() {
+            for (Uri uri : asked) {
+                super.delete(uri, null, null);
+            }
+        }
+    }
+
+    /** The next request with that action the activity launched for a result (permission requests skipped). */
+    private static ShadowActivity.IntentForResult request(Screen screen, String action) {
+        ShadowActivity.IntentForResult request;
+        do {
+            request = shadowOf(screen.activity).getNextStartedActivityForResult();
+        } while (request != null && !action.equals(request.intent.getAction()));
+        assertNotNull(request);
+        return request;
+    }
+
+    /** Job 32's consent: media the app may not delete go through the system's request; declined, the group stays. */
+    @Test
+    public void deletingAProtectedGroupAsksTheSystem() throws Exception {
+        ProtectedMediaProvider provider = Robolectric.setupContentProvider(ProtectedMediaProvider.class, "media");
+        store = new MicroFocusStackStore(RuntimeEnvironment.getApplication(), 1);
+        Uri first = store.saveFrame("stack_a", 1, JPEG);
+        Uri second = store.saveFrame("stack_a", 2, JPEG);
+        Screen screen = gallery();
+        clickLast(screen, "删除组");
+        assertTrue(screen.click("删除"));
+        settle(viewModel(screen));
+        assertEquals(List.of(first, second), ProtectedMediaProvider.asked);
+        shadowOf(screen.activity).receiveResult(request(screen, "delete_request").intent, Activity.RESULT_CANCELED, new Intent());
+        settle(viewModel(screen));
+        assertEquals("已取消删除", ShadowToast.getTextOfLatestToast());
+        assertNotNull(store.findStack("stack_a"));
+
+        clickLast(screen, "删除组");
+        assertTrue(screen.click("删除"));
+        settle(viewModel(screen));
+        provider.agree();
+        shadowOf(screen.activity).receiveResult(request(screen, "delete_request").intent, Activity.RESULT_OK, new Intent());
+        settle(viewModel(screen));
+        assertNull(store.findStack("stack_a"));
+        assertTrue(screen.render(), screen.shows("暂无拍摄记录"));
+    }
+
+    /** Job 34's consent: a saved panorama the app may not delete goes once the system's request is agreed. */
+    @Test
+    public void deletingAProtectedPanoramaAsksTheSystem() throws Exception {
+        ProtectedMediaProvider provider = Robolectric.setupContentProvider(ProtectedMediaProvider.class, "media");
+        store = new MicroFocusStackStore(RuntimeEnvironment.getApplication(), 1);
+        Uri panorama = store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_1.jpg", "image/jpeg", JPEG);
+        Screen screen = gallery();
+        assertTrue(screen.click("全景项目 (1)"));
+        assertTrue(screen.click("1 成品"));
+        clickLast(screen, "删除全景");
+        assertTrue(screen.click("删除"));
+        settle(viewModel(screen));
+        assertEquals(List.of(panorama), ProtectedMediaProvider.asked);
+        provider.agree();
+        shadowOf(screen.activity).receiveResult(request(screen, "delete_request").intent, Activity.RESULT_OK, new Intent());
+        settle(viewModel(screen));
+        assertTrue(store.listPanoramas().isEmpty());
         assertTrue(screen.render(), screen.shows("暂无全景项目"));
     }
 }
