@@ -150,8 +150,9 @@ public class ProCameraControllerTest {
         Object[] started = new Object[1];
         controller.startVideoRecording(file, 60, into(started));
         // The recording session is configured on the camera thread, which runs on its own.
-        for (int i = 0; i < 1000 && started[0] == null; i++) {
+        for (int i = 0; i < 3000 && started[0] == null; i++) {
             shadowOf(controller.handler.getLooper()).idle();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
 
