@@ -97,6 +97,8 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
     val capturedCount: StateFlow<Int>
     @JvmField internal val _deleteRequest: MutableStateFlow<DeleteRequest?>
     @JvmField internal val _extraction: MutableStateFlow<ExtractionState>
+    /** The RELIEF_3D drawer's 3D relief video export (save3dVideoCoroutine): running, stage, saved videos. */
+    @JvmField val exportState = MutableStateFlow(StereoExportState())
     val deleteRequest: StateFlow<DeleteRequest?>
     @JvmField internal var returnScreen: AppState
 
@@ -284,7 +286,7 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
         // An empty list, or a call while an import is running, is ignored.
         if (uris.isEmpty() || _importing.value) return
         cancelBurst()
-        viewModelScope.launch(block = ImportTask(this, uris))
+        viewModelScope.launch(block = SuspendTask1(this, uris, null, 21) as suspend CoroutineScope.() -> Unit)
     }
 
     fun resolveImageState(uri: Uri, projectId: String?): ImageState {

@@ -12,11 +12,16 @@ import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
-import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.params.ColorSpaceTransform;
+import android.hardware.camera2.params.RggbChannelVector;
 import android.util.Range;
+import android.view.KeyEvent;
+
+import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +29,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCaptureResult;
@@ -40,6 +46,11 @@ import org.robolectric.shadows.ShadowTotalCaptureResult;
 
 import unnamed.licenseserver.LicenseServerStandIn;
 
+/**
+ * Section C's camera settings (jobs 21-28), a new capture group and the group's microscope parameters
+ * (17, 18) and the saved capture settings (61, 62), worked from MainActivity on the camera screen's own
+ * nodes with the preview running on Robolectric's camera; then the rules those jobs rest on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CameraSettingsJobsTest {
     private LicenseServerStandIn server;
@@ -74,14 +85,8 @@ public class CameraSettingsJobsTest {
         return chars;
     }
 
-    private static Object viewModel(Activity activity) throws Exception {
-        return activity.getClass().getMethod("getViewModel").invoke(activity);
-    }
-
-    private static Object field(Object owner, String name) throws Exception {
-        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner);
+    private static CaptureViewModel viewModel(Activity activity) throws Exception {
+        return (CaptureViewModel) activity.getClass().getMethod("getViewModel").invoke(activity);
     }
 
     /** Starts with a rear camera and the camera permission, past the gate (status not known yet), on S1 with its preview running. */
@@ -92,10 +97,9 @@ public class CameraSettingsJobsTest {
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screen screen = Screen.start();
-        Object vm = viewModel(screen.activity);
-        Object licenseManager = vm.getClass().getField("licenseManager").get(vm);
-        ((MutableStateFlow) licenseManager.getClass().getField("licenseState").get(licenseManager)).setValue(UnknownStatus.INSTANCE);
-        ProCameraController controller = ((CaptureViewModel) vm).cameraController;
+        CaptureViewModel vm = viewModel(screen.activity);
+        ((MutableStateFlow) vm.licenseManager.licenseState).setValue(UnknownStatus.INSTANCE);
+        ProCameraController controller = vm.cameraController;
         for (int i = 0; i < 500 && controller.captureSession == null; i++) {
             Screen.idle();
             Thread.sleep(20);
@@ -125,6 +129,35 @@ public class CameraSettingsJobsTest {
         throw new AssertionError("no slider after " + label + "\n" + screen.render());
     }
 
+    /** Clicks the n-th (from 0) node with a click handler and no text in or below it, after the node showing label. */
+    @SuppressWarnings("unchecked")
+    private static void clickSwatch(Screen screen, String label, int n) {
+        List<LayoutNode> order = new ArrayList<>();
+        flatten(screen.host.root, order);
+        boolean seen = false;
+        for (LayoutNode node : order) {
+            seen |= label.equals(node.text);
+            List<LayoutNode> below = new ArrayList<>();
+            flatten(node, below);
+            if (seen && node.handlers.get("click") != null && below.stream().allMatch(b -> b.text == null) && n-- == 0) {
+                ((kotlin.jvm.functions.Function0<Object>) node.handlers.get("click")).invoke();
+                Screen.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no swatch after " + label + "\n" + screen.render());
+    }
+
+    /** The preview view the camera screen's AndroidView holds in the host view. */
+    private static PreviewSurface preview(Screen screen) {
+        for (int i = 0; i < screen.host.getChildCount(); i++) {
+            if (screen.host.getChildAt(i) instanceof PreviewSurface) {
+                return (PreviewSurface) screen.host.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no preview");
+    }
+
     private static void flatten(LayoutNode node, List<LayoutNode> out) {
         out.add(node);
         for (LayoutNode child : node.children) {
@@ -144,13 +177,16 @@ public class CameraSettingsJobsTest {
         Screen screen = camera();
         click(screen, "金相/生物 · 10x · FN 20");
         assertTrue(screen.render(), screen.shows("拍摄显微镜参数（自动记录到当前组）"));
-        click(screen, "22mm", "40X", "完成");
+        click(screen, "22mm", "40X");
+        // A field number no chip offers is typed in.
+        assertTrue(screen.render(), screen.type("22", "23.5"));
+        click(screen, "完成");
         assertFalse(screen.render(), screen.shows("拍摄显微镜参数（自动记录到当前组）"));
-        assertTrue(screen.render(), screen.shows("金相/生物 · 40x · FN 22"));
-        assertEquals(22f, prefs().getFloat("sb_fn", 0f), 0f);
+        assertTrue(screen.render(), screen.shows("金相/生物 · 40x · FN 23.5"));
+        assertEquals(23.5f, prefs().getFloat("sb_fn", 0f), 0f);
         assertEquals(40f, prefs().getFloat("sb_obj", 0f), 0f);
-        String group = ((StackEntry) ((StateFlow) field(viewModel(screen.activity), "_session")).getValue()).name;
-        assertEquals("METALLOGRAPHIC|22.0|40.0|2.0|1.0|2000.0", prefs().getString("sess_micro_" + group, null));
+        String group = viewModel(screen.activity)._session.getValue().name;
+        assertEquals("METALLOGRAPHIC|23.5|40.0|2.0|1.0|2000.0", prefs().getString("sess_micro_" + group, null));
     }
 
     /** The lens as the preview's capture callback sees it: autofocus scanning, then locked at that distance. */
@@ -171,7 +207,7 @@ public class CameraSettingsJobsTest {
     @Test
     public void focusStepsLocksAndGoesToInfinity() throws Exception {
         Screen screen = camera();
-        ProCameraController controller = ((CaptureViewModel) viewModel(screen.activity)).cameraController;
+        ProCameraController controller = viewModel(screen.activity).cameraController;
         click(screen, "对焦", "+");
         assertEquals(0.05f, prefs().getFloat("cam_focus_d", 0f), 1e-6f);
         assertTrue(screen.render(), screen.shows("0.05D"));
@@ -211,6 +247,10 @@ public class CameraSettingsJobsTest {
         slide(screen, "ISO 200", 800f);
         assertEquals(800, prefs().getInt("cam_iso", 0));
         assertTrue(screen.render(), screen.shows("ISO 800") && screen.shows("M"));
+        // The shutter slider is logarithmic: its value is ln(ns).
+        slide(screen, "S 1/60s", (float) Math.log(8_000_000.0));
+        assertEquals(8_000_000L, prefs().getLong("cam_shutter", 0L), 5_000L);
+        assertTrue(screen.render(), screen.shows("S 1/125s"));
     }
 
     /** Job 23: a white-balance preset, then a manual colour temperature. */
@@ -226,17 +266,21 @@ public class CameraSettingsJobsTest {
         assertTrue(screen.render(), screen.shows("3200K"));
     }
 
-    /** Job 24: a zoom preset and a photo resolution. */
+    /** Job 24: a zoom preset, a photo resolution and the zoom slider. */
     @Test
     public void zoomPresetAndPhotoResolution() throws Exception {
         Screen screen = camera();
         click(screen, "镜头/变焦", "1.5x", "4MP (均衡)");
         assertEquals(1.5f, prefs().getFloat("cam_zoom", 0f), 0f);
+        assertEquals(1.5f, viewModel(screen.activity).cameraController.settings.zoomRatio, 0f);
         assertEquals("MP_4", prefs().getString("cam_res", null));
         assertTrue(screen.render(), screen.shows("变焦 1.5x"));
+        slide(screen, "变焦 1.5x", 3f);
+        assertEquals(3f, prefs().getFloat("cam_zoom", 0f), 0f);
+        assertTrue(screen.render(), screen.shows("变焦 3.0x"));
     }
 
-    /** Job 25: peaking off and on, mono background, and the sensitivity's edge threshold. */
+    /** Job 25: peaking off and on, mono background, the sensitivity's edge threshold, a colour, the smooth-surface boost. */
     @Test
     public void focusPeakingSettings() throws Exception {
         Screen screen = camera();
@@ -250,6 +294,18 @@ public class CameraSettingsJobsTest {
         // threshold = (1 - s)^2 * 0.608 + 0.012
         assertEquals(0.03632f, prefs().getFloat("cam_pk_th", 0f), 1e-5f);
         assertTrue(screen.render(), screen.shows("峰值灵敏度: 80%"));
+        // The colour swatches (红/绿/黄/青/白) show no text: the second one is green.
+        clickSwatch(screen, "平滑面增强:关", 1);
+        assertEquals("GREEN", prefs().getString("cam_pk_col", null));
+        assertTrue(screen.render(), screen.shows("绿"));
+        // The preview's renderer draws with them.
+        FocusPeakingRenderer renderer = preview(screen).renderer;
+        assertTrue(renderer.peakingEnabled && renderer.monochromeBackground);
+        assertEquals(0.03632f, renderer.peakingThreshold, 1e-5f);
+        assertEquals("GREEN", String.valueOf(renderer.peakingColor));
+        click(screen, "平滑面增强:关");
+        assertTrue(prefs().getBoolean("cam_pk_boost", false));
+        assertTrue(screen.render(), screen.shows("平滑面增强:开") && preview(screen).renderer.microBoost);
     }
 
     /** Job 26: the eyepiece reticle off, and its opacity. */
@@ -273,8 +329,10 @@ public class CameraSettingsJobsTest {
         assertTrue(screen.render(), screen.shows("预览放大 2.0x (点按切换/复位)"));
         click(screen, "预览放大 2.0x (点按切换/复位)");
         assertTrue(screen.render(), screen.shows("预览放大 4.0x (点按切换/复位)"));
+        assertEquals(4.0f, preview(screen).renderer.zoom, 0f);
         click(screen, "预览放大 4.0x (点按切换/复位)");
         assertTrue(screen.render(), screen.shows("双指放大预览 · 1x"));
+        assertEquals(1.0f, preview(screen).renderer.zoom, 0f);
         assertEquals(keys, prefs().getAll().keySet());
     }
 
@@ -291,15 +349,22 @@ public class CameraSettingsJobsTest {
         assertTrue(screen.render(), screen.shows("目镜准星: 开") && screen.shows("1.0s"));
     }
 
-    /** Job 61: the capture mode and camera settings come back at the next start. */
+    /**
+     * Job 61: the capture mode and camera settings come back at the next start; the reopened camera
+     * drops the AE lock and the locked white balance (LOCKED falls back to AUTO).
+     */
     @Test
     public void cameraSettingsComeBackAtTheNextStart() throws Exception {
         Screen screen = camera();
-        click(screen, "白平衡", "阴天", "镜头/变焦", "2.0x", "录像");
+        click(screen, "白平衡", "锁定", "曝光", "锁定曝光(防闪烁)", "镜头/变焦", "2.0x", "录像");
         assertEquals("VIDEO_4K_SWEEP", prefs().getString("cam_mode", null));
-        assertEquals("CLOUDY", prefs().getString("cam_wb_mode", null));
+        assertEquals("LOCKED", prefs().getString("cam_wb_mode", null));
         Screen again = camera();
-        assertTrue(again.render(), again.shows("录像设置") && again.shows("阴天") && again.shows("2.0x"));
+        assertTrue(again.render(), again.shows("录像设置") && again.shows("2.0x") && again.shows("AE锁"));
+        ProCameraSettings opened = viewModel(again.activity).cameraController.settings;
+        assertEquals(2.0f, opened.zoomRatio, 0f);
+        assertFalse(opened.aeLocked);
+        assertEquals(WhiteBalanceMode.AUTO, opened.wbMode);
     }
 
     /** Job 62: interval, video and bracket chips are saved and come back at the next start. */
@@ -308,18 +373,110 @@ public class CameraSettingsJobsTest {
         Screen screen = camera();
         click(screen, "连拍", "0.5s", "20张", "拍完自动合成:关");
         click(screen, "录像", "50帧");
-        click(screen, "自动步进", "10张", "步进4K录像");
+        click(screen, "自动步进", "10张", "步进4K录像", "8秒");
         assertEquals(500L, prefs().getLong("int_ms", 0L));
         assertEquals(20, prefs().getInt("int_max", 0));
         assertTrue(prefs().getBoolean("int_auto", false));
         assertEquals(50, prefs().getInt("vid_frames", 0));
         assertEquals(10, prefs().getInt("brk_steps", 0));
         assertEquals("VIDEO_4K", prefs().getString("brk_mode", null));
+        assertEquals(8, prefs().getInt("brk_dur", 0));
         Screen again = camera();
         // The 4K sweep output shows its duration where the photo output shows its steps.
-        assertTrue(again.render(), again.shows("自动步进设置") && again.shows("5s"));
+        assertTrue(again.render(), again.shows("自动步进设置") && again.shows("8s"));
         click(again, "连拍");
         assertTrue(again.render(), again.shows("0.5s") && again.shows("拍完自动合成:开"));
     }
 
+
+    /** Job 17: once the group holds a photo, the new-group button starts a new capture group. */
+    @Test
+    @Config(shadows = {CaptureJobsTest.SensorSession.class, CaptureJobsTest.SensorImage.class})
+    public void newCaptureGroup() throws Exception {
+        Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        Screen screen = camera();
+        CaptureViewModel vm = viewModel(screen.activity);
+        screen.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        for (int i = 0; i < 500 && vm._session.getValue().frames.isEmpty(); i++) {
+            Screen.idle();
+            Thread.sleep(20);
+        }
+        Screen.idle();
+        assertTrue(screen.render(), screen.shows("工作台(1)"));
+        prefs().edit().clear().commit();
+        click(screen, "新建拍摄组");
+        assertEquals("已新建拍摄组", ShadowToast.getTextOfLatestToast());
+        assertTrue(vm._session.getValue().frames.isEmpty());
+        assertTrue(screen.render(), screen.shows("0张") && !screen.shows("新建拍摄组"));
+        // The new group keeps the current microscope parameters.
+        assertEquals("METALLOGRAPHIC|20.0|10.0|2.0|1.0|2000.0", prefs().getString("sess_micro_" + vm._session.getValue().name, null));
+    }
+
+    /** Rule of job 22: manual exposure starts from the metered ISO and shutter, the ISO capped at the lens's 12800. */
+    @Test
+    public void manualExposureStartsFromTheMeteredReading() throws Exception {
+        Screen screen = camera();
+        ProCameraController controller = viewModel(screen.activity).cameraController;
+        TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+        ShadowCaptureResult shadow = Shadow.extract(result);
+        shadow.set(CaptureResult.SENSOR_SENSITIVITY, 25600);
+        shadow.set(CaptureResult.SENSOR_EXPOSURE_TIME, 8_000_000L);
+        CaptureRequest request = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).build();
+        controller.handler.post(() -> controller.captureCallback.onCaptureCompleted(controller.captureSession, request, result));
+        shadowOf(controller.handler.getLooper()).idle();
+        Screen.idle();
+        click(screen, "曝光", "手动 ISO/快门");
+        assertEquals(12800, prefs().getInt("cam_iso", 0));
+        assertEquals(8_000_000L, prefs().getLong("cam_shutter", 0L));
+        assertTrue(screen.render(), screen.shows("ISO 12800") && screen.shows("S 1/125s"));
+    }
+
+    /**
+     * Rule of job 23: a manual colour temperature takes the colour transform and gains the camera read
+     * in auto white balance, and shifts red and blue around 5200 K (6600 K: red x1.21, blue x0.79).
+     */
+    @Test
+    public void manualKelvinShiftsTheGainsReadInAutoWhiteBalance() throws Exception {
+        Screen screen = camera();
+        ProCameraController controller = viewModel(screen.activity).cameraController;
+        ColorSpaceTransform transform = new ColorSpaceTransform(new int[]{1, 1, 0, 1, 0, 1, 0, 1, 1, 1, 0, 1, 0, 1, 0, 1, 1, 1});
+        TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+        ShadowCaptureResult shadow = Shadow.extract(result);
+        shadow.set(CaptureResult.COLOR_CORRECTION_TRANSFORM, transform);
+        shadow.set(CaptureResult.COLOR_CORRECTION_GAINS, new RggbChannelVector(2f, 1f, 1f, 1.5f));
+        CaptureRequest frame = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).build();
+        controller.handler.post(() -> controller.captureCallback.onCaptureCompleted(controller.captureSession, frame, result));
+        shadowOf(controller.handler.getLooper()).idle();
+        click(screen, "白平衡", "手动色温");
+        slide(screen, "5500K", 6600f);
+        assertTrue(screen.render(), screen.shows("6600K"));
+
+        CaptureRequest.Builder request = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+        controller.applyRequestSettings(request, false, false);
+        assertEquals(CaptureRequest.CONTROL_AWB_MODE_OFF, (int) request.get(CaptureRequest.CONTROL_AWB_MODE));
+        assertEquals(CaptureRequest.COLOR_CORRECTION_MODE_TRANSFORM_MATRIX, (int) request.get(CaptureRequest.COLOR_CORRECTION_MODE));
+        assertEquals(transform, request.get(CaptureRequest.COLOR_CORRECTION_TRANSFORM));
+        RggbChannelVector gains = request.get(CaptureRequest.COLOR_CORRECTION_GAINS);
+        assertEquals(2f * 1.21f, gains.getRed(), 1e-4f);
+        assertEquals(1.5f * 0.79f, gains.getBlue(), 1e-4f);
+    }
+
+    /** Rule of job 21: MF lock holds the distance autofocus reports, capped at the lens's closest focus (10 D). */
+    @Test
+    public void manualFocusLockHoldsTheAutofocusDistance() throws Exception {
+        Screen screen = camera();
+        ProCameraController controller = viewModel(screen.activity).cameraController;
+        click(screen, "对焦", "AF 自动");
+        TotalCaptureResult result = ShadowTotalCaptureResult.newTotalCaptureResult();
+        ShadowCaptureResult shadow = Shadow.extract(result);
+        shadow.set(CaptureResult.CONTROL_AF_STATE, CaptureResult.CONTROL_AF_STATE_PASSIVE_FOCUSED);
+        shadow.set(CaptureResult.LENS_FOCUS_DISTANCE, 12f);
+        CaptureRequest frame = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).build();
+        controller.handler.post(() -> controller.captureCallback.onCaptureCompleted(controller.captureSession, frame, result));
+        shadowOf(controller.handler.getLooper()).idle();
+        click(screen, "MF 锁定");
+        assertTrue(prefs().getBoolean("cam_mf", false));
+        assertEquals(10f, prefs().getFloat("cam_focus_d", 0f), 0f);
+        assertTrue(screen.render(), screen.shows("10.00D"));
+    }
 }

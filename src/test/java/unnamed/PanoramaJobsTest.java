@@ -20,13 +20,9 @@ import androidx.activity.ComponentActivity;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import androidx.lifecycle.ViewModelKt;
-
-import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.junit.After;
@@ -38,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.licenseserver.LicenseServerStandIn;
@@ -61,9 +58,6 @@ public class PanoramaJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         screen = Screen.start();
         viewModel = (CaptureViewModel) screen.activity.getClass().getMethod("getViewModel").invoke(screen.activity);
-        // The start's licence refresh (no token: signed out) ends before the test opens the gate.
-        Job started = JobKt.getJob(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext());
-        waitFor(() -> SequencesKt.count(started.getChildren()) == 0);
         ((MutableStateFlow) viewModel.licenseManager.licenseState).setValue(UnknownStatus.INSTANCE);
         Screen.idle();
         assertTrue(screen.render(), screen.click("图库"));
@@ -160,16 +154,25 @@ public class PanoramaJobsTest {
         assertEquals("已添加 1 张待拼接图片 (共 2 张)", ShadowToast.getTextOfLatestToast());
         assertEquals(uris, state().uris);
         assertTrue(screen.render(), screen.shows("已选 2 张"));
+        screen.click("1.选图");
         assertTrue(screen.click("清空"));
         assertTrue(screen.render(), screen.shows("已选 0 张"));
     }
 
-    /** Job 56: step 2 shows the circle crop and its switches; a switch changes the options and its pref. */
+    /** Job 56: step 2 shows the circle crop, its scale and switches; they change the options and their prefs. */
+    @SuppressWarnings("unchecked")
     @Test
     public void cropStepShowsTheCircleAndSwitchesItsOptions() {
         screen.click("全景拼接");
         pick(twoOverlapping());
         assertTrue(screen.click("下一步：框选有效圆区 (2张)"));
+        assertTrue(screen.render(), screen.shows("圆区缩放 88% · 偏移 0% / 0%"));
+        LayoutNode slider = screen.find("value", "0.88");
+        ((kotlin.jvm.functions.Function1<Object, Object>) slider.handlers.get("value")).invoke(0.7F);
+        Screen.idle();
+        assertTrue(screen.render(), screen.shows("圆区缩放 70% · 偏移 0% / 0%"));
+        assertEquals(0.7F, prefs().getFloat("pano_c_scale", 0), 1e-6);
+        assertTrue(screen.click("复位圆框"));
         assertTrue(screen.render(), screen.shows("圆区缩放 88% · 偏移 0% / 0%"));
         assertTrue(screen.click("暗角平场校正：开"));
         assertTrue(screen.render(), screen.shows("暗角平场校正：关"));
@@ -266,5 +269,85 @@ public class PanoramaJobsTest {
         assertFalse(state().settings.antiGhost);
         assertTrue(screen.render(), screen.shows("抗重影融合：关"));
         assertTrue(screen.shows("曝光均衡：关"));
+    }
+
+    /** Jobs 57 and 60, rules: a fine-tuned move is saved to the draft without leaving, an unrelated photo fails the auto-align with its message, and 取消 stops a running one. */
+    @Test
+    public void fineTuningAutosavesAndAutoAlignFailsOrIsCancelled() throws Exception {
+        alignTwoPhotos();
+        IntPoint first = state().result.transforms.get(0);
+        assertTrue(screen.click("←"));
+        String key = "pano_proj_" + state().projectId.hashCode();
+        String moved = "\"dx\":" + (first.x - 8) + ",";
+        assertFalse(prefs().getString(key, "").contains(moved));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertTrue(prefs().getString(key, null), prefs().getString(key, "").contains(moved));
+
+        screen.click("1.选图");
+        assertTrue(screen.click("清空"));
+        pick(photos(5, new int[] {40, 60}));
+        pick(photos(99, new int[] {40, 60}));
+        screen.click("下一步：框选有效圆区 (2张)");
+        screen.click("仅用圆内画面自动拼接 (2张)");
+        waitUntilIdle();
+        assertNull(state().result);
+        assertTrue(screen.render(), state().error.startsWith("拼接失败: 第 2 张与第 1 张"));
+        assertTrue(screen.shows(state().error));
+
+        screen.click("1.选图");
+        screen.click("清空");
+        pick(twoOverlapping());
+        screen.click("下一步：框选有效圆区 (2张)");
+        screen.click("仅用圆内画面自动拼接 (2张)");
+        assertTrue(screen.render(), screen.click("取消"));
+        Thread.sleep(1000);
+        Screen.idle();
+        assertFalse(state().busy);
+        assertNull(state().result);
+        assertNull(state().error);
+    }
+
+    /** Job 60, rule: a draft whose originals are gone reopens without images and asks for them again. */
+    @Test
+    public void draftWithoutItsOriginalsAsksToPickThemAgain() throws Exception {
+        screen.click("全景拼接");
+        int[] scene = StitchTaskTest.scene(400, 300, 5);
+        List<Uri> files = new ArrayList<>();
+        files.add(StitchTaskTest.tile(RuntimeEnvironment.getApplication(), scene, 400, 40, 60, "a.png"));
+        files.add(StitchTaskTest.tile(RuntimeEnvironment.getApplication(), scene, 400, 77, 45, "b.png"));
+        pick(files);
+        assertTrue(screen.click("返回图库"));
+        for (Uri file : files) {
+            assertTrue(new java.io.File(file.getPath()).delete());
+        }
+        waitFor(() -> screen.shows("全景项目 (1)"));
+        screen.click("全景项目 (1)");
+        assertTrue(screen.render(), screen.click("编辑/对齐"));
+        assertEquals("目录迁移后旧项目需在「1.选图」重选原图（参数已保留）", ShadowToast.getTextOfLatestToast());
+        assertEquals(FusionParams.INSTANCE, viewModel._screen.getValue());
+        assertTrue(screen.render(), screen.shows("已选 0 张"));
+        assertFalse(state().busy);
+    }
+
+    /** Job 59, rule: the preview's rotation is baked into the saved panorama and kept with its project. */
+    @Test
+    public void previewRotationIsAppliedToTheSavedPanorama() throws Exception {
+        alignTwoPhotos();
+        screen.click("应用微调位置并无缝融合预览");
+        waitUntilIdle();
+        Bitmap preview = state().result.bitmap;
+        assertTrue(screen.click("旋转"));
+        assertTrue(screen.render(), screen.click("+90°"));
+        assertTrue(screen.click("保存成品"));
+        waitFor(() -> !state().frames.isEmpty());
+        PanoramaItem saved = (PanoramaItem) state().frames.get(0);
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(saved.uri)) {
+            android.graphics.BitmapFactory.decodeStream(in, null, bounds);
+        }
+        assertEquals(preview.getHeight(), bounds.outWidth);
+        assertEquals(preview.getWidth(), bounds.outHeight);
+        assertTrue(prefs().getString("pano_proj_" + state().projectId.hashCode(), "").contains("\"rotDeg\":90"));
     }
 }
