@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -64,24 +65,28 @@ class Scan4kCoroutine(
                 // early stop.
                 completed = true
             } finally {
-                val stopped = viewModel.cameraController.stopVideoRecording()
-                viewModel.recordingUri = null
-                viewModel.recordingPath = null
-                viewModel._bracketState.value = ProgressState()
-                // UriTask deletes the entry (4) when stopping failed and publishes it (5) when it
-                // succeeded.
-                if (!stopped) {
-                    withContext(Dispatchers.IO, UriTask(viewModel, uri, 4))
-                } else {
-                    withContext(Dispatchers.IO, UriTask(viewModel, uri, 5))
-                    viewModel.refreshLists()
-                    viewModel.showToast(
-                        if (completed) {
-                            "4K 自动步进扫焦已完成 (${entry.name})，可在历史组抽帧合成"
-                        } else {
-                            "已提前停止并保存 4K 自动扫焦视频"
-                        }
-                    )
+                // A stop by the shutter cancels this block: the file is still deleted or published
+                // and the early-stop message shown (NonCancellable).
+                withContext(NonCancellable) {
+                    val stopped = viewModel.cameraController.stopVideoRecording()
+                    viewModel.recordingUri = null
+                    viewModel.recordingPath = null
+                    viewModel._bracketState.value = ProgressState()
+                    // UriTask deletes the entry (4) when stopping failed and publishes it (5) when it
+                    // succeeded.
+                    if (!stopped) {
+                        withContext(Dispatchers.IO, UriTask(viewModel, uri, 4))
+                    } else {
+                        withContext(Dispatchers.IO, UriTask(viewModel, uri, 5))
+                        viewModel.refreshLists()
+                        viewModel.showToast(
+                            if (completed) {
+                                "4K 自动步进扫焦已完成 (${entry.name})，可在历史组抽帧合成"
+                            } else {
+                                "已提前停止并保存 4K 自动扫焦视频"
+                            }
+                        )
+                    }
                 }
             }
         } else {

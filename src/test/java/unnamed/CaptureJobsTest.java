@@ -275,7 +275,7 @@ public class CaptureJobsTest {
         return names;
     }
 
-    /** Job 12: a 10-shot burst at 0.2 s saves ten frames into its own group, then opens it in the workbench to stack. */
+    /** Job 12: a 10-shot burst at 0.2 s saves ten frames into its own group, then stacks them in the workbench. */
     @Test
     public void intervalBurstSavesItsShotsAndOpensTheWorkbenchToStack() throws Exception {
         Screen screen = startCamera();
@@ -292,9 +292,11 @@ public class CaptureJobsTest {
         assertTrue(stack, stack.startsWith("burst_"));
         waitFor(() -> vm.getSession().getValue().frames.size() >= 3);
         assertTrue(screen.render(), screen.texts().stream().anyMatch(t -> t.startsWith("\u5b9a\u65f6\u8fde\u62cd\u4e2d")));
-        waitFor(() -> vm.getScreen().getValue() instanceof GalleryState);
+        waitFor(() -> media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).stream().anyMatch(r -> r.contains("/StackedResults/STACKED_")));
 
-        assertEquals(frames(stack, 10), media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+        List<String> rows = media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        assertEquals(frames(stack, 10), rows.subList(0, 10));
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.startsWith("Pictures/MicroFocusStack/" + stack + "/StackedResults/STACKED_")));
         assertEquals(new GalleryState(stack), vm.getScreen().getValue());
     }
 
@@ -374,5 +376,24 @@ public class CaptureJobsTest {
         assertFalse(screen.render(), screen.shows("\u505c\u6b62"));
         assertEquals(taken, vm.getSession().getValue().frames.size());
         assertEquals(frames(vm.getSession().getValue().name, taken), media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI));
+    }
+
+    /** Job 16: 停止 during a bracket sweep video ends it early and still saves the video. */
+    @Test
+    public void stopEndsABracketSweepEarlyAndKeepsItsVideo() throws Exception {
+        Screen screen = startCamera();
+        CaptureViewModel vm = viewModel(screen.activity);
+        assertTrue(screen.click("\u81ea\u52a8\u6b65\u8fdb"));
+        assertTrue(screen.click("\u6b65\u8fdb4K\u5f55\u50cf"));
+        assertTrue(screen.click("12\u79d2"));
+        shutter(screen);
+        waitFor(() -> vm.getBracketState().getValue().isRunning);
+        assertTrue(screen.render(), screen.click("\u505c\u6b62"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        String stack = vm.getSession().getValue().name;
+        assertEquals("\u5df2\u63d0\u524d\u505c\u6b62\u5e76\u4fdd\u5b58 4K \u81ea\u52a8\u626b\u7126\u89c6\u9891", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("Movies/MicroFocusStack/" + stack + "/sweep_4k_" + stack + ".mp4"),
+                media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
     }
 }
