@@ -396,4 +396,27 @@ public class CaptureJobsTest {
         assertEquals(List.of("Movies/MicroFocusStack/" + stack + "/sweep_4k_" + stack + ".mp4"),
                 media(MediaStore.Video.Media.EXTERNAL_CONTENT_URI));
     }
+
+    /** Rules of jobs 10 and 14: no mode change while a burst runs; a bracket whose A and B meet is refused. */
+    @Test
+    public void modeStaysDuringABurstAndABracketNeedsTwoDistances() throws Exception {
+        Screen screen = startCamera();
+        CaptureViewModel vm = viewModel(screen.activity);
+        assertTrue(screen.click("\u8fde\u62cd"));
+        shutter(screen);
+        assertTrue(vm.getBurstState().getValue().running);
+        assertTrue(screen.click("\u81ea\u52a8\u6b65\u8fdb"));
+        assertEquals("INTERVAL_PHOTO", prefs().getString("cam_mode", null));
+        assertTrue(screen.click("\u505c\u6b62"));
+
+        assertTrue(screen.click("\u81ea\u52a8\u6b65\u8fdb"));
+        // The lens stands at infinity (0 D), which is already B: A set here meets B.
+        assertTrue(screen.render(), screen.click("\u8bbe\u8d77\u70b9A(5.0D)"));
+        assertEquals(0f, vm.getBracketSettings().getValue().startDiopter, 0f);
+        shutter(screen);
+        assertEquals("\u8d77\u70b9 A \u4e0e\u7ec8\u70b9 B \u7126\u8ddd\u76f8\u540c\uff0c\u8bf7\u5148\u8bbe\u7f6e\u4e0d\u540c\u7684\u5bf9\u7126\u8d77\u6b62\u70b9",
+                ShadowToast.getTextOfLatestToast());
+        assertFalse(vm.getBracketState().getValue().isRunning);
+        assertTrue(media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
+    }
 }
