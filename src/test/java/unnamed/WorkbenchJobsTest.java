@@ -262,6 +262,12 @@ public class WorkbenchJobsTest {
         StackEntry group = store.findStack("stack_w");
         assertEquals(2, group.results.size());
         assertTrue(screen.render(), screen.shows(toast().substring("已保存成品: ".length())));
+        // On the originals tab the selected source frame is what is saved.
+        assertTrue(screen.click("原图查看"));
+        assertTrue(screen.click("保存成品"));
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertTrue(toast(), toast().startsWith("已保存成品: STACKED_单图处理_"));
+        assertEquals(3, store.findStack("stack_w").results.size());
     }
 
     /** The chooser the app started last (after the start's permission request), within 10 s. */
