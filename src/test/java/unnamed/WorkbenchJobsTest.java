@@ -157,8 +157,7 @@ public class WorkbenchJobsTest {
         StackResult older = (StackResult) results.get(1 - shownIndex);
         assertTrue(screen.render(), screen.shows("成品 · " + newest.displayName));
         assertTrue(screen.click(older.displayName));
-        waitFor(() -> older.uri.equals(vm.getStackingState().getValue().selectedId));
-        assertTrue(screen.render(), screen.shows("成品 · " + older.displayName));
+        waitFor(() -> older.uri.equals(vm.getStackingState().getValue().selectedId) && screen.shows("成品 · " + older.displayName));
         assertTrue(screen.click("原图查看"));
         assertTrue(screen.click("#2"));
         assertTrue(screen.render(), screen.shows("● #2"));
