@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -31,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import unnamed.licenseserver.LicenseServerStandIn;
 
@@ -82,6 +85,18 @@ public class LicenceJobsTest {
         waitFor(screen, () -> !start.getChildren().iterator().hasNext());
     }
 
+    /** The system's answer to a permission request: each permission granted (0) or refused (-1). */
+    private static void answer(Screen screen, ShadowActivity.PermissionsRequest request, int result) {
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, result);
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, screen.activity, "dispatchActivityResult",
+                ClassParameter.from(String.class, "@android:requestPermissions:"), ClassParameter.from(int.class, request.requestCode),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data), ClassParameter.from(String.class, "test"));
+        Screen.idle();
+    }
+
     /** Runs the main looper until the condition holds (background calls to the stand-in), up to 10 s. */
     private static void waitFor(Screen screen, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
@@ -116,20 +131,24 @@ public class LicenceJobsTest {
         return screen;
     }
 
-    /** Job 1: the permission page asks for the camera and media permissions; granting opens the camera screen. */
+    /**
+     * Job 1: the start asks for the camera and media permissions; refused, the permission page stays and
+     * its button asks again; granted, the camera screen opens.
+     */
     @Test
     public void grantingTheCameraPermissionOpensTheCamera() throws Exception {
         Screen screen = Screen.start();
         setStatus(screen, UnknownStatus.INSTANCE);
         assertTrue(screen.render(), screen.shows("需要相机权限"));
-        shadowOf(screen.activity).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest atStart = shadowOf(screen.activity).getLastRequestedPermission();
+        answer(screen, atStart, -1);
+        assertTrue(screen.render(), screen.shows("需要相机权限"));
         assertTrue(screen.click("授予相机权限"));
         ShadowActivity.PermissionsRequest request = shadowOf(screen.activity).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"),
                 Arrays.asList(request.requestedPermissions));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        screen.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {0, 0, 0});
-        Screen.idle();
+        answer(screen, request, 0);
         assertFalse(screen.render(), screen.shows("需要相机权限"));
         assertTrue(screen.shows("图库"));
     }
@@ -249,5 +268,39 @@ public class LicenceJobsTest {
         assertFalse(licencePrefs().contains("license_token"));
         assertTrue(licencePrefs().contains("shop_config_json"));
         assertTrue(screen.render(), screen.shows("显微智影 Pro"));
+    }
+
+    // The rules and error paths the jobs rest on.
+
+    /** The centre's labels: a lifetime plan is permanent, an offline licence says so, a trial is named. */
+    @Test
+    public void membershipCentreLabelsLifetimeOfflineAndTrial() throws Exception {
+        Screen screen = openCentre();
+        setStatus(screen, new ValidStatus("a@b.c", "LIFETIME", System.currentTimeMillis() + 86_400_000L, true, new AppConfig()));
+        assertTrue(screen.render(), screen.shows("当前套餐：终身专业版"));
+        assertTrue(screen.shows("有效期至：永久有效"));
+        assertTrue(screen.shows("当前处于离线授权模式，联网后将自动续签。"));
+        setStatus(screen, new ValidStatus("a@b.c", "TRIAL", System.currentTimeMillis() + 3 * 86_400_000L + 3_600_000L, false, new AppConfig()));
+        assertTrue(screen.render(), screen.shows("当前套餐：7天免费试用"));
+        assertTrue(screen.texts().stream().anyMatch(t -> t.endsWith("（剩余 3 天）")));
+        assertFalse(screen.shows("当前处于离线授权模式，联网后将自动续签。"));
+    }
+
+    /** The update dialog: "later" closes it; with no browser the download says where to go instead. */
+    @Test
+    public void updateDialogLaterClosesItAndNoBrowserShowsTheHomepage() throws Exception {
+        Screen screen = startPastTheGate(yearly());
+        AppConfig newer = new AppConfig("t", "", "c", "p", "", 7, 2, "1.1.0", "https://dl.invalid/app.apk", "https://dl.invalid", "");
+        manager(screen).saveShopConfig(newer);
+        Screen.idle();
+        assertTrue(screen.render(), screen.click("稍后再说"));
+        assertFalse(screen.render(), screen.shows("立即下载更新"));
+        manager(screen).saveShopConfig(newer.copy(newer.title, newer.buyUrl, newer.commandText, newer.pricingSummary, newer.supportWechat,
+                7, 3, "1.2.0", "https://dl.invalid/app.apk", "https://dl.invalid", ""));
+        Screen.idle();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(screen.render(), screen.click("立即下载更新"));
+        assertEquals("无法打开浏览器，请访问 https://dl.invalid", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.render(), screen.shows("立即下载更新"));
     }
 }
