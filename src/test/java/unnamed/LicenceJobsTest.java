@@ -17,11 +17,6 @@ import android.content.SharedPreferences;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.junit.After;
@@ -70,19 +65,10 @@ public class LicenceJobsTest {
         return (LicenseManager) vm.getClass().getField("licenseManager").get(vm);
     }
 
-    /**
-     * Sets the licence state the gate reads, as the server's answer would, once the view model's start
-     * work (the licence refresh, which publishes the stored token's status) has ended.
-     */
+    /** Sets the licence state the gate reads, as the server's answer would (Screen.start waited for the start's refresh). */
     private static void setStatus(Screen screen, LicenseStatus status) throws Exception {
-        waitForStartWork(screen);
         ((MutableStateFlow) manager(screen).licenseState).setValue(status);
         Screen.idle();
-    }
-
-    private static void waitForStartWork(Screen screen) throws Exception {
-        Job start = JobKt.getJob(ViewModelKt.getViewModelScope((ViewModel) viewModel(screen)).getCoroutineContext());
-        waitFor(screen, () -> !start.getChildren().iterator().hasNext());
     }
 
     /** The system's answer to a permission request: each permission granted (0) or refused (-1). */
@@ -259,7 +245,6 @@ public class LicenceJobsTest {
     public void licenceStoreKeepsTheTokenUntilTheAccountIsSwitched() throws Exception {
         licencePrefs().edit().putString("license_token", "eyJwbGFuIjoiTElGRVRJTUUifQ.c2lnbmF0dXJl").commit();
         Screen screen = Screen.start();
-        waitForStartWork(screen);
         assertTrue(screen.render(), screen.shows("显微智影 Pro"));
         assertEquals("eyJwbGFuIjoiTElGRVRJTUUifQ.c2lnbmF0dXJl", licencePrefs().getString("license_token", null));
         setStatus(screen, expired());
