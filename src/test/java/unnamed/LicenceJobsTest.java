@@ -288,4 +288,23 @@ public class LicenceJobsTest {
         assertEquals("无法打开浏览器，请访问 https://dl.invalid", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.render(), screen.shows("立即下载更新"));
     }
+
+    /** Redeeming: an empty clipboard pastes nothing and says so; in the centre the refusal shows and the code stays. */
+    @Test
+    public void emptyClipboardAndTheCentresRedeemRefusal() throws Exception {
+        licencePrefs().edit().putString("license_token", "payload.signature").commit();
+        Screen screen = startPastTheGate(expired());
+        assertTrue(screen.click("粘贴"));
+        assertEquals("剪贴板为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.render(), screen.shows("MICRO-XXXX-XXXX-XXXX"));
+        setStatus(screen, yearly());
+        ((MutableStateFlow) viewModel(screen).getClass().getField("_screen").get(viewModel(screen))).setValue(AppStateHome.INSTANCE);
+        Screen.idle();
+        assertTrue(screen.click("会员中心"));
+        assertTrue(screen.type("输入闲鱼激活码续费", "MICRO-AAAA-BBBB-CCCC"));
+        assertTrue(screen.click("兑换激活码"));
+        waitFor(screen, () -> screen.shows(LicenseServerStandIn.REFUSAL) && screen.find("click", "兑换激活码") != null);
+        assertTrue(screen.shows("MICRO-AAAA-BBBB-CCCC"));
+        assertEquals("payload.signature", licencePrefs().getString("license_token", null));
+    }
 }
