@@ -108,11 +108,10 @@ public class LicenceJobsTest {
         return new ValidStatus("a@b.c", "YEARLY", System.currentTimeMillis() + 10 * 86_400_000L + 3_600_000L, false, new AppConfig());
     }
 
-    /** Opens the membership centre from the gallery's badge. */
+    /** Opens the membership centre: from the camera to the gallery, then its badge. */
     private static Screen openCentre() throws Exception {
         Screen screen = startPastTheGate(yearly());
-        ((MutableStateFlow) viewModel(screen).getClass().getField("_screen").get(viewModel(screen))).setValue(AppStateHome.INSTANCE);
-        Screen.idle();
+        assertTrue(screen.render(), screen.click("图库"));
         assertTrue(screen.render(), screen.click("会员中心"));
         return screen;
     }
@@ -298,8 +297,7 @@ public class LicenceJobsTest {
         assertEquals("剪贴板为空", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.render(), screen.shows("MICRO-XXXX-XXXX-XXXX"));
         setStatus(screen, yearly());
-        ((MutableStateFlow) viewModel(screen).getClass().getField("_screen").get(viewModel(screen))).setValue(AppStateHome.INSTANCE);
-        Screen.idle();
+        assertTrue(screen.render(), screen.click("图库"));
         assertTrue(screen.click("会员中心"));
         assertTrue(screen.type("输入闲鱼激活码续费", "MICRO-AAAA-BBBB-CCCC"));
         assertTrue(screen.click("兑换激活码"));
