@@ -89,8 +89,7 @@ public class MeasureJobsTest {
         Screen.idle();
         assertTrue(screen.click("图库"));
         assertTrue(screen.render(), screen.click("stack_m"));
-        waitFor(() -> vm._stackingState.getValue().imageUri != null);
-        assertTrue(screen.render(), screen.shows("显微工作台"));
+        waitFor(() -> vm._stackingState.getValue().imageUri != null && screen.shows("显微工作台"));
         return screen;
     }
 
