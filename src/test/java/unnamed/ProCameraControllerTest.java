@@ -148,7 +148,11 @@ public class ProCameraControllerTest {
         ParcelFileDescriptor file = ParcelFileDescriptor.open(File.createTempFile("sweep", ".mp4"),
                 ParcelFileDescriptor.MODE_READ_WRITE);
         Object[] started = new Object[1];
-        controller.startVideoRecording(file, 60, into(started));
+        // Started on the camera thread, where the controller's periodic preview updates run too, so
+        // that an update cannot rebuild the preview session while the recording session is made.
+        controller.handler.post(() -> {
+            controller.startVideoRecording(file, 60, into(started));
+        });
         // The recording session is configured on the camera thread, which runs on its own.
         for (int i = 0; i < 3000 && started[0] == null; i++) {
             shadowOf(controller.handler.getLooper()).idle();
