@@ -39,6 +39,19 @@ public class StartSession {
             boolean done = eq > 0 && screen.type(line.substring(0, eq).trim(), line.substring(eq + 1).trim())
                     || screen.click(line);
             out.println("> " + line + (done ? "" : "  (no such node)"));
+            // A click may start background work (a server call, a capture): the screen is printed once
+            // it has stayed the same for half a second, or after 5 s.
+            String shown = screen.render();
+            for (long end = System.currentTimeMillis() + 5000, still = System.currentTimeMillis();
+                    System.currentTimeMillis() < end && System.currentTimeMillis() - still < 500; ) {
+                Thread.sleep(50);
+                Screen.idle();
+                String now = screen.render();
+                if (!now.equals(shown)) {
+                    shown = now;
+                    still = System.currentTimeMillis();
+                }
+            }
             String latest = ShadowToast.getTextOfLatestToast();
             if (latest != null && !latest.equals(toast)) {
                 out.println("toast: " + latest);
