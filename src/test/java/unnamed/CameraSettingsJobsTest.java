@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
-import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
@@ -39,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCaptureResult;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowTotalCaptureResult;
@@ -65,26 +62,6 @@ public class CameraSettingsJobsTest {
         server.stop();
     }
 
-    private static CameraCharacteristics rearCamera() {
-        CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics shadow = Shadow.extract(chars);
-        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        shadow.set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[]{5.4f});
-        shadow.set(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, 10f);
-        shadow.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES,
-                new int[]{CameraMetadata.CONTROL_AF_MODE_OFF, CameraMetadata.CONTROL_AF_MODE_AUTO});
-        shadow.set(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE, new Range<>(50, 25600));
-        shadow.set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, new Range<>(10_000L, 1_000_000_000L));
-        shadow.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES,
-                new int[]{CameraMetadata.CONTROL_AE_MODE_OFF, CameraMetadata.CONTROL_AE_MODE_ON});
-        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
-                new int[]{CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
-        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
-        shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
-        shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
-        return chars;
-    }
-
     private static CaptureViewModel viewModel(Activity activity) throws Exception {
         return (CaptureViewModel) activity.getClass().getMethod("getViewModel").invoke(activity);
     }
@@ -93,7 +70,7 @@ public class CameraSettingsJobsTest {
     private static Screen camera() throws Exception {
         CameraManager cameras = RuntimeEnvironment.getApplication().getSystemService(CameraManager.class);
         if (cameras.getCameraIdList().length == 0) {
-            shadowOf(cameras).addCamera("0", rearCamera());
+            shadowOf(cameras).addCamera("0", ProCameraControllerTest.camera(CameraCharacteristics.LENS_FACING_BACK));
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Screen screen = Screen.start();
@@ -394,6 +371,8 @@ public class CameraSettingsJobsTest {
     @Config(shadows = {CaptureJobsTest.SensorSession.class, CaptureJobsTest.SensorImage.class})
     public void newCaptureGroup() throws Exception {
         Robolectric.setupContentProvider(TestMediaProvider.class, "media");
+        CaptureJobsTest.stills.clear();
+        CaptureJobsTest.stills.add(CaptureJobsTest.jpeg(false));
         Screen screen = camera();
         CaptureViewModel vm = viewModel(screen.activity);
         screen.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));

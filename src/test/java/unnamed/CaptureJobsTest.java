@@ -120,7 +120,7 @@ public class CaptureJobsTest {
     }
 
     /** A 128x96 JPEG: grey, or a black-and-white checkerboard (sharp edges everywhere). */
-    private static byte[] jpeg(boolean sharp) {
+    static byte[] jpeg(boolean sharp) {
         Bitmap bitmap = Bitmap.createBitmap(128, 96, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 96; y++) {
             for (int x = 0; x < 128; x++) {

@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import java.io.ByteArrayOutputStream;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -71,15 +70,6 @@ public class MeasureJobsTest {
         return context.getSharedPreferences("microfocusstack_prefs", Context.MODE_PRIVATE);
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Screen.idle();
-            Thread.sleep(10);
-        }
-        Screen.idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Starts past the gate, opens the group from the gallery and waits for its result to show. */
     private Screen openWorkbench() throws Exception {
         Screen screen = Screen.start();
@@ -89,7 +79,7 @@ public class MeasureJobsTest {
         Screen.idle();
         assertTrue(screen.click("图库"));
         assertTrue(screen.render(), screen.click("stack_m"));
-        waitFor(() -> vm._stackingState.getValue().imageUri != null && screen.shows("显微工作台"));
+        Screen.waitFor(() -> vm._stackingState.getValue().imageUri != null && screen.shows("显微工作台"));
         return screen;
     }
 
@@ -142,7 +132,7 @@ public class MeasureJobsTest {
         new MicroFocusStackStore(context, 1).saveImage("Pictures/MicroFocusStack/stack_m/StackedResults",
                 "STACKED_MethodA_y.png", "image/png", out.toByteArray());
         Screen screen = openWorkbench();
-        waitFor(() -> vm._selection.getValue() != null);
+        Screen.waitFor(() -> vm._selection.getValue() != null);
         CircleRegion region = vm._selection.getValue();
         assertTrue(region.autoDetected);
         assertEquals(80f, region.radius, 2f);

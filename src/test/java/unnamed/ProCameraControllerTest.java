@@ -43,7 +43,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 @RunWith(RobolectricTestRunner.class)
 public class ProCameraControllerTest {
 
-    private static CameraCharacteristics camera(int facing) {
+    static CameraCharacteristics camera(int facing) {
         CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
         ShadowCameraCharacteristics shadow = Shadow.extract(chars);
         shadow.set(CameraCharacteristics.LENS_FACING, facing);

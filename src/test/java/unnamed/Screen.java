@@ -108,6 +108,17 @@ public final class Screen {
         }
     }
 
+    /** Polls (running the main looper) until the condition holds, up to 10 s, and asserts that it does. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+        org.junit.Assert.assertTrue(condition.getAsBoolean());
+    }
+
     /** The texts of the screen's nodes, one a line, indented by depth; [click] and [field] mark handlers. */
     public String render() {
         StringBuilder out = new StringBuilder();

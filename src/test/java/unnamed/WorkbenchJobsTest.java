@@ -25,7 +25,6 @@ import androidx.activity.ComponentActivity;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -85,17 +84,6 @@ public class WorkbenchJobsTest {
     private Screen screen;
     private CaptureViewModel vm;
 
-    /** Polls (running the main looper) until the condition holds, up to 10 s. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Screen.idle();
-            Thread.sleep(20);
-        }
-        Screen.idle();
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -120,7 +108,7 @@ public class WorkbenchJobsTest {
         ((MutableStateFlow) vm.licenseManager.licenseState).setValue(UnknownStatus.INSTANCE);
         Screen.idle();
         assertTrue(screen.render(), screen.click("图库"));
-        waitFor(() -> screen.shows(card));
+        Screen.waitFor(() -> screen.shows(card));
         assertTrue(screen.click(card));
         assertTrue(screen.render(), screen.shows("显微工作台"));
     }
@@ -130,7 +118,7 @@ public class WorkbenchJobsTest {
     public void stackingSavesAndShowsTheResult() throws Exception {
         workbench(3);
         assertTrue(screen.click("开始景深合成 (3 帧)"));
-        waitFor(() -> toast() != null);
+        Screen.waitFor(() -> toast() != null);
         assertTrue(toast(), toast().startsWith("景深合成完成"));
         StackEntry group = store.findStack("stack_w");
         assertEquals(1, group.results.size());
@@ -146,10 +134,10 @@ public class WorkbenchJobsTest {
         assertTrue(screen.click("深度图"));
         assertTrue(screen.render(), screen.shows("暂无深度图"));
         assertTrue(screen.click("开始景深合成 (3 帧)"));
-        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        Screen.waitFor(() -> ShadowToast.shownToastCount() == 1);
         assertTrue(screen.render(), screen.shows("深度图"));
         assertTrue(screen.click("重新景深合成 (3 帧)"));
-        waitFor(() -> ShadowToast.shownToastCount() == 2 && vm.getSession().getValue().results.size() == 2);
+        Screen.waitFor(() -> ShadowToast.shownToastCount() == 2 && vm.getSession().getValue().results.size() == 2);
         assertTrue(screen.click("成品结果"));
         List<?> results = vm.getSession().getValue().results;
         int shownIndex = ((StackResult) results.get(0)).uri.equals(vm.getStackingState().getValue().imageUri) ? 0 : 1;
@@ -157,7 +145,7 @@ public class WorkbenchJobsTest {
         StackResult older = (StackResult) results.get(1 - shownIndex);
         assertTrue(screen.render(), screen.shows("成品 · " + newest.displayName));
         assertTrue(screen.click(older.displayName));
-        waitFor(() -> older.uri.equals(vm.getStackingState().getValue().selectedId) && screen.shows("成品 · " + older.displayName));
+        Screen.waitFor(() -> older.uri.equals(vm.getStackingState().getValue().selectedId) && screen.shows("成品 · " + older.displayName));
         assertTrue(screen.click("原图查看"));
         assertTrue(screen.click("#2"));
         assertTrue(screen.render(), screen.shows("● #2"));
@@ -166,7 +154,7 @@ public class WorkbenchJobsTest {
     /** Stacks the open group once from the workbench and waits for the result. */
     private StackResult stacked() throws Exception {
         assertTrue(screen.click("开始景深合成 (3 帧)"));
-        waitFor(() -> toast() != null && vm.getSession().getValue().results.size() == 1);
+        Screen.waitFor(() -> toast() != null && vm.getSession().getValue().results.size() == 1);
         return (StackResult) vm.getSession().getValue().results.get(0);
     }
 
@@ -212,7 +200,7 @@ public class WorkbenchJobsTest {
         }
         openGroup("0张原图 · 0张成品");
         assertTrue(screen.render(), screen.click("从 4K 视频抽取 25 帧"));
-        waitFor(() -> toast() != null);
+        Screen.waitFor(() -> toast() != null);
         assertTrue(toast(), toast().startsWith("已手动抽取 25 帧"));
         assertEquals(25, store.findStack("sweep_w").frames.size());
         assertTrue(screen.render(), screen.shows("开始景深合成 (25 帧)"));
@@ -231,7 +219,7 @@ public class WorkbenchJobsTest {
         assertEquals("至少需要 2 张照片才能进行景深合成", toast());
         assertFalse(vm.getStackingState().getValue().running);
         assertTrue(screen.render(), screen.click("重新从 4K 视频抽取 25 帧"));
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        Screen.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("视频抽帧不足 2 张，请检查视频文件", toast());
         assertTrue(store.findStack("stack_r").results.isEmpty());
     }
@@ -244,7 +232,7 @@ public class WorkbenchJobsTest {
         assertTrue(screen.render(), screen.click("删除成品"));
         assertTrue(screen.render(), screen.shows("确认删除此成品？"));
         assertTrue(screen.click("删除"));
-        waitFor(() -> vm.getSession().getValue().results.isEmpty());
+        Screen.waitFor(() -> vm.getSession().getValue().results.isEmpty());
         assertTrue(store.findStack("stack_w").results.isEmpty());
         assertFalse(screen.render(), screen.shows(result.displayName));
         assertFalse(screen.shows("确认删除此成品？"));
@@ -256,7 +244,7 @@ public class WorkbenchJobsTest {
         workbench(3);
         stacked();
         assertTrue(screen.click("保存成品"));
-        waitFor(() -> toast().startsWith("已保存成品"));
+        Screen.waitFor(() -> toast().startsWith("已保存成品"));
         assertTrue(toast(), toast().startsWith("已保存成品: STACKED_MethodB_深度图_"));
         StackEntry group = store.findStack("stack_w");
         assertEquals(2, group.results.size());
@@ -264,7 +252,7 @@ public class WorkbenchJobsTest {
         // On the originals tab the selected source frame is what is saved.
         assertTrue(screen.click("原图查看"));
         assertTrue(screen.click("保存成品"));
-        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        Screen.waitFor(() -> ShadowToast.shownToastCount() == 3);
         assertTrue(toast(), toast().startsWith("已保存成品: STACKED_单图处理_"));
         assertEquals(3, store.findStack("stack_w").results.size());
     }
@@ -272,7 +260,7 @@ public class WorkbenchJobsTest {
     /** The chooser the app started last (after the start's permission request), within 10 s. */
     private static Intent chooser() throws InterruptedException {
         Intent[] chooser = new Intent[1];
-        waitFor(() -> {
+        Screen.waitFor(() -> {
             Intent next;
             while (chooser[0] == null && (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 chooser[0] = Intent.ACTION_CHOOSER.equals(next.getAction()) ? next : null;
