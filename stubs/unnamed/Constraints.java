@@ -14,6 +14,15 @@ public final class Constraints {
         return bound(minWidth) | bound(maxWidth) << 16 | bound(minHeight) << 32 | bound(maxHeight) << 48;
     }
 
+    /**
+     * Constraints(...) with its defaults as the code calls it (R8 kept two bounds and the defaults mask):
+     * a set bit of mask (1 minWidth, 2 maxWidth) takes that bound's default (0, Infinity); the height
+     * takes its defaults (0, Infinity).
+     */
+    public static long create(int minWidth, int maxWidth, int mask) {
+        return create((mask & 1) != 0 ? 0 : minWidth, (mask & 2) != 0 ? Infinity : maxWidth, 0, Infinity);
+    }
+
     /** Constraints.fixed(width, height). */
     public static long fixed(int width, int height) {
         return create(width, width, height, height);

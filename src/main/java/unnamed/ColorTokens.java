@@ -62,6 +62,15 @@ public class ColorTokens {
         }
     };
 
+    /*
+     * Three text savers R8 merged into this class (compose-ui text's Android savers), whose restorers
+     * are TextStyleRestorer kinds 12 to 14 (read by its kind 10). The code shows no save lambda for
+     * them: they take IndexedConverters numbered after ValueSpecs' 1 to 22.
+     */
+    public static final ConverterRef booleanSpecConverter = new ConverterRef(19, new IndexedConverter(23), new TextStyleRestorer(12));
+    public static final ConverterRef intSpecConverter = new ConverterRef(19, new IndexedConverter(24), new TextStyleRestorer(13));
+    public static final ConverterRef boolSpanSpecConverter = new ConverterRef(19, new IndexedConverter(25), new TextStyleRestorer(14));
+
     /** Cache of the paste icon, built by its first user. */
     public static ImageVector contentPasteIcon;
     private static ImageVector albumIcon;

@@ -37,13 +37,13 @@ public final class ConverterByKindLibraryCopies implements Function1 {
          return text;
       }
       case 18:
-         return new MapState((Map) value);
+         return new w61((Map) value);
       case 20: {
          // Kind 20 needs at least four slots. A slot holding null or Boolean.FALSE gives a null
          // style and skips the restore call.
          List list = (List) value;
          Object first = list.get(0);
-         Function1 restore = (Function1) ValueSpecs.boundSpecH.restore;
+         Function1 restore = (Function1) ValueSpecs.boundSpecH.restorer;
          Boolean unset = Boolean.FALSE;
          SpanStyle style1 = Intrinsics.areEqual(first, unset) || first == null ? null : (SpanStyle) restore.invoke(first);
          Object second = list.get(1);
@@ -88,7 +88,7 @@ public final class ConverterByKindLibraryCopies implements Function1 {
          Object companion = TextDecorationSpec.COMPANION;
          Object startValue = list.get(0);
          SpanArray[] unitTypes = TextUnit.unitTypes;
-         Function1 restore = ValueSpecs.sizeUnitSpec.restoreFn;
+         Function1 restore = ValueSpecs.resultSpecQ.decoder;
          Boolean unset = Boolean.FALSE;
          Intrinsics.areEqual(startValue, unset);
          TextUnit start;
@@ -167,7 +167,7 @@ public final class ConverterByKindLibraryCopies implements Function1 {
 
          long colorPacked = color.value;
          Object offsetValue = list.get(1);
-         Saver offsetSpec = ValueSpecs.offsetSpec;
+         Saver offsetSpec = ValueSpecs.resultSpecR;
          Intrinsics.areEqual(offsetValue, unset);
          Offset offset;
          if (offsetValue != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory implements Function0 {
@@ -24,7 +26,7 @@ public final class LazyFactory implements Function0 {
         return instance;
 
       default:
-        return new LazyValue(new ObfuscatedDispatcher(6, holder));
+        return LazyKt.lazy(() -> { new ObfuscatedDispatcher(6, holder).run(); return Unit.INSTANCE; });
     }
   }
 }

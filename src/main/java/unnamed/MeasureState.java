@@ -10,6 +10,6 @@ public final class MeasureState {
         this.source = layoutSource;
         // Constraints start from create(0, 0, 15). The offset starts at 0 and the converter at
         // null.
-        this.constraints = ConstraintsUtil.create(0, 0, 15);
+        this.constraints = Constraints.create(0, 0, 15);
     }
 }

@@ -43,7 +43,7 @@ public final class TextStyleRestorer implements Function1 {
                 String url = (String) list.get(0);
                 url.getClass();
                 Object stylesValue = list.get(1);
-                ConverterRef converter = ValueSpecs.spanInfoConverter;
+                ConverterRef converter = ValueSpecs.boundSpecI;
                 SpanInfo spanInfo = null;
                 // Both the absent marker and null leave spanInfo null, so a string saved without
                 // styles still decodes to a valid result.
@@ -54,11 +54,11 @@ public final class TextStyleRestorer implements Function1 {
             }
             // Either the absent marker or a two-slot list of Floats is accepted.
             case 1: {
-                IntSize result;
+                Offset result;
                 if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
                     // An absent value maps to one fixed packed constant instead of decoding any
                     // floats.
-                    result = new IntSize(9205357640488583168L);
+                    result = new Offset(9205357640488583168L);
                 } else {
                     obj.getClass();
                     List list = (List) obj;
@@ -75,7 +75,7 @@ public final class TextStyleRestorer implements Function1 {
                     // packed is 0x3F80000040000000; the mask on the low half matters when the
                     // second float is negative, because its int bits would otherwise sign-extend
                     // and fill the high half with ones, erasing the first float.
-                    result = new IntSize(packed);
+                    result = new Offset(packed);
                 }
                 return result;
             }
@@ -91,7 +91,7 @@ public final class TextStyleRestorer implements Function1 {
                 int count = list.size();
                 for (int i = 0; i < count; i++) {
                     Object item = list.get(i);
-                    ConverterRef converter = ValueSpecs.localeHolderConverter;
+                    ConverterRef converter = ValueSpecs.boundSpecT;
                     androidx.compose.ui.text.intl.Locale localeHolder;
                     if (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
                         localeHolder = null;
@@ -116,7 +116,7 @@ public final class TextStyleRestorer implements Function1 {
                 int count = list.size();
                 for (int i = 0; i < count; i++) {
                     Object item = list.get(i);
-                    ConverterRef converter = ValueSpecs.styleRunConverter;
+                    ConverterRef converter = ValueSpecs.boundSpecB;
                     StyleRun styleRun;
                     if (Intrinsics.areEqual(item, Boolean.FALSE) || item == null) {
                         styleRun = null;
@@ -183,7 +183,7 @@ public final class TextStyleRestorer implements Function1 {
                 switch (fontFamilyKind.ordinal()) {
                     case 0: {
                         Object value = list.get(1);
-                        ConverterRef converter = ValueSpecs.paragraphStyleConfigConverter;
+                        ConverterRef converter = ValueSpecs.boundSpecG;
                         ParagraphStyleConfig item = null;
                         if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
                             item = (ParagraphStyleConfig) ((Function1) converter.restorer).invoke(value);
@@ -196,7 +196,7 @@ public final class TextStyleRestorer implements Function1 {
                     }
                     case 1: {
                         Object value = list.get(1);
-                        ConverterRef converter = ValueSpecs.spanStyleConverter;
+                        ConverterRef converter = ValueSpecs.boundSpecH;
                         SpanStyle item = null;
                         if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
                             item = (SpanStyle) ((Function1) converter.restorer).invoke(value);
@@ -207,7 +207,7 @@ public final class TextStyleRestorer implements Function1 {
                     }
                     case 2: {
                         Object value = list.get(1);
-                        ConverterRef converter = ValueSpecs.fontFamilyLoaderConverter;
+                        ConverterRef converter = ValueSpecs.boundSpecC;
                         VerbatimTtsAnnotation item = null;
                         if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
                             item = (VerbatimTtsAnnotation) ((Function1) converter.restorer).invoke(value);
@@ -218,7 +218,7 @@ public final class TextStyleRestorer implements Function1 {
                     }
                     case 3: {
                         Object value = list.get(1);
-                        ConverterRef converter = ValueSpecs.fontResourceLoaderConverter;
+                        ConverterRef converter = ValueSpecs.boundSpecD;
                         UrlAnnotation item = null;
                         if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
                             item = (UrlAnnotation) ((Function1) converter.restorer).invoke(value);
@@ -229,7 +229,7 @@ public final class TextStyleRestorer implements Function1 {
                     }
                     case 4: {
                         Object value = list.get(1);
-                        ConverterRef converter = ValueSpecs.annotatedStringConverter;
+                        ConverterRef converter = ValueSpecs.boundSpecE;
                         AnnotatedString item = null;
                         if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
                             item = (AnnotatedString) ((Function1) converter.restorer).invoke(value);
@@ -240,7 +240,7 @@ public final class TextStyleRestorer implements Function1 {
                     }
                     case 5: {
                         Object value = list.get(1);
-                        ConverterRef converter = ValueSpecs.spanStringHolderConverter;
+                        ConverterRef converter = ValueSpecs.boundSpecF;
                         SpanStringHolder item = null;
                         if (!Intrinsics.areEqual(value, Boolean.FALSE) && value != null) {
                             item = (SpanStringHolder) ((Function1) converter.restorer).invoke(value);
@@ -283,7 +283,7 @@ public final class TextStyleRestorer implements Function1 {
                 String text = (String) list.get(0);
                 text.getClass();
                 Object stylesValue = list.get(1);
-                ConverterRef converter = ValueSpecs.spanInfoConverter;
+                ConverterRef converter = ValueSpecs.boundSpecI;
                 SpanInfo spanInfo = null;
                 if (!Intrinsics.areEqual(stylesValue, Boolean.FALSE) && stylesValue != null) {
                     spanInfo = (SpanInfo) ((Function1) converter.restorer).invoke(stylesValue);
@@ -303,7 +303,7 @@ public final class TextStyleRestorer implements Function1 {
                 int metricsValue = shapeMetrics.value;
                 Object textUnitValue = list.get(2);
                 UnitKind[] unitKinds = TextUnit.UNIT_KINDS;
-                SizeConverters sizeConverters = ValueSpecs.sizeConverters;
+                SizeConverters sizeConverters = ValueSpecs.resultSpecQ;
                 Boolean absent = Boolean.FALSE;
                 Intrinsics.areEqual(textUnitValue, absent);
                 TextUnit textUnit;
@@ -319,7 +319,7 @@ public final class TextStyleRestorer implements Function1 {
                 long textUnitPacked = textUnit.packedValue;
                 Object decorationValue = list.get(3);
                 TextDecorationSpec defaultDecoration = TextDecorationSpec.DEFAULT;
-                ConverterRef decorationConverter = ValueSpecs.textDecorationSpecConverter;
+                ConverterRef decorationConverter = ValueSpecs.boundSpecL;
                 // Optional slot: the absent marker or null gives a null decoration rather than a
                 // default.
                 TextDecorationSpec textDecorationSpec = Intrinsics.areEqual(decorationValue, absent) || decorationValue == null ? null : (TextDecorationSpec) ((Function1) decorationConverter.restorer).invoke(decorationValue);
@@ -328,7 +328,7 @@ public final class TextStyleRestorer implements Function1 {
                 BooleanSpec booleanSpec = Intrinsics.areEqual(booleanValue, absent) || booleanValue == null ? null : (BooleanSpec) ((Function1) booleanConverter.restorer).invoke(booleanValue);
                 Object paragraphValue = list.get(5);
                 ParagraphStyleSpec defaultParagraphStyle = ParagraphStyleSpec.DEFAULT;
-                ConverterRef paragraphConverter = ValueSpecs.paragraphStyleSpecConverter;
+                ConverterRef paragraphConverter = ValueSpecs.boundSpecU;
                 ParagraphStyleSpec paragraphStyleSpec = Intrinsics.areEqual(paragraphValue, absent) || paragraphValue == null ? null : (ParagraphStyleSpec) ((Function1) paragraphConverter.restorer).invoke(paragraphValue);
                 Object intValue = list.get(6);
                 ConverterRef intConverter = ColorTokens.intSpecConverter;
@@ -388,7 +388,7 @@ public final class TextStyleRestorer implements Function1 {
                 UnitKind[] unitKinds = TextUnit.UNIT_KINDS;
                 // The same size decoder serves both the font size in slot 1 and the spacing in
                 // slot 7.
-                Function1 sizeDecoder = ValueSpecs.sizeConverters.decoder;
+                Function1 sizeDecoder = ValueSpecs.resultSpecQ.decoder;
                 Intrinsics.areEqual(fontSizeValue, absent);
                 TextUnit fontSize;
                 if (fontSizeValue != null) {
@@ -400,7 +400,7 @@ public final class TextStyleRestorer implements Function1 {
                 long fontSizePacked = fontSize.packedValue;
                 Object fontWeightValue = list.get(2);
                 FontWeight defaultFontWeight = FontWeight.Normal;
-                ConverterRef fontWeightConverter = ValueSpecs.fontWeightConverter;
+                ConverterRef fontWeightConverter = ValueSpecs.boundSpecM;
                 FontWeight fontWeight = Intrinsics.areEqual(fontWeightValue, absent) || fontWeightValue == null ? null : (FontWeight) ((Function1) fontWeightConverter.restorer).invoke(fontWeightValue);
                 Object colorSpecValue = list.get(3);
                 // Slots 3 and 4 hold stored objects that are cast directly, with no converter, so
@@ -423,14 +423,14 @@ public final class TextStyleRestorer implements Function1 {
                 spacing.getClass();
                 long spacingPacked = spacing.packedValue;
                 Object baselineShiftValue = list.get(8);
-                ConverterRef baselineShiftConverter = ValueSpecs.baselineShiftConverter;
+                ConverterRef baselineShiftConverter = ValueSpecs.boundSpecN;
                 BaselineShift baselineShift = Intrinsics.areEqual(baselineShiftValue, absent) || baselineShiftValue == null ? null : (BaselineShift) ((Function1) baselineShiftConverter.restorer).invoke(baselineShiftValue);
                 Object transformValue = list.get(9);
-                ConverterRef transformConverter = ValueSpecs.textGeometricTransformConverter;
+                ConverterRef transformConverter = ValueSpecs.boundSpecK;
                 TextGeometricTransform textGeometricTransform = Intrinsics.areEqual(transformValue, absent) || transformValue == null ? null : (TextGeometricTransform) ((Function1) transformConverter.restorer).invoke(transformValue);
                 Object localeListValue = list.get(10);
                 LocaleList defaultLocaleList = LocaleList.DEFAULT;
-                ConverterRef localeListConverter = ValueSpecs.localeListConverter;
+                ConverterRef localeListConverter = ValueSpecs.boundSpecS;
                 // An absent or null locale list stays null rather than becoming
                 // LocaleList.DEFAULT.
                 LocaleList localeList = Intrinsics.areEqual(localeListValue, absent) || localeListValue == null ? null : (LocaleList) ((Function1) localeListConverter.restorer).invoke(localeListValue);
@@ -453,11 +453,11 @@ public final class TextStyleRestorer implements Function1 {
                 background.getClass();
                 long backgroundPacked = background.value;
                 Object baselineShiftSpecValue = list.get(12);
-                ConverterRef baselineShiftSpecConverter = ValueSpecs.baselineShiftSpecConverter;
+                ConverterRef baselineShiftSpecConverter = ValueSpecs.boundSpecJ;
                 BaselineShiftSpec baselineShiftSpec = Intrinsics.areEqual(baselineShiftSpecValue, absent) || baselineShiftSpecValue == null ? null : (BaselineShiftSpec) ((Function1) baselineShiftSpecConverter.restorer).invoke(baselineShiftSpecValue);
                 Object shadowValue = list.get(13);
                 Shadow defaultShadow = Shadow.DEFAULT;
-                ConverterRef shadowConverter = ValueSpecs.shadowConverter;
+                ConverterRef shadowConverter = ValueSpecs.boundSpecO;
                 Shadow shadow = null;
                 if (!Intrinsics.areEqual(shadowValue, absent) && shadowValue != null) {
                     shadow = (Shadow) ((Function1) shadowConverter.restorer).invoke(shadowValue);

@@ -44,9 +44,9 @@ public abstract class ValueSpecs {
 	}
 
 	static {
-		new ConverterRef(19, new IndexedConverter(1), new ConverterByKind(21));
+		new ConverterRef(19, new IndexedConverter(1), new ConverterByKindLibraryCopies(21));
 		// The letter in a field name does not follow its indexes: boundSpecE pairs
-		// IndexedConverter(6) with ValueDecoder(0). Look up each field's indexes here rather than
+		// IndexedConverter(6) with TextStyleRestorer(0). Look up each field's indexes here rather than
 		// deriving them from its name.
 		boundSpecA = new ConverterRef(19, new IndexedConverter(8), new TextStyleRestorer(3));
 		boundSpecB = new ConverterRef(19, new IndexedConverter(16), new TextStyleRestorer(6));
@@ -56,14 +56,14 @@ public abstract class ValueSpecs {
 		boundSpecF = new ConverterRef(19, new IndexedConverter(17), new TextStyleRestorer(9));
 		boundSpecG = new ConverterRef(19, new IndexedConverter(20), new TextStyleRestorer(10));
 		boundSpecH = new ConverterRef(19, new IndexedConverter(21), new TextStyleRestorer(11));
-		boundSpecI = new ConverterRef(19, new IndexedConverter(22), new ConverterByKind(20));
-		boundSpecJ = new ConverterRef(19, new IndexedConverter(2), new ConverterByKind(22));
-		boundSpecK = new ConverterRef(19, new IndexedConverter(3), new ConverterByKind(23));
-		boundSpecL = new ConverterRef(19, new IndexedConverter(4), new ConverterByKind(24));
-		boundSpecM = new ConverterRef(19, new IndexedConverter(5), new ConverterByKind(25));
-		boundSpecN = new ConverterRef(19, new IndexedConverter(7), new ConverterByKind(26));
-		new ConverterRef(19, new IndexedConverter(9), new ConverterByKind(27));
-		boundSpecO = new ConverterRef(19, new IndexedConverter(10), new ConverterByKind(28));
+		boundSpecI = new ConverterRef(19, new IndexedConverter(22), new ConverterByKindLibraryCopies(20));
+		boundSpecJ = new ConverterRef(19, new IndexedConverter(2), new ConverterByKindLibraryCopies(22));
+		boundSpecK = new ConverterRef(19, new IndexedConverter(3), new ConverterByKindLibraryCopies(23));
+		boundSpecL = new ConverterRef(19, new IndexedConverter(4), new ConverterByKindLibraryCopies(24));
+		boundSpecM = new ConverterRef(19, new IndexedConverter(5), new ConverterByKindLibraryCopies(25));
+		boundSpecN = new ConverterRef(19, new IndexedConverter(7), new ConverterByKindLibraryCopies(26));
+		new ConverterRef(19, new IndexedConverter(9), new ConverterByKindLibraryCopies(27));
+		boundSpecO = new ConverterRef(19, new IndexedConverter(10), new ConverterByKindLibraryCopies(28));
 		// The only spec built from SizeHolder.CONVERTER and ConverterDefaults.DEFAULT instead of
 		// an indexed pair.
 		resultSpecP = new SizeConverters(SizeHolder.CONVERTER, ConverterDefaults.DEFAULT);
