@@ -79,7 +79,7 @@ public final class ConverterByKindLibraryCopies implements Function1 {
          List list = (List) value;
          float firstValue = ((Number) list.get(0)).floatValue();
          float secondValue = ((Number) list.get(1)).floatValue();
-         return new GeometricTransform(firstValue, secondValue);
+         return new TextGeometricTransform(firstValue, secondValue);
       }
       case 24: {
          // Kind 24 restores start and end size-unit values from slots 0 and 1 through the shared
@@ -118,7 +118,7 @@ public final class ConverterByKindLibraryCopies implements Function1 {
       }
       case 26: {
          float shift = (Float) value;
-         return new ShiftValue(shift);
+         return new BaselineShift(shift);
       }
       case 27: {
          // Kind 27 packs the Integer start and end from slots 0 and 1 into one fl1 (a TextRange).
