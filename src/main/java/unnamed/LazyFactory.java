@@ -20,7 +20,7 @@ public final class LazyFactory implements Function0 {
     switch (kind) {
       case 0:
         // Kind 0 registers the new node with the holder's registry before returning it. Any other
-        // kind builds a LazyValue instead.
+        // kind builds a kotlin Lazy (LazyKt.lazy) that runs ObfuscatedDispatcher task 6 on the holder.
         RegisteredNode instance = new RegisteredNode();
         holder.getRegistry().register(instance);
         return instance;
