@@ -1,31 +1,32 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 suspend fun PointerInputScope.handlePointerGestures(
-    first: MutableState<Any?>,
-    second: MutableState<Any?>,
-    third: State<Any?>,
-    fourth: State<Any?>,
-    fifth: MutableState<Any?>,
-    sixth: MutableState<Any?>,
-    seventh: MutableState<Any?>,
-    eighth: MutableState<Any?>,
-    ninth: MutableState<Any?>,
-    tenth: MutableState<Any?>,
-    eleventh: MutableState<Any?>,
-    twelfth: MutableState<Any?>,
-    thirteenth: MutableState<Any?>,
-    fourteenth: State<Any?>,
-    fifteenth: State<Any?>,
-    sixteenth: MutableState<Any?>,
+    first: MutableState<Float>,
+    second: MutableState<Float>,
+    third: MutableFloatState,
+    fourth: MutableFloatState,
+    fifth: MutableState<Offset>,
+    sixth: MutableState<Boolean>,
+    seventh: MutableState<Float>,
+    eighth: MutableState<Float>,
+    ninth: MutableState<Float>,
+    tenth: MutableState<Float>,
+    eleventh: MutableState<ImageViewportTransform>,
+    twelfth: MutableState<Float>,
+    thirteenth: MutableState<Float>,
+    fourteenth: MutableFloatState,
+    fifteenth: MutableFloatState,
+    sixteenth: MutableState<(Float, Float) -> Unit>,
 ) {
-    // awaitPointerEventScope (awaitEachGesture's body) runs trackGesture for a gesture, so its tracking
+    // awaitPointerEventScope (awaitEachGesture's body) runs PositionAnimationJob's drag for a gesture, so its tracking
     // starts fresh while the state holders keep their values across gestures.
     awaitPointerEventScope {
-        trackGesture(
+        with(PositionAnimationJob(
             first,
             second,
             third,
@@ -42,6 +43,6 @@ suspend fun PointerInputScope.handlePointerGestures(
             fourteenth,
             fifteenth,
             sixteenth,
-        )
+        )) { run() }
     }
 }

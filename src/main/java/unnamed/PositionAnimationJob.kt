@@ -33,10 +33,10 @@ class PositionAnimationJob(
     private val resultY: MutableFloatState,
     private val callbackState: MutableState<(Float, Float) -> Unit>
 ) {
-    suspend fun run(scope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.run() {
         // Not requiring an unconsumed down lets the drag start even when another handler has
         // already consumed the press.
-        val down = scope.awaitFirstDown(requireUnconsumed = false)
+        val down = awaitFirstDown(requireUnconsumed = false)
 
         down.consume()
 
@@ -56,7 +56,7 @@ class PositionAnimationJob(
             while (true) {
                 // If the tracked pointer is missing from the event, the loop ends as though it had
                 // been released.
-                val entry = scope.awaitPointerEvent(PointerEventPass.Main).changes
+                val entry = awaitPointerEvent(PointerEventPass.Main).changes
                     .firstOrNull { it.id == down.id } ?: break
 
                 if (!entry.pressed) {
@@ -77,7 +77,7 @@ class PositionAnimationJob(
             // 50 and range 0 to 120 give 120 on x.
             val currentY = (deltaValue.y + startY).coerceIn(minYState.value, maxYState.value)
 
-            val transformed = transformState.value.toNormalized(
+            val transformed = transformState.value.viewToImage(
                 targetX.value * 0.5f + currentX,
                 targetY.value * 0.5f + currentY
             )

@@ -1,29 +1,31 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
+import com.lorvotix.microfocusstack.stacking.MeasurementTool
 
 suspend fun runThemeAnimation(
     cycleLength: Float,
     pulseLength: Float,
     glintLength: Float,
     shatterLength: Float,
-    core: MutableState2,
-    coolColor: MutableState2,
-    glintColor: MutableState2,
-    pulseColor: MutableState2,
-    shatterColor: MutableState2,
-    neonCyan: MutableState2,
-    electricBlue: MutableState2,
-    brightPink: MutableState2,
-    deepVoid: MutableState2,
-    darkestPink: MutableState2,
-    hotPink: MutableState2,
+    core: MutableState<List<MeasureItem>>,
+    coolColor: MutableState<ImageViewportTransform>,
+    glintColor: MutableState<MeasurementTool>,
+    pulseColor: MutableState<List<*>>,
+    shatterColor: MutableState<((Int, Int) -> Unit)?>,
+    neonCyan: MutableState<(List<MeasureItem>) -> Unit>,
+    electricBlue: MutableState<() -> Unit>,
+    brightPink: MutableState<(MapPoint) -> Unit>,
+    deepVoid: MutableState<(MapPoint) -> Unit>,
+    darkestPink: MutableState<() -> Unit>,
+    hotPink: MutableState<(MapPoint) -> Unit>,
     scope: PointerInputScope
 ) {
-    // animateTheme runs inside the scope's awaitPointerEventScope block, with every length and color
+    // GestureEditLambda's gesture runs inside the scope's awaitPointerEventScope block, with every length and
     // state passed in the same order.
     scope.awaitPointerEventScope {
-        animateTheme(
+        with(GestureEditLambda(
             cycleLength,
             pulseLength,
             glintLength,
@@ -39,6 +41,6 @@ suspend fun runThemeAnimation(
             deepVoid,
             darkestPink,
             hotPink
-        )
+        )) { invoke() }
     }
 }
