@@ -22,7 +22,7 @@ private constructor(private val mode: Int,
 
     constructor(context: CoroutineContext, block: suspend AwaitPointerEventScope.() -> Unit) : this(0, block, context)
 
-    suspend fun run(scope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.run() {
         if (mode == 0) {
             val context = context as CoroutineContext
             @Suppress("UNCHECKED_CAST")
@@ -32,13 +32,13 @@ private constructor(private val mode: Int,
             // and also waits for release.
             while (context.isActive) {
                 try {
-                    d(scope)
-                    scope.awaitAllPointersUp()
+                    d(this)
+                    awaitAllPointersUp()
                 } catch (ia2: CancellationException) {
                     if (!context.isActive) {
                         throw ia2
                     }
-                    scope.awaitAllPointersUp()
+                    awaitAllPointersUp()
                 }
             }
             return
@@ -46,13 +46,13 @@ private constructor(private val mode: Int,
 
         val listener = block as TrackMatcher
         // The press is reported even if another handler consumed the down.
-        val down = scope.awaitFirstDown(requireUnconsumed = false)
+        val down = awaitFirstDown(requireUnconsumed = false)
         val downPosition = down.position
         listener.onPress()
         // Loops until no change for the first pointer is still pressed, which also ends the loop
         // if that pointer stops appearing in events.
         do {
-            val event = scope.awaitPointerEvent(PointerEventPass.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
         } while (event.changes.fastAny { it.id == down.id && it.pressed })
         listener.onRelease()
     }

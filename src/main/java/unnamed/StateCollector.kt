@@ -16,19 +16,19 @@ private class StateCollector(
     private val coroutineScope: CoroutineScope,
     private val levelProvider: State<(Int, Int) -> Unit>,
 ) {
-    suspend fun collect(scope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.collect() {
         // Reacts even when another handler already consumed the down event.
-        val touch = scope.awaitFirstDown(requireUnconsumed = false)
+        val touch = awaitFirstDown(requireUnconsumed = false)
         touch.consume()
-        // Width is at least 1, so levelFor never gets zero.
-        val width = scope.size.width.toFloat().coerceAtLeast(1f)
-        var last = CollectionUtils.levelFor(width, touch.position)
+        // Width is at least 1, so hitDirection never gets zero.
+        val width = size.width.toFloat().coerceAtLeast(1f)
+        var last = EditorPanelsKt.hitDirection(width, OffsetUtils.offset(touch.position.x, touch.position.y))
         levelState.intValue = last
         activeState.intValue = if (last != 0) 1 else 0
         var job = applyLevel(null, coroutineScope, activeState, levelProvider, levelState, last)
         try {
             while (true) {
-                val snap = scope.awaitPointerEvent(PointerEventPass.Main)
+                val snap = awaitPointerEvent(PointerEventPass.Main)
                 // If the tracked pointer is missing from the event, the gesture ends as if it were
                 // released.
                 val update = snap.changes.firstOrNull { it.id == touch.id } ?: break
@@ -37,7 +37,7 @@ private class StateCollector(
                     break
                 }
                 update.consume()
-                val newLevel = CollectionUtils.levelFor(width, update.position)
+                val newLevel = EditorPanelsKt.hitDirection(width, OffsetUtils.offset(update.position.x, update.position.y))
                 if (newLevel != last) {
                     levelState.intValue = newLevel
                     if (newLevel == 0) {
@@ -82,7 +82,7 @@ private class StateCollector(
                 // Returns the job passed in, already cancelled, rather than null.
                 return job
             }
-            val (dx, dy) = IconDefaults.getDefaultIconOffset(level)
+            val (dx, dy) = EditorPanelsKt.directionVector(level) as Pair<Int, Int>
             activeState.intValue = 1
             levelProvider.value(dx, dy)
             return coroutineScope.launch {

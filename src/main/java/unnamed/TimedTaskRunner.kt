@@ -14,20 +14,20 @@ private class TimedTaskRunner(
     private val callback: (Offset) -> Unit,
     private val awaitable: PressGestureScopeImpl,
 ) {
-    suspend fun runTimedAction(pointerScope: AwaitPointerEventScope, action: suspend PressGestureScopeImpl.(Offset) -> Unit) {
+    suspend fun AwaitPointerEventScope.runTimedAction(action: suspend PressGestureScopeImpl.(Offset) -> Unit) {
         // Reset is launched rather than awaited, so waiting for the down is not delayed.
         scope.launch {
             awaitable.reset()
         }
-        val key = pointerScope.awaitFirstDown()
+        val key = awaitFirstDown()
         key.consume()
         // The sentinel is compared by identity, so no action coroutine is launched for it.
-        if (action !== NoPressGesture) {
+        if (action !== NoPressGesture.INSTANCE) {
             scope.launch {
                 awaitable.action(key.position)
             }
         }
-        val up = pointerScope.waitForUpOrCancellation(PointerEventPass.Main)
+        val up = waitForUpOrCancellation(PointerEventPass.Main)
         // A null result means the gesture was cancelled: the awaitable is cancelled and the
         // callback is skipped.
         if (up == null) {
@@ -47,8 +47,8 @@ private class TimedTaskRunner(
      * A normal up releases the awaitable and throws to the caller; only a cancelled gesture
      * reaches the callback, with the down position.
      */
-    suspend fun runTimedCancel(pointerScope: AwaitPointerEventScope, down: PointerInputChange) {
-        val key = pointerScope.waitForUpOrCancellation(PointerEventPass.Main)
+    suspend fun AwaitPointerEventScope.runTimedCancel(down: PointerInputChange) {
+        val key = waitForUpOrCancellation(PointerEventPass.Main)
         if (key != null) {
             key.consume()
             scope.launch {

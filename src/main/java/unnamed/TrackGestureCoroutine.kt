@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -12,8 +13,8 @@ class TrackGestureCoroutine(
     private val mapState: MutableState<ImageViewportTransform>,
     private val listenerState: MutableState<Function3<Float, Float, Float, Unit>?>
 ) {
-    suspend fun run(scope: AwaitPointerEventScope) {
-        val first = scope.awaitFirstTouch()
+    suspend fun AwaitPointerEventScope.run() {
+        val first = awaitFirstDown()
         first.consume()
         var anchor = first.position
         val startPoint = anchor
@@ -22,7 +23,7 @@ class TrackGestureCoroutine(
         // 12.
         thresholdState.value = 12f
         while (true) {
-            val event = scope.awaitPointerEvent(PointerEventPass.Main)
+            val event = awaitPointerEvent(PointerEventPass.Main)
             var matched: PointerInputChange? = null
             for (candidate in event.changes) {
                 if (candidate.id == first.id) {
@@ -54,8 +55,8 @@ class TrackGestureCoroutine(
         // Drags shorter than 16 units are ignored.
         if (totalDistance >= 16f) {
             val viewport = mapState.value
-            val mapped = viewport.toImageFraction(startPoint.x, startPoint.y)
-            val scale = viewport.baseScale * viewport.zoom
+            val mapped = viewport.viewToImage(startPoint.x, startPoint.y)
+            val scale = viewport.fittedW * viewport.zoomScale
             // Distance is divided by the on-screen scale, taken as at least 1, then clamped. So
             // 200 at scale 2 gives 100, clamped to 0.85.
             val normalizedLevel = (totalDistance / if (scale < 1f) 1f else scale).coerceIn(0.05f, 0.85f)
