@@ -7,6 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,20 +24,20 @@ public final class ParamsLambda implements Function2 {
     public final int cols;
     public final float weight;
     public final Function0 onSelect;
-    public final Callback onToggleA;
-    public final Callback onToggleB;
+    public final Function1 onToggleA;
+    public final Function1 onToggleB;
     public final Function0 onRemove;
     public final Function0 onRotate;
     public final Function0 onFlip;
-    public final Callback onDismiss;
+    public final Function1 onDismiss;
     public final Integer firstIndex;
     public final Integer secondIndex;
     public final Function2 content;
     public final int changed;
 
     public ParamsLambda(boolean enabled, MeasurementTool measurementTool, List items, int count, boolean flag, int rows,
-            int cols, float weight, Function0 onSelect, Callback onToggleA, Callback onToggleB,
-            Function0 onRemove, Function0 onRotate, Function0 onFlip, Callback onDismiss,
+            int cols, float weight, Function0 onSelect, Function1 onToggleA, Function1 onToggleB,
+            Function0 onRemove, Function0 onRotate, Function0 onFlip, Function1 onDismiss,
             Integer firstIndex, Integer secondIndex, Function2 content, int changed) {
         this.enabled = enabled;
         this.measurementTool = measurementTool;

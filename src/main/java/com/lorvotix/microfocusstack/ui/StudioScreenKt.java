@@ -53,9 +53,7 @@ import unnamed.CircleRegion;
 import unnamed.EditorPanelsKt;
 import unnamed.FocusStacker;
 import unnamed.ImageState;
-import unnamed.ItemLabel;
-import unnamed.MeasureItem;
-import unnamed.MeasureUiUtils;
+import unnamed.MeasureToolPanelKt;
 import unnamed.MutableState2;
 import unnamed.PointListAction;
 import unnamed.Relief3DExportCoroutine;
@@ -288,7 +286,7 @@ public final class StudioScreenKt {
                 }
                 Uri shown = current == StudioViewTab.SOURCE ? (sourceFrame != null ? sourceFrame.uri : null) : stackState.imageUri;
                 editDrawers(inner, viewModel, entry, stackState, shown, drawer, measurementTool, measurementResults,
-                        measurements, rotation, tone);
+                        measurements, rotation, tone, zoom, pan);
                 // The 3D relief video of the shown result over its depth map (job 53).
                 button(inner, "3D 浮雕", stackState.bitmap != null, new DrawerStateSetter(false, drawer, 11));
                 if (drawer.getValue() == StudioBottomDrawer.RELIEF_3D) {
@@ -318,7 +316,7 @@ public final class StudioScreenKt {
      */
     private static void editDrawers(Composer composer, CaptureViewModel viewModel, StackEntry entry, SelectionState stackState,
             Uri shown, MutableState drawer, MutableState measurementTool, MutableState pending, MutableState measurements,
-            MutableFloatState rotation, MutableState tone) {
+            MutableFloatState rotation, MutableState tone, MutableFloatState zoom, MutableState pan) {
         State image = SnapshotStateKt.collectAsState(viewModel.getImageState(), null, composer, 0, 1);
         State circle = SnapshotStateKt.collectAsState(viewModel.getSelection(), null, composer, 0, 1);
         State templateName = SnapshotStateKt.collectAsState(viewModel.getScaleLabel(), null, composer, 0, 1);
@@ -380,41 +378,8 @@ public final class StudioScreenKt {
                 break;
             }
             case MEASURE: {
-                MeasurementTool tool = (MeasurementTool) measurementTool.getValue();
-                Function1 setTool = (Function1) selected -> {
-                    measurementTool.setValue(selected);
-                    pending.setValue(Collections.emptyList());
-                    return Unit.INSTANCE;
-                };
-                for (MeasurementTool each : MeasurementTool.values()) {
-                    button(composer, (each == tool ? "● " : "") + each.getLabel(), true, new CallbackTask(15, setTool, each));
-                }
-                // The image's taps (image fractions) go to the selected tool.
-                NodeEmitter.emit(composer, "Image", null, Modifier.Companion, new Object[] {"tap",
-                        new ToolStateLambda(tool, viewModel, shown, pending, measurements, 7)}, null);
-                List items = (List) measurements.getValue();
-                List points = (List) pending.getValue();
-                if (tool == MeasurementTool.POLYGON) {
-                    button(composer, "闭合完成", points.size() >= 3, () -> {
-                        new PointListAction(holder(pending), holder(measurements), 1).invoke();
-                        viewModel.saveFrameList(shown, (List) measurements.getValue());
-                        return Unit.INSTANCE;
-                    });
-                }
-                int width = stackState.bitmap != null ? stackState.bitmap.getWidth() : region != null ? region.width : 1;
-                int height = stackState.bitmap != null ? stackState.bitmap.getHeight() : region != null ? region.height : 1;
-                float umPerPx = FocusStacker.computeScaleBarWithCalibration(imageState, region, width, null).micronsPerPixel;
-                for (int i = 0; i < items.size(); i++) {
-                    MeasureItem item = (MeasureItem) items.get(i);
-                    ItemLabel text = MeasureUiUtils.measureLabel(item, width, height, umPerPx);
-                    label(composer, "#" + (i + 1) + " " + text.title + " " + text.detail);
-                    button(composer, "删#" + (i + 1), true, () -> {
-                        List updated = CollectionsKt.minus((List) measurements.getValue(), item);
-                        measurements.setValue(updated);
-                        viewModel.saveFrameList(shown, updated);
-                        return Unit.INSTANCE;
-                    });
-                }
+                measureDrawer(composer, viewModel, stackState, shown, imageState, region, measurementTool, pending,
+                        measurements, zoom, pan);
                 break;
             }
             case ROTATE:
@@ -424,6 +389,87 @@ public final class StudioScreenKt {
                 break;
         }
         composer.endReplaceGroup();
+    }
+
+    /**
+     * The measure drawer (job 47): MeasureToolPanelKt.MeasurementPanel with the measurement layer
+     * over the shown image (MeasureDialogHost). The tool, the pending points and the measurements
+     * are the workbench's states; each change of the measurements is stored for the shown image
+     * (saveFrameList). A tap or a shape's hit selects a measurement and its point for the nudges.
+     */
+    private static void measureDrawer(Composer composer, CaptureViewModel viewModel, SelectionState stackState, Uri shown,
+            ImageState imageState, CircleRegion region, MutableState measurementTool, MutableState pending,
+            MutableState measurements, MutableFloatState zoom, MutableState pan) {
+        MutableState showLabels = (MutableState) remember(composer, () -> state(Boolean.TRUE));
+        MutableState selected = (MutableState) remember(composer, () -> state(null));
+        MutableState vertex = (MutableState) remember(composer, () -> state(null));
+        MeasurementTool tool = (MeasurementTool) measurementTool.getValue();
+        List items = (List) measurements.getValue();
+        List points = (List) pending.getValue();
+        int width = stackState.bitmap != null ? stackState.bitmap.getWidth() : region != null ? region.width : 1;
+        int height = stackState.bitmap != null ? stackState.bitmap.getHeight() : region != null ? region.height : 1;
+        float umPerPx = FocusStacker.computeScaleBarWithCalibration(imageState, region, width, null).micronsPerPixel;
+        Function1 setTool = (Function1) chosen -> {
+            measurementTool.setValue(chosen);
+            pending.setValue(Collections.emptyList());
+            return Unit.INSTANCE;
+        };
+        Function1 setItems = (Function1) updated -> {
+            measurements.setValue(updated);
+            viewModel.saveFrameList(shown, (List) updated);
+            // A selection past the end of the list goes.
+            Integer index = (Integer) selected.getValue();
+            if (index != null && index >= ((List) updated).size()) {
+                selected.setValue(null);
+                vertex.setValue(null);
+            }
+            return Unit.INSTANCE;
+        };
+        Function2 select = (Function2) (index, point) -> {
+            selected.setValue(index);
+            vertex.setValue((Integer) point >= 0 ? point : null);
+            return Unit.INSTANCE;
+        };
+        Function0 deselect = () -> {
+            selected.setValue(null);
+            vertex.setValue(null);
+            return Unit.INSTANCE;
+        };
+        Integer index = (Integer) selected.getValue();
+        Integer point = (Integer) vertex.getValue();
+        MeasureToolPanelKt.MeasureDialogHost(width, height, zoom.getFloatValue(), umPerPx, getColorValue(pan), tool, items, points,
+                (Boolean) showLabels.getValue(), shown != null, setItems, (Function1) start -> {
+                    pending.setValue(Collections.singletonList(start));
+                    return Unit.INSTANCE;
+                }, (Function1) next -> {
+                    pending.setValue(CollectionsKt.plus((List) pending.getValue(), next));
+                    return Unit.INSTANCE;
+                }, () -> {
+                    pending.setValue(Collections.emptyList());
+                    return Unit.INSTANCE;
+                }, listEdit(viewModel, shown, pending, measurements, 0),
+                new ToolStateLambda(tool, viewModel, shown, pending, measurements, 7), select,
+                index != null ? index : -1, point != null ? point : -1, composer, 0, 0);
+        MeasureToolPanelKt.MeasurementPanel(shown != null, tool, items, points.size(), (Boolean) showLabels.getValue(),
+                width, height, umPerPx, listEdit(viewModel, shown, pending, measurements, 1), setTool, setItems,
+                listEdit(viewModel, shown, pending, measurements, 2), listEdit(viewModel, shown, pending, measurements, 3),
+                deselect, (Function1) on -> {
+                    showLabels.setValue(on);
+                    return Unit.INSTANCE;
+                }, index, point, select, composer, 0);
+    }
+
+    /**
+     * PointListAction's edit of the pending points and the measurements (0 ends a freehand stroke,
+     * 1 closes a polygon, 2 undoes a step, 3 clears), then the measurements stored for the image.
+     */
+    private static Function0 listEdit(CaptureViewModel viewModel, Uri shown, MutableState pending, MutableState measurements,
+            int mode) {
+        return () -> {
+            new PointListAction(holder(pending), holder(measurements), mode).invoke();
+            viewModel.saveFrameList(shown, (List) measurements.getValue());
+            return Unit.INSTANCE;
+        };
     }
 
     /** A compose state as the MutableState2 that PointListAction edits. */
