@@ -230,6 +230,23 @@ public class MeasureJobsTest {
         assertNull(prefs().getString(key, null));
     }
 
+    /** Job 47's nudges: a measurement picked in the list moves by the arrow, keeps its length and is stored. */
+    @Test
+    public void selectedMeasurementIsMovedAndStored() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("测量"));
+        assertTrue(screen.click("直线测距"));
+        tap(screen, 0.2f, 0.5f);
+        tap(screen, 0.7f, 0.5f);
+        String key = "img_meas_" + imageKey().hashCode();
+        String before = prefs().getString(key, "");
+        assertFalse(screen.click("→"));
+        assertTrue(screen.click("#1 1.48 mm 直线长度: 1.48 mm"));
+        assertTrue(screen.render(), screen.click("→"));
+        assertTrue(screen.render(), screen.shows("● #1 1.48 mm 直线长度: 1.48 mm"));
+        assertFalse(before.equals(prefs().getString(key, "")));
+    }
+
     /** Job 48: the rotation is kept for the image; back at 0° its key goes. */
     @Test
     public void rotationIsStoredAndReset() throws Exception {
