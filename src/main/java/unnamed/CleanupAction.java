@@ -101,7 +101,11 @@ public final class CleanupAction implements DisposableEffectResult {
                             ((TypedArray) closeable).recycle();
                         } else if (closeable instanceof MediaMetadataRetriever) {
                             it = (MediaMetadataRetriever) closeable;
-                            it.release();
+                            try {
+                                it.release();
+                            } catch (java.io.IOException e) {
+                                throw rethrowUnchecked(e);
+                            }
                         } else if (closeable instanceof MediaDrm) {
                             it2 = (MediaDrm) closeable;
                             it2.release();

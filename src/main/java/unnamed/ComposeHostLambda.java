@@ -24,7 +24,7 @@ public final class ComposeHostLambda extends Lambda implements Function2 {
 				androidx.compose.ui.viewinterop.a.a(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier, content);
 				return Unit.INSTANCE;
 			default:
-				ColorTokens.render(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier, content);
+				ColorTokenViews.render(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer, modifier, content);
 				return Unit.INSTANCE;
 		}
 	}

@@ -8,22 +8,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Re-runs renderIndicator with the arguments captured at construction, so each field must line up
- * with that call's parameters.
+ * Re-runs containerBorder (the outlined text field's container) with the arguments captured at
+ * construction, so each field must line up with that call's parameters.
  */
 public final class ContentLayoutLambda extends Lambda implements Function2 {
     public final FocusStacker stacker;
     public final boolean active;
-    public final EventEmitter emitter;
+    public final InteractionSourceRef emitter;
     public final Modifier transform;
-    public final ThemeColors colors;
-    public final ComposableLambdaAnimation animation;
+    public final FieldColors colors;
+    public final AnimationFactory animation;
     public final float offsetX;
     public final float offsetY;
     public final int changed;
     public final int changed1;
 
-    public ContentLayoutLambda(FocusStacker focusStacker, boolean active, EventEmitter eventEmitter, Modifier nodeTransform, ThemeColors themeColors, ComposableLambdaAnimation composableLambdaAnimation, float offsetX, float offsetY, int changed, int changed1) {
+    public ContentLayoutLambda(FocusStacker focusStacker, boolean active, InteractionSourceRef eventEmitter, Modifier nodeTransform, FieldColors themeColors, AnimationFactory composableLambdaAnimation, float offsetX, float offsetY, int changed, int changed1) {
         super(2);
         this.stacker = focusStacker;
         this.active = active;
@@ -45,7 +45,7 @@ public final class ContentLayoutLambda extends Lambda implements Function2 {
         // they go through updateChangedFlags, while changed1 is passed unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int changed1 = this.changed1;
-        this.stacker.renderIndicator(this.active, this.emitter, this.transform, this.colors, this.animation, this.offsetX, this.offsetY, composer, changed, changed1);
+        this.stacker.containerBorder(this.active, this.emitter, this.transform, this.colors, this.animation, this.offsetX, this.offsetY, composer, changed, changed1);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ class DensityDelegateScope(
     val node: MeasuredLayoutHost,
     val completion: Continuation<Any?>,
 ) : Density by node, Continuation<Any?> {
-    var pendingContinuation: CancellableContinuation<Any?>? = null
+    @JvmField var pendingContinuation: CancellableContinuation<Any?>? = null
 
     var mode: PointerEventPass = PointerEventPass.Main
 

@@ -89,7 +89,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ColorTokens.renderField((DialogValue) this.first, (String) this.third, (Modifier) this.second, (FontRequestConfig) this.fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ColorTokenViews.renderField((DialogValue) this.first, (String) this.third, (Modifier) this.second, (FontRequestConfig) this.fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

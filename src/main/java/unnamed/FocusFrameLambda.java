@@ -6,28 +6,29 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Forwards each long it receives, together with the current frame and the captured focus settings,
- * to MemoryUtils.process.
+ * Forwards each frame time it receives, together with the current animation scope and the captured
+ * duration scale, animation and state, to MemoryUtils.dispatch: the animation core's step for every
+ * frame after the first, on the scope that TrialGrantLambda made on the first frame.
  */
 public final class FocusFrameLambda extends Lambda implements Function1 {
     public final Ref.ObjectRef stackHolder;
     public final float radius;
-    public final FocusOptions options;
-    public final FocusCallback callback;
+    public final SessionSource options;
+    public final CallbackRef callback;
     public final Function1 next;
 
     @Override
     public final Object invoke(Object obj) {
         long longValue = ((Number) obj).longValue();
-        // The frame is read when the lambda runs, not when it is built. A null value fails here
+        // The scope is read when the lambda runs, not when it is built. A null value fails here
         // with NullPointerException.
         Object obj2 = this.stackHolder.element;
         obj2.getClass();
-        MemoryUtils.process((StackFrame) obj2, longValue, this.radius, this.options, this.callback, this.next);
+        MemoryUtils.dispatch((GrantRequest) obj2, longValue, this.radius, this.options, this.callback, this.next);
         return Unit.INSTANCE;
     }
 
-    public FocusFrameLambda(Ref.ObjectRef stackHolder, float radius, FocusOptions options, FocusCallback callback, Function1 next) {
+    public FocusFrameLambda(Ref.ObjectRef stackHolder, float radius, SessionSource options, CallbackRef callback, Function1 next) {
         super(1);
         this.stackHolder = stackHolder;
         this.radius = radius;

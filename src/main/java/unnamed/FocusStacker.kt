@@ -2813,7 +2813,7 @@ class FocusStacker(@JvmField val variant: Int) :
         if (scope != null) {
             // The restart block receives the resolved modifier and thicknesses, together with the
             // original changed and defaults flags.
-            scope.updateScope(ContainerBorderRestart(this, enabled, interactionSource, currentModifier, colors, shape, focusedThickness, unfocusedThickness, changed, defaults))
+            scope.updateScope(ContentLayoutLambda(this, enabled, interactionSource, currentModifier, colors, shape, focusedThickness, unfocusedThickness, changed, defaults) as Function2<Composer, Int, Unit>)
         }
     }
 

@@ -105,7 +105,7 @@ public final class LauncherRegistration implements Function1 {
                     ((Function1) callbackState.getValue()).invoke(output);
                 }
                 holder.launcher = new RegisteredLauncher(registry, key, contract);
-                return new ReleaseTask(0, holder);
+                return new LauncherUnregistration(holder);
         }
     }
 }

@@ -277,7 +277,7 @@ public final class ObfuscatedDispatcher implements Runnable {
             }
 
             case 9: {   // dispatches delayed ON_PAUSE / ON_STOP events
-                ProcessLifecycleState w = (ProcessLifecycleState) target;
+                ProcessLifecycleDispatcher w = (ProcessLifecycleDispatcher) target;
                 LifecycleRegistry reg = w.registry;
                 // ON_PAUSE is sent only when the resumed count is zero; pendingResume records that
                 // the pause was sent.

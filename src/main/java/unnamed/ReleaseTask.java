@@ -1,20 +1,14 @@
 package unnamed;
 
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Parcelable;
-import android.util.Log;
-
 import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.DisposableEffectResult;
 
 import com.lorvotix.microfocusstack.pro.R;
 
-import java.util.LinkedHashMap;
-
 /**
  * kind chooses the cleanup, and instance must be of the type that branch casts to. Any kind
- * outside 0 to 7 takes the default branch.
+ * outside 1 to 7 takes the default branch. (Kind 0, activity-compose's launcher unregistration merged
+ * into this class, is now LauncherUnregistration.)
  */
 public final class ReleaseTask implements DisposableEffectResult {
 
@@ -29,57 +23,8 @@ public final class ReleaseTask implements DisposableEffectResult {
     @Override
     public final void dispose() {
         int kind = this.kind;
-        Object result = null;
         Object instance = this.instance;
         switch (kind) {
-            case 0: {
-                LauncherEntry launcherEntry = ((LauncherHolder) instance).launcher;
-                if (launcherEntry != null) {
-                    ActivityResultRegistry registry = launcherEntry.registry;
-                    String key = launcherEntry.key;
-                    Bundle pendingResults = registry.pendingResults;
-                    LinkedHashMap parsedPendingResults = registry.parsedPendingResults;
-                    // The request-code mapping is dropped only for keys not in launchedKeys, while
-                    // the callback is removed either way.
-                    if (!registry.launchedKeys.contains(key)) {
-                        Integer requestCode = (Integer) registry.keyToRc.remove(key);
-                        if (requestCode != null) {
-                            registry.rcToKey.remove(requestCode);
-                        }
-                    }
-                    registry.keyToCallback.remove(key);
-                    if (parsedPendingResults.containsKey(key)) {
-                        Log.w("ActivityResultRegistry",
-                                "Dropping pending result for request " + key + ": " + parsedPendingResults.get(key));
-                        parsedPendingResults.remove(key);
-                    }
-                    if (pendingResults.containsKey(key)) {
-                        // From API 34 a typed read is used. Earlier, a parcelable that is not an
-                        // ActivityResult leaves result null, and the log shows null.
-                        if (Build.VERSION.SDK_INT >= 34) {
-                            result = BundleHelper.getParcelable(key, pendingResults);
-                        } else {
-                            Class<ActivityResult> resultClass = ActivityResult.class;
-                            Parcelable parcelable = pendingResults.getParcelable(key);
-                            if (resultClass.isInstance(parcelable)) {
-                                result = parcelable;
-                            }
-                        }
-                        Log.w("ActivityResultRegistry",
-                                "Dropping pending result for request " + key + ": " + (ActivityResult) result);
-                        pendingResults.remove(key);
-                    }
-                    // A key that still has lifecycle containers at this point is treated as a
-                    // failure.
-                    if (registry.keyToLifecycleContainers.get(key) != null) {
-                        Logger.fail();
-                    }
-                } else {
-                    // With no launcher, nothing is unregistered.
-                    Logger.error("Launcher has not been initialized");
-                }
-                return;
-            }
             case 1: {
                 ((ReleasableHolder) instance).inner.dispose();
                 return;

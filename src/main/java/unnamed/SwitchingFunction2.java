@@ -124,7 +124,7 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
                 LayerSource layerSource = (LayerSource) this.secondArg;
 
                 int drawDefault = DrawConstants.defaultValue;
-                Modifier drawWithContentModifier = androidx.compose.ui.draw.a.c(baseBackground, new IndexedLambda(23, valueProperty, layerSource));
+                Modifier drawWithContentModifier = androidx.compose.ui.draw.a.c(baseBackground, new ContainerDrawBlock(23, valueProperty, layerSource));
 
                 ComposableLambdaImpl textMeasurePolicy = (ComposableLambdaImpl) this.thirdArg;
 

@@ -17,10 +17,22 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function1;
 
+import unnamed.Callback;
 import unnamed.NodeEmitter;
+import unnamed.NodeTransform;
 import unnamed.kr;
 
 public final class a {
+    /**
+     * An unnamed composable of the same obfuscated class, taking a value callback and a node transform
+     * (ComposeHostLambda kind 0 restarts it). Which one it is cannot be read from that caller: it emits
+     * an "a" node that keeps both as its "callback" and "transform" handlers.
+     */
+    public static void a(int changed, Composer composer, Callback callback, NodeTransform transform) {
+        NodeEmitter.emit(composer, "a", null, Modifier.Companion,
+                new Object[] {"callback", callback, "transform", transform}, null);
+    }
+
     /** AndroidView(factory, modifier, update). */
     public static void b(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
         Object held = composer.rememberedValue();

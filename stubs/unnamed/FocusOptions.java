@@ -1,7 +1,0 @@
-/*
- * Stand-in for the focus search options captured by a focus search lambda (unused there).
- */
-package unnamed;
-
-public class FocusOptions {
-}
