@@ -12,10 +12,8 @@ public class SetOwner {
     public final LinkedHashSet<SetItem> items = new LinkedHashSet<>();
     public boolean attached = true;
 
-    /** Leaves the holder empty and detached. */
+    /** Marks the holder detached; what else the library's detach does cannot be read from its callers. */
     public void detach() {
         attached = false;
-        children.clear();
-        items.clear();
     }
 }

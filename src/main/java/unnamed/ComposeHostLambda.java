@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ComposeHostLambda extends Lambda implements Function2 {
 	// Selects which composable invoke() renders.
 	public final int kind;
-	public final NodeTransform content;
+	public final Modifier content;
 	public final Callback modifier;
 	public final int changed;
 
@@ -33,7 +34,7 @@ public final class ComposeHostLambda extends Lambda implements Function2 {
 	 * The two constructors differ only in parameter order. That order fixes kind: (content,
 	 * modifier) gives 1 and (modifier, content) gives 0.
 	 */
-	public ComposeHostLambda(NodeTransform content, Callback modifier, int changed) {
+	public ComposeHostLambda(Modifier content, Callback modifier, int changed) {
 		super(2);
 		this.kind = 1;
 		this.content = content;
@@ -41,7 +42,7 @@ public final class ComposeHostLambda extends Lambda implements Function2 {
 		this.changed = changed;
 	}
 
-	public ComposeHostLambda(Callback modifier, NodeTransform content, int changed) {
+	public ComposeHostLambda(Callback modifier, Modifier content, int changed) {
 		super(2);
 		this.kind = 0;
 		this.modifier = modifier;

@@ -19,18 +19,17 @@ import kotlin.jvm.functions.Function1;
 
 import unnamed.Callback;
 import unnamed.NodeEmitter;
-import unnamed.NodeTransform;
 import unnamed.kr;
 
 public final class a {
     /**
-     * An unnamed composable of the same obfuscated class, taking a value callback and a node transform
+     * An unnamed composable of the same obfuscated class, taking a callback and a modifier
      * (ComposeHostLambda kind 0 restarts it). Which one it is cannot be read from that caller: it emits
-     * an "a" node that keeps both as its "callback" and "transform" handlers.
+     * an "a" node with the modifier that keeps the callback as its "callback" handler.
      */
-    public static void a(int changed, Composer composer, Callback callback, NodeTransform transform) {
-        NodeEmitter.emit(composer, "a", null, Modifier.Companion,
-                new Object[] {"callback", callback, "transform", transform}, null);
+    public static void a(int changed, Composer composer, Callback callback, Modifier modifier) {
+        NodeEmitter.emit(composer, "a", null, modifier != null ? modifier : Modifier.Companion,
+                new Object[] {"callback", callback}, null);
     }
 
     /** AndroidView(factory, modifier, update). */
