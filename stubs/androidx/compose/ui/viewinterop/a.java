@@ -17,10 +17,21 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.jvm.functions.Function1;
 
+import unnamed.Callback;
 import unnamed.NodeEmitter;
 import unnamed.kr;
 
 public final class a {
+    /**
+     * An unnamed composable of the same obfuscated class, taking a callback and a modifier
+     * (ComposeHostLambda kind 0 restarts it). Which one it is cannot be read from that caller: it emits
+     * an "a" node with the modifier that keeps the callback as its "callback" handler.
+     */
+    public static void a(int changed, Composer composer, Callback callback, Modifier modifier) {
+        NodeEmitter.emit(composer, "a", null, modifier != null ? modifier : Modifier.Companion,
+                new Object[] {"callback", callback}, null);
+    }
+
     /** AndroidView(factory, modifier, update). */
     public static void b(Function1 factory, Modifier modifier, Function1 update, Composer composer, int changed) {
         Object held = composer.rememberedValue();
