@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class Dimension3Spec extends ComposableFunction3 {
+import kotlin.jvm.internal.Lambda;
+
+public final class Dimension3Spec extends Lambda {
     /**
      * Shared instance that passes 3 to ComposableFunction3.
      */

@@ -26,13 +26,13 @@ public final class InitCallbackRunner implements Runnable {
         // target FAILED.
         if (this.mode != 1) {
             while (i < size) {
-                ((InitCallback) arrayList.get(i)).target.state = Utils.FAILED;
+                ((FontLoadCallback) arrayList.get(i)).target.state = Utils.FAILED;
                 i++;
             }
             return;
         }
         while (i < size) {
-            InitCallback callback = (InitCallback) arrayList.get(i);
+            FontLoadCallback callback = (FontLoadCallback) arrayList.get(i);
             callback.loaded.setValue(Boolean.TRUE);
             callback.target.state = new ReadyState(true);
             i++;

@@ -41,6 +41,10 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
     @JvmField
     var prefs: Any? = null
 
+    /** Emoji support's font-loaded state once loading has ended (FontLoadCallback and InitCallbackRunner set it). */
+    @JvmField
+    var state: State<Boolean>? = null
+
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
     }
@@ -497,7 +501,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
                 val handler = emoji.mainHandler
                 val loadState = emoji.state
                 val callbacks = Arrays.asList(callback)
-                handler.post(CallbackDispatch(callbacks, loadState, null))
+                handler.post(InitCallbackRunner(callbacks, loadState, null))
             }
         } finally {
             (emoji.initLock as ReadWriteLock).writeLock().unlock()

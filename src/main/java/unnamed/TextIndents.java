@@ -3,20 +3,23 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 
 public abstract class TextIndents extends MetadataReader {
     // Removes the smallest common indent of the non-blank lines and drops a blank first or last line
     public static String trimIndent(String str) {
         // Each item the iterator yields is cast to String below and handled as one line. Empty
         // input gives an empty list.
-        CharSequenceIterator it = new CharSequenceIterator(str);
+        Iterator it = StringsKt.lineSequence(str).iterator();
         List items;
         if (!it.hasNext()) {
-            items = Lists.EMPTY;
+            items = EmptyList.INSTANCE;
         } else {
             Object next = it.next();
             if (!it.hasNext()) {
-                items = CollectionUtils.singletonOf(next);
+                items = CollectionsKt.listOf(next);
             } else {
                 ArrayList arrayList = new ArrayList();
                 arrayList.add(next);
@@ -28,12 +31,12 @@ public abstract class TextIndents extends MetadataReader {
         }
         ArrayList lines3 = new ArrayList();
         for (Object next2 : items) {
-            if (!StringUtils.isBlank((String) next2)) {
+            if (!StringsKt.isBlank((String) next2)) {
                 lines3.add(next2);
             }
         }
         // A line's indent is the index of its first non-whitespace character; "   ab" gives 3.
-        ArrayList arrayList4 = new ArrayList(CollectionSizer.sizeOf(lines3));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines3, 10));
         int size = lines3.size();
         int i = 0;
         for (int i2 = 0; i2 < size; i2++) {
@@ -79,13 +82,13 @@ public abstract class TextIndents extends MetadataReader {
         for (Object next3 : items) {
             int i5 = i + 1;
             if (i < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String str3 = (String) next3;
             // Only a blank first or last line is dropped. Blank lines in the middle are kept and
             // cut like the rest.
-            if (i != 0 && i != size3 || !StringUtils.isBlank(str3)) {
+            if (i != 0 && i != size3 || !StringsKt.isBlank(str3)) {
                 str3.getClass();
                 // intValue is a minimum of indices or 0, so it is never negative here.
                 if (intValue >= 0) {
@@ -110,7 +113,8 @@ public abstract class TextIndents extends MetadataReader {
         }
         // The input length is an upper bound on the output length.
         StringBuilder rev = new StringBuilder(length2);
-        CollectionsKt.joinTo(arrayList7, rev, null, 124);
+        // The kept lines are joined with line breaks.
+        CollectionsKt.joinTo(arrayList7, rev, "\n", "", "", -1, "...", null);
         return rev.toString();
     }
 }
