@@ -23,5 +23,9 @@ public class SessionOwner {
 
         public void stop() {
         }
+
+        /** notifyFocusedRect: no input method is connected, so there is nobody to tell. */
+        public void update(androidx.compose.ui.geometry.Rect rect) {
+        }
     }
 }

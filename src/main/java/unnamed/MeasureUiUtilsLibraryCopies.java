@@ -58,8 +58,8 @@ import androidx.core.util.Preconditions;
 /**
  * Static members that R8 merged into MeasureUiUtils from library code: foundation's lazy layout
  * (LazyLayout content and scaffold), kotlinx.coroutines' SegmentOrClosed, and foundation text's
- * layout-result and cursor-rect helpers. They copy internals the served libraries keep private,
- * nothing calls them, and the file stays out of the build (see out-of-build.txt).
+ * layout-result and cursor-rect helpers. Nothing calls them; they compile against the stand-ins of
+ * the UI layer and of kotlinx's CLOSED marker (ObjectsUtil.unset).
  */
 public abstract class MeasureUiUtilsLibraryCopies {
 
@@ -185,7 +185,7 @@ public abstract class MeasureUiUtilsLibraryCopies {
          }
          Modifier layoutItems = MathUtil.layoutItems(a2, (ItemPlacement) rememberedValue5, lazyItems.interactionSource, (LayoutDirection) composer.consume(CompositionLocals.LocalViewConfig), vertical, z, composer, (i5 & 0x380000) | ((i5 & 0x1c00) | 0x200));
          Modifier result = layoutItems.then(lazyItems.itemAnimator.modifier);
-         LazyLayoutScaffold(derived, RectUtils.wrapModifier(result, lazyItems, vertical, z, itemContent, lazyItems.beyondBoundsInfo, composer), lazyItems.prefetchState, function23, composer, 0);
+         LazyLayoutScaffold(derived, RectUtils.scrollable(result, lazyItems, vertical, z, itemContent, lazyItems.beyondBoundsInfo, composer), lazyItems.prefetchState, function23, composer, 0);
       }
       ScopeUpdateScope scope2 = composer.endRestartGroup();
       if (scope2 != null) {
@@ -235,7 +235,7 @@ public abstract class MeasureUiUtilsLibraryCopies {
       ArrayList results = new ArrayList();
       CollectionSpec key = CollectionSpec.GetTextLayoutResult;
       Object state = scopeHolder.config.getState(key);
-      Holder holder = (Holder) state;
+      TagProperty holder = (TagProperty) state;
       if (holder != null) {
          Function1 action = (Function1) holder.action;
          if (action != null && (Boolean) action.invoke(results)) {
@@ -249,7 +249,7 @@ public abstract class MeasureUiUtilsLibraryCopies {
       return obj == ObjectsUtil.unset;
    }
 
-   public static void updateSelectionHandle(TextFieldValue selectionKind, FontFamilyKind fontFamilyKind, TextLayoutResult textLayoutResult, CursorCache cursorCache, SelectionState selectionState, boolean z, LayoutResultHolder layoutResultHolder) {
+   public static void updateSelectionHandle(TextFieldValue selectionKind, FontFamilyKind fontFamilyKind, TextLayoutResult textLayoutResult, CursorCache cursorCache, ActiveSession selectionState, boolean z, LayoutResultHolder layoutResultHolder) {
       if (z) {
          int c = layoutResultHolder.mapOffset(TextRange.getEnd(selectionKind.selection));
          Rect h;
@@ -268,10 +268,10 @@ public abstract class MeasureUiUtilsLibraryCopies {
          float top = h.getTop();
          float left = h.getLeft();
          long j2 = cursorCache.toRootOffset(OffsetUtils.offset(left, top));
-         Rect rectWrapper = rectFromOffsets(OffsetUtils.offset(OffsetUtils.x(j2), OffsetUtils.y(j2)), ComposeNodeSetter.packSize(h.getRight() - left, h.getBottom() - top));
+         Rect rectWrapper = MeasureUiUtils.rectFromOffsets(OffsetUtils.offset(OffsetUtils.x(j2), OffsetUtils.y(j2)), ComposeNodeSetter.packSize(h.getRight() - left, h.getBottom() - top));
          // The cursor rect is written only while selectionState is the one its owner currently
          // holds.
-         if (Intrinsics.areEqual((SelectionState) selectionState.owner.current.get(), selectionState)) {
+         if (Intrinsics.areEqual((ActiveSession) selectionState.owner.current.get(), selectionState)) {
             selectionState.cursorRect.update(rectWrapper);
          }
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+
 /**
  * Only b() does work, forwarding to owner.c.a(); a, c and d ignore their calls.
  */
@@ -24,10 +26,10 @@ public final class OwnerCallbackHandler extends fq0
     }
     
     @Override
-    public final void c(final dq0 lifecycleOwner) {
+    public final void c(final BackEventCompat lifecycleOwner) {
     }
     
     @Override
-    public final void d(final dq0 lifecycleOwner) {
+    public final void d(final BackEventCompat lifecycleOwner) {
     }
 }

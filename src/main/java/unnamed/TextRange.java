@@ -27,6 +27,10 @@ public final class TextRange {
         return ((int) (j >> 32)) == ((int) (j & 4294967295L));
     }
 
+    public static final int getEnd(long j) {
+        return (int) (j & 4294967295L);
+    }
+
     public static final int getLength(long j) {
         return getMax(j) - getMin(j);
     }
