@@ -1,7 +1,7 @@
 /*
  * Stand-in for the R8-merged androidx.activity holder (ComponentRegistry) whose callback the merged
- * CallbackTask sets (kind 2), and whose options CleanupAction 2 releases or whose list registry it
- * clears. Its other members, which the files still out use, cannot be read from their callers.
+ * CallbackTask sets (kind 2), whose options CleanupAction 2 releases or whose list registry it
+ * clears, and the action (c) OwnerCallbackHandler's back press runs.
  */
 package unnamed;
 
@@ -16,4 +16,6 @@ public class ComponentRegistry {
     public interface Options {
         void release();
     }
+
+    public RegistryAction c;
 }
