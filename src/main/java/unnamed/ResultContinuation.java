@@ -14,8 +14,8 @@ public final class ResultContinuation extends ContinuationImpl {
     public final bh0 owner;
 
     public ResultContinuation(bh0 owner, Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override
