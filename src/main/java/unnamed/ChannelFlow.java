@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.internal.NopCollector;
 import kotlinx.coroutines.flow.internal.SendingCollector;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
-public abstract class ChannelFlow implements FusibleFlow {
+public abstract class ChannelFlow extends kotlinx.coroutines.flow.internal.ChannelFlow implements FusibleFlow {
     /**
      * collect, fuse and describeParams read the values -3 and -2 as markers; fuse adds to any
      * other value as a count.
@@ -39,6 +39,7 @@ public abstract class ChannelFlow implements FusibleFlow {
     public final CoroutineContext context;
 
     public ChannelFlow(Flow flow, CoroutineContext context, int capacity, BufferOverflow bufferOverflow) {
+        super(context, capacity, bufferOverflow);
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = bufferOverflow;
