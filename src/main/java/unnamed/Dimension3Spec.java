@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class Dimension3Spec extends Lambda {
     /**
-     * Shared instance that passes 3 to ComposableFunction3.
+     * Shared instance that passes 3 (its arity) to Lambda.
      */
     public static final Dimension3Spec INSTANCE = new Dimension3Spec(3);
 
