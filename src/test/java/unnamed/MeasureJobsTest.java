@@ -247,6 +247,26 @@ public class MeasureJobsTest {
         assertFalse(before.equals(prefs().getString(key, "")));
     }
 
+    /** Job 47's undo takes back the last measurement and keeps the rest stored; clear removes them all and the key. */
+    @Test
+    public void undoAndClearEditTheStoredMeasurements() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("测量"));
+        assertTrue(screen.click("直线测距"));
+        tap(screen, 0.2f, 0.5f);
+        tap(screen, 0.7f, 0.5f);
+        tap(screen, 0.2f, 0.2f);
+        tap(screen, 0.7f, 0.2f);
+        assertTrue(screen.render(), screen.shows("删#2"));
+        String key = "img_meas_" + imageKey().hashCode();
+        assertTrue(screen.click("撤销"));
+        assertTrue(screen.render(), screen.shows("删#1") && !screen.shows("删#2"));
+        assertTrue(prefs().getString(key, "").contains("LINE"));
+        assertTrue(screen.click("清空"));
+        assertFalse(screen.render(), screen.shows("删#1"));
+        assertNull(prefs().getString(key, null));
+    }
+
     /** Job 48: the rotation is kept for the image; back at 0° its key goes. */
     @Test
     public void rotationIsStoredAndReset() throws Exception {
