@@ -31,7 +31,7 @@ public final class BlendModeColorFilter
     
     @Override
     public final int hashCode() {
-        final int unused = Color2.k;
+        final int unused = Color2.Unspecified;
         // Hashes as color hash times 31 plus the blend mode hash, matching the fields equals
         // compares.
         return Integer.hashCode(this.blendMode) + Long.hashCode(this.color) * 31;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ValueHolder;
 
 public final class DynamicValueHolder implements ValueHolder {
@@ -15,6 +17,12 @@ public final class DynamicValueHolder implements ValueHolder {
     public final Object readValue(PersistentCompositionLocalMap applier) {
         // The applier is not used; each call reads the state's current value.
         return this.state.getValue();
+    }
+
+    // The served ValueHolder also asks for the value as it is provided: the state itself, dynamic.
+    @Override
+    public final ProvidedValue toProvided(CompositionLocal local) {
+        return new ProvidedValue(local, null, false, null, this.state, null, true);
     }
 
     @Override

@@ -9,9 +9,10 @@ public abstract class StackTraceCancellation extends CancellationException {
     public final int kind;
 
     public StackTraceCancellation(String str, int i) {
-        // Assigned before super() because the Throwable constructor calls fillInStackTrace().
-        this.kind = i;
+        // Java 17 assigns no field before super(), so the Throwable constructor's fillInStackTrace()
+        // still sees kind 0; both shared arrays are empty, so every kind gets the same empty trace.
         super(str);
+        this.kind = i;
     }
 
     @Override
