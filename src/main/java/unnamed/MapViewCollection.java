@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilderEntriesIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeKeysIterator;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.collections.AbstractMutableSet;
@@ -9,10 +14,10 @@ import kotlin.collections.AbstractMutableSet;
  * Clearing or removing through the view changes the map.
  */
 public final class MapViewCollection extends AbstractMutableSet {
-    public final HashMapBuilder map;
+    public final PersistentHashMapBuilder map;
     public final int kind;
 
-    public MapViewCollection(int kind, HashMapBuilder map) {
+    public MapViewCollection(int kind, PersistentHashMapBuilder map) {
         super();
         this.kind = kind;
         this.map = map;
@@ -53,7 +58,7 @@ public final class MapViewCollection extends AbstractMutableSet {
                 if (isEntry) {
                     Map.Entry entry = (Map.Entry) obj;
                     Object key = entry.getKey();
-                    HashMapBuilder map = this.map;
+                    Map map = this.map;
                     Object value = map.get(key);
                     if (value != null) {
                         found = value.equals(entry.getValue());
@@ -63,7 +68,7 @@ public final class MapViewCollection extends AbstractMutableSet {
                 }
                 return found;
             default:
-                return map.containsKey(obj);
+                return ((Map) map).containsKey(obj);
         }
     }
 
@@ -72,14 +77,14 @@ public final class MapViewCollection extends AbstractMutableSet {
         int i = kind;
         switch (i) {
             case 0:
-                return new EntryIterator(this.map);
+                return new PersistentHashMapBuilderEntriesIterator(this.map);
             default:
                 // Eight chunk slots are filled before key iteration starts.
-                BucketChunk[] chunkArr = new BucketChunk[8];
+                TrieNodeBaseIterator[] chunkArr = new TrieNodeBaseIterator[8];
                 for (int index = 0; index < 8; index++) {
-                    chunkArr[index] = new KeyChunk(1);
+                    chunkArr[index] = new TrieNodeKeysIterator();
                 }
-                return new FeatureBundle(this.map, chunkArr);
+                return new PersistentHashMapBuilderBaseIterator(this.map, chunkArr);
         }
     }
 
@@ -97,7 +102,7 @@ public final class MapViewCollection extends AbstractMutableSet {
                 }
                 return removed;
             default:
-                HashMapBuilder map = this.map;
+                Map map = this.map;
                 removed = false;
                 // Returns true only if the key was present, even when its value is null.
                 if (map.containsKey(obj)) {
@@ -114,9 +119,9 @@ public final class MapViewCollection extends AbstractMutableSet {
         switch (i) {
             case 0:
                 // Both views report the map's count as their size.
-                return this.map.count;
+                return this.map.size();
             default:
-                return this.map.count;
+                return this.map.size();
         }
     }
 }

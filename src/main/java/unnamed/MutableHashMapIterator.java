@@ -1,71 +1,76 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
 import java.util.ConcurrentModificationException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Removing iterator over a HashMapBuilder. It fails fast when the builder's modCount moves away
  * from the value it expects.
  */
-public class MutableHashMapIterator extends HashMapIteratorBase {
+public class MutableHashMapIterator extends PersistentHashMapBaseIterator {
     public Object lastKey;
     public boolean canRemove;
-    public final HashMapBuilder builder;
+    public final PersistentHashMapBuilder builder;
     public int expectedModCount;
 
-    public MutableHashMapIterator(HashMapBuilder builder, NodeIterator[] iterators) {
-        super(builder.node, iterators);
+    public MutableHashMapIterator(PersistentHashMapBuilder builder, TrieNodeBaseIterator[] iterators) {
+        super(builder.getNode$runtime_release(), iterators);
         this.builder = builder;
-        expectedModCount = builder.modCount;
+        expectedModCount = builder.getModCount$runtime_release();
     }
 
     // moves the iterator path so that it points at the given key
-    public final void seekKey(int hash, HashTable node, Object key, int shift) {
+    public final void seekKey(int hash, TrieNode node, Object key, int shift) {
         // Each level uses 5 hash bits. Past 30 bits (shift 7, step 35) the node is a collision
         // node, searched linearly.
         int step = shift * 5;
-        NodeIterator[] path = this.path;
+        TrieNodeBaseIterator[] path = getPath();
         if (step > 30) {
-            NodeIterator arrayIterator = path[shift];
-            Object[] data = node.buffer;
+            TrieNodeBaseIterator arrayIterator = path[shift];
+            Object[] data = node.getBuffer$runtime_release();
             arrayIterator.reset(data, data.length, 0);
             while (true) {
-                NodeIterator current = path[shift];
-                if (Intrinsics.areEqual(current.buffer[current.index], key)) {
+                TrieNodeBaseIterator current = path[shift];
+                if (Intrinsics.areEqual(current.currentKey(), key)) {
                     break;
                 }
                 // Keys and values alternate in the buffer, hence the step of 2. The loop assumes
                 // the key is present.
-                path[shift].index += 2;
+                path[shift].moveToNextKey();
             }
-            this.pathLastIndex = shift;
+            setPathLastIndex(shift);
             return;
         }
         int bitmap = 1 << ComposeNodeSetter.indexSegment(hash, step);
-        if (node.hasEntryAt(bitmap)) {
-            int index = node.entryKeyIndex(bitmap);
-            // Entries fill the first bitCount(dataMap) * 2 buffer slots, and child nodes come
+        if (node.hasEntryAt$runtime_release(bitmap)) {
+            int index = node.entryKeyIndex$runtime_release(bitmap);
+            // Entries fill the first entryCount() * 2 buffer slots, and child nodes come
             // after them.
-            path[shift].reset(node.buffer, Integer.bitCount(node.dataMap) * 2, index);
-            this.pathLastIndex = shift;
+            path[shift].reset(node.getBuffer$runtime_release(), node.entryCount$runtime_release() * 2, index);
+            setPathLastIndex(shift);
             return;
         }
-        int childIndex = node.nodeIndex(bitmap);
-        HashTable childNode = node.nodeAtIndex(childIndex);
-        path[shift].reset(node.buffer, Integer.bitCount(node.dataMap) * 2, childIndex);
+        int childIndex = node.nodeIndex$runtime_release(bitmap);
+        TrieNode childNode = node.nodeAtIndex$runtime_release(childIndex);
+        path[shift].reset(node.getBuffer$runtime_release(), node.entryCount$runtime_release() * 2, childIndex);
         // Recursion sets one path level per trie depth until the key's entry is reached.
         seekKey(hash, childNode, key, shift + 1);
     }
 
     @Override
     public final Object next() {
-        if (builder.modCount != expectedModCount) {
+        if (builder.getModCount$runtime_release() != expectedModCount) {
             throw new ConcurrentModificationException();
         }
-        if (hasMore) {
-            NodeIterator current = path[pathLastIndex];
+        if (hasNext()) {
+            TrieNodeBaseIterator current = getPath()[getPathLastIndex()];
             // Records the key about to be returned so that remove knows what to delete.
-            lastKey = current.buffer[current.index];
+            lastKey = current.currentKey();
             canRemove = true;
             return super.next();
         }
@@ -78,8 +83,8 @@ public class MutableHashMapIterator extends HashMapIteratorBase {
         if (!canRemove) {
             throw new IllegalStateException();
         }
-        boolean hasMore = this.hasMore;
-        HashMapBuilder builder = this.builder;
+        boolean hasMore = hasNext();
+        PersistentHashMapBuilder builder = this.builder;
         // Removal can restructure the trie, so the path is re-sought to the next key, which was
         // captured before the removal.
         if (hasMore) {
@@ -87,19 +92,19 @@ public class MutableHashMapIterator extends HashMapIteratorBase {
                 Logger.noSuchElement();
                 return;
             }
-            NodeIterator current = path[pathLastIndex];
-            Object key = current.buffer[current.index];
+            TrieNodeBaseIterator current = getPath()[getPathLastIndex()];
+            Object key = current.currentKey();
             Object lastKey = this.lastKey;
-            CollectionUtils.asMutableMap(builder).remove(lastKey);
-            seekKey(key != null ? key.hashCode() : 0, builder.node, key, 0);
+            TypeIntrinsics.asMutableMap(builder).remove(lastKey);
+            seekKey(key != null ? key.hashCode() : 0, builder.getNode$runtime_release(), key, 0);
         } else {
             Object lastKey = this.lastKey;
-            CollectionUtils.asMutableMap(builder).remove(lastKey);
+            TypeIntrinsics.asMutableMap(builder).remove(lastKey);
         }
         this.lastKey = null;
         canRemove = false;
         // Resyncs so this iterator's own removal does not trigger the concurrent modification
         // check.
-        expectedModCount = builder.modCount;
+        expectedModCount = builder.getModCount$runtime_release();
     }
 }

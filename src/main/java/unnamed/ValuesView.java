@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeBaseIterator;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNodeValuesIterator;
 import java.util.Iterator;
 import kotlin.collections.AbstractCollection;
 
 public final class ValuesView extends AbstractCollection {
-    public final CountedMap map;
+    public final PersistentHashMap map;
 
-    public ValuesView(CountedMap map) {
+    public ValuesView(PersistentHashMap map) {
         this.map = map;
     }
 
     @Override
     public final int getSize() {
-        CountedMap map = this.map;
-        return map.count;
+        PersistentHashMap map = this.map;
+        return map.size();
     }
 
     @Override
@@ -26,11 +31,11 @@ public final class ValuesView extends AbstractCollection {
      */
     @Override
     public final Iterator iterator() {
-        HashTable table = this.map.table;
-        BucketChunk[] chunks = new BucketChunk[8];
+        TrieNode table = this.map.getNode$runtime_release();
+        TrieNodeBaseIterator[] chunks = new TrieNodeBaseIterator[8];
         for (int i = 0; i < 8; i++) {
-            chunks[i] = new ValueBucketChunk(2);
+            chunks[i] = new TrieNodeValuesIterator();
         }
-        return new ValueIterator(table, chunks);
+        return new PersistentHashMapBaseIterator(table, chunks) { };
     }
 }
