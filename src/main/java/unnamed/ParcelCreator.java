@@ -6,11 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.IntentSenderRequest;
-import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
-import androidx.compose.runtime.ParcelableSnapshotMutableIntState;
-import androidx.compose.runtime.ParcelableSnapshotMutableLongState;
 
 /**
  * kind selects the created type. createFromParcel and newArray must map each kind to the same
@@ -31,7 +27,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Read order must match the writer: result code first, then a presence flag (0
                 // means a null Intent), then the Intent.
                 int readInt = parcel.readInt();
-                return new ActivityResult(readInt, parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel));
+                return new ActivityResult(parcel.readInt() == 0 ? null : (Intent) Intent.CREATOR.createFromParcel(parcel), readInt);
             case 1:
                 return new IntParcelValue(parcel.readInt());
             case 2:
