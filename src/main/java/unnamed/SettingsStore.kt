@@ -486,7 +486,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
         val emoji = EmojiSupport.get()
         // When loadState() reports 1, the result is fixed at true and no callback is registered.
         if (emoji.loadState() == 1) {
-            return ConstantValue(true)
+            return ReadyState(true)
         }
         val state = mutableStateOf(false)
         val callback = FontLoadCallback(state, this)

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for androidx.compose.ui.text.platform.ImmutableBool (internal to compose-ui text): a State
+ * that never changes.
+ */
 package unnamed;
 
 import androidx.compose.runtime.State;
