@@ -17,6 +17,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class BuildersKt {
+    /** Two of the app's ComposableSingletons button contents merged here (SwitchLambdaButtons ids 7, default). */
+    public static final Function3 contentLambda4 = new SingletonContent("contentLambda4");
+    public static final Function3 contentLambda5 = new SingletonContent("contentLambda5");
+
     /** Modifier.composed(factory) without inspector info. */
     public static Modifier composed(Modifier modifier, Function3 factory) {
         return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);

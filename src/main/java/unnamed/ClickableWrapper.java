@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import com.lorvotix.microfocusstack.ui.UiComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +15,11 @@ public final class ClickableWrapper implements Function2 {
     public final String label;
     public final boolean enabled;
     public final boolean focusable;
-    public final NodeTransform interactionSource;
+    public final Modifier interactionSource;
     public final Function0 indication;
     public final int flags;
 
-    public ClickableWrapper(String label, boolean enabled, boolean focusable, NodeTransform interactionSource,
+    public ClickableWrapper(String label, boolean enabled, boolean focusable, Modifier interactionSource,
                             Function0 indication, int flags) {
         this.label = label;
         this.enabled = enabled;
@@ -32,7 +34,7 @@ public final class ClickableWrapper implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on in the stored flags. The changed argument is only cast.
-        int i = ResultUtils.changedFlags(flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         UiComposables.labeledItem(label, enabled, focusable, interactionSource, indication, composer, i);
         return Unit.INSTANCE;
     }

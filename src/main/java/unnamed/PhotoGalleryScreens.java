@@ -1504,7 +1504,7 @@ public abstract class PhotoGalleryScreens {
                     $composer.updateRememberedValue(dismissEntry);
                 }
                 ColorConverter.alertDialog((Function0) dismissEntry, ComposableLambdaKt.rememberComposableLambda(762563563, true, new EntryContent(captureViewModel, entry, openedEntry, 3), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(885845229, true, new DialogButtons(openedEntry, 4), $composer, 54), GalleryContent.groupDialogTitle, ComposableLambdaKt.rememberComposableLambda(-1076715920, true, new AlbumCardUpdate(entry), $composer, 54), null, dialogColor, 0L,
+                        ComposableLambdaKt.rememberComposableLambda(885845229, true, new SwitchLambdaButtons(openedEntry, 4), $composer, 54), GalleryContent.groupDialogTitle, ComposableLambdaKt.rememberComposableLambda(-1076715920, true, new AlbumCardUpdate(entry), $composer, 54), null, dialogColor, 0L,
                         0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
             }
@@ -1527,7 +1527,7 @@ public abstract class PhotoGalleryScreens {
                     $composer.updateRememberedValue(dismissProject);
                 }
                 ColorConverter.alertDialog((Function0) dismissProject, ComposableLambdaKt.rememberComposableLambda(-1892498408, true, new ItemConfirmContent(captureViewModel, projectItem, openedItem, pendingProject, 1), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-134871270, true, new DialogButtons(pendingProject, 5), $composer, 54), ComposableLambdaKt.rememberComposableLambda(1622755868, true, new CountText(projectOutputs, 0), $composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-134871270, true, new SwitchLambdaButtons(pendingProject, 5), $composer, 54), ComposableLambdaKt.rememberComposableLambda(1622755868, true, new CountText(projectOutputs, 0), $composer, 54),
                         ComposableLambdaKt.rememberComposableLambda(354085789, true, new CountText(projectOutputs, 1), $composer, 54), null, dialogColor, 0L, 0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
             }
@@ -1548,7 +1548,7 @@ public abstract class PhotoGalleryScreens {
                     $composer.updateRememberedValue(dismissPending);
                 }
                 ColorConverter.alertDialog((Function0) dismissPending, ComposableLambdaKt.rememberComposableLambda(-1817044970, true, new ItemConfirmContent(captureViewModel, pending, openedItem, pendingItem, 2), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(2004686676, true, new DialogButtons(pendingItem, 6), $composer, 54), GalleryContent.panoramaDialogTitle, ComposableLambdaKt.rememberComposableLambda(1294833201, true, new ItemText(pending, 1), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(2004686676, true, new SwitchLambdaButtons(pendingItem, 6), $composer, 54), GalleryContent.panoramaDialogTitle, ComposableLambdaKt.rememberComposableLambda(1294833201, true, new ItemText(pending, 1), $composer, 54), null,
                         dialogColor, 0L, 0L, 0L, null, $composer, 102435894, 16020);
                 $composer.endReplaceGroup();
             }

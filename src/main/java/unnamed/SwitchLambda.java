@@ -10,8 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several lambdas, and id selects which one. Ids 0 to 2 forward size changes. (The
- * other ids, composable button contents merged into this class, are now SwitchLambdaButtons; no
- * caller builds them.)
+ * other ids, dialog buttons merged into this class, are now SwitchLambdaButtons.)
  */
 public final class SwitchLambda implements Function2 {
 

@@ -1,9 +1,10 @@
 /*
- * Ids 3 to 7 and the default branch of the R8-merged lambda class SwitchLambda, moved unchanged:
- * buttons whose action is a remembered StateUpdater and whose content is a composable singleton
- * (ComposableLambdas.contentLambda0, ColorConverter.contentLambda1-3, BuildersKt.contentLambda4-5)
- * that no file defines and whose text no caller shows. Nothing builds these ids, so this copy stays
- * out of the build; SwitchLambda keeps the size listeners (ids 0 to 2).
+ * Ids 3 to 7 and the default branch of the R8-merged lambda class SwitchLambda (moved to their own
+ * class): dialog buttons whose click is a remembered StateUpdater/StateLambda over the dialog's state
+ * and whose content is a composable singleton. Ids 4, 5 and 6 are the gallery dialogs' cancel buttons
+ * (capture group, panorama project, panorama: PhotoGalleryScreens builds them), their contents the
+ * dialogs' cancel label (GalleryContent.cancelLabel). Nothing builds ids 3, 7 and the default; their
+ * contents (ComposableLambdas.contentLambda0, BuildersKt.contentLambda4-5) no file shows.
  */
 package unnamed;
 
@@ -72,7 +73,7 @@ public final class SwitchLambdaButtons implements Function2 {
             }
 
             // Cases 4 to 7 and default repeat case 3's pattern. They differ only in the
-            // StateUpdater's second argument and the content lambda, and case 3 remembers a
+            // StateLambda's second argument and the content lambda, and case 3 remembers a
             // StateUpdater instead.
             case 4: {
                 final Composer objComposer = (Composer) obj1;
@@ -82,7 +83,7 @@ public final class SwitchLambdaButtons implements Function2 {
                     if (remembered == EMPTY) {
                         // The remembered value is kept per call site, so changing this constructor
                         // argument only affects slots filled after the change.
-                        remembered = new StateUpdater(state, 7);
+                        remembered = new StateLambda(state, 7);
                         objComposer.updateRememberedValue(remembered);
                     }
 
@@ -94,7 +95,7 @@ public final class SwitchLambdaButtons implements Function2 {
                             (ButtonColors) null,
                             (AnimationFactory) null,
                             (ClipSpec) null,
-                            ColorConverter.contentLambda1,
+                            GalleryContent.cancelLabel,
                             objComposer,
                             805306374,
                             510
@@ -112,7 +113,7 @@ public final class SwitchLambdaButtons implements Function2 {
                 if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
-                        remembered = new StateUpdater(state, 5);
+                        remembered = new StateLambda(state, 5);
                         objComposer.updateRememberedValue(remembered);
                     }
 
@@ -124,7 +125,7 @@ public final class SwitchLambdaButtons implements Function2 {
                             (ButtonColors) null,
                             (AnimationFactory) null,
                             (ClipSpec) null,
-                            ColorConverter.contentLambda2,
+                            GalleryContent.cancelLabel,
                             objComposer,
                             805306374,
                             510
@@ -142,7 +143,7 @@ public final class SwitchLambdaButtons implements Function2 {
                 if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
-                        remembered = new StateUpdater(state, 6);
+                        remembered = new StateLambda(state, 6);
                         objComposer.updateRememberedValue(remembered);
                     }
 
@@ -154,7 +155,7 @@ public final class SwitchLambdaButtons implements Function2 {
                             (ButtonColors) null,
                             (AnimationFactory) null,
                             (ClipSpec) null,
-                            ColorConverter.contentLambda3,
+                            GalleryContent.cancelLabel,
                             objComposer,
                             805306374,
                             510
@@ -171,7 +172,7 @@ public final class SwitchLambdaButtons implements Function2 {
                 if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
-                        remembered = new StateUpdater(state, 23);
+                        remembered = new StateLambda(state, 23);
                         objComposer.updateRememberedValue(remembered);
                     }
 
@@ -195,14 +196,14 @@ public final class SwitchLambdaButtons implements Function2 {
                 return unit;
             }
             default: {
-                // Every id not matched above ends up here, using StateUpdater 11 and
+                // Every id not matched above ends up here, using StateLambda 11 and
                 // contentLambda5.
                 final Composer objComposer = (Composer) obj1;
                 final int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !objComposer.getSkipping()) {
                     Object remembered = objComposer.rememberedValue();
                     if (remembered == EMPTY) {
-                        remembered = new StateUpdater(state, 11);
+                        remembered = new StateLambda(state, 11);
                         objComposer.updateRememberedValue(remembered);
                     }
 

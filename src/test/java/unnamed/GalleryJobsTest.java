@@ -294,7 +294,7 @@ public class GalleryJobsTest {
         assertFalse(screen.shows("暂无全景项目"));
     }
 
-    /** Job 34, a project card's delete: every panorama of the project and its record go, with a message. */
+    /** Job 34, a project card's delete: 取消 keeps the project; confirmed, every panorama of the project and its record go, with a message. */
     @Test
     public void deleteAPanoramaProject() throws Exception {
         store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_1.jpg", "image/jpeg", JPEG);
@@ -305,6 +305,10 @@ public class GalleryJobsTest {
         assertTrue(screen.click("全景项目 (1)"));
         assertTrue(screen.click("删除全景"));
         assertTrue(screen.render(), screen.shows("确认删除此全景项目及其 2 张成品？"));
+        // 取消 closes the confirmation and keeps the project.
+        assertTrue(screen.click("取消"));
+        assertFalse(screen.render(), screen.shows("确认删除此全景项目及其 2 张成品？"));
+        assertTrue(screen.click("删除全景"));
         assertTrue(screen.click("删除"));
         settle(viewModel(screen));
         assertEquals("已删除全景项目", ShadowToast.getTextOfLatestToast());
