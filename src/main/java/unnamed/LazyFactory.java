@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyFactory implements Function0 {
@@ -18,13 +20,13 @@ public final class LazyFactory implements Function0 {
     switch (kind) {
       case 0:
         // Kind 0 registers the new node with the holder's registry before returning it. Any other
-        // kind builds a LazyValue instead.
+        // kind builds a kotlin Lazy (LazyKt.lazy) that runs ObfuscatedDispatcher task 6 on the holder.
         RegisteredNode instance = new RegisteredNode();
         holder.getRegistry().register(instance);
         return instance;
 
       default:
-        return new LazyValue(new ObfuscatedDispatcher(6, holder));
+        return LazyKt.lazy(() -> { new ObfuscatedDispatcher(6, holder).run(); return Unit.INSTANCE; });
     }
   }
 }
