@@ -46,7 +46,7 @@ class CombinedFlowCollector(
                 // UNDISPATCHED makes the transform run on the emitting thread until its first
                 // suspension, rather than waiting to be scheduled.
                 jobRef.element = (other as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) {
-                    (sink as LatestTransformFlow).transform(payload as FlowCollector<Any?>, value)
+                    (sink as FlowCollectorWrapper).transform(payload as FlowCollector<Any?>, value)
                 }
             }
             1 -> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 
 class DelegatingSuspendJob(
-    private val owner: LatestTransformFlow,
+    private val owner: FlowCollectorWrapper,
     private val holder: FlowCollector<Any?>
 ) {
     /**
