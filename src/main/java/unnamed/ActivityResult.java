@@ -5,7 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ActivityResult implements Parcelable {
-    public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelCreator(0);
+    // ParcelCreator kind 0, R8's merge of the library ActivityResult's creator, is the served
+    // androidx.activity.result.ActivityResult.CREATOR (ParcelCreator stays out).
+    public static final Parcelable.Creator<ActivityResult> CREATOR = (Parcelable.Creator) androidx.activity.result.ActivityResult.CREATOR;
     public final int resultCode;
     public final Intent data;
 
