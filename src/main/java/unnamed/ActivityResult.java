@@ -5,9 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ActivityResult implements Parcelable {
-    // ParcelCreator kind 0, R8's merge of the library ActivityResult's creator, is the served
-    // androidx.activity.result.ActivityResult.CREATOR (ParcelCreator stays out).
-    public static final Parcelable.Creator<ActivityResult> CREATOR = (Parcelable.Creator) androidx.activity.result.ActivityResult.CREATOR;
+    public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelCreator(0);
     public final int resultCode;
     public final Intent data;
 
