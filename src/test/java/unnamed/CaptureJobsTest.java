@@ -15,17 +15,14 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.util.Range;
 import android.view.KeyEvent;
 import android.view.Surface;
 
@@ -132,24 +129,11 @@ public class CaptureJobsTest {
         return out.toByteArray();
     }
 
-    /** A rear lens with manual focus down to 10 diopters and manual exposure, as ProCameraControllerTest's. */
+    /** ProCameraControllerTest's rear lens (manual focus down to 10 diopters, manual exposure) with the given focal length. */
     private static CameraCharacteristics rearLens(float focalLength) {
-        CameraCharacteristics chars = ShadowCameraCharacteristics.newCameraCharacteristics();
+        CameraCharacteristics chars = ProCameraControllerTest.camera(CameraCharacteristics.LENS_FACING_BACK);
         ShadowCameraCharacteristics shadow = Shadow.extract(chars);
-        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadow.set(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS, new float[]{focalLength});
-        shadow.set(CameraCharacteristics.LENS_INFO_MINIMUM_FOCUS_DISTANCE, 10f);
-        shadow.set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES,
-                new int[]{CameraMetadata.CONTROL_AF_MODE_OFF, CameraMetadata.CONTROL_AF_MODE_AUTO});
-        shadow.set(CameraCharacteristics.SENSOR_INFO_SENSITIVITY_RANGE, new Range<>(50, 25600));
-        shadow.set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, new Range<>(10_000L, 1_000_000_000L));
-        shadow.set(CameraCharacteristics.CONTROL_AE_AVAILABLE_MODES,
-                new int[]{CameraMetadata.CONTROL_AE_MODE_OFF, CameraMetadata.CONTROL_AE_MODE_ON});
-        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
-                new int[]{CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
-        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
-        shadow.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 4000, 3000));
-        shadow.set(CameraCharacteristics.CONTROL_MAX_REGIONS_AF, 1);
         return chars;
     }
 
