@@ -186,18 +186,18 @@ public abstract class CalibrationUiKt {
     }
 
     /**
-     * Draws the draggable scale bar over the image, sized from the image dimensions, zoom and view
-     * size. It draws nothing when the scale bar is disabled or when either image dimension is zero
+     * Draws the draggable scale bar over the image, placed from the image dimensions, zoom and pan
+     * (the packed offset of the shown image). It draws nothing when the scale bar is disabled or when either image dimension is zero
      * or negative.
      */
-    public static final void ScaleBarOverlay(int imageWidth, int imageHeight, ImageState imageState, ScaleBarSpec scaleBarInfo, CircleRegion circleRegion, float zoom, long viewSize, Function2 onMove, Composer composer, int changed) {
+    public static final void ScaleBarOverlay(int imageWidth, int imageHeight, ImageState imageState, ScaleBarSpec scaleBarInfo, CircleRegion circleRegion, float zoom, long pan, Function2 onMove, Composer composer, int changed) {
         imageState.getClass();
         onMove.getClass();
         composer.startRestartGroup(-427126025);
-        // Only width, height, imageState, scaleBarInfo, zoom, viewSize and onMove are compared.
+        // Only width, height, imageState, scaleBarInfo, zoom, pan and onMove are compared.
         // circleRegion's lane comes only from the caller's changed bits.
         int dirty = changed | (composer.changed(imageWidth) ? 4 : 2) | (composer.changed(imageHeight) ? 32 : 16) | (composer.changed(imageState) ? 256 : 128) | (composer.changed(scaleBarInfo) ? 2048 : 1024)
-                | (composer.changed(zoom) ? 1048576 : 524288) | (composer.changed(viewSize) ? 8388608 : 4194304) | (composer.changedInstance(onMove) ? 67108864 : 33554432);
+                | (composer.changed(zoom) ? 1048576 : 524288) | (composer.changed(pan) ? 8388608 : 4194304) | (composer.changedInstance(onMove) ? 67108864 : 33554432);
         ScopeUpdateScope scope;
         ScaleBarOverlayBlock block;
         // The early return below leaves the restart group itself. The normal path instead falls
@@ -210,7 +210,7 @@ public abstract class CalibrationUiKt {
             if (!imageState.scaleBarOn || imageWidth <= 0 || imageHeight <= 0) {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
-                    block = new ScaleBarOverlayBlock(imageWidth, imageHeight, imageState, scaleBarInfo, circleRegion, zoom, viewSize, onMove, changed, 0);
+                    block = new ScaleBarOverlayBlock(imageWidth, imageHeight, imageState, scaleBarInfo, circleRegion, zoom, pan, onMove, changed, 0);
                     scope.updateScope(block);
                     return;
                 }
@@ -223,7 +223,7 @@ public abstract class CalibrationUiKt {
             // without the lambda being rebuilt.
             State latestOnMove = SnapshotStateKt.rememberUpdatedState(onMove, composer, 0);
             Widgets.fillBox(androidx.compose.foundation.layout.c.b, null,
-                    ComposableLambdaKt.rememberComposableLambda(1644262733, true, new ScaleBarContent(imageWidth, imageHeight, zoom, viewSize, scaleBarInfo, imageState, latestOnMove), composer, 54), composer, 3078);
+                    ComposableLambdaKt.rememberComposableLambda(1644262733, true, new ScaleBarContent(imageWidth, imageHeight, zoom, pan, scaleBarInfo, imageState, latestOnMove), composer, 54), composer, 3078);
         } else {
             composer.skipToGroupEnd();
         }
@@ -231,7 +231,7 @@ public abstract class CalibrationUiKt {
         if (scope == null) {
             return;
         }
-        block = new ScaleBarOverlayBlock(imageWidth, imageHeight, imageState, scaleBarInfo, circleRegion, zoom, viewSize, onMove, changed, 1);
+        block = new ScaleBarOverlayBlock(imageWidth, imageHeight, imageState, scaleBarInfo, circleRegion, zoom, pan, onMove, changed, 1);
         scope.updateScope(block);
     }
 

@@ -1,30 +1,37 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
  * The scale bar drawn over the image (ScaleBarOverlay's content): its label ("标尺" length) and
- * the length of one division. latestOnMove holds the overlay's newest onMove for dragging the bar;
- * the drag's pointer handler is not written yet (the bar moves through the position chips).
+ * the length of one division, in a box centred on the bar's place (barX, barY, image fractions)
+ * in the image fitted into the box and shown at zoom and pan (ImageViewportTransform). The box is
+ * the bar's length on screen wide and the two text lines high. The label takes the drag
+ * (ScaleBarDragInput), which reports the box's new centre to latestOnMove, the overlay's newest
+ * onMove.
  */
 public final class ScaleBarContent implements Function3 {
     public final int imageWidth;
     public final int imageHeight;
     public final float zoom;
-    public final long viewSize;
+    public final long pan;
     public final ScaleBarSpec scaleBarInfo;
     public final ImageState imageState;
     public final State latestOnMove;
 
-    public ScaleBarContent(int imageWidth, int imageHeight, float zoom, long viewSize, ScaleBarSpec scaleBarInfo, ImageState imageState,
+    public ScaleBarContent(int imageWidth, int imageHeight, float zoom, long pan, ScaleBarSpec scaleBarInfo, ImageState imageState,
             State latestOnMove) {
         this.imageWidth = imageWidth;
         this.imageHeight = imageHeight;
         this.zoom = zoom;
-        this.viewSize = viewSize;
+        this.pan = pan;
         this.scaleBarInfo = scaleBarInfo;
         this.imageState = imageState;
         this.latestOnMove = latestOnMove;
@@ -38,12 +45,51 @@ public final class ScaleBarContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
+        composer.startReplaceGroup(scaleBarInfo != null ? 1 : 0);
         if (scaleBarInfo != null) {
-            TextComposables.text(scaleBarInfo.label, null, Palette.WHITE, TextUnits.sp(12), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null,
+            Density density = (Density) composer.consume(CompositionLocals.localDensity);
+            float boxW = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxWidth()));
+            float boxH = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxHeight()));
+            float fit = Math.min(boxW / imageWidth, boxH / imageHeight);
+            float fittedW = imageWidth * fit;
+            float fittedH = imageHeight * fit;
+            ImageViewportTransform projection = new ImageViewportTransform(boxW, boxH, (boxW - fittedW) * 0.5f,
+                    (boxH - fittedH) * 0.5f, fittedW, fittedH, zoom, pan);
+            float width = scaleBarInfo.barLengthPx * fit * zoom;
+            float height = density.toPx(12.0f) + density.toPx(10.0f);
+            long centre = projection.imageToView(imageState.barX, imageState.barY);
+            // The drag reads these at each down, so it starts from the bar's newest place.
+            MutableState startX = latest(composer, IntSize.unpackX(centre) - width * 0.5f);
+            MutableState startY = latest(composer, IntSize.unpackY(centre) - height * 0.5f);
+            MutableState minX = latest(composer, 0.0f);
+            MutableState maxX = latest(composer, Math.max(0.0f, boxW - width));
+            MutableState minY = latest(composer, 0.0f);
+            MutableState maxY = latest(composer, Math.max(0.0f, boxH - height));
+            MutableState mapper = latest(composer, projection);
+            MutableState sizeX = latest(composer, width);
+            MutableState sizeY = latest(composer, height);
+            Object drag = composer.rememberedValue();
+            if (drag == Composer.Companion.getEmpty()) {
+                drag = new ScaleBarDragInput(startX, startY, minX, maxX, minY, maxY, mapper, sizeX, sizeY, (MutableState) latestOnMove);
+                composer.updateRememberedValue(drag);
+            }
+            Modifier input = zh1.a(Modifier.Companion, "scale_bar_drag", (Function2) drag);
+            TextComposables.text(scaleBarInfo.label, input, Palette.WHITE, TextUnits.sp(12), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null,
                     composer, 200064, 3456, 118738);
             TextComposables.text(scaleBarInfo.divisionLabel, null, Palette.WHITE, TextUnits.sp(10), null, 0L, 0L, 0, false, 1, 0, null,
                     composer, 3456, 3456, 118770);
         }
+        composer.endReplaceGroup();
         return Unit.INSTANCE;
+    }
+
+    private static MutableState latest(Composer composer, Object value) {
+        Object stored = composer.rememberedValue();
+        if (stored == Composer.Companion.getEmpty()) {
+            stored = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.referentialEqualityPolicy());
+            composer.updateRememberedValue(stored);
+        }
+        ((MutableState) stored).setValue(value);
+        return (MutableState) stored;
     }
 }

@@ -16,20 +16,20 @@ public final class ScaleBarOverlayBlock implements Function2 {
     public final ScaleBarSpec scaleBarInfo;
     public final CircleRegion circleRegion;
     public final float zoom;
-    public final long viewSize;
+    public final long pan;
     public final Function2 onMove;
     public final int changed;
     public final int variant;
 
     public ScaleBarOverlayBlock(int imageWidth, int imageHeight, ImageState imageState, ScaleBarSpec scaleBarInfo, CircleRegion circleRegion,
-            float zoom, long viewSize, Function2 onMove, int changed, int variant) {
+            float zoom, long pan, Function2 onMove, int changed, int variant) {
         this.imageWidth = imageWidth;
         this.imageHeight = imageHeight;
         this.imageState = imageState;
         this.scaleBarInfo = scaleBarInfo;
         this.circleRegion = circleRegion;
         this.zoom = zoom;
-        this.viewSize = viewSize;
+        this.pan = pan;
         this.onMove = onMove;
         this.changed = changed;
         this.variant = variant;
@@ -38,7 +38,7 @@ public final class ScaleBarOverlayBlock implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        CalibrationUiKt.ScaleBarOverlay(imageWidth, imageHeight, imageState, scaleBarInfo, circleRegion, zoom, viewSize, onMove, composer,
+        CalibrationUiKt.ScaleBarOverlay(imageWidth, imageHeight, imageState, scaleBarInfo, circleRegion, zoom, pan, onMove, composer,
                 RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

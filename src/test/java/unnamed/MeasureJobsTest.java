@@ -16,6 +16,7 @@ import android.graphics.Color;
 import java.io.ByteArrayOutputStream;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.junit.After;
@@ -206,6 +207,22 @@ public class MeasureJobsTest {
         assertEquals(0.2f, vm._imageState.getValue().barX, 0f);
         assertEquals(0.2f, prefs().getFloat("sb_px", 0f), 0f);
         assertTrue(prefs().getString("img_ov_" + imageKey().hashCode(), "").startsWith("1|"));
+    }
+
+    /** Job 46's drag: the switched-on bar shows over the image; its drag reports to the overlay's onMove, which moves and stores it. */
+    @Test
+    public void scaleBarIsDraggedOverTheImage() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("比例尺"));
+        assertTrue(screen.click("false")); // the scale bar switch
+        assertTrue(screen.click("收起"));
+        LayoutNode bar = screen.find("pointerInput", "500 μm");
+        assertNotNull(screen.render(), bar);
+        ((Function2) ((ScaleBarDragInput) bar.handlers.get("pointerInput")).onMove.getValue()).invoke(0.3f, 0.45f);
+        Screen.idle();
+        assertEquals(0.3f, vm._imageState.getValue().barX, 0f);
+        assertEquals(0.45f, prefs().getFloat("sb_py", 0f), 0f);
+        assertTrue(prefs().getString("img_ov_" + imageKey().hashCode(), "").endsWith("|0.3|0.45"));
     }
 
     private static void tap(Screen screen, float x, float y) {

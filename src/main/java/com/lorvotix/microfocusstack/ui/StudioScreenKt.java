@@ -331,6 +331,17 @@ public final class StudioScreenKt {
         ImageState imageState = (ImageState) image.getValue();
         CircleRegion region = (CircleRegion) circle.getValue();
         Function1 onEdit = new CircleEditAction(viewModel, 6);
+        int width = stackState.bitmap != null ? stackState.bitmap.getWidth() : region != null ? region.width : 0;
+        int height = stackState.bitmap != null ? stackState.bitmap.getHeight() : region != null ? region.height : 0;
+        ScaleBarSpec spec = FocusStacker.computeScaleBarWithCalibration(imageState, region, width, null);
+        // The switched-on scale bar over the shown image (job 46); a drag moves it and stores its
+        // place as the quick positions do.
+        CalibrationUiKt.ScaleBarOverlay(width, height, imageState, spec, region, zoom.getFloatValue(), getColorValue(pan),
+                (Function2) (x, y) -> {
+                    onEdit.invoke((Function1) state -> ImageState.copy$default((ImageState) state, false, null, 0.0f, 0.0f, 0.0f,
+                            0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, (Float) x, (Float) y, 4095));
+                    return Unit.INSTANCE;
+                }, composer, 0);
 
         String[] tabs = {"视野遮罩", "调色", "比例尺", "测量", "旋转"};
         for (int i = 0; i < tabs.length; i++) {
@@ -362,8 +373,6 @@ public final class StudioScreenKt {
                 }, composer, 0);
                 break;
             case SCALE_BAR: {
-                int width = stackState.bitmap != null ? stackState.bitmap.getWidth() : region != null ? region.width : 0;
-                ScaleBarSpec spec = FocusStacker.computeScaleBarWithCalibration(imageState, region, width, null);
                 CalibrationUiKt.ScaleBarSettings(imageState, spec, region, () -> {
                     paramsDialog.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
