@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.junit.After;
@@ -223,6 +224,26 @@ public class MeasureJobsTest {
         assertEquals(0.3f, vm._imageState.getValue().barX, 0f);
         assertEquals(0.45f, prefs().getFloat("sb_py", 0f), 0f);
         assertTrue(prefs().getString("img_ov_" + imageKey().hashCode(), "").endsWith("|0.3|0.45"));
+    }
+
+    /** Job 43's 手动画圆: while it is on, a drag over the image (centre, radius) sets the circle, stores it and turns the switch off. */
+    @Test
+    public void circleIsDrawnByHandOverTheImage() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("视野遮罩"));
+        assertNull(withHandler(screen.host.root, "pointerInput"));
+        assertTrue(screen.click("手动画圆"));
+        LayoutNode image = withHandler(screen.host.root, "pointerInput");
+        assertNotNull(screen.render(), image);
+        CircleRegion region = vm._selection.getValue();
+        ((Function3) ((CircleDrawInput) image.handlers.get("pointerInput")).listener.getValue()).invoke(0.6f, 0.45f, 0.3f);
+        Screen.idle();
+        ImageState state = vm._imageState.getValue();
+        assertTrue(state.overlayOn);
+        assertEquals(0.6f - (region != null ? region.centerX : 0.5f), state.overlayX, 1e-4f);
+        assertEquals(String.valueOf(state.overlayX), prefs().getString("img_ov_" + imageKey().hashCode(), "").split("\\|")[3]);
+        assertTrue(screen.shows("手动画圆"));
+        assertNull(withHandler(screen.host.root, "pointerInput"));
     }
 
     private static void tap(Screen screen, float x, float y) {

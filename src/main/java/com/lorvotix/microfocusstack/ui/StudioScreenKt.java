@@ -49,7 +49,15 @@ import unnamed.ComposeNodeSetter;
 import unnamed.CircleEditAction;
 import unnamed.ActionDispatcher;
 import unnamed.CalibrationUiKt;
+import unnamed.CircleDrawInput;
 import unnamed.CircleRegion;
+import unnamed.CircleRegionCallback;
+import unnamed.CompositionLocals;
+import unnamed.ConstraintsScope;
+import unnamed.Density;
+import unnamed.ImageViewportTransform;
+import unnamed.Widgets;
+import unnamed.zh1;
 import unnamed.EditorPanelsKt;
 import unnamed.FocusStacker;
 import unnamed.ImageState;
@@ -342,6 +350,29 @@ public final class StudioScreenKt {
                             0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, (Float) x, (Float) y, 4095));
                     return Unit.INSTANCE;
                 }, composer, 0);
+        // While 手动画圆 is on, a drag over the shown image draws the field circle (job 43): its start
+        // is the centre, its length the radius; CircleRegionCallback applies it against the detected
+        // circle and turns the switch off.
+        MutableState regionState = (MutableState) remember(composer, () -> state(null));
+        regionState.setValue(region);
+        MutableState transform = (MutableState) remember(composer, () -> state(null));
+        MutableState listener = (MutableState) remember(composer, () -> state(null));
+        listener.setValue(new CircleRegionCallback(stackState.bitmap, viewModel, regionState, manualDraw));
+        Function2 drawInput = (Function2) remember(composer, () -> new CircleDrawInput(transform, listener));
+        boolean drawing = (Boolean) manualDraw.getValue() && width > 0 && height > 0;
+        composer.startReplaceGroup(drawing ? 1 : 0);
+        if (drawing) {
+            Widgets.fillBox(zh1.a(Modifier.Companion, "circle_draw", drawInput), null, (Function3) (scope, c, flags) -> {
+                Density density = (Density) ((Composer) c).consume(CompositionLocals.localDensity);
+                float boxW = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxWidth()));
+                float boxH = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxHeight()));
+                float fit = Math.min(boxW / width, boxH / height);
+                transform.setValue(new ImageViewportTransform(boxW, boxH, (boxW - width * fit) * 0.5f, (boxH - height * fit) * 0.5f,
+                        width * fit, height * fit, zoom.getFloatValue(), getColorValue(pan)));
+                return Unit.INSTANCE;
+            }, composer, 0);
+        }
+        composer.endReplaceGroup();
 
         String[] tabs = {"视野遮罩", "调色", "比例尺", "测量", "旋转"};
         for (int i = 0; i < tabs.length; i++) {
