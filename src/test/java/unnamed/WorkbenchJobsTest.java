@@ -127,6 +127,19 @@ public class WorkbenchJobsTest {
         assertTrue(screen.render(), screen.texts().stream().anyMatch(t -> t.startsWith("成品 · ")));
     }
 
+    /** Job 40: a group without a result opens on its originals; a finished stack shows the results tab, the drawer collapsed. */
+    @Test
+    public void aNewResultShowsTheResultsTab() throws Exception {
+        workbench(3);
+        assertTrue(screen.render(), screen.shows("原图 3 帧"));
+        assertTrue(screen.click("测量"));
+        assertTrue(screen.render(), screen.shows("收起"));
+        stacked();
+        Screen.idle();
+        assertTrue(screen.render(), screen.texts().stream().anyMatch(t -> t.startsWith("成品 · ")));
+        assertFalse(screen.shows("收起"));
+    }
+
     /** Job 40: the results, originals and depth-map tabs, and picking an earlier result to show. */
     @Test
     public void browsingTheTabsAndPickingAResult() throws Exception {

@@ -308,6 +308,10 @@ public final class StudioScreenKt {
             // A newly shown result's eyepiece circle is detected.
             EffectsKt.LaunchedEffect(stackState.bitmap, (Function2) new BottomDrawerReset(stackState.bitmap, viewModel, viewTab, null),
                     composer, 0);
+            // A new result shows the results tab (drawer collapsed, measuring ended); sources alone the originals tab.
+            EffectsKt.LaunchedEffect(stackState.bitmap, entry.frames.size(), (Function2) new StudioTabSync(holder((MutableState) stacking),
+                    holder(viewTab), holder(drawer), holder(measurementTool), holder(measurementResults), holder((MutableState) session), null),
+                    composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
