@@ -164,6 +164,47 @@ public class WorkbenchJobsTest {
         assertTrue(screen.render(), screen.shows("● #2"));
     }
 
+    /** Job 40's swipe over the shown image: a scroll moves to the other result, and on the originals tab to the next frame. */
+    @Test
+    public void aScrollOverTheImageMovesThroughResultsAndOriginals() throws Exception {
+        workbench(3);
+        stacked();
+        assertTrue(screen.click("重新景深合成 (3 帧)"));
+        Screen.waitFor(() -> vm.getSession().getValue().results.size() == 2 && !vm.getStackingState().getValue().running);
+        List<?> results = vm.getSession().getValue().results;
+        int shown = ((StackResult) results.get(0)).uri.equals(vm.getStackingState().getValue().selectedId) ? 0 : 1;
+        StackResult other = (StackResult) results.get(1 - shown);
+        Screen.waitFor(() -> swipeNode() != null);
+        scroll(shown == 0 ? 1 : -1);
+        Screen.waitFor(() -> screen.shows("成品 · " + other.displayName));
+        // The originals tab shows the selected frame (loaded with its circle) under the same swipe.
+        assertTrue(screen.click("原图查看"));
+        assertTrue(screen.render(), screen.shows("● #1"));
+        Screen.waitFor(() -> swipeNode() != null);
+        scroll(-1);
+        assertTrue(screen.render(), screen.shows("● #2"));
+    }
+
+    /** The shown image's box, which carries the swipe (ImageSwipeInput) and holds the image; null while none is shown. */
+    private LayoutNode swipeNode() {
+        List<LayoutNode> nodes = new ArrayList<>();
+        flatten(screen.host.root, nodes);
+        for (LayoutNode node : nodes) {
+            if (node.handlers.get("pointerInput") instanceof com.lorvotix.microfocusstack.ui.ImageSwipeInput
+                    && "Image".equals(node.children.get(0).kind)) {
+                return node;
+            }
+        }
+        return null;
+    }
+
+    /** A swipe over the shown image with the direction (+1 rightwards). */
+    @SuppressWarnings("unchecked")
+    private void scroll(int direction) {
+        ((com.lorvotix.microfocusstack.ui.ImageSwipeInput) swipeNode().handlers.get("pointerInput")).onScroll.invoke(direction);
+        Screen.idle();
+    }
+
     /** Stacks the open group once from the workbench and waits for the result. */
     private StackResult stacked() throws Exception {
         assertTrue(screen.click("开始景深合成 (3 帧)"));

@@ -1,8 +1,10 @@
 package com.lorvotix.microfocusstack.ui;
 
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProduceStateScope;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
@@ -26,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -53,6 +56,7 @@ import unnamed.CircleDrawInput;
 import unnamed.CircleRegion;
 import unnamed.CircleRegionCallback;
 import unnamed.CompositionLocals;
+import unnamed.ContentScope;
 import unnamed.ConstraintsScope;
 import unnamed.Density;
 import unnamed.ImageViewportTransform;
@@ -187,6 +191,8 @@ public final class StudioScreenKt {
                         break;
                 }
                 inner.endReplaceGroup();
+                shownImage(inner, viewModel, entry, stackState, viewTab, drawer, sourceIndex, zoom, pan, rotation, tone,
+                        (MutableState) session, (MutableState) stacking);
 
                 FrameItem toDelete = (FrameItem) pendingDelete.getValue();
                 if (toDelete != null) {
@@ -320,6 +326,40 @@ public final class StudioScreenKt {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /**
+     * The tab's image (PreviewImageComposable): the result, the selected original (OriginalImageProducer,
+     * BitmapLoader 1) or the depth map; outside the depth tab the tone preview (DepthPreviewUpdater) while
+     * the tone edits change it. While no image tool's drawer is open, a swipe over it (ImageSwipeInput)
+     * hands its direction to TabScrollHandler, which moves through the results or the originals.
+     */
+    private static void shownImage(Composer composer, CaptureViewModel viewModel, StackEntry entry, SelectionState stackState,
+            MutableState viewTab, MutableState drawer, MutableIntState sourceIndex, MutableFloatState zoom, MutableState pan,
+            MutableFloatState rotation, MutableState tone, MutableState session, MutableState stacking) {
+        StudioViewTab tab = (StudioViewTab) viewTab.getValue();
+        FrameItem frame = tab == StudioViewTab.SOURCE && sourceIndex.getIntValue() < entry.frames.size()
+                ? (FrameItem) entry.frames.get(sourceIndex.getIntValue()) : null;
+        Uri frameUri = frame != null ? frame.uri : null;
+        State original = SnapshotStateKt.produceState(null, frameUri,
+                (Function2) new OriginalImageProducer(viewModel.getApplication(), frameUri), composer, 0);
+        Pair shown = tab == StudioViewTab.SOURCE ? (Pair) original.getValue() : new Pair(tab == StudioViewTab.DEPTH
+                ? (stackState.result != null ? stackState.result.depthMapBitmap : null) : stackState.bitmap, viewModel._selection.getValue());
+        Bitmap source = shown != null ? (Bitmap) shown.getFirst() : null;
+        State preview = SnapshotStateKt.produceState(null, source, tab, tone.getValue(), (Function2) (scope, continuation) ->
+                new DepthPreviewUpdater(source, viewTab, tone).invoke((ProduceStateScope) scope, (Continuation) continuation), composer, 0);
+        TabScrollHandler scroll = (TabScrollHandler) remember(composer, () -> new TabScrollHandler(viewModel,
+                SnapshotIntStateKt.mutableIntStateOf(0), viewTab, session, stacking, sourceIndex));
+        ImageSwipeInput swipe = (ImageSwipeInput) remember(composer, () -> new ImageSwipeInput(scroll));
+        StudioBottomDrawer open = (StudioBottomDrawer) drawer.getValue();
+        boolean swiping = open == StudioBottomDrawer.COLLAPSED || open == StudioBottomDrawer.PARAMS;
+        Modifier modifier = swiping ? zh1.a(Modifier.Companion, "image_swipe", swipe) : Modifier.Companion;
+        composer.startReplaceGroup(source == null ? 0 : swiping ? 1 : 2);
+        if (source != null) {
+            Widgets.fillBox(modifier, null, (Function3) (scope, c, flags) -> new PreviewImageComposable(zoom.getFloatValue(),
+                    swipe.offset, viewTab, (MutableState) preview, pan, rotation).invoke(new ContentScope(), shown, c, 0), composer, 0);
+        }
+        composer.endReplaceGroup();
     }
 
     /**

@@ -1,0 +1,50 @@
+package com.lorvotix.microfocusstack.ui
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.input.pointer.PointerInputScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.BitmapLoader
+import unnamed.CircleRegion
+
+/**
+ * The pointerInput block of the workbench's shown image: a horizontal swipe follows the finger
+ * (offset, PreviewImageComposable's added shift) and, past a fifth of the width, hands its
+ * direction (+1 rightwards, -1 leftwards) to onScroll (TabScrollHandler).
+ */
+class ImageSwipeInput(@JvmField val onScroll: (Int) -> Unit) : suspend (PointerInputScope) -> Unit {
+    @JvmField val offset = mutableFloatStateOf(0f)
+
+    override suspend fun invoke(scope: PointerInputScope) {
+        scope.awaitPointerEventScope {
+            while (true) {
+                val down = awaitFirstDown()
+                while (true) {
+                    val change = awaitPointerEvent().changes.firstOrNull { it.id == down.id } ?: break
+                    if (!change.pressed) break
+                    offset.floatValue = change.position.x - down.position.x
+                }
+                val dx = offset.floatValue
+                offset.floatValue = 0f
+                if (Math.abs(dx) > size.width / 5f) onScroll(if (dx > 0f) 1 else -1)
+            }
+        }
+    }
+}
+
+/** The produceState block of the shown original: BitmapLoader 1, the frame at 1200 px with its detected circle. */
+class OriginalImageProducer(private val context: Context, private val uri: Uri?) :
+    suspend (ProduceStateScope<Pair<Bitmap, CircleRegion>?>) -> Unit {
+    override suspend fun invoke(scope: ProduceStateScope<Pair<Bitmap, CircleRegion>?>) {
+        @Suppress("UNCHECKED_CAST")
+        scope.value = uri?.let {
+            withContext(Dispatchers.IO, BitmapLoader(1, null, context, it) as suspend CoroutineScope.() -> Pair<Bitmap, CircleRegion>?)
+        }
+    }
+}
