@@ -22,7 +22,7 @@ class LoadImageTask(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val source = bitmap ?: uri?.let { withContext(Dispatchers.IO) { MediaUtils.decodeSampledBitmap(app, it, 2800) } }
+        val source = bitmap ?: uri?.let { withContext(Dispatchers.IO, BitmapLoader(3, null, app, it) as suspend CoroutineScope.() -> Bitmap?) }
         if (source == null) {
             viewModel.showToast("无法读取图像")
             return

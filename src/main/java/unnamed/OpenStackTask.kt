@@ -27,7 +27,7 @@ class OpenStackTask(
             state.value = SelectionState()
         } else {
             val app = vm.getApplication<Application>()
-            val bitmap = withContext(Dispatchers.IO) { MediaUtils.decodeSampledBitmap(app, imageUri, 2800) }
+            val bitmap = withContext(Dispatchers.IO, BitmapLoader(3, null, app, imageUri) as suspend CoroutineScope.() -> android.graphics.Bitmap?)
             state.value = SelectionState(bitmap = bitmap, imageUri = imageUri, selectedId = imageUri)
         }
         if (autoStack && imageUri == null && entry.frames.size >= 2) {

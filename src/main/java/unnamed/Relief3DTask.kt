@@ -24,7 +24,7 @@ class Relief3DTask(
         val vm = viewModel
         val depthUri = entry.depthUri
         val depth = depthBitmap ?: if (depthUri != null) {
-            withContext(Dispatchers.IO) { MediaUtils.decodeSampledBitmap(vm.app, depthUri, 2800) }
+            withContext(Dispatchers.IO, BitmapLoader(3, null, vm.app, depthUri) as suspend CoroutineScope.() -> Bitmap?)
         } else {
             null
         }

@@ -19,7 +19,7 @@ class ShowResultTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         val app = vm.getApplication<Application>()
-        val bitmap = withContext(Dispatchers.IO) { MediaUtils.decodeSampledBitmap(app, result.uri, 2800) }
+        val bitmap = withContext(Dispatchers.IO, BitmapLoader(3, null, app, result.uri) as suspend CoroutineScope.() -> android.graphics.Bitmap?)
         if (bitmap == null) {
             vm.showToast("无法读取该成品图像")
             return
