@@ -262,11 +262,7 @@ public final class StudioScreenKt {
                     return Unit.INSTANCE;
                 });
 
-                button(inner, "合成参数", true, () -> {
-                    drawer.setValue(drawer.getValue() == StudioBottomDrawer.PARAMS ? StudioBottomDrawer.COLLAPSED
-                            : StudioBottomDrawer.PARAMS);
-                    return Unit.INSTANCE;
-                });
+                button(inner, "合成参数", true, new DrawerStateSetter(drawer.getValue() == StudioBottomDrawer.PARAMS, drawer, 5));
                 if (drawer.getValue() == StudioBottomDrawer.PARAMS) {
                     for (StackingMethod method : StackingMethod.values()) {
                         button(inner, (method == params.method ? "● " : "") + method.getTitle(), true,
