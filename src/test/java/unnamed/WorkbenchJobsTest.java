@@ -161,7 +161,7 @@ public class WorkbenchJobsTest {
         Screen.waitFor(() -> older.uri.equals(vm.getStackingState().getValue().selectedId) && screen.shows("成品 · " + older.displayName));
         assertTrue(screen.click("原图查看"));
         assertTrue(screen.click("#2"));
-        assertTrue(screen.render(), screen.shows("● #2"));
+        assertTrue(screen.render(), frameSelected("#2"));
     }
 
     /** Job 40's swipe over the shown image: a scroll moves to the other result, and on the originals tab to the next frame. */
@@ -179,10 +179,20 @@ public class WorkbenchJobsTest {
         Screen.waitFor(() -> screen.shows("成品 · " + other.displayName));
         // The originals tab shows the selected frame (loaded with its circle) under the same swipe.
         assertTrue(screen.click("原图查看"));
-        assertTrue(screen.render(), screen.shows("● #1"));
+        assertTrue(screen.render(), frameSelected("#1"));
         Screen.waitFor(() -> swipeNode() != null);
         scroll(-1);
-        assertTrue(screen.render(), screen.shows("● #2"));
+        assertTrue(screen.render(), frameSelected("#2"));
+    }
+
+    /** Whether the source thumbnail labelled so is the selected one: only that one shows the delete mark. */
+    private boolean frameSelected(String label) {
+        LayoutNode thumbnail = screen.find("click", label);
+        List<LayoutNode> nodes = new ArrayList<>();
+        if (thumbnail != null) {
+            flatten(thumbnail, nodes);
+        }
+        return nodes.stream().anyMatch(node -> "删除此帧".equals(node.text));
     }
 
     /** The shown image's box, which carries the swipe (ImageSwipeInput) and holds the image; null while none is shown. */

@@ -64,6 +64,7 @@ import unnamed.Widgets;
 import unnamed.zh1;
 import unnamed.EditorPanelsKt;
 import unnamed.FocusStacker;
+import unnamed.FormBuilderAction;
 import unnamed.ImageState;
 import unnamed.MeasureToolPanelKt;
 import unnamed.MutableState2;
@@ -172,18 +173,15 @@ public final class StudioScreenKt {
                         break;
                     case SOURCE:
                         label(inner, "原图 " + entry.frames.size() + " 帧");
+                        // The source strip (FormBuilderAction's FrameThumbnailItem): a tap selects the frame (SelectSourceTab);
+                        // the selected one's delete mark (while more than two remain and nothing is stacking) asks to delete it.
+                        ArrayList numbered = new ArrayList();
                         for (int i = 0; i < entry.frames.size(); i++) {
-                            FrameItem frame = (FrameItem) entry.frames.get(i);
-                            boolean selected = i == sourceIndex.getIntValue();
-                            button(inner, (selected ? "● #" : "#") + (i + 1), true, new SelectSourceTab(i, viewTab, sourceIndex));
-                            // A frame can be deleted while more than two remain and nothing is stacking.
-                            if (selected && entry.frames.size() > 2 && !stackState.running) {
-                                button(inner, "删除此帧", true, () -> {
-                                    pendingDelete.setValue(frame);
-                                    return Unit.INSTANCE;
-                                });
-                            }
+                            numbered.add(new Pair(i, entry.frames.get(i)));
                         }
+                        ComposeNodeSetter.lazyRow(Modifier.Companion, null, null, null, null, null, true, new FormBuilderAction(numbered,
+                                viewModel.getApplication(), sourceIndex, viewTab, (MutableState) session, (MutableState) stacking,
+                                pendingDelete), inner, 0);
                         break;
                     default:
                         label(inner, stackState.result != null && stackState.result.depthMapBitmap != null
