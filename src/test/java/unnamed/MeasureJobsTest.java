@@ -208,6 +208,10 @@ public class MeasureJobsTest {
         assertEquals(0.2f, vm._imageState.getValue().barX, 0f);
         assertEquals(0.2f, prefs().getFloat("sb_px", 0f), 0f);
         assertTrue(prefs().getString("img_ov_" + imageKey().hashCode(), "").startsWith("1|"));
+        // Saved with the bar on, the finished image has it drawn in (job 51's name says so).
+        assertTrue(screen.click("保存成品"));
+        Screen.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存成品"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("_含标尺"));
     }
 
     /** Job 46's drag: the switched-on bar shows over the image; its drag reports to the overlay's onMove, which moves and stores it. */

@@ -244,8 +244,10 @@ public final class StudioScreenKt {
                 StackingTitleBuilder save = new StackingTitleBuilder(viewModel, sourceFrame != null ? sourceFrame.uri : null,
                         processing, drawer, measurementTool, measurementResults, rotation, measurements, viewTab,
                         (MutableState) stacking, tone);
+                // The scale bar, the black mask and the measurements shown are drawn into the saved image.
                 button(inner, "保存成品", !stackState.running, () -> {
-                    save.invoke(Boolean.FALSE, Boolean.FALSE, Boolean.FALSE);
+                    ImageState shownState = (ImageState) viewModel._imageState.getValue();
+                    save.invoke(shownState.scaleBarOn, shownState.overlayFlag, !((List) measurements.getValue()).isEmpty());
                     return Unit.INSTANCE;
                 });
 
