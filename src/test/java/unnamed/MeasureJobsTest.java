@@ -358,6 +358,19 @@ public class MeasureJobsTest {
         assertTrue(screen.render(), screen.shows("饱和度 0%"));
     }
 
+    /** Job 50: an original's edits are its own: the originals tab shows the frame's rotation, the results tab the result's. */
+    @Test
+    public void anOriginalShowsItsOwnEdits() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("旋转"));
+        assertTrue(screen.click("+90°"));
+        assertTrue(screen.click("原图查看"));
+        assertEquals(0f, rotationShown(screen), 0f);
+        assertTrue(screen.click("+5°"));
+        assertTrue(screen.click("成品结果"));
+        assertEquals(90f, rotationShown(screen), 0f);
+    }
+
     private static float rotationShown(Screen screen) {
         assertTrue(screen.click("旋转"));
         for (String text : screen.texts()) {

@@ -304,8 +304,11 @@ public final class StudioScreenKt {
                 }
                 return Unit.INSTANCE;
             });
-            // The shown image's own rotation, measurements and tone come back when it is shown.
-            EffectsKt.LaunchedEffect(stackState.imageUri, (Function2) new Relief3DExportCoroutine(stackState.imageUri, viewModel,
+            // The shown image's own rotation, measurements and tone come back when it is shown (on the
+            // originals tab the selected frame's, which its edits are stored under).
+            Uri shownUri = viewTab.getValue() != StudioViewTab.SOURCE ? stackState.imageUri
+                    : sourceIndex.getIntValue() < entry.frames.size() ? ((FrameItem) entry.frames.get(sourceIndex.getIntValue())).uri : null;
+            EffectsKt.LaunchedEffect(shownUri, (Function2) new Relief3DExportCoroutine(shownUri, viewModel,
                     rotation, measurements, measurementResults, tone, null), composer, 0);
             // A newly shown result's eyepiece circle is detected.
             EffectsKt.LaunchedEffect(stackState.bitmap, (Function2) new BottomDrawerReset(stackState.bitmap, viewModel, viewTab, null),
