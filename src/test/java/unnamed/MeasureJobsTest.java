@@ -358,6 +358,22 @@ public class MeasureJobsTest {
         assertTrue(screen.render(), screen.shows("饱和度 0%"));
     }
 
+    /** Job 43's 手势调圆: while it is on, a drag over the image moves the field circle and a pinch scales it, stored for the image. */
+    @Test
+    public void gestureAdjustMovesAndScalesTheCircle() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("视野遮罩"));
+        assertTrue(screen.click("手势调圆"));
+        LayoutNode image = withHandler(screen.host.root, "pointerInput");
+        assertNotNull(screen.render(), image);
+        ((CircleGestureInput) image.handlers.get("pointerInput")).onGesture.invoke(null, Offset.pack(10f, 0f), 1.25f, 0f);
+        Screen.idle();
+        ImageState state = vm._imageState.getValue();
+        assertEquals(1.25f, state.overlayScale, 1e-4f);
+        assertTrue(state.overlayX > 0f);
+        assertEquals(String.valueOf(state.overlayScale), prefs().getString("img_ov_" + imageKey().hashCode(), "").split("\\|")[2]);
+    }
+
     /** Job 50: an original's edits are its own: the originals tab shows the frame's rotation, the results tab the result's. */
     @Test
     public void anOriginalShowsItsOwnEdits() throws Exception {

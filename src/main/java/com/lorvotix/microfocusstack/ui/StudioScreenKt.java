@@ -53,6 +53,8 @@ import unnamed.CircleEditAction;
 import unnamed.ActionDispatcher;
 import unnamed.CalibrationUiKt;
 import unnamed.CircleDrawInput;
+import unnamed.CircleGestureInput;
+import unnamed.ComposableSlots;
 import unnamed.CircleRegion;
 import unnamed.CircleRegionCallback;
 import unnamed.CompositionLocals;
@@ -68,6 +70,7 @@ import unnamed.FormBuilderAction;
 import unnamed.ImageState;
 import unnamed.MeasureToolPanelKt;
 import unnamed.MutableState2;
+import unnamed.Offset;
 import unnamed.PointListAction;
 import unnamed.Relief3DExportCoroutine;
 import unnamed.ScaleBarSpec;
@@ -402,10 +405,22 @@ public final class StudioScreenKt {
         MutableState listener = (MutableState) remember(composer, () -> state(null));
         listener.setValue(new CircleRegionCallback(stackState.bitmap, viewModel, regionState, manualDraw));
         Function2 drawInput = (Function2) remember(composer, () -> new CircleDrawInput(transform, listener));
+        // While 手势调圆 is on instead, a drag moves the field circle and a pinch scales it (ComposableSlots 4,
+        // its pan in fractions of the shown image), stored as the circle's other edits are.
+        Function2 adjustInput = (Function2) remember(composer, () -> new CircleGestureInput((centroid, panBy, zoomBy, turn) -> {
+            ImageViewportTransform view = (ImageViewportTransform) transform.getValue();
+            MutableState adjusted = state(viewModel.getImageState().getValue());
+            new ComposableSlots(adjusted, 4).invoke(Offset.getX((Long) panBy) / (view.fittedW * view.zoomScale),
+                    Offset.getY((Long) panBy) / (view.fittedH * view.zoomScale), zoomBy);
+            viewModel.updateStackingSettings((Function1) current -> adjusted.getValue());
+            return Unit.INSTANCE;
+        }));
         boolean drawing = (Boolean) manualDraw.getValue() && width > 0 && height > 0;
-        composer.startReplaceGroup(drawing ? 1 : 0);
-        if (drawing) {
-            Widgets.fillBox(zh1.a(Modifier.Companion, "circle_draw", drawInput), null, (Function3) (scope, c, flags) -> {
+        boolean adjusting = !drawing && (Boolean) gestureAdjust.getValue() && width > 0 && height > 0;
+        composer.startReplaceGroup(drawing ? 1 : adjusting ? 2 : 0);
+        if (drawing || adjusting) {
+            Widgets.fillBox(zh1.a(Modifier.Companion, drawing ? "circle_draw" : "circle_adjust", drawing ? drawInput : adjustInput), null,
+                    (Function3) (scope, c, flags) -> {
                 Density density = (Density) ((Composer) c).consume(CompositionLocals.localDensity);
                 float boxW = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxWidth()));
                 float boxH = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxHeight()));
