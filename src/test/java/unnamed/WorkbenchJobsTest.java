@@ -185,6 +185,22 @@ public class WorkbenchJobsTest {
         assertTrue(screen.render(), frameSelected("#2"));
     }
 
+    /** Job 43 on an original before any stacking: the circle is drawn by hand over the shown frame, its size the frame's. */
+    @Test
+    public void anOriginalTakesTheHandDrawnCircle() throws Exception {
+        workbench(3);
+        Screen.waitFor(() -> swipeNode() != null);
+        assertTrue(screen.click("视野遮罩"));
+        assertTrue(screen.click("手动画圆"));
+        List<LayoutNode> nodes = new ArrayList<>();
+        flatten(screen.host.root, nodes);
+        LayoutNode box = nodes.stream().filter(node -> node.handlers.get("pointerInput") instanceof CircleDrawInput).findFirst().orElse(null);
+        assertNotNull(screen.render(), box);
+        ((CircleDrawInput) box.handlers.get("pointerInput")).listener.getValue().invoke(0.6f, 0.5f, 0.3f);
+        Screen.idle();
+        assertEquals(0.1f, vm._imageState.getValue().overlayX, 1e-4f);
+    }
+
     /** Whether the source thumbnail labelled so is the selected one: only that one shows the delete mark. */
     private boolean frameSelected(String label) {
         LayoutNode thumbnail = screen.find("click", label);

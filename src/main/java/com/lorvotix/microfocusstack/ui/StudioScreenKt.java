@@ -192,7 +192,7 @@ public final class StudioScreenKt {
                         break;
                 }
                 inner.endReplaceGroup();
-                shownImage(inner, viewModel, entry, stackState, viewTab, drawer, sourceIndex, zoom, pan, rotation, tone,
+                Bitmap shownBitmap = shownImage(inner, viewModel, entry, stackState, viewTab, drawer, sourceIndex, zoom, pan, rotation, tone,
                         (MutableState) session, (MutableState) stacking);
 
                 FrameItem toDelete = (FrameItem) pendingDelete.getValue();
@@ -298,7 +298,7 @@ public final class StudioScreenKt {
                     button(inner, "恢复默认参数", true, new StackingActionHandler(viewModel, 29));
                 }
                 Uri shown = current == StudioViewTab.SOURCE ? (sourceFrame != null ? sourceFrame.uri : null) : stackState.imageUri;
-                editDrawers(inner, viewModel, entry, stackState, shown, drawer, measurementTool, measurementResults,
+                editDrawers(inner, viewModel, entry, shownBitmap, shown, drawer, measurementTool, measurementResults,
                         measurements, rotation, tone, zoom, pan);
                 // The 3D relief video of the shown result over its depth map (job 53).
                 button(inner, "3D 浮雕", stackState.bitmap != null, new DrawerStateSetter(false, drawer, 11));
@@ -336,7 +336,7 @@ public final class StudioScreenKt {
      * the tone edits change it. While no image tool's drawer is open, a swipe over it (ImageSwipeInput)
      * hands its direction to TabScrollHandler, which moves through the results or the originals.
      */
-    private static void shownImage(Composer composer, CaptureViewModel viewModel, StackEntry entry, SelectionState stackState,
+    private static Bitmap shownImage(Composer composer, CaptureViewModel viewModel, StackEntry entry, SelectionState stackState,
             MutableState viewTab, MutableState drawer, MutableIntState sourceIndex, MutableFloatState zoom, MutableState pan,
             MutableFloatState rotation, MutableState tone, MutableState session, MutableState stacking) {
         StudioViewTab tab = (StudioViewTab) viewTab.getValue();
@@ -362,13 +362,14 @@ public final class StudioScreenKt {
                     swipe.offset, viewTab, (MutableState) preview, pan, rotation).invoke(new ContentScope(), shown, c, 0), composer, 0);
         }
         composer.endReplaceGroup();
+        return source;
     }
 
     /**
      * The image tools' drawers (field-of-view circle and mask, tone, scale bar, measurement,
      * rotation): a tab for each, and the open drawer's panel editing the shown image.
      */
-    private static void editDrawers(Composer composer, CaptureViewModel viewModel, StackEntry entry, SelectionState stackState,
+    private static void editDrawers(Composer composer, CaptureViewModel viewModel, StackEntry entry, Bitmap shownBitmap,
             Uri shown, MutableState drawer, MutableState measurementTool, MutableState pending, MutableState measurements,
             MutableFloatState rotation, MutableState tone, MutableFloatState zoom, MutableState pan) {
         State image = SnapshotStateKt.collectAsState(viewModel.getImageState(), null, composer, 0, 1);
@@ -385,8 +386,9 @@ public final class StudioScreenKt {
         ImageState imageState = (ImageState) image.getValue();
         CircleRegion region = (CircleRegion) circle.getValue();
         Function1 onEdit = new CircleEditAction(viewModel, 6);
-        int width = stackState.bitmap != null ? stackState.bitmap.getWidth() : region != null ? region.width : 0;
-        int height = stackState.bitmap != null ? stackState.bitmap.getHeight() : region != null ? region.height : 0;
+        // The size of the shown image (on the originals tab the frame's, with or without a result).
+        int width = shownBitmap != null ? shownBitmap.getWidth() : region != null ? region.width : 0;
+        int height = shownBitmap != null ? shownBitmap.getHeight() : region != null ? region.height : 0;
         ScaleBarSpec spec = FocusStacker.computeScaleBarWithCalibration(imageState, region, width, null);
         // The switched-on scale bar over the shown image (job 46); a drag moves it and stores its
         // place as the quick positions do.
@@ -403,7 +405,7 @@ public final class StudioScreenKt {
         regionState.setValue(region);
         MutableState transform = (MutableState) remember(composer, () -> state(null));
         MutableState listener = (MutableState) remember(composer, () -> state(null));
-        listener.setValue(new CircleRegionCallback(stackState.bitmap, viewModel, regionState, manualDraw));
+        listener.setValue(new CircleRegionCallback(shownBitmap, viewModel, regionState, manualDraw));
         Function2 drawInput = (Function2) remember(composer, () -> new CircleDrawInput(transform, listener));
         // While 手势调圆 is on instead, a drag moves the field circle and a pinch scales it (ComposableSlots 4,
         // its pan in fractions of the shown image), stored as the circle's other edits are.
@@ -476,7 +478,7 @@ public final class StudioScreenKt {
                 break;
             }
             case MEASURE: {
-                measureDrawer(composer, viewModel, stackState, shown, imageState, region, measurementTool, pending,
+                measureDrawer(composer, viewModel, shownBitmap, shown, imageState, region, measurementTool, pending,
                         measurements, zoom, pan);
                 break;
             }
@@ -495,7 +497,7 @@ public final class StudioScreenKt {
      * are the workbench's states; each change of the measurements is stored for the shown image
      * (saveFrameList). A tap or a shape's hit selects a measurement and its point for the nudges.
      */
-    private static void measureDrawer(Composer composer, CaptureViewModel viewModel, SelectionState stackState, Uri shown,
+    private static void measureDrawer(Composer composer, CaptureViewModel viewModel, Bitmap shownBitmap, Uri shown,
             ImageState imageState, CircleRegion region, MutableState measurementTool, MutableState pending,
             MutableState measurements, MutableFloatState zoom, MutableState pan) {
         MutableState showLabels = (MutableState) remember(composer, () -> state(Boolean.TRUE));
@@ -504,8 +506,8 @@ public final class StudioScreenKt {
         MeasurementTool tool = (MeasurementTool) measurementTool.getValue();
         List items = (List) measurements.getValue();
         List points = (List) pending.getValue();
-        int width = stackState.bitmap != null ? stackState.bitmap.getWidth() : region != null ? region.width : 1;
-        int height = stackState.bitmap != null ? stackState.bitmap.getHeight() : region != null ? region.height : 1;
+        int width = shownBitmap != null ? shownBitmap.getWidth() : region != null ? region.width : 1;
+        int height = shownBitmap != null ? shownBitmap.getHeight() : region != null ? region.height : 1;
         float umPerPx = FocusStacker.computeScaleBarWithCalibration(imageState, region, width, null).micronsPerPixel;
         Function1 setTool = (Function1) chosen -> {
             measurementTool.setValue(chosen);
