@@ -271,20 +271,22 @@ public class WorkbenchJobsTest {
         Uri video = (Uri) made.getFirst();
         ((ParcelFileDescriptor) made.getSecond()).close();
         store.publishUri(video);
-        // The decoder's frames: the middle of each of the 25 windows of a 2.5 s video.
+        // The decoder's frames: the middle of each of the 15 windows of a 2.5 s video (15 is the
+        // camera's chosen 后期默认抽帧 count).
         DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), video);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "2500");
-        for (int i = 0; i < 25; i++) {
+        for (int i = 0; i < 15; i++) {
             byte[] jpeg = frame(i % 4);
-            ShadowMediaMetadataRetriever.addFrame(source, i * 100_000L + 50_000L, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
+            ShadowMediaMetadataRetriever.addFrame(source, i * 166_666L + 83_333L, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
         }
+        RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0).edit().putInt("vid_frames", 15).commit();
         openGroup("0张原图 · 0张成品");
-        assertTrue(screen.render(), screen.click("从 4K 视频抽取 25 帧"));
+        assertTrue(screen.render(), screen.click("从 4K 视频抽取 15 帧"));
         Screen.waitFor(() -> toast() != null);
-        assertTrue(toast(), toast().startsWith("已手动抽取 25 帧"));
-        assertEquals(25, store.findStack("sweep_w").frames.size());
-        assertTrue(screen.render(), screen.shows("开始景深合成 (25 帧)"));
-        assertTrue(screen.shows("重新从 4K 视频抽取 25 帧"));
+        assertTrue(toast(), toast().startsWith("已手动抽取 15 帧"));
+        assertEquals(15, store.findStack("sweep_w").frames.size());
+        assertTrue(screen.render(), screen.shows("开始景深合成 (15 帧)"));
+        assertTrue(screen.shows("重新从 4K 视频抽取 15 帧"));
     }
 
     /** Refusals: stacking a single frame, and a sweep video the decoder cannot read. */

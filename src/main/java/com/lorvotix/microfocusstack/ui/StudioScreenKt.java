@@ -91,6 +91,7 @@ import unnamed.StackingActionHandler;
 import unnamed.StackingParams;
 import unnamed.StateUpdater2;
 import unnamed.TextComposables;
+import unnamed.VideoSettings;
 import unnamed.vr0;
 
 /**
@@ -128,7 +129,9 @@ public final class StudioScreenKt {
             MutableFloatState zoom = (MutableFloatState) remember(composer, () -> PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F));
             MutableState pan = (MutableState) remember(composer, () -> state(new vr0(0L)));
             MutableIntState sourceIndex = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(0));
-            MutableIntState extractCount = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(25));
+            // The count of frames to extract from the sweep video: the camera's 后期默认抽帧 setting.
+            MutableIntState extractCount = (MutableIntState) remember(composer, () -> SnapshotIntStateKt.mutableIntStateOf(
+                    ((VideoSettings) viewModel.getVideoSettings().getValue()).extractFrames));
             MutableState pendingDelete = (MutableState) remember(composer, () -> state(null));
             MutableState pendingResult = (MutableState) remember(composer, () -> state(null));
             MutableState processing = (MutableState) remember(composer, () -> state(Boolean.FALSE));
