@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -66,6 +67,14 @@ fun savePanorama(viewModel: CaptureViewModel) {
         PanoramaSaver2(viewModel, 95, false, project, "$project.jpg", result, state.selectedIndex, state.zoom,
             viewModel._imageState.value, state.adjustments, state.marks, null, state.marks.isNotEmpty())
     }
+}
+
+/** Step 3: each frame cut to the stitch's circle (StudioCoroutine case 5), drawn by GridZoomPanel at its placement. */
+suspend fun loadPanoramaTiles(viewModel: CaptureViewModel, panorama: MutableState<PanoramaState>, tiles: MutableState<List<*>>) {
+    val result = panorama.value.result
+    @Suppress("UNCHECKED_CAST")
+    tiles.value = if (result == null) emptyList<Any>() else withContext(Dispatchers.IO,
+        StudioCoroutine(result, panorama, viewModel.getApplication<Application>(), null, 5) as suspend CoroutineScope.() -> List<*>)
 }
 
 /** Preview, tone drawer: the panorama's tone, kept with its project. */

@@ -190,6 +190,23 @@ public class PanoramaJobsTest {
         assertEquals(37, second.x - state().result.transforms.get(0).x, 1);
         assertEquals(-15, second.y - state().result.transforms.get(0).y, 1);
         assertTrue(screen.render(), screen.shows("第 1/2 张"));
+        // Step 3's canvas draws each photo cut to the circle at its placement.
+        waitFor(() -> tileDrawer(screen.host.root).overlays.size() == 2);
+        assertTrue(tileDrawer(screen.host.root).overlays.get(1) instanceof Bitmap);
+    }
+
+    /** The draw handler of step 3's canvas (GridZoomPanel's), or null. */
+    private static GridCanvasDrawer tileDrawer(LayoutNode node) {
+        if (node.handlers.get("draw") instanceof GridCanvasDrawer) {
+            return (GridCanvasDrawer) node.handlers.get("draw");
+        }
+        for (LayoutNode child : node.children) {
+            GridCanvasDrawer found = tileDrawer(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Job 58: in 3.微调 an arrow moves the selected tile, and the blend takes the moved placement. */

@@ -131,6 +131,14 @@ public final class SettingsPanelKt {
                 composer.updateRememberedValue(dragStored);
             }
             MutableState dragMode = (MutableState) dragStored;
+            Object tilesStored = composer.rememberedValue();
+            if (tilesStored == empty) {
+                tilesStored = SnapshotStateKt.mutableStateOf(java.util.Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(tilesStored);
+            }
+            MutableState tiles = (MutableState) tilesStored;
+            EffectsKt.LaunchedEffect(state.result, (Function2) (scope, continuation) -> PanoramaEditorActionsKt.loadPanoramaTiles(
+                    viewModel, (MutableState) panorama, tiles, (Continuation) continuation), composer, 0);
             // A move or another selected tile saves the project's draft 250 ms later (a newer one
             // cancels the wait), with the panorama's rotation, tone and measurements as they are then.
             EffectsKt.LaunchedEffect(points.getValue(), tile.getIntValue(), (Function2) (scope, continuation) -> {
@@ -231,7 +239,7 @@ public final class SettingsPanelKt {
                         if (hasResult) {
                             Widgets.fillBox(Modifier.Companion, null, new GridZoomPanel(shown, state.result.width,
                                     state.result.height, tile.getIntValue(), align, shown,
-                                    java.util.Collections.emptyList(), true, zoom, offset, dragMode), inner, 0);
+                                    (List) tiles.getValue(), true, zoom, offset, dragMode), inner, 0);
                         }
                         label(inner, "第 " + (tile.getIntValue() + 1) + "/" + shown.size() + " 张");
                         button(inner, "上一张", tile.getIntValue() > 0, () -> {
