@@ -83,6 +83,12 @@ fun setPanoramaTone(viewModel: CaptureViewModel, tone: EnhanceState) {
     flow.value = flow.value.copy(adjustments = tone)
 }
 
+/** Step 3: the selected tile, kept with the project (finishPanorama and the save read it). */
+fun selectPanoramaTile(viewModel: CaptureViewModel, index: Int) {
+    val flow = viewModel._panoramaState
+    flow.value = flow.value.copy(selectedIndex = index)
+}
+
 /** Preview, rotate drawer: the panorama's rotation in degrees, kept with its project. */
 fun setPanoramaRotation(viewModel: CaptureViewModel, degrees: Float) {
     val flow = viewModel._panoramaState

@@ -262,6 +262,13 @@ public class PanoramaJobsTest {
         assertEquals(project, state().projectId);
         assertEquals(uris, state().uris);
         assertTrue(screen.render(), screen.shows("第 1/2 张"));
+        // The tile selected when it was left is selected again when it reopens.
+        assertTrue(screen.click("下一张"));
+        assertTrue(screen.click("返回图库"));
+        screen.click("全景项目 (1)");
+        assertTrue(screen.render(), screen.click("编辑/对齐"));
+        waitUntilIdle();
+        assertTrue(screen.render(), screen.shows("第 2/2 张"));
     }
 
     /** Job 66: the options persist as pano_* prefs and a new project starts with them; leaving saves the project record. */

@@ -115,7 +115,8 @@ public final class SettingsPanelKt {
             MutableState points = (MutableState) pointsStored;
             Object tileStored = composer.rememberedValue();
             if (tileStored == empty) {
-                tileStored = SnapshotIntStateKt.mutableIntStateOf(0);
+                // A reopened project selects the tile its draft was saved with (selectedIndex).
+                tileStored = SnapshotIntStateKt.mutableIntStateOf(state.selectedIndex);
                 composer.updateRememberedValue(tileStored);
             }
             MutableIntState tile = (MutableIntState) tileStored;
@@ -243,11 +244,11 @@ public final class SettingsPanelKt {
                         }
                         label(inner, "第 " + (tile.getIntValue() + 1) + "/" + shown.size() + " 张");
                         button(inner, "上一张", tile.getIntValue() > 0, () -> {
-                            select(points, tile, align, tile.getIntValue() - 1);
+                            select(viewModel, points, tile, align, tile.getIntValue() - 1);
                             return Unit.INSTANCE;
                         });
                         button(inner, "下一张", tile.getIntValue() + 1 < shown.size(), () -> {
-                            select(points, tile, align, tile.getIntValue() + 1);
+                            select(viewModel, points, tile, align, tile.getIntValue() + 1);
                             return Unit.INSTANCE;
                         });
                         // Each arrow moves the selected tile by one step of 8 pixels.
@@ -325,11 +326,12 @@ public final class SettingsPanelKt {
         return moved;
     }
 
-    /** Folds the drag into the selected tile and selects another one. */
-    private static void select(MutableState points, MutableIntState tile, MutableState align, int next) {
+    /** Folds the drag into the selected tile and selects another one (also in the panorama state). */
+    private static void select(CaptureViewModel viewModel, MutableState points, MutableIntState tile, MutableState align, int next) {
         points.setValue(dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue()));
         align.setValue(new Offset(Offset.Zero));
         tile.setIntValue(next);
+        PanoramaEditorActionsKt.selectPanoramaTile(viewModel, next);
     }
 
     private static void tab(Composer composer, MutableState mode, String text, PanoViewMode target, boolean enabled) {
