@@ -193,6 +193,15 @@ public class PanoramaJobsTest {
         // Step 3's canvas draws each photo cut to the circle at its placement.
         waitFor(() -> tileDrawer(screen.host.root).overlays.size() == 2);
         assertTrue(tileDrawer(screen.host.root).overlays.get(1) instanceof Bitmap);
+        // Job 58: a tile moved off and matched again returns to its place.
+        screen.click("下一张");
+        screen.click("→");
+        assertEquals(second.x + 8, ((IntPoint) tileDrawer(screen.host.root).positions.get(1)).x);
+        assertTrue(screen.click("重新匹配此张"));
+        waitFor(() -> Math.abs(((IntPoint) tileDrawer(screen.host.root).positions.get(1)).x - second.x) <= 1);
+        IntPoint matched = (IntPoint) tileDrawer(screen.host.root).positions.get(1);
+        assertEquals(second.x, matched.x, 1);
+        assertEquals(second.y, matched.y, 1);
     }
 
     /** The draw handler of step 3's canvas (GridZoomPanel's), or null. */

@@ -16,6 +16,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelKt;
 
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
@@ -29,6 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AuthFlowCoroutineKt;
 import unnamed.CalibrationUiKt;
@@ -37,6 +40,7 @@ import unnamed.CommonUi;
 import unnamed.ComposableSlots;
 import unnamed.EditorPanelsKt;
 import unnamed.EnhanceState;
+import unnamed.FrameExtractCoroutine;
 import unnamed.GridZoomPanel;
 import unnamed.IntPoint;
 import unnamed.NodeEmitter;
@@ -138,6 +142,12 @@ public final class SettingsPanelKt {
                 composer.updateRememberedValue(tilesStored);
             }
             MutableState tiles = (MutableState) tilesStored;
+            Object matchingStored = composer.rememberedValue();
+            if (matchingStored == empty) {
+                matchingStored = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(matchingStored);
+            }
+            MutableState matching = (MutableState) matchingStored;
             EffectsKt.LaunchedEffect(state.result, (Function2) (scope, continuation) -> PanoramaEditorActionsKt.loadPanoramaTiles(
                     viewModel, (MutableState) panorama, tiles, (Continuation) continuation), composer, 0);
             // A move or another selected tile saves the project's draft 250 ms later (a newer one
@@ -257,6 +267,14 @@ public final class SettingsPanelKt {
                         button(inner, "→", !shown.isEmpty(), () -> nudge.invoke(1, 0));
                         button(inner, "↑", !shown.isEmpty(), () -> nudge.invoke(0, -1));
                         button(inner, "↓", !shown.isEmpty(), () -> nudge.invoke(0, 1));
+                        // Matches the selected tile again where its neighbour now sits (FrameExtractCoroutine kind 1).
+                        button(inner, "重新匹配此张", hasResult && !(Boolean) matching.getValue(), () -> {
+                            select(viewModel, points, tile, align, tile.getIntValue());
+                            matching.setValue(Boolean.TRUE);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (Function2) new FrameExtractCoroutine(viewModel, tile.getIntValue(), points, matching, null, 1));
+                            return Unit.INSTANCE;
+                        });
                         button(inner, "应用微调位置并无缝融合预览", hasResult && !state.busy, () -> {
                             PanoramaEditorActionsKt.startPanoramaBlend(viewModel,
                                     dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue()));
