@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -68,10 +69,24 @@ fun savePanorama(viewModel: CaptureViewModel) {
     }
 }
 
+/** Step 3: each frame cut to the stitch's circle (StudioCoroutine case 5), drawn by GridZoomPanel at its placement. */
+suspend fun loadPanoramaTiles(viewModel: CaptureViewModel, panorama: MutableState<PanoramaState>, tiles: MutableState<List<*>>) {
+    val result = panorama.value.result
+    @Suppress("UNCHECKED_CAST")
+    tiles.value = if (result == null) emptyList<Any>() else withContext(Dispatchers.IO,
+        StudioCoroutine(result, panorama, viewModel.getApplication<Application>(), null, 5) as suspend CoroutineScope.() -> List<*>)
+}
+
 /** Preview, tone drawer: the panorama's tone, kept with its project. */
 fun setPanoramaTone(viewModel: CaptureViewModel, tone: EnhanceState) {
     val flow = viewModel._panoramaState
     flow.value = flow.value.copy(adjustments = tone)
+}
+
+/** Step 3: the selected tile, kept with the project (finishPanorama and the save read it). */
+fun selectPanoramaTile(viewModel: CaptureViewModel, index: Int) {
+    val flow = viewModel._panoramaState
+    flow.value = flow.value.copy(selectedIndex = index)
 }
 
 /** Preview, rotate drawer: the panorama's rotation in degrees, kept with its project. */

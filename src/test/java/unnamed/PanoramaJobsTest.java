@@ -190,6 +190,32 @@ public class PanoramaJobsTest {
         assertEquals(37, second.x - state().result.transforms.get(0).x, 1);
         assertEquals(-15, second.y - state().result.transforms.get(0).y, 1);
         assertTrue(screen.render(), screen.shows("第 1/2 张"));
+        // Step 3's canvas draws each photo cut to the circle at its placement.
+        waitFor(() -> tileDrawer(screen.host.root).overlays.size() == 2);
+        assertTrue(tileDrawer(screen.host.root).overlays.get(1) instanceof Bitmap);
+        // Job 58: a tile moved off and matched again returns to its place.
+        screen.click("下一张");
+        screen.click("→");
+        assertEquals(second.x + 8, ((IntPoint) tileDrawer(screen.host.root).positions.get(1)).x);
+        assertTrue(screen.click("重新匹配此张"));
+        waitFor(() -> Math.abs(((IntPoint) tileDrawer(screen.host.root).positions.get(1)).x - second.x) <= 1);
+        IntPoint matched = (IntPoint) tileDrawer(screen.host.root).positions.get(1);
+        assertEquals(second.x, matched.x, 1);
+        assertEquals(second.y, matched.y, 1);
+    }
+
+    /** The draw handler of step 3's canvas (GridZoomPanel's), or null. */
+    private static GridCanvasDrawer tileDrawer(LayoutNode node) {
+        if (node.handlers.get("draw") instanceof GridCanvasDrawer) {
+            return (GridCanvasDrawer) node.handlers.get("draw");
+        }
+        for (LayoutNode child : node.children) {
+            GridCanvasDrawer found = tileDrawer(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Job 58: in 3.微调 an arrow moves the selected tile, and the blend takes the moved placement. */
@@ -245,6 +271,13 @@ public class PanoramaJobsTest {
         assertEquals(project, state().projectId);
         assertEquals(uris, state().uris);
         assertTrue(screen.render(), screen.shows("第 1/2 张"));
+        // The tile selected when it was left is selected again when it reopens.
+        assertTrue(screen.click("下一张"));
+        assertTrue(screen.click("返回图库"));
+        screen.click("全景项目 (1)");
+        assertTrue(screen.render(), screen.click("编辑/对齐"));
+        waitUntilIdle();
+        assertTrue(screen.render(), screen.shows("第 2/2 张"));
     }
 
     /** Job 66: the options persist as pano_* prefs and a new project starts with them; leaving saves the project record. */

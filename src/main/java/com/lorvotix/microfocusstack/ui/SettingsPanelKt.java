@@ -16,6 +16,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelKt;
 
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
@@ -29,6 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AuthFlowCoroutineKt;
 import unnamed.CalibrationUiKt;
@@ -37,6 +40,7 @@ import unnamed.CommonUi;
 import unnamed.ComposableSlots;
 import unnamed.EditorPanelsKt;
 import unnamed.EnhanceState;
+import unnamed.FrameExtractCoroutine;
 import unnamed.GridZoomPanel;
 import unnamed.IntPoint;
 import unnamed.NodeEmitter;
@@ -115,7 +119,8 @@ public final class SettingsPanelKt {
             MutableState points = (MutableState) pointsStored;
             Object tileStored = composer.rememberedValue();
             if (tileStored == empty) {
-                tileStored = SnapshotIntStateKt.mutableIntStateOf(0);
+                // A reopened project selects the tile its draft was saved with (selectedIndex).
+                tileStored = SnapshotIntStateKt.mutableIntStateOf(state.selectedIndex);
                 composer.updateRememberedValue(tileStored);
             }
             MutableIntState tile = (MutableIntState) tileStored;
@@ -131,6 +136,20 @@ public final class SettingsPanelKt {
                 composer.updateRememberedValue(dragStored);
             }
             MutableState dragMode = (MutableState) dragStored;
+            Object tilesStored = composer.rememberedValue();
+            if (tilesStored == empty) {
+                tilesStored = SnapshotStateKt.mutableStateOf(java.util.Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(tilesStored);
+            }
+            MutableState tiles = (MutableState) tilesStored;
+            Object matchingStored = composer.rememberedValue();
+            if (matchingStored == empty) {
+                matchingStored = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(matchingStored);
+            }
+            MutableState matching = (MutableState) matchingStored;
+            EffectsKt.LaunchedEffect(state.result, (Function2) (scope, continuation) -> PanoramaEditorActionsKt.loadPanoramaTiles(
+                    viewModel, (MutableState) panorama, tiles, (Continuation) continuation), composer, 0);
             // A move or another selected tile saves the project's draft 250 ms later (a newer one
             // cancels the wait), with the panorama's rotation, tone and measurements as they are then.
             EffectsKt.LaunchedEffect(points.getValue(), tile.getIntValue(), (Function2) (scope, continuation) -> {
@@ -231,15 +250,15 @@ public final class SettingsPanelKt {
                         if (hasResult) {
                             Widgets.fillBox(Modifier.Companion, null, new GridZoomPanel(shown, state.result.width,
                                     state.result.height, tile.getIntValue(), align, shown,
-                                    java.util.Collections.emptyList(), true, zoom, offset, dragMode), inner, 0);
+                                    (List) tiles.getValue(), true, zoom, offset, dragMode), inner, 0);
                         }
                         label(inner, "第 " + (tile.getIntValue() + 1) + "/" + shown.size() + " 张");
                         button(inner, "上一张", tile.getIntValue() > 0, () -> {
-                            select(points, tile, align, tile.getIntValue() - 1);
+                            select(viewModel, points, tile, align, tile.getIntValue() - 1);
                             return Unit.INSTANCE;
                         });
                         button(inner, "下一张", tile.getIntValue() + 1 < shown.size(), () -> {
-                            select(points, tile, align, tile.getIntValue() + 1);
+                            select(viewModel, points, tile, align, tile.getIntValue() + 1);
                             return Unit.INSTANCE;
                         });
                         // Each arrow moves the selected tile by one step of 8 pixels.
@@ -248,6 +267,14 @@ public final class SettingsPanelKt {
                         button(inner, "→", !shown.isEmpty(), () -> nudge.invoke(1, 0));
                         button(inner, "↑", !shown.isEmpty(), () -> nudge.invoke(0, -1));
                         button(inner, "↓", !shown.isEmpty(), () -> nudge.invoke(0, 1));
+                        // Matches the selected tile again where its neighbour now sits (FrameExtractCoroutine kind 1).
+                        button(inner, "重新匹配此张", hasResult && !(Boolean) matching.getValue(), () -> {
+                            select(viewModel, points, tile, align, tile.getIntValue());
+                            matching.setValue(Boolean.TRUE);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                    (Function2) new FrameExtractCoroutine(viewModel, tile.getIntValue(), points, matching, null, 1));
+                            return Unit.INSTANCE;
+                        });
                         button(inner, "应用微调位置并无缝融合预览", hasResult && !state.busy, () -> {
                             PanoramaEditorActionsKt.startPanoramaBlend(viewModel,
                                     dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue()));
@@ -317,11 +344,12 @@ public final class SettingsPanelKt {
         return moved;
     }
 
-    /** Folds the drag into the selected tile and selects another one. */
-    private static void select(MutableState points, MutableIntState tile, MutableState align, int next) {
+    /** Folds the drag into the selected tile and selects another one (also in the panorama state). */
+    private static void select(CaptureViewModel viewModel, MutableState points, MutableIntState tile, MutableState align, int next) {
         points.setValue(dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue()));
         align.setValue(new Offset(Offset.Zero));
         tile.setIntValue(next);
+        PanoramaEditorActionsKt.selectPanoramaTile(viewModel, next);
     }
 
     private static void tab(Composer composer, MutableState mode, String text, PanoViewMode target, boolean enabled) {
