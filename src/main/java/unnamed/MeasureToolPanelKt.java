@@ -277,7 +277,7 @@ public final class MeasureToolPanelKt {
     }
 
     /** A remembered state holding this composition's value, for readers outside composition. */
-    private static MutableState latest(Composer composer, Object value) {
+    static MutableState latest(Composer composer, Object value) {
         Object stored = composer.rememberedValue();
         if (stored == Composer.Companion.getEmpty()) {
             stored = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.referentialEqualityPolicy());

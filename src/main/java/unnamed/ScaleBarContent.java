@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -59,15 +58,15 @@ public final class ScaleBarContent implements Function3 {
             float height = density.toPx(12.0f) + density.toPx(10.0f);
             long centre = projection.imageToView(imageState.barX, imageState.barY);
             // The drag reads these at each down, so it starts from the bar's newest place.
-            MutableState startX = latest(composer, IntSize.unpackX(centre) - width * 0.5f);
-            MutableState startY = latest(composer, IntSize.unpackY(centre) - height * 0.5f);
-            MutableState minX = latest(composer, 0.0f);
-            MutableState maxX = latest(composer, Math.max(0.0f, boxW - width));
-            MutableState minY = latest(composer, 0.0f);
-            MutableState maxY = latest(composer, Math.max(0.0f, boxH - height));
-            MutableState mapper = latest(composer, projection);
-            MutableState sizeX = latest(composer, width);
-            MutableState sizeY = latest(composer, height);
+            MutableState startX = MeasureToolPanelKt.latest(composer, IntSize.unpackX(centre) - width * 0.5f);
+            MutableState startY = MeasureToolPanelKt.latest(composer, IntSize.unpackY(centre) - height * 0.5f);
+            MutableState minX = MeasureToolPanelKt.latest(composer, 0.0f);
+            MutableState maxX = MeasureToolPanelKt.latest(composer, Math.max(0.0f, boxW - width));
+            MutableState minY = MeasureToolPanelKt.latest(composer, 0.0f);
+            MutableState maxY = MeasureToolPanelKt.latest(composer, Math.max(0.0f, boxH - height));
+            MutableState mapper = MeasureToolPanelKt.latest(composer, projection);
+            MutableState sizeX = MeasureToolPanelKt.latest(composer, width);
+            MutableState sizeY = MeasureToolPanelKt.latest(composer, height);
             Object drag = composer.rememberedValue();
             if (drag == Composer.Companion.getEmpty()) {
                 drag = new ScaleBarDragInput(startX, startY, minX, maxX, minY, maxY, mapper, sizeX, sizeY, (MutableState) latestOnMove);
@@ -81,15 +80,5 @@ public final class ScaleBarContent implements Function3 {
         }
         composer.endReplaceGroup();
         return Unit.INSTANCE;
-    }
-
-    private static MutableState latest(Composer composer, Object value) {
-        Object stored = composer.rememberedValue();
-        if (stored == Composer.Companion.getEmpty()) {
-            stored = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.referentialEqualityPolicy());
-            composer.updateRememberedValue(stored);
-        }
-        ((MutableState) stored).setValue(value);
-        return (MutableState) stored;
     }
 }
