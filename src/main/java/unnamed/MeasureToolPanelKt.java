@@ -180,13 +180,7 @@ public final class MeasureToolPanelKt {
         Widgets.fillBox(Modifier.Companion, null, (Function3) (scope, c, flags) -> {
             Composer inner = (Composer) c;
             Density density = (Density) inner.consume(CompositionLocals.localDensity);
-            float boxW = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxWidth()));
-            float boxH = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxHeight()));
-            float fit = Math.min(boxW / Math.max(1, imageWidth), boxH / Math.max(1, imageHeight));
-            float fittedW = Math.max(1, imageWidth) * fit;
-            float fittedH = Math.max(1, imageHeight) * fit;
-            ImageViewportTransform projection = new ImageViewportTransform(boxW, boxH, (boxW - fittedW) * 0.5f,
-                    (boxH - fittedH) * 0.5f, fittedW, fittedH, zoom, pan);
+            ImageViewportTransform projection = fitInBox(inner, scope, imageWidth, imageHeight, zoom, pan);
 
             // The gesture reads these at each down, so it sees the newest values and callbacks.
             MutableState shapes = latest(inner, items);
@@ -274,6 +268,22 @@ public final class MeasureToolPanelKt {
         }
         return MeasureUiUtils.placeLabels(inputs, vertices, projection.boxW, projection.boxH, STROKE * 2.0f,
                 DOT_RADIUS * 2.4f, STROKE * 1.4f);
+    }
+
+    /**
+     * The view of an image of imageWidth by imageHeight pixels fitted and centred in the box whose
+     * constraints boxScope holds (at least 1 px each way), then zoomed and panned.
+     */
+    public static ImageViewportTransform fitInBox(Composer composer, Object boxScope, int imageWidth, int imageHeight,
+            float zoom, long pan) {
+        Density density = (Density) composer.consume(CompositionLocals.localDensity);
+        float boxW = Math.max(1.0f, density.toPx(((ConstraintsScope) boxScope).getMaxWidth()));
+        float boxH = Math.max(1.0f, density.toPx(((ConstraintsScope) boxScope).getMaxHeight()));
+        float fit = Math.min(boxW / Math.max(1, imageWidth), boxH / Math.max(1, imageHeight));
+        float fittedW = Math.max(1, imageWidth) * fit;
+        float fittedH = Math.max(1, imageHeight) * fit;
+        return new ImageViewportTransform(boxW, boxH, (boxW - fittedW) * 0.5f, (boxH - fittedH) * 0.5f, fittedW, fittedH,
+                zoom, pan);
     }
 
     /** A remembered state holding this composition's value, for readers outside composition. */

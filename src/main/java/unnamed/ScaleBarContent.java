@@ -47,13 +47,8 @@ public final class ScaleBarContent implements Function3 {
         composer.startReplaceGroup(scaleBarInfo != null ? 1 : 0);
         if (scaleBarInfo != null) {
             Density density = (Density) composer.consume(CompositionLocals.localDensity);
-            float boxW = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxWidth()));
-            float boxH = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxHeight()));
-            float fit = Math.min(boxW / imageWidth, boxH / imageHeight);
-            float fittedW = imageWidth * fit;
-            float fittedH = imageHeight * fit;
-            ImageViewportTransform projection = new ImageViewportTransform(boxW, boxH, (boxW - fittedW) * 0.5f,
-                    (boxH - fittedH) * 0.5f, fittedW, fittedH, zoom, pan);
+            ImageViewportTransform projection = MeasureToolPanelKt.fitInBox(composer, scope, imageWidth, imageHeight, zoom, pan);
+            float fit = projection.fittedW / imageWidth;
             float width = scaleBarInfo.barLengthPx * fit * zoom;
             float height = density.toPx(12.0f) + density.toPx(10.0f);
             long centre = projection.imageToView(imageState.barX, imageState.barY);
@@ -61,9 +56,9 @@ public final class ScaleBarContent implements Function3 {
             MutableState startX = MeasureToolPanelKt.latest(composer, IntSize.unpackX(centre) - width * 0.5f);
             MutableState startY = MeasureToolPanelKt.latest(composer, IntSize.unpackY(centre) - height * 0.5f);
             MutableState minX = MeasureToolPanelKt.latest(composer, 0.0f);
-            MutableState maxX = MeasureToolPanelKt.latest(composer, Math.max(0.0f, boxW - width));
+            MutableState maxX = MeasureToolPanelKt.latest(composer, Math.max(0.0f, projection.boxW - width));
             MutableState minY = MeasureToolPanelKt.latest(composer, 0.0f);
-            MutableState maxY = MeasureToolPanelKt.latest(composer, Math.max(0.0f, boxH - height));
+            MutableState maxY = MeasureToolPanelKt.latest(composer, Math.max(0.0f, projection.boxH - height));
             MutableState mapper = MeasureToolPanelKt.latest(composer, projection);
             MutableState sizeX = MeasureToolPanelKt.latest(composer, width);
             MutableState sizeY = MeasureToolPanelKt.latest(composer, height);

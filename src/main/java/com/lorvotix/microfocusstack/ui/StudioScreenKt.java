@@ -57,10 +57,7 @@ import unnamed.CircleGestureInput;
 import unnamed.ComposableSlots;
 import unnamed.CircleRegion;
 import unnamed.CircleRegionCallback;
-import unnamed.CompositionLocals;
 import unnamed.ContentScope;
-import unnamed.ConstraintsScope;
-import unnamed.Density;
 import unnamed.ImageViewportTransform;
 import unnamed.Widgets;
 import unnamed.zh1;
@@ -426,12 +423,7 @@ public final class StudioScreenKt {
         if (drawing || adjusting) {
             Widgets.fillBox(zh1.a(Modifier.Companion, drawing ? "circle_draw" : "circle_adjust", drawing ? drawInput : adjustInput), null,
                     (Function3) (scope, c, flags) -> {
-                Density density = (Density) ((Composer) c).consume(CompositionLocals.localDensity);
-                float boxW = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxWidth()));
-                float boxH = Math.max(1.0f, density.toPx(((ConstraintsScope) scope).getMaxHeight()));
-                float fit = Math.min(boxW / width, boxH / height);
-                transform.setValue(new ImageViewportTransform(boxW, boxH, (boxW - width * fit) * 0.5f, (boxH - height * fit) * 0.5f,
-                        width * fit, height * fit, zoom.getFloatValue(), getColorValue(pan)));
+                transform.setValue(MeasureToolPanelKt.fitInBox((Composer) c, scope, width, height, zoom.getFloatValue(), getColorValue(pan)));
                 return Unit.INSTANCE;
             }, composer, 0);
         }
