@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.lorvotix.microfocusstack.ui.StudioScreenKt.label;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -118,9 +120,5 @@ public final class HistoryItemContent implements Function4 {
             label(inner, entry.frames.size() + "张原图 · " + entry.results.size() + "张成品");
             return Unit.INSTANCE;
         });
-    }
-
-    private static void label(Composer composer, String text) {
-        TextComposables.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
     }
 }

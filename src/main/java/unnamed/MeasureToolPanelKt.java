@@ -1,5 +1,8 @@
 package unnamed;
 
+import static com.lorvotix.microfocusstack.ui.StudioScreenKt.button;
+import static com.lorvotix.microfocusstack.ui.StudioScreenKt.label;
+
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Typeface;
@@ -295,16 +298,5 @@ public final class MeasureToolPanelKt {
         }
         ((MutableState) stored).setValue(value);
         return (MutableState) stored;
-    }
-
-    private static void label(Composer composer, String text) {
-        TextComposables.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
-    }
-
-    private static void button(Composer composer, String text, boolean enabled, Function0 onClick) {
-        CommonUi.button(onClick, null, enabled, null, null, null, null, (Function3) (scope, c, flags) -> {
-            label((Composer) c, text);
-            return Unit.INSTANCE;
-        }, composer, 0, 0);
     }
 }

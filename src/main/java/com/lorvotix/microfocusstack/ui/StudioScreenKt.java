@@ -595,11 +595,11 @@ public final class StudioScreenKt {
         return stored;
     }
 
-    static void label(Composer composer, String text) {
+    public static void label(Composer composer, String text) {
         TextComposables.text(text, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 0);
     }
 
-    static void button(Composer composer, String text, boolean enabled, Function0 onClick) {
+    public static void button(Composer composer, String text, boolean enabled, Function0 onClick) {
         CommonUi.button(onClick, null, enabled, null, null, null, null, (Function3) (scope, c, flags) -> {
             label((Composer) c, text);
             return Unit.INSTANCE;
