@@ -164,9 +164,9 @@ public final class StackingActionHandler implements Function0 {
             case 16:
                 MutableStateFlow stateFlowImpl11 = captureViewModel._cameraSettings;
                 ProCameraController proCameraController2 = captureViewModel.cameraController;
-                // The upper bound is maxZoom but never below 1.0. With maxZoom 0.5 the bound is
-                // 1.0, so a reading of 3.2 becomes 1.0.
-                float f3 = ((CameraConfig) proCameraController2.getConfigState().getValue()).maxZoom;
+                // The upper bound is the lens's closest focus (minFocusDistance) but never below
+                // 1.0. With minFocusDistance 0.5 the bound is 1.0, so a reading of 3.2 becomes 1.0.
+                float f3 = ((CameraConfig) proCameraController2.getConfigState().getValue()).minFocusDistance;
                 if (f3 < 1.0f) {
                     f3 = 1.0f;
                 }
@@ -185,7 +185,7 @@ public final class StackingActionHandler implements Function0 {
             case 17:
                 MutableStateFlow stateFlowImpl13 = captureViewModel._cameraSettings;
                 ProCameraController proCameraController3 = captureViewModel.cameraController;
-                float f6 = ((CameraConfig) proCameraController3.getConfigState().getValue()).maxZoom;
+                float f6 = ((CameraConfig) proCameraController3.getConfigState().getValue()).minFocusDistance;
                 if (f6 < 1.0f) {
                     f6 = 1.0f;
                 }

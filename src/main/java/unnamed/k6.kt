@@ -15,7 +15,7 @@ class k6(
     private val kind: Int,
 ) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
-        val onTap = ToolStateLambda(scope, viewModel, focusIndicatorState, cameraInfoState as MutableState<*>, tapCounter, 3)
+        val onTap = ToolStateLambda(scope, viewModel, cameraInfoState as MutableState<*>, focusIndicatorState, tapCounter, 3)
         suspendCoroutineUninterceptedOrReturn<Any?> { cont -> TapGestures.detectTaps(scope, null, onTap, cont, 7) }
     }
 }

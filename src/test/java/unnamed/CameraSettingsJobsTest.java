@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
@@ -91,7 +92,7 @@ public class CameraSettingsJobsTest {
 
     /** Moves the slider that follows the node showing label (tree order) to value. */
     @SuppressWarnings("unchecked")
-    private static void slide(Screen screen, String label, float value) {
+    static void slide(Screen screen, String label, float value) {
         List<LayoutNode> order = new ArrayList<>();
         flatten(screen.host.root, order);
         boolean seen = false;
@@ -201,6 +202,36 @@ public class CameraSettingsJobsTest {
         assertTrue(prefs().getBoolean("cam_mf", false));
         assertEquals(0f, prefs().getFloat("cam_focus_d", -1f), 0f);
         assertTrue(screen.render(), screen.shows("∞锁"));
+    }
+
+    /** Job 21: a tap on the preview runs autofocus on a region at that place and shows the focus marker there. */
+    @Test
+    @Config(shadows = CaptureJobsTest.SensorSession.class)
+    public void tapOnThePreviewFocusesThere() throws Exception {
+        Screen screen = camera();
+        ProCameraController controller = viewModel(screen.activity).cameraController;
+        // The preview node shows its pinch block (l6) as its handler; its modifier holds the tap block (k6) too.
+        List<LayoutNode> nodes = new ArrayList<>();
+        flatten(screen.host.root, nodes);
+        Object[] block = new Object[1];
+        nodes.forEach(node -> node.modifier.all(element -> {
+            if (element instanceof HandlerElement && ((HandlerElement) element).getHandler() instanceof k6) {
+                block[0] = ((HandlerElement) element).getHandler();
+            }
+            return true;
+        }));
+        // The pointerInput node: 1080x1440, the 4:3 preview turned 90°; the tap is at a quarter of each side.
+        MeasuredLayoutHost node = new MeasuredLayoutHost(null, null, null, block[0]);
+        node.measuredSize = (1080L << 32) | 1440L;
+        Offset tap = new Offset(Offset.pack(270f, 360f));
+        node.tap(tap);
+        shadowOf(controller.handler.getLooper()).idle();
+        Screen.idle();
+        // View (0.25, 0.25) is sensor (0.25, 0.75) of 4000x3000: a 640x480 box around (1000, 2250).
+        assertEquals(new Rect(680, 2010, 1320, 2490), CaptureJobsTest.captured.get(CaptureRequest.CONTROL_AF_REGIONS)[0].getRect());
+        nodes.clear();
+        flatten(screen.host.root, nodes);
+        assertTrue(nodes.stream().anyMatch(n -> n.handlers.get("draw") instanceof DispatchingFunction && ((DispatchingFunction) n.handlers.get("draw")).target == tap));
     }
 
     /** Job 22: AE lock, an EV step and its reset, auto exposure, then manual ISO. */

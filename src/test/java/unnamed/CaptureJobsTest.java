@@ -65,6 +65,8 @@ public class CaptureJobsTest {
     static final List<byte[]> stills = new ArrayList<>();
     static byte[] still;
     static int stillsTaken;
+    /** The last request captured (a still, or an autofocus trigger). */
+    static CaptureRequest captured;
 
     /** The camera's capture session as the sensor: a still request's image reaches its reader. */
     @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl")
@@ -72,6 +74,7 @@ public class CaptureJobsTest {
         @Implementation
         @Override
         protected int capture(CaptureRequest request, CameraCaptureSession.CaptureCallback callback, Handler handler) {
+            captured = request;
             for (Surface target : request.getTargets()) {
                 if (target.getClass().getName().endsWith("FakeSurface")) {
                     still = stills.size() > 1 ? stills.remove(0) : stills.get(0);
@@ -402,5 +405,22 @@ public class CaptureJobsTest {
                 ShadowToast.getTextOfLatestToast());
         assertFalse(vm.getBracketState().getValue().isRunning);
         assertTrue(media(MediaStore.Images.Media.EXTERNAL_CONTENT_URI).isEmpty());
+    }
+
+    /** Job 14: 设起点A takes the focus set (6.4 D), held to the lens's closest focus (10 D), not to its 4x zoom. */
+    @Test
+    public void bracketStartTakesTheFocusSet() throws Exception {
+        Screen screen = startCamera();
+        CaptureViewModel vm = viewModel(screen.activity);
+        assertTrue(screen.click("\u81ea\u52a8\u6b65\u8fdb"));
+        assertTrue(screen.click("\u5bf9\u7126"));
+        // The focus slider's position p sets p² · 10 D.
+        CameraSettingsJobsTest.slide(screen, "\u2212", 0.8f);
+        assertTrue(screen.render(), screen.click("\u81ea\u52a8\u6b65\u8fdb\u8bbe\u7f6e"));
+        assertTrue(screen.render(), screen.click("\u8bbe\u8d77\u70b9A(5.0D)"));
+
+        assertEquals("\u5df2\u8bbe\u8d77\u70b9 A = 6.40D", ShadowToast.getTextOfLatestToast());
+        assertEquals(6.4f, vm.getBracketSettings().getValue().startDiopter, 1e-5f);
+        assertTrue(screen.render(), screen.shows("\u8bbe\u8d77\u70b9A(6.4D)"));
     }
 }
