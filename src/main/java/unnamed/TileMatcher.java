@@ -149,9 +149,6 @@ public final class TileMatcher {
                 }
             }
         }
-        if (bestScore < MIN_SCORE) {
-            return null;
-        }
 
         // Refinement: each finer level doubles the shift and searches two pixels around it, and
         // angles up to one degree either side in half-degree steps.

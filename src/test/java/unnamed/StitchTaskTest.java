@@ -99,4 +99,31 @@ public class StitchTaskTest {
             assertTrue(e.getMessage(), e.getMessage().startsWith("第 2 张与第 1 张"));
         }
     }
+
+    /**
+     * Job 57: 1600x1200 eyepiece tiles 200 px across and 100 px down align, though on the matcher's
+     * coarsest level that offset lies half a pixel off the whole pixels it tries.
+     */
+    @Test
+    public void eyepieceTilesHalfACoarsePixelOffTheGridAlign() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap picture = Bitmap.createBitmap(scene(1800, 1300, 5), 1800, 1300, Bitmap.Config.ARGB_8888);
+        Uri[] uris = new Uri[2];
+        for (int i = 0; i < 2; i++) {
+            int[] pixels = new int[1600 * 1200];
+            picture.getPixels(pixels, 0, 1600, 200 * i, 100 * i, 1600, 1200);
+            for (int p = 0; p < pixels.length; p++) {
+                pixels[p] = Math.hypot(p % 1600 - 800, p / 1600 - 600) > 560 ? 0xff000000 : pixels[p];
+            }
+            Bitmap tile = Bitmap.createBitmap(pixels, 1600, 1200, Bitmap.Config.ARGB_8888);
+            File file = new File(app.getCacheDir(), "eye" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                tile.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            uris[i] = Uri.fromFile(file);
+        }
+        StitchResult result = (StitchResult) stitch(Arrays.asList(uris), app);
+        assertEquals(200, result.transforms.get(1).x, 1);
+        assertEquals(100, result.transforms.get(1).y, 1);
+    }
 }
