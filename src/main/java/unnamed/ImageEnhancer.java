@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
  * The tone editor's engine (job 49): applies an EnhanceState to a bitmap for the live preview and
  * the saved result. Per pixel, on 0..1 channels: exposure as a gain of 2^(2·exposure), contrast
  * about mid grey, gamma, shadow lift weighted by (1-v)², highlight suppression weighted by v²,
- * colour temperature (red up and blue down for warm), saturation about the luma; then HDR
+ * colour temperature (+ away from yellow: red down, blue up), saturation about the luma; then HDR
  * clarity (luma detail against a wide box blur) and sharpening (FocusStacker.sharpenDetails);
  * the false-colour heat map last. The input is left as it is and a new bitmap is returned.
  */
@@ -36,8 +36,8 @@ public final class ImageEnhancer {
                 v += state.highlights * v * v * 0.5f;
                 rgb[j] = v;
             }
-            rgb[0] += state.temperature * 0.25f;
-            rgb[2] -= state.temperature * 0.25f;
+            rgb[0] -= state.temperature * 0.25f;
+            rgb[2] += state.temperature * 0.25f;
             float luma = 0.299f * rgb[0] + 0.587f * rgb[1] + 0.114f * rgb[2];
             red[k] = clamp01(luma + (rgb[0] - luma) * state.saturation) * 255f;
             green[k] = clamp01(luma + (rgb[1] - luma) * state.saturation) * 255f;

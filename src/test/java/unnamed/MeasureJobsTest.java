@@ -337,6 +337,18 @@ public class MeasureJobsTest {
         assertFalse(prefs().contains(key));
     }
 
+    /** Job 49's 去黄偏白 takes the yellow out: in the saved image red falls against blue. */
+    @Test
+    public void deyellowLowersRedAgainstBlue() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("调色"));
+        assertTrue(screen.click("去黄偏白"));
+        assertTrue(screen.click("保存成品"));
+        Screen.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("已保存成品"));
+        int pixel = vm._stackingState.getValue().bitmap.getPixel(60, 45);
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) - Color.blue(pixel) < 90 - 150);
+    }
+
     /** Job 50: the image's rotation, tone and measurements come back when it is opened again. */
     @Test
     public void imageEditsComeBackWhenReopened() throws Exception {

@@ -201,6 +201,23 @@ public class WorkbenchJobsTest {
         assertEquals(0.1f, vm._imageState.getValue().overlayX, 1e-4f);
     }
 
+    /** Job 43 on an original: on a fresh start (no result's circle) the frame's own detected circle is its drawer's. */
+    @Test
+    public void anOriginalUsesItsOwnDetectedCircle() throws Exception {
+        Bitmap disc = Bitmap.createBitmap(240, 180, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(disc);
+        canvas.drawColor(0xFF000000);
+        Paint paint = new Paint();
+        paint.setColor(0xFFC8BEAA);
+        canvas.drawCircle(120f, 90f, 80f, paint);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        disc.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        store.saveFrame("stack_c", 1, out.toByteArray());
+        openGroup("1张原图 · 0张成品");
+        assertTrue(screen.click("视野遮罩"));
+        Screen.waitFor(() -> screen.shows("已自动识别视野圆框 · 可微调大小与圆心位置"));
+    }
+
     /** Whether the source thumbnail labelled so is the selected one: only that one shows the delete mark. */
     private boolean frameSelected(String label) {
         LayoutNode thumbnail = screen.find("click", label);
@@ -236,6 +253,25 @@ public class WorkbenchJobsTest {
         assertTrue(screen.click("开始景深合成 (3 帧)"));
         Screen.waitFor(() -> toast() != null && vm.getSession().getValue().results.size() == 1);
         return (StackResult) vm.getSession().getValue().results.get(0);
+    }
+
+    /** Job 40: the depth tab shows the shown result's own depth map: none for a method A result, the stored one for an older method B result. */
+    @Test
+    public void theDepthTabShowsTheShownResultsDepthMap() throws Exception {
+        workbench(3);
+        StackResult older = stacked();
+        assertTrue(screen.click("合成参数"));
+        assertTrue(screen.click("方法 A · 加权平均"));
+        assertTrue(screen.click("重新景深合成 (3 帧)"));
+        Screen.waitFor(() -> vm.getSession().getValue().results.size() == 2 && !vm.getStackingState().getValue().running);
+        assertTrue(screen.click("深度图"));
+        assertTrue(screen.render(), screen.shows("暂无深度图"));
+        assertTrue(screen.click("成品结果"));
+        assertTrue(screen.click(older.displayName));
+        Screen.waitFor(() -> older.uri.equals(vm.getStackingState().getValue().imageUri));
+        assertTrue(screen.click("深度图"));
+        Screen.waitFor(() -> swipeNode() != null);
+        assertFalse(screen.render(), screen.shows("暂无深度图"));
     }
 
     /** Job 38: a running stack cancelled from the workbench ends without a result. */
@@ -306,9 +342,9 @@ public class WorkbenchJobsTest {
         assertTrue(store.findStack("stack_r").results.isEmpty());
     }
 
-    /** Job 41: a result deleted from the result strip after confirmation leaves MediaStore and the group. */
+    /** Job 41: the shown result deleted from the result strip after confirmation leaves MediaStore and the group; the originals are shown. */
     @Test
-    public void deletingAResult() throws Exception {
+    public void deletingTheShownResult() throws Exception {
         workbench(3);
         StackResult result = stacked();
         assertTrue(screen.render(), screen.click("删除成品"));
@@ -318,6 +354,7 @@ public class WorkbenchJobsTest {
         assertTrue(store.findStack("stack_w").results.isEmpty());
         assertFalse(screen.render(), screen.shows(result.displayName));
         assertFalse(screen.shows("确认删除此成品？"));
+        Screen.waitFor(() -> vm.getStackingState().getValue().imageUri == null && screen.shows("原图 3 帧"));
     }
 
     /** Job 51: the shown result saved as a finished image, named by its method, into the group's results. */

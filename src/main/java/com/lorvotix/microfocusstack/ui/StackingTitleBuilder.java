@@ -38,6 +38,8 @@ public final class StackingTitleBuilder implements Function3 {
 
     public final CaptureViewModel viewModel;
     public final Uri sourceUri;
+    /** The shown image's circle (on the originals tab the frame's own), for the mask and the scale bar. */
+    public final CircleRegion region;
     public final MutableState processingState;
     public final MutableState bottomDrawerState;
     public final MutableState measurementToolState;
@@ -48,7 +50,7 @@ public final class StackingTitleBuilder implements Function3 {
     public final MutableState sourceImageState;
     public final MutableState filterState;
 
-    public StackingTitleBuilder(CaptureViewModel viewModel, Uri sourceUri,
+    public StackingTitleBuilder(CaptureViewModel viewModel, Uri sourceUri, CircleRegion region,
                                 MutableState processingState,
                                 MutableState bottomDrawerState,
                                 MutableState measurementToolState,
@@ -60,6 +62,7 @@ public final class StackingTitleBuilder implements Function3 {
                                 MutableState filterState) {
         this.viewModel = viewModel;
         this.sourceUri = sourceUri;
+        this.region = region;
         this.processingState = processingState;
         this.bottomDrawerState = bottomDrawerState;
         this.measurementToolState = measurementToolState;
@@ -106,7 +109,7 @@ public final class StackingTitleBuilder implements Function3 {
         StackEntry currentStack = (StackEntry) viewModel._session.getValue();
         StackingParams methodConfig = (StackingParams) viewModel._stackingOptions.getValue();
         ImageState storage = (ImageState) viewModel._imageState.getValue();
-        CircleRegion projectDir = (CircleRegion) viewModel._selection.getValue();
+        CircleRegion projectDir = region;
         // With neither a bitmap nor a URI, the call returns Unit without exporting.
         if (resultBitmap != null || targetUri != null) {
             // Suffixes follow a fixed order: mask, enhance, rotation, measurements, scale. For

@@ -149,6 +149,7 @@ public final class StudioScreenKt {
                     button(inner, tab.getLabel(), true, new ResetStudioState(tab, viewTab, drawer, zoom, pan));
                 }
                 StudioViewTab current = (StudioViewTab) viewTab.getValue();
+                Bitmap depthMap = null;
                 inner.startReplaceGroup(current.ordinal());
                 switch (current) {
                     case RESULT:
@@ -187,13 +188,15 @@ public final class StudioScreenKt {
                                 pendingDelete), inner, 0);
                         break;
                     default:
-                        label(inner, stackState.result != null && stackState.result.depthMapBitmap != null
-                                || entry.depthUri != null ? "深度图" : "暂无深度图");
+                        // The shown result's own depth map, stored beside it (DepthMapProducer).
+                        depthMap = (Bitmap) SnapshotStateKt.produceState(null, stackState.imageUri, entry.results, (Function2)
+                                new DepthMapProducer(viewModel.getApplication(), entry, stackState.imageUri), inner, 0).getValue();
+                        label(inner, depthMap != null ? "深度图" : "暂无深度图");
                         break;
                 }
                 inner.endReplaceGroup();
-                Bitmap shownBitmap = shownImage(inner, viewModel, entry, stackState, viewTab, drawer, sourceIndex, zoom, pan, rotation, tone,
-                        (MutableState) session, (MutableState) stacking);
+                Pair shownPair = shownImage(inner, viewModel, entry, stackState, depthMap, viewTab, drawer, sourceIndex, zoom, pan, rotation,
+                        tone, (MutableState) session, (MutableState) stacking);
 
                 FrameItem toDelete = (FrameItem) pendingDelete.getValue();
                 if (toDelete != null) {
@@ -245,8 +248,8 @@ public final class StudioScreenKt {
                 FrameItem sourceFrame = sourceIndex.getIntValue() < entry.frames.size()
                         ? (FrameItem) entry.frames.get(sourceIndex.getIntValue()) : null;
                 StackingTitleBuilder save = new StackingTitleBuilder(viewModel, sourceFrame != null ? sourceFrame.uri : null,
-                        processing, drawer, measurementTool, measurementResults, rotation, measurements, viewTab,
-                        (MutableState) stacking, tone);
+                        shownPair != null ? (CircleRegion) shownPair.getSecond() : null, processing, drawer, measurementTool,
+                        measurementResults, rotation, measurements, viewTab, (MutableState) stacking, tone);
                 // The scale bar, the black mask and the measurements shown are drawn into the saved image.
                 button(inner, "保存成品", !stackState.running, () -> {
                     ImageState shownState = (ImageState) viewModel._imageState.getValue();
@@ -298,7 +301,7 @@ public final class StudioScreenKt {
                     button(inner, "恢复默认参数", true, new StackingActionHandler(viewModel, 29));
                 }
                 Uri shown = current == StudioViewTab.SOURCE ? (sourceFrame != null ? sourceFrame.uri : null) : stackState.imageUri;
-                editDrawers(inner, viewModel, entry, shownBitmap, shown, drawer, measurementTool, measurementResults,
+                editDrawers(inner, viewModel, entry, shownPair, shown, drawer, measurementTool, measurementResults,
                         measurements, rotation, tone, zoom, pan);
                 // The 3D relief video of the shown result over its depth map (job 53).
                 button(inner, "3D 浮雕", stackState.bitmap != null, new DrawerStateSetter(false, drawer, 11));
@@ -331,22 +334,24 @@ public final class StudioScreenKt {
     }
 
     /**
-     * The tab's image (PreviewImageComposable): the result, the selected original (OriginalImageProducer,
-     * BitmapLoader 1) or the depth map; outside the depth tab the tone preview (DepthPreviewUpdater) while
-     * the tone edits change it. While no image tool's drawer is open, a swipe over it (ImageSwipeInput)
-     * hands its direction to TabScrollHandler, which moves through the results or the originals.
+     * The tab's image (PreviewImageComposable) with its circle: the result or the depth map with the view
+     * model's circle, or the selected original with its own (OriginalImageProducer, BitmapLoader 1);
+     * outside the depth tab the tone preview (DepthPreviewUpdater) while the tone edits change it.
+     * While no image tool's drawer is open, a swipe over it (ImageSwipeInput) hands its direction to
+     * TabScrollHandler, which moves through the results or the originals.
      */
-    private static Bitmap shownImage(Composer composer, CaptureViewModel viewModel, StackEntry entry, SelectionState stackState,
-            MutableState viewTab, MutableState drawer, MutableIntState sourceIndex, MutableFloatState zoom, MutableState pan,
-            MutableFloatState rotation, MutableState tone, MutableState session, MutableState stacking) {
+    private static Pair shownImage(Composer composer, CaptureViewModel viewModel, StackEntry entry, SelectionState stackState,
+            Bitmap depthMap, MutableState viewTab, MutableState drawer, MutableIntState sourceIndex, MutableFloatState zoom,
+            MutableState pan, MutableFloatState rotation, MutableState tone, MutableState session, MutableState stacking) {
         StudioViewTab tab = (StudioViewTab) viewTab.getValue();
         FrameItem frame = tab == StudioViewTab.SOURCE && sourceIndex.getIntValue() < entry.frames.size()
                 ? (FrameItem) entry.frames.get(sourceIndex.getIntValue()) : null;
         Uri frameUri = frame != null ? frame.uri : null;
         State original = SnapshotStateKt.produceState(null, frameUri,
                 (Function2) new OriginalImageProducer(viewModel.getApplication(), frameUri), composer, 0);
-        Pair shown = tab == StudioViewTab.SOURCE ? (Pair) original.getValue() : new Pair(tab == StudioViewTab.DEPTH
-                ? (stackState.result != null ? stackState.result.depthMapBitmap : null) : stackState.bitmap, viewModel._selection.getValue());
+        State circle = SnapshotStateKt.collectAsState(viewModel.getSelection(), null, composer, 0, 1);
+        Pair shown = tab == StudioViewTab.SOURCE ? (Pair) original.getValue()
+                : new Pair(tab == StudioViewTab.DEPTH ? depthMap : stackState.bitmap, circle.getValue());
         Bitmap source = shown != null ? (Bitmap) shown.getFirst() : null;
         State preview = SnapshotStateKt.produceState(null, source, tab, tone.getValue(), (Function2) (scope, continuation) ->
                 new DepthPreviewUpdater(source, viewTab, tone).invoke((ProduceStateScope) scope, (Continuation) continuation), composer, 0);
@@ -362,18 +367,17 @@ public final class StudioScreenKt {
                     swipe.offset, viewTab, (MutableState) preview, pan, rotation).invoke(new ContentScope(), shown, c, 0), composer, 0);
         }
         composer.endReplaceGroup();
-        return source;
+        return shown;
     }
 
     /**
      * The image tools' drawers (field-of-view circle and mask, tone, scale bar, measurement,
      * rotation): a tab for each, and the open drawer's panel editing the shown image.
      */
-    private static void editDrawers(Composer composer, CaptureViewModel viewModel, StackEntry entry, Bitmap shownBitmap,
+    private static void editDrawers(Composer composer, CaptureViewModel viewModel, StackEntry entry, Pair shownPair,
             Uri shown, MutableState drawer, MutableState measurementTool, MutableState pending, MutableState measurements,
             MutableFloatState rotation, MutableState tone, MutableFloatState zoom, MutableState pan) {
         State image = SnapshotStateKt.collectAsState(viewModel.getImageState(), null, composer, 0, 1);
-        State circle = SnapshotStateKt.collectAsState(viewModel.getSelection(), null, composer, 0, 1);
         State templateName = SnapshotStateKt.collectAsState(viewModel.getScaleLabel(), null, composer, 0, 1);
         State templates = SnapshotStateKt.collectAsState(viewModel.getRecentPresets(), null, composer, 0, 1);
         MutableState gestureAdjust = (MutableState) remember(composer, () -> state(Boolean.FALSE));
@@ -384,7 +388,9 @@ public final class StudioScreenKt {
         // Leaving the circle drawer turns its gesture switches off.
         EffectsKt.LaunchedEffect(drawer.getValue(), (Function2) new BottomDrawerReset(drawer, gestureAdjust, manualDraw, null), composer, 0);
         ImageState imageState = (ImageState) image.getValue();
-        CircleRegion region = (CircleRegion) circle.getValue();
+        // The shown image and its circle (on the originals tab the frame's own).
+        Bitmap shownBitmap = shownPair != null ? (Bitmap) shownPair.getFirst() : null;
+        CircleRegion region = shownPair != null ? (CircleRegion) shownPair.getSecond() : null;
         Function1 onEdit = new CircleEditAction(viewModel, 6);
         // The size of the shown image (on the originals tab the frame's, with or without a result).
         int width = shownBitmap != null ? shownBitmap.getWidth() : region != null ? region.width : 0;
