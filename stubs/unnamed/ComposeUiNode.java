@@ -39,7 +39,7 @@ public final class ComposeUiNode {
         modifier.all((Function1<Modifier.Element, Boolean>) element -> {
             if (element instanceof HandlerElement) {
                 HandlerElement handler = (HandlerElement) element;
-                node.handlers.put(handler.getHandlerName(), handler.getHandler());
+                putHandler(node, handler.getHandlerName(), handler.getHandler());
             }
             return true;
         });
@@ -61,9 +61,18 @@ public final class ComposeUiNode {
     /** Puts a handler on the node: value is {name, handler}. */
     public static final Function2<LayoutNode, Object, Unit> SetHandler = (node, value) -> {
         Object[] entry = (Object[]) value;
-        node.handlers.put((String) entry[0], entry[1]);
+        putHandler(node, (String) entry[0], entry[1]);
         return Unit.INSTANCE;
     };
+
+    /** A null handler (a disabled component's) takes the handler of that name off the node. */
+    private static void putHandler(LayoutNode node, String name, Object handler) {
+        if (handler == null) {
+            node.handlers.remove(name);
+        } else {
+            node.handlers.put(name, handler);
+        }
+    }
 
     private ComposeUiNode() {
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class NodeEmitter {
     /**
      * handlers alternates names and handlers: "click", onClick, "value", onValueChange, ... A null
-     * handler is left off.
+     * handler (a disabled component's) takes that handler off the node.
      */
     public static void emit(Composer composer, String kind, String text, Modifier modifier, Object[] handlers,
             Function2 content) {
@@ -28,9 +28,7 @@ public final class NodeEmitter {
         NodeUpdater.set(composer, ComposeUiNode.SetModifier, modifier);
         if (handlers != null) {
             for (int i = 0; i + 1 < handlers.length; i += 2) {
-                if (handlers[i + 1] != null) {
-                    composer.apply(new Object[] {handlers[i], handlers[i + 1]}, ComposeUiNode.SetHandler);
-                }
+                composer.apply(new Object[] {handlers[i], handlers[i + 1]}, ComposeUiNode.SetHandler);
             }
         }
         if (content != null) {

@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * Loads the gallery's three lists (run off the main thread): the capture groups and the saved
  * panoramas from MediaStore, and the panorama drafts, the projects kept in the preferences
- * (`pano_proj_*`) that no saved panorama belongs to yet.
+ * (`pano_proj_*`) that no saved panorama belongs to yet, one a project.
  */
 class ListsLoader(private val viewModel: CaptureViewModel) {
     fun invoke(): Triple<List<Any>, List<Any>, List<Any>> {
@@ -19,14 +19,22 @@ class ListsLoader(private val viewModel: CaptureViewModel) {
             saved.add(panorama.name)
         }
         val settings = viewModel.settingsStore
-        val drafts = ArrayList<Any>()
+        val projects = ArrayList<PanoramaProject>()
         for ((key, value) in (settings.prefs as SharedPreferences).all) {
             if (!key.startsWith("pano_proj_") || value !is String) continue
             // The key holds only the hash of the project name, so the name is read from the record.
             val name = try { JSONObject(value).optString("fileName") } catch (e: Exception) { "" }
-            if (name.isBlank() || name in saved) continue
+            if (name.isBlank()) continue
             val project = settings.loadPanoramaProject(name, viewModel._imageState.value) ?: continue
-            if (project.uris.isNotEmpty()) drafts.add(project)
+            if (project.uris.isNotEmpty()) projects.add(project)
+        }
+        // PanoramaSaver2 keeps a project's record also under each saved file's name, so the records of
+        // the same sources are one project: a draft once (under the first name, the project's own, which
+        // its files' names start with), and none while one of them names a saved panorama.
+        val listed = projects.filter { it.fileName in saved }.mapTo(HashSet()) { it.uris }
+        val drafts = ArrayList<Any>()
+        for (project in projects.sortedBy { it.fileName }) {
+            if (listed.add(project.uris)) drafts.add(project)
         }
         return Triple(stacks as List<Any>, panoramas as List<Any>, drafts)
     }

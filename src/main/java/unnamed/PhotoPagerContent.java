@@ -22,11 +22,13 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The photo pager's dialog content (renderPhotoPager): the shown panorama with its place in the
- * group, a close button and its actions: "分享全景图" (share through the share sheet), "测量/加标尺"
- * (opens it on the workbench, StateUpdater2 kind 26), "编辑/对齐" (reopens its project in the
- * panorama editor) and "删除全景" (asks for the delete confirmation). The zoom, pan and swipe states
- * the pager remembers belong to the image's gestures; renderPhotoPager resets zoom and pan when the
- * shown photo changes.
+ * group, a close button and its actions: "分享全景图" (share through the share sheet), "编辑/对齐"
+ * (reopens its project in the panorama editor) and "删除全景" (asks for the delete confirmation). A
+ * horizontal swipe over the panorama pages (PagerSwipeInput on the pager's page and swipe offset, the
+ * image shifted by the offset's animation) and hands the page shown to onOpen, the pager's
+ * onPageSelected (StateUpdater2 kind 26, which loads it for the workbench). The zoom and pan states
+ * the pager remembers belong to the image's gestures; renderPhotoPager resets them when the shown
+ * photo changes.
  */
 public final class PhotoPagerContent implements Function2 {
     public final PanoramaItem item;
@@ -79,15 +81,24 @@ public final class PhotoPagerContent implements Function2 {
             }, col, 0, 4);
             TextComposables.text((page + 1) + " / " + photos.size() + "  " + item.name, null, Color2.White,
                     MeasureUiUtils.toPackedInt(13), null, 0L, 0L, 0, false, 1, 0, null, col, 384, 3072, 122874);
-            Bitmap shown = (Bitmap) bitmap.getValue();
-            if (shown != null) {
-                UiElements.image(new BitmapImage(shown), item.name, Modifier.Companion, ContentScale.fit, col, 0);
-            }
+            Modifier swipe = zh1.a(Modifier.Companion, photos, new PagerSwipeInput(photos, pageState, swipeOffset, onOpen));
+            Widgets.fillBox(swipe, null, (Function3<Object, Object, Object, Object>) (scope, box, flags) -> {
+                Composer inner = (Composer) box;
+                Bitmap shown = (Bitmap) bitmap.getValue();
+                inner.startReplaceGroup(shown != null ? 1 : 0);
+                if (shown != null) {
+                    UiElements.image(new BitmapImage(shown), item.name, androidx.compose.ui.graphics.a.a(Modifier.Companion, layer -> {
+                        ((GraphicsLayerScope) layer).setTranslationX((Float) swipeAnimation.getValue());
+                        return Unit.INSTANCE;
+                    }), ContentScale.fit, inner, 0);
+                }
+                inner.endReplaceGroup();
+                return Unit.INSTANCE;
+            }, col, 0);
             action(col, "\u5206\u4eab\u5168\u666f\u56fe", () -> {
                 share(context);
                 return Unit.INSTANCE;
             });
-            action(col, "\u6d4b\u91cf/\u52a0\u6807\u5c3a", () -> onOpen.invoke(item.uri));
             action(col, "\u7f16\u8f91/\u5bf9\u9f50", () -> onEdit.invoke(item));
             action(col, "\u5220\u9664\u5168\u666f", () -> onDelete.invoke(item));
             return Unit.INSTANCE;

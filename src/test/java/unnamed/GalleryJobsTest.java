@@ -13,10 +13,12 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import androidx.lifecycle.ViewModelKt;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -226,33 +228,61 @@ public class GalleryJobsTest {
         assertTrue(screen.render(), screen.shows("金相/生物 · 40x · FN 23.5"));
     }
 
-    /** Job 34: a saved panorama opens in the pager, is shared, and is deleted after the confirmation. */
+    /**
+     * Job 34: a saved panorama opens in the pager, a swipe pages to the other (loaded for the workbench);
+     * the one shown is shared and deleted after the confirmation, and its project stays one card.
+     */
     @Test
     public void viewShareAndDeleteASavedPanorama() throws Exception {
-        store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_1.jpg", "image/jpeg", JPEG);
-        store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_2.jpg", "image/jpeg", JPEG);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri one = store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_1.jpg", "image/jpeg", jpeg.toByteArray());
+        Uri two = store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_2.jpg", "image/jpeg", jpeg.toByteArray());
+        // The project's record, kept also under each saved file's name (PanoramaSaver2).
+        SharedPreferences.Editor records = RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0).edit();
+        for (String name : new String[] {"pano_1", "PANO_1.jpg", "PANO_2.jpg"}) {
+            records.putString("pano_proj_" + name.hashCode(), "{\"fileName\":\"" + name + "\",\"uris\":[\"" + one + "\"]}");
+        }
+        records.commit();
         Screen screen = gallery();
+        CaptureViewModel vm = viewModel(screen);
         assertTrue(screen.click("全景项目 (1)"));
         assertTrue(screen.click("2 成品"));
-        String shown = null;
-        for (String text : screen.texts()) {
-            if (text.startsWith("1 / 2  ")) {
-                shown = text.substring(7);
-            }
-        }
-        String other = "PANO_1.jpg".equals(shown) ? "PANO_2.jpg" : "PANO_1.jpg";
-        assertTrue(screen.render(), screen.shows("分享全景图"));
+        assertFalse(screen.render(), screen.shows("测量/加标尺"));
+        boolean oneFirst = screen.shows("1 / 2  PANO_1.jpg");
+        String shown = oneFirst ? "PANO_2.jpg" : "PANO_1.jpg";
+        Uri shownUri = oneFirst ? two : one;
+        assertTrue(screen.render(), swipe(screen.host.root, -1));
+        assertTrue(screen.render(), screen.shows("2 / 2  " + shown));
+        settle(vm);
+        assertEquals(shownUri, vm.getStackingState().getValue().imageUri);
         assertTrue(screen.click("分享全景图"));
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen.activity).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(shownUri, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
         clickLast(screen, "删除全景");
         assertTrue(screen.render(), screen.shows("确认删除此全景成品？\n" + shown));
         assertTrue(screen.click("删除"));
-        settle(viewModel(screen));
-        List<?> left = store.listPanoramas();
-        assertEquals(1, left.size());
-        assertEquals(other, ((PanoramaItem) left.get(0)).name);
-        assertFalse(screen.render(), screen.shows("分享全景图"));
-        assertTrue(screen.shows("1张成品"));
+        settle(vm);
+        assertEquals("已删除全景成品", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, store.listPanoramas().size());
+        assertTrue(screen.render(), screen.shows("1 / 1  " + (oneFirst ? "PANO_1.jpg" : "PANO_2.jpg")));
+        assertTrue(screen.shows("全景项目 (1)"));
+    }
+
+    /** A swipe over the pager's panorama (PagerSwipeInput) with the direction (+1 rightwards); false when none shows. */
+    private static boolean swipe(LayoutNode node, int direction) {
+        if (node.handlers.get("pointerInput") instanceof PagerSwipeInput) {
+            ((PagerSwipeInput) node.handlers.get("pointerInput")).page(direction);
+            Screen.idle();
+            return true;
+        }
+        for (LayoutNode child : node.children) {
+            if (swipe(child, direction)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Job 64: the microscope defaults are saved under sb_* and for the session, and read at the next start. */
@@ -273,13 +303,18 @@ public class GalleryJobsTest {
         assertTrue(again.render(), again.shows("金相/生物 · 4x · FN 25"));
     }
 
-    /** Job 29's branches: both tabs' empty states (the empty list's own import button), and a panorama draft kept in the prefs listed as a project. */
+    /** Job 29's branches: both tabs' empty states (the empty list's own import button, disabled while an import runs), and a panorama draft kept in the prefs listed as a project. */
     @Test
     public void emptyTabsAndADraftProject() throws Exception {
         Screen screen = gallery();
         assertTrue(screen.render(), screen.shows("暂无拍摄记录"));
         assertTrue(screen.click("从相册导入"));
         request(screen, Intent.ACTION_GET_CONTENT);
+        // While an import runs the button is disabled, and its node keeps no click.
+        viewModel(screen).get_importing$microfocusstack().setValue(true);
+        Screen.idle();
+        assertNull(screen.render(), screen.find("click", "从相册导入"));
+        viewModel(screen).get_importing$microfocusstack().setValue(false);
         assertTrue(screen.click("全景项目 (0)"));
         assertTrue(screen.render(), screen.shows("暂无全景项目"));
         Uri frame = store.saveImage("DCIM/Camera", "a.jpg", "image/jpeg", JPEG);
