@@ -1,7 +1,9 @@
 package unnamed
 
 import android.app.Application
+import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProduceStateScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +13,8 @@ import kotlinx.coroutines.withContext
 
 /*
  * What the panorama editor's buttons start on the view model: the auto-align (step 2), the blend at
- * the fine-tuned placements (step 3) and the save of the finished panorama (preview).
+ * the fine-tuned placements (step 3) and the save of the finished panorama (preview), and the pictures
+ * and edits of the steps.
  */
 
 /** Step 2: places the editor's images inside the cropped circle (CoroutineBlock case 12 runs StitchTask). */
@@ -64,8 +67,9 @@ fun savePanorama(viewModel: CaptureViewModel) {
     val result = state.result ?: return
     val project = state.projectId ?: state.sourceId ?: "pano_${System.currentTimeMillis()}"
     viewModel.viewModelScope.launch {
-        PanoramaSaver2(viewModel, 95, false, project, "$project.jpg", result, state.selectedIndex, state.zoom,
-            viewModel._imageState.value, state.adjustments, state.marks, null, state.marks.isNotEmpty())
+        val scaleBar = viewModel._imageState.value
+        PanoramaSaver2(viewModel, 95, scaleBar.scaleBarOn, project, "$project.jpg", result, state.selectedIndex, state.zoom,
+            scaleBar, state.adjustments, state.marks, null, state.marks.isNotEmpty())
     }
 }
 
@@ -75,6 +79,48 @@ suspend fun loadPanoramaTiles(viewModel: CaptureViewModel, panorama: MutableStat
     @Suppress("UNCHECKED_CAST")
     tiles.value = if (result == null) emptyList<Any>() else withContext(Dispatchers.IO,
         StudioCoroutine(result, panorama, viewModel.getApplication<Application>(), null, 5) as suspend CoroutineScope.() -> List<*>)
+}
+
+/**
+ * Step 2: the first photo as StudioCoroutine case 4 decodes it (its longer side at most decodeMaxSide),
+ * with the eyepiece circle found on it, which the crop's scale and offset then move.
+ */
+suspend fun loadCropPhoto(viewModel: CaptureViewModel, state: PanoramaState, photo: ProduceStateScope<Pair<Bitmap, CircleRegion>?>) {
+    @Suppress("UNCHECKED_CAST")
+    val decoded = withContext(Dispatchers.IO,
+        StudioCoroutine(viewModel, ArrayList(state.uris), state, null, 4) as suspend CoroutineScope.() -> Bitmap?) ?: return
+    photo.value = Pair(decoded, withContext(Dispatchers.Default) { FocusStacker.detectCircleRegion(decoded) })
+}
+
+/** Step 2: the cropped circle's centre offset in fractions of the photo (null keeps that one), kept with the other options. */
+fun setPanoramaCircleOffset(viewModel: CaptureViewModel, x: Float?, y: Float?) {
+    viewModel.updatePanoSettings { it.copy(cOx = x ?: it.cOx, cOy = y ?: it.cOy) }
+}
+
+/** Step 3: the placements as fine-tuned, kept with the result (finishPanorama and the save read them). */
+fun setPanoramaPlacements(viewModel: CaptureViewModel, placements: List<IntPoint>) {
+    val flow = viewModel._panoramaState
+    val result = flow.value.result ?: return
+    flow.value = flow.value.copy(result = result.copy(transforms = placements))
+}
+
+/** Preview: the panorama as it is saved, at most 1400 px in its tone (ShareCoroutine case 8), turned by its rotation. */
+suspend fun loadPanoramaPreview(result: StitchResult, tone: EnhanceState, degrees: Float, picture: ProduceStateScope<Bitmap?>) {
+    val held = object : MutableState2 {
+        override val value: Any? get() = tone
+        override fun setValue(value: Any?) {}
+    }
+    picture.value = withContext(Dispatchers.Default) {
+        @Suppress("UNCHECKED_CAST")
+        val toned = (ShareCoroutine(result, held, null, 8) as suspend CoroutineScope.() -> Bitmap).invoke(this)
+        FocusStacker.rotateBitmap(toned, degrees, false)
+    }
+}
+
+/** Preview, measure drawer: the panorama's measurements, kept with its project and drawn into the saved panorama. */
+fun setPanoramaMarks(viewModel: CaptureViewModel, marks: List<MeasureItem>) {
+    val flow = viewModel._panoramaState
+    flow.value = flow.value.copy(marks = marks)
 }
 
 /** Preview, tone drawer: the panorama's tone, kept with its project. */

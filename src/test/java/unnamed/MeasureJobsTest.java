@@ -455,4 +455,22 @@ public class MeasureJobsTest {
         assertEquals(22f, vm._imageState.getValue().fieldNumber, 1e-4f);
         assertEquals(22f, prefs().getFloat("sb_fn", 0f), 1e-4f);
     }
+
+    /** Jobs 45 and 64: the microscope type chosen in the panorama preview's 标尺 drawer (MicroscopeScalePanel) is stored in sb_type and sets the scale. */
+    @Test
+    public void microscopeTypeIsChosenInThePanoramaScaleDrawer() throws Exception {
+        Screen screen = Screen.start();
+        vm = (CaptureViewModel) screen.activity.getClass().getMethod("getViewModel").invoke(screen.activity);
+        ((MutableStateFlow) vm.licenseManager.licenseState).setValue(UnknownStatus.INSTANCE);
+        Screen.idle();
+        assertTrue(screen.click("图库"));
+        PanoramaJobsTest.alignTwoPhotos(screen, vm);
+        assertTrue(screen.click("4.预览"));
+        assertTrue(screen.click("标尺"));
+        assertTrue(screen.click("false")); // the scale bar switch
+        assertTrue(screen.render(), screen.shows("标尺: 500 μm · 约 11.37 μm/px (视野 2000 μm)"));
+        assertTrue(screen.click("体视显微镜"));
+        assertEquals("STEREO", prefs().getString("sb_type", null));
+        assertTrue(screen.render(), screen.shows("标尺: 2 mm · 约 56.84 μm/px (视野 10000 μm)"));
+    }
 }

@@ -13,6 +13,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 
 import androidx.activity.ComponentActivity;
@@ -91,12 +92,16 @@ public class PanoramaJobsTest {
         return uris;
     }
 
-    private static List<Uri> twoOverlapping() {
+    static List<Uri> twoOverlapping() {
         return photos(5, new int[] {40, 60}, new int[] {77, 45});
     }
 
-    /** Clicks 导入图片 and answers the image picker it opens with the photos. */
     private void pick(List<Uri> uris) {
+        pick(screen, uris);
+    }
+
+    /** Clicks 导入图片 and answers the image picker it opens with the photos. */
+    static void pick(Screen screen, List<Uri> uris) {
         assertTrue(screen.render(), screen.click("导入图片"));
         ShadowActivity activity = shadowOf(screen.activity);
         Intent request = activity.getNextStartedActivityForResult().intent;
@@ -112,7 +117,7 @@ public class PanoramaJobsTest {
     }
 
     /** Polls the main looper until the condition holds (up to 30 s: the stitch runs on other threads). */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
             Thread.sleep(100);
             Screen.idle();
@@ -124,13 +129,17 @@ public class PanoramaJobsTest {
         waitFor(() -> !state().busy);
     }
 
-    /** New project, the two photos picked, step 2 and its auto-align run to step 3. */
     private void alignTwoPhotos() throws Exception {
+        alignTwoPhotos(screen, viewModel);
+    }
+
+    /** From the gallery: a new project, the two photos picked, step 2 and its auto-align run to step 3. */
+    static void alignTwoPhotos(Screen screen, CaptureViewModel viewModel) throws Exception {
         screen.click("全景拼接");
-        pick(twoOverlapping());
+        pick(screen, twoOverlapping());
         assertTrue(screen.click("下一步：框选有效圆区 (2张)"));
         assertTrue(screen.render(), screen.click("仅用圆内画面自动拼接 (2张)"));
-        waitFor(() -> state().result != null || state().error != null);
+        waitFor(() -> viewModel._panoramaState.getValue().result != null || viewModel._panoramaState.getValue().error != null);
     }
 
     /** Job 54: the gallery's 全景拼接 opens an empty editor on a new, time-named project. */
@@ -159,19 +168,27 @@ public class PanoramaJobsTest {
         assertTrue(screen.render(), screen.shows("已选 0 张"));
     }
 
-    /** Job 56: step 2 shows the circle crop, its scale and switches; they change the options and their prefs. */
+    /** Job 56: step 2 shows the first photo with the circle crop, its scale, offset and switches; they change the options and their prefs. */
     @SuppressWarnings("unchecked")
     @Test
-    public void cropStepShowsTheCircleAndSwitchesItsOptions() {
+    public void cropStepShowsTheCircleAndSwitchesItsOptions() throws Exception {
         screen.click("全景拼接");
         pick(twoOverlapping());
         assertTrue(screen.click("下一步：框选有效圆区 (2张)"));
         assertTrue(screen.render(), screen.shows("圆区缩放 88% · 偏移 0% / 0%"));
+        waitFor(() -> handler(screen.host.root, "draw", PanoImageDrawer.class) != null);
+        PanoImageDrawer photo = handler(screen.host.root, "draw", PanoImageDrawer.class);
+        assertEquals(StitchTaskTest.W, photo.image.getWidth());
         LayoutNode slider = screen.find("value", "0.88");
         ((kotlin.jvm.functions.Function1<Object, Object>) slider.handlers.get("value")).invoke(0.7F);
+        ((kotlin.jvm.functions.Function1<Object, Object>) screen.find("value", "0.0").handlers.get("value")).invoke(0.1F);
         Screen.idle();
-        assertTrue(screen.render(), screen.shows("圆区缩放 70% · 偏移 0% / 0%"));
+        assertTrue(screen.render(), screen.shows("圆区缩放 70% · 偏移 10% / 0%"));
         assertEquals(0.7F, prefs().getFloat("pano_c_scale", 0), 1e-6);
+        assertEquals(0.1F, prefs().getFloat("pano_c_ox", 0), 1e-6);
+        PanoImageDrawer moved = handler(screen.host.root, "draw", PanoImageDrawer.class);
+        assertEquals(photo.circle.centerX + 0.1F, moved.circle.centerX, 1e-4);
+        assertEquals(photo.circle.radius * 0.7F / 0.88F, moved.circle.radius, 1e-3);
         assertTrue(screen.click("复位圆框"));
         assertTrue(screen.render(), screen.shows("圆区缩放 88% · 偏移 0% / 0%"));
         assertTrue(screen.click("暗角平场校正：开"));
@@ -191,26 +208,31 @@ public class PanoramaJobsTest {
         assertEquals(-15, second.y - state().result.transforms.get(0).y, 1);
         assertTrue(screen.render(), screen.shows("第 1/2 张"));
         // Step 3's canvas draws each photo cut to the circle at its placement.
-        waitFor(() -> tileDrawer(screen.host.root).overlays.size() == 2);
-        assertTrue(tileDrawer(screen.host.root).overlays.get(1) instanceof Bitmap);
+        waitFor(() -> tiles().overlays.size() == 2);
+        assertTrue(tiles().overlays.get(1) instanceof Bitmap);
         // Job 58: a tile moved off and matched again returns to its place.
         screen.click("下一张");
         screen.click("→");
-        assertEquals(second.x + 8, ((IntPoint) tileDrawer(screen.host.root).positions.get(1)).x);
+        assertEquals(second.x + 8, ((IntPoint) tiles().positions.get(1)).x);
         assertTrue(screen.click("重新匹配此张"));
-        waitFor(() -> Math.abs(((IntPoint) tileDrawer(screen.host.root).positions.get(1)).x - second.x) <= 1);
-        IntPoint matched = (IntPoint) tileDrawer(screen.host.root).positions.get(1);
+        waitFor(() -> Math.abs(((IntPoint) tiles().positions.get(1)).x - second.x) <= 1);
+        IntPoint matched = (IntPoint) tiles().positions.get(1);
         assertEquals(second.x, matched.x, 1);
         assertEquals(second.y, matched.y, 1);
     }
 
     /** The draw handler of step 3's canvas (GridZoomPanel's), or null. */
-    private static GridCanvasDrawer tileDrawer(LayoutNode node) {
-        if (node.handlers.get("draw") instanceof GridCanvasDrawer) {
-            return (GridCanvasDrawer) node.handlers.get("draw");
+    private GridCanvasDrawer tiles() {
+        return handler(screen.host.root, "draw", GridCanvasDrawer.class);
+    }
+
+    /** The first handler of that name and type in the tree, or null. */
+    private static <T> T handler(LayoutNode node, String name, Class<T> type) {
+        if (type.isInstance(node.handlers.get(name))) {
+            return type.cast(node.handlers.get(name));
         }
         for (LayoutNode child : node.children) {
-            GridCanvasDrawer found = tileDrawer(child);
+            T found = handler(child, name, type);
             if (found != null) {
                 return found;
             }
@@ -271,13 +293,16 @@ public class PanoramaJobsTest {
         assertEquals(project, state().projectId);
         assertEquals(uris, state().uris);
         assertTrue(screen.render(), screen.shows("第 1/2 张"));
-        // The tile selected when it was left is selected again when it reopens.
+        // The tile selected when it was left is selected again when it reopens, where it was moved to.
         assertTrue(screen.click("下一张"));
+        int x = state().result.transforms.get(1).x;
+        assertTrue(screen.click("→"));
         assertTrue(screen.click("返回图库"));
         screen.click("全景项目 (1)");
         assertTrue(screen.render(), screen.click("编辑/对齐"));
         waitUntilIdle();
         assertTrue(screen.render(), screen.shows("第 2/2 张"));
+        assertEquals(x + 8, state().result.transforms.get(1).x);
     }
 
     /** Job 66: the options persist as pano_* prefs and a new project starts with them; leaving saves the project record. */
@@ -362,25 +387,60 @@ public class PanoramaJobsTest {
         assertFalse(state().busy);
     }
 
-    /** Job 59, rule: the preview's rotation is baked into the saved panorama and kept with its project. */
+    /**
+     * Job 59: the preview shows the panorama in its tone and rotation; the rotation, and the bar and the
+     * line of its 标尺 and 测量 drawers, are drawn into the saved panorama, and kept with its project.
+     */
     @Test
-    public void previewRotationIsAppliedToTheSavedPanorama() throws Exception {
+    public void previewEditsAreShownAndSaved() throws Exception {
         alignTwoPhotos();
         screen.click("应用微调位置并无缝融合预览");
         waitUntilIdle();
         Bitmap preview = state().result.bitmap;
+        waitFor(() -> shown() != null);
+        assertTrue(screen.click("调色"));
+        assertTrue(screen.click("伪彩热图"));
+        waitFor(() -> !shown().sameAs(preview));
+        assertTrue(screen.click("重置原图"));
         assertTrue(screen.click("旋转"));
         assertTrue(screen.render(), screen.click("+90°"));
+        waitFor(() -> shown().getWidth() == preview.getHeight());
+        assertTrue(screen.click("标尺"));
+        assertTrue(screen.click("false")); // the scale bar switch
+        assertTrue(screen.click("左上"));
+        assertTrue(screen.click("测量"));
+        assertTrue(screen.click("直线测距"));
+        for (float x : new float[] {0.2F, 0.7F}) {
+            handler(screen.host.root, "tap", kotlin.jvm.functions.Function1.class).invoke(new MapPoint(x, 0.8F));
+            Screen.idle();
+        }
         assertTrue(screen.click("保存成品"));
         waitFor(() -> !state().frames.isEmpty());
         PanoramaItem saved = (PanoramaItem) state().frames.get(0);
-        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
+        Bitmap file;
         try (java.io.InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(saved.uri)) {
-            android.graphics.BitmapFactory.decodeStream(in, null, bounds);
+            file = android.graphics.BitmapFactory.decodeStream(in);
         }
-        assertEquals(preview.getHeight(), bounds.outWidth);
-        assertEquals(preview.getWidth(), bounds.outHeight);
+        assertEquals(preview.getHeight(), file.getWidth());
+        assertEquals(preview.getWidth(), file.getHeight());
+        // The line is teal on the grey scene; the bar darkens the top left.
+        Bitmap view = shown();
+        boolean line = false;
+        boolean bar = false;
+        for (int y = 0; y < file.getHeight(); y++) {
+            for (int x = 0; x < file.getWidth(); x++) {
+                int pixel = file.getPixel(x, y);
+                line |= Color.green(pixel) - Color.red(pixel) > 120;
+                bar |= y < file.getHeight() * 0.4F && Color.red(view.getPixel(x, y)) - Color.red(pixel) > 60;
+            }
+        }
+        assertTrue(line && bar);
         assertTrue(prefs().getString("pano_proj_" + state().projectId.hashCode(), "").contains("\"rotDeg\":90"));
+    }
+
+    /** The picture the preview shows. */
+    private Bitmap shown() {
+        PanoImageDrawer drawer = handler(screen.host.root, "draw", PanoImageDrawer.class);
+        return drawer != null ? drawer.image : null;
     }
 }

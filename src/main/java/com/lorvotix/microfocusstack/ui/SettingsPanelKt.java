@@ -3,6 +3,9 @@ package com.lorvotix.microfocusstack.ui;
 import static com.lorvotix.microfocusstack.ui.StudioScreenKt.button;
 import static com.lorvotix.microfocusstack.ui.StudioScreenKt.label;
 
+import android.graphics.Bitmap;
+import android.net.Uri;
+
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.Composer;
@@ -11,6 +14,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ProduceStateScope;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -23,6 +27,7 @@ import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -35,31 +40,43 @@ import kotlinx.coroutines.CoroutineStart;
 
 import unnamed.AuthFlowCoroutineKt;
 import unnamed.CalibrationUiKt;
+import unnamed.CanvasComposables;
 import unnamed.CaptureViewModel;
+import unnamed.CircleRegion;
 import unnamed.CommonUi;
 import unnamed.ComposableSlots;
 import unnamed.EditorPanelsKt;
 import unnamed.EnhanceState;
+import unnamed.FocusStacker;
 import unnamed.FrameExtractCoroutine;
 import unnamed.GridZoomPanel;
+import unnamed.ImageState;
 import unnamed.IntPoint;
+import unnamed.MeasureToolPanelKt;
+import unnamed.MutableState2;
 import unnamed.NodeEmitter;
 import unnamed.Offset;
 import unnamed.PairAction;
+import unnamed.PanoImageDrawer;
 import unnamed.PanoramaEditorActionsKt;
 import unnamed.PanoramaState;
+import unnamed.PointListAction;
 import unnamed.ProgressInfo;
+import unnamed.ScaleBarSpec;
 import unnamed.Sliders;
 import unnamed.StackingActionHandler;
 import unnamed.StateUpdater2;
 import unnamed.StitchOptions;
+import unnamed.StitchResult;
 import unnamed.TextComposables;
+import unnamed.ToolStateLambda;
 import unnamed.Widgets;
 
 /**
- * The panorama editor (screen S4): 1.选图 picks the source images, 2. crops the valid circle and
- * starts the auto-align inside it, 3.微调 blends the frames at their (fine-tuned) placements, the
- * preview saves the finished panorama, and the results list the panoramas saved for the project.
+ * The panorama editor (screen S4): 1.选图 picks the source images, 2. crops the valid circle (shown on
+ * the first photo) and starts the auto-align inside it, 3.微调 blends the frames at their (fine-tuned)
+ * placements, the preview shows the panorama with its tone, rotation, scale bar and measurements and
+ * saves it so, and the results list the panoramas saved for the project.
  * Progress and errors of the running task show above the steps; back leaves with a draft.
  */
 public final class SettingsPanelKt {
@@ -108,8 +125,10 @@ public final class SettingsPanelKt {
                 composer.updateRememberedValue(importStored);
             }
             // Step 3 edits a copy of the result's placements: the selected tile, the drag not yet
-            // folded into it, and whether a drag pans the canvas instead.
-            boolean resultChanged = composer.changed(state.result);
+            // folded into it, and whether a drag pans the canvas instead. A new stitch or blend is a
+            // new bitmap; the moved placements written back into the result are not.
+            Bitmap blended = state.result != null ? state.result.bitmap : null;
+            boolean resultChanged = composer.changed(blended);
             Object pointsStored = composer.rememberedValue();
             if (resultChanged || pointsStored == empty) {
                 pointsStored = SnapshotStateKt.mutableStateOf(state.result != null ? state.result.transforms
@@ -148,8 +167,15 @@ public final class SettingsPanelKt {
                 composer.updateRememberedValue(matchingStored);
             }
             MutableState matching = (MutableState) matchingStored;
-            EffectsKt.LaunchedEffect(state.result, (Function2) (scope, continuation) -> PanoramaEditorActionsKt.loadPanoramaTiles(
+            EffectsKt.LaunchedEffect(blended, (Function2) (scope, continuation) -> PanoramaEditorActionsKt.loadPanoramaTiles(
                     viewModel, (MutableState) panorama, tiles, (Continuation) continuation), composer, 0);
+            // The moved placements (with the drag not yet folded in) are the panorama state's, as the
+            // selected tile is, so that leaving (finishPanorama) and the save keep them.
+            EffectsKt.LaunchedEffect(points.getValue(), align.getValue(), (Function2) (scope, continuation) -> {
+                PanoramaEditorActionsKt.setPanoramaPlacements(viewModel, dragged((List) points.getValue(), tile.getIntValue(),
+                        (Offset) align.getValue()));
+                return Unit.INSTANCE;
+            }, composer, 0);
             // A move or another selected tile saves the project's draft 250 ms later (a newer one
             // cancels the wait), with the panorama's rotation, tone and measurements as they are then.
             EffectsKt.LaunchedEffect(points.getValue(), tile.getIntValue(), (Function2) (scope, continuation) -> {
@@ -175,17 +201,18 @@ public final class SettingsPanelKt {
                 composer.updateRememberedValue(toolStored);
             }
             MutableState tool = (MutableState) toolStored;
-            Object marksStored = composer.rememberedValue();
-            if (marksStored == empty) {
-                marksStored = SnapshotStateKt.mutableStateOf(java.util.Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(marksStored);
+            Object pendingStored = composer.rememberedValue();
+            if (pendingStored == empty) {
+                pendingStored = SnapshotStateKt.mutableStateOf(java.util.Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(pendingStored);
             }
-            MutableState marks = (MutableState) marksStored;
-            // Leaving the preview closes its drawer and drops the measuring tool and its marks.
-            EffectsKt.LaunchedEffect(mode.getValue(), new PreviewModeResetter(mode, drawer, tool, marks, null), composer, 0);
+            MutableState pending = (MutableState) pendingStored;
+            // Leaving the preview closes its drawer and drops the measuring tool and its unfinished points.
+            EffectsKt.LaunchedEffect(mode.getValue(), new PreviewModeResetter(mode, drawer, tool, pending, null), composer, 0);
+            State image = SnapshotStateKt.collectAsState(viewModel.getImageState(), null, composer, 0, 1);
 
             // A new stitch result opens step 3 (or the preview once blended), zoom and pan reset.
-            EffectsKt.LaunchedEffect(state.result, new PreviewModeResetter((MutableState) panorama, mode, zoom, offset, null),
+            EffectsKt.LaunchedEffect(blended, new PreviewModeResetter((MutableState) panorama, mode, zoom, offset, null),
                     composer, 0);
 
             NodeEmitter.emit(composer, "Column", null, Modifier.Companion, null, (Function2) (c, flags) -> {
@@ -231,8 +258,32 @@ public final class SettingsPanelKt {
                         StitchOptions options = state.settings;
                         label(inner, "圆区缩放 " + Math.round(options.cScale * 100) + "% · 偏移 "
                                 + Math.round(options.cOx * 100) + "% / " + Math.round(options.cOy * 100) + "%");
+                        // The first photo (StudioCoroutine case 4) with the circle the stitch crops: the
+                        // eyepiece circle found on it, moved by the offset and scaled, as StitchTask takes it.
+                        Uri first = state.uris.isEmpty() ? null : (Uri) state.uris.get(0);
+                        State photo = SnapshotStateKt.produceState(null, first, (Function2) (scope, continuation) ->
+                                PanoramaEditorActionsKt.loadCropPhoto(viewModel, state, (ProduceStateScope) scope,
+                                        (Continuation) continuation), inner, 0);
+                        kotlin.Pair found = (kotlin.Pair) photo.getValue();
+                        inner.startReplaceGroup(found == null ? 0 : 1);
+                        if (found != null) {
+                            CircleRegion eye = (CircleRegion) found.getSecond();
+                            CircleRegion crop = CircleRegion.copy$default(eye, RangesKt.coerceIn(eye.centerX + options.cOx, 0.05F, 0.95F),
+                                    RangesKt.coerceIn(eye.centerY + options.cOy, 0.05F, 0.95F), eye.radius * options.cScale, 0, 0, false, 56);
+                            CanvasComposables.canvas(0, inner, new PanoImageDrawer((Bitmap) found.getFirst(), crop), androidx.compose.foundation.layout.c.b);
+                        }
+                        inner.endReplaceGroup();
                         Sliders.slider(options.cScale, new StateUpdater2(viewModel, 18), Modifier.Companion, true,
                                 RangesKt.rangeTo(0.4F, 1.2F), 0, null, null, inner, 0, 0);
+                        // The circle's centre, left to right and top to bottom.
+                        Sliders.slider(options.cOx, (Function1) x -> {
+                            PanoramaEditorActionsKt.setPanoramaCircleOffset(viewModel, (Float) x, null);
+                            return Unit.INSTANCE;
+                        }, Modifier.Companion, true, RangesKt.rangeTo(-0.25F, 0.25F), 0, null, null, inner, 0, 0);
+                        Sliders.slider(options.cOy, (Function1) y -> {
+                            PanoramaEditorActionsKt.setPanoramaCircleOffset(viewModel, null, (Float) y);
+                            return Unit.INSTANCE;
+                        }, Modifier.Companion, true, RangesKt.rangeTo(-0.25F, 0.25F), 0, null, null, inner, 0, 0);
                         button(inner, "复位圆框", true, new StackingActionHandler(viewModel, 22));
                         toggle(inner, "抗重影融合", options.antiGhost, new StateUpdater2(viewModel, 22));
                         toggle(inner, "暗角平场校正", options.flat, new StateUpdater2(viewModel, 21));
@@ -283,12 +334,37 @@ public final class SettingsPanelKt {
                         break;
                     }
                     case PREVIEW: {
+                        StitchResult result = state.result;
+                        ImageState scaleBar = (ImageState) image.getValue();
+                        // The scale as the save takes it (ImageEffectLambda): the eyepiece circle at one frame's width.
+                        ScaleBarSpec spec = result != null ? FocusStacker.computeScaleBarWithCalibration(scaleBar, result.circle,
+                                result.sampleCount, null) : null;
+                        inner.startReplaceGroup(hasResult ? 1 : 0);
                         if (hasResult) {
-                            label(inner, "全景 " + state.result.bitmap.getWidth() + " × " + state.result.bitmap.getHeight());
+                            label(inner, "全景 " + result.bitmap.getWidth() + " × " + result.bitmap.getHeight());
+                            // The panorama as it is saved: in its tone and turned by its rotation, the
+                            // switched-on scale bar over it (a drag moves it, as the quick positions do).
+                            State shown = SnapshotStateKt.produceState(null, result.bitmap, state.adjustments, state.zoom,
+                                    (Function2) (scope, continuation) -> PanoramaEditorActionsKt.loadPanoramaPreview(result,
+                                            state.adjustments, state.zoom, (ProduceStateScope) scope, (Continuation) continuation), inner, 0);
+                            inner.startReplaceGroup(shown.getValue() == null ? 0 : 1);
+                            if (shown.getValue() != null) {
+                                CanvasComposables.canvas(0, inner, new PanoImageDrawer((Bitmap) shown.getValue(), null), androidx.compose.foundation.layout.c.b);
+                            }
+                            inner.endReplaceGroup();
+                            CalibrationUiKt.ScaleBarOverlay(result.bitmap.getWidth(), result.bitmap.getHeight(), scaleBar, spec,
+                                    result.circle, zoom.getFloatValue(), ((Offset) offset.getValue()).packedValue, (Function2) (x, y) -> {
+                                        viewModel.updateStackingSettings((Function1) now -> ImageState.copy$default((ImageState) now,
+                                                false, null, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, (Float) x, (Float) y, 4095));
+                                        return Unit.INSTANCE;
+                                    }, inner, 0);
                         }
+                        inner.endReplaceGroup();
                         button(inner, "继续编辑拼接图", hasResult, new ViewStateSetter(mode, 1));
                         button(inner, "成品", true, new DrawerStateSetter(false, drawer, 0));
                         button(inner, "调色", hasResult, new DrawerStateSetter(false, drawer, 1));
+                        button(inner, "标尺", hasResult, new DrawerStateSetter(false, drawer, 2));
+                        button(inner, "测量", hasResult, new DrawerStateSetter(false, drawer, 3));
                         button(inner, "旋转", hasResult, new DrawerStateSetter(false, drawer, 4));
                         PanoPreviewDrawer open = (PanoPreviewDrawer) drawer.getValue();
                         inner.startReplaceGroup(100 + open.ordinal());
@@ -300,6 +376,13 @@ public final class SettingsPanelKt {
                                 PanoramaEditorActionsKt.setPanoramaTone(viewModel, (EnhanceState) tone);
                                 return Unit.INSTANCE;
                             }, inner, 0);
+                        } else if (open == PanoPreviewDrawer.SCALE_BAR && hasResult) {
+                            // The scale bar and the microscope (its type, optics and field circle), stored
+                            // as the defaults (sb_*) and saved with the project.
+                            CalibrationUiKt.MicroscopeScalePanel(scaleBar, spec, result.circle, false, null, null,
+                                    java.util.Collections.emptyList(), new StateUpdater2(viewModel, 27), inner, 0);
+                        } else if (open == PanoPreviewDrawer.MEASURE && hasResult) {
+                            measureDrawer(inner, viewModel, result, state.marks, spec.micronsPerPixel, tool, pending, zoom, offset);
                         } else if (open == PanoPreviewDrawer.ROTATE) {
                             CalibrationUiKt.RotationPanel(state.zoom, (Function1) angle -> {
                                 PanoramaEditorActionsKt.setPanoramaRotation(viewModel, (Float) angle);
@@ -329,6 +412,103 @@ public final class SettingsPanelKt {
                 SettingsPanel(viewModel, (Composer) c, changed | 1);
                 return Unit.INSTANCE;
             });
+        }
+    }
+
+    /**
+     * The preview's 测量 drawer: MeasureToolPanelKt's measuring layer over the panorama and its panel.
+     * The measurements are the panorama state's (setPanoramaMarks), which its project keeps and the save
+     * draws in; the tool and the unfinished points are the editor's.
+     */
+    private static void measureDrawer(Composer composer, CaptureViewModel viewModel, StitchResult result, List marks, float umPerPx,
+            MutableState tool, MutableState pending, MutableFloatState zoom, MutableState offset) {
+        MutableState labels = remembered(composer, Boolean.TRUE);
+        MutableState selected = remembered(composer, null);
+        MutableState vertex = remembered(composer, null);
+        Function1 setItems = (Function1) updated -> {
+            PanoramaEditorActionsKt.setPanoramaMarks(viewModel, (List) updated);
+            return Unit.INSTANCE;
+        };
+        Held items = new Held(() -> ((PanoramaState) viewModel._panoramaState.getValue()).marks, setItems);
+        Held points = new Held(pending::getValue, (Function1) next -> {
+            pending.setValue(next);
+            return Unit.INSTANCE;
+        });
+        Function2 select = (Function2) (index, point) -> {
+            selected.setValue(index);
+            vertex.setValue((Integer) point >= 0 ? point : null);
+            return Unit.INSTANCE;
+        };
+        MeasurementTool chosen = (MeasurementTool) tool.getValue();
+        List unfinished = (List) pending.getValue();
+        Integer index = (Integer) selected.getValue();
+        Integer point = (Integer) vertex.getValue();
+        int width = result.bitmap.getWidth();
+        int height = result.bitmap.getHeight();
+        MeasureToolPanelKt.MeasureDialogHost(width, height, zoom.getFloatValue(), umPerPx, ((Offset) offset.getValue()).packedValue,
+                chosen, marks, unfinished, (Boolean) labels.getValue(), true, setItems, (Function1) start -> {
+                    pending.setValue(java.util.Collections.singletonList(start));
+                    return Unit.INSTANCE;
+                }, (Function1) next -> {
+                    pending.setValue(CollectionsKt.plus((List) pending.getValue(), next));
+                    return Unit.INSTANCE;
+                }, () -> {
+                    pending.setValue(java.util.Collections.emptyList());
+                    return Unit.INSTANCE;
+                }, new PointListAction(points, items, 0), new ToolStateLambda(chosen, viewModel, (Uri) null, pending, items, 7),
+                select, index != null ? index : -1, point != null ? point : -1, composer, 0, 0);
+        MeasureToolPanelKt.MeasurementPanel(true, chosen, marks, unfinished.size(), (Boolean) labels.getValue(), width, height, umPerPx,
+                new PointListAction(points, items, 1), (Function1) next -> {
+                    tool.setValue(next);
+                    pending.setValue(java.util.Collections.emptyList());
+                    return Unit.INSTANCE;
+                }, setItems, new PointListAction(points, items, 2), new PointListAction(points, items, 3), () -> {
+                    selected.setValue(null);
+                    vertex.setValue(null);
+                    return Unit.INSTANCE;
+                }, (Function1) on -> {
+                    labels.setValue(on);
+                    return Unit.INSTANCE;
+                }, index, point, select, composer, 0);
+    }
+
+    private static MutableState remembered(Composer composer, Object initial) {
+        Object stored = composer.rememberedValue();
+        if (stored == Composer.Companion.getEmpty()) {
+            stored = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(stored);
+        }
+        return (MutableState) stored;
+    }
+
+    /** A value read and written through two functions, as the state ToolStateLambda and PointListAction edit. */
+    private static final class Held implements MutableState, MutableState2 {
+        private final Function0 read;
+        private final Function1 write;
+
+        Held(Function0 read, Function1 write) {
+            this.read = read;
+            this.write = write;
+        }
+
+        @Override
+        public Object getValue() {
+            return read.invoke();
+        }
+
+        @Override
+        public void setValue(Object value) {
+            write.invoke(value);
+        }
+
+        @Override
+        public Object component1() {
+            return getValue();
+        }
+
+        @Override
+        public Function1 component2() {
+            return write;
         }
     }
 
