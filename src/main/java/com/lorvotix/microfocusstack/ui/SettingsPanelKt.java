@@ -27,7 +27,6 @@ import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -52,15 +51,12 @@ import unnamed.FrameExtractCoroutine;
 import unnamed.GridZoomPanel;
 import unnamed.ImageState;
 import unnamed.IntPoint;
-import unnamed.MeasureToolPanelKt;
-import unnamed.MutableState2;
 import unnamed.NodeEmitter;
 import unnamed.Offset;
 import unnamed.PairAction;
 import unnamed.PanoImageDrawer;
 import unnamed.PanoramaEditorActionsKt;
 import unnamed.PanoramaState;
-import unnamed.PointListAction;
 import unnamed.ProgressInfo;
 import unnamed.ScaleBarSpec;
 import unnamed.Sliders;
@@ -69,7 +65,6 @@ import unnamed.StateUpdater2;
 import unnamed.StitchOptions;
 import unnamed.StitchResult;
 import unnamed.TextComposables;
-import unnamed.ToolStateLambda;
 import unnamed.Widgets;
 
 /**
@@ -382,7 +377,14 @@ public final class SettingsPanelKt {
                             CalibrationUiKt.MicroscopeScalePanel(scaleBar, spec, result.circle, false, null, null,
                                     java.util.Collections.emptyList(), new StateUpdater2(viewModel, 27), inner, 0);
                         } else if (open == PanoPreviewDrawer.MEASURE && hasResult) {
-                            measureDrawer(inner, viewModel, result, state.marks, spec.micronsPerPixel, tool, pending, zoom, offset);
+                            // Its measurements are the panorama state's (setPanoramaMarks), which its project keeps
+                            // and the save draws in.
+                            StudioScreenKt.measureDrawer(inner, viewModel, null, true, result.bitmap.getWidth(), result.bitmap.getHeight(),
+                                    spec.micronsPerPixel, tool, pending, new Held(() -> ((PanoramaState) viewModel._panoramaState.getValue()).marks,
+                                            (Function1) marks -> {
+                                                PanoramaEditorActionsKt.setPanoramaMarks(viewModel, (List) marks);
+                                                return Unit.INSTANCE;
+                                            }), zoom.getFloatValue(), ((Offset) offset.getValue()).packedValue);
                         } else if (open == PanoPreviewDrawer.ROTATE) {
                             CalibrationUiKt.RotationPanel(state.zoom, (Function1) angle -> {
                                 PanoramaEditorActionsKt.setPanoramaRotation(viewModel, (Float) angle);
@@ -415,74 +417,8 @@ public final class SettingsPanelKt {
         }
     }
 
-    /**
-     * The preview's 测量 drawer: MeasureToolPanelKt's measuring layer over the panorama and its panel.
-     * The measurements are the panorama state's (setPanoramaMarks), which its project keeps and the save
-     * draws in; the tool and the unfinished points are the editor's.
-     */
-    private static void measureDrawer(Composer composer, CaptureViewModel viewModel, StitchResult result, List marks, float umPerPx,
-            MutableState tool, MutableState pending, MutableFloatState zoom, MutableState offset) {
-        MutableState labels = remembered(composer, Boolean.TRUE);
-        MutableState selected = remembered(composer, null);
-        MutableState vertex = remembered(composer, null);
-        Function1 setItems = (Function1) updated -> {
-            PanoramaEditorActionsKt.setPanoramaMarks(viewModel, (List) updated);
-            return Unit.INSTANCE;
-        };
-        Held items = new Held(() -> ((PanoramaState) viewModel._panoramaState.getValue()).marks, setItems);
-        Held points = new Held(pending::getValue, (Function1) next -> {
-            pending.setValue(next);
-            return Unit.INSTANCE;
-        });
-        Function2 select = (Function2) (index, point) -> {
-            selected.setValue(index);
-            vertex.setValue((Integer) point >= 0 ? point : null);
-            return Unit.INSTANCE;
-        };
-        MeasurementTool chosen = (MeasurementTool) tool.getValue();
-        List unfinished = (List) pending.getValue();
-        Integer index = (Integer) selected.getValue();
-        Integer point = (Integer) vertex.getValue();
-        int width = result.bitmap.getWidth();
-        int height = result.bitmap.getHeight();
-        MeasureToolPanelKt.MeasureDialogHost(width, height, zoom.getFloatValue(), umPerPx, ((Offset) offset.getValue()).packedValue,
-                chosen, marks, unfinished, (Boolean) labels.getValue(), true, setItems, (Function1) start -> {
-                    pending.setValue(java.util.Collections.singletonList(start));
-                    return Unit.INSTANCE;
-                }, (Function1) next -> {
-                    pending.setValue(CollectionsKt.plus((List) pending.getValue(), next));
-                    return Unit.INSTANCE;
-                }, () -> {
-                    pending.setValue(java.util.Collections.emptyList());
-                    return Unit.INSTANCE;
-                }, new PointListAction(points, items, 0), new ToolStateLambda(chosen, viewModel, (Uri) null, pending, items, 7),
-                select, index != null ? index : -1, point != null ? point : -1, composer, 0, 0);
-        MeasureToolPanelKt.MeasurementPanel(true, chosen, marks, unfinished.size(), (Boolean) labels.getValue(), width, height, umPerPx,
-                new PointListAction(points, items, 1), (Function1) next -> {
-                    tool.setValue(next);
-                    pending.setValue(java.util.Collections.emptyList());
-                    return Unit.INSTANCE;
-                }, setItems, new PointListAction(points, items, 2), new PointListAction(points, items, 3), () -> {
-                    selected.setValue(null);
-                    vertex.setValue(null);
-                    return Unit.INSTANCE;
-                }, (Function1) on -> {
-                    labels.setValue(on);
-                    return Unit.INSTANCE;
-                }, index, point, select, composer, 0);
-    }
-
-    private static MutableState remembered(Composer composer, Object initial) {
-        Object stored = composer.rememberedValue();
-        if (stored == Composer.Companion.getEmpty()) {
-            stored = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(stored);
-        }
-        return (MutableState) stored;
-    }
-
-    /** A value read and written through two functions, as the state ToolStateLambda and PointListAction edit. */
-    private static final class Held implements MutableState, MutableState2 {
+    /** A value read and written through two functions, as the measure drawer's measurements. */
+    private static final class Held implements MutableState {
         private final Function0 read;
         private final Function1 write;
 

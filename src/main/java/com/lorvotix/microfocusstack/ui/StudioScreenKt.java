@@ -479,8 +479,8 @@ public final class StudioScreenKt {
                 break;
             }
             case MEASURE: {
-                measureDrawer(composer, viewModel, shownBitmap, shown, imageState, region, measurementTool, pending,
-                        measurements, zoom, pan);
+                measureDrawer(composer, viewModel, shown, shown != null, Math.max(width, 1), Math.max(height, 1),
+                        spec.micronsPerPixel, measurementTool, pending, measurements, zoom.getFloatValue(), getColorValue(pan));
                 break;
             }
             case ROTATE:
@@ -495,21 +495,18 @@ public final class StudioScreenKt {
     /**
      * The measure drawer (job 47): MeasureToolPanelKt.MeasurementPanel with the measurement layer
      * over the shown image (MeasureDialogHost). The tool, the pending points and the measurements
-     * are the workbench's states; each change of the measurements is stored for the shown image
+     * are the caller's states; each change of the measurements is stored for the shown image
      * (saveFrameList). A tap or a shape's hit selects a measurement and its point for the nudges.
+     * The panorama editor's preview has it too (no image uri: its measurements are the panorama's).
      */
-    private static void measureDrawer(Composer composer, CaptureViewModel viewModel, Bitmap shownBitmap, Uri shown,
-            ImageState imageState, CircleRegion region, MutableState measurementTool, MutableState pending,
-            MutableState measurements, MutableFloatState zoom, MutableState pan) {
+    static void measureDrawer(Composer composer, CaptureViewModel viewModel, Uri shown, boolean enabled, int width, int height,
+            float umPerPx, MutableState measurementTool, MutableState pending, MutableState measurements, float zoom, long pan) {
         MutableState showLabels = (MutableState) remember(composer, () -> state(Boolean.TRUE));
         MutableState selected = (MutableState) remember(composer, () -> state(null));
         MutableState vertex = (MutableState) remember(composer, () -> state(null));
         MeasurementTool tool = (MeasurementTool) measurementTool.getValue();
         List items = (List) measurements.getValue();
         List points = (List) pending.getValue();
-        int width = shownBitmap != null ? shownBitmap.getWidth() : region != null ? region.width : 1;
-        int height = shownBitmap != null ? shownBitmap.getHeight() : region != null ? region.height : 1;
-        float umPerPx = FocusStacker.computeScaleBarWithCalibration(imageState, region, width, null).micronsPerPixel;
         Function1 setTool = (Function1) chosen -> {
             measurementTool.setValue(chosen);
             pending.setValue(Collections.emptyList());
@@ -538,8 +535,8 @@ public final class StudioScreenKt {
         };
         Integer index = (Integer) selected.getValue();
         Integer point = (Integer) vertex.getValue();
-        MeasureToolPanelKt.MeasureDialogHost(width, height, zoom.getFloatValue(), umPerPx, getColorValue(pan), tool, items, points,
-                (Boolean) showLabels.getValue(), shown != null, setItems, (Function1) start -> {
+        MeasureToolPanelKt.MeasureDialogHost(width, height, zoom, umPerPx, pan, tool, items, points,
+                (Boolean) showLabels.getValue(), enabled, setItems, (Function1) start -> {
                     pending.setValue(Collections.singletonList(start));
                     return Unit.INSTANCE;
                 }, (Function1) next -> {
@@ -551,7 +548,7 @@ public final class StudioScreenKt {
                 }, listEdit(viewModel, shown, pending, measurements, 0),
                 new ToolStateLambda(tool, viewModel, shown, pending, measurements, 7), select,
                 index != null ? index : -1, point != null ? point : -1, composer, 0, 0);
-        MeasureToolPanelKt.MeasurementPanel(shown != null, tool, items, points.size(), (Boolean) showLabels.getValue(),
+        MeasureToolPanelKt.MeasurementPanel(enabled, tool, items, points.size(), (Boolean) showLabels.getValue(),
                 width, height, umPerPx, listEdit(viewModel, shown, pending, measurements, 1), setTool, setItems,
                 listEdit(viewModel, shown, pending, measurements, 2), listEdit(viewModel, shown, pending, measurements, 3),
                 deselect, (Function1) on -> {
