@@ -12,6 +12,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import com.lorvotix.microfocusstack.ui.ImageSwipeInput;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -24,7 +26,7 @@ import kotlin.jvm.functions.Function3;
  * The photo pager's dialog content (renderPhotoPager): the shown panorama with its place in the
  * group, a close button and its actions: "分享全景图" (share through the share sheet), "编辑/对齐"
  * (reopens its project in the panorama editor) and "删除全景" (asks for the delete confirmation). A
- * horizontal swipe over the panorama pages (PagerSwipeInput on the pager's page and swipe offset, the
+ * horizontal swipe over the panorama pages (ImageSwipeInput on the pager's swipe offset, the
  * image shifted by the offset's animation) and hands the page shown to onOpen, the pager's
  * onPageSelected (StateUpdater2 kind 26, which loads it for the workbench). The zoom and pan states
  * the pager remembers belong to the image's gestures; renderPhotoPager resets them when the shown
@@ -81,7 +83,10 @@ public final class PhotoPagerContent implements Function2 {
             }, col, 0, 4);
             TextComposables.text((page + 1) + " / " + photos.size() + "  " + item.name, null, Color2.White,
                     MeasureUiUtils.toPackedInt(13), null, 0L, 0L, 0, false, 1, 0, null, col, 384, 3072, 122874);
-            Modifier swipe = zh1.a(Modifier.Companion, photos, new PagerSwipeInput(photos, pageState, swipeOffset, onOpen));
+            Modifier swipe = zh1.a(Modifier.Companion, photos, new ImageSwipeInput(direction -> {
+                page(direction);
+                return Unit.INSTANCE;
+            }, swipeOffset));
             Widgets.fillBox(swipe, null, (Function3<Object, Object, Object, Object>) (scope, box, flags) -> {
                 Composer inner = (Composer) box;
                 Bitmap shown = (Bitmap) bitmap.getValue();
@@ -112,6 +117,19 @@ public final class PhotoPagerContent implements Function2 {
                     (Composer) c, 199680, 3072, 122838);
             return Unit.INSTANCE;
         }, composer, 0, 124);
+    }
+
+    /**
+     * Pages by a swipe in the direction (+1 rightwards: the previous photo) and hands the newly shown
+     * photo to onPageSelected.
+     */
+    private void page(int direction) {
+        int page = Math.max(0, Math.min(pageState.getIntValue(), photos.size() - 1));
+        int next = Math.max(0, Math.min(page - direction, photos.size() - 1));
+        if (next != page) {
+            pageState.setIntValue(next);
+            onOpen.invoke(((PanoramaItem) photos.get(next)).uri);
+        }
     }
 
     /** Offers the saved panorama itself through the share sheet. */

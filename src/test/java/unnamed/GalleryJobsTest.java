@@ -270,10 +270,10 @@ public class GalleryJobsTest {
         assertTrue(screen.shows("全景项目 (1)"));
     }
 
-    /** A swipe over the pager's panorama (PagerSwipeInput) with the direction (+1 rightwards); false when none shows. */
+    /** A swipe over the pager's panorama (ImageSwipeInput) with the direction (+1 rightwards); false when none shows. */
     private static boolean swipe(LayoutNode node, int direction) {
-        if (node.handlers.get("pointerInput") instanceof PagerSwipeInput) {
-            ((PagerSwipeInput) node.handlers.get("pointerInput")).page(direction);
+        if (node.handlers.get("pointerInput") instanceof com.lorvotix.microfocusstack.ui.ImageSwipeInput) {
+            ((com.lorvotix.microfocusstack.ui.ImageSwipeInput) node.handlers.get("pointerInput")).onScroll.invoke(direction);
             Screen.idle();
             return true;
         }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.ui.input.pointer.PointerInputScope
@@ -21,10 +22,13 @@ import unnamed.StackEntry
 /**
  * The pointerInput block of the workbench's shown image: a horizontal swipe follows the finger
  * (offset, PreviewImageComposable's added shift) and, past a fifth of the width, hands its
- * direction (+1 rightwards, -1 leftwards) to onScroll (TabScrollHandler).
+ * direction (+1 rightwards, -1 leftwards) to onScroll (TabScrollHandler). The gallery's photo pager
+ * swipes its panorama with it too, on its own swipe offset.
  */
-class ImageSwipeInput(@JvmField val onScroll: (Int) -> Unit) : suspend (PointerInputScope) -> Unit {
-    @JvmField val offset = mutableFloatStateOf(0f)
+class ImageSwipeInput @JvmOverloads constructor(
+    @JvmField val onScroll: (Int) -> Unit,
+    @JvmField val offset: MutableFloatState = mutableFloatStateOf(0f),
+) : suspend (PointerInputScope) -> Unit {
 
     override suspend fun invoke(scope: PointerInputScope) {
         scope.awaitPointerEventScope {
