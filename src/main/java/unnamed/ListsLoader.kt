@@ -28,13 +28,14 @@ class ListsLoader(private val viewModel: CaptureViewModel) {
             val project = settings.loadPanoramaProject(name, viewModel._imageState.value) ?: continue
             if (project.uris.isNotEmpty()) projects.add(project)
         }
-        // PanoramaSaver2 keeps a project's record also under each saved file's name, so the records of
-        // the same sources are one project: a draft once (under the first name, the project's own, which
-        // its files' names start with), and none while one of them names a saved panorama.
-        val listed = projects.filter { it.fileName in saved }.mapTo(HashSet()) { it.uris }
+        // PanoramaSaver2 keeps a project's record also under the saved file's name (<project>.jpg), so a
+        // record is left out while its name, or that name without the extension, names a saved panorama
+        // or its folder, and each project name is listed once (under the project's own record, first).
+        val listed = HashSet<String>()
         val drafts = ArrayList<Any>()
         for (project in projects.sortedBy { it.fileName }) {
-            if (listed.add(project.uris)) drafts.add(project)
+            val name = project.fileName.substringBeforeLast('.')
+            if (project.fileName !in saved && name !in saved && listed.add(name)) drafts.add(project)
         }
         return Triple(stacks as List<Any>, panoramas as List<Any>, drafts)
     }

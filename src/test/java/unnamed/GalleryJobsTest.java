@@ -239,9 +239,9 @@ public class GalleryJobsTest {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         Uri one = store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_1.jpg", "image/jpeg", jpeg.toByteArray());
         Uri two = store.saveImage("Pictures/MicroFocusStack/Panoramas/pano_1", "PANO_2.jpg", "image/jpeg", jpeg.toByteArray());
-        // The project's record, kept also under each saved file's name (PanoramaSaver2).
+        // The project's record, kept also under the saved file's name (PanoramaSaver2).
         SharedPreferences.Editor records = RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0).edit();
-        for (String name : new String[] {"pano_1", "PANO_1.jpg", "PANO_2.jpg"}) {
+        for (String name : new String[] {"pano_1", "pano_1.jpg"}) {
             records.putString("pano_proj_" + name.hashCode(), "{\"fileName\":\"" + name + "\",\"uris\":[\"" + one + "\"]}");
         }
         records.commit();
@@ -303,7 +303,7 @@ public class GalleryJobsTest {
         assertTrue(again.render(), again.shows("金相/生物 · 4x · FN 25"));
     }
 
-    /** Job 29's branches: both tabs' empty states (the empty list's own import button, disabled while an import runs), and a panorama draft kept in the prefs listed as a project. */
+    /** Job 29's branches: both tabs' empty states (the empty list's own import button, disabled while an import runs), and panorama drafts kept in the prefs listed one a project, two over the same photos too. */
     @Test
     public void emptyTabsAndADraftProject() throws Exception {
         Screen screen = gallery();
@@ -318,15 +318,23 @@ public class GalleryJobsTest {
         assertTrue(screen.click("全景项目 (0)"));
         assertTrue(screen.render(), screen.shows("暂无全景项目"));
         Uri frame = store.saveImage("DCIM/Camera", "a.jpg", "image/jpeg", JPEG);
+        Uri other = store.saveImage("DCIM/Camera", "b.jpg", "image/jpeg", JPEG);
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("microfocusstack_prefs", 0);
-        prefs.edit().putString("pano_proj_" + "pano_9".hashCode(),
-                "{\"fileName\":\"pano_9\",\"uris\":[\"" + frame + "\"],\"updatedAt\":1}").commit();
+        for (String name : new String[] {"pano_8", "pano_9"}) {
+            prefs.edit().putString("pano_proj_" + name.hashCode(),
+                    "{\"fileName\":\"" + name + "\",\"uris\":[\"" + frame + "\",\"" + other + "\"],\"updatedAt\":1}").commit();
+        }
         assertTrue(screen.click("返回"));
         assertTrue(screen.click("图库"));
         settle(viewModel(screen));
-        assertTrue(screen.click("全景项目 (1)"));
+        assertTrue(screen.click("全景项目 (2)"));
         assertTrue(screen.render(), screen.shows("草稿 · 无成品"));
         assertFalse(screen.shows("暂无全景项目"));
+        assertEquals(2, java.util.Collections.frequency(screen.texts(), "编辑/对齐"));
+        clickLast(screen, "编辑/对齐");
+        CaptureViewModel vm = viewModel(screen);
+        Screen.waitFor(() -> vm._panoramaState.getValue().projectId != null);
+        assertEquals("pano_9", vm._panoramaState.getValue().projectId);
     }
 
     /** Job 34, a project card's delete: 取消 keeps the project; confirmed, every panorama of the project and its record go, with a message. */
