@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -330,7 +331,7 @@ public class GalleryJobsTest {
         assertTrue(screen.click("全景项目 (2)"));
         assertTrue(screen.render(), screen.shows("草稿 · 无成品"));
         assertFalse(screen.shows("暂无全景项目"));
-        assertEquals(2, java.util.Collections.frequency(screen.texts(), "编辑/对齐"));
+        assertEquals(2, Collections.frequency(screen.texts(), "编辑/对齐"));
         clickLast(screen, "编辑/对齐");
         CaptureViewModel vm = viewModel(screen);
         Screen.waitFor(() -> vm._panoramaState.getValue().projectId != null);
