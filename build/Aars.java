@@ -86,11 +86,17 @@ public class Aars {
 
     static void writeR(Path rDir, String pkg, String rtxt) throws IOException {
         Map<String, StringBuilder> byType = new TreeMap<>();
+        Map<String, String> attrIds = new HashMap<>();
+        for (String line : rtxt.split("\n")) {
+            String[] p = line.trim().split(" ", 4);
+            if (p.length == 4 && p[0].equals("int") && p[1].equals("attr"))
+                attrIds.put(p[3].trim().toLowerCase(), "0x" + Integer.toHexString(idOf(p[1], p[2])));
+        }
         for (String line : rtxt.split("\n")) {
             String[] p = line.trim().split(" ", 4);
             if (p.length < 4) continue;
             String value;
-            if (p[0].equals("int[]")) value = "new int[] " + p[3];
+            if (p[0].equals("int[]")) value = "new int[] " + remapAttrs(p[3], attrIds);
             else if (p[1].equals("styleable")) value = p[3];
             else value = "0x" + Integer.toHexString(idOf(p[1], p[2]));
             byType.computeIfAbsent(p[1], k -> new StringBuilder())
@@ -104,5 +110,16 @@ public class Aars {
         Path out = rDir.resolve(pkg.replace('.', '/')).resolve("R.java");
         Files.createDirectories(out.getParent());
         Files.write(out, src.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String remapAttrs(String array, Map<String, String> attrIds) {
+        Matcher m = Pattern.compile("0x[0-9a-fA-F]+").matcher(array);
+        StringBuffer sb = new StringBuffer();
+        while (m.find()) {
+            String token = m.group();
+            m.appendReplacement(sb, attrIds.getOrDefault(token.toLowerCase(), token));
+        }
+        m.appendTail(sb);
+        return sb.toString();
     }
 }
