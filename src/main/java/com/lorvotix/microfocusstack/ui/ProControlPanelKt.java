@@ -1515,11 +1515,11 @@ public abstract class ProControlPanelKt {
                                 : "\u5173";
                         break;
                     case FOCUS:
-                        // Unlocked focus shows AF. Locked below 0.05 D shows a literal, and locked
-                        // at 0.05 D or above shows %.1fD in the default locale, so 3.04F gives
+                        // Unlocked focus shows AF. Locked below 0.03 D shows a literal, and locked
+                        // at 0.03 D or above shows %.1fD in the default locale, so 3.04F gives
                         // 3.0D.
                         tabValue = getFocusState(settingsRef).isManualFocusEnabled()
-                                ? getFocusState(settingsRef).focusDistanceDiopters < 0.05F ? "\u221e\u9501"
+                                ? getFocusState(settingsRef).focusDistanceDiopters < 0.03F ? "\u221e\u9501"
                                 : String.format("%.1fD", Arrays.copyOf(new Object[]{Float.valueOf(getFocusState(settingsRef).focusDistanceDiopters)}, 1))
                                 : "AF";
                         break;
