@@ -322,8 +322,8 @@ public final class SettingsPanelKt {
                             return Unit.INSTANCE;
                         });
                         button(inner, "应用微调位置并无缝融合预览", hasResult && !state.busy, () -> {
-                            PanoramaEditorActionsKt.startPanoramaBlend(viewModel,
-                                    dragged((List) points.getValue(), tile.getIntValue(), (Offset) align.getValue()));
+                            select(viewModel, points, tile, align, tile.getIntValue());
+                            PanoramaEditorActionsKt.startPanoramaBlend(viewModel, (List) points.getValue());
                             return Unit.INSTANCE;
                         });
                         break;
