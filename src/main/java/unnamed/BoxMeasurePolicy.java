@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 
 /**
  * Measure policy that stacks all children in one box. The box is sized to the larger of the
- * constraint maxima and the biggest child.
+ * constraint minima and the biggest child.
  */
 public final class BoxMeasurePolicy implements MeasurePolicy {
     public final Alignment alignment;
@@ -34,10 +34,10 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
 
     @Override
     public final MeasureResult measure(IntrinsicScope scope, List measurables, long constraints) {
-        // With no children the box takes the maximum width and height of the constraints and
+        // With no children the box takes the minimum width and height of the constraints and
         // places nothing.
         if (measurables.isEmpty()) {
-            return scope.layout(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), AlignmentLines.EMPTY, PlacementBlocks.EMPTY);
+            return scope.layout(Constraints.minWidth(constraints), Constraints.minHeight(constraints), AlignmentLines.EMPTY, PlacementBlocks.EMPTY);
         }
         // Unless min constraints are propagated, children are measured with constraints passed
         // through Constraints.adjust instead of the box's own.
@@ -47,17 +47,17 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
             Measurable measurable = (Measurable) measurables.get(0);
             measurable.prepareMeasure();
             DrawOperation measure = measurable.measure(adjust);
-            // Each side takes the larger of the constraint maximum and the child, e.g. max width
+            // Each side takes the larger of the constraint minimum and the child, e.g. min width
             // 100 with a child of 120 gives 120.
-            int iMax = Math.max(Constraints.maxWidth(constraints), measure.width);
-            int iMax2 = Math.max(Constraints.maxHeight(constraints), measure.height);
+            int iMax = Math.max(Constraints.minWidth(constraints), measure.width);
+            int iMax2 = Math.max(Constraints.minHeight(constraints), measure.height);
             return scope.layout(iMax, iMax2, AlignmentLines.EMPTY, new BoxPlacement(measure, measurable, scope, iMax, iMax2, this));
         }
         DrawOperation[] drawOperationArr = new DrawOperation[measurables.size()];
         Ref.IntRef mutableInt = new Ref.IntRef();
-        mutableInt.element = Constraints.maxWidth(constraints);
+        mutableInt.element = Constraints.minWidth(constraints);
         Ref.IntRef mutableInt2 = new Ref.IntRef();
-        mutableInt2.element = Constraints.maxHeight(constraints);
+        mutableInt2.element = Constraints.minHeight(constraints);
         int size = measurables.size();
         // Each child is measured exactly once, in list order, and the box grows to the widest and
         // tallest result.
