@@ -60,10 +60,10 @@ public final class CleanupAction implements DisposableEffectResult {
                     ArrayList disposables = imageLoader.disposables;
                     CopyOnWriteArrayList lifecycle = imageLoader.closeables;
                     for (Object element : lifecycle) {
-                        AutoCloseable closeable = (AutoCloseable) element;
+                        Object closeable = element;
                         if (closeable instanceof AutoCloseable) {
                             try {
-                                closeable.close();
+                                ((AutoCloseable) closeable).close();
                             } catch (Exception e) {
                                 // Rethrows the checked exception unchanged rather than wrapping
                                 // it.
