@@ -16,10 +16,10 @@ public abstract class FunctionReferenceBase extends ReflectionProperty implement
     }
 
     public FunctionReferenceBase(int arity, Object receiver, Class owner, String name, String signature, int flags, int debugRepresentation) {
-        // Bit 0 of flags is passed to the superclass as a boolean.
+        // Bit 0 of flags is passed to the superclass as a boolean, and the bits above it are kept.
         super(receiver, owner, name, signature, (flags & 1) == 1);
         this.arity = arity;
-        this.flags = 0;
+        this.flags = flags >> 1;
     }
 
     @Override
