@@ -70,9 +70,9 @@ public final class ImagePairSmoothingCoroutine extends SuspendLambda implements 
         int max2 = Math.max(64, MathKt.roundToInt(bitmap3.getHeight() * f));
         bitmap3 = Bitmap.createScaledBitmap(bitmap3, max, max2, true);
         Bitmap rotateBitmap2 = FocusStacker.rotateBitmap(bitmap3, this.sourceSigma, true);
-        // The scaled bitmap is recycled only when rotation returned a different one, so the result
-        // is never recycled.
-        if (rotateBitmap2 != bitmap3) {
+        // The scaled bitmap is recycled only when rotation returned a different one and it is not
+        // the source, so neither the result nor the source is recycled.
+        if (rotateBitmap2 != bitmap3 && bitmap3 != bitmap) {
             bitmap3.recycle();
         }
         Bitmap bitmap4 = this.reference;
