@@ -118,9 +118,9 @@ public final class ImageUriCollector extends SuspendLambda implements Function2<
                 // only the request's own URIs are collected.
                 if (Build.VERSION.SDK_INT >= 29) {
                     ContentResolver contentResolver = store.context.getContentResolver();
-                    // For stack id "abc" the pattern is "Pictures/MicroFocusStack/abc%".
-                    String imagePattern = "Pictures/MicroFocusStack/".concat(stackId).concat("%");
-                    String videoPattern = "Movies/MicroFocusStack/".concat(stackId).concat("%");
+                    // For stack id "abc" the pattern is "Pictures/MicroFocusStack/abc/%".
+                    String imagePattern = "Pictures/MicroFocusStack/".concat(stackId).concat("/%");
+                    String videoPattern = "Movies/MicroFocusStack/".concat(stackId).concat("/%");
                     try (Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                             new String[]{"_id"}, "relative_path LIKE ?", new String[]{imagePattern}, null)) {
                         if (cursor != null) {
