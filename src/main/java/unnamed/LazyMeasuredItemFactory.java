@@ -34,16 +34,16 @@ public final class LazyMeasuredItemFactory implements LazyMeasuredItemProvider {
         this.spec = spec;
         this.itemProvider = itemProvider;
         this.itemsSource = measureContext;
-        // Vertical lists take the minimum width from the constraints and leave height at
+        // Vertical lists take the maximum width from the constraints and leave height at
         // Integer.MAX_VALUE. Horizontal lists do the reverse.
         if (isVertical) {
-            iMinWidth = Constraints.minWidth(constraints);
+            iMinWidth = Constraints.maxWidth(constraints);
         } else {
             iMinWidth = Integer.MAX_VALUE;
         }
         int iMinHeight = Integer.MAX_VALUE;
         if (!isVertical) {
-            iMinHeight = Constraints.minHeight(constraints);
+            iMinHeight = Constraints.maxHeight(constraints);
         }
         this.startOffset = Constraints.create(0, iMinWidth, 0, iMinHeight);
     }
