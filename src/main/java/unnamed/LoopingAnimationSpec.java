@@ -32,12 +32,12 @@ public final class LoopingAnimationSpec implements Easing {
     }
 
     /**
-     * During the first cycle this returns end; after it, the source value at the cycle's end.
+     * During the first cycle this returns end; after it, the source velocity at the cycle's end.
      */
     public final AnimationValue getBoundaryVelocity(long playTime,
                                                      AnimationValue start, AnimationValue end, AnimationValue startVelocity) {
         return (playTime + offsetNanos > durationNanos)
-                ? source.getValue(durationNanos - offsetNanos, start, startVelocity, end)
+                ? source.getVelocity(durationNanos - offsetNanos, start, startVelocity, end)
                 : end;
     }
 
