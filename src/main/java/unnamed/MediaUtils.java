@@ -484,7 +484,28 @@ public class MediaUtils implements BlockSizeProvider, ProfileInstaller.Diagnosti
                 // Mode 16 suppresses diagnostic logging.
                 return;
             default:
-                Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+                String msg;
+                switch (code) {
+                    case ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_EXISTS:
+                        msg = "DIAGNOSTIC_CURRENT_PROFILE_EXISTS";
+                        break;
+                    case ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST:
+                        msg = "DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST";
+                        break;
+                    case ProfileInstaller.DIAGNOSTIC_REF_PROFILE_EXISTS:
+                        msg = "DIAGNOSTIC_REF_PROFILE_EXISTS";
+                        break;
+                    case ProfileInstaller.DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST:
+                        msg = "DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST";
+                        break;
+                    case ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED:
+                        msg = "DIAGNOSTIC_PROFILE_IS_COMPRESSED";
+                        break;
+                    default:
+                        msg = "";
+                        break;
+                }
+                Log.d("ProfileInstaller", msg);
                 return;
         }
     }
