@@ -49,6 +49,7 @@ import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlinx.coroutines.internal.Symbol;
 import androidx.compose.ui.graphics.AndroidPaint;
 import androidx.compose.ui.semantics.CollectionInfo;
+import androidx.compose.ui.semantics.CollectionItemInfo;
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.input.key.Key_androidKt;
 import kotlin.jvm.functions.Function1;
@@ -97,7 +98,7 @@ public abstract class MiscUtils implements IndexMapping {
         if (original == -1) {
             return -1;
         }
-        return mapTransformedToOriginalIndex(original) == -1 ? -1 : original;
+        return mapOriginalToTransformedIndex(original) == -1 ? -1 : original;
     }
 
     @Override
@@ -106,7 +107,7 @@ public abstract class MiscUtils implements IndexMapping {
         if (transformed == -1) {
             return -1;
         }
-        return mapOriginalToTransformedIndex(transformed) == -1 ? -1 : transformed;
+        return mapTransformedToOriginalIndex(transformed) == -1 ? -1 : transformed;
     }
 
     public static boolean isWhitespaceOrSpace(char c) {
@@ -927,7 +928,11 @@ public abstract class MiscUtils implements IndexMapping {
             return;
         }
         // Reached only when the node already carries its own collection item info.
-        Logger.reportUnexpected();
+        CollectionItemInfo ownInfo = (CollectionItemInfo) itemInfo;
+        Object ownSelected = node.getConfig().entries.get(KeyHolder.selected);
+        wrapper.unwrap().setCollectionItemInfo(AccessibilityNodeInfo.CollectionItemInfo.obtain(ownInfo.getRowIndex(),
+                ownInfo.getRowSpan(), ownInfo.getColumnIndex(), ownInfo.getColumnSpan(), false,
+                ((Boolean) (ownSelected == null ? Boolean.FALSE : ownSelected)).booleanValue()));
     }
 
     public static final void handleCoroutineException(CoroutineContext context, Throwable exception) {
