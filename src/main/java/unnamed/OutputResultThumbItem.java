@@ -27,7 +27,7 @@ public final class OutputResultThumbItem {
                 OutputResultThumbItem result = (OutputResultThumbItem) obj;
                 if (Intrinsics.areEqual(uri, result.uri)) {
                     if (Intrinsics.areEqual(title, result.title)) {
-                        if (subtitle.equals(result.subtitle)) return true;
+                        if (Intrinsics.areEqual(subtitle, result.subtitle)) return true;
                     }
                 }
             } return false;
@@ -36,7 +36,7 @@ public final class OutputResultThumbItem {
 
     public final int hashCode() {
         // Mixes uri and title with the usual 31-based scheme, then adds the subtitle hash.
-        return subtitle.hashCode() + HashUtils.mixHash(uri.hashCode() * 31, 31, title);
+        return (subtitle == null ? 0 : subtitle.hashCode()) + HashUtils.mixHash(uri.hashCode() * 31, 31, title);
     }
 
     public final java.lang.String toString() {
