@@ -94,7 +94,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
     public final void onPointerEvent(TrackList trackList, PointerEventPass dispatcherType, long j2) {
         // centre of the node's packed size
         long center = j2 >> 33 << 32 | j2 << 32 >> 33 & 0xffffffffL;
-        this.size = IntOffsetKt.IntOffset((int) (center >> 32), (int) (center & 0xffffffffL));
+        this.size = ((long) Float.floatToRawIntBits((float) (int) (center >> 32)) << 32) | (Float.floatToRawIntBits((float) (int) (center & 0xffffffffL)) & 0xffffffffL);
         initializeIndication();
         // Events of type 4 and 5 start separate tasks, and only when enabled and on the Main pass.
         if (this.enabled && dispatcherType == PointerEventPass.Main) {
