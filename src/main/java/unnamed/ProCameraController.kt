@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
+import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.params.ColorSpaceTransform
 import android.hardware.camera2.params.MeteringRectangle
@@ -62,6 +63,7 @@ class ProCameraController(val context: Context) {
     var mediaRecorder: MediaRecorder? = null
     var outputDescriptor: ParcelFileDescriptor? = null
     var recording = false
+    private var recordingFps = 30
 
     var cameraCharacteristics: CameraCharacteristics? = null
 
@@ -125,6 +127,9 @@ class ProCameraController(val context: Context) {
                 mediaRecorder?.let { builder.addTarget(it.surface) }
             }
             applyRequestSettings(builder, skipFocus = false, highQuality = false)
+            if (recording) {
+                builder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, Range(recordingFps, recordingFps))
+            }
             session.setRepeatingRequest(builder.build(), captureCallback, handler)
         } catch (e: Exception) {
             Log.w("ProCameraController", "Repeating request update failed", e)
@@ -925,8 +930,16 @@ class ProCameraController(val context: Context) {
                 set(CaptureRequest.JPEG_QUALITY, 100.toByte())
                 set(CaptureRequest.JPEG_ORIENTATION, sensorOrientation)
             }
-            // There is no result callback; the frame arrives through the reader listener.
-            session.capture(request.build(), null, handler)
+            // The frame arrives through the reader listener; a failed or lost capture resumes with null.
+            session.capture(request.build(), object : CameraCaptureSession.CaptureCallback() {
+                override fun onCaptureFailed(s: CameraCaptureSession, r: CaptureRequest, failure: CaptureFailure) {
+                    if (cont.isActive) cont.resume(null)
+                }
+
+                override fun onCaptureBufferLost(s: CameraCaptureSession, r: CaptureRequest, target: Surface, frameNumber: Long) {
+                    if (cont.isActive) cont.resume(null)
+                }
+            }, handler)
         } catch (e: Exception) {
             Log.e("ProCameraController", "captureStillBytes failed", e)
             if (cont.isActive) cont.resume(null)
@@ -951,6 +964,7 @@ class ProCameraController(val context: Context) {
             val size = config.videoSize
             // A frame rate that is not in fpsSteps falls back to 30.
             val actualFps = if (config.fpsSteps.contains(fps)) fps else 30
+            recordingFps = actualFps
 
             // 码率按分辨率和帧率分档
             val bitRate = when {
