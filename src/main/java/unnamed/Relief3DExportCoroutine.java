@@ -224,11 +224,12 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
                     // the track.
                     trackIndex.element = -1;
                     MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
+                    Surface inputSurface = null;
                     try {
                         // MediaCodec requires configure before createInputSurface and start after
                         // it when input comes from a surface.
                         encoder.configure(videoFormat, null, null, 1);
-                        Surface inputSurface = encoder.createInputSurface();
+                        inputSurface = encoder.createInputSurface();
                         inputSurface.getClass();
                         encoder.start();
                         // Two floats (x, y) per vertex: 11011 * 2 = 22022.
@@ -334,11 +335,15 @@ public final class Relief3DExportCoroutine extends SuspendLambda implements Func
                         // The final drain signals end of input and waits until the end-of-stream
                         // buffer has come through.
                         drainEncoder(encoder, bufferInfo, muxerStarted, trackIndex, mediaMuxer, true);
-                        inputSurface.release();
                     } finally {
                         // Each cleanup step swallows its own failure so the remaining ones still
-                        // run.
-                        scaledBitmap.recycle();
+                        // run. The source itself, when scaling returned it, is the caller's and stays.
+                        if (scaledBitmap != source) {
+                            scaledBitmap.recycle();
+                        }
+                        if (inputSurface != null) {
+                            inputSurface.release();
+                        }
                         try {
                             encoder.stop();
                         } catch (Exception ignored) {
