@@ -471,7 +471,12 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                         String str3 = (String) bitmapPair2.getSecond();
                         // A URI that cannot be opened, or a frame that fails to save, is skipped
                         // but still uses up its number, so frame numbers can have gaps.
-                        InputStream openInputStream = contentResolver.openInputStream(uri3);
+                        InputStream openInputStream;
+                        try {
+                            openInputStream = contentResolver.openInputStream(uri3);
+                        } catch (Exception e) {
+                            openInputStream = null;
+                        }
                         if (openInputStream != null) {
                             byte[] byteArray;
                             try {
