@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -59,6 +60,8 @@ class ShareImageTask(
             if (toShare !== source) {
                 toShare.recycle()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val msg = e.localizedMessage ?: "未知错误"
             messenger.showToast("分享失败: $msg")
