@@ -33,7 +33,7 @@ public final class StackResult {
                 StackResult stackResult = (StackResult) obj;
                 // Two entries are equal only when all four fields match, including the millisecond
                 // timestamp.
-                if (Intrinsics.areEqual(this.uri, stackResult.uri) && Intrinsics.areEqual(this.displayName, stackResult.displayName) && this.methodLabel.equals(stackResult.methodLabel) && this.timestampMs == stackResult.timestampMs) {
+                if (Intrinsics.areEqual(this.uri, stackResult.uri) && Intrinsics.areEqual(this.displayName, stackResult.displayName) && Intrinsics.areEqual(this.methodLabel, stackResult.methodLabel) && this.timestampMs == stackResult.timestampMs) {
                     return true;
                 }
             }
