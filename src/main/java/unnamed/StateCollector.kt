@@ -50,6 +50,9 @@ private class StateCollector(
                         // cancelled by passing through level 0.
                         if (current == null || !current.isActive) {
                             job = applyLevel(job, coroutineScope, activeState, levelProvider, levelState, newLevel)
+                        } else {
+                            val (dx, dy) = EditorPanelsKt.directionVector(newLevel) as Pair<Int, Int>
+                            levelProvider.value(dx, dy)
                         }
                     }
                     last = newLevel
