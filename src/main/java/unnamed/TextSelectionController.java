@@ -181,12 +181,12 @@ public final class TextSelectionController {
         if (targetLine >= textLayout.lineCount) {
             return this.textValue.plainText.length();
         }
-        float lineTop = textLayout.getLineTop(targetLine) - 1.0f;
+        float lineTop = textLayout.getLineTop(targetLine) + 1.0f;
         Number cursorX = cursorState.cursorX;
         float x = cursorX.floatValue();
         // Past the end of the target line the cursor snaps to the line's end.
         if (isLtrAtCursor() && x >= layoutResult.getLineRight(targetLine) || !isLtrAtCursor() && x <= layoutResult.getLineLeft(targetLine)) {
-            return layoutResult.getLineBoundary(targetLine, true);
+            return this.offsets.transformedToOriginal(layoutResult.getLineBoundary(targetLine, true));
         }
         int offsetForPosition = textLayout.getOffsetForPosition(OffsetUtils.pack(cursorX.floatValue(), lineTop));
         return this.offsets.transformedToOriginal(offsetForPosition);
