@@ -20,6 +20,8 @@ import android.hardware.camera2.params.RggbChannelVector;
 import android.util.Range;
 import android.view.KeyEvent;
 
+import androidx.activity.ComponentActivity;
+
 import com.lorvotix.microfocusstack.camera.WhiteBalanceMode;
 
 import java.util.ArrayList;
@@ -232,6 +234,18 @@ public class CameraSettingsJobsTest {
         nodes.clear();
         flatten(screen.host.root, nodes);
         assertTrue(nodes.stream().anyMatch(n -> n.handlers.get("draw") instanceof DispatchingFunction && ((DispatchingFunction) n.handlers.get("draw")).target == tap));
+    }
+
+    /** Job 35, rule: back from the gallery undoes the AE lock, in the saved settings and on the camera too. */
+    @Test
+    public void backFromTheGalleryUndoesTheExposureLock() throws Exception {
+        Screen screen = camera();
+        click(screen, "曝光", "锁定曝光(防闪烁)");
+        click(screen, "图库");
+        ((ComponentActivity) screen.activity).getOnBackPressedDispatcher().onBackPressed();
+        Screen.idle();
+        assertFalse(prefs().getBoolean("cam_ae_lock", true));
+        assertFalse(viewModel(screen.activity).cameraController.settings.aeLocked);
     }
 
     /** Job 22: AE lock, an EV step and its reset, auto exposure, then manual ISO. */

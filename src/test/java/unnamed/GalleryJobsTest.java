@@ -213,6 +213,19 @@ public class GalleryJobsTest {
         assertFalse(screen.shows("确认删除拍摄组？"));
     }
 
+    /** Job 32, rule: a deleted group takes only its own folder, not a group whose name it begins. */
+    @Test
+    public void deletingAGroupKeepsTheGroupItsNameBegins() throws Exception {
+        store.saveFrame("stack_b2", 1, JPEG);
+        store.saveFrame("stack_b", 1, JPEG);
+        Screen screen = gallery();
+        clickLast(screen, "删除组");
+        assertTrue(screen.click("删除"));
+        settle(viewModel(screen));
+        assertNull(store.findStack("stack_b"));
+        assertEquals(1, store.findStack("stack_b2").frames.size());
+    }
+
     /** Job 33: the default microscope parameters are set in their dialog and shown in the bar. */
     @Test
     public void setDefaultMicroscopeParameters() throws Exception {
