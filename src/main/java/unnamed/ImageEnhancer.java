@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * The tone editor's engine (job 49): applies an EnhanceState to a bitmap for the live preview and
+ * The tone editor's engine: applies an EnhanceState to a bitmap for the live preview and
  * the saved result. Per pixel, on 0..1 channels: exposure as a gain of 2^(2·exposure), contrast
  * about mid grey, gamma, shadow lift weighted by (1-v)², highlight suppression weighted by v²,
  * colour temperature (+ away from yellow: red down, blue up), saturation about the luma; then HDR

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The measurement drawer (job 47): MeasurementPanel, the drawer's tools and list, and
+ * The measurement drawer: MeasurementPanel, the drawer's tools and list, and
  * MeasureDialogHost, the measurement layer over the shown image (shapes, callouts, gestures and
  * taps); their colours (the accent of committed shapes and the warning colour of endpoints and
  * guide lines, the workbench drawers' teal and amber), and replaceAt, through which the nudge

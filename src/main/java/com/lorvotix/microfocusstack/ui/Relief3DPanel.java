@@ -30,7 +30,7 @@ import unnamed.StackEntry;
 import unnamed.StereoExportState;
 
 /**
- * The workbench's RELIEF_3D drawer (job 53): the camera path (CallbackTask kind 22), the clip length
+ * The workbench's RELIEF_3D drawer: the camera path (CallbackTask kind 22), the clip length
  * (3-8 s) and relief height (0.02-0.8), the render-and-save button with the render stage, the group's
  * saved relief videos, and the player of the one picked (a VideoView, DispatchingFunction kind 13).
  */

@@ -303,7 +303,7 @@ public final class StudioScreenKt {
                 Uri shown = current == StudioViewTab.SOURCE ? (sourceFrame != null ? sourceFrame.uri : null) : stackState.imageUri;
                 editDrawers(inner, viewModel, entry, shownPair, shown, drawer, measurementTool, measurementResults,
                         measurements, rotation, tone, zoom, pan);
-                // The 3D relief video of the shown result over its depth map (job 53).
+                // The 3D relief video of the shown result over its depth map.
                 button(inner, "3D 浮雕", stackState.bitmap != null, new DrawerStateSetter(false, drawer, 11));
                 if (drawer.getValue() == StudioBottomDrawer.RELIEF_3D) {
                     Relief3DPanel.content(inner, viewModel, entry, stackState, rotation.getFloatValue());
@@ -396,7 +396,7 @@ public final class StudioScreenKt {
         int width = shownBitmap != null ? shownBitmap.getWidth() : region != null ? region.width : 0;
         int height = shownBitmap != null ? shownBitmap.getHeight() : region != null ? region.height : 0;
         ScaleBarSpec spec = FocusStacker.computeScaleBarWithCalibration(imageState, region, width, null);
-        // The switched-on scale bar over the shown image (job 46); a drag moves it and stores its
+        // The switched-on scale bar over the shown image; a drag moves it and stores its
         // place as the quick positions do.
         CalibrationUiKt.ScaleBarOverlay(width, height, imageState, spec, region, zoom.getFloatValue(), getColorValue(pan),
                 (Function2) (x, y) -> {
@@ -404,7 +404,7 @@ public final class StudioScreenKt {
                             0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, false, (Float) x, (Float) y, 4095));
                     return Unit.INSTANCE;
                 }, composer, 0);
-        // While 手动画圆 is on, a drag over the shown image draws the field circle (job 43): its start
+        // While 手动画圆 is on, a drag over the shown image draws the field circle: its start
         // is the centre, its length the radius; CircleRegionCallback applies it against the detected
         // circle and turns the switch off.
         MutableState regionState = (MutableState) remember(composer, () -> state(null));
@@ -493,7 +493,7 @@ public final class StudioScreenKt {
     }
 
     /**
-     * The measure drawer (job 47): MeasureToolPanelKt.MeasurementPanel with the measurement layer
+     * The measure drawer: MeasureToolPanelKt.MeasurementPanel with the measurement layer
      * over the shown image (MeasureDialogHost). The tool, the pending points and the measurements
      * are the caller's states; each change of the measurements is stored for the shown image
      * (saveFrameList). A tap or a shape's hit selects a measurement and its point for the nudges.
