@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class NestedScrollDelegate {
 
-    var parentNode: NestedScrollNode? = null
-    var childNode: NestedScrollNode? = null
+    var nestedScrollNode: NestedScrollNode? = null
+    var lastKnownParentNode: NestedScrollNode? = null
 
     /**
      * Reads scope at call time, so later assignments to scope are seen unless this lambda is
@@ -20,24 +20,24 @@ internal class NestedScrollDelegate {
     var scope: CoroutineScope? = null
 
     /**
-     * Goes to the nearest attached ancestor of parentNode, else to childNode; Velocity.Zero means
-     * nothing was consumed.
+     * Goes to the nearest attached ancestor of nestedScrollNode, else to lastKnownParentNode;
+     * Velocity.Zero means nothing was consumed.
      */
     suspend fun dispatchPostFling(consumed: Velocity, available: Velocity): Velocity {
-        val node = parentNode
+        val node = nestedScrollNode
         val parent = if (node != null && node.isAttached) TraversableNodeKt.findNearestAncestor(node) as NestedScrollNode? else null
         if (parent == null) {
-            // Falls back to the other node when no attached ancestor is found
-            return childNode?.onPostFling(consumed, available) ?: Velocity.Zero
+            // Falls back to the last known parent when no attached ancestor is found
+            return lastKnownParentNode?.onPostFling(consumed, available) ?: Velocity.Zero
         }
-        val current = parentNode
+        val current = nestedScrollNode
         val attached = if (current != null && current.isAttached) TraversableNodeKt.findNearestAncestor(current) as NestedScrollNode? else null
         return attached?.onPostFling(consumed, available) ?: Velocity.Zero
     }
 
     @JvmName("dispatchPreFling")
     suspend fun dispatchPreFling(available: Velocity): Velocity {
-        val node = parentNode
+        val node = nestedScrollNode
         val parent = if (node != null && node.isAttached) TraversableNodeKt.findNearestAncestor(node) as NestedScrollNode? else null
         return parent?.onPreFling(available) ?: Velocity.Zero
     }
