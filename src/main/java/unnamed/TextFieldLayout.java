@@ -21,16 +21,16 @@ public abstract class TextFieldLayout {
      * Lays out a text field: records which arguments changed, skips the body when none did, and
      * re-registers itself with the resolved values so it can run again.
      */
-    public static final void layoutContent(String value, Function1 onTextChange, Modifier textTransform, boolean enabled,
-            ml1 textStyleParams, KeyboardSettings textConfig, pb0 textOverflow, boolean singleLine, int maxTextLines,
-            int maxSingleLineChars, VisualFilter keyboardOptions, Function1 onKeyboardAction, vo0 lifecycleGuard, bf1 cursorColor,
-            Function3 content, Composer $composer, int $changed, int $changed1, int $default) {
+    public static final void layoutContent(String value, Function1 onTextChange, Modifier modifier, boolean enabled,
+            ml1 textStyle, KeyboardSettings keyboardOptions, pb0 keyboardActions, boolean singleLine, int maxTextLines,
+            int minLineCount, VisualFilter visualTransformation, Function1 onTextLayout, vo0 interactionSource, bf1 cursorBrush,
+            Function3 decorationBox, Composer $composer, int $changed, int $changed1, int $default) {
         // Opens the restart group that $composer.endRestartGroup() closes at the end; every path must reach that
         // call.
         $composer.startRestartGroup(945255183);
         // Change flags of the first parameter group
         int $dirty = $changed | ($composer.changed(value) ? 4 : 2) | ($composer.changedInstance(onTextChange) ? 32 : 16)
-                | ($composer.changed(textTransform) ? 256 : 128);
+                | ($composer.changed(modifier) ? 256 : 128);
         int enabledDefault = $default & 8;
         if (enabledDefault != 0) {
             // A defaulted argument is marked static in its three-bit slot (0b011), so it never
@@ -46,17 +46,17 @@ public abstract class TextFieldLayout {
         }
         // When the caller already reported a state for this slot, the composer is not asked again.
         if (($changed & 0x30000) == 0) {
-            $dirty |= $composer.changed(textStyleParams) ? 131072 : 65536;
+            $dirty |= $composer.changed(textStyle) ? 131072 : 65536;
         }
         if (($changed & 0x180000) == 0) {
-            $dirty |= $composer.changed(textConfig) ? 1048576 : 524288;
+            $dirty |= $composer.changed(keyboardOptions) ? 1048576 : 524288;
         }
-        int overflowDefault = $default & 0x80;
-        pb0 overflow = textOverflow;
-        if (overflowDefault != 0) {
+        int actionsDefault = $default & 0x80;
+        pb0 actions = keyboardActions;
+        if (actionsDefault != 0) {
             $dirty |= 0xc00000;
         } else {
-            $dirty |= $composer.changed(textOverflow) ? 8388608 : 4194304;
+            $dirty |= $composer.changed(keyboardActions) ? 8388608 : 4194304;
         }
         if (($changed & 0x6000000) == 0) {
             $dirty |= $composer.changed(singleLine) ? 67108864 : 33554432;
@@ -72,30 +72,30 @@ public abstract class TextFieldLayout {
             // 6 marks the first slot of the second group as static.
             $dirty1 = $changed1 | 6;
         } else {
-            $dirty1 = $changed1 | ($composer.changed(maxSingleLineChars) ? 4 : 2);
+            $dirty1 = $changed1 | ($composer.changed(minLineCount) ? 4 : 2);
         }
         int transformDefault = $default & 0x800;
         if (transformDefault != 0) {
             $dirty1 |= 0x30;
         } else {
-            $dirty1 |= $composer.changed(keyboardOptions) ? 32 : 16;
+            $dirty1 |= $composer.changed(visualTransformation) ? 32 : 16;
         }
         int interactionDefault = $default & 0x2000;
         if (interactionDefault != 0) {
             $dirty1 |= 0xd80;
         } else {
-            // The keyboard action slot is always marked static, because the default branch
+            // The text layout slot is always marked static, because the default branch
             // replaces that argument with CoreTextFieldKt.NoTextLayout.
-            $dirty1 |= 0x180 | ($composer.changed(lifecycleGuard) ? 2048 : 1024);
+            $dirty1 |= 0x180 | ($composer.changed(interactionSource) ? 2048 : 1024);
         }
         if (($changed1 & 0x6000) == 0) {
-            $dirty1 |= $composer.changed(cursorColor) ? 16384 : 8192;
+            $dirty1 |= $composer.changed(cursorBrush) ? 16384 : 8192;
         }
-        int contentDefault = $default & 0x8000;
-        if (contentDefault != 0) {
+        int decorationBoxDefault = $default & 0x8000;
+        if (decorationBoxDefault != 0) {
             $dirty1 |= 0x30000;
         } else if (($changed1 & 0x30000) == 0) {
-            $dirty1 |= $composer.changedInstance(content) ? 131072 : 65536;
+            $dirty1 |= $composer.changedInstance(decorationBox) ? 131072 : 65536;
         }
 
         VisualFilter transform;
@@ -106,10 +106,10 @@ public abstract class TextFieldLayout {
         // the composer allows skipping.
         if (($dirty & 0x12492493) == 306783378 && ($dirty1 & 0x12493) == 74898 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
-            transform = keyboardOptions;
-            layoutCallback = onKeyboardAction;
-            interaction = lifecycleGuard;
-            decoration = content;
+            transform = visualTransformation;
+            layoutCallback = onTextLayout;
+            interaction = interactionSource;
+            decoration = decorationBox;
         } else {
             $composer.startDefaults();
             // The defaults are still valid, so the incoming values are kept and the defaulted
@@ -119,16 +119,16 @@ public abstract class TextFieldLayout {
                 if (($default & 0x200) != 0) {
                     $dirty &= 0x8fffffff;
                 }
-                layoutCallback = onKeyboardAction;
-                decoration = content;
-                interaction = lifecycleGuard;
-                transform = keyboardOptions;
+                layoutCallback = onTextLayout;
+                decoration = decorationBox;
+                interaction = interactionSource;
+                transform = visualTransformation;
             } else {
                 if (enabledDefault != 0) {
                     enabled = true;
                 }
-                if (overflowDefault != 0) {
-                    overflow = pb0.a;
+                if (actionsDefault != 0) {
+                    actions = pb0.a;
                 }
                 if (($default & 0x200) != 0) {
                     $dirty &= 0x8fffffff;
@@ -136,15 +136,15 @@ public abstract class TextFieldLayout {
                     maxTextLines = singleLine ? 1 : Integer.MAX_VALUE;
                 }
                 if (minLinesDefault != 0) {
-                    maxSingleLineChars = 1;
+                    minLineCount = 1;
                 }
-                transform = transformDefault != 0 ? VisualFilter.NONE : keyboardOptions;
+                transform = transformDefault != 0 ? VisualFilter.NONE : visualTransformation;
                 layoutCallback = CoreTextFieldKt.NoTextLayout;
-                interaction = interactionDefault != 0 ? null : lifecycleGuard;
-                if (contentDefault != 0) {
+                interaction = interactionDefault != 0 ? null : interactionSource;
+                if (decorationBoxDefault != 0) {
                     decoration = CoreTextFieldKt.DefaultDecorationBox;
                 } else {
-                    decoration = content;
+                    decoration = decorationBox;
                 }
             }
             $composer.endDefaults();
@@ -180,10 +180,10 @@ public abstract class TextFieldLayout {
                 $composer.updateRememberedValue(lastTextSlot);
             }
             MutableState lastText = (MutableState) lastTextSlot;
-            // Throws NullPointerException for a null textConfig before any field is read.
-            textConfig.getClass();
+            // Throws NullPointerException for a null keyboardOptions before any field is read.
+            keyboardOptions.getClass();
             Object defaultImeOptions = q70.g;
-            int keyboardType = textConfig.keyboardType;
+            int keyboardType = keyboardOptions.keyboardType;
             rb0 type = new rb0(keyboardType);
             // A keyboard type of 0 counts as unset and resolves to 1.
             if (keyboardType == 0) {
@@ -193,9 +193,9 @@ public abstract class TextFieldLayout {
             si0 localeList = si0.f;
             q70 imeOptions = new q70(singleLine, 0, true, resolvedType, 1, localeList);
             boolean multiLine = !singleLine;
-            // Single line forces both limits to 1; otherwise maxSingleLineChars is used as the
+            // Single line forces both limits to 1; otherwise minLineCount is used as the
             // minimum line count.
-            int minLines = singleLine ? 1 : maxSingleLineChars;
+            int minLines = singleLine ? 1 : minLineCount;
             int maxLines = singleLine ? 1 : maxTextLines;
             // The callback is rebuilt when lastText changes or onTextChange is flagged as changed.
             boolean callbackChanged = $composer.changed(lastText) | ($dirty & 0x70) == 32;
@@ -208,8 +208,8 @@ public abstract class TextFieldLayout {
             // The flags are repacked into the slot order CoreTextFieldKt.CoreTextField expects; these masks must change if
             // its parameters move.
             int shiftedDirty1 = $dirty1 << 9;
-            CoreTextFieldKt.CoreTextField(textFieldValue, onValueChange, textTransform, textStyleParams, transform, layoutCallback, interaction,
-                    cursorColor, multiLine, maxLines, minLines, imeOptions, overflow, enabled, decoration, $composer,
+            CoreTextFieldKt.CoreTextField(textFieldValue, onValueChange, modifier, textStyle, transform, layoutCallback, interaction,
+                    cursorBrush, multiLine, maxLines, minLines, imeOptions, actions, enabled, decoration, $composer,
                     $dirty & 0x380 | $dirty >> 6 & 0x1c00 | shiftedDirty1 & 0xe000 | 0x30000
                             | 0x380000 & shiftedDirty1 | shiftedDirty1 & 0x1c00000,
                     $dirty & 0xe000 | ($dirty >> 15 & 0x380 | $dirty & 0x1c00) | 0x70000 & $dirty1);
@@ -219,9 +219,9 @@ public abstract class TextFieldLayout {
         // this pass.
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new zd(value, onTextChange, textTransform, enabled, textStyleParams, textConfig,
-                    overflow, singleLine, maxTextLines, maxSingleLineChars, transform, layoutCallback, interaction,
-                    cursorColor, decoration, $changed, $changed1, $default));
+            endRestartGroup.updateScope(new zd(value, onTextChange, modifier, enabled, textStyle, keyboardOptions,
+                    actions, singleLine, maxTextLines, minLineCount, transform, layoutCallback, interaction,
+                    cursorBrush, decoration, $changed, $changed1, $default));
         }
     }
 }
