@@ -18,10 +18,10 @@ public final class LazyMeasuredItemFactory implements LazyMeasuredItemProvider {
     public final LazyItemSpec spec;
     public final ItemProvider itemProvider;
     public final IntrinsicScope itemsSource;
-    public final long startOffset;
+    public final long childConstraints;
 
     public LazyMeasuredItemFactory(long constraints, boolean isVertical, ItemProvider itemProvider, IntrinsicScope measureContext, int itemCount, int spacing, Bias1DSmall alignment, Bias1D arrangement, int beforeContentPadding, int afterContentPadding, long sizeOverride, LazyItemSpec spec) {
-        int iMinWidth;
+        int maxWidth;
         this.isVertical = isVertical;
         this.measureContext = measureContext;
         this.itemCount = itemCount;
@@ -37,15 +37,15 @@ public final class LazyMeasuredItemFactory implements LazyMeasuredItemProvider {
         // Vertical lists take the maximum width from the constraints and leave height at
         // Integer.MAX_VALUE. Horizontal lists do the reverse.
         if (isVertical) {
-            iMinWidth = Constraints.maxWidth(constraints);
+            maxWidth = Constraints.maxWidth(constraints);
         } else {
-            iMinWidth = Integer.MAX_VALUE;
+            maxWidth = Integer.MAX_VALUE;
         }
-        int iMinHeight = Integer.MAX_VALUE;
+        int maxHeight = Integer.MAX_VALUE;
         if (!isVertical) {
-            iMinHeight = Constraints.maxHeight(constraints);
+            maxHeight = Constraints.maxHeight(constraints);
         }
-        this.startOffset = Constraints.create(0, iMinWidth, 0, iMinHeight);
+        this.childConstraints = Constraints.create(0, maxWidth, 0, maxHeight);
     }
 
     public final LazyMeasuredItem createItem(int i, long constraints) {
