@@ -41,36 +41,36 @@ public final class BoxMeasurePolicy implements MeasurePolicy {
         }
         // Unless min constraints are propagated, children are measured with constraints passed
         // through Constraints.adjust instead of the box's own.
-        long adjust = this.propagateMinConstraints ? constraints : Constraints.adjust(constraints, 0, 0, 0, 0, 10);
+        long childConstraints = this.propagateMinConstraints ? constraints : Constraints.adjust(constraints, 0, 0, 0, 0, 10);
         // A single child skips the array and the MutableInt holders.
         if (measurables.size() == 1) {
             Measurable measurable = (Measurable) measurables.get(0);
             measurable.prepareMeasure();
-            DrawOperation measure = measurable.measure(adjust);
+            DrawOperation measure = measurable.measure(childConstraints);
             // Each side takes the larger of the constraint minimum and the child, e.g. min width
             // 100 with a child of 120 gives 120.
-            int iMax = Math.max(Constraints.minWidth(constraints), measure.width);
-            int iMax2 = Math.max(Constraints.minHeight(constraints), measure.height);
-            return scope.layout(iMax, iMax2, AlignmentLines.EMPTY, new BoxPlacement(measure, measurable, scope, iMax, iMax2, this));
+            int boxWidth = Math.max(Constraints.minWidth(constraints), measure.width);
+            int boxHeight = Math.max(Constraints.minHeight(constraints), measure.height);
+            return scope.layout(boxWidth, boxHeight, AlignmentLines.EMPTY, new BoxPlacement(measure, measurable, scope, boxWidth, boxHeight, this));
         }
         DrawOperation[] drawOperationArr = new DrawOperation[measurables.size()];
-        Ref.IntRef mutableInt = new Ref.IntRef();
-        mutableInt.element = Constraints.minWidth(constraints);
-        Ref.IntRef mutableInt2 = new Ref.IntRef();
-        mutableInt2.element = Constraints.minHeight(constraints);
+        Ref.IntRef boxWidth = new Ref.IntRef();
+        boxWidth.element = Constraints.minWidth(constraints);
+        Ref.IntRef boxHeight = new Ref.IntRef();
+        boxHeight.element = Constraints.minHeight(constraints);
         int size = measurables.size();
         // Each child is measured exactly once, in list order, and the box grows to the widest and
         // tallest result.
         for (int i = 0; i < size; i++) {
             Measurable measurable2 = (Measurable) measurables.get(i);
             measurable2.prepareMeasure();
-            DrawOperation measure2 = measurable2.measure(adjust);
+            DrawOperation measure2 = measurable2.measure(childConstraints);
             drawOperationArr[i] = measure2;
-            mutableInt.element = Math.max(mutableInt.element, measure2.width);
-            mutableInt2.element = Math.max(mutableInt2.element, measure2.height);
+            boxWidth.element = Math.max(boxWidth.element, measure2.width);
+            boxHeight.element = Math.max(boxHeight.element, measure2.height);
         }
         // Placement receives the MutableInt holders, which by now hold the final width and height.
-        return scope.layout(mutableInt.element, mutableInt2.element, AlignmentLines.EMPTY, new BoxPlacementAll(drawOperationArr, measurables, scope, mutableInt, mutableInt2, this, 0));
+        return scope.layout(boxWidth.element, boxHeight.element, AlignmentLines.EMPTY, new BoxPlacementAll(drawOperationArr, measurables, scope, boxWidth, boxHeight, this, 0));
     }
 
     @Override
