@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusState;
 import androidx.compose.ui.input.key.Key_androidKt;
 import androidx.compose.ui.input.pointer.PointerEventPass;
 import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.compose.ui.geometry.OffsetKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -39,7 +39,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
     public EventEmitter content;
     public EventEmitter initialContent;
     public Function0 onClick;
-    public long size;
+    public long centerOffset;
     public String tag;
     public final Object traverseKey;
 
@@ -53,7 +53,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
         this.focusableNode = new FocusStateNode();
         this.indicationNode = new IndicationNode(eventEmitter);
         this.currentKeyPresses = new LinkedHashMap();
-        this.size = 0L;
+        this.centerOffset = 0L;
         this.initialContent = this.content;
         // Indication is created lazily only when no emitter was supplied but a factory exists. The
         // first pointer, key or focus event then creates it.
@@ -91,10 +91,10 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
     }
 
     @Override
-    public final void onPointerEvent(TrackList trackList, PointerEventPass dispatcherType, long j2) {
+    public final void onPointerEvent(TrackList trackList, PointerEventPass dispatcherType, long size) {
         // centre of the node's packed size
-        long center = j2 >> 33 << 32 | j2 << 32 >> 33 & 0xffffffffL;
-        this.size = ((long) Float.floatToRawIntBits((float) (int) (center >> 32)) << 32) | (Float.floatToRawIntBits((float) (int) (center & 0xffffffffL)) & 0xffffffffL);
+        long center = size >> 33 << 32 | size << 32 >> 33 & 0xffffffffL;
+        this.centerOffset = OffsetKt.Offset((int) (center >> 32), (int) center);
         initializeIndication();
         // Events of type 4 and 5 start separate tasks, and only when enabled and on the Main pass.
         if (this.enabled && dispatcherType == PointerEventPass.Main) {
@@ -116,7 +116,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
         }
         MeasuredLayoutHost di2 = this.pointerInputNode;
         if (di2 != null) {
-            di2.onPointerEvent(trackList, dispatcherType, j2);
+            di2.onPointerEvent(trackList, dispatcherType, size);
         }
     }
 
@@ -269,7 +269,7 @@ public class PressableModifierNode extends ModifierNodeBase implements PointerEv
                     // A key already pressed returns false, so the event is not consumed. The first
                     // press records an interaction at the node centre and consumes the event.
                     if (!map.containsKey(new KeyId(keyId))) {
-                        PressInteraction.Press press = new PressInteraction.Press(this.size);
+                        PressInteraction.Press press = new PressInteraction.Press(this.centerOffset);
                         long keyId2 = Key_androidKt.Key(keyEvent.getKeyCode());
                         map.put(new KeyId(keyId2), press);
                         if (this.content != null) {
