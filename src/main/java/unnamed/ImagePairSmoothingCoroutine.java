@@ -47,10 +47,9 @@ public final class ImagePairSmoothingCoroutine extends SuspendLambda implements 
         float[] smoothed;
         float f = 1.0f;
         ResultKt.throwOnFailure(obj);
-        Bitmap bitmap = this.source;
-        Bitmap bitmap3 = bitmap;
-        int width = bitmap.getWidth();
-        int height = bitmap3.getHeight();
+        Bitmap source = this.source;
+        int width = source.getWidth();
+        int height = source.getHeight();
         // Clamping to 1 keeps the scale factor below from dividing by zero.
         if (width < 1) {
             width = 1;
@@ -66,18 +65,17 @@ public final class ImagePairSmoothingCoroutine extends SuspendLambda implements 
             f = min;
         }
         // Each side is at least 64 pixels, so very thin images can change aspect ratio.
-        int max = Math.max(64, MathKt.roundToInt(bitmap3.getWidth() * f));
-        int max2 = Math.max(64, MathKt.roundToInt(bitmap3.getHeight() * f));
-        bitmap3 = Bitmap.createScaledBitmap(bitmap3, max, max2, true);
-        Bitmap rotateBitmap2 = FocusStacker.rotateBitmap(bitmap3, this.sourceSigma, true);
+        int scaledWidth = Math.max(64, MathKt.roundToInt(source.getWidth() * f));
+        int scaledHeight = Math.max(64, MathKt.roundToInt(source.getHeight() * f));
+        Bitmap scaled = Bitmap.createScaledBitmap(source, scaledWidth, scaledHeight, true);
+        Bitmap rotated = FocusStacker.rotateBitmap(scaled, this.sourceSigma, true);
         // The scaled bitmap is recycled only when rotation returned a different one and it is not
         // the source, so neither the result nor the source is recycled.
-        if (rotateBitmap2 != bitmap3 && bitmap3 != bitmap) {
-            bitmap3.recycle();
+        if (rotated != scaled && scaled != source) {
+            scaled.recycle();
         }
-        Bitmap bitmap4 = this.reference;
         float sigmaMap = this.referenceSigma;
-        Bitmap xreference = bitmap4;
+        Bitmap xreference = this.reference;
         Bitmap xraw = FocusStacker.rotateBitmap(xreference, sigmaMap, true);
         // 73 x 55 = 4015 pixels, which fixes the size of every buffer below.
         Bitmap xreferenceReduced = Bitmap.createScaledBitmap(xraw, 73, 55, true);
@@ -128,6 +126,6 @@ public final class ImagePairSmoothingCoroutine extends SuspendLambda implements 
             }
             blurBuffer = smoothed;
         }
-        return new GradientResult(rotateBitmap2, blurBuffer);
+        return new GradientResult(rotated, blurBuffer);
     }
 }
