@@ -59,8 +59,7 @@ public final class CleanupAction implements DisposableEffectResult {
                     ListRegistry imageLoader = registry.listRegistry;
                     ArrayList disposables = imageLoader.disposables;
                     CopyOnWriteArrayList lifecycle = imageLoader.closeables;
-                    for (Object element : lifecycle) {
-                        Object closeable = element;
+                    for (Object closeable : lifecycle) {
                         if (closeable instanceof AutoCloseable) {
                             try {
                                 ((AutoCloseable) closeable).close();
@@ -71,7 +70,7 @@ public final class CleanupAction implements DisposableEffectResult {
                             }
                         } else if (closeable instanceof ExecutorService) {
                             // The common pool is never shut down here.
-                            if (((ExecutorService) closeable) != ForkJoinPool.commonPool()) {
+                            if (closeable != ForkJoinPool.commonPool()) {
                                 ExecutorService executorService = (ExecutorService) closeable;
                                 boolean terminated = executorService.isTerminated();
                                 if (!terminated) {
