@@ -454,58 +454,58 @@ public final class ShareCoroutine extends SuspendLambda implements Function2<Obj
                     // Frames are numbered after this sort, so numbers follow the sorted order, not
                     // the input order.
                     Iterable<Pair> sortedBy = CollectionsKt.sortedBy((Iterable) arrayList, (Function1) new Mapper(13));
-                    ArrayList arrayList2 = new ArrayList();
-                    int i33 = 0;
-                    for (Pair bitmapPair : sortedBy) {
-                        int i34 = i33 + 1;
-                        if (i33 < 0) {
+                    ArrayList frames = new ArrayList();
+                    int index = 0;
+                    for (Pair named : sortedBy) {
+                        int number = index + 1;
+                        if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        String str = (String) bitmapPair.getFirst();
-                        Uri uri3 = (Uri) bitmapPair.getSecond();
+                        String name = (String) named.getFirst();
+                        Uri picked = (Uri) named.getSecond();
                         // Type is chosen from the name suffix, ignoring case. Anything other than
                         // .png or .webp is labelled jpg and image/jpeg whatever its content.
-                        Pair bitmapPair2 = StringsKt.endsWith(str, ".png", true) ? new Pair("png", "image/png") : StringsKt.endsWith(str, ".webp", true) ? new Pair("webp", "image/webp") : new Pair("jpg", "image/jpeg");
-                        String str2 = (String) bitmapPair2.getFirst();
-                        String str3 = (String) bitmapPair2.getSecond();
+                        Pair type = StringsKt.endsWith(name, ".png", true) ? new Pair("png", "image/png") : StringsKt.endsWith(name, ".webp", true) ? new Pair("webp", "image/webp") : new Pair("jpg", "image/jpeg");
+                        String extension = (String) type.getFirst();
+                        String mimeType = (String) type.getSecond();
                         // A URI that cannot be opened, or a frame that fails to save, is skipped
                         // but still uses up its number, so frame numbers can have gaps.
-                        InputStream openInputStream;
+                        InputStream input;
                         try {
-                            openInputStream = contentResolver.openInputStream(uri3);
+                            input = contentResolver.openInputStream(picked);
                         } catch (Exception e) {
-                            openInputStream = null;
+                            input = null;
                         }
-                        if (openInputStream != null) {
+                        if (input != null) {
                             byte[] byteArray;
                             try {
                                 // Starts with a buffer of at least 8 KiB.
-                                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, openInputStream.available()));
-                                MiscUtils.copyStreamCounting(openInputStream, byteArrayOutputStream);
+                                ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, input.available()));
+                                MiscUtils.copyStreamCounting(input, byteArrayOutputStream);
                                 byteArray = byteArrayOutputStream.toByteArray();
                                 byteArray.getClass();
                             } catch (Throwable th4) {
                                 try {
                                     throw th4;
                                 } finally {
-                                    CloseableKt.closeFinally(openInputStream, th4);
+                                    CloseableKt.closeFinally(input, th4);
                                 }
                             }
-                            openInputStream.close();
+                            input.close();
                             // Numbering starts at 1, so the first sorted frame is frame_0001 with
                             // its extension.
-                            String format = String.format(Locale.US, "frame_%04d.%s", Arrays.copyOf(new Object[]{new Integer(i34), str2}, 2));
-                            String str4 = newStackEntry.name;
-                            str4.getClass();
-                            Uri saveImage = microFocusStackStore.saveImage("Pictures/MicroFocusStack/".concat(str4), format, str3, byteArray);
-                            if (saveImage != null) {
-                                arrayList2.add(new FrameItem(saveImage, format, i34, System.currentTimeMillis()));
+                            String fileName = String.format(Locale.US, "frame_%04d.%s", Arrays.copyOf(new Object[]{new Integer(number), extension}, 2));
+                            String groupName = newStackEntry.name;
+                            groupName.getClass();
+                            Uri saved = microFocusStackStore.saveImage("Pictures/MicroFocusStack/".concat(groupName), fileName, mimeType, byteArray);
+                            if (saved != null) {
+                                frames.add(new FrameItem(saved, fileName, number, System.currentTimeMillis()));
                             }
                         }
-                        i33 = i34;
+                        index = number;
                     }
-                    return StackEntry.copy(newStackEntry, arrayList2, null, null, null, null, 123);
+                    return StackEntry.copy(newStackEntry, frames, null, null, null, null, 123);
                 case 11:
                     ResultKt.throwOnFailure(obj);
                     FrameItem frameItem2 = (FrameItem) this.input;
