@@ -212,12 +212,12 @@ public class CameraSettingsJobsTest {
     public void tapOnThePreviewFocusesThere() throws Exception {
         Screen screen = camera();
         ProCameraController controller = viewModel(screen.activity).cameraController;
-        // The preview node shows its pinch block (l6) as its handler; its modifier holds the tap block (k6) too.
+        // The preview node shows its pinch block (PreviewPinchHandler) as its handler; its modifier holds the tap block (PreviewTapHandler) too.
         List<LayoutNode> nodes = new ArrayList<>();
         flatten(screen.host.root, nodes);
         Object[] block = new Object[1];
         nodes.forEach(node -> node.modifier.all(element -> {
-            if (element instanceof HandlerElement && ((HandlerElement) element).getHandler() instanceof k6) {
+            if (element instanceof HandlerElement && ((HandlerElement) element).getHandler() instanceof PreviewTapHandler) {
                 block[0] = ((HandlerElement) element).getHandler();
             }
             return true;

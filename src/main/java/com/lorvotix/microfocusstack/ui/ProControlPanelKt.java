@@ -81,10 +81,10 @@ import unnamed.j61;
 import unnamed.AnimatedValueAction;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.k21;
-import unnamed.k6;
+import unnamed.PreviewTapHandler;
 import unnamed.kh;
 import unnamed.kr;
-import unnamed.l6;
+import unnamed.PreviewPinchHandler;
 import unnamed.lb;
 import unnamed.lh;
 import unnamed.NodeUpdater;
@@ -533,7 +533,7 @@ public abstract class ProControlPanelKt {
             MutableState focusIndicatorState = (MutableState) indicatorHolder;
             Object tapCounterHolder = composer.rememberedValue();
             if (tapCounterHolder == empty) {
-                // Integer holder from mutableIntStateOf(0), shared by the tap handler k6 and the c tag 8
+                // Integer holder from mutableIntStateOf(0), shared by the tap handler PreviewTapHandler and the c tag 8
                 // object. Its value, read through readCountdown, is the key that object is passed
                 // with.
                 tapCounterHolder = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -542,7 +542,7 @@ public abstract class ProControlPanelKt {
             MutableIntState tapCounter = (MutableIntState) tapCounterHolder;
             Object scaleHolder = composer.rememberedValue();
             if (scaleHolder == empty) {
-                // The preview scale starts at 1.0F and both offsets at 0.0F. The pinch handler l6,
+                // The preview scale starts at 1.0F and both offsets at 0.0F. The pinch handler PreviewPinchHandler,
                 // the zoom chip's nc, the reticle's y1 and vh all receive these holders rather
                 // than their values.
                 scaleHolder = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
@@ -1027,24 +1027,24 @@ public abstract class ProControlPanelKt {
             composer.endNode();
             Modifier previewWeight = kr.m(zk.a(androidx.compose.foundation.layout.c.d(modifier)));
             Modifier previewBackground = androidx.compose.foundation.a.b(ot1.B(), previewWeight);
-            // Preview size and sensor orientation from the camera info go to zh1.b along with k6
-            // tag 1. k6 also receives the focus indicator and tap counter holders, and is rebuilt
+            // Preview size and sensor orientation from the camera info go to zh1.b along with PreviewTapHandler
+            // tag 1. PreviewTapHandler also receives the focus indicator and tap counter holders, and is rebuilt
             // when composer.changed(cameraInfoState) or composer.changedInstance(viewModel) returns true.
             Size previewSize = ((CameraConfig) cameraInfoState.getValue()).previewBufferSize;
             Integer sensorOrientation = ((CameraConfig) cameraInfoState.getValue()).sensorOrientation;
             boolean tapInvalid = composer.changed(cameraInfoState) | composer.changedInstance(viewModel);
             Object onTapFocus = composer.rememberedValue();
             if (tapInvalid || onTapFocus == empty) {
-                k6 tapHandler = new k6(viewModel, cameraInfoState, focusIndicatorState, tapCounter, 1);
+                PreviewTapHandler tapHandler = new PreviewTapHandler(viewModel, cameraInfoState, focusIndicatorState, tapCounter, 1);
                 composer.updateRememberedValue(tapHandler);
                 onTapFocus = tapHandler;
             }
             Modifier previewTap = zh1.b(previewBackground, previewSize, sensorOrientation, (Function2) onTapFocus);
             Object onPinch = composer.rememberedValue();
-            // l6 tag 3 gets the scale and offset holders and is built once. zh1.a attaches it
+            // PreviewPinchHandler tag 3 gets the scale and offset holders and is built once. zh1.a attaches it
             // under the literal key preview_loupe.
             if (onPinch == empty) {
-                onPinch = new l6(previewScale, previewOffsetX, previewOffsetY, 3);
+                onPinch = new PreviewPinchHandler(previewScale, previewOffsetX, previewOffsetY, 3);
                 composer.updateRememberedValue(onPinch);
             }
             Modifier previewModifier = zh1.a(previewTap, "preview_loupe", (Function2) onPinch);

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  * Pinch and drag on the preview (the loupe, not saved): the zoom is multiplied by the pinch and held
  * to 1..6; the pan moves in fractions of the preview size, held to -1.5..1.5 as the renderer holds it.
  */
-class l6(
+class PreviewPinchHandler(
     private val scale: MutableFloatState,
     private val offsetX: MutableFloatState,
     private val offsetY: MutableFloatState,

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Tap-to-focus on the preview: each tap goes to ToolStateLambda case 3 (maps it into the frame and focuses there). */
-class k6(
+class PreviewTapHandler(
     private val viewModel: CaptureViewModel,
     private val cameraInfoState: State<*>,
     private val focusIndicatorState: MutableState<*>,
