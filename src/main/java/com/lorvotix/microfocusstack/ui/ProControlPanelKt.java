@@ -118,9 +118,9 @@ import unnamed.uk;
 import unnamed.uk1;
 import unnamed.ve;
 import unnamed.ViewerSuspendLambda;
-import unnamed.vw0;
+import unnamed.PreviewAspectEffect;
 import unnamed.w9;
-import unnamed.wh;
+import unnamed.PeakingSettingsEffect;
 import unnamed.wk;
 import unnamed.wx;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -516,7 +516,7 @@ public abstract class ProControlPanelKt {
             MutableState overlayViewState = (MutableState) overlayViewHolder;
             Object feedbackHolder = composer.rememberedValue();
             if (feedbackHolder == empty) {
-                // Starts false. The c tag 9 object receives it together with feedbackCountState,
+                // Starts false. The PreviewMarkEffect tag 9 object receives it together with feedbackCountState,
                 // and isCaptureActive reads it as the visibility flag for the animated call over
                 // the preview.
                 feedbackHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -533,7 +533,7 @@ public abstract class ProControlPanelKt {
             MutableState focusIndicatorState = (MutableState) indicatorHolder;
             Object tapCounterHolder = composer.rememberedValue();
             if (tapCounterHolder == empty) {
-                // Integer holder from mutableIntStateOf(0), shared by the tap handler PreviewTapHandler and the c tag 8
+                // Integer holder from mutableIntStateOf(0), shared by the tap handler PreviewTapHandler and the PreviewMarkEffect tag 8
                 // object. Its value, read through readCountdown, is the key that object is passed
                 // with.
                 tapCounterHolder = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -575,12 +575,12 @@ public abstract class ProControlPanelKt {
                 composer.updateRememberedValue(zoomEffect);
             }
             EffectsKt.LaunchedEffect(zoomKeys, (Function2) zoomEffect, composer, 0);
-            // readCountdown gives the tap counter's value. The c tag 8 object is built once and
+            // readCountdown gives the tap counter's value. The PreviewMarkEffect tag 8 object is built once and
             // passed to LaunchedEffect with that count as the key.
             Integer tapCount = readCountdown(tapCounter);
             Object indicatorEffect = composer.rememberedValue();
             if (indicatorEffect == empty) {
-                indicatorEffect = new unnamed.c(tapCounter, focusIndicatorState, 8);
+                indicatorEffect = new unnamed.PreviewMarkEffect(tapCounter, focusIndicatorState, 8);
                 composer.updateRememberedValue(indicatorEffect);
             }
             EffectsKt.LaunchedEffect(tapCount, (Function2) indicatorEffect, composer, 0);
@@ -595,27 +595,27 @@ public abstract class ProControlPanelKt {
                 sweepActive = true;
             }
             Boolean sweepKey = sweepActive;
-            // vw0 captures sweepActive by value, so it is rebuilt when composer.changed(sweepActive) or
+            // PreviewAspectEffect captures sweepActive by value, so it is rebuilt when composer.changed(sweepActive) or
             // composer.changedInstance(viewModel) returns true. The boxed sweepKey is the key handed to LaunchedEffect.
             boolean sweepInvalid = composer.changedInstance(viewModel) | composer.changed(sweepActive);
             Object sweepEffect = composer.rememberedValue();
             if (sweepInvalid || sweepEffect == empty) {
-                sweepEffect = new vw0(viewModel, sweepActive);
+                sweepEffect = new PreviewAspectEffect(viewModel, sweepActive);
                 composer.updateRememberedValue(sweepEffect);
             }
             EffectsKt.LaunchedEffect(sweepKey, (Function2) sweepEffect, composer, 0);
-            // The count is boxed as the key. The c tag 9 object holds the source itself and the
+            // The count is boxed as the key. The PreviewMarkEffect tag 9 object holds the source itself and the
             // feedback flag, and is rebuilt when composer.changed(feedbackCountState) returns true.
             Integer feedbackCount = ((Number) feedbackCountState.getValue()).intValue();
             boolean feedbackInvalid = composer.changed(feedbackCountState);
             Object feedbackEffect = composer.rememberedValue();
             if (feedbackInvalid || feedbackEffect == empty) {
-                feedbackEffect = new unnamed.c(feedbackCountState, feedbackVisible, 9);
+                feedbackEffect = new unnamed.PreviewMarkEffect(feedbackCountState, feedbackVisible, 9);
                 composer.updateRememberedValue(feedbackEffect);
             }
             EffectsKt.LaunchedEffect(feedbackCount, (Function2) feedbackEffect, composer, 0);
             // Five peaking settings form the key array: enabled flag, threshold, colour,
-            // monochrome background and smooth-surface boost. wh tag 0 gets the preview surface
+            // monochrome background and smooth-surface boost. PeakingSettingsEffect tag 0 gets the preview surface
             // holder and settingsState, and is rebuilt when composer.changed(settingsState) returns
             // true.
             Object[] overlayKeys = {getFocusState(settingsState).peakingEnabled, getFocusState(settingsState).getPeakingThreshold(),
@@ -624,7 +624,7 @@ public abstract class ProControlPanelKt {
             boolean settingsInvalid = composer.changed(settingsState);
             Object overlayEffect = composer.rememberedValue();
             if (settingsInvalid || overlayEffect == empty) {
-                overlayEffect = new wh(previewSurfaceState, settingsState);
+                overlayEffect = new PeakingSettingsEffect(previewSurfaceState, settingsState);
                 composer.updateRememberedValue(overlayEffect);
             }
             EffectsKt.LaunchedEffect(overlayKeys, (Function2) overlayEffect, composer, 0);
@@ -1187,7 +1187,7 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(1051712925);
                 composer.endReplaceGroup();
             }
-            // Visibility comes from isCaptureActive(feedbackVisible), the flag handed to the c tag
+            // Visibility comes from isCaptureActive(feedbackVisible), the flag handed to the PreviewMarkEffect tag
             // 9 object.
             androidx.compose.animation.a.b(isCaptureActive(feedbackVisible), null, wx.a(null, 3), wx.b(null, 3), null,
                     composer, 200064);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Short-lived marks on the preview, restarted by their key: kind 8 hides the tap-to-focus square a
  * while after the last tap; kind 9 flashes the capture feedback when a frame has been saved.
  */
-class c(
+class PreviewMarkEffect(
     private val source: State<*>,
     private val target: MutableState<Any?>,
     private val kind: Int,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 
 /** Hands the peaking settings to the preview's renderer whenever one of them changes. */
-class wh(
+class PeakingSettingsEffect(
     private val surfaceState: State<*>,
     private val settingsState: State<*>,
 ) : suspend (CoroutineScope) -> Unit {

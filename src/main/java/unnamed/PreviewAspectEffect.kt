@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * photo size: on a change the open camera is reopened on the same lens so the preview size is chosen
  * again (not while recording).
  */
-class vw0(
+class PreviewAspectEffect(
     private val viewModel: CaptureViewModel,
     private val sweepActive: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
