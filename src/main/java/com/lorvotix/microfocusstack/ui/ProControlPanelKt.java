@@ -60,7 +60,7 @@ import unnamed.bh;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.jvm.functions.Function2;
 import unnamed.d61;
-import unnamed.dh;
+import unnamed.CameraPanelRestart;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.e61;
 import unnamed.e70;
@@ -68,7 +68,7 @@ import unnamed.StateUpdater2;
 import androidx.compose.runtime.EffectsKt;
 import unnamed.fh;
 import kotlin.Pair;
-import unnamed.gc;
+import unnamed.LensZoomControlsRestart;
 import unnamed.gd1;
 import androidx.compose.runtime.Composer;
 import unnamed.h61;
@@ -103,7 +103,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
-import unnamed.oh;
+import unnamed.ToggleRowRestart;
 import unnamed.ot1;
 import unnamed.p81;
 import unnamed.pl0;
@@ -111,7 +111,7 @@ import androidx.compose.runtime.MutableState;
 import unnamed.CallbackTask;
 import unnamed.r4;
 import unnamed.s2;
-import unnamed.sh;
+import unnamed.OptionChipRestart;
 import unnamed.ud1;
 import unnamed.PairAction;
 import unnamed.uk;
@@ -391,12 +391,12 @@ public abstract class ProControlPanelKt {
         } else {
             composer.skipToGroupEnd();
         }
-        // composer.endRestartGroup() may return null, and then nothing is stored. Otherwise its updateScope gets dh
+        // composer.endRestartGroup() may return null, and then nothing is stored. Otherwise its updateScope gets CameraPanelRestart
         // with the view model, the caller's original changed (not dirty) and 8. Each function in
-        // this file passes a different last dh argument, from 0 for ProCameraScreen to 8 here.
+        // this file passes a different last CameraPanelRestart argument, from 0 for ProCameraScreen to 8 here.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new dh(viewModel, changed, 8));
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 8));
         }
     }
 
@@ -2178,9 +2178,9 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // ProCameraScreen passes its dh to scope.updateScope as the
+            // ProCameraScreen passes its CameraPanelRestart to scope.updateScope as the
             // panels do, with 0 as the last argument.
-            scope.updateScope(new dh(viewModel, changed, 0));
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 0));
         }
     }
 
@@ -2538,8 +2538,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 3 is passed to scope.updateScope, as in the other panels.
-            scope.updateScope(new dh(viewModel, changed, 3));
+            // CameraPanelRestart with 3 is passed to scope.updateScope, as in the other panels.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 3));
         }
     }
 
@@ -2730,8 +2730,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 7 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 7));
+            // CameraPanelRestart with 7 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 7));
         }
     }
 
@@ -2909,8 +2909,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 4 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 4));
+            // CameraPanelRestart with 4 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 4));
         }
     }
 
@@ -3126,9 +3126,9 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // gc receives the original changed, 3, the view model and the lens callback, since
+            // LensZoomControlsRestart receives the original changed, 3, the view model and the lens callback, since
             // this panel has two arguments to carry.
-            scope.updateScope(new gc(changed, 3, viewModel, onLensChanged));
+            scope.updateScope(new LensZoomControlsRestart(changed, 3, viewModel, onLensChanged));
         }
     }
 
@@ -3347,8 +3347,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 1 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 1));
+            // CameraPanelRestart with 1 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 1));
         }
     }
 
@@ -3403,8 +3403,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // oh receives all five arguments and the original changed.
-            scope.updateScope(new oh(text, checked, accentColor, modifier, onToggle, changed));
+            // ToggleRowRestart receives all five arguments and the original changed.
+            scope.updateScope(new ToggleRowRestart(text, checked, accentColor, modifier, onToggle, changed));
         }
     }
 
@@ -3497,8 +3497,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 5 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 5));
+            // CameraPanelRestart with 5 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 5));
         }
     }
 
@@ -3553,8 +3553,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // sh receives the three arguments, the original changed and 0.
-            scope.updateScope(new sh(text, selected, onClick, changed, 0));
+            // OptionChipRestart receives the three arguments, the original changed and 0.
+            scope.updateScope(new OptionChipRestart(text, selected, onClick, changed, 0));
         }
     }
 
@@ -3719,8 +3719,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 6 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 6));
+            // CameraPanelRestart with 6 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 6));
         }
     }
 
@@ -3854,8 +3854,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 2 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 2));
+            // CameraPanelRestart with 2 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 2));
         }
     }
 }

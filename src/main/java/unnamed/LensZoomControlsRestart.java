@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of the lens and zoom panel: recomposing calls LensZoomControls again. */
-public final class gc implements Function2 {
+public final class LensZoomControlsRestart implements Function2 {
     public final int changed;
     public final int kind;
     public final CaptureViewModel viewModel;
     public final Function1 onLensChanged;
 
-    public gc(int changed, int kind, CaptureViewModel viewModel, Function1 onLensChanged) {
+    public LensZoomControlsRestart(int changed, int kind, CaptureViewModel viewModel, Function1 onLensChanged) {
         this.changed = changed;
         this.kind = kind;
         this.viewModel = viewModel;

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
  * panel again (0 the screen, 1 peaking, 2 white balance, 3 exposure, 4 interval burst, 5 single
  * photo, 6 video sweep, 7 focus, 8 focus bracket).
  */
-public final class dh implements Function2 {
+public final class CameraPanelRestart implements Function2 {
     public final CaptureViewModel viewModel;
     public final int changed;
     public final int panel;
 
-    public dh(CaptureViewModel viewModel, int changed, int panel) {
+    public CameraPanelRestart(CaptureViewModel viewModel, int changed, int panel) {
         this.viewModel = viewModel;
         this.changed = changed;
         this.panel = panel;

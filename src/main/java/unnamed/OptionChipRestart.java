@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of an option chip: recomposing calls OptionChip again with the same arguments. */
-public final class sh implements Function2 {
+public final class OptionChipRestart implements Function2 {
     public final String text;
     public final boolean selected;
     public final Function0 onClick;
     public final int changed;
     public final int kind;
 
-    public sh(String text, boolean selected, Function0 onClick, int changed, int kind) {
+    public OptionChipRestart(String text, boolean selected, Function0 onClick, int changed, int kind) {
         this.text = text;
         this.selected = selected;
         this.onClick = onClick;

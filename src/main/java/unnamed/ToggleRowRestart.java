@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Restart lambda of a toggle row: recomposing calls ToggleRow again with the same arguments. */
-public final class oh implements Function2 {
+public final class ToggleRowRestart implements Function2 {
     public final String text;
     public final boolean checked;
     public final long accentColor;
@@ -17,7 +17,7 @@ public final class oh implements Function2 {
     public final Function0 onToggle;
     public final int changed;
 
-    public oh(String text, boolean checked, long accentColor, Modifier modifier, Function0 onToggle, int changed) {
+    public ToggleRowRestart(String text, boolean checked, long accentColor, Modifier modifier, Function0 onToggle, int changed) {
         this.text = text;
         this.checked = checked;
         this.accentColor = accentColor;
