@@ -55,7 +55,7 @@ import unnamed.SpacedArrangement;
 import androidx.compose.ui.Alignment;
 import unnamed.FontWeight;
 import androidx.compose.ui.Modifier;
-import unnamed.ah;
+import unnamed.CameraScreenStateCallback;
 import unnamed.bh;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.jvm.functions.Function2;
@@ -66,7 +66,7 @@ import unnamed.e61;
 import unnamed.e70;
 import unnamed.StateUpdater2;
 import androidx.compose.runtime.EffectsKt;
-import unnamed.fh;
+import unnamed.CameraLifecycleEffect;
 import kotlin.Pair;
 import unnamed.LensZoomControlsRestart;
 import unnamed.gd1;
@@ -452,8 +452,8 @@ public abstract class ProControlPanelKt {
             }
             MutableState showParamsDialog = (MutableState) dialogHolder;
             // isRecording reads showParamsDialog here. When it is true, CalibrationUiKt.CardSection gets the title
-            // literal, the current MicroscopeParams, eh tag 8 as the confirm object and ah tag 0
-            // as the dismiss object. The params chip in the top bar builds ah tag 1 on the same
+            // literal, the current MicroscopeParams, eh tag 8 as the confirm object and CameraScreenStateCallback tag 0
+            // as the dismiss object. The params chip in the top bar builds CameraScreenStateCallback tag 1 on the same
             // holder.
             if (isRecording(showParamsDialog)) {
                 composer.startReplaceGroup(821459464);
@@ -469,7 +469,7 @@ public abstract class ProControlPanelKt {
                 // The dismiss object captures only the dialog holder, so it is built once and
                 // never rebuilt.
                 if (onDismiss == empty) {
-                    onDismiss = new ah(showParamsDialog, 0);
+                    onDismiss = new CameraScreenStateCallback(showParamsDialog, 0);
                     composer.updateRememberedValue(onDismiss);
                 }
                 CalibrationUiKt.CardSection("\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570\uff08\u81ea\u52a8\u8bb0\u5f55\u5230\u5f53\u524d\u7ec4\uff09",
@@ -501,7 +501,7 @@ public abstract class ProControlPanelKt {
             MutableState selectedTab = (MutableState) tabHolder;
             Object previewSurfaceHolder = composer.rememberedValue();
             if (previewSurfaceHolder == empty) {
-                // The preview surface and overlay view holders start null. fh, y1 and xg receive
+                // The preview surface and overlay view holders start null. CameraLifecycleEffect, y1 and xg receive
                 // the holders themselves, and the zoom key array reads the surface through
                 // getOverlayState.
                 previewSurfaceHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -628,7 +628,7 @@ public abstract class ProControlPanelKt {
                 composer.updateRememberedValue(overlayEffect);
             }
             EffectsKt.LaunchedEffect(overlayKeys, (Function2) overlayEffect, composer, 0);
-            // lifecycleOwner comes from composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()). It goes to fh, to the preview factory
+            // lifecycleOwner comes from composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()). It goes to CameraLifecycleEffect, to the preview factory
             // y1, and is the key handed to DisposableEffect.
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean lifecycleInvalid = composer.changedInstance(viewModel) | composer.changedInstance(lifecycleOwner);
@@ -636,13 +636,13 @@ public abstract class ProControlPanelKt {
             MutableState overlayViewRef;
             MutableState previewSurfaceRef;
             // Both branches bind overlayViewRef and previewSurfaceRef to the same two holders, so
-            // the aliases are definitely assigned for their later uses in y1 and xg. fh tag 0 is
+            // the aliases are definitely assigned for their later uses in y1 and xg. CameraLifecycleEffect tag 0 is
             // rebuilt when composer.changedInstance returns true for the view model or for lifecycleOwner.
             if (!lifecycleInvalid && lifecycleEffect != empty) {
                 overlayViewRef = overlayViewState;
                 previewSurfaceRef = previewSurfaceState;
             } else {
-                fh lifecycleObserver = new fh(lifecycleOwner, viewModel, overlayViewRef = overlayViewState,
+                CameraLifecycleEffect lifecycleObserver = new CameraLifecycleEffect(lifecycleOwner, viewModel, overlayViewRef = overlayViewState,
                         previewSurfaceRef = previewSurfaceState, 0);
                 composer.updateRememberedValue(lifecycleObserver);
                 lifecycleEffect = lifecycleObserver;
@@ -760,10 +760,10 @@ public abstract class ProControlPanelKt {
                     mk.b(0.8F, accent), e61.a(14.0F));
             Object onShowParams = composer.rememberedValue();
             if (onShowParams == empty) {
-                // ah tag 1 receives the dialog holder that gates CalibrationUiKt.CardSection above, where ah tag 0 on
+                // CameraScreenStateCallback tag 1 receives the dialog holder that gates CalibrationUiKt.CardSection above, where CameraScreenStateCallback tag 0 on
                 // the same holder is the dismiss object. Built once because it depends on nothing
                 // else.
-                onShowParams = new ah(showParamsDialog, 1);
+                onShowParams = new CameraScreenStateCallback(showParamsDialog, 1);
                 composer.updateRememberedValue(onShowParams);
             }
             Modifier paramsChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(paramsChipBorder,
@@ -928,7 +928,7 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(-957921459);
                 composer.endReplaceGroup();
             }
-            // The bracket banner shows getStatusText() of the run state. ah tag 2 over
+            // The bracket banner shows getStatusText() of the run state. CameraScreenStateCallback tag 2 over
             // bracketRunState is the progress source for k21.b, rebuilt when
             // composer.changed(bracketRunState) returns true.
             if (((ProgressState) bracketRunState.getValue()).isRunning) {
@@ -958,7 +958,7 @@ public abstract class ProControlPanelKt {
                 boolean bracketProgressInvalid = composer.changed(bracketRunState);
                 Object bracketProgress = composer.rememberedValue();
                 if (bracketProgressInvalid || bracketProgress == empty) {
-                    bracketProgress = new ah(bracketRunState, 2);
+                    bracketProgress = new CameraScreenStateCallback(bracketRunState, 2);
                     composer.updateRememberedValue(bracketProgress);
                 }
                 k21.b((Function0) bracketProgress,
@@ -1011,9 +1011,9 @@ public abstract class ProControlPanelKt {
                 boolean intervalProgressInvalid = composer.changed(intervalRunState);
                 Object intervalProgress = composer.rememberedValue();
                 if (intervalProgressInvalid || intervalProgress == empty) {
-                    // ah tag 3 over intervalRunState is the progress source for k21.b, rebuilt
+                    // CameraScreenStateCallback tag 3 over intervalRunState is the progress source for k21.b, rebuilt
                     // when composer.changed(intervalRunState) returns true.
-                    intervalProgress = new ah(intervalRunState, 3);
+                    intervalProgress = new CameraScreenStateCallback(intervalRunState, 3);
                     composer.updateRememberedValue(intervalProgress);
                 }
                 k21.b((Function0) intervalProgress,

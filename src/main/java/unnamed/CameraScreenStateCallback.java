@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * Small callbacks of the camera screen over one state: 0 closes and 1 opens the microscope
  * parameters dialog; 2 and 3 give the progress bar of the focus bracket and of the interval burst.
  */
-public final class ah implements Function0 {
+public final class CameraScreenStateCallback implements Function0 {
     public final State state;
     public final int kind;
 
-    public ah(State state, int kind) {
+    public CameraScreenStateCallback(State state, int kind) {
         this.state = state;
         this.kind = kind;
     }

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function1;
  * The camera screen's lifecycle effect: the camera closes when the screen pauses and opens again on
  * the preview surface's texture when it resumes; leaving the screen closes it.
  */
-public final class fh implements Function1 {
+public final class CameraLifecycleEffect implements Function1 {
     public final LifecycleOwner lifecycleOwner;
     public final CaptureViewModel viewModel;
     public final MutableState overlayState;
     public final MutableState surfaceState;
     public final int kind;
 
-    public fh(LifecycleOwner lifecycleOwner, CaptureViewModel viewModel, MutableState overlayState,
+    public CameraLifecycleEffect(LifecycleOwner lifecycleOwner, CaptureViewModel viewModel, MutableState overlayState,
             MutableState surfaceState, int kind) {
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
