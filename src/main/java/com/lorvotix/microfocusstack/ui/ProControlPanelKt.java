@@ -82,11 +82,11 @@ import unnamed.AnimatedValueAction;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.k21;
 import unnamed.PreviewTapHandler;
-import unnamed.kh;
+import unnamed.FocusStepAction;
 import unnamed.kr;
 import unnamed.PreviewPinchHandler;
 import unnamed.lb;
-import unnamed.lh;
+import unnamed.FocusSliderChange;
 import unnamed.NodeUpdater;
 import unnamed.md1;
 import unnamed.mk;
@@ -98,7 +98,7 @@ import unnamed.DispatchTask;
 import unnamed.DispatchingFunction;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import unnamed.ne0;
-import unnamed.nh;
+import unnamed.FullRangeFocusAction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import kotlin.NoWhenBranchMatchedException;
@@ -372,13 +372,13 @@ public abstract class ProControlPanelKt {
                 }
                 composer.endReplaceGroup();
             }
-            // nh also holds capabilitiesState, so it is rebuilt when composer.changed(capabilitiesState)
+            // FullRangeFocusAction also holds capabilitiesState, so it is rebuilt when composer.changed(capabilitiesState)
             // returns true, as well as for a new view model. 54 marks both the literal label and
             // the fixed false selected flag.
             boolean fullRangeInvalid = composer.changed(capabilitiesState) | composer.changedInstance(viewModel);
             Object onFullRange = composer.rememberedValue();
             if (fullRangeInvalid || onFullRange == empty) {
-                onFullRange = new nh(viewModel, capabilitiesState, 0);
+                onFullRange = new FullRangeFocusAction(viewModel, capabilitiesState, 0);
                 composer.updateRememberedValue(onFullRange);
             }
             OptionChip("\u5168\u8303\u56f4", false, (Function0) onFullRange, composer, 54);
@@ -2677,12 +2677,12 @@ public abstract class ProControlPanelKt {
                 long accent = ACCENT_COLOR;
                 uk1.b(diopterLabel, labelWidth, accent, labelSize, bold, 0L, 0L, 0, false, 0, 0, null, composer, 200112, 0,
                         131024);
-                // kh tags 0 and 1 capture diopter, step and maxDiopter by value, so a change in
+                // FocusStepAction tags 0 and 1 capture diopter, step and maxDiopter by value, so a change in
                 // any of them, or a new view model, rebuilds both button actions.
                 boolean minusInvalid = composer.changedInstance(viewModel) | composer.changed(diopter) | composer.changed(step) | composer.changed(maxDiopter);
                 Object onMinus = composer.rememberedValue();
                 if (minusInvalid || onMinus == empty) {
-                    kh minusAction = new kh(viewModel, diopter, step, maxDiopter, 0);
+                    FocusStepAction minusAction = new FocusStepAction(viewModel, diopter, step, maxDiopter, 0);
                     composer.updateRememberedValue(minusAction);
                     onMinus = minusAction;
                 }
@@ -2692,12 +2692,12 @@ public abstract class ProControlPanelKt {
                 md1 sliderDefaults = md1.a_2;
                 gd1 sliderColors = md1.c(accent, accent, composer);
                 Modifier sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
-                // lh receives maxDiopter and the view model, and is rebuilt when
+                // FocusSliderChange receives maxDiopter and the view model, and is rebuilt when
                 // composer.changed(maxDiopter) or composer.changedInstance(viewModel) returns true.
                 boolean sliderInvalid = composer.changed(maxDiopter) | composer.changedInstance(viewModel);
                 Object onSliderChange = composer.rememberedValue();
                 if (sliderInvalid || onSliderChange == empty) {
-                    onSliderChange = new lh(maxDiopter, viewModel);
+                    onSliderChange = new FocusSliderChange(maxDiopter, viewModel);
                     composer.updateRememberedValue(onSliderChange);
                 }
                 ud1.a(sliderPosition, (Function1) onSliderChange, sliderModifier, false, sliderRange, 0, sliderColors, null, composer,
@@ -2705,7 +2705,7 @@ public abstract class ProControlPanelKt {
                 boolean plusInvalid = composer.changedInstance(viewModel) | composer.changed(diopter) | composer.changed(step) | composer.changed(maxDiopter);
                 Object onPlus = composer.rememberedValue();
                 if (plusInvalid || onPlus == empty) {
-                    kh plusAction = new kh(viewModel, diopter, step, maxDiopter, 1);
+                    FocusStepAction plusAction = new FocusStepAction(viewModel, diopter, step, maxDiopter, 1);
                     composer.updateRememberedValue(plusAction);
                     onPlus = plusAction;
                 }

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * The focus slider: its position p (0..1) is the square root of the distance's share of maxDiopter,
  * so the distance set is p² · maxDiopter, finer near infinity.
  */
-public final class lh implements Function1 {
+public final class FocusSliderChange implements Function1 {
     public final float maxDiopter;
     public final CaptureViewModel viewModel;
 
-    public lh(float maxDiopter, CaptureViewModel viewModel) {
+    public FocusSliderChange(float maxDiopter, CaptureViewModel viewModel) {
         this.maxDiopter = maxDiopter;
         this.viewModel = viewModel;
     }

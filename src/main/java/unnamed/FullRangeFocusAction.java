@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** "全范围" of the focus bracket: start A at the lens's closest focus, end B at infinity. */
-public final class nh implements Function0 {
+public final class FullRangeFocusAction implements Function0 {
     public final CaptureViewModel viewModel;
     public final State configState;
     public final int kind;
 
-    public nh(CaptureViewModel viewModel, State configState, int kind) {
+    public FullRangeFocusAction(CaptureViewModel viewModel, State configState, int kind) {
         this.viewModel = viewModel;
         this.configState = configState;
         this.kind = kind;

@@ -8,14 +8,14 @@ import kotlin.ranges.RangesKt;
  * The focus panel's "−" (kind 0) and "+" (kind 1) buttons: move the manual focus one step down or up
  * from the shown distance, kept in 0 (infinity) .. maxDiopter (the closest focus).
  */
-public final class kh implements Function0 {
+public final class FocusStepAction implements Function0 {
     public final CaptureViewModel viewModel;
     public final float diopter;
     public final float step;
     public final float maxDiopter;
     public final int kind;
 
-    public kh(CaptureViewModel viewModel, float diopter, float step, float maxDiopter, int kind) {
+    public FocusStepAction(CaptureViewModel viewModel, float diopter, float step, float maxDiopter, int kind) {
         this.viewModel = viewModel;
         this.diopter = diopter;
         this.step = step;
