@@ -1043,7 +1043,7 @@ public abstract class PhotoGalleryScreens {
             if (launcherChanged || importAction == emptyKey) {
                 // Rebuilt when the launcher changes, so the click always starts the current
                 // launcher.
-                importAction = new zg(launcher, 2);
+                importAction = new ImportPickerAction(launcher, 2);
                 $composer.updateRememberedValue(importAction);
             }
             Function0 onImport = (Function0) importAction;
@@ -1382,7 +1382,7 @@ public abstract class PhotoGalleryScreens {
                 boolean emptyLauncherChanged = $composer.changed(launcher);
                 Object emptyImportAction = $composer.rememberedValue();
                 if (emptyLauncherChanged || emptyImportAction == emptyKey) {
-                    emptyImportAction = new zg(launcher, 3);
+                    emptyImportAction = new ImportPickerAction(launcher, 3);
                     $composer.updateRememberedValue(emptyImportAction);
                 }
                 CommonUi.button((Function0) emptyImportAction, null, emptyImportEnabled, emptyShape, emptyColors, null, null, null, GalleryContent.importLabel, $composer, 805306368, 482);

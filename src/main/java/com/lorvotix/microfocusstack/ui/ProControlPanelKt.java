@@ -56,7 +56,7 @@ import androidx.compose.ui.Alignment;
 import unnamed.FontWeight;
 import androidx.compose.ui.Modifier;
 import unnamed.CameraScreenStateCallback;
-import unnamed.bh;
+import unnamed.OpenWorkbenchAction;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.jvm.functions.Function2;
 import unnamed.d61;
@@ -73,9 +73,9 @@ import unnamed.gd1;
 import androidx.compose.runtime.Composer;
 import unnamed.h61;
 import androidx.compose.runtime.State;
-import unnamed.hh;
+import unnamed.IntervalChipAction;
 import unnamed.id0;
-import unnamed.ih;
+import unnamed.IntOptionAction;
 import androidx.compose.runtime.MutableFloatState;
 import unnamed.j61;
 import unnamed.AnimatedValueAction;
@@ -129,7 +129,7 @@ import unnamed.ToolStateLambda;
 import unnamed.yd0;
 import unnamed.StackingActionHandler;
 import kotlin.jvm.functions.Function1;
-import unnamed.zg;
+import unnamed.ImportPickerAction;
 import unnamed.zh1;
 import unnamed.zk;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -342,10 +342,10 @@ public abstract class ProControlPanelKt {
                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(steps);
                     Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
-                        // ih with tag 4 carries the step count, and the sweep branch builds ih
+                        // IntOptionAction with tag 4 carries the step count, and the sweep branch builds IntOptionAction
                         // with tag 5 and the seconds. IntervalControls, SinglePhotoControls and
-                        // VideoSweepControls use ih tags 0 to 3 for their own values.
-                        onClick = new ih(viewModel, steps, 4);
+                        // VideoSweepControls use IntOptionAction tags 0 to 3 for their own values.
+                        onClick = new IntOptionAction(viewModel, steps, 4);
                         composer.updateRememberedValue(onClick);
                     }
                     OptionChip(stepLabel, selected, (Function0) onClick, composer, 0);
@@ -365,7 +365,7 @@ public abstract class ProControlPanelKt {
                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(seconds);
                     Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
-                        onClick = new ih(viewModel, seconds, 5);
+                        onClick = new IntOptionAction(viewModel, seconds, 5);
                         composer.updateRememberedValue(onClick);
                     }
                     OptionChip(secondsLabel, selected, (Function0) onClick, composer, 0);
@@ -480,8 +480,8 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(815760703);
             }
             composer.endReplaceGroup();
-            // CommonUi(0) and eh tag 0 go to pl0.K. The returned importLauncher is handed to zg in the
-            // import chip, and that zg is rebuilt whenever composer.changedInstance(importLauncher) returns
+            // CommonUi(0) and eh tag 0 go to pl0.K. The returned importLauncher is handed to ImportPickerAction in the
+            // import chip, and that ImportPickerAction is rebuilt whenever composer.changedInstance(importLauncher) returns
             // true.
             CommonUi contract = new CommonUi(0);
             boolean importInvalid = composer.changedInstance(viewModel);
@@ -1803,7 +1803,7 @@ public abstract class ProControlPanelKt {
             boolean launcherInvalid = composer.changedInstance(importLauncher);
             Object onImport = composer.rememberedValue();
             if (launcherInvalid || onImport == empty) {
-                onImport = new zg(importLauncher, 0);
+                onImport = new ImportPickerAction(importLauncher, 0);
                 composer.updateRememberedValue(onImport);
             }
             Modifier importModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(importBackground,
@@ -2048,7 +2048,7 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(460969854);
             }
             composer.endReplaceGroup();
-            // An imageCount of 1 or more switches the chip to ACCENT_COLOR, enables the bh tag 0
+            // An imageCount of 1 or more switches the chip to ACCENT_COLOR, enables the OpenWorkbenchAction tag 0
             // click and changes the icon tint. With 0, the chip is disabled and shows a fixed
             // literal.
             int imageCount = ((StackEntry) workbenchState.getValue()).frames.size();
@@ -2056,12 +2056,12 @@ public abstract class ProControlPanelKt {
             Modifier workbenchBackground = androidx.compose.foundation.a.b(imageCount >= 1 ? accentColor : r4.d(587202559),
                     workbenchClip);
             boolean workbenchEnabled = imageCount >= 1;
-            // bh also holds workbenchState, so it is rebuilt when composer.changed(workbenchState)
+            // OpenWorkbenchAction also holds workbenchState, so it is rebuilt when composer.changed(workbenchState)
             // returns true.
             boolean workbenchInvalid = composer.changedInstance(viewModel) | composer.changed(workbenchState);
             Object onOpenWorkbench = composer.rememberedValue();
             if (workbenchInvalid || onOpenWorkbench == empty) {
-                onOpenWorkbench = new bh(viewModel, workbenchState, 0);
+                onOpenWorkbench = new OpenWorkbenchAction(viewModel, workbenchState, 0);
                 composer.updateRememberedValue(onOpenWorkbench);
             }
             Modifier workbenchModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(workbenchBackground,
@@ -2820,12 +2820,12 @@ public abstract class ProControlPanelKt {
                 // Exact equality with intervalMs, so a stored interval other than 200, 300, 500,
                 // 1000, 1500, 2000 or 3000 leaves all chips unselected.
                 boolean selected = ((IntervalSettings) intervalState.getValue()).intervalMs == intervalMs;
-                // composer.changed takes the long value directly; hh receives the view model and
+                // composer.changed takes the long value directly; IntervalChipAction receives the view model and
                 // intervalMs.
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(intervalMs);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new hh(viewModel, intervalMs);
+                    onClick = new IntervalChipAction(viewModel, intervalMs);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
@@ -2875,9 +2875,9 @@ public abstract class ProControlPanelKt {
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(count);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    // ih tag 0 carries the count and is rebuilt when composer.changed(count) returns
+                    // IntOptionAction tag 0 carries the count and is rebuilt when composer.changed(count) returns
                     // true.
-                    onClick = new ih(viewModel, count, 0);
+                    onClick = new IntOptionAction(viewModel, count, 0);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
@@ -3476,13 +3476,13 @@ public abstract class ProControlPanelKt {
             for (Pair option : (List<Pair>) CollectionsKt.listOf(delayOptions)) {
                 int delay = ((Number) option.getFirst()).intValue();
                 String label = (String) option.getSecond();
-                // Exact match with shutterDelayMs. ih tag 1 carries the value, and this loop
+                // Exact match with shutterDelayMs. IntOptionAction tag 1 carries the value, and this loop
                 // compares with Composer.Empty directly rather than through a local.
                 boolean selected = ((ProCameraSettings) settingsState.getValue()).singleShotDelayMs == delay;
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(delay);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == Composer.Companion.getEmpty()) {
-                    onClick = new ih(viewModel, delay, 1);
+                    onClick = new IntOptionAction(viewModel, delay, 1);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
@@ -3676,7 +3676,7 @@ public abstract class ProControlPanelKt {
             composer.startReplaceGroup(-981056837);
             Iterator fpsIterator = ((CameraConfig) capabilitiesState.getValue()).fpsSteps.iterator();
             while (fpsIterator.hasNext()) {
-                // ih tag 2 carries fps. Selection uses videoSettings.frameRate, so a stored rate
+                // IntOptionAction tag 2 carries fps. Selection uses videoSettings.frameRate, so a stored rate
                 // missing from videoFrameRates highlights nothing.
                 int fps = ((Number) fpsIterator.next()).intValue();
                 String fpsLabel = p81.c("fps", fps);
@@ -3684,7 +3684,7 @@ public abstract class ProControlPanelKt {
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(fps);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new ih(viewModel, fps, 2);
+                    onClick = new IntOptionAction(viewModel, fps, 2);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(fpsLabel, selected, (Function0) onClick, composer, 0);
@@ -3694,7 +3694,7 @@ public abstract class ProControlPanelKt {
             uk1.b("\u540e\u671f\u9ed8\u8ba4\u62bd\u5e27:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null,
                     composer, 3462, 3456, 118770);
             composer.startReplaceGroup(-981044335);
-            // Extraction counts 15, 25, 35, 50 and 80 are compared with extractFrames; ih tag 3
+            // Extraction counts 15, 25, 35, 50 and 80 are compared with extractFrames; IntOptionAction tag 3
             // carries the value.
             Iterator framesIterator = CollectionsKt.listOf(new Integer[]{15, 25, 35, 50, 80}).iterator();
             while (framesIterator.hasNext()) {
@@ -3704,7 +3704,7 @@ public abstract class ProControlPanelKt {
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(frames);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new ih(viewModel, frames, 3);
+                    onClick = new IntOptionAction(viewModel, frames, 3);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(framesLabel, selected, (Function0) onClick, composer, 0);

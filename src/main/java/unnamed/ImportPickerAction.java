@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  * button 3): opens the system picker for images through the launcher registered with the
  * multiple-contents contract; the picked uris go to the view model's import.
  */
-public final class zg implements Function0 {
+public final class ImportPickerAction implements Function0 {
     public final ActivityResultLauncher launcher;
     public final int kind;
 
-    public zg(ActivityResultLauncher launcher, int kind) {
+    public ImportPickerAction(ActivityResultLauncher launcher, int kind) {
         this.launcher = launcher;
         this.kind = kind;
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
  * The camera screen's "open workbench" chip (kind 0): opens the current capture group on the
  * workbench, keeping the in-memory group and returning to the camera on back.
  */
-public final class bh implements Function0 {
+public final class OpenWorkbenchAction implements Function0 {
     public final CaptureViewModel viewModel;
     public final State workbenchState;
     public final int kind;
 
-    public bh(CaptureViewModel viewModel, State workbenchState, int kind) {
+    public OpenWorkbenchAction(CaptureViewModel viewModel, State workbenchState, int kind) {
         this.viewModel = viewModel;
         this.workbenchState = workbenchState;
         this.kind = kind;

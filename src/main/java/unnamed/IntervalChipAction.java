@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Interval chip of the burst panel ("连拍间隔"): sets the time between two shots. */
-public final class hh implements Function0 {
+public final class IntervalChipAction implements Function0 {
     public final CaptureViewModel viewModel;
     public final long intervalMs;
 
-    public hh(CaptureViewModel viewModel, long intervalMs) {
+    public IntervalChipAction(CaptureViewModel viewModel, long intervalMs) {
         this.viewModel = viewModel;
         this.intervalMs = intervalMs;
     }

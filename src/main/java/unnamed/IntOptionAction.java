@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function0;
  * best of 3 frames), 2 the video frame rate, 3 the default number of frames to extract from a
  * video, 4 the focus bracket's photo steps, 5 its sweep video length in seconds.
  */
-public final class ih implements Function0 {
+public final class IntOptionAction implements Function0 {
     public final CaptureViewModel viewModel;
     public final int value;
     public final int kind;
 
-    public ih(CaptureViewModel viewModel, int value, int kind) {
+    public IntOptionAction(CaptureViewModel viewModel, int value, int kind) {
         this.viewModel = viewModel;
         this.value = value;
         this.kind = kind;
