@@ -105,7 +105,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import unnamed.ToggleRowRestart;
 import unnamed.ot1;
-import unnamed.p81;
+import unnamed.NumberLabels;
 import unnamed.pl0;
 import androidx.compose.runtime.MutableState;
 import unnamed.CallbackTask;
@@ -336,8 +336,8 @@ public abstract class ProControlPanelKt {
                 Iterator stepIterator = CollectionsKt.listOf(new Integer[]{10, 20, 30, 50}).iterator();
                 while (stepIterator.hasNext()) {
                     int steps = ((Number) stepIterator.next()).intValue();
-                    // Label built by p81.c from the literal and the count.
-                    String stepLabel = p81.c("\u5f20", steps);
+                    // Label built by NumberLabels.withUnit from the literal and the count.
+                    String stepLabel = NumberLabels.withUnit("\u5f20", steps);
                     boolean selected = ((FocusBracketSettings) bracketState.getValue()).stepCount == steps;
                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(steps);
                     Object onClick = composer.rememberedValue();
@@ -360,7 +360,7 @@ public abstract class ProControlPanelKt {
                 Iterator secondsIterator = CollectionsKt.listOf(new Integer[]{3, 5, 8, 12}).iterator();
                 while (secondsIterator.hasNext()) {
                     int seconds = ((Number) secondsIterator.next()).intValue();
-                    String secondsLabel = p81.c("\u79d2", seconds);
+                    String secondsLabel = NumberLabels.withUnit("\u79d2", seconds);
                     boolean selected = ((FocusBracketSettings) bracketState.getValue()).sweepSeconds == seconds;
                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(seconds);
                     Object onClick = composer.rememberedValue();
@@ -1475,14 +1475,14 @@ public abstract class ProControlPanelKt {
                                     tabValue = ((IntervalSettings) intervalState.getValue()).intervalMs / 1000.0F + "s";
                                     break;
                                 case VIDEO_4K_SWEEP:
-                                    tabValue = p81.c("fps", getVideoSettings(videoSettingsState).getFrameRate());
+                                    tabValue = NumberLabels.withUnit("fps", getVideoSettings(videoSettingsState).getFrameRate());
                                     break;
                                 case AUTO_FOCUS_BRACKET:
-                                    // PHOTO_STACK passes getStepCount() to p81.c with a literal;
+                                    // PHOTO_STACK passes getStepCount() to NumberLabels.withUnit with a literal;
                                     // every other output mode passes getSweepSeconds() with s.
                                     tabValue = ((FocusBracketSettings) bracketState.getValue()).outputMode == FocusBracketOutputMode.PHOTO_STACK
-                                            ? p81.c("\u6b65", ((FocusBracketSettings) bracketState.getValue()).getStepCount())
-                                            : p81.c("s", ((FocusBracketSettings) bracketState.getValue()).getSweepSeconds());
+                                            ? NumberLabels.withUnit("\u6b65", ((FocusBracketSettings) bracketState.getValue()).getStepCount())
+                                            : NumberLabels.withUnit("s", ((FocusBracketSettings) bracketState.getValue()).getSweepSeconds());
                                     break;
                                 case SINGLE_PHOTO:
                                     {
@@ -1537,7 +1537,7 @@ public abstract class ProControlPanelKt {
                     case WB:
                         {
                             // Each preset white balance mode maps to its own literal and AUTO
-                            // keeps AUTO. MANUAL_KELVIN passes getKelvin() to p81.c with K.
+                            // keeps AUTO. MANUAL_KELVIN passes getKelvin() to NumberLabels.withUnit with K.
                             WhiteBalanceMode mode = getFocusState(settingsRef).getWbMode();
                             switch (mode) {
                                 case AUTO:
@@ -1558,7 +1558,7 @@ public abstract class ProControlPanelKt {
                                     tabValue = "\u8367\u5149";
                                     break;
                                 case MANUAL_KELVIN:
-                                    tabValue = p81.c("K", getFocusState(settingsRef).getWbKelvin());
+                                    tabValue = NumberLabels.withUnit("K", getFocusState(settingsRef).getWbKelvin());
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -3679,7 +3679,7 @@ public abstract class ProControlPanelKt {
                 // IntOptionAction tag 2 carries fps. Selection uses videoSettings.frameRate, so a stored rate
                 // missing from videoFrameRates highlights nothing.
                 int fps = ((Number) fpsIterator.next()).intValue();
-                String fpsLabel = p81.c("fps", fps);
+                String fpsLabel = NumberLabels.withUnit("fps", fps);
                 boolean selected = ((VideoSettings) videoState.getValue()).frameRate == fps;
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(fps);
                 Object onClick = composer.rememberedValue();
@@ -3699,7 +3699,7 @@ public abstract class ProControlPanelKt {
             Iterator framesIterator = CollectionsKt.listOf(new Integer[]{15, 25, 35, 50, 80}).iterator();
             while (framesIterator.hasNext()) {
                 int frames = ((Number) framesIterator.next()).intValue();
-                String framesLabel = p81.c("\u5e27", frames);
+                String framesLabel = NumberLabels.withUnit("\u5e27", frames);
                 boolean selected = ((VideoSettings) videoState.getValue()).extractFrames == frames;
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(frames);
                 Object onClick = composer.rememberedValue();
@@ -3820,7 +3820,7 @@ public abstract class ProControlPanelKt {
                     w9.s(kelvinRowHash, composer, kelvinRowHash, kelvinRowSetHash);
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, kelvinRowModifier);
-                String kelvinLabel = p81.c("K", ((ProCameraSettings) settingsState.getValue()).wbKelvin);
+                String kelvinLabel = NumberLabels.withUnit("K", ((ProCameraSettings) settingsState.getValue()).wbKelvin);
                 long labelColor = mk.f;
                 long labelSize = yd0.v(12);
                 uk1.b(kelvinLabel, androidx.compose.foundation.layout.c.n(58.0F), labelColor, labelSize, null, 0L, 0L, 0,
