@@ -1,6 +1,6 @@
 /*
  * Mode 2 of the R8-merged lambda class ActionDispatcher, moved unchanged: the gallery grid's items
- * (keys from na, content zw0), composables that no first-commit file defines and that nothing builds.
+ * (keys from GalleryGridItemKey, content GalleryGridItemContent), composables that no first-commit file defines and that nothing builds.
  * This copy stays out of the build; ActionDispatcher keeps its other modes.
  */
 package unnamed;
@@ -34,13 +34,13 @@ public final class ActionDispatcherGrid implements Function1
                 final CaptureViewModel viewModel = (CaptureViewModel)this.arg1;
                 final MutableState selection = (MutableState)this.arg2;
                 final GridScope scope = (GridScope)p1;
-                final na keyFactory = new na(17);
+                final GalleryGridItemKey keyFactory = new GalleryGridItemKey(17);
                 // The item count comes from items.size() at call time, and keys, content type and
                 // content all read the same list.
                 final int size = items.size();
                 final ItemKeyLambda keys = new ItemKeyLambda(24, keyFactory, items);
                 final yw0 contentType = new yw0(0, items);
-                final zw0 content = new zw0(items, viewModel, selection);
+                final GalleryGridItemContent content = new GalleryGridItemContent(items, viewModel, selection);
                 final ComposableLambdaImpl itemContent = new ComposableLambdaImpl(699646206, true, content);
                 scope.intervals.addInterval(size, new GridItemInterval(keys, GridSpanLambdas.DEFAULT_SPAN, contentType, itemContent));
                 return unit;

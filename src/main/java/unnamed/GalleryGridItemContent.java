@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function4;
  * (scope, index, composer, changed): the item at the index, which a tap makes the grid's selection.
  * No screen builds that grid and no caller shows its items' type, so the item shows as its text.
  */
-public final class zw0 implements Function4 {
+public final class GalleryGridItemContent implements Function4 {
     public final List items;
     public final CaptureViewModel viewModel;
     public final MutableState selection;
 
-    public zw0(List items, CaptureViewModel viewModel, MutableState selection) {
+    public GalleryGridItemContent(List items, CaptureViewModel viewModel, MutableState selection) {
         this.items = items;
         this.viewModel = viewModel;
         this.selection = selection;
