@@ -55,38 +55,38 @@ import unnamed.SpacedArrangement;
 import androidx.compose.ui.Alignment;
 import unnamed.FontWeight;
 import androidx.compose.ui.Modifier;
-import unnamed.ah;
-import unnamed.bh;
+import unnamed.CameraScreenStateCallback;
+import unnamed.OpenWorkbenchAction;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.jvm.functions.Function2;
 import unnamed.d61;
-import unnamed.dh;
+import unnamed.CameraPanelRestart;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.e61;
 import unnamed.e70;
 import unnamed.StateUpdater2;
 import androidx.compose.runtime.EffectsKt;
-import unnamed.fh;
+import unnamed.CameraLifecycleEffect;
 import kotlin.Pair;
-import unnamed.gc;
+import unnamed.LensZoomControlsRestart;
 import unnamed.gd1;
 import androidx.compose.runtime.Composer;
 import unnamed.h61;
 import androidx.compose.runtime.State;
-import unnamed.hh;
+import unnamed.IntervalChipAction;
 import unnamed.id0;
-import unnamed.ih;
+import unnamed.IntOptionAction;
 import androidx.compose.runtime.MutableFloatState;
 import unnamed.j61;
 import unnamed.AnimatedValueAction;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.k21;
-import unnamed.k6;
-import unnamed.kh;
+import unnamed.PreviewTapHandler;
+import unnamed.FocusStepAction;
 import unnamed.kr;
-import unnamed.l6;
+import unnamed.PreviewPinchHandler;
 import unnamed.lb;
-import unnamed.lh;
+import unnamed.FocusSliderChange;
 import unnamed.NodeUpdater;
 import unnamed.md1;
 import unnamed.mk;
@@ -98,29 +98,29 @@ import unnamed.DispatchTask;
 import unnamed.DispatchingFunction;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import unnamed.ne0;
-import unnamed.nh;
+import unnamed.FullRangeFocusAction;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
-import unnamed.oh;
+import unnamed.ToggleRowRestart;
 import unnamed.ot1;
-import unnamed.p81;
+import unnamed.NumberLabels;
 import unnamed.pl0;
 import androidx.compose.runtime.MutableState;
 import unnamed.CallbackTask;
 import unnamed.r4;
 import unnamed.s2;
-import unnamed.sh;
+import unnamed.OptionChipRestart;
 import unnamed.ud1;
 import unnamed.PairAction;
 import unnamed.uk;
 import unnamed.uk1;
 import unnamed.ve;
 import unnamed.ViewerSuspendLambda;
-import unnamed.vw0;
+import unnamed.PreviewAspectEffect;
 import unnamed.w9;
-import unnamed.wh;
+import unnamed.PeakingSettingsEffect;
 import unnamed.wk;
 import unnamed.wx;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -129,7 +129,7 @@ import unnamed.ToolStateLambda;
 import unnamed.yd0;
 import unnamed.StackingActionHandler;
 import kotlin.jvm.functions.Function1;
-import unnamed.zg;
+import unnamed.ImportPickerAction;
 import unnamed.zh1;
 import unnamed.zk;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -336,16 +336,16 @@ public abstract class ProControlPanelKt {
                 Iterator stepIterator = CollectionsKt.listOf(new Integer[]{10, 20, 30, 50}).iterator();
                 while (stepIterator.hasNext()) {
                     int steps = ((Number) stepIterator.next()).intValue();
-                    // Label built by p81.c from the literal and the count.
-                    String stepLabel = p81.c("\u5f20", steps);
+                    // Label built by NumberLabels.withUnit from the literal and the count.
+                    String stepLabel = NumberLabels.withUnit("\u5f20", steps);
                     boolean selected = ((FocusBracketSettings) bracketState.getValue()).stepCount == steps;
                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(steps);
                     Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
-                        // ih with tag 4 carries the step count, and the sweep branch builds ih
+                        // IntOptionAction with tag 4 carries the step count, and the sweep branch builds IntOptionAction
                         // with tag 5 and the seconds. IntervalControls, SinglePhotoControls and
-                        // VideoSweepControls use ih tags 0 to 3 for their own values.
-                        onClick = new ih(viewModel, steps, 4);
+                        // VideoSweepControls use IntOptionAction tags 0 to 3 for their own values.
+                        onClick = new IntOptionAction(viewModel, steps, 4);
                         composer.updateRememberedValue(onClick);
                     }
                     OptionChip(stepLabel, selected, (Function0) onClick, composer, 0);
@@ -360,25 +360,25 @@ public abstract class ProControlPanelKt {
                 Iterator secondsIterator = CollectionsKt.listOf(new Integer[]{3, 5, 8, 12}).iterator();
                 while (secondsIterator.hasNext()) {
                     int seconds = ((Number) secondsIterator.next()).intValue();
-                    String secondsLabel = p81.c("\u79d2", seconds);
+                    String secondsLabel = NumberLabels.withUnit("\u79d2", seconds);
                     boolean selected = ((FocusBracketSettings) bracketState.getValue()).sweepSeconds == seconds;
                     boolean invalid = composer.changedInstance(viewModel) | composer.changed(seconds);
                     Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
-                        onClick = new ih(viewModel, seconds, 5);
+                        onClick = new IntOptionAction(viewModel, seconds, 5);
                         composer.updateRememberedValue(onClick);
                     }
                     OptionChip(secondsLabel, selected, (Function0) onClick, composer, 0);
                 }
                 composer.endReplaceGroup();
             }
-            // nh also holds capabilitiesState, so it is rebuilt when composer.changed(capabilitiesState)
+            // FullRangeFocusAction also holds capabilitiesState, so it is rebuilt when composer.changed(capabilitiesState)
             // returns true, as well as for a new view model. 54 marks both the literal label and
             // the fixed false selected flag.
             boolean fullRangeInvalid = composer.changed(capabilitiesState) | composer.changedInstance(viewModel);
             Object onFullRange = composer.rememberedValue();
             if (fullRangeInvalid || onFullRange == empty) {
-                onFullRange = new nh(viewModel, capabilitiesState, 0);
+                onFullRange = new FullRangeFocusAction(viewModel, capabilitiesState, 0);
                 composer.updateRememberedValue(onFullRange);
             }
             OptionChip("\u5168\u8303\u56f4", false, (Function0) onFullRange, composer, 54);
@@ -391,12 +391,12 @@ public abstract class ProControlPanelKt {
         } else {
             composer.skipToGroupEnd();
         }
-        // composer.endRestartGroup() may return null, and then nothing is stored. Otherwise its updateScope gets dh
+        // composer.endRestartGroup() may return null, and then nothing is stored. Otherwise its updateScope gets CameraPanelRestart
         // with the view model, the caller's original changed (not dirty) and 8. Each function in
-        // this file passes a different last dh argument, from 0 for ProCameraScreen to 8 here.
+        // this file passes a different last CameraPanelRestart argument, from 0 for ProCameraScreen to 8 here.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new dh(viewModel, changed, 8));
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 8));
         }
     }
 
@@ -452,8 +452,8 @@ public abstract class ProControlPanelKt {
             }
             MutableState showParamsDialog = (MutableState) dialogHolder;
             // isRecording reads showParamsDialog here. When it is true, CalibrationUiKt.CardSection gets the title
-            // literal, the current MicroscopeParams, eh tag 8 as the confirm object and ah tag 0
-            // as the dismiss object. The params chip in the top bar builds ah tag 1 on the same
+            // literal, the current MicroscopeParams, eh tag 8 as the confirm object and CameraScreenStateCallback tag 0
+            // as the dismiss object. The params chip in the top bar builds CameraScreenStateCallback tag 1 on the same
             // holder.
             if (isRecording(showParamsDialog)) {
                 composer.startReplaceGroup(821459464);
@@ -469,7 +469,7 @@ public abstract class ProControlPanelKt {
                 // The dismiss object captures only the dialog holder, so it is built once and
                 // never rebuilt.
                 if (onDismiss == empty) {
-                    onDismiss = new ah(showParamsDialog, 0);
+                    onDismiss = new CameraScreenStateCallback(showParamsDialog, 0);
                     composer.updateRememberedValue(onDismiss);
                 }
                 CalibrationUiKt.CardSection("\u62cd\u6444\u663e\u5fae\u955c\u53c2\u6570\uff08\u81ea\u52a8\u8bb0\u5f55\u5230\u5f53\u524d\u7ec4\uff09",
@@ -480,8 +480,8 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(815760703);
             }
             composer.endReplaceGroup();
-            // CommonUi(0) and eh tag 0 go to pl0.K. The returned importLauncher is handed to zg in the
-            // import chip, and that zg is rebuilt whenever composer.changedInstance(importLauncher) returns
+            // CommonUi(0) and eh tag 0 go to pl0.K. The returned importLauncher is handed to ImportPickerAction in the
+            // import chip, and that ImportPickerAction is rebuilt whenever composer.changedInstance(importLauncher) returns
             // true.
             CommonUi contract = new CommonUi(0);
             boolean importInvalid = composer.changedInstance(viewModel);
@@ -501,7 +501,7 @@ public abstract class ProControlPanelKt {
             MutableState selectedTab = (MutableState) tabHolder;
             Object previewSurfaceHolder = composer.rememberedValue();
             if (previewSurfaceHolder == empty) {
-                // The preview surface and overlay view holders start null. fh, y1 and xg receive
+                // The preview surface and overlay view holders start null. CameraLifecycleEffect, y1 and xg receive
                 // the holders themselves, and the zoom key array reads the surface through
                 // getOverlayState.
                 previewSurfaceHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -516,7 +516,7 @@ public abstract class ProControlPanelKt {
             MutableState overlayViewState = (MutableState) overlayViewHolder;
             Object feedbackHolder = composer.rememberedValue();
             if (feedbackHolder == empty) {
-                // Starts false. The c tag 9 object receives it together with feedbackCountState,
+                // Starts false. The PreviewMarkEffect tag 9 object receives it together with feedbackCountState,
                 // and isCaptureActive reads it as the visibility flag for the animated call over
                 // the preview.
                 feedbackHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -533,7 +533,7 @@ public abstract class ProControlPanelKt {
             MutableState focusIndicatorState = (MutableState) indicatorHolder;
             Object tapCounterHolder = composer.rememberedValue();
             if (tapCounterHolder == empty) {
-                // Integer holder from mutableIntStateOf(0), shared by the tap handler k6 and the c tag 8
+                // Integer holder from mutableIntStateOf(0), shared by the tap handler PreviewTapHandler and the PreviewMarkEffect tag 8
                 // object. Its value, read through readCountdown, is the key that object is passed
                 // with.
                 tapCounterHolder = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -542,7 +542,7 @@ public abstract class ProControlPanelKt {
             MutableIntState tapCounter = (MutableIntState) tapCounterHolder;
             Object scaleHolder = composer.rememberedValue();
             if (scaleHolder == empty) {
-                // The preview scale starts at 1.0F and both offsets at 0.0F. The pinch handler l6,
+                // The preview scale starts at 1.0F and both offsets at 0.0F. The pinch handler PreviewPinchHandler,
                 // the zoom chip's nc, the reticle's y1 and vh all receive these holders rather
                 // than their values.
                 scaleHolder = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
@@ -575,12 +575,12 @@ public abstract class ProControlPanelKt {
                 composer.updateRememberedValue(zoomEffect);
             }
             EffectsKt.LaunchedEffect(zoomKeys, (Function2) zoomEffect, composer, 0);
-            // readCountdown gives the tap counter's value. The c tag 8 object is built once and
+            // readCountdown gives the tap counter's value. The PreviewMarkEffect tag 8 object is built once and
             // passed to LaunchedEffect with that count as the key.
             Integer tapCount = readCountdown(tapCounter);
             Object indicatorEffect = composer.rememberedValue();
             if (indicatorEffect == empty) {
-                indicatorEffect = new unnamed.c(tapCounter, focusIndicatorState, 8);
+                indicatorEffect = new unnamed.PreviewMarkEffect(tapCounter, focusIndicatorState, 8);
                 composer.updateRememberedValue(indicatorEffect);
             }
             EffectsKt.LaunchedEffect(tapCount, (Function2) indicatorEffect, composer, 0);
@@ -595,27 +595,27 @@ public abstract class ProControlPanelKt {
                 sweepActive = true;
             }
             Boolean sweepKey = sweepActive;
-            // vw0 captures sweepActive by value, so it is rebuilt when composer.changed(sweepActive) or
+            // PreviewAspectEffect captures sweepActive by value, so it is rebuilt when composer.changed(sweepActive) or
             // composer.changedInstance(viewModel) returns true. The boxed sweepKey is the key handed to LaunchedEffect.
             boolean sweepInvalid = composer.changedInstance(viewModel) | composer.changed(sweepActive);
             Object sweepEffect = composer.rememberedValue();
             if (sweepInvalid || sweepEffect == empty) {
-                sweepEffect = new vw0(viewModel, sweepActive);
+                sweepEffect = new PreviewAspectEffect(viewModel, sweepActive);
                 composer.updateRememberedValue(sweepEffect);
             }
             EffectsKt.LaunchedEffect(sweepKey, (Function2) sweepEffect, composer, 0);
-            // The count is boxed as the key. The c tag 9 object holds the source itself and the
+            // The count is boxed as the key. The PreviewMarkEffect tag 9 object holds the source itself and the
             // feedback flag, and is rebuilt when composer.changed(feedbackCountState) returns true.
             Integer feedbackCount = ((Number) feedbackCountState.getValue()).intValue();
             boolean feedbackInvalid = composer.changed(feedbackCountState);
             Object feedbackEffect = composer.rememberedValue();
             if (feedbackInvalid || feedbackEffect == empty) {
-                feedbackEffect = new unnamed.c(feedbackCountState, feedbackVisible, 9);
+                feedbackEffect = new unnamed.PreviewMarkEffect(feedbackCountState, feedbackVisible, 9);
                 composer.updateRememberedValue(feedbackEffect);
             }
             EffectsKt.LaunchedEffect(feedbackCount, (Function2) feedbackEffect, composer, 0);
             // Five peaking settings form the key array: enabled flag, threshold, colour,
-            // monochrome background and smooth-surface boost. wh tag 0 gets the preview surface
+            // monochrome background and smooth-surface boost. PeakingSettingsEffect tag 0 gets the preview surface
             // holder and settingsState, and is rebuilt when composer.changed(settingsState) returns
             // true.
             Object[] overlayKeys = {getFocusState(settingsState).peakingEnabled, getFocusState(settingsState).getPeakingThreshold(),
@@ -624,11 +624,11 @@ public abstract class ProControlPanelKt {
             boolean settingsInvalid = composer.changed(settingsState);
             Object overlayEffect = composer.rememberedValue();
             if (settingsInvalid || overlayEffect == empty) {
-                overlayEffect = new wh(previewSurfaceState, settingsState);
+                overlayEffect = new PeakingSettingsEffect(previewSurfaceState, settingsState);
                 composer.updateRememberedValue(overlayEffect);
             }
             EffectsKt.LaunchedEffect(overlayKeys, (Function2) overlayEffect, composer, 0);
-            // lifecycleOwner comes from composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()). It goes to fh, to the preview factory
+            // lifecycleOwner comes from composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner()). It goes to CameraLifecycleEffect, to the preview factory
             // y1, and is the key handed to DisposableEffect.
             LifecycleOwner lifecycleOwner = (LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             boolean lifecycleInvalid = composer.changedInstance(viewModel) | composer.changedInstance(lifecycleOwner);
@@ -636,13 +636,13 @@ public abstract class ProControlPanelKt {
             MutableState overlayViewRef;
             MutableState previewSurfaceRef;
             // Both branches bind overlayViewRef and previewSurfaceRef to the same two holders, so
-            // the aliases are definitely assigned for their later uses in y1 and xg. fh tag 0 is
+            // the aliases are definitely assigned for their later uses in y1 and xg. CameraLifecycleEffect tag 0 is
             // rebuilt when composer.changedInstance returns true for the view model or for lifecycleOwner.
             if (!lifecycleInvalid && lifecycleEffect != empty) {
                 overlayViewRef = overlayViewState;
                 previewSurfaceRef = previewSurfaceState;
             } else {
-                fh lifecycleObserver = new fh(lifecycleOwner, viewModel, overlayViewRef = overlayViewState,
+                CameraLifecycleEffect lifecycleObserver = new CameraLifecycleEffect(lifecycleOwner, viewModel, overlayViewRef = overlayViewState,
                         previewSurfaceRef = previewSurfaceState, 0);
                 composer.updateRememberedValue(lifecycleObserver);
                 lifecycleEffect = lifecycleObserver;
@@ -760,10 +760,10 @@ public abstract class ProControlPanelKt {
                     mk.b(0.8F, accent), e61.a(14.0F));
             Object onShowParams = composer.rememberedValue();
             if (onShowParams == empty) {
-                // ah tag 1 receives the dialog holder that gates CalibrationUiKt.CardSection above, where ah tag 0 on
+                // CameraScreenStateCallback tag 1 receives the dialog holder that gates CalibrationUiKt.CardSection above, where CameraScreenStateCallback tag 0 on
                 // the same holder is the dismiss object. Built once because it depends on nothing
                 // else.
-                onShowParams = new ah(showParamsDialog, 1);
+                onShowParams = new CameraScreenStateCallback(showParamsDialog, 1);
                 composer.updateRememberedValue(onShowParams);
             }
             Modifier paramsChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(paramsChipBorder,
@@ -928,7 +928,7 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(-957921459);
                 composer.endReplaceGroup();
             }
-            // The bracket banner shows getStatusText() of the run state. ah tag 2 over
+            // The bracket banner shows getStatusText() of the run state. CameraScreenStateCallback tag 2 over
             // bracketRunState is the progress source for k21.b, rebuilt when
             // composer.changed(bracketRunState) returns true.
             if (((ProgressState) bracketRunState.getValue()).isRunning) {
@@ -958,7 +958,7 @@ public abstract class ProControlPanelKt {
                 boolean bracketProgressInvalid = composer.changed(bracketRunState);
                 Object bracketProgress = composer.rememberedValue();
                 if (bracketProgressInvalid || bracketProgress == empty) {
-                    bracketProgress = new ah(bracketRunState, 2);
+                    bracketProgress = new CameraScreenStateCallback(bracketRunState, 2);
                     composer.updateRememberedValue(bracketProgress);
                 }
                 k21.b((Function0) bracketProgress,
@@ -1011,9 +1011,9 @@ public abstract class ProControlPanelKt {
                 boolean intervalProgressInvalid = composer.changed(intervalRunState);
                 Object intervalProgress = composer.rememberedValue();
                 if (intervalProgressInvalid || intervalProgress == empty) {
-                    // ah tag 3 over intervalRunState is the progress source for k21.b, rebuilt
+                    // CameraScreenStateCallback tag 3 over intervalRunState is the progress source for k21.b, rebuilt
                     // when composer.changed(intervalRunState) returns true.
-                    intervalProgress = new ah(intervalRunState, 3);
+                    intervalProgress = new CameraScreenStateCallback(intervalRunState, 3);
                     composer.updateRememberedValue(intervalProgress);
                 }
                 k21.b((Function0) intervalProgress,
@@ -1027,24 +1027,24 @@ public abstract class ProControlPanelKt {
             composer.endNode();
             Modifier previewWeight = kr.m(zk.a(androidx.compose.foundation.layout.c.d(modifier)));
             Modifier previewBackground = androidx.compose.foundation.a.b(ot1.B(), previewWeight);
-            // Preview size and sensor orientation from the camera info go to zh1.b along with k6
-            // tag 1. k6 also receives the focus indicator and tap counter holders, and is rebuilt
+            // Preview size and sensor orientation from the camera info go to zh1.b along with PreviewTapHandler
+            // tag 1. PreviewTapHandler also receives the focus indicator and tap counter holders, and is rebuilt
             // when composer.changed(cameraInfoState) or composer.changedInstance(viewModel) returns true.
             Size previewSize = ((CameraConfig) cameraInfoState.getValue()).previewBufferSize;
             Integer sensorOrientation = ((CameraConfig) cameraInfoState.getValue()).sensorOrientation;
             boolean tapInvalid = composer.changed(cameraInfoState) | composer.changedInstance(viewModel);
             Object onTapFocus = composer.rememberedValue();
             if (tapInvalid || onTapFocus == empty) {
-                k6 tapHandler = new k6(viewModel, cameraInfoState, focusIndicatorState, tapCounter, 1);
+                PreviewTapHandler tapHandler = new PreviewTapHandler(viewModel, cameraInfoState, focusIndicatorState, tapCounter, 1);
                 composer.updateRememberedValue(tapHandler);
                 onTapFocus = tapHandler;
             }
             Modifier previewTap = zh1.b(previewBackground, previewSize, sensorOrientation, (Function2) onTapFocus);
             Object onPinch = composer.rememberedValue();
-            // l6 tag 3 gets the scale and offset holders and is built once. zh1.a attaches it
+            // PreviewPinchHandler tag 3 gets the scale and offset holders and is built once. zh1.a attaches it
             // under the literal key preview_loupe.
             if (onPinch == empty) {
-                onPinch = new l6(previewScale, previewOffsetX, previewOffsetY, 3);
+                onPinch = new PreviewPinchHandler(previewScale, previewOffsetX, previewOffsetY, 3);
                 composer.updateRememberedValue(onPinch);
             }
             Modifier previewModifier = zh1.a(previewTap, "preview_loupe", (Function2) onPinch);
@@ -1187,7 +1187,7 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(1051712925);
                 composer.endReplaceGroup();
             }
-            // Visibility comes from isCaptureActive(feedbackVisible), the flag handed to the c tag
+            // Visibility comes from isCaptureActive(feedbackVisible), the flag handed to the PreviewMarkEffect tag
             // 9 object.
             androidx.compose.animation.a.b(isCaptureActive(feedbackVisible), null, wx.a(null, 3), wx.b(null, 3), null,
                     composer, 200064);
@@ -1475,14 +1475,14 @@ public abstract class ProControlPanelKt {
                                     tabValue = ((IntervalSettings) intervalState.getValue()).intervalMs / 1000.0F + "s";
                                     break;
                                 case VIDEO_4K_SWEEP:
-                                    tabValue = p81.c("fps", getVideoSettings(videoSettingsState).getFrameRate());
+                                    tabValue = NumberLabels.withUnit("fps", getVideoSettings(videoSettingsState).getFrameRate());
                                     break;
                                 case AUTO_FOCUS_BRACKET:
-                                    // PHOTO_STACK passes getStepCount() to p81.c with a literal;
+                                    // PHOTO_STACK passes getStepCount() to NumberLabels.withUnit with a literal;
                                     // every other output mode passes getSweepSeconds() with s.
                                     tabValue = ((FocusBracketSettings) bracketState.getValue()).outputMode == FocusBracketOutputMode.PHOTO_STACK
-                                            ? p81.c("\u6b65", ((FocusBracketSettings) bracketState.getValue()).getStepCount())
-                                            : p81.c("s", ((FocusBracketSettings) bracketState.getValue()).getSweepSeconds());
+                                            ? NumberLabels.withUnit("\u6b65", ((FocusBracketSettings) bracketState.getValue()).getStepCount())
+                                            : NumberLabels.withUnit("s", ((FocusBracketSettings) bracketState.getValue()).getSweepSeconds());
                                     break;
                                 case SINGLE_PHOTO:
                                     {
@@ -1537,7 +1537,7 @@ public abstract class ProControlPanelKt {
                     case WB:
                         {
                             // Each preset white balance mode maps to its own literal and AUTO
-                            // keeps AUTO. MANUAL_KELVIN passes getKelvin() to p81.c with K.
+                            // keeps AUTO. MANUAL_KELVIN passes getKelvin() to NumberLabels.withUnit with K.
                             WhiteBalanceMode mode = getFocusState(settingsRef).getWbMode();
                             switch (mode) {
                                 case AUTO:
@@ -1558,7 +1558,7 @@ public abstract class ProControlPanelKt {
                                     tabValue = "\u8367\u5149";
                                     break;
                                 case MANUAL_KELVIN:
-                                    tabValue = p81.c("K", getFocusState(settingsRef).getWbKelvin());
+                                    tabValue = NumberLabels.withUnit("K", getFocusState(settingsRef).getWbKelvin());
                                     break;
                                 default:
                                     throw new NoWhenBranchMatchedException();
@@ -1803,7 +1803,7 @@ public abstract class ProControlPanelKt {
             boolean launcherInvalid = composer.changedInstance(importLauncher);
             Object onImport = composer.rememberedValue();
             if (launcherInvalid || onImport == empty) {
-                onImport = new zg(importLauncher, 0);
+                onImport = new ImportPickerAction(importLauncher, 0);
                 composer.updateRememberedValue(onImport);
             }
             Modifier importModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(importBackground,
@@ -2048,7 +2048,7 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(460969854);
             }
             composer.endReplaceGroup();
-            // An imageCount of 1 or more switches the chip to ACCENT_COLOR, enables the bh tag 0
+            // An imageCount of 1 or more switches the chip to ACCENT_COLOR, enables the OpenWorkbenchAction tag 0
             // click and changes the icon tint. With 0, the chip is disabled and shows a fixed
             // literal.
             int imageCount = ((StackEntry) workbenchState.getValue()).frames.size();
@@ -2056,12 +2056,12 @@ public abstract class ProControlPanelKt {
             Modifier workbenchBackground = androidx.compose.foundation.a.b(imageCount >= 1 ? accentColor : r4.d(587202559),
                     workbenchClip);
             boolean workbenchEnabled = imageCount >= 1;
-            // bh also holds workbenchState, so it is rebuilt when composer.changed(workbenchState)
+            // OpenWorkbenchAction also holds workbenchState, so it is rebuilt when composer.changed(workbenchState)
             // returns true.
             boolean workbenchInvalid = composer.changedInstance(viewModel) | composer.changed(workbenchState);
             Object onOpenWorkbench = composer.rememberedValue();
             if (workbenchInvalid || onOpenWorkbench == empty) {
-                onOpenWorkbench = new bh(viewModel, workbenchState, 0);
+                onOpenWorkbench = new OpenWorkbenchAction(viewModel, workbenchState, 0);
                 composer.updateRememberedValue(onOpenWorkbench);
             }
             Modifier workbenchModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(workbenchBackground,
@@ -2178,9 +2178,9 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // ProCameraScreen passes its dh to scope.updateScope as the
+            // ProCameraScreen passes its CameraPanelRestart to scope.updateScope as the
             // panels do, with 0 as the last argument.
-            scope.updateScope(new dh(viewModel, changed, 0));
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 0));
         }
     }
 
@@ -2538,8 +2538,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 3 is passed to scope.updateScope, as in the other panels.
-            scope.updateScope(new dh(viewModel, changed, 3));
+            // CameraPanelRestart with 3 is passed to scope.updateScope, as in the other panels.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 3));
         }
     }
 
@@ -2677,12 +2677,12 @@ public abstract class ProControlPanelKt {
                 long accent = ACCENT_COLOR;
                 uk1.b(diopterLabel, labelWidth, accent, labelSize, bold, 0L, 0L, 0, false, 0, 0, null, composer, 200112, 0,
                         131024);
-                // kh tags 0 and 1 capture diopter, step and maxDiopter by value, so a change in
+                // FocusStepAction tags 0 and 1 capture diopter, step and maxDiopter by value, so a change in
                 // any of them, or a new view model, rebuilds both button actions.
                 boolean minusInvalid = composer.changedInstance(viewModel) | composer.changed(diopter) | composer.changed(step) | composer.changed(maxDiopter);
                 Object onMinus = composer.rememberedValue();
                 if (minusInvalid || onMinus == empty) {
-                    kh minusAction = new kh(viewModel, diopter, step, maxDiopter, 0);
+                    FocusStepAction minusAction = new FocusStepAction(viewModel, diopter, step, maxDiopter, 0);
                     composer.updateRememberedValue(minusAction);
                     onMinus = minusAction;
                 }
@@ -2692,12 +2692,12 @@ public abstract class ProControlPanelKt {
                 md1 sliderDefaults = md1.a_2;
                 gd1 sliderColors = md1.c(accent, accent, composer);
                 Modifier sliderModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 26.0F);
-                // lh receives maxDiopter and the view model, and is rebuilt when
+                // FocusSliderChange receives maxDiopter and the view model, and is rebuilt when
                 // composer.changed(maxDiopter) or composer.changedInstance(viewModel) returns true.
                 boolean sliderInvalid = composer.changed(maxDiopter) | composer.changedInstance(viewModel);
                 Object onSliderChange = composer.rememberedValue();
                 if (sliderInvalid || onSliderChange == empty) {
-                    onSliderChange = new lh(maxDiopter, viewModel);
+                    onSliderChange = new FocusSliderChange(maxDiopter, viewModel);
                     composer.updateRememberedValue(onSliderChange);
                 }
                 ud1.a(sliderPosition, (Function1) onSliderChange, sliderModifier, false, sliderRange, 0, sliderColors, null, composer,
@@ -2705,7 +2705,7 @@ public abstract class ProControlPanelKt {
                 boolean plusInvalid = composer.changedInstance(viewModel) | composer.changed(diopter) | composer.changed(step) | composer.changed(maxDiopter);
                 Object onPlus = composer.rememberedValue();
                 if (plusInvalid || onPlus == empty) {
-                    kh plusAction = new kh(viewModel, diopter, step, maxDiopter, 1);
+                    FocusStepAction plusAction = new FocusStepAction(viewModel, diopter, step, maxDiopter, 1);
                     composer.updateRememberedValue(plusAction);
                     onPlus = plusAction;
                 }
@@ -2730,8 +2730,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 7 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 7));
+            // CameraPanelRestart with 7 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 7));
         }
     }
 
@@ -2820,12 +2820,12 @@ public abstract class ProControlPanelKt {
                 // Exact equality with intervalMs, so a stored interval other than 200, 300, 500,
                 // 1000, 1500, 2000 or 3000 leaves all chips unselected.
                 boolean selected = ((IntervalSettings) intervalState.getValue()).intervalMs == intervalMs;
-                // composer.changed takes the long value directly; hh receives the view model and
+                // composer.changed takes the long value directly; IntervalChipAction receives the view model and
                 // intervalMs.
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(intervalMs);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new hh(viewModel, intervalMs);
+                    onClick = new IntervalChipAction(viewModel, intervalMs);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
@@ -2875,9 +2875,9 @@ public abstract class ProControlPanelKt {
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(count);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    // ih tag 0 carries the count and is rebuilt when composer.changed(count) returns
+                    // IntOptionAction tag 0 carries the count and is rebuilt when composer.changed(count) returns
                     // true.
-                    onClick = new ih(viewModel, count, 0);
+                    onClick = new IntOptionAction(viewModel, count, 0);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
@@ -2909,8 +2909,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 4 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 4));
+            // CameraPanelRestart with 4 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 4));
         }
     }
 
@@ -3126,9 +3126,9 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // gc receives the original changed, 3, the view model and the lens callback, since
+            // LensZoomControlsRestart receives the original changed, 3, the view model and the lens callback, since
             // this panel has two arguments to carry.
-            scope.updateScope(new gc(changed, 3, viewModel, onLensChanged));
+            scope.updateScope(new LensZoomControlsRestart(changed, 3, viewModel, onLensChanged));
         }
     }
 
@@ -3347,8 +3347,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 1 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 1));
+            // CameraPanelRestart with 1 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 1));
         }
     }
 
@@ -3403,8 +3403,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // oh receives all five arguments and the original changed.
-            scope.updateScope(new oh(text, checked, accentColor, modifier, onToggle, changed));
+            // ToggleRowRestart receives all five arguments and the original changed.
+            scope.updateScope(new ToggleRowRestart(text, checked, accentColor, modifier, onToggle, changed));
         }
     }
 
@@ -3476,13 +3476,13 @@ public abstract class ProControlPanelKt {
             for (Pair option : (List<Pair>) CollectionsKt.listOf(delayOptions)) {
                 int delay = ((Number) option.getFirst()).intValue();
                 String label = (String) option.getSecond();
-                // Exact match with shutterDelayMs. ih tag 1 carries the value, and this loop
+                // Exact match with shutterDelayMs. IntOptionAction tag 1 carries the value, and this loop
                 // compares with Composer.Empty directly rather than through a local.
                 boolean selected = ((ProCameraSettings) settingsState.getValue()).singleShotDelayMs == delay;
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(delay);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == Composer.Companion.getEmpty()) {
-                    onClick = new ih(viewModel, delay, 1);
+                    onClick = new IntOptionAction(viewModel, delay, 1);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(label, selected, (Function0) onClick, composer, 0);
@@ -3497,8 +3497,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 5 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 5));
+            // CameraPanelRestart with 5 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 5));
         }
     }
 
@@ -3553,8 +3553,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // sh receives the three arguments, the original changed and 0.
-            scope.updateScope(new sh(text, selected, onClick, changed, 0));
+            // OptionChipRestart receives the three arguments, the original changed and 0.
+            scope.updateScope(new OptionChipRestart(text, selected, onClick, changed, 0));
         }
     }
 
@@ -3676,15 +3676,15 @@ public abstract class ProControlPanelKt {
             composer.startReplaceGroup(-981056837);
             Iterator fpsIterator = ((CameraConfig) capabilitiesState.getValue()).fpsSteps.iterator();
             while (fpsIterator.hasNext()) {
-                // ih tag 2 carries fps. Selection uses videoSettings.frameRate, so a stored rate
+                // IntOptionAction tag 2 carries fps. Selection uses videoSettings.frameRate, so a stored rate
                 // missing from videoFrameRates highlights nothing.
                 int fps = ((Number) fpsIterator.next()).intValue();
-                String fpsLabel = p81.c("fps", fps);
+                String fpsLabel = NumberLabels.withUnit("fps", fps);
                 boolean selected = ((VideoSettings) videoState.getValue()).frameRate == fps;
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(fps);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new ih(viewModel, fps, 2);
+                    onClick = new IntOptionAction(viewModel, fps, 2);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(fpsLabel, selected, (Function0) onClick, composer, 0);
@@ -3694,17 +3694,17 @@ public abstract class ProControlPanelKt {
             uk1.b("\u540e\u671f\u9ed8\u8ba4\u62bd\u5e27:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null,
                     composer, 3462, 3456, 118770);
             composer.startReplaceGroup(-981044335);
-            // Extraction counts 15, 25, 35, 50 and 80 are compared with extractFrames; ih tag 3
+            // Extraction counts 15, 25, 35, 50 and 80 are compared with extractFrames; IntOptionAction tag 3
             // carries the value.
             Iterator framesIterator = CollectionsKt.listOf(new Integer[]{15, 25, 35, 50, 80}).iterator();
             while (framesIterator.hasNext()) {
                 int frames = ((Number) framesIterator.next()).intValue();
-                String framesLabel = p81.c("\u5e27", frames);
+                String framesLabel = NumberLabels.withUnit("\u5e27", frames);
                 boolean selected = ((VideoSettings) videoState.getValue()).extractFrames == frames;
                 boolean invalid = composer.changedInstance(viewModel) | composer.changed(frames);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new ih(viewModel, frames, 3);
+                    onClick = new IntOptionAction(viewModel, frames, 3);
                     composer.updateRememberedValue(onClick);
                 }
                 OptionChip(framesLabel, selected, (Function0) onClick, composer, 0);
@@ -3719,8 +3719,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 6 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 6));
+            // CameraPanelRestart with 6 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 6));
         }
     }
 
@@ -3820,7 +3820,7 @@ public abstract class ProControlPanelKt {
                     w9.s(kelvinRowHash, composer, kelvinRowHash, kelvinRowSetHash);
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, kelvinRowModifier);
-                String kelvinLabel = p81.c("K", ((ProCameraSettings) settingsState.getValue()).wbKelvin);
+                String kelvinLabel = NumberLabels.withUnit("K", ((ProCameraSettings) settingsState.getValue()).wbKelvin);
                 long labelColor = mk.f;
                 long labelSize = yd0.v(12);
                 uk1.b(kelvinLabel, androidx.compose.foundation.layout.c.n(58.0F), labelColor, labelSize, null, 0L, 0L, 0,
@@ -3854,8 +3854,8 @@ public abstract class ProControlPanelKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // dh with 2 is passed to scope.updateScope.
-            scope.updateScope(new dh(viewModel, changed, 2));
+            // CameraPanelRestart with 2 is passed to scope.updateScope.
+            scope.updateScope(new CameraPanelRestart(viewModel, changed, 2));
         }
     }
 }
