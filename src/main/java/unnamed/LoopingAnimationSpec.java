@@ -32,29 +32,29 @@ public final class LoopingAnimationSpec implements Easing {
     }
 
     /**
-     * During the first cycle this returns end; after it, the source velocity at the cycle's end.
+     * During the first cycle this returns startVelocity; after it, the source velocity at the cycle's end.
      */
     public final AnimationValue getBoundaryVelocity(long playTime,
-                                                     AnimationValue start, AnimationValue end, AnimationValue startVelocity) {
+                                                     AnimationValue start, AnimationValue startVelocity, AnimationValue end) {
         return (playTime + offsetNanos > durationNanos)
-                ? source.getVelocity(durationNanos - offsetNanos, start, startVelocity, end)
-                : end;
+                ? source.getVelocity(durationNanos - offsetNanos, start, end, startVelocity)
+                : startVelocity;
     }
 
     @Override
     public final AnimationValue getValue(long playTime,
                                        AnimationValue start, AnimationValue end, AnimationValue startVelocity) {
         long newPlayTime = wrapPlayTime(playTime);
-        AnimationValue newStart = getBoundaryVelocity(playTime, start, startVelocity, end);
-        return source.getValue(newPlayTime, start, end, newStart);
+        AnimationValue newStartVelocity = getBoundaryVelocity(playTime, start, startVelocity, end);
+        return source.getValue(newPlayTime, start, end, newStartVelocity);
     }
 
     @Override
     public final AnimationValue getVelocity(long playTime,
                                           AnimationValue start, AnimationValue end, AnimationValue startVelocity) {
         long newPlayTime = wrapPlayTime(playTime);
-        AnimationValue newStart = getBoundaryVelocity(playTime, start, startVelocity, end);
-        return source.getVelocity(newPlayTime, start, end, newStart);
+        AnimationValue newStartVelocity = getBoundaryVelocity(playTime, start, startVelocity, end);
+        return source.getVelocity(newPlayTime, start, end, newStartVelocity);
     }
 
     /**
