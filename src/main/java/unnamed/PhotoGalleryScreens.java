@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -295,7 +296,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
             int cardHash = $composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier cardNode = LayoutHelpers.materialize($composer, cardModifier);
+            Modifier cardNode = ComposedModifierKt.materializeModifier($composer, cardModifier);
             Function0 constructor = ComposeNodeFactory.CONSTRUCTOR;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -325,7 +326,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy imagePolicy = BoxLayout.measurePolicy(center, false);
             int imageHash = $composer.getCompoundKeyHash();
             CompositionLocalMap imageLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier imageNode = LayoutHelpers.materialize($composer, imageBackground);
+            Modifier imageNode = ComposedModifierKt.materializeModifier($composer, imageBackground);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -380,7 +381,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
             int badgeHash = $composer.getCompoundKeyHash();
             CompositionLocalMap badgeLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier badgeNode = LayoutHelpers.materialize($composer, badgeModifier);
+            Modifier badgeNode = ComposedModifierKt.materializeModifier($composer, badgeModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -410,7 +411,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy deletePolicy = BoxLayout.measurePolicy(center, false);
             int deleteHash = $composer.getCompoundKeyHash();
             CompositionLocalMap deleteLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier deleteNode = LayoutHelpers.materialize($composer, deleteModifier);
+            Modifier deleteNode = ComposedModifierKt.materializeModifier($composer, deleteModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -437,7 +438,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(3.0F), start, $composer, 6);
             int infoHash = $composer.getCompoundKeyHash();
             CompositionLocalMap infoLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier infoNode = LayoutHelpers.materialize($composer, infoModifier);
+            Modifier infoNode = ComposedModifierKt.materializeModifier($composer, infoModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -473,7 +474,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy footerPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.centerVertically, $composer, 54);
             int footerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap footerLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier footerNode = LayoutHelpers.materialize($composer, footerModifier);
+            Modifier footerNode = ComposedModifierKt.materializeModifier($composer, footerModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -502,7 +503,7 @@ public abstract class PhotoGalleryScreens {
                 MeasurePolicy editPolicy = BoxLayout.measurePolicy(topStart, false);
                 int editHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap editLocals = $composer.getCurrentCompositionLocalMap();
-                Modifier editNode = LayoutHelpers.materialize($composer, editModifier);
+                Modifier editNode = ComposedModifierKt.materializeModifier($composer, editModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(constructor);
@@ -632,7 +633,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy thumbPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int cachedHash = $composer.getCompoundKeyHash();
             CompositionLocalMap keyUpdate = $composer.getCurrentCompositionLocalMap();
-            Modifier chainSimplifier = LayoutHelpers.materialize($composer, thumbnailSized);
+            Modifier chainSimplifier = ComposedModifierKt.materializeModifier($composer, thumbnailSized);
             Function0 ctor = ComposeNodeFactory.CONSTRUCTOR;
 
             $composer.startReusableNode();
@@ -684,7 +685,7 @@ public abstract class PhotoGalleryScreens {
 
             int labelInnerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap labelInnerLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier labelInnerModifier = LayoutHelpers.materialize($composer, labelPadded);
+            Modifier labelInnerModifier = ComposedModifierKt.materializeModifier($composer, labelPadded);
 
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -872,7 +873,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy screenPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.start, $composer, 0);
             int screenHash = $composer.getCompoundKeyHash();
             CompositionLocalMap screenLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier screenNode = LayoutHelpers.materialize($composer, screenModifier);
+            Modifier screenNode = ComposedModifierKt.materializeModifier($composer, screenModifier);
             Function0 screenFactory = NodeHelpers.beginNode(NodeFactoryHolder.companion, $composer);
             if ($composer.getInserting()) {
                 $composer.createNode(screenFactory);
@@ -892,7 +893,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy headerPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, $composer, 54);
             int headerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier headerNode = LayoutHelpers.materialize($composer, headerModifier);
+            Modifier headerNode = ComposedModifierKt.materializeModifier($composer, headerModifier);
             Function0 headerFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -910,7 +911,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy titlePolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, $composer, 48);
             int titleHash = $composer.getCompoundKeyHash();
             CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier titleNode = LayoutHelpers.materialize($composer, titleModifier);
+            Modifier titleNode = ComposedModifierKt.materializeModifier($composer, titleModifier);
             Function0 titleFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -955,7 +956,7 @@ public abstract class PhotoGalleryScreens {
                 MeasurePolicy memberPolicy = BoxLayout.measurePolicy(topStart, false);
                 int memberHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap memberLocals = $composer.getCurrentCompositionLocalMap();
-                Modifier memberNode = LayoutHelpers.materialize($composer, memberModifier);
+                Modifier memberNode = ComposedModifierKt.materializeModifier($composer, memberModifier);
                 Function0 memberFactory = ComposeNodeFactory.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -971,7 +972,7 @@ public abstract class PhotoGalleryScreens {
                 MeasurePolicy memberRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(3.0F), centerVertically, $composer, 54);
                 int memberRowHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap memberRowLocals = $composer.getCurrentCompositionLocalMap();
-                Modifier memberRowNode = LayoutHelpers.materialize($composer, root);
+                Modifier memberRowNode = ComposedModifierKt.materializeModifier($composer, root);
                 Function0 memberRowFactory = ComposeNodeFactory.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -1005,7 +1006,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy buttonsPolicy = RowLayout.measurePolicy(buttonSpacing, top, $composer, 6);
             int buttonsHash = $composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier buttonsNode = LayoutHelpers.materialize($composer, root);
+            Modifier buttonsNode = ComposedModifierKt.materializeModifier($composer, root);
             Function0 buttonsFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1067,7 +1068,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy paramsBarPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, $composer, 54);
             int paramsBarHash = $composer.getCompoundKeyHash();
             CompositionLocalMap paramsBarLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier paramsBarNode = LayoutHelpers.materialize($composer, paramsBarModifier);
+            Modifier paramsBarNode = ComposedModifierKt.materializeModifier($composer, paramsBarModifier);
             Function0 paramsBarFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1090,7 +1091,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy paramsChipPolicy = BoxLayout.measurePolicy(topStart, false);
             int paramsChipHash = $composer.getCompoundKeyHash();
             CompositionLocalMap paramsChipLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier paramsChipNode = LayoutHelpers.materialize($composer, paramsChipModifier);
+            Modifier paramsChipNode = ComposedModifierKt.materializeModifier($composer, paramsChipModifier);
             Function0 paramsChipFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1114,7 +1115,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy tabsPolicy = NodeHelpers.spacedRow(8.0F, top, $composer, 6);
             int tabsHash = $composer.getCompoundKeyHash();
             CompositionLocalMap tabsLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier tabsNode = LayoutHelpers.materialize($composer, tabsModifier);
+            Modifier tabsNode = ComposedModifierKt.materializeModifier($composer, tabsModifier);
             Function0 tabsFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1139,7 +1140,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy captureTabPolicy = BoxLayout.measurePolicy(center, false);
             int captureTabHash = $composer.getCompoundKeyHash();
             CompositionLocalMap captureTabLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier captureTabNode = LayoutHelpers.materialize($composer, captureTabModifier);
+            Modifier captureTabNode = ComposedModifierKt.materializeModifier($composer, captureTabModifier);
             Function0 captureTabFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1196,7 +1197,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy projectsTabPolicy = BoxLayout.measurePolicy(center, false);
             int projectsTabHash = $composer.getCompoundKeyHash();
             CompositionLocalMap projectsTabLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier projectsTabNode = LayoutHelpers.materialize($composer, projectsTabModifier);
+            Modifier projectsTabNode = ComposedModifierKt.materializeModifier($composer, projectsTabModifier);
             Function0 projectsTabFactory = NodeHelpers.beginNode(NodeFactoryHolder.companion, $composer);
             if ($composer.getInserting()) {
                 $composer.createNode(projectsTabFactory);
@@ -1262,7 +1263,7 @@ public abstract class PhotoGalleryScreens {
                     MeasurePolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
                     int emptyHash = $composer.getCompoundKeyHash();
                     CompositionLocalMap emptyLocals = $composer.getCurrentCompositionLocalMap();
-                    Modifier emptyNode = LayoutHelpers.materialize($composer, emptyModifier);
+                    Modifier emptyNode = ComposedModifierKt.materializeModifier($composer, emptyModifier);
                     Function0 emptyFactory = NodeHelpers.beginNode(NodeFactoryHolder.companion, $composer);
                     if ($composer.getInserting()) {
                         $composer.createNode(emptyFactory);
@@ -1355,7 +1356,7 @@ public abstract class PhotoGalleryScreens {
                 MeasurePolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
                 int emptyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap emptyLocals = $composer.getCurrentCompositionLocalMap();
-                Modifier emptyNode = LayoutHelpers.materialize($composer, emptyModifier);
+                Modifier emptyNode = ComposedModifierKt.materializeModifier($composer, emptyModifier);
                 Function0 emptyFactory = ComposeNodeFactory.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
