@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class BottomBarContent extends Lambda implements Function2 {
             MeasurePolicy rowPolicy = RowKt.Row(ContentDefaults.arrangement, FocusStacker.BIAS_ZERO, composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composer, h);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, h);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Constructor;
             composer.startNode();
@@ -102,7 +103,7 @@ public final class BottomBarContent extends Lambda implements Function2 {
             MeasurePolicy boxPolicy = BoxKt.Box(FocusStacker.ANCHOR_TOP_LEFT, false);
             int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ModifierUtils.materialize(composer, element);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, element);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -49,7 +50,7 @@ public final class ComposableLambdaImpl extends Lambda implements Function2 {
                 MeasurePolicy policy = BoxLayouts.measurePolicy(alignment, false, composer, 0);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ModifierUtils.materialize(composer, padded);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 Function0 factory = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 // A node is created while inserting and reused otherwise.

@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 public abstract class EditorPanelsKt {
@@ -63,7 +64,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(7.0F), Bias1D.START, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierUtils.materialize(composer, panelModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             // The node is created on first insertion and reused afterwards. Every
             // startReusableNode here is closed by a later endNode(), and the pairs must nest
@@ -92,7 +93,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
             int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -136,7 +137,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy chipsPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
             int chipsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier chipsMaterialized = ModifierUtils.materialize(composer, chipsModifier);
+            Modifier chipsMaterialized = ComposedModifierKt.materializeModifier(composer, chipsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -420,7 +421,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy rowPolicy = NodeHelpers.spacedRow(12.0F, centerVertically, composer, 54);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -451,7 +452,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CENTER, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierUtils.materialize(composer, gestureModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, gestureModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -488,7 +489,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(5.0F), Bias1D.START, composer, 6);
             int infoHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
-            Modifier infoMaterialized = ModifierUtils.materialize(composer, infoModifier);
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -524,7 +525,7 @@ public abstract class EditorPanelsKt {
                 MeasurePolicy trailingPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F), centerVertically, composer, 54);
                 int trailingHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
-                Modifier trailingMaterialized = ModifierUtils.materialize(composer, root);
+                Modifier trailingMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -641,7 +642,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CHIP_ALIGNMENT, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierUtils.materialize(composer, chipModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -694,7 +695,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CENTER, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierUtils.materialize(composer, buttonModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -763,7 +764,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0F), centerVertically, composer, 54);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composer, Modifier.Companion);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -836,7 +837,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy rowPolicy = NodeHelpers.spacedRow(4.0F, Bias1D.CENTER_VERTICALLY, composer, 54);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -942,7 +943,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composer, buttonModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import com.lorvotix.microfocusstack.ui.UiColors;
@@ -238,7 +239,7 @@ public final class GridZoomPanel implements Function3 {
          MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F), Alignments.rowAlignment, composer, 6);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier rowModifier = ModifierUtils.materialize(composer, panelModifier);
+         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
          Function0 nodeConstructor = ComposeUiNode.Constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -278,7 +279,7 @@ public final class GridZoomPanel implements Function3 {
          MeasurePolicy dragBoxPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
          int dragKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap dragLocals = composer.getCurrentCompositionLocalMap();
-         Modifier dragModifier = ModifierUtils.materialize(composer, dragButtonModifier);
+         Modifier dragModifier = ComposedModifierKt.materializeModifier(composer, dragButtonModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -313,7 +314,7 @@ public final class GridZoomPanel implements Function3 {
          MeasurePolicy zoomBoxPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
          int zoomKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap zoomLocals = composer.getCurrentCompositionLocalMap();
-         Modifier zoomModifier = ModifierUtils.materialize(composer, zoomButtonModifier);
+         Modifier zoomModifier = ComposedModifierKt.materializeModifier(composer, zoomButtonModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -350,7 +351,7 @@ public final class GridZoomPanel implements Function3 {
             MeasurePolicy resetBoxPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
             int resetKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap resetLocals = composer.getCurrentCompositionLocalMap();
-            Modifier resetModifier = ModifierUtils.materialize(composer, resetButtonModifier);
+            Modifier resetModifier = ComposedModifierKt.materializeModifier(composer, resetButtonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeConstructor);

@@ -1,6 +1,7 @@
 package com.lorvotix.microfocusstack.ui;
 
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -154,7 +155,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(topStart, false);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierUtils.materialize(composer, clickable);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             Function0 constructor = ComposeNodeFactory.constructor;
             // This box node is closed by the endNode() just before the outermost end.
             composer.startReusableNode();
@@ -199,7 +200,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             MeasurePolicy labelPolicy = BoxLayouts.measurePolicy(topStart, false);
             int labelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
-            Modifier labelMaterialized = ModifierUtils.materialize(composer, labelModifier);
+            Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -238,7 +239,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
                 MeasurePolicy deletePolicy = BoxLayouts.measurePolicy(Alignments.center, false);
                 int deleteKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap deleteLocals = composer.getCurrentCompositionLocalMap();
-                Modifier deleteMaterialized = ModifierUtils.materialize(composer, deleteButton);
+                Modifier deleteMaterialized = ComposedModifierKt.materializeModifier(composer, deleteButton);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
