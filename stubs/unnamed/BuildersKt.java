@@ -1,5 +1,5 @@
 /*
- * Stand-in for R8-merged static helpers: Modifier.composed and materialize (the real
+ * Stand-in for R8-merged static helpers: Modifier.composed (the real
  * androidx.compose.ui.ComposedModifierKt), Modifier.clip (nothing is drawn: the receiver), a
  * drag-and-drop position test (nothing is laid out: false), BackHandler (the real activity-compose
  * one) and kotlinx debug strings.
@@ -24,19 +24,6 @@ public final class BuildersKt {
     /** Modifier.composed(factory) without inspector info. */
     public static Modifier composed(Modifier modifier, Function3 factory) {
         return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), factory);
-    }
-
-    public static Modifier materialize(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
-    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
-    }
-
-    /** The modifier materialized for a node (same as materializeModifier). */
-    public static Modifier rememberNode(Composer composer, Modifier modifier) {
-        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /** Modifier.clip(shape): nothing is drawn, so the receiver. */

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import com.lorvotix.microfocusstack.stacking.MicroscopeType;
 import com.lorvotix.microfocusstack.ui.EnumSwitchMaps2;
@@ -69,7 +70,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy policy = BoxLayouts.policy(Alignments.center, false);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier node = BuildersKt.materialize(composer, modifier);
+            Modifier node = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Constructor;
             // On first insertion a node is created from the constructor. On recomposition the
@@ -140,7 +141,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier node = BuildersKt.materialize(composer, modifier);
+            Modifier node = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
@@ -327,7 +328,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier node1 = BuildersKt.materialize(composer, panel);
+            Modifier node1 = ComposedModifierKt.materializeModifier(composer, panel);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
@@ -351,7 +352,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier node2 = BuildersKt.materialize(composer, headerRow);
+            Modifier node2 = ComposedModifierKt.materializeModifier(composer, headerRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -369,7 +370,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier node3 = BuildersKt.materialize(composer, titleColumn);
+            Modifier node3 = ComposedModifierKt.materializeModifier(composer, titleColumn);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -416,7 +417,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy toolPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier node4 = BuildersKt.materialize(composer, toolRow);
+            Modifier node4 = ComposedModifierKt.materializeModifier(composer, toolRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -552,7 +553,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy savePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
             int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-            Modifier node5 = BuildersKt.materialize(composer, saveRow);
+            Modifier node5 = ComposedModifierKt.materializeModifier(composer, saveRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -595,7 +596,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy applyPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
             int hash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
-            Modifier node6 = BuildersKt.materialize(composer, applyRow);
+            Modifier node6 = ComposedModifierKt.materializeModifier(composer, applyRow);
             ComposeUiNode.Companion.getClass();
             Function0 applyConstructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
@@ -681,7 +682,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(7.0F), Alignments.start, composer, 6);
             int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier node1 = BuildersKt.materialize(composer, panel);
+            Modifier node1 = ComposedModifierKt.materializeModifier(composer, panel);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
@@ -705,7 +706,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.centerVertically, composer, 54);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier node2 = BuildersKt.materialize(composer, headerRow);
+            Modifier node2 = ComposedModifierKt.materializeModifier(composer, headerRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -731,7 +732,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy buttonPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F), Alignments.top, composer, 6);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier node3 = BuildersKt.materialize(composer, buttonRow);
+            Modifier node3 = ComposedModifierKt.materializeModifier(composer, buttonRow);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -862,7 +863,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F), start, composer, 6);
                         int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        Modifier node1 = BuildersKt.materialize(composer, card);
+                        Modifier node1 = ComposedModifierKt.materializeModifier(composer, card);
                         Function0 constructor1 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor1);
@@ -887,7 +888,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy fnPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        Modifier node2 = BuildersKt.materialize(composer, fnRow);
+                        Modifier node2 = ComposedModifierKt.materializeModifier(composer, fnRow);
                         Function0 constructor2 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -948,7 +949,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy cardPolicy2 = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F), start, composer, 6);
                         int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                        Modifier node3 = BuildersKt.materialize(composer, card2);
+                        Modifier node3 = ComposedModifierKt.materializeModifier(composer, card2);
                         Function0 constructor3 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor3);
@@ -970,7 +971,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy magPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-                        Modifier node4 = BuildersKt.materialize(composer, magRow);
+                        Modifier node4 = ComposedModifierKt.materializeModifier(composer, magRow);
                         Function0 constructor4 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1056,7 +1057,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F), start, composer, 6);
                         int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        Modifier node1 = BuildersKt.materialize(composer, card);
+                        Modifier node1 = ComposedModifierKt.materializeModifier(composer, card);
                         Function0 constructor1 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor1);
@@ -1073,7 +1074,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy headerPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composer, 54);
                         int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        Modifier node2 = BuildersKt.materialize(composer, headerRow);
+                        Modifier node2 = ComposedModifierKt.materializeModifier(composer, headerRow);
                         Function0 constructor2 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1108,7 +1109,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy fnPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                        Modifier node3 = BuildersKt.materialize(composer, fnRow);
+                        Modifier node3 = ComposedModifierKt.materializeModifier(composer, fnRow);
                         Function0 constructor3 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1162,7 +1163,7 @@ public abstract class CalibrationUiKt {
                             MeasurePolicy helpPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(3.0F), start, composer, 6);
                             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-                            Modifier node4 = BuildersKt.materialize(composer, helpBox);
+                            Modifier node4 = ComposedModifierKt.materializeModifier(composer, helpBox);
                             Function0 constructor4 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                             if (composer.getInserting()) {
                                 composer.createNode(constructor4);
@@ -1192,7 +1193,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy measurePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-                        Modifier node5 = BuildersKt.materialize(composer, measureRow);
+                        Modifier node5 = ComposedModifierKt.materializeModifier(composer, measureRow);
                         Function0 constructor5 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor5);
@@ -1240,7 +1241,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy cardPolicy2 = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F), start, composer, 6);
                         int hash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
-                        Modifier node6 = BuildersKt.materialize(composer, card2);
+                        Modifier node6 = ComposedModifierKt.materializeModifier(composer, card2);
                         Function0 constructor6 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1263,7 +1264,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy zoomPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash7 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
-                        Modifier node7 = BuildersKt.materialize(composer, zoomRow);
+                        Modifier node7 = ComposedModifierKt.materializeModifier(composer, zoomRow);
                         Function0 constructor7 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1315,7 +1316,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy slidePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash8 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
-                        Modifier node8 = BuildersKt.materialize(composer, base);
+                        Modifier node8 = ComposedModifierKt.materializeModifier(composer, base);
                         Function0 constructor8 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor8);
@@ -1362,7 +1363,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy auxPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash9 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals9 = composer.getCurrentCompositionLocalMap();
-                        Modifier node9 = BuildersKt.materialize(composer, auxRow);
+                        Modifier node9 = ComposedModifierKt.materializeModifier(composer, auxRow);
                         Function0 constructor9 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1423,7 +1424,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(6.0F), start, composer, 6);
                         int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                        Modifier node1 = BuildersKt.materialize(composer, card);
+                        Modifier node1 = ComposedModifierKt.materializeModifier(composer, card);
                         Function0 constructor1 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
                         if (composer.getInserting()) {
                             composer.createNode(constructor1);
@@ -1445,7 +1446,7 @@ public abstract class CalibrationUiKt {
                         MeasurePolicy widthPolicy = NodeHelpers.spacedRow(8.0F, centerVertically, composer, 54);
                         int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        Modifier node2 = BuildersKt.materialize(composer, widthRow);
+                        Modifier node2 = ComposedModifierKt.materializeModifier(composer, widthRow);
                         Function0 constructor2 = ComposeUiNode.Constructor;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1557,7 +1558,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier node1 = BuildersKt.materialize(composer, panel);
+            Modifier node1 = ComposedModifierKt.materializeModifier(composer, panel);
             Function0 constructor1 = NodeHelpers.beginNode(ComposeUiNode.Companion, composer);
             if (composer.getInserting()) {
                 composer.createNode(constructor1);
@@ -1574,7 +1575,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy scaleRowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier node2 = BuildersKt.materialize(composer, scaleRow);
+            Modifier node2 = ComposedModifierKt.materializeModifier(composer, scaleRow);
             Function0 constructor2 = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1593,7 +1594,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy scaleColumnPolicy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier node3 = BuildersKt.materialize(composer, scaleColumn);
+            Modifier node3 = ComposedModifierKt.materializeModifier(composer, scaleColumn);
             Function0 constructor3 = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1646,7 +1647,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy maskRowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier node4 = BuildersKt.materialize(composer, maskRow);
+            Modifier node4 = ComposedModifierKt.materializeModifier(composer, maskRow);
             Function0 constructor4 = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1664,7 +1665,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy maskColumnPolicy = ColumnLayout.measurePolicy(columnTop, start, composer, 0);
             int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-            Modifier node5 = BuildersKt.materialize(composer, maskColumn);
+            Modifier node5 = ComposedModifierKt.materializeModifier(composer, maskColumn);
             Function0 constructor5 = ComposeUiNode.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1703,7 +1704,7 @@ public abstract class CalibrationUiKt {
                 MeasurePolicy typePolicy = NodeHelpers.spacedRow(6.0F, top, composer, 6);
                 int hash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
-                Modifier node6 = BuildersKt.materialize(composer, typeRow);
+                Modifier node6 = ComposedModifierKt.materializeModifier(composer, typeRow);
                 Function0 constructor6 = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1743,7 +1744,7 @@ public abstract class CalibrationUiKt {
                 MeasurePolicy circleRowPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
                 int hash7 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
-                Modifier node7 = BuildersKt.materialize(composer, circleRow);
+                Modifier node7 = ComposedModifierKt.materializeModifier(composer, circleRow);
                 ComposeUiNode nodeOps = ComposeUiNode.Companion;
                 Function0 constructor7 = NodeHelpers.beginNode(nodeOps, composer);
                 if (composer.getInserting()) {
@@ -1767,7 +1768,7 @@ public abstract class CalibrationUiKt {
                 MeasurePolicy circleButtonsPolicy = NodeHelpers.spacedRow(6.0F, top, composer, 6);
                 int hash8 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
-                Modifier node8 = BuildersKt.materialize(composer, base);
+                Modifier node8 = ComposedModifierKt.materializeModifier(composer, base);
                 Function0 constructor8 = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1828,7 +1829,7 @@ public abstract class CalibrationUiKt {
                 MeasurePolicy sizePolicy = NodeHelpers.spacedRow(4.0F, centerVertically, composer, 54);
                 int hash9 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals9 = composer.getCurrentCompositionLocalMap();
-                Modifier node9 = BuildersKt.materialize(composer, base);
+                Modifier node9 = ComposedModifierKt.materializeModifier(composer, base);
                 Function0 constructor9 = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1879,7 +1880,7 @@ public abstract class CalibrationUiKt {
                 MeasurePolicy offsetXPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F), centerVertically, composer, 54);
                 int hash10 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals10 = composer.getCurrentCompositionLocalMap();
-                Modifier node10 = BuildersKt.materialize(composer, base);
+                Modifier node10 = ComposedModifierKt.materializeModifier(composer, base);
                 Function0 constructor10 = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1927,7 +1928,7 @@ public abstract class CalibrationUiKt {
                 MeasurePolicy offsetYPolicy = RowLayout.measurePolicy(new SpacedArrangement(4.0F), centerVertically, composer, 54);
                 int hash11 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals11 = composer.getCurrentCompositionLocalMap();
-                Modifier node11 = BuildersKt.materialize(composer, base);
+                Modifier node11 = ComposedModifierKt.materializeModifier(composer, base);
                 Function0 constructor11 = ComposeUiNode.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1978,7 +1979,7 @@ public abstract class CalibrationUiKt {
                 MeasurePolicy positionPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                 int hash12 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals12 = composer.getCurrentCompositionLocalMap();
-                Modifier node12 = BuildersKt.materialize(composer, positionRow);
+                Modifier node12 = ComposedModifierKt.materializeModifier(composer, positionRow);
                 Function0 constructor12 = NodeHelpers.beginNode(nodeOps, composer);
                 if (composer.getInserting()) {
                     composer.createNode(constructor12);
@@ -2074,7 +2075,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy panelPolicy = ColumnLayout.measurePolicy(spacing, start, composer, 6);
             int hash1 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier node1 = BuildersKt.materialize(composer, panel);
+            Modifier node1 = ComposedModifierKt.materializeModifier(composer, panel);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();
@@ -2110,7 +2111,7 @@ public abstract class CalibrationUiKt {
                 MeasurePolicy buttonPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F), Alignments.top, composer, 6);
                 int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                Modifier node2 = BuildersKt.materialize(composer, base);
+                Modifier node2 = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2147,7 +2148,7 @@ public abstract class CalibrationUiKt {
                 MeasurePolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
                 int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                Modifier node2 = BuildersKt.materialize(composer, headerRow);
+                Modifier node2 = ComposedModifierKt.materializeModifier(composer, headerRow);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2165,7 +2166,7 @@ public abstract class CalibrationUiKt {
                 MeasurePolicy titlePolicy = ColumnLayout.measurePolicy(Arrangements.TOP, start, composer, 0);
                 int hash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                Modifier node3 = BuildersKt.materialize(composer, titleColumn);
+                Modifier node3 = ComposedModifierKt.materializeModifier(composer, titleColumn);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2214,7 +2215,7 @@ public abstract class CalibrationUiKt {
                 MeasurePolicy editPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                 int hash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-                Modifier node4 = BuildersKt.materialize(composer, editRow);
+                Modifier node4 = ComposedModifierKt.materializeModifier(composer, editRow);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2239,7 +2240,7 @@ public abstract class CalibrationUiKt {
                     MeasurePolicy positionPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                     int hash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                     CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
-                    Modifier node5 = BuildersKt.materialize(composer, positionRow);
+                    Modifier node5 = ComposedModifierKt.materializeModifier(composer, positionRow);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -2333,7 +2334,7 @@ public abstract class CalibrationUiKt {
             MeasurePolicy policy = BoxLayouts.policy(Alignments.topStart, false);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier node = BuildersKt.materialize(composer, modifier);
+            Modifier node = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Constructor;
             composer.startReusableNode();

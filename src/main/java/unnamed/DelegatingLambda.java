@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -97,7 +98,7 @@ public final class DelegatingLambda implements Function2 {
                     MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                     int currentHash = ComposablesKt.getCurrentCompositeKeyHash(composer4, 0);
                     CompositionLocalMap applier = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized = BuildersKt.materialize(composer4, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer4, paddedModifier);
                     Function0 composeNodeConstructor = ComposeNodeFactory.constructor;
                     composer4.startNode();
                     if (composer4.getInserting()) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import kotlin.Unit;
@@ -69,7 +70,7 @@ public final class IndexedLambda implements Function2 {
                     MeasurePolicy policy = RowLayout.rowMeasurePolicy(new SpacedArrangement(8.0f), rowAlignment, composer2, 54);
                     int currentHash = composer2.getCompoundKeyHash();
                     CompositionLocalMap applier = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier = BuildersKt.materialize(composer2, fillSize);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer2, fillSize);
                     Function0 composeNodeConstructor = ComposeNodeFactory.constructor;
                     // A node opened here must be closed by endNode() below. A new node is
                     // created only while inserting; otherwise the existing node is reused.

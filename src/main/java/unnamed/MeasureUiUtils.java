@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -310,7 +311,7 @@ public abstract class MeasureUiUtils {
    public static final void layoutNodeBlock(Composer composer, Modifier nodeTransform) {
       MeasurePolicy policy = MeasurePolicy.empty;
       int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-      Modifier modifier = BuildersKt.rememberNode(composer, nodeTransform);
+      Modifier modifier = ComposedModifierKt.materializeModifier(composer, nodeTransform);
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       ComposeUiNode.Companion.getClass();
       Function0 factory = ComposeNodeFactory.constructor;

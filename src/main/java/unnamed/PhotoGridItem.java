@@ -11,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
@@ -131,7 +132,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, FocusStacker.BIAS_SMALL_ZERO, composer, 0);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = BuildersKt.materialize(composer, clickable);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickable);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeNodeFactory.CONSTRUCTOR;
             // Each node is created on first composition and reused afterwards. Policy, locals and
@@ -161,7 +162,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
             int keyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = BuildersKt.materialize(composer, thumbBackground);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, thumbBackground);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -234,7 +235,7 @@ public final class PhotoGridItem extends Lambda implements Function4 {
                 MeasurePolicy deletePolicy = BoxLayout.measurePolicy(center, false);
                 int keyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                Modifier deleteModifier = BuildersKt.materialize(composer, deleteClickable);
+                Modifier deleteModifier = ComposedModifierKt.materializeModifier(composer, deleteClickable);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);

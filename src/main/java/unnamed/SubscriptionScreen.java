@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +59,7 @@ public final class SubscriptionScreen implements Function2 {
             MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(new SpacedArrangement(10.0F), s2.p, composer, 6);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = BuildersKt.materializeModifier(composer, scrollModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeNodeFactory.constructor;
             // This starts a reusable node that endNode() at the end closes. New nodes are

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference0Impl;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
@@ -132,7 +133,7 @@ public final class SwitchingFunction2 extends Lambda implements Function2 {
                 int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer7, 0);
                 CompositionLocalMap applier = composer7.getCurrentCompositionLocalMap();
 
-                Modifier materialized = BuildersKt.materializeModifier(composer7, drawWithContentModifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer7, drawWithContentModifier);
 
                 ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeNodeFactory.CONSTRUCTOR;
