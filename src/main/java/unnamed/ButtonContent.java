@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import com.lorvotix.microfocusstack.ui.UiColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +27,7 @@ public final class ButtonContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Function3 label = (Function3) (scope, c, changed) -> {
-                TextComposables.text("完成", null, UiColors.accentColor, TextUnits.sp(14), FontWeight.Bold, 0L, 0L, 0, false, 1, 0,
+                TextComposables.text("完成", null, UiColors.accentColor, TextUnitKt.getSp(14), FontWeight.Bold, 0L, 0L, 0, false, 1, 0,
                         null, (Composer) c, 200070, 3456, 118738);
                 return Unit.INSTANCE;
             };

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -17,7 +18,7 @@ public final class CalibrationUiContent {
 
     private static Function3 label(String text, long color) {
         return (scope, c, changed) -> {
-            TextComposables.text(text, null, color, TextUnits.sp(13), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, (Composer) c,
+            TextComposables.text(text, null, color, TextUnitKt.getSp(13), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, (Composer) c,
                     200070, 3456, 118738);
             return Unit.INSTANCE;
         };

@@ -10,6 +10,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import com.lorvotix.microfocusstack.stacking.MicroscopeType;
 import com.lorvotix.microfocusstack.ui.EnumSwitchMaps2;
 import com.lorvotix.microfocusstack.ui.FineStepPreset;
@@ -91,7 +92,7 @@ public abstract class CalibrationUiKt {
                 composer.apply(hash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, node);
-            TextComposables.text(label, null, accent, TextUnits.sp(14), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456, 118738);
+            TextComposables.text(label, null, accent, TextUnitKt.getSp(14), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456, 118738);
             // Closes the node opened by startReusableNode. Every node start in this file needs
             // exactly one matching endNode.
             composer.endNode();
@@ -159,7 +160,7 @@ public abstract class CalibrationUiKt {
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, node);
             String current = (String) text.getValue();
-            TextFormat format = new TextFormat(Palette.WHITE, TextUnits.sp(11), FontWeight.SemiBold, 0L, 0, 0L, 16777208);
+            TextFormat format = new TextFormat(Palette.WHITE, TextUnitKt.getSp(11), FontWeight.SemiBold, 0L, 0, 0L, 16777208);
             SolidBrush cursorBrush = new SolidBrush(accent);
             KeyboardSettings keyboard = new KeyboardSettings(9, 123);
             Modifier fieldModifier = Weights.weight(1.0F);
@@ -175,7 +176,7 @@ public abstract class CalibrationUiKt {
             // end.
             TextFields.field(current, (Function1) onEdit, fieldModifier, false, format, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer, 102432768,
                     24576, 48792);
-            TextComposables.text(unit, null, accent, TextUnits.sp(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
+            TextComposables.text(unit, null, accent, TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -385,7 +386,7 @@ public abstract class CalibrationUiKt {
             }
             NodeUpdater.set(composer, setModifier, node3);
             long white = Palette.WHITE;
-            long titleSize = TextUnits.sp(12);
+            long titleSize = TextUnitKt.getSp(12);
             FontWeight semiBold = FontWeight.SemiBold;
             TextComposables.text("\u5706\u5f62\u89c6\u91ce\u5916\u9ed1\u8272\u906e\u7f69\uff08\u906e\u6321\u5916\u90e8\u6742\u5149\uff09",
                     null, white, titleSize, semiBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
@@ -393,7 +394,7 @@ public abstract class CalibrationUiKt {
             TextComposables.text(circleRegion != null && circleRegion.autoDetected
                     ? "\u5df2\u81ea\u52a8\u8bc6\u522b\u89c6\u91ce\u5706\u6846 \u00b7 \u53ef\u5fae\u8c03\u5927\u5c0f\u4e0e\u5706\u5fc3\u4f4d\u7f6e"
                     : "\u672a\u81ea\u52a8\u68c0\u6d4b\u5230\u9ed1\u8fb9\u5706\u6846 \u00b7 \u8bf7\u5f00\u542f\u5706\u6846\u5e76\u624b\u52a8\u5bf9\u9f50",
-                    null, ColorConverter.fromLong(4288324014L), TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                    null, ColorConverter.fromLong(4288324014L), TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             composer.endNode();
             boolean maskEnabled = imageState.overlayFlag;
             // onEdit's flags live in dirty1. Every callback built from onEdit below shares this
@@ -494,13 +495,13 @@ public abstract class CalibrationUiKt {
             if (manualDraw) {
                 composer.startReplaceGroup(632407608);
                 TextComposables.text("\u624b\u52a8\u753b\u5706\u5df2\u5f00\u542f\uff1a\u5728\u753b\u9762\u4e0a\u6309\u4f4f\u89c6\u91ce\u5706\u5fc3\u5411\u5916\u62d6\u52a8\u5230\u8fb9\u7f18\u677e\u624b\uff0c\u5373\u53ef\u76f4\u63a5\u753b\u51fa\u5706\u5f62\u89c6\u91ce\uff01",
-                        null, highlight, TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                        null, highlight, TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 composer.endReplaceGroup();
             } else {
                 if (gestureAdjust) {
                     composer.startReplaceGroup(632614936);
                     TextComposables.text("\u624b\u52bf\u8c03\u5706\u5df2\u5f00\u542f\uff1a\u5355\u6307\u62d6\u52a8\u5e73\u79fb\u5706\u5fc3\uff0c\u53cc\u6307\u634f\u5408\u7f29\u653e\u5706\u6846\uff08\u5207\u6362\u5176\u4ed6\u5de5\u5177\u65f6\u81ea\u52a8\u5173\u95ed\uff09\u3002",
-                            null, highlight, TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
+                            null, highlight, TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3078, 0, 131058);
                 } else {
                     composer.startReplaceGroup(597712036);
                 }
@@ -544,7 +545,7 @@ public abstract class CalibrationUiKt {
                 composer.updateRememberedValue(centerCallback);
             }
             EditorPanelsKt.dpadControl(centerText, 0L, (Function2) centerCallback, null, composer, 0, 10);
-            TextComposables.text("\u5f53\u524d\u5706\u6846\u72b6\u6001: ".concat(activeTemplate), null, accent, TextUnits.sp(10), semiBold, 0L, 0L, 0, false, 0, 0,
+            TextComposables.text("\u5f53\u524d\u5706\u6846\u72b6\u6001: ".concat(activeTemplate), null, accent, TextUnitKt.getSp(10), semiBold, 0L, 0L, 0, false, 0, 0,
                     null, composer, 200064, 0, 131026);
             // Three fixed slot names. Their position (0..2) is the index sent to the save and
             // apply callbacks and used to look up templateLabels.
@@ -567,7 +568,7 @@ public abstract class CalibrationUiKt {
                 composer.apply(hash5, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, node5);
-            TextComposables.text("\u5b58\u4e3a:", null, Palette.GRAY, TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            TextComposables.text("\u5b58\u4e3a:", null, Palette.GRAY, TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.startReplaceGroup(1206331209);
             int index = 0;
             for (Object template : templates) {
@@ -613,7 +614,7 @@ public abstract class CalibrationUiKt {
                 composer.apply(hash6, applyKeyHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, node6);
-            TextComposables.text("\u5957\u7528:", null, Palette.GRAY, TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+            TextComposables.text("\u5957\u7528:", null, Palette.GRAY, TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.startReplaceGroup(-666882121);
             int applyIndex = 0;
             for (Object template : templates) {
@@ -720,11 +721,11 @@ public abstract class CalibrationUiKt {
                 composer.apply(hash2, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, node2);
-            TextComposables.text("\u753b\u9762\u624b\u52a8\u65cb\u8f6c\u6821\u6b63", null, Palette.WHITE, TextUnits.sp(12), FontWeight.SemiBold, 0L, 0L, 0, false, 0,
+            TextComposables.text("\u753b\u9762\u624b\u52a8\u65cb\u8f6c\u6821\u6b63", null, Palette.WHITE, TextUnitKt.getSp(12), FontWeight.SemiBold, 0L, 0L, 0, false, 0,
                     0, null, composer, 200070, 0, 131026);
             // One decimal place: 12.34 shows as "12.3°".
             String angleText = String.format("%.1f\u00b0", Arrays.copyOf(new Object[]{Float.valueOf(angle)}, 1));
-            long angleSize = TextUnits.sp(12);
+            long angleSize = TextUnitKt.getSp(12);
             FontWeight bold = FontWeight.Bold;
             TextComposables.text(angleText, null, accentColor, angleSize, bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             composer.endNode();
@@ -810,7 +811,7 @@ public abstract class CalibrationUiKt {
             }
             EditorPanelsKt.sliderRow("\u65cb\u8f6c\u89d2\u5ea6", sliderText, sliderValue, range, 0.5F, 0L, (Function1) sliderCallback, composer, 24582);
             TextComposables.text("\u8bf4\u660e\uff1a\u652f\u6301 -180\u00b0~+180\u00b0 \u4efb\u610f\u89d2\u5ea6\u65cb\u8f6c\u6446\u6b63\u6837\u54c1\uff1b\u4fdd\u6301 1:1 \u50cf\u7d20\u6bd4\u4f8b\u4e0d\u7f29\u653e\uff0c\u4e0d\u5f71\u54cd\u6bd4\u4f8b\u5c3a\u7cbe\u5ea6\uff0c\u4fdd\u5b58\u6210\u54c1\u65f6\u4f1a\u81ea\u52a8\u5e94\u7528\u65cb\u8f6c\u3002",
-                    null, ColorConverter.fromLong(4288324014L), TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer, 3462, 6, 130034);
+                    null, ColorConverter.fromLong(4288324014L), TextUnitKt.getSp(10), null, 0L, TextUnitKt.getSp(14), 0, false, 0, 0, null, composer, 3462, 6, 130034);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -876,13 +877,13 @@ public abstract class CalibrationUiKt {
                             composer.apply(hash1, hashSetter1);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node1);
-                        long titleSize = TextUnits.sp(11);
+                        long titleSize = TextUnitKt.getSp(11);
                         FontWeight extraBold = FontWeight.ExtraBold;
                         FontWeight headingWeight = FontWeight.ExtraBold;
                         TextComposables.text("\u4e00\u3001\u76ee\u955c\u53c2\u6570", null, CalibrationUiKt.accentColor, titleSize, headingWeight, 0L, 0L, 0, false, 0, 0, null,
                                 composer, 200070, 0, 131026);
                         TextComposables.text("\u67e5\u770b\u76ee\u955c\u7b52\u8eab\u523b\u5370\uff0c\u5982 WF10X/22 \u8868\u793a\u76ee\u955c\u89c6\u573a\u6570 FN = 22mm\u3002",
-                                null, ColorConverter.fromLong(4288587448L), TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer,
+                                null, ColorConverter.fromLong(4288587448L), TextUnitKt.getSp(10), null, 0L, TextUnitKt.getSp(14), 0, false, 0, 0, null, composer,
                                 3462, 6, 130034);
                         Modifier fnRow = Scrolling.horizontalScroll(androidx.compose.foundation.layout.c.d(base), Scrolling.rememberScroll(composer));
                         MeasurePolicy fnPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
@@ -903,7 +904,7 @@ public abstract class CalibrationUiKt {
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node2);
                         int stable = Palette.STABLE;
-                        TextComposables.text("\u76ee\u955cFN:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
+                        TextComposables.text("\u76ee\u955cFN:", null, Styles.labelColor(), TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                                 3462, 3456, 118770);
                         composer.startReplaceGroup(-157386516);
                         // Fixed FN presets in mm. The chip label truncates each value to int, so
@@ -963,7 +964,7 @@ public abstract class CalibrationUiKt {
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node3);
                         long objectiveColor = ColorConverter.fromLong(4278249140L);
-                        long titleSize2 = TextUnits.sp(11);
+                        long titleSize2 = TextUnitKt.getSp(11);
                         FontWeight extraBold2 = FontWeight.ExtraBold;
                         TextComposables.text("\u4e8c\u3001\u7269\u955c\u53c2\u6570", null, objectiveColor, titleSize2, FontWeight.ExtraBold, 0L, 0L, 0, false, 0, 0,
                                 null, composer, 200070, 0, 131026);
@@ -986,7 +987,7 @@ public abstract class CalibrationUiKt {
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node4);
                         int stable2 = Palette.STABLE;
-                        TextComposables.text("\u7269\u955c\u500d\u7387:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                        TextComposables.text("\u7269\u955c\u500d\u7387:", null, Styles.labelColor(), TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
                         composer.startReplaceGroup(1588027846);
                         // Objective presets are integers, so the (int) cast in the label loses
@@ -1088,7 +1089,7 @@ public abstract class CalibrationUiKt {
                             composer.apply(hash2, hashSetter2);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node2);
-                        long titleSize = TextUnits.sp(11);
+                        long titleSize = TextUnitKt.getSp(11);
                         FontWeight extraBold = FontWeight.ExtraBold;
                         FontWeight headingWeight = FontWeight.ExtraBold;
                         TextComposables.text("\u4e00\u3001\u76ee\u955c\u53c2\u6570", null, CalibrationUiKt.accentColor, titleSize, headingWeight, 0L, 0L, 0, false, 0, 0,
@@ -1126,7 +1127,7 @@ public abstract class CalibrationUiKt {
                         int stable = Palette.STABLE;
                         long labelColor = Styles.labelColor();
                         State helpVisible = showHelp;
-                        TextComposables.text("\u76ee\u955cFN:", null, labelColor, TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
+                        TextComposables.text("\u76ee\u955cFN:", null, labelColor, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                                 3456, 118770);
                         composer.startReplaceGroup(1579221157);
                         for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(18.0F, "18mm"), TuplesKt.to(20.0F, "20mm(WF10X)"),
@@ -1176,13 +1177,13 @@ public abstract class CalibrationUiKt {
                                 composer.apply(hash4, hashSetter4);
                             }
                             NodeUpdater.set(composer, ComposeUiNode.SetModifier, node4);
-                            long helpTitleSize = TextUnits.sp(10);
+                            long helpTitleSize = TextUnitKt.getSp(10);
                             FontWeight extraBold2 = FontWeight.ExtraBold;
                             FontWeight titleWeight = FontWeight.ExtraBold;
                             TextComposables.text("\u76ee\u955c\u672a\u6807 FN \u65f6\u7684\u624b\u52a8\u5b9e\u6d4b\u65b9\u6cd5\uff08\u53ea\u9700\u6d4b\u4e00\u6b21\uff0c\u4ee5\u540e\u6362\u500d\u7387\u81ea\u52a8\u51c6\uff09\uff1a",
                                     null, CalibrationUiKt.accentColor, helpTitleSize, titleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                             TextComposables.text("1. \u628a\u666e\u901a\u6beb\u7c73\u76f4\u5c3a\uff08\u6216\u6807\u51c6\u5c3a\uff09\u5e73\u653e\u5728\u663e\u5fae\u955c\u8f7d\u7269\u53f0\u4e0b\u5bf9\u7126\u6e05\u6670\uff1b\n2. \u5728\u4e0b\u65b9\u300c\u4e8c\u3001\u7269\u955c\u53c2\u6570\u300d\u586b\u597d\u5f53\u524d\u53d8\u500d\u65cb\u94ae\u523b\u5ea6\uff08\u5982 1.0X\uff09\u4e0e\u8f85\u52a9\u7269\u955c\uff08\u65e0\u5219\u9009 1.0X\uff09\uff1b\n3. \u8bfb\u51fa\u6574\u4e2a\u5706\u5f62\u89c6\u91ce\u76f4\u5f84\u6a2a\u8de8\u7684\u76f4\u5c3a\u6beb\u7c73\u6570\u586b\u5165\u4e0b\u65b9\uff0c\u70b9\u300c\u53cd\u7b97\u5e76\u586b\u5165FN\u300d\u5373\u53ef\uff08\u516c\u5f0f\uff1aFN = \u5b9e\u6d4b\u5706\u89c6\u91ce \u00d7 \u7269\u955c\u603b\u500d\u7387\uff09\u3002",
-                                    null, ColorConverter.fromLong(4290298064L), TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer,
+                                    null, ColorConverter.fromLong(4290298064L), TextUnitKt.getSp(10), null, 0L, TextUnitKt.getSp(14), 0, false, 0, 0, null, composer,
                                     3456, 6, 130034);
                             composer.endNode();
                         } else {
@@ -1207,7 +1208,7 @@ public abstract class CalibrationUiKt {
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node5);
                         int stable2 = Palette.STABLE;
-                        TextComposables.text("\u76f4\u5c3a\u5b9e\u6d4b\u5706\u89c6\u91ce:", null, Styles.labelColor(), TextUnits.sp(10), null, 0L, 0L, 0,
+                        TextComposables.text("\u76f4\u5c3a\u5b9e\u6d4b\u5706\u89c6\u91ce:", null, Styles.labelColor(), TextUnitKt.getSp(10), null, 0L, 0L, 0,
                                 false, 1, 0, null, composer, 3462, 3456, 118770);
                         // The measurement editor writes only into the local holder. Nothing is
                         // sent through onEdit until the back-calculation chip is pressed.
@@ -1256,7 +1257,7 @@ public abstract class CalibrationUiKt {
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node6);
                         long objectiveColor = ColorConverter.fromLong(4278249140L);
-                        long titleSize2 = TextUnits.sp(11);
+                        long titleSize2 = TextUnitKt.getSp(11);
                         FontWeight extraBold3 = FontWeight.ExtraBold;
                         TextComposables.text("\u4e8c\u3001\u7269\u955c\u53c2\u6570\uff08\u53d8\u500d\u65cb\u94ae + \u8f85\u52a9\u7269\u955c\uff09",
                                 null, objectiveColor, titleSize2, FontWeight.ExtraBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
@@ -1278,7 +1279,7 @@ public abstract class CalibrationUiKt {
                             composer.apply(hash7, hashSetter7);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node7);
-                        TextComposables.text("\u4e3b\u7269\u955c/\u53d8\u500d:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1,
+                        TextComposables.text("\u4e3b\u7269\u955c/\u53d8\u500d:", null, Styles.labelColor(), TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1,
                                 0, null, composer, 3462, 3456, 118770);
                         composer.startReplaceGroup(-2072275866);
                         Iterator zoomIterator = CollectionsKt.listOf(new Float[]{0.7F, 1.0F, 2.0F, 3.0F, 4.0F, 4.5F}).iterator();
@@ -1311,7 +1312,7 @@ public abstract class CalibrationUiKt {
                         ValueEditor(currentZoom, "X", 64, (Function1) zoomCallback, composer, 432);
                         composer.endNode();
                         TextComposables.text("\u8fde\u7eed\u53d8\u500d\u5fae\u8c03\uff08\u7528\u4e8e\u62e7\u52a8\u8fde\u7eed\u8c03\u500d\u65cb\u94ae\u7684\u4f53\u89c6\u955c\uff0c\u5982 0.7X\u20134.5X / 0.8X\u20135.0X\uff1b\u82e5\u4e3a\u56fa\u5b9a\u6863\u4f4d\u70b9\u4e0a\u65b9\u500d\u7387\u5373\u53ef\uff09\uff1a",
-                                null, ColorConverter.fromLong(4288587448L), TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer,
+                                null, ColorConverter.fromLong(4288587448L), TextUnitKt.getSp(10), null, 0L, TextUnitKt.getSp(14), 0, false, 0, 0, null, composer,
                                 3462, 6, 130034);
                         MeasurePolicy slidePolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
                         int hash8 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -1330,7 +1331,7 @@ public abstract class CalibrationUiKt {
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node8);
                         int stable3 = Palette.STABLE;
-                        TextComposables.text("\u8fde\u7eed\u5fae\u8c03:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                        TextComposables.text("\u8fde\u7eed\u5fae\u8c03:", null, Styles.labelColor(), TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
                         // The continuous slider is limited to 0.5..10. A zoom outside that range
                         // leaves the slider pinned at its end while the editor beside it shows the
@@ -1377,7 +1378,7 @@ public abstract class CalibrationUiKt {
                             composer.apply(hash9, hashSetter9);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node9);
-                        TextComposables.text("\u8f85\u52a9\u7269\u955c:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                        TextComposables.text("\u8f85\u52a9\u7269\u955c:", null, Styles.labelColor(), TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
                         composer.startReplaceGroup(-1431153900);
                         for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{TuplesKt.to(1.0F, "1.0X(\u65e0)"), TuplesKt.to(0.5F, "0.5X"),
@@ -1409,7 +1410,7 @@ public abstract class CalibrationUiKt {
                         // FN 22 shows a 22.00 mm view.
                         TextComposables.text(String.format("\u5f53\u524d\u7269\u955c\u603b\u500d\u7387: %.2fX \u00b7 \u63a8\u7b97\u5706\u89c6\u91ce\u76f4\u5f84: %.2f mm",
                                 Arrays.copyOf(new Object[]{Float.valueOf(totalMagnification), Float.valueOf(fovDiameter)}, 2)), null,
-                                ColorConverter.fromLong(4278249140L), TextUnits.sp(10), FontWeight.Medium, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0,
+                                ColorConverter.fromLong(4278249140L), TextUnitKt.getSp(10), FontWeight.Medium, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0,
                                 131026);
                         composer.endNode();
                         composer.endReplaceGroup();
@@ -1437,7 +1438,7 @@ public abstract class CalibrationUiKt {
                             composer.apply(hash1, hashSetter1);
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node1);
-                        long titleSize = TextUnits.sp(11);
+                        long titleSize = TextUnitKt.getSp(11);
                         FontWeight extraBold = FontWeight.ExtraBold;
                         FontWeight headingWeight = FontWeight.ExtraBold;
                         TextComposables.text("\u624b\u52a8\u6574\u56fe\u5bbd\u5ea6\u6821\u51c6\uff08\u65e0\u5706\u5f62\u89c6\u91ce\u6846\u515c\u5e95\uff09",
@@ -1461,7 +1462,7 @@ public abstract class CalibrationUiKt {
                         }
                         NodeUpdater.set(composer, ComposeUiNode.SetModifier, node2);
                         int stable = Palette.STABLE;
-                        TextComposables.text("\u5355\u56fe\u6574\u5bbd:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null,
+                        TextComposables.text("\u5355\u56fe\u6574\u5bbd:", null, Styles.labelColor(), TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null,
                                 composer, 3462, 3456, 118770);
                         float imageWidthUm = imageState.manualWidth;
                         boolean callbackChanged = (dirty & 0x70) == 32;
@@ -1610,7 +1611,7 @@ public abstract class CalibrationUiKt {
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, node3);
             int stable = Palette.STABLE;
             long titleColor = Styles.titleColor();
-            long titleSize = TextUnits.sp(12);
+            long titleSize = TextUnitKt.getSp(12);
             FontWeight extraBold = FontWeight.ExtraBold;
             TextComposables.text("\u663e\u5fae\u955c\u6bd4\u4f8b\u5c3a\uff08\u53ef\u76f4\u63a5\u5728\u56fe\u4e0a\u62d6\u52a8\u4f4d\u7f6e\uff09",
                     null, titleColor, titleSize, FontWeight.ExtraBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
@@ -1620,7 +1621,7 @@ public abstract class CalibrationUiKt {
                 composer.startReplaceGroup(-254762887);
                 String scaleText = String.format("\u6807\u5c3a: %s \u00b7 \u7ea6 %.2f \u03bcm/px (\u89c6\u91ce %.0f \u03bcm)",
                         Arrays.copyOf(new Object[]{scaleBarInfo.label, Float.valueOf(scaleBarInfo.micronsPerPixel), Float.valueOf(scaleBarInfo.fieldOfViewUm)}, 3));
-                long scaleTextSize = TextUnits.sp(10);
+                long scaleTextSize = TextUnitKt.getSp(10);
                 TextComposables.text(scaleText, null, CalibrationUiKt.accentColor, scaleTextSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             } else {
                 composer.startReplaceGroup(-272994235);
@@ -1680,9 +1681,9 @@ public abstract class CalibrationUiKt {
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, node5);
             TextComposables.text("\u5706\u5f62\u89c6\u91ce\u5916\u9ed1\u8272\u906e\u7f69\uff08\u906e\u6321\u5916\u90e8\u6742\u5149\uff09",
-                    null, Styles.titleColor(), TextUnits.sp(12), FontWeight.ExtraBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    null, Styles.titleColor(), TextUnitKt.getSp(12), FontWeight.ExtraBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             TextComposables.text("\u4e0e\u865a\u7ebf\u89c6\u91ce\u5706\u6846\u5171\u7528\u5bf9\u9f50\u53c2\u6570\uff0c\u53ef\u653e\u5927\u753b\u9762\u7cbe\u7ec6\u5bf9\u9f50",
-                    null, ColorConverter.fromLong(4288324014L), TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                    null, ColorConverter.fromLong(4288324014L), TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             composer.endNode();
             boolean maskShown = imageState.overlayFlag;
             Object maskToggle = composer.rememberedValue();
@@ -1763,7 +1764,7 @@ public abstract class CalibrationUiKt {
                         : "\u89c6\u91ce\u5706\u6846\uff08\u65e0\u81ea\u52a8\u5706\u5f62\u8fb9 \u00b7 \u53ef\u624b\u52a8\u6dfb\u52a0\u5e76\u8c03\u8282\u5706\u6846\uff09";
                 int stable2 = Palette.STABLE;
                 long labelColor = Styles.labelColor();
-                long labelSize = TextUnits.sp(11);
+                long labelSize = TextUnitKt.getSp(11);
                 TextComposables.text(circleTitle, Weights.weight(1.0F), labelColor, labelSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131056);
                 MeasurePolicy circleButtonsPolicy = NodeHelpers.spacedRow(6.0F, top, composer, 6);
                 int hash8 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -1819,7 +1820,7 @@ public abstract class CalibrationUiKt {
                 if (gestureAdjust) {
                     composer.startReplaceGroup(8488138);
                     TextComposables.text("\u624b\u52bf\u8c03\u5706\u5df2\u5f00\u542f\uff1a\u5355\u6307\u62d6\u52a8\u753b\u9762\u53ef\u7cbe\u7ec6\u5e73\u79fb\u5706\u5fc3\uff0c\u53cc\u6307\u634f\u5408\u53ef\u76f4\u63a5\u7f29\u653e\u865a\u7ebf\u5706\u6846\u5927\u5c0f\u3002",
-                            null, ColorConverter.fromLong(4278249140L), TextUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
+                            null, ColorConverter.fromLong(4278249140L), TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                             131058);
                     composer.endReplaceGroup();
                 } else {
@@ -1848,7 +1849,7 @@ public abstract class CalibrationUiKt {
                 sizeArgs[0] = scaleRatio * 100.0F;
                 String sizeText = String.format("\u5706\u6846\u5927\u5c0f %.1f%%", Arrays.copyOf(sizeArgs, 1));
                 long sizeColor = Styles.labelColor();
-                long sizeTextSize = TextUnits.sp(11);
+                long sizeTextSize = TextUnitKt.getSp(11);
                 TextComposables.text(sizeText, androidx.compose.foundation.layout.c.n(86.0F), sizeColor, sizeTextSize, null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3504, 0, 131056);
                 Object sizeMinus = composer.rememberedValue();
@@ -1897,7 +1898,7 @@ public abstract class CalibrationUiKt {
                 String offsetXText = String.format("\u5706\u5fc3\u5de6\u53f3 %+.1f%%",
                         Arrays.copyOf(new Object[]{Float.valueOf(offsetX * 100.0F)}, 1));
                 long offsetXColor = Styles.labelColor();
-                long offsetXSize = TextUnits.sp(11);
+                long offsetXSize = TextUnitKt.getSp(11);
                 TextComposables.text(offsetXText, androidx.compose.foundation.layout.c.n(86.0F), offsetXColor, offsetXSize, null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3504, 0, 131056);
                 Object leftAction = composer.rememberedValue();
@@ -1946,7 +1947,7 @@ public abstract class CalibrationUiKt {
                 offsetYArgs[0] = offsetY * 100.0F;
                 String offsetYText = String.format("\u5706\u5fc3\u4e0a\u4e0b %+.1f%%", Arrays.copyOf(offsetYArgs, 1));
                 long offsetYColor = Styles.labelColor();
-                long offsetYSize = TextUnits.sp(11);
+                long offsetYSize = TextUnitKt.getSp(11);
                 TextComposables.text(offsetYText, androidx.compose.foundation.layout.c.n(86.0F), offsetYColor, offsetYSize, null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3504, 0, 131056);
                 Object upAction = composer.rememberedValue();
@@ -1992,7 +1993,7 @@ public abstract class CalibrationUiKt {
                     composer.apply(hash12, hashSetter12);
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, node12);
-                TextComposables.text("\u5feb\u6377\u4f4d\u7f6e:", null, Styles.labelColor(), TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
+                TextComposables.text("\u5feb\u6377\u4f4d\u7f6e:", null, Styles.labelColor(), TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                         3462, 3456, 118770);
                 // Positions are fractions of the image. A chip lights only when both coordinates
                 // are past 0.6 or below 0.4 on its side. A bar in the middle band, such as
@@ -2027,7 +2028,7 @@ public abstract class CalibrationUiKt {
                 OptionChip("\u5de6\u4e0a", topLeft, (Function0) topLeftAction, composer, 6);
                 composer.endNode();
                 TextComposables.text("\u8bf4\u660e\uff1a\u865a\u7ebf\u5706\u6846\u81ea\u52a8\u8bc6\u522b\u81ea\u5f53\u524d\u56fe\u7684\u5706\u5f62\u89c6\u91ce\uff0c\u82e5\u4e0e\u5b9e\u9645\u89c6\u91ce\u8fb9\u7f18\u6709\u504f\u5dee\u53ef\u7528\u300c\u5706\u6846\u5927\u5c0f / \u5706\u5fc3\u5de6\u53f3 / \u5706\u5fc3\u4e0a\u4e0b\u300d\u5bf9\u9f50\uff0c\u6bd4\u4f8b\u5c3a\u4f1a\u5b9e\u65f6\u6309\u5bf9\u9f50\u540e\u7684\u5706\u6846\u8ba1\u7b97\uff1b\u865a\u7ebf\u5706\u6846\u4ec5\u4f5c\u6821\u51c6\u53c2\u8003\uff0c\u4fdd\u5b58\u6210\u54c1\u65f6\u4e0d\u4f1a\u753b\u5728\u56fe\u4e0a\u3002",
-                        null, ColorConverter.fromLong(4288324014L), TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer, 3462, 6,
+                        null, ColorConverter.fromLong(4288324014L), TextUnitKt.getSp(10), null, 0L, TextUnitKt.getSp(14), 0, false, 0, 0, null, composer, 3462, 6,
                         130034);
                 composer.endReplaceGroup();
             }
@@ -2100,13 +2101,13 @@ public abstract class CalibrationUiKt {
             // its two groups with endReplaceGroup().
             if (ready == 0) {
                 composer.startReplaceGroup(764298463);
-                long titleSize = TextUnits.sp(12);
+                long titleSize = TextUnitKt.getSp(12);
                 FontWeight bold = FontWeight.Bold;
                 long accent = CalibrationUiKt.accentColor;
                 TextComposables.text("\u6dfb\u52a0\u6bd4\u4f8b\u5c3a\u524d\uff0c\u8bf7\u5148\u5bf9\u9f50\u300c\u89c6\u91ce\u5706\u6846\u300d\u4e0e\u300c\u663e\u5fae\u955c\u53c2\u6570\u300d",
                         null, accent, titleSize, bold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 TextComposables.text("\u5f53\u524d\u56fe\u7247\u672a\u68c0\u6d4b\u5230\u5706\u5f62\u89c6\u91ce\u8fb9\uff0c\u4e14\u5c1a\u672a\u624b\u52a8\u6dfb\u52a0\u89c6\u91ce\u5706\u6846\u3002\u8bf7\u5148\u5728\u300c\u89c6\u91ce\u906e\u7f69\u300d\u4e2d\u5bf9\u9f50\u5706\u5f62\u89c6\u91ce\u5e76\u786e\u8ba4\u9876\u90e8\u663e\u5fae\u955c\u500d\u7387\uff0c\u518d\u5f00\u542f\u6bd4\u4f8b\u5c3a\u4e0e\u6d4b\u91cf\u3002",
-                        null, ColorConverter.fromLong(4289771202L), TextUnits.sp(11), null, 0L, TextUnits.sp(16), 0, false, 0, 0, null, composer, 3462, 6,
+                        null, ColorConverter.fromLong(4289771202L), TextUnitKt.getSp(11), null, 0L, TextUnitKt.getSp(16), 0, false, 0, 0, null, composer, 3462, 6,
                         130034);
                 MeasurePolicy buttonPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0F), Alignments.top, composer, 6);
                 int hash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -2181,7 +2182,7 @@ public abstract class CalibrationUiKt {
                 }
                 NodeUpdater.set(composer, setModifier, node3);
                 TextComposables.text("\u663e\u793a\u663e\u5fae\u955c\u6bd4\u4f8b\u5c3a\uff08\u53ef\u76f4\u63a5\u5728\u56fe\u4e0a\u62d6\u52a8\uff09",
-                        null, Palette.WHITE, TextUnits.sp(12), FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                        null, Palette.WHITE, TextUnitKt.getSp(12), FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 // Uses the enabled flag read on entry. The scale text also needs a non-null
                 // scaleBarInfo.
                 if (scaleBarEnabled && scaleBarInfo != null) {
@@ -2191,7 +2192,7 @@ public abstract class CalibrationUiKt {
                     // same number.
                     String scaleText = String.format("\u6807\u5c3a: %s \u00b7 \u7ea6 %.2f \u03bcm/px (\u89c6\u91ce %.0f \u03bcm)",
                             Arrays.copyOf(new Object[]{scaleBarInfo.label, Float.valueOf(scaleBarInfo.micronsPerPixel), Float.valueOf(scaleBarInfo.fieldOfViewUm)}, 3));
-                    long scaleTextSize = TextUnits.sp(10);
+                    long scaleTextSize = TextUnitKt.getSp(10);
                     TextComposables.text(scaleText, null, CalibrationUiKt.accentColor, scaleTextSize, null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 } else {
                     composer.startReplaceGroup(367158949);
@@ -2254,7 +2255,7 @@ public abstract class CalibrationUiKt {
                         composer.apply(hash5, setKeyHash);
                     }
                     NodeUpdater.set(composer, setModifier, node5);
-                    TextComposables.text("\u5feb\u6377\u4f4d\u7f6e:", null, Palette.GRAY, TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
+                    TextComposables.text("\u5feb\u6377\u4f4d\u7f6e:", null, Palette.GRAY, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                             3462, 3456, 118770);
                     // Same 0.4/0.6 bands as MicroscopeScalePanel. A bar between them highlights
                     // none of the four presets.
@@ -2353,7 +2354,7 @@ public abstract class CalibrationUiKt {
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, node);
             // Hands the label's lane on to the text call, so the text does not compare a string
             // this chip has already compared.
-            TextComposables.text(label, null, selected ? Palette.BLACK : Palette.WHITE, TextUnits.sp(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(label, null, selected ? Palette.BLACK : Palette.WHITE, TextUnitKt.getSp(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirty & 0xe | 0xc00, 3456, 118738);
             composer.endNode();
         } else {

@@ -31,6 +31,7 @@ import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class EditorPanelsKt {
 
@@ -107,7 +108,7 @@ public abstract class EditorPanelsKt {
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
             TextComposables.text("\u8c03\u56fe\u589e\u5f3a\uff08\u5b9e\u65f6\u9884\u89c8 \u00b7 \u4fdd\u5b58\u6210\u54c1\u81ea\u52a8\u5e94\u7528\uff09",
-                    null, Color2.White, TextUnits.sp(12), FontWeight.Medium, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    null, Color2.White, TextUnitKt.getSp(12), FontWeight.Medium, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             boolean isDefault = state.isNeutral();
             Object empty = Composer.Companion.getEmpty();
             // The reset chip is only shown once something differs from the original image
@@ -150,7 +151,7 @@ public abstract class EditorPanelsKt {
                 ComposeNodeSetter.updateCompositeKeyHash(chipsHash, composer, chipsHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, chipsMaterialized);
-            TextComposables.text("\u5feb\u6377\u5f3a\u5316:", null, Color2.Gray, TextUnits.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
+            TextComposables.text("\u5feb\u6377\u5f3a\u5316:", null, Color2.Gray, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                     131058);
             // Remembered slots inside this group are consumed in loop order, one per preset, so
             // the order of getEntries decides which action belongs to which chip.
@@ -481,7 +482,7 @@ public abstract class EditorPanelsKt {
             String speedLabel = speed != 1 ? speed != 2 ? speed != 3 ? "\u65b9\u5411" : "\u6781\u901f" : "\u7c97\u8c03" : "\u5fae\u8c03";
             // The speed label takes the accent colour while any speed is active, and a fixed grey
             // when idle.
-            TextComposables.text(speedLabel, null, speedLevel.getIntValue() > 0 ? accent : ColorConverter.fromArgb(4287403174L), TextUnits.sp(9), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(speedLabel, null, speedLevel.getIntValue() > 0 ? accent : ColorConverter.fromArgb(4287403174L), TextUnitKt.getSp(9), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer,
                     199680, 3456, 118738);
             // Closes the d-pad box node.
             composer.endNode();
@@ -502,7 +503,7 @@ public abstract class EditorPanelsKt {
                 ComposeNodeSetter.updateCompositeKeyHash(infoHash, composer, infoHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, infoMaterialized);
-            TextComposables.text(title, null, Color2.White, TextUnits.sp(11), FontWeight.Medium, 0L, 0L, 2, false, 1, 0, null, composer, dirtyAll & 0xe | 0x30d80, 3120, 120786);
+            TextComposables.text(title, null, Color2.White, TextUnitKt.getSp(11), FontWeight.Medium, 0L, 0L, 2, false, 1, 0, null, composer, dirtyAll & 0xe | 0x30d80, 3120, 120786);
             int mode = speedLevel.getIntValue();
             // The hint line turns accent-coloured from level 2 upwards. Level 1 and idle use the
             // grey.
@@ -513,7 +514,7 @@ public abstract class EditorPanelsKt {
                     : "\u5f53\u524d: \u957f\u6309\u52a0\u901f (8\u00d7)"
                     : "\u5f53\u524d: \u957f\u6309\u7c97\u8c03 (3\u00d7)"
                     : "\u5f53\u524d: \u7cbe\u7ec6\u5fae\u8c03 (1\u00d7)", null, speedLevel.getIntValue() >= 2 ? accent : ColorConverter.fromArgb(4288587448L),
-                    TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer, 3072, 6, 130034);
+                    TextUnitKt.getSp(10), null, 0L, TextUnitKt.getSp(14), 0, false, 0, 0, null, composer, 3072, 6, 130034);
             // Distinct replace-group keys keep the with-trailing and without-trailing layouts
             // apart. The empty group still has to be opened and closed so the group count stays
             // the same.
@@ -657,7 +658,7 @@ public abstract class EditorPanelsKt {
                 ComposeNodeSetter.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
-            TextComposables.text(label, null, selected ? Color2.Black : Color2.White, TextUnits.sp(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(label, null, selected ? Color2.Black : Color2.White, TextUnitKt.getSp(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirty & 0xe | 0xc00, 3456, 118738);
             composer.endNode();
         } else {
@@ -712,7 +713,7 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
             // dirty << 3 & 0x380 moves the colour's bits 4–6 into the text's colour slot at bits
             // 7–9, e.g. 32 << 3 = 256.
-            TextComposables.text(symbol, null, color, TextUnits.sp(12), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x30c00 | dirty << 3 & 0x380,
+            TextComposables.text(symbol, null, color, TextUnitKt.getSp(12), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x30c00 | dirty << 3 & 0x380,
                     3456, 118738);
             composer.endNode();
         } else {
@@ -779,7 +780,7 @@ public abstract class EditorPanelsKt {
                 ComposeNodeSetter.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
-            TextComposables.text("\u6b65\u957f:", null, Color2.Gray, TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
+            TextComposables.text("\u6b65\u957f:", null, Color2.Gray, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             String fineLabel = (String) stepLabels.getFirst();
             boolean fineSelected = preset == FineStepPreset.FINE;
             Object fineAction = composer.rememberedValue();
@@ -854,7 +855,7 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
             String caption = label + " " + valueText;
             long captionColor = Color2.Gray;
-            long captionSize = TextUnits.sp(11);
+            long captionSize = TextUnitKt.getSp(11);
             TextComposables.text(caption, androidx.compose.foundation.layout.c.n(88.0F), captionColor, captionSize, null, 0L, 0L, 2, false, 1, 0, null, composer,
                     3504, 3120, 120816);
             int callbackBits = dirtyAll & 0x380000;
@@ -962,7 +963,7 @@ public abstract class EditorPanelsKt {
             IconComposables.icon(icon, null, androidx.compose.foundation.layout.c.k(root, 15.0F), contentColor, composer, dirtyAll & 0xe | 0x1b0, 0);
             LayoutUnits.spacer(composer, androidx.compose.foundation.layout.c.n(3.0F));
             // dirtyAll >> 3 & 0xe moves the label's bits 4–6 into the text's first slot.
-            TextComposables.text(label, null, selected ? Color2.Black : highlighted ? accent : Color2.White, TextUnits.sp(11), FontWeight.Medium, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(label, null, selected ? Color2.Black : highlighted ? accent : Color2.White, TextUnitKt.getSp(11), FontWeight.Medium, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirtyAll >> 3 & 0xe | 0x30c00, 3456, 118738);
             composer.endNode();
         } else {

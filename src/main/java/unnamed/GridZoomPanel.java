@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Content lambda for a constraints scope: draws every tile at its position, fitted to the
@@ -296,7 +297,7 @@ public final class GridZoomPanel implements Function3 {
          // The label number is selectedIndex + 1, so it counts from one.
          String dragLabel = ComposeHelpers.appendNumber("\u62d6\u52a8\u56fe", selectedIndex + 1);
          long dragTextColor = !((Boolean) dragMode.getValue()).booleanValue() ? TextColors.normal : TextColors.highlighted;
-         long labelSize = TextUnits.sp(11);
+         long labelSize = TextUnitKt.getSp(11);
          FontWeight labelWeight = FontWeight.Medium;
          TextComposables.text(dragLabel, null, dragTextColor, labelSize, labelWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
          composer.endNode();
@@ -331,7 +332,7 @@ public final class GridZoomPanel implements Function3 {
          // Uses the default locale: a scale of 2.34 shows as "2.3x", and some locales print a
          // comma.
          TextComposables.text(String.format("\u7f29\u653e\u753b\u5e03 %.1fx", Arrays.copyOf(new Object[]{Float.valueOf(zoom.getFloatValue())}, 1)),
-                 null, ((Boolean) dragMode.getValue()).booleanValue() ? TextColors.normal : TextColors.highlighted, TextUnits.sp(11), labelWeight, 0L, 0L, 0, false, 0,
+                 null, ((Boolean) dragMode.getValue()).booleanValue() ? TextColors.normal : TextColors.highlighted, TextUnitKt.getSp(11), labelWeight, 0L, 0L, 0, false, 0,
                  0, null, composer, 199680, 0, 131026);
          composer.endNode();
 
@@ -365,7 +366,7 @@ public final class GridZoomPanel implements Function3 {
                composer.apply(resetKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, resetModifier);
-            TextComposables.text("\u590d\u4f4d", null, UiColors.accentColor, TextUnits.sp(11), null, 0L, 0L, 0, false, 0,
+            TextComposables.text("\u590d\u4f4d", null, UiColors.accentColor, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0,
                     0, null, composer, 3462, 0, 131058);
             composer.endNode();
          } else {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +22,7 @@ public final class LabelContent implements Function2 {
         if ((flags & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TextComposables.text(title, null, Palette.WHITE, TextUnits.sp(16), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null,
+            TextComposables.text(title, null, Palette.WHITE, TextUnitKt.getSp(16), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null,
                     composer, 200064, 3456, 118738);
         }
         return Unit.INSTANCE;

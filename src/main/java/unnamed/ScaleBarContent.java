@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -68,9 +69,9 @@ public final class ScaleBarContent implements Function3 {
                 composer.updateRememberedValue(drag);
             }
             Modifier input = zh1.a(Modifier.Companion, "scale_bar_drag", (Function2) drag);
-            TextComposables.text(scaleBarInfo.label, input, Palette.WHITE, TextUnits.sp(12), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null,
+            TextComposables.text(scaleBarInfo.label, input, Palette.WHITE, TextUnitKt.getSp(12), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null,
                     composer, 200064, 3456, 118738);
-            TextComposables.text(scaleBarInfo.divisionLabel, null, Palette.WHITE, TextUnits.sp(10), null, 0L, 0L, 0, false, 1, 0, null,
+            TextComposables.text(scaleBarInfo.divisionLabel, null, Palette.WHITE, TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 1, 0, null,
                     composer, 3456, 3456, 118770);
         }
         composer.endReplaceGroup();

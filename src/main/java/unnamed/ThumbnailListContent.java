@@ -4,6 +4,7 @@ import android.net.Uri;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class ThumbnailListContent implements Function1 {
                     (Function2<Object, Object, Object>) (inner, flags) -> {
                         CommonUi.iconButton(actions, Modifier.Companion, true, null,
                                 (Function2) (content, contentFlags) -> {
-                                    TextComposables.text("⋯", null, Palette.WHITE, TextUnits.sp(12), null, 0L, 0L, 0, false, 1, 0, null,
+                                    TextComposables.text("⋯", null, Palette.WHITE, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 1, 0, null,
                                             (Composer) content, 3456, 3456, 118770);
                                     return Unit.INSTANCE;
                                 }, (Composer) inner, 0, 0);

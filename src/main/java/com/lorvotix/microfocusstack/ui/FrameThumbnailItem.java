@@ -3,6 +3,7 @@ package com.lorvotix.microfocusstack.ui;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -50,7 +51,6 @@ import unnamed.EditorPanelsKt;
 import unnamed.SelectionState;
 import unnamed.AnimationFactory;
 import unnamed.TextComposables;
-import unnamed.TextUnits;
 import unnamed.UiElements;
 
 /**
@@ -217,7 +217,7 @@ public final class FrameThumbnailItem extends Lambda implements Function4 {
             // Text is black on the highlight when selected and white otherwise, switching together
             // with the label background.
             TextComposables.text(ComposeHelpers.concat("#", frameIndex + 1), null, selected ? black : ColorTokens.white,
-                    TextUnits.sp(9), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null,
+                    TextUnitKt.getSp(9), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null,
                     composer, 199680, 0, 131026);
             composer.endNode();
             // Delete button, only while more than two frames remain and nothing is running
