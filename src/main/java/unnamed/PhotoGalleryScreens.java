@@ -37,6 +37,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.jvm.functions.Function1;
@@ -398,7 +399,7 @@ public abstract class PhotoGalleryScreens {
             // the fixed label in the highlight color.
             String badgeText = outputCount > 0 ? TextFormat.withCount(" \u6210\u54c1", outputCount) : "\u8349\u7a3f \u00b7 \u65e0\u6210\u54c1";
             long badgeTextColor = outputCount > 0 ? bgColor : highlight;
-            long badgeTextSize = LayoutUnits.sp(9);
+            long badgeTextSize = TextUnitKt.getSp(9);
             FontWeight semiBold = FontWeight.SemiBold;
             TextView.text(badgeText, null, badgeTextColor, badgeTextSize, semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
             // Closes the badge box; the delete button that follows is a sibling inside the
@@ -451,7 +452,7 @@ public abstract class PhotoGalleryScreens {
                 ComposeNodeSetter.updateCompositeKeyHash(infoHash, $composer, infoHash, setKeyHash);
             }
             NodeUpdater.set($composer, setModifier, infoNode);
-            TextView.text("\u5168\u666f\u62fc\u63a5\u9879\u76ee \u00b7 ".concat(group.label), null, ColorTokens.primaryText, LayoutUnits.sp(11), FontWeight.Medium, 0L, 0L, 2,
+            TextView.text("\u5168\u666f\u62fc\u63a5\u9879\u76ee \u00b7 ".concat(group.label), null, ColorTokens.primaryText, TextUnitKt.getSp(11), FontWeight.Medium, 0L, 0L, 2,
                     false, 1, 0, null, $composer, 200064, 3120, 120786);
             // With sourceInfo, the line shows its first and second values around outputCount.
             // Without it, only the output count is shown.
@@ -459,12 +460,12 @@ public abstract class PhotoGalleryScreens {
                 $composer.startReplaceGroup(-839937284);
                 Object sourceCount = sourceInfo.getFirst();
                 Object sourceDetail = sourceInfo.getSecond();
-                TextView.text(sourceCount + "\u5f20\u539f\u56fe \u00b7 " + outputCount + "\u5f20\u6210\u54c1 \u00b7 " + sourceDetail, null, highlight, LayoutUnits.sp(10),
+                TextView.text(sourceCount + "\u5f20\u539f\u56fe \u00b7 " + outputCount + "\u5f20\u6210\u54c1 \u00b7 " + sourceDetail, null, highlight, TextUnitKt.getSp(10),
                         null, 0L, 0L, 2, false, 1, 0, null, $composer, 3456, 3120, 120818);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-839619348);
-                TextView.text(outputCount + "\u5f20\u6210\u54c1", null, highlight, LayoutUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3456, 0,
+                TextView.text(outputCount + "\u5f20\u6210\u54c1", null, highlight, TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3456, 0,
                         131058);
                 $composer.endReplaceGroup();
             }
@@ -491,7 +492,7 @@ public abstract class PhotoGalleryScreens {
             // 9 of dirty, and shifting right by 6 moves it into the first-parameter slot. Example:
             // a changed timeText sets 0x100; 0x100 >> 6 = 0x4; masking with 0xe keeps 0x4; so the
             // call receives 0x4 | 0xd80.
-            TextView.text(timeText, null, ColorConverter.fromLong(4287402912L), LayoutUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, $composer, dirty >> 6 & 0xe | 0xd80,
+            TextView.text(timeText, null, ColorConverter.fromLong(4287402912L), TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, $composer, dirty >> 6 & 0xe | 0xd80,
                     0, 131058);
             // The edit button exists only when sourceInfo is present. Cards without source info
             // have just the time in the footer.
@@ -516,7 +517,7 @@ public abstract class PhotoGalleryScreens {
                     ComposeNodeSetter.updateCompositeKeyHash(editHash, $composer, editHash, setKeyHash);
                 }
                 NodeUpdater.set($composer, setModifier, editNode);
-                TextView.text("\u7f16\u8f91/\u5bf9\u9f50", null, highlight, LayoutUnits.sp(9), semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 200070,
+                TextView.text("\u7f16\u8f91/\u5bf9\u9f50", null, highlight, TextUnitKt.getSp(9), semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 200070,
                         0, 131026);
                 $composer.endNode();
             } else {
@@ -701,7 +702,7 @@ public abstract class PhotoGalleryScreens {
             }
             NodeUpdater.set($composer, setModifier, labelInnerModifier);
 
-            TextView.text(labelCountText, null, !isEmptyAlbum ? bgColor : ColorTokens.Muted, LayoutUnits.spOf(8.5), FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
+            TextView.text(labelCountText, null, !isEmptyAlbum ? bgColor : ColorTokens.Muted, TextUnitKt.getSp(8.5), FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
 
             // Closes the count badge box, then the thumbnail box.
             $composer.endNode();
@@ -933,7 +934,7 @@ public abstract class PhotoGalleryScreens {
             CommonUi.iconButton((Function0) iconAction, null, false, null, GalleryContent.backIcon, $composer, 196608, 30);
             int tokenId = ColorTokens.tokenId;
             long titleColor = MemberEmitter.textPrimary();
-            long titleSize = LayoutUnits.sp(16);
+            long titleSize = TextUnitKt.getSp(16);
             FontWeight normalWeight = FontWeight.Normal;
             TextView.text("\u663e\u5fae\u56fe\u5e93", null, titleColor, titleSize, LayoutHelpers.weightBold(), 0L, 0L, 2, false, 1, 0, null, $composer, 200070, 3120,
                     120786);
@@ -987,7 +988,7 @@ public abstract class PhotoGalleryScreens {
                 NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), memberRowNode);
                 IconComposables.icon(GridHelpers.memberIcon(), "\u4f1a\u5458\u4e2d\u5fc3", androidx.compose.foundation.layout.c.k(root, 13.0F), memberAccent, $composer,
                         3504, 0);
-                TextView.text("\u4f1a\u5458", null, memberAccent, LayoutUnits.sp(10), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200070, 3456,
+                TextView.text("\u4f1a\u5458", null, memberAccent, TextUnitKt.getSp(10), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200070, 3456,
                         118738);
                 // Closes the member row, then the member box.
                 $composer.endNode();
@@ -1082,7 +1083,7 @@ public abstract class PhotoGalleryScreens {
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), paramsBarNode);
             long paramsLabelColor = ColorConverter.fromLong(4289771202L);
-            long paramsLabelSize = LayoutUnits.sp(11);
+            long paramsLabelSize = TextUnitKt.getSp(11);
             TextView.text("\u5f53\u524d\u9ed8\u8ba4\u663e\u5fae\u955c\u53c2\u6570\uff08\u5bfc\u5165\u7ec4\u81ea\u52a8\u8bb0\u5f55\uff09:",
                     Weights.weight(1.0F), paramsLabelColor, paramsLabelSize, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131056);
             Modifier paramsChipShape = LayoutHelpers.clip(root, CornerRadiusFactory.cornerRadius(8.0F));
@@ -1104,7 +1105,7 @@ public abstract class PhotoGalleryScreens {
                 ComposeNodeSetter.updateCompositeKeyHash(paramsChipHash, $composer, paramsChipHash, paramsChipKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), paramsChipNode);
-            TextView.text(ScaleFormatter.describe((ImageState) microscopeParams.getValue()), null, highlight, LayoutUnits.sp(11), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200064,
+            TextView.text(ScaleFormatter.describe((ImageState) microscopeParams.getValue()), null, highlight, TextUnitKt.getSp(11), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200064,
                     3456, 118738);
             // Closes the parameter chip, then the parameter bar.
             $composer.endNode();
@@ -1154,7 +1155,7 @@ public abstract class PhotoGalleryScreens {
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), captureTabNode);
             TextView.text(TextFormat.concat("\u62cd\u6444\u7ec4 (", ((List) captureGroups.getValue()).size(), ")"), null,
-                    unwrapInt(selectedTab) == 0 ? MemberEmitter.textOnAccent() : MemberEmitter.textPrimary(), LayoutUnits.sp(12),
+                    unwrapInt(selectedTab) == 0 ? MemberEmitter.textOnAccent() : MemberEmitter.textPrimary(), TextUnitKt.getSp(12),
                     unwrapInt(selectedTab) == 0 ? LayoutHelpers.weightBold() : LayoutHelpers.weightNormal(), 0L, 0L, 0, false, 0, 0,
                     null, $composer, 3072, 0, 131026);
             // Closes the capture-group tab. The project tab is added to the same tab row
@@ -1218,7 +1219,7 @@ public abstract class PhotoGalleryScreens {
                 int tabTokenId = ColorTokens.tokenId;
                 projectsTextColor = MemberEmitter.textPrimary();
             }
-            long projectsTextSize = LayoutUnits.sp(12);
+            long projectsTextSize = TextUnitKt.getSp(12);
             FontWeight projectsWeight;
             if (unwrapInt(selectedTab) == 1) {
                 FontWeight tabWeight = FontWeight.Normal;
@@ -1277,13 +1278,13 @@ public abstract class PhotoGalleryScreens {
                     NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
                     int emptyTokenId = ColorTokens.tokenId;
                     long emptyTitleColor = MemberEmitter.textPrimary();
-                    long emptyTitleSize = LayoutUnits.sp(15);
+                    long emptyTitleSize = TextUnitKt.getSp(15);
                     FontWeight emptyWeight = FontWeight.Normal;
                     TextView.text("\u6682\u65e0\u5168\u666f\u9879\u76ee", null, emptyTitleColor, emptyTitleSize, LayoutHelpers.weightMedium(), 0L, 0L, 0, false, 0, 0, null,
                             $composer, 200070, 0, 131026);
                     LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 8.0F));
                     TextView.text("\u70b9\u51fb\u53f3\u4e0a\u89d2\u300c\u5168\u666f\u62fc\u63a5\u300d\u5373\u53ef\u65b0\u5efa\u5168\u666f\u9879\u76ee\uff1b\u672a\u4fdd\u5b58\u7684\u8349\u7a3f\u4e0e\u5df2\u4fdd\u5b58\u7684\u6210\u54c1\u90fd\u4f1a\u81ea\u52a8\u96c6\u4e2d\u5c55\u793a\u5728\u8fd9\u91cc\u3002",
-                            null, MemberEmitter.textSecondary(), LayoutUnits.sp(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
+                            null, MemberEmitter.textSecondary(), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
                     $composer.endNode();
                     $composer.endReplaceGroup();
                 } else {
@@ -1369,11 +1370,11 @@ public abstract class PhotoGalleryScreens {
                     ComposeNodeSetter.updateCompositeKeyHash(emptyHash, $composer, emptyHash, emptyKeySetter);
                 }
                 NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
-                TextView.text("\u6682\u65e0\u62cd\u6444\u8bb0\u5f55", null, MemberEmitter.textPrimary(), LayoutUnits.sp(15), LayoutHelpers.weightMedium(), 0L, 0L, 0, false, 0, 0,
+                TextView.text("\u6682\u65e0\u62cd\u6444\u8bb0\u5f55", null, MemberEmitter.textPrimary(), TextUnitKt.getSp(15), LayoutHelpers.weightMedium(), 0L, 0L, 0, false, 0, 0,
                         null, $composer, 200070, 0, 131026);
                 LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 8.0F));
                 TextView.text("\u4f60\u53ef\u4ee5\u8fd4\u56de\u76f8\u673a\u62cd\u6444\uff08\u5355\u5f20\u5373\u53ef\u8fdb\u5165\u5de5\u4f5c\u53f0\u6d4b\u91cf/\u52a0\u6807\u5c3a\uff0c\u591a\u5f20\u53ef\u666f\u6df1\u5408\u6210\uff09\uff0c\u6216\u4ece\u76f8\u518c\u5bfc\u5165\u5355\u5f20/\u591a\u5f20\u56fe\u7247\u5904\u7406\u3002",
-                        null, MemberEmitter.textSecondary(), LayoutUnits.sp(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
+                        null, MemberEmitter.textSecondary(), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
                 LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 18.0F));
                 // The empty-state import button follows the same busy rule as the header button.
                 boolean emptyImportEnabled = !(Boolean) busy.getValue();
