@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -47,7 +48,7 @@ public final class ComposeLambda implements Function3
                         composer.startReplaceGroup(610606972);
                         // A positive counter gives a label built from "s" and the count. At zero
                         // the label reads "get verification code".
-                        AlertButton.b((counter.getIntValue() > 0) ? HashUtils.c("s", counter.getIntValue()) : "获取验证码", null, 0L, yd0.v(12), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
+                        AlertButton.b((counter.getIntValue() > 0) ? HashUtils.c("s", counter.getIntValue()) : "获取验证码", null, 0L, TextUnitKt.getSp(12), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131030);
                         composer.endReplaceGroup();
                     }
                 }
@@ -62,7 +63,7 @@ public final class ComposeLambda implements Function3
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // An empty c list on the stack entry gives "extract N frames from 4K video",
                     // otherwise "re-extract N frames", with N taken from counter.
-                    AlertButton.b(((StackEntry)state.getValue()).frames.isEmpty() ? ColorStringWriter.format("从 4K 视频抽取 ", counter.getIntValue(), " 帧") : ColorStringWriter.format("重新从 4K 视频抽取 ", counter.getIntValue(), " 帧"), null, com.lorvotix.microfocusstack.ui.StudioScreenKt.BackgroundColor, yd0.v(13), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                    AlertButton.b(((StackEntry)state.getValue()).frames.isEmpty() ? ColorStringWriter.format("从 4K 视频抽取 ", counter.getIntValue(), " 帧") : ColorStringWriter.format("重新从 4K 视频抽取 ", counter.getIntValue(), " 帧"), null, com.lorvotix.microfocusstack.ui.StudioScreenKt.BackgroundColor, TextUnitKt.getSp(13), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 }
                 else {
                     composer.skipToGroupEnd();

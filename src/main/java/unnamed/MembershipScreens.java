@@ -16,6 +16,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 import java.text.DateFormat;
@@ -338,10 +339,10 @@ public abstract class MembershipScreens {
             e70.a(emailIcon, null, androidx.compose.foundation.layout.c.k(modifier, 32.0F), amber, composer, 3504, 0);
             composer.endNode();
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 16.0F));
-            uk1.b("\u663e\u5fae\u667a\u5f71 Pro", null, white, yd0.v(24), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200070,
+            uk1.b("\u663e\u5fae\u667a\u5f71 Pro", null, white, TextUnitKt.getSp(24), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200070,
                     0, 131026);
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 6.0F));
-            long subtitleSize = yd0.v(12);
+            long subtitleSize = TextUnitKt.getSp(12);
             FontWeight subtitleWeight = FontWeight.Medium;
             long teal = colorTeal;
             uk1.b("\u90ae\u7bb1\u9a8c\u8bc1\u7801\u4e00\u952e\u767b\u5f55 \u00b7 \u9996\u6b21\u767b\u5f55\u81ea\u52a8\u8d60\u9001 7 \u5929\u5168\u529f\u80fd\u514d\u8d39\u8bd5\u7528",
@@ -432,8 +433,8 @@ public abstract class MembershipScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1115301120);
-                uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? r4.e(4294929259L) : teal, yd0.v(12),
-                        null, 0L, yd0.v(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
+                uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? r4.e(4294929259L) : teal, TextUnitKt.getSp(12),
+                        null, 0L, TextUnitKt.getSp(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
                 composer.endReplaceGroup();
             }
             boolean loginEnabled = !(Boolean) loggingIn.getValue();
@@ -454,7 +455,7 @@ public abstract class MembershipScreens {
             composer.endNode();
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 16.0F));
             uk1.b("\u63d0\u793a\uff1a\u8bd5\u7528\u671f\u5185\u53ef\u4f7f\u7528\u5168\u90e8\u4e13\u4e1a\u529f\u80fd\uff08\u666f\u6df1\u5408\u6210\u3001\u5168\u666f\u62fc\u63a5\u3001\u7cbe\u5bc6\u6d4b\u91cf\u30013D\u89c6\u9891\u7b49\uff09\uff0c\u5230\u671f\u540e\u5728\u95f2\u9c7c\u8d2d\u4e70\u6fc0\u6d3b\u7801\u5373\u53ef\u65e0\u7f1d\u7eed\u671f\u3002\u652f\u6301\u5b9e\u9a8c\u5ba4\u65ad\u7f51\u79bb\u7ebf\u4f7f\u7528\u3002",
-                    null, r4.e(4287403174L), yd0.v(11), null, 0L, yd0.v(17), 0, false, 0, 0, null, composer, 3462, 6, 130034);
+                    null, r4.e(4287403174L), TextUnitKt.getSp(11), null, 0L, TextUnitKt.getSp(17), 0, false, 0, 0, null, composer, 3462, 6, 130034);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -572,14 +573,14 @@ public abstract class MembershipScreens {
             }
             Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, materialized);
-            long titleSize = yd0.v(20);
+            long titleSize = TextUnitKt.getSp(20);
             FontWeight titleWeight = FontWeight.Bold;
             long amber = colorAmber;
             uk1.b("\u4f1a\u5458\u5df2\u5230\u671f \u00b7 \u6fc0\u6d3b\u7ee7\u7eed\u4f7f\u7528", null, amber, titleSize, titleWeight, 0L,
                     0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-            uk1.b(expiredStatus.message, null, r4.e(4291876578L), yd0.v(13), null, 0L, yd0.v(19), 0, false, 0, 0, null, composer, 3456, 6,
+            uk1.b(expiredStatus.message, null, r4.e(4291876578L), TextUnitKt.getSp(13), null, 0L, TextUnitKt.getSp(19), 0, false, 0, 0, null, composer, 3456, 6,
                     130034);
-            uk1.b("\u5f53\u524d\u8d26\u53f7\uff1a".concat(expiredStatus.email), null, r4.e(4287403174L), yd0.v(12), null, 0L, 0L, 0,
+            uk1.b("\u5f53\u524d\u8d26\u53f7\uff1a".concat(expiredStatus.email), null, r4.e(4287403174L), TextUnitKt.getSp(12), null, 0L, 0L, 0,
                     false, 0, 0, null, composer, 3456, 0, 131058);
             // ShopInfo is given the current value of the config holder rather than
             // expiredStatus.config, so whatever the holder contains is what the card shows.
@@ -652,7 +653,7 @@ public abstract class MembershipScreens {
             }
             e70.a(keyIcon, null, androidx.compose.foundation.layout.c.k(modifier, 18.0F), amber, composer, 3504, 0);
             long white = mk.f;
-            uk1.b("\u8f93\u5165\u95f2\u9c7c\u8d2d\u4e70\u7684\u6fc0\u6d3b\u7801", null, white, yd0.v(14), titleWeight, 0L, 0L, 0,
+            uk1.b("\u8f93\u5165\u95f2\u9c7c\u8d2d\u4e70\u7684\u6fc0\u6d3b\u7801", null, white, TextUnitKt.getSp(14), titleWeight, 0L, 0L, 0,
                     false, 0, 0, null, composer, 200070, 0, 131026);
             composer.endNode();
             Modifier inputRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
@@ -700,7 +701,7 @@ public abstract class MembershipScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(508156799);
-                uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? r4.e(4294929259L) : colorTeal, yd0.v(12),
+                uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? r4.e(4294929259L) : colorTeal, TextUnitKt.getSp(12),
                         null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
             }
@@ -879,14 +880,14 @@ public abstract class MembershipScreens {
             String shopName = appConfig.title;
             String shopUrl = appConfig.buyUrl;
             String wechat = appConfig.supportWechat;
-            uk1.b(shopName, null, mk.f, yd0.v(14), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+            uk1.b(shopName, null, mk.f, TextUnitKt.getSp(14), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
             composer.endNode();
             String price = appConfig.pricingSummary;
-            long priceSize = yd0.v(12);
+            long priceSize = TextUnitKt.getSp(12);
             FontWeight priceWeight = FontWeight.SemiBold;
-            long priceLineHeight = yd0.v(18);
+            long priceLineHeight = TextUnitKt.getSp(18);
             uk1.b(price, null, colorAmber, priceSize, priceWeight, 0L, priceLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 130002);
-            uk1.b(appConfig.commandText, null, r4.e(4290298064L), yd0.v(12), null, 0L, yd0.v(17), 0, false, 0, 0, null, composer, 3456, 6,
+            uk1.b(appConfig.commandText, null, r4.e(4290298064L), TextUnitKt.getSp(12), null, 0L, TextUnitKt.getSp(17), 0, false, 0, 0, null, composer, 3456, 6,
                     130034);
             Modifier buttonRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             MeasurePolicy buttonRowPolicy = h61.a(new SpacedArrangement(8.0F), s2.n, composer, 6);
@@ -949,7 +950,7 @@ public abstract class MembershipScreens {
             if (!StringsKt.isBlank(wechat) && !StringsKt.contains(wechat, "\u8bf7\u66ff\u6362", false)) {
                 composer.startReplaceGroup(-138110273);
                 uk1.b("\u552e\u540e/\u53d1\u7801\u54a8\u8be2\u5fae\u4fe1\uff1a".concat(wechat), null, r4.e(4287403174L),
-                        yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                        TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             } else {
                 composer.startReplaceGroup(-158690708);
             }

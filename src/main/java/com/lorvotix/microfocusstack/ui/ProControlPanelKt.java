@@ -55,6 +55,7 @@ import unnamed.SpacedArrangement;
 import androidx.compose.ui.Alignment;
 import unnamed.FontWeight;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.ah;
 import unnamed.bh;
 import kotlin.ranges.ClosedFloatingPointRange;
@@ -329,7 +330,7 @@ public abstract class ProControlPanelKt {
             // reaches its own composer.endReplaceGroup().
             if (((FocusBracketSettings) bracketState.getValue()).outputMode == FocusBracketOutputMode.PHOTO_STACK) {
                 composer.startReplaceGroup(-1906771391);
-                uk1.b("\u6b65\u6570:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456,
+                uk1.b("\u6b65\u6570:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456,
                         118770);
                 // Fixed choices 10, 20, 30 and 50. Selection is plain equality with stepCount, so
                 // a stored count outside this list leaves every chip in the row unselected.
@@ -353,7 +354,7 @@ public abstract class ProControlPanelKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1906313428);
-                uk1.b("\u626b\u7126\u65f6\u957f:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
+                uk1.b("\u626b\u7126\u65f6\u957f:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                         3456, 118770);
                 // Sweep durations 3, 5, 8 and 12 are compared with sweepSeconds the same way.
                 // composer.changed(seconds) gives each value its own rebuild check.
@@ -751,7 +752,7 @@ public abstract class ProControlPanelKt {
             // The same formatExposureTime call formats the shutter label in ExposureControls.
             uk1.b(((ExposureInfo) exposureInfoState.getValue()).getLabel() + " \u00b7 ISO "
                     + ((ExposureInfo) exposureInfoState.getValue()).getIso() + " \u00b7 "
-                    + MeasureUiUtils.formatExposureTime(((ExposureInfo) exposureInfoState.getValue()).getExposureTime()), null, ot1.H(), yd0.v(11),
+                    + MeasureUiUtils.formatExposureTime(((ExposureInfo) exposureInfoState.getValue()).getExposureTime()), null, ot1.H(), TextUnitKt.getSp(11),
                     FontWeight.Medium, 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
             composer.endNode();
             Modifier paramsChipClip = kr.l(modifier, e61.a(14.0F));
@@ -785,7 +786,7 @@ public abstract class ProControlPanelKt {
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, paramsChipMaterialized);
             // The chip text is the ScaleFormatter summary of the current microscope parameters, drawn in ACCENT_COLOR.
-            uk1.b(ScaleFormatter.describe((ImageState) microscopeState.getValue()), null, accent, yd0.v(10), kr.x(), 0L, 0L, 0, false,
+            uk1.b(ScaleFormatter.describe((ImageState) microscopeState.getValue()), null, accent, TextUnitKt.getSp(10), kr.x(), 0L, 0L, 0, false,
                     1, 0, null, composer, 200064, 3456, 118738);
             composer.endNode();
             Modifier resetChipClip = kr.l(modifier, e61.a(14.0F));
@@ -815,7 +816,7 @@ public abstract class ProControlPanelKt {
                 w9.s(resetChipHash, composer, resetChipHash, resetChipSetHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, resetChipMaterialized);
-            uk1.b("\u91cd\u7f6e", null, ot1.G(), yd0.v(10), kr.B(), 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456,
+            uk1.b("\u91cd\u7f6e", null, ot1.G(), TextUnitKt.getSp(10), kr.B(), 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456,
                     118738);
             composer.endNode();
             composer.endNode();
@@ -912,7 +913,7 @@ public abstract class ProControlPanelKt {
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, sweepBannerMaterialized);
                 long bannerTextColor = ot1.H();
-                long bannerTextSize = yd0.v(11);
+                long bannerTextSize = TextUnitKt.getSp(11);
                 FontWeight bannerWeight = kr.B();
                 uk1.b("\u25cf 4K \u626b\u7126\u5f55\u5236\u4e2d \u00b7 \u8bf7\u5300\u901f\u6162\u8f6c\u663e\u5fae\u955c\u7ec6\u51c6\u7126\u87ba\u65cb",
                         j61.a(1.0F), bannerTextColor, bannerTextSize, bannerWeight, 0L, 0L, 2, false, 1, 0, null,
@@ -921,7 +922,7 @@ public abstract class ProControlPanelKt {
                 // Locale.US fixes the digits, and %02d pads single digits with a zero.
                 uk1.b(String.format(Locale.US, "%02d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)), null, accent,
-                        yd0.v(12), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                        TextUnitKt.getSp(12), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -953,7 +954,7 @@ public abstract class ProControlPanelKt {
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, bracketBannerMaterialized);
                 uk1.b(((ProgressState) bracketRunState.getValue()).getStatusText(), null, r4.e(4285132974L),
-                        yd0.v(11), kr.B(), 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
+                        TextUnitKt.getSp(11), kr.B(), 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
                 composer.endNode();
                 boolean bracketProgressInvalid = composer.changed(bracketRunState);
                 Object bracketProgress = composer.rememberedValue();
@@ -1000,7 +1001,7 @@ public abstract class ProControlPanelKt {
                         getDebounceState(intervalRunState).shotsTaken,
                         ((IntervalSettings) intervalState.getValue()).maxShots > 0
                                 ? w9.k("/", ((IntervalSettings) intervalState.getValue()).maxShots) : " \u5f20");
-                long intervalTextSize = yd0.v(11);
+                long intervalTextSize = TextUnitKt.getSp(11);
                 FontWeight intervalWeight = kr.B();
                 // bracketRunRef is set on both branches, so it is definitely assigned for the busy
                 // test next to the shutter.
@@ -1122,7 +1123,7 @@ public abstract class ProControlPanelKt {
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, delayMaterialized);
                 uk1.b(String.format(Locale.US, "%.1fs",
                         Arrays.copyOf(new Object[]{Float.valueOf(((Number) delayCountdownState.getValue()).intValue() / 1000.0F)}, 1)),
-                        null, accent, yd0.v(36), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                        null, accent, TextUnitKt.getSp(36), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -1167,7 +1168,7 @@ public abstract class ProControlPanelKt {
                     ? String.format(Locale.US, "\u9884\u89c8\u653e\u5927 %.1fx (\u70b9\u6309\u5207\u6362/\u590d\u4f4d)",
                     Arrays.copyOf(new Object[]{Float.valueOf(scaleRef.getFloatValue())}, 1))
                     : "\u53cc\u6307\u653e\u5927\u9884\u89c8 \u00b7 1x", null, scaleRef.getFloatValue() > 1.05F ? ot1.B() : ot1.H(),
-                    yd0.v(10), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                    TextUnitKt.getSp(10), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             composer.endNode();
             // The indicator object is the rebuild key for h tag 2: composer.changed(indicator) returning
             // true builds a new drawing object for it.
@@ -1215,7 +1216,7 @@ public abstract class ProControlPanelKt {
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, statusMaterialized);
                 String message = (String) statusMessageState.getValue();
                 String statusText = message == null ? "" : message;
-                uk1.b(statusText, null, ot1.H(), yd0.v(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                uk1.b(statusText, null, ot1.H(), TextUnitKt.getSp(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -1260,11 +1261,11 @@ public abstract class ProControlPanelKt {
                     w9.s(countdownColumnHash, composer, countdownColumnHash, countdownColumnSetHash);
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, countdownColumnMaterialized);
-                // The countdown number is String.valueOf of the int, drawn at yd0.v(42) in
+                // The countdown number is String.valueOf of the int, drawn at TextUnitKt.getSp(42) in
                 // ACCENT_COLOR.
-                uk1.b(String.valueOf(getDebounceState(intervalRunState).countdown), null, accent, yd0.v(42), kr.x(), 0L, 0L,
+                uk1.b(String.valueOf(getDebounceState(intervalRunState).countdown), null, accent, TextUnitKt.getSp(42), kr.x(), 0L, 0L,
                         0, false, 0, 0, null, composer, 200064, 0, 131026);
-                uk1.b("\u9632\u6296\u5012\u8ba1\u65f6", null, ot1.H(), yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null,
+                uk1.b("\u9632\u6296\u5012\u8ba1\u65f6", null, ot1.H(), TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3462, 0, 131058);
                 composer.endNode();
                 composer.endNode();
@@ -1613,7 +1614,7 @@ public abstract class ProControlPanelKt {
                     int unselectedKey = mk.k;
                     tabColor = ot1.G();
                 }
-                long tabTitleSize = yd0.v(11);
+                long tabTitleSize = TextUnitKt.getSp(11);
                 FontWeight semiBold = FontWeight.SemiBold;
                 FontWeight tabTitleWeight = kr.B();
                 // selectedTab is reassigned to the same holder, since tabStateRef was bound to it
@@ -1622,7 +1623,7 @@ public abstract class ProControlPanelKt {
                 uk1.b(tabTitle, null, tabColor, tabTitleSize, tabTitleWeight, 0L, 0L, 0, false, 1, 0, null, composer, 199680,
                         3456, 118738);
                 int valueColorKey = mk.k;
-                uk1.b(tabValue, null, ot1.H(), yd0.v(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3456, 3456, 118770);
+                uk1.b(tabValue, null, ot1.H(), TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3456, 3456, 118770);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -1716,7 +1717,7 @@ public abstract class ProControlPanelKt {
                 } else {
                     modeTextColor = ot1.E();
                 }
-                long modeTextSize = yd0.v(12);
+                long modeTextSize = TextUnitKt.getSp(12);
                 FontWeight semiBold = FontWeight.SemiBold;
                 uk1.b(label, null, modeTextColor, modeTextSize, modeSelected != 0 ? kr.x() : kr.A(), 0L, 0L, 0, false, 1, 0,
                         null, composer, 3072, 3456, 118738);
@@ -1793,7 +1794,7 @@ public abstract class ProControlPanelKt {
             long galleryTint = ot1.H();
             e70.a(galleryIcon, "\u663e\u5fae\u56fe\u5e93", androidx.compose.foundation.layout.c.k(modifier, 22.0F), galleryTint,
                     composer, 3504, 0);
-            uk1.b("\u56fe\u5e93", null, ot1.G(), yd0.v(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
+            uk1.b("\u56fe\u5e93", null, ot1.G(), TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             composer.endNode();
             Modifier importClip = kr.l(modifier, e61.a(10.0F));
             Modifier importBackground = androidx.compose.foundation.a.b(r4.d(687846144), importClip);
@@ -1829,7 +1830,7 @@ public abstract class ProControlPanelKt {
             long accentColor = ACCENT_COLOR;
             e70.a(importIcon, "\u5bfc\u5165\u56fe\u7247\u6d4b\u8bd5\u5408\u6210", importIconSize, accentColor, composer, 3504, 0);
             String importLabel = ((Boolean) importingState.getValue()).booleanValue() ? "\u5bfc\u5165\u4e2d" : "\u5bfc\u5165";
-            long importTextSize = yd0.v(10);
+            long importTextSize = TextUnitKt.getSp(10);
             FontWeight semiBold = FontWeight.SemiBold;
             uk1.b(importLabel, null, accentColor, importTextSize, kr.B(), 0L, 0L, 0, false, 1, 0, null, composer, 200064, 3456,
                     118738);
@@ -2089,7 +2090,7 @@ public abstract class ProControlPanelKt {
             // With images, the label comes from w9.l with the count between two literals; with
             // none, a fixed literal.
             uk1.b(imageCount >= 1 ? w9.l("\u5de5\u4f5c\u53f0(", imageCount, ")") : "0\u5f20", null,
-                    imageCount >= 1 ? ot1.B() : ot1.G(), yd0.v(10), kr.x(), 0L, 0L, 0, false, 1, 0, null, composer, 199680,
+                    imageCount >= 1 ? ot1.B() : ot1.G(), TextUnitKt.getSp(10), kr.x(), 0L, 0L, 0, false, 1, 0, null, composer, 199680,
                     3456, 118738);
             composer.endNode();
             composer.endNode();
@@ -2137,7 +2138,7 @@ public abstract class ProControlPanelKt {
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, cardMaterialized);
                 uk1.b("\u6b63\u5728\u4ece 4K \u626b\u7126\u89c6\u9891\u62bd\u53d6\u6e05\u6670\u5e27...", null, ot1.H(),
-                        yd0.v(14), kr.B(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                        TextUnitKt.getSp(14), kr.B(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 10.0F));
                 float progress;
                 // Casting extractedFrames to float first avoids integer division, so 12 of 48
@@ -2164,7 +2165,7 @@ public abstract class ProControlPanelKt {
                 // Extracted count, a slash and the total, followed by a literal: 12 and 48 give 12
                 // / 48 before the literal.
                 uk1.b(getSweepProgress(sweepState).extractedFrames + " / " + getSweepProgress(sweepState).totalFrames
-                        + " \u5e27", null, accentColor, yd0.v(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                        + " \u5e27", null, accentColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131058);
                 composer.endNode();
                 composer.endNode();
@@ -2397,7 +2398,7 @@ public abstract class ProControlPanelKt {
                         Arrays.copyOf(new Object[]{Float.valueOf(((ProCameraSettings) settingsState.getValue()).evCompensation
                                 * ((CameraConfig) capabilitiesState.getValue()).compensationStep)}, 1));
                 long labelColor = mk.f;
-                long labelSize = yd0.v(12);
+                long labelSize = TextUnitKt.getSp(12);
                 uk1.b(evLabel, androidx.compose.foundation.layout.c.n(62.0F), labelColor, labelSize, null, 0L, 0L, 0, false, 0,
                         0, null, composer, 3504, 0, 131056);
                 // The slider moves in raw evIndex units between evMin and evMax, while the label
@@ -2457,7 +2458,7 @@ public abstract class ProControlPanelKt {
                 // bounded slider value.
                 String isoLabel = w9.k("ISO ", ((ProCameraSettings) settingsState.getValue()).iso);
                 long labelColor = mk.f;
-                long labelSize = yd0.v(12);
+                long labelSize = TextUnitKt.getSp(12);
                 uk1.b(isoLabel, androidx.compose.foundation.layout.c.n(72.0F), labelColor, labelSize, null, 0L, 0L, 0, false,
                         0, 0, null, composer, 3504, 0, 131056);
                 // The slider value is iso passed through nc0.i with isoMin and isoMax, the same
@@ -2511,7 +2512,7 @@ public abstract class ProControlPanelKt {
                 // The S label formats the stored exposureTime with MeasureUiUtils.formatExposureTime, the same call the
                 // top-bar exposure chip uses.
                 String shutterLabel = "S ".concat(MeasureUiUtils.formatExposureTime(((ProCameraSettings) settingsState.getValue()).shutterSpeedNs));
-                long shutterLabelSize = yd0.v(12);
+                long shutterLabelSize = TextUnitKt.getSp(12);
                 uk1.b(shutterLabel, androidx.compose.foundation.layout.c.n(72.0F), labelColor, shutterLabelSize, null, 0L, 0L,
                         0, false, 0, 0, null, composer, 3504, 0, 131056);
                 // The range runs from logMin to logMax, so the positions eh tag 6 receives are in
@@ -2671,7 +2672,7 @@ public abstract class ProControlPanelKt {
                 // used, so 2.5F gives 2.50D.
                 String diopterLabel = diopter < 0.03F ? "\u221e"
                         : String.format(Locale.US, "%.2fD", Arrays.copyOf(new Object[]{Float.valueOf(diopter)}, 1));
-                long labelSize = yd0.v(11);
+                long labelSize = TextUnitKt.getSp(11);
                 FontWeight bold = FontWeight.Bold;
                 Modifier labelWidth = androidx.compose.foundation.layout.c.n(42.0F);
                 long accent = ACCENT_COLOR;
@@ -2710,7 +2711,7 @@ public abstract class ProControlPanelKt {
                     onPlus = plusAction;
                 }
                 CalibrationUiKt.ChipButton("+", (Function0) onPlus, composer, 6);
-                uk1.b("\u8fd1", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                uk1.b("\u8fd1", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -2786,7 +2787,7 @@ public abstract class ProControlPanelKt {
                 w9.s(intervalRowHash, composer, intervalRowHash, setCompositeHash);
             }
             NodeUpdater.set(composer, setModifier, intervalRowModifier);
-            uk1.b("\u8fde\u62cd\u95f4\u9694:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
+            uk1.b("\u8fde\u62cd\u95f4\u9694:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                     3456, 118770);
             composer.startReplaceGroup(127341954);
             // Pairs of milliseconds and label literal held in fv0. The loop reads b as the value
@@ -2852,7 +2853,7 @@ public abstract class ProControlPanelKt {
                 w9.s(countRowHash, composer, countRowHash, countRowSetHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, countRowModifier);
-            uk1.b("\u62cd\u6444\u5f20\u6570:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
+            uk1.b("\u62cd\u6444\u5f20\u6570:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                     3456, 118770);
             composer.startReplaceGroup(1935789714);
             // Shot limits 10, 20, 30, 50 and 0, the last stored under countUnlimited.
@@ -2969,7 +2970,7 @@ public abstract class ProControlPanelKt {
                 w9.s(lensRowHash, composer, lensRowHash, setCompositeHash);
             }
             NodeUpdater.set(composer, setModifier, lensRowModifier);
-            uk1.b("\u6444\u50cf\u5934:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456,
+            uk1.b("\u6444\u50cf\u5934:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456,
                     118770);
             composer.startReplaceGroup(-1180613479);
             // Lenses come from the capabilities in list order; an empty list leaves only the row
@@ -3022,7 +3023,7 @@ public abstract class ProControlPanelKt {
             String zoomLabel = String.format("\u53d8\u7126 %.1fx",
                     Arrays.copyOf(new Object[]{Float.valueOf(((ProCameraSettings) settingsState.getValue()).zoomRatio)}, 1));
             long labelColor = mk.f;
-            long labelSize = yd0.v(11);
+            long labelSize = TextUnitKt.getSp(11);
             uk1.b(zoomLabel, androidx.compose.foundation.layout.c.n(56.0F), labelColor, labelSize, null, 0L, 0L, 0, false, 1,
                     0, null, composer, 3504, 3456, 118768);
             // The slider value is zoomRatio through nc0.i with zoomMin and zoomMax, the same pair
@@ -3100,7 +3101,7 @@ public abstract class ProControlPanelKt {
                 w9.s(resolutionRowHash, composer, resolutionRowHash, resolutionRowSetHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, resolutionRowModifier);
-            uk1.b("\u7167\u7247\u5206\u8fa8\u7387:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
+            uk1.b("\u7167\u7247\u5206\u8fa8\u7387:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                     3462, 3456, 118770);
             composer.startReplaceGroup(-901784347);
             // Resolution chips follow CaptureResolutionPreset.getEntries(). qc tag 6 carries the
@@ -3133,7 +3134,7 @@ public abstract class ProControlPanelKt {
     }
 
     /**
-     * Draws one paragraph in a fixed r4.e colour at yd0.v(10), with yd0.v(14) in its seventh
+     * Draws one paragraph in a fixed r4.e colour at TextUnitKt.getSp(10), with TextUnitKt.getSp(14) in its seventh
      * argument; every panel ends with one.
      */
     public static final void ExplanationText(String text, Composer composer, int changed) {
@@ -3148,7 +3149,7 @@ public abstract class ProControlPanelKt {
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             // dirty & 0xe forwards the text bits into uk1.b together with 0xd80.
-            uk1.b(text, null, r4.e(4289771202L), yd0.v(10), null, 0L, yd0.v(14), 0, false, 0, 0, null, composer,
+            uk1.b(text, null, r4.e(4289771202L), TextUnitKt.getSp(10), null, 0L, TextUnitKt.getSp(14), 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0xd80, 6, 130034);
         } else {
             composer.skipToGroupEnd();
@@ -3220,7 +3221,7 @@ public abstract class ProControlPanelKt {
             // The percentage is truncated by the int cast, so 0.5 shows 50 and 0.499 shows 49.
             String sensitivityLabel = w9.l("\u5cf0\u503c\u7075\u654f\u5ea6: ", (int) (sensitivity * 100.0F), "%");
             long labelColor = mk.f;
-            long labelSize = yd0.v(12);
+            long labelSize = TextUnitKt.getSp(12);
             uk1.b(sensitivityLabel, j61.a(1.0F), labelColor, labelSize, null, 0L, 0L, 2, false, 1, 0, null, composer, 3456,
                     3120, 120816);
             yd0.e(composer, androidx.compose.foundation.layout.c.n(6.0F));
@@ -3321,7 +3322,7 @@ public abstract class ProControlPanelKt {
             String opacityLabel = w9.l("\u51c6\u661f\u6d53\u6de1 ",
                     (int) (((ProCameraSettings) settingsState.getValue()).guideOpacity * 100.0F), "%");
             long opacityLabelColor = mk.e;
-            long opacityLabelSize = yd0.v(11);
+            long opacityLabelSize = TextUnitKt.getSp(11);
             uk1.b(opacityLabel, androidx.compose.foundation.layout.c.n(86.0F), opacityLabelColor, opacityLabelSize, null, 0L,
                     0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
             // The value goes through nc0.i with 0.1 and 1.0, the same pair as its ck range; eh tag
@@ -3395,7 +3396,7 @@ public abstract class ProControlPanelKt {
                 w9.s(boxHash, composer, boxHash, setCompositeHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, boxMaterialized);
-            uk1.b(text, null, checked ? accentColor : mk.e, yd0.v(11), FontWeight.Medium, 0L, 0L, 0, false, 1, 0, null, composer,
+            uk1.b(text, null, checked ? accentColor : mk.e, TextUnitKt.getSp(11), FontWeight.Medium, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirty & 0xe | 0x30c00, 3456, 118738);
             composer.endNode();
         } else {
@@ -3440,7 +3441,7 @@ public abstract class ProControlPanelKt {
             }
             Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            uk1.b("\u5355\u62cd\u5feb\u95e8\u9632\u6296\u6a21\u5f0f", null, mk.f, yd0.v(12), FontWeight.Medium, 0L, 0L, 0, false, 0,
+            uk1.b("\u5355\u62cd\u5feb\u95e8\u9632\u6296\u6a21\u5f0f", null, mk.f, TextUnitKt.getSp(12), FontWeight.Medium, 0L, 0L, 0, false, 0,
                     0, null, composer, 200070, 0, 131026);
             Modifier delayRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             MeasurePolicy delayRowPolicy = h61.a(new SpacedArrangement(6.0F), s2.n, composer, 6);
@@ -3545,7 +3546,7 @@ public abstract class ProControlPanelKt {
                 w9.s(boxHash, composer, boxHash, setCompositeHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, boxMaterialized);
-            uk1.b(text, null, selected ? mk.b : mk.f, yd0.v(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null,
+            uk1.b(text, null, selected ? mk.b : mk.f, TextUnitKt.getSp(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null,
                     composer, dirty & 0xe | 0xc00, 3456, 118738);
             composer.endNode();
         } else {
@@ -3610,7 +3611,7 @@ public abstract class ProControlPanelKt {
                 w9.s(sizeRowHash, composer, sizeRowHash, setCompositeHash);
             }
             NodeUpdater.set(composer, setModifier, sizeRowModifier);
-            uk1.b("\u5f55\u50cf\u6bd4\u4f8b:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
+            uk1.b("\u5f55\u50cf\u6bd4\u4f8b:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                     3456, 118770);
             composer.startReplaceGroup(556828493);
             Iterator sizeIterator = ((CameraConfig) capabilitiesState.getValue()).outputSizes.iterator();
@@ -3672,7 +3673,7 @@ public abstract class ProControlPanelKt {
                 w9.s(fpsRowHash, composer, fpsRowHash, fpsRowSetHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, fpsRowModifier);
-            uk1.b("\u5e27\u7387:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
+            uk1.b("\u5e27\u7387:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             composer.startReplaceGroup(-981056837);
             Iterator fpsIterator = ((CameraConfig) capabilitiesState.getValue()).fpsSteps.iterator();
             while (fpsIterator.hasNext()) {
@@ -3691,7 +3692,7 @@ public abstract class ProControlPanelKt {
             }
             composer.endReplaceGroup();
             yd0.e(composer, androidx.compose.foundation.layout.c.n(4.0F));
-            uk1.b("\u540e\u671f\u9ed8\u8ba4\u62bd\u5e27:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null,
+            uk1.b("\u540e\u671f\u9ed8\u8ba4\u62bd\u5e27:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null,
                     composer, 3462, 3456, 118770);
             composer.startReplaceGroup(-981044335);
             // Extraction counts 15, 25, 35, 50 and 80 are compared with extractFrames; ih tag 3
@@ -3822,7 +3823,7 @@ public abstract class ProControlPanelKt {
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, kelvinRowModifier);
                 String kelvinLabel = p81.c("K", ((ProCameraSettings) settingsState.getValue()).wbKelvin);
                 long labelColor = mk.f;
-                long labelSize = yd0.v(12);
+                long labelSize = TextUnitKt.getSp(12);
                 uk1.b(kelvinLabel, androidx.compose.foundation.layout.c.n(58.0F), labelColor, labelSize, null, 0L, 0L, 0,
                         false, 0, 0, null, composer, 3504, 0, 131056);
                 // The stored kelvin goes to the slider without the nc0.i bounding used for ISO and
