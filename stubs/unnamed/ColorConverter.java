@@ -1,14 +1,13 @@
 /*
  * Stand-in for the UI helpers merged into one obfuscated name: androidx.compose.ui.graphics.ColorKt
  * (Color from ARGB ints and longs or from components in a colour space, toArgb) computed as the real
- * ones pack a Color into a long; TextUnit sp; tween/spring specs; semantics isHidden; the material3
+ * ones pack a Color into a long; tween/spring specs; semantics isHidden; the material3
  * AlertDialog and a Popup, which emit a node and compose their content.
  */
 package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -55,11 +54,6 @@ public final class ColorConverter {
         float alpha = ((color >>> 6) & 0x3ffL) / 1023.0f;
         return (channel(alpha) << 24) | (channel(halfToFloat((short) (color >>> 48))) << 16)
                 | (channel(halfToFloat((short) (color >>> 32))) << 8) | channel(halfToFloat((short) (color >>> 16)));
-    }
-
-    /** TextUnit sp. */
-    public static long toPackedInt(int value) {
-        return TextUnitKt.getSp(value);
     }
 
     /** The android Typeface style of a font weight and style: bold from weight 600, italic for style 1. */

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * A single Function2 that forwards to a different composable depending on kind. The content and
@@ -114,7 +115,7 @@ public final class DelegatingLambda implements Function2 {
                     }
                     NodeUpdater.set(composer4, ComposeNodeFactory.setModifier, materialized);
                     // The label number is level plus one, so level 0 shows as 1.
-                    TextComposables.text(ComposeHelpers.concat("删#", i4 + 1), null, ColorConverter.fromLong(4294936712L), ColorConverter.toPackedInt(10), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
+                    TextComposables.text(ComposeHelpers.concat("删#", i4 + 1), null, ColorConverter.fromLong(4294936712L), TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3456, 0, 131058);
                     composer4.endNode();
                 } else {
                     composer4.skipToGroupEnd();

@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
@@ -90,7 +91,7 @@ public final class IndexedLambda implements Function2 {
                     }
                     ComposeNodeSetter.set(composer2, ComposeNodeFactory.setModifier, modifier);
                     IconKt.Icon(MaterialIcons.get("Filled.AccountCircle"), null, null, MembershipScreens.colorAmber, composer2, 3120, 4);
-                    AlertButton.Text("账号与会员中心", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer2, 200070, 0, 131026);
+                    AlertButton.Text("账号与会员中心", null, Color2.White, TextUnitKt.getSp(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer2, 200070, 0, 131026);
                     // Closes the node started above. Every step between them applies to that node
                     // only.
                     composer2.endNode();
@@ -103,7 +104,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer3.getSkipping()) {
-                    AlertButton.Text("输入闲鱼激活码续费", null, 0L, ColorConverter.toPackedInt(11), null, 0L, 0L, 0, false, 0, 0, null, composer3, 3078, 0, 131062);
+                    AlertButton.Text("输入闲鱼激活码续费", null, 0L, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer3, 3078, 0, 131062);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -113,7 +114,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer4.getSkipping()) {
-                    AlertButton.Text("MICRO-XXXX-XXXX-XXXX", null, Color2.Gray, ColorConverter.toPackedInt(11), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3462, 0, 131058);
+                    AlertButton.Text("MICRO-XXXX-XXXX-XXXX", null, Color2.Gray, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer4, 3462, 0, 131058);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -143,7 +144,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer7.getSkipping()) {
-                    AlertButton.Text("MICRO-XXXX-XXXX-XXXX", null, Color2.Gray, ColorConverter.toPackedInt(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3462, 0, 131058);
+                    AlertButton.Text("MICRO-XXXX-XXXX-XXXX", null, Color2.Gray, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer7, 3462, 0, 131058);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -163,7 +164,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer9.getSkipping()) {
-                    AlertButton.Text("确认删除此全景成品？", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer9, 200070, 0, 131026);
+                    AlertButton.Text("确认删除此全景成品？", null, Color2.White, TextUnitKt.getSp(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer9, 200070, 0, 131026);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -215,7 +216,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer14.getSkipping()) {
-                    AlertButton.Text("确认删除拍摄组？", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer14, 200070, 0, 131026);
+                    AlertButton.Text("确认删除拍摄组？", null, Color2.White, TextUnitKt.getSp(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer14, 200070, 0, 131026);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -225,7 +226,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer15 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer15.getSkipping()) {
-                    AlertButton.Text("确认删除全景图？", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer15, 200070, 0, 131026);
+                    AlertButton.Text("确认删除全景图？", null, Color2.White, TextUnitKt.getSp(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer15, 200070, 0, 131026);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -285,7 +286,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer21 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer21.getSkipping()) {
-                    AlertButton.Text("确认删除此成品？", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer21, 200070, 0, 131026);
+                    AlertButton.Text("确认删除此成品？", null, Color2.White, TextUnitKt.getSp(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer21, 200070, 0, 131026);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -295,7 +296,7 @@ public final class IndexedLambda implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if ((intValue & 3) != 2 || !composer22.getSkipping()) {
-                    AlertButton.Text("确认删除此原图？", null, Color2.White, ColorConverter.toPackedInt(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer22, 200070, 0, 131026);
+                    AlertButton.Text("确认删除此原图？", null, Color2.White, TextUnitKt.getSp(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0, null, composer22, 200070, 0, 131026);
                 } else {
                     composer22.skipToGroupEnd();
                 }
