@@ -9,14 +9,6 @@ public final class OffsetUtils {
         return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }
 
-    public static long offsetOf(float x, float y) {
-        return offset(x, y);
-    }
-
-    public static long pack(float x, float y) {
-        return offset(x, y);
-    }
-
     public static float x(long packed) {
         return Float.intBitsToFloat((int) (packed >> 32));
     }

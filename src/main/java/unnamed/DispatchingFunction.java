@@ -18,6 +18,7 @@ import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.ui.geometry.OffsetKt;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function0;
@@ -77,7 +78,7 @@ public final class DispatchingFunction implements Function1 {
                 // Draws a 68 by 68 square outline centred on the tapped point, then a radius 4 dot
                 // there. For a point at 100, 200 the square spans 66 to 134 across and 166 to 234
                 // down.
-                DrawScope.drawRect(drawScope, ProControlPanelKt.ACCENT_COLOR, OffsetUtils.offsetOf(Offset.getX(size.packedValue) - 34.0F, Offset.getY(size.packedValue) - 34.0F), SizeSpec.sizeOf(68.0F, 68.0F), new Stroke(3.0F, 0.0F, 0, 0, null, 30), 104);
+                DrawScope.drawRect(drawScope, ProControlPanelKt.ACCENT_COLOR, OffsetKt.Offset(Offset.getX(size.packedValue) - 34.0F, Offset.getY(size.packedValue) - 34.0F), SizeSpec.sizeOf(68.0F, 68.0F), new Stroke(3.0F, 0.0F, 0, 0, null, 30), 104);
                 DrawScope.drawCircle(drawScope, ProControlPanelKt.ACCENT_COLOR, 4.0F, size.packedValue, null, 120);
                 return Unit.INSTANCE;
             }
@@ -266,9 +267,9 @@ public final class DispatchingFunction implements Function1 {
                     float actualWidth = (i == segments - 1) ? (PackedPair.getWidth(drawScope.getSize()) - segmentLeft) : segmentWidth;
                     // Segments alternate, black at even indexes.
                     long color = (i % 2 == 0) ? Color2.Black : ColorConverter.fromLong(4280494130L);
-                    DrawScope.drawRect(drawScope, color, OffsetUtils.offsetOf(segmentLeft, barTop), SizeSpec.sizeOf(actualWidth, barHeight), null, 120);
+                    DrawScope.drawRect(drawScope, color, OffsetKt.Offset(segmentLeft, barTop), SizeSpec.sizeOf(actualWidth, barHeight), null, 120);
                 }
-                DrawScope.drawRect(drawScope, Color2.Black, OffsetUtils.offsetOf(0.0f, barTop), SizeSpec.sizeOf(PackedPair.getWidth(drawScope.getSize()), barHeight), new Stroke(1.5f, 0.0f, 0, 0, null, 30), 104);
+                DrawScope.drawRect(drawScope, Color2.Black, OffsetKt.Offset(0.0f, barTop), SizeSpec.sizeOf(PackedPair.getWidth(drawScope.getSize()), barHeight), new Stroke(1.5f, 0.0f, 0, 0, null, 30), 104);
                 // Draws segments plus one dividers, both ends included. The two ends and, with an
                 // even count, the middle run full height; the rest start at 35 percent down. With
                 // four segments, dividers 0, 2 and 4 are full, 1 and 3 short.
@@ -277,7 +278,7 @@ public final class DispatchingFunction implements Function1 {
                     while (true) {
                         float segmentLeft = (float) i * segmentWidth;
                         float divTop = (i == 0 || i == segments || (segments % 2 == 0 && i == segments / 2)) ? 0.0f : PackedPair.getHeight(drawScope.getSize()) * 0.35f;
-                        DrawScope.drawLine(drawScope, Color2.Black, OffsetUtils.offsetOf(segmentLeft, divTop), OffsetUtils.offsetOf(segmentLeft, PackedPair.getHeight(drawScope.getSize())), 1.8f, 0, null, 496);
+                        DrawScope.drawLine(drawScope, Color2.Black, OffsetKt.Offset(segmentLeft, divTop), OffsetKt.Offset(segmentLeft, PackedPair.getHeight(drawScope.getSize())), 1.8f, 0, null, 496);
                         if (i == segments) {
                             break;
                         }

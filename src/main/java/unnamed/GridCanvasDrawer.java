@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.ui.geometry.OffsetKt;
 import com.lorvotix.microfocusstack.ui.UiColors;
 
 import java.util.List;
@@ -47,7 +48,7 @@ public final class GridCanvasDrawer implements Function1 {
         long borderColor = Color2.copy(0.4F, Color2.White);
         for (int i = 0; i < positions.size(); i++) {
             IntPoint point = (IntPoint) positions.get(i);
-            long topLeft = OffsetUtils.offsetOf(drawX + point.x * drawScale, drawY + point.y * drawScale);
+            long topLeft = OffsetKt.Offset(drawX + point.x * drawScale, drawY + point.y * drawScale);
             Object image = i < overlays.size() ? overlays.get(i) : null;
             if (image instanceof Bitmap) {
                 DrawScope.drawImage(drawScope, image, topLeft, size);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.OffsetKt;
 import kotlin.ranges.RangesKt;
 
 public final class ImageViewportTransform {
@@ -35,7 +36,7 @@ public final class ImageViewportTransform {
 
         // scale about the box centre by the zoom factor, then add the pan
         long panO = panOffset;
-        return OffsetUtils.pack(
+        return OffsetKt.Offset(
                 boxW * 0.5f + (ux - boxW * 0.5f) * zoomScale + IntSize.unpackX(panO),
                 IntSize.unpackY(panO) + ColorStringWriter.scaleAbout(uy, boxH * 0.5f, zoomScale, boxH * 0.5f));
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.ui.geometry.OffsetKt;
 import com.lorvotix.microfocusstack.ui.UiColors;
 
 import kotlin.Unit;
@@ -30,10 +31,10 @@ public final class PanoImageDrawer implements Function1 {
         float fit = Math.min(PackedPair.getWidth(canvas) / width, PackedPair.getHeight(canvas) / height);
         float left = (PackedPair.getWidth(canvas) - width * fit) * 0.5F;
         float top = (PackedPair.getHeight(canvas) - height * fit) * 0.5F;
-        DrawScope.drawImage(drawScope, image, OffsetUtils.offsetOf(left, top), SizeSpec.sizeOf(width * fit, height * fit));
+        DrawScope.drawImage(drawScope, image, OffsetKt.Offset(left, top), SizeSpec.sizeOf(width * fit, height * fit));
         if (circle != null) {
             DrawScope.drawCircle(drawScope, UiColors.accentColor, circle.radius * fit,
-                    OffsetUtils.offsetOf(left + circle.centerX * width * fit, top + circle.centerY * height * fit), new Stroke(2.0F), 104);
+                    OffsetKt.Offset(left + circle.centerX * width * fit, top + circle.centerY * height * fit), new Stroke(2.0F), 104);
         }
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ package unnamed;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.text.input.OffsetMapping;
@@ -188,7 +189,7 @@ public final class TextSelectionController {
         if (isLtrAtCursor() && x >= layoutResult.getLineRight(targetLine) || !isLtrAtCursor() && x <= layoutResult.getLineLeft(targetLine)) {
             return this.offsets.transformedToOriginal(layoutResult.getLineBoundary(targetLine, true));
         }
-        int offsetForPosition = textLayout.getOffsetForPosition(OffsetUtils.pack(cursorX.floatValue(), lineTop));
+        int offsetForPosition = textLayout.getOffsetForPosition(OffsetKt.Offset(cursorX.floatValue(), lineTop));
         return this.offsets.transformedToOriginal(offsetForPosition);
     }
 
@@ -214,7 +215,7 @@ public final class TextSelectionController {
         long j = this.textLayoutInput.anchor;
         int i2 = fl1.ZERO_INDEX;
         Rect cursorRect = layoutResult.getCursorRect(this.offsets.originalToTransformed((int) (j & 4294967295L)));
-        return this.offsets.transformedToOriginal(layoutResult.textLayout.getOffsetForPosition(OffsetUtils.pack(cursorRect.getLeft(), rect.getHeight() * i + cursorRect.getTop())));
+        return this.offsets.transformedToOriginal(layoutResult.textLayout.getOffsetForPosition(OffsetKt.Offset(cursorRect.getLeft(), rect.getHeight() * i + cursorRect.getTop())));
     }
 
     /**
