@@ -1,7 +1,7 @@
 /*
  * Stand-in for a setter of androidx.compose.ui.node.ComposeUiNode (SetMeasurePolicy, SetModifier...),
  * a Function2 of node and value, wrapping ComposeUiNode's; and the static helpers merged into its
- * name: Updater.set, TextRange and Size packing, LazyRow and LazyColumn.
+ * name: Updater.set, LazyRow and LazyColumn.
  */
 package unnamed;
 
@@ -40,24 +40,6 @@ public final class ComposeNodeSetter extends ScopeSetter implements Function2<Ob
     public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
         composer.updateRememberedValue(value);
         composer.apply(value, setter);
-    }
-
-    /** TextRange(start, end) packed in a long. */
-    public static long packRange(int start, int end) {
-        return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
-    }
-
-    /** Size(width, height) packed in a long. */
-    public static long sizeOf(float width, float height) {
-        return androidx.compose.ui.geometry.SizeKt.Size(width, height);
-    }
-
-    public static long size(float width, float height) {
-        return sizeOf(width, height);
-    }
-
-    public static long packSize(float width, float height) {
-        return sizeOf(width, height);
     }
 
     public static ViewParent getParent(View view) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.Modifier;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -268,7 +269,7 @@ public abstract class MeasureUiUtilsLibraryCopies {
          float top = h.getTop();
          float left = h.getLeft();
          long j2 = cursorCache.toRootOffset(OffsetUtils.offset(left, top));
-         Rect rectWrapper = MeasureUiUtils.rectFromOffsets(OffsetUtils.offset(OffsetUtils.x(j2), OffsetUtils.y(j2)), ComposeNodeSetter.packSize(h.getRight() - left, h.getBottom() - top));
+         Rect rectWrapper = MeasureUiUtils.rectFromOffsets(OffsetUtils.offset(OffsetUtils.x(j2), OffsetUtils.y(j2)), SizeKt.Size(h.getRight() - left, h.getBottom() - top));
          // The cursor rect is written only while selectionState is the one its owner currently
          // holds.
          if (Intrinsics.areEqual((ActiveSession) selectionState.owner.current.get(), selectionState)) {

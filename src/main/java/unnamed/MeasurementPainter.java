@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.SizeKt;
 import com.lorvotix.microfocusstack.stacking.MeasurementTool;
 
 import java.util.ArrayList;
@@ -123,8 +124,8 @@ public final class MeasurementPainter implements Function1 {
                                 IntSize.yOf(((IntSize) vp.get(1)).packed)) - t;
                         // Fill first, outline second, so the outline stays visible over the fill;
                         // circles and paths use the same order.
-                        DrawScope.drawRect(scope, shapeFill, OffsetUtils.offset(l, t), ComposeNodeSetter.size(w, h), null, 120);
-                        DrawScope.drawRect(scope, col, OffsetUtils.offset(l, t), ComposeNodeSetter.size(w, h),
+                        DrawScope.drawRect(scope, shapeFill, OffsetUtils.offset(l, t), SizeKt.Size(w, h), null, 120);
+                        DrawScope.drawRect(scope, col, OffsetUtils.offset(l, t), SizeKt.Size(w, h),
                                 isSel ? new Stroke(4, 0, 0, 0, null, 30) : strokeNormal, 104);
                         long endpointColor = MeasureToolPanelKt.warningColor;
                         DrawScope.drawCircle(scope, endpointColor, pointRadius, ((IntSize) vp.get(0)).packed, null, 120);

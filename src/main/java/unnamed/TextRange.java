@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextRangeKt;
+
 /**
  * The start offset sits in the high 32 bits and the end in the low 32 bits; the start may be
  * greater than the end.
@@ -11,7 +13,7 @@ public final class TextRange {
 
     static {
         ZERO_INDEX = 0;
-        ZERO = ComposeNodeSetter.packRange(0, 0);
+        ZERO = TextRangeKt.TextRange(0, 0);
     }
 
     public TextRange(long j) {

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
@@ -371,7 +372,7 @@ public final class TextSelectionController {
     public final void extendSelectionToEnd() {
         if (this.textValue.plainText.length() > 0) {
             int i = fl1.ZERO_INDEX;
-            this.selectionOffset = ComposeNodeSetter.packRange((int) (this.initialSelection >> 32), (int) (this.selectionOffset & 4294967295L));
+            this.selectionOffset = TextRangeKt.TextRange((int) (this.initialSelection >> 32), (int) (this.selectionOffset & 4294967295L));
         }
     }
 
@@ -379,7 +380,7 @@ public final class TextSelectionController {
      * Packs start i and end i2 into selectionOffset; both are taken as original offsets.
      */
     public final void setSelection(int i, int i2) {
-        this.selectionOffset = ComposeNodeSetter.packRange(i, i2);
+        this.selectionOffset = TextRangeKt.TextRange(i, i2);
     }
 
     /**

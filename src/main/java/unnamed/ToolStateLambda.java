@@ -22,6 +22,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.geometry.SizeKt;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -150,7 +151,7 @@ public final class ToolStateLambda implements Function1 {
                 // Opacity is clamped to 0.1 to 1 and scales every overlay alpha.
                 float opacity = RangesKt.coerceIn(((ProCameraSettings) settingsState.getValue()).guideOpacity, 0.1f, 1.0f);
                 long white = Color2.White;
-                DrawScope.drawRect(canvas, Color2.copy(0.5f * opacity, white), OffsetUtils.offset(left, top), ComposeNodeSetter.sizeOf(frameWidth, frameHeight), new Stroke(1.5f, 0.0f, 0, 0, null, 30), 104);
+                DrawScope.drawRect(canvas, Color2.copy(0.5f * opacity, white), OffsetUtils.offset(left, top), SizeKt.Size(frameWidth, frameHeight), new Stroke(1.5f, 0.0f, 0, 0, null, 30), 104);
                 long gridColor = Color2.copy(0.3f * opacity, white);
                 for (; gridLine < 3; gridLine++) {
                     float fraction = gridLine / 3.0f;
