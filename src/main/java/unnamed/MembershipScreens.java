@@ -16,6 +16,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
@@ -44,11 +45,11 @@ public abstract class MembershipScreens {
      * 4294947584, 4278249140 and 4279770148 are 0xFFFFB300, 0xFF00E6B4 and 0xFF181C24 written in
      * decimal. All three exceed Integer.MAX_VALUE, so the L suffix is required.
      */
-    public static final long colorAmber = r4.e(4294947584L);
+    public static final long colorAmber = ColorKt.Color(4294947584L);
 
-    public static final long colorTeal = r4.e(4278249140L);
+    public static final long colorTeal = ColorKt.Color(4278249140L);
 
-    public static final long colorDark = r4.e(4279770148L);
+    public static final long colorDark = ColorKt.Color(4279770148L);
 
     // The screens' icons, each built on first use and then kept.
     public static ImageVector emailIcon;
@@ -137,7 +138,7 @@ public abstract class MembershipScreens {
                     : "\u6c38\u4e45\u6709\u6548";
             // 4279704355 is 0xFF171B23, the same literal SupportBar uses for its container. Change
             // both together to keep them matching.
-            long containerColor = r4.e(4279704355L);
+            long containerColor = ColorKt.Color(4279704355L);
             r4.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(1949851535, true, new HeaderCallback(onDismiss, 0), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(1793870993, true, new FooterCallback(manager, onDismiss), composer, 54), new IndexedLambda(2),
                     ComposableLambdaKt.rememberComposableLambda(1559900180, true, new SubscriptionScreen(validStatus, validity, coroutineScope, manager, context, config,
@@ -164,7 +165,7 @@ public abstract class MembershipScreens {
         // That is what two false checks produce with a changed value that has bit 0 clear.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-            long containerColor = r4.e(4279704355L);
+            long containerColor = ColorKt.Color(4279704355L);
             r4.a(onDismiss, ComposableLambdaKt.rememberComposableLambda(-775504253, true, new SupportContent(appConfig, context, onDismiss, 0), composer, 54), null,
                     ComposableLambdaKt.rememberComposableLambda(-486684863, true, new HeaderCallback(onDismiss, 1), composer, 54),
                     ComposableLambdaKt.rememberComposableLambda(-197865473, true, new ShopInfoUpdate(appConfig, 1, (byte) 0), composer, 54),
@@ -250,13 +251,13 @@ public abstract class MembershipScreens {
                 composer.updateRememberedValue(cooldownEffect);
             }
             EffectsKt.LaunchedEffect(cooldownKey, (Function2) cooldownEffect, composer, 0);
-            long placeholderColor = r4.e(4281613131L);
+            long placeholderColor = ColorKt.Color(4281613131L);
             long white = mk.f;
-            long hintColor = r4.e(4288587448L);
+            long hintColor = ColorKt.Color(4288587448L);
             long amber = colorAmber;
             ThemeColors fieldColors = s2.u(white, white, amber, amber, placeholderColor, amber, hintColor, composer, 2122311420);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
-            long backgroundColor = r4.e(4279111700L);
+            long backgroundColor = ColorKt.Color(4279111700L);
             ShapeFactory rectangleShape = new ShapeFactory(2);
             Modifier rootModifier = androidx.compose.foundation.layout.a.j(id0.I(WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a.a(fillMaxSize,
                     backgroundColor, rectangleShape)), id0.z(composer)), 24.0F, 32.0F);
@@ -349,7 +350,7 @@ public abstract class MembershipScreens {
                     null, teal, subtitleSize, subtitleWeight, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 26.0F));
             Modifier formModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
-                    1.0F), e61.a(14.0F)), colorDark, rectangleShape), 1.0F, r4.e(4280823355L), e61.a(14.0F)), 16.0F);
+                    1.0F), e61.a(14.0F)), colorDark, rectangleShape), 1.0F, ColorKt.Color(4280823355L), e61.a(14.0F)), 16.0F);
             MeasurePolicy formPolicy = wk.a(new SpacedArrangement(12.0F), s2.p, composer, 6);
             int formKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap formLocals = composer.getCurrentCompositionLocalMap();
@@ -408,7 +409,7 @@ public abstract class MembershipScreens {
             // Sending is blocked while a request runs or the resend cooldown is active.
             boolean sendEnabled = !(Boolean) sending.getValue() && cooldown.getIntValue() == 0;
             ContentPadding buttonDefaults = ButtonStyleData.contentPadding;
-            ButtonColors sendColors = ButtonStyleData.colors(r4.e(4280823613L), amber, composer);
+            ButtonColors sendColors = ButtonStyleData.colors(ColorKt.Color(4280823613L), amber, composer);
             d61 sendShape = e61.a(10.0F);
             Modifier sendModifier = androidx.compose.foundation.layout.c.e(modifier, 54.0F);
             // Only coroutineScope and manager can change between passes. Every other captured
@@ -433,7 +434,7 @@ public abstract class MembershipScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1115301120);
-                uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? r4.e(4294929259L) : teal, TextUnitKt.getSp(12),
+                uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? ColorKt.Color(4294929259L) : teal, TextUnitKt.getSp(12),
                         null, 0L, TextUnitKt.getSp(16), 0, false, 0, 0, null, composer, 3072, 6, 130034);
                 composer.endReplaceGroup();
             }
@@ -455,7 +456,7 @@ public abstract class MembershipScreens {
             composer.endNode();
             yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 16.0F));
             uk1.b("\u63d0\u793a\uff1a\u8bd5\u7528\u671f\u5185\u53ef\u4f7f\u7528\u5168\u90e8\u4e13\u4e1a\u529f\u80fd\uff08\u666f\u6df1\u5408\u6210\u3001\u5168\u666f\u62fc\u63a5\u3001\u7cbe\u5bc6\u6d4b\u91cf\u30013D\u89c6\u9891\u7b49\uff09\uff0c\u5230\u671f\u540e\u5728\u95f2\u9c7c\u8d2d\u4e70\u6fc0\u6d3b\u7801\u5373\u53ef\u65e0\u7f1d\u7eed\u671f\u3002\u652f\u6301\u5b9e\u9a8c\u5ba4\u65ad\u7f51\u79bb\u7ebf\u4f7f\u7528\u3002",
-                    null, r4.e(4287403174L), TextUnitKt.getSp(11), null, 0L, TextUnitKt.getSp(17), 0, false, 0, 0, null, composer, 3462, 6, 130034);
+                    null, ColorKt.Color(4287403174L), TextUnitKt.getSp(11), null, 0L, TextUnitKt.getSp(17), 0, false, 0, 0, null, composer, 3462, 6, 130034);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -542,7 +543,7 @@ public abstract class MembershipScreens {
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
             FillElement fillMaxSize = androidx.compose.foundation.layout.c.b;
-            long backgroundColor = r4.e(4279111700L);
+            long backgroundColor = ColorKt.Color(4279111700L);
             ShapeFactory rectangleShape = new ShapeFactory(2);
             Modifier rootModifier = androidx.compose.foundation.layout.a.j(id0.I(WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a.a(fillMaxSize,
                     backgroundColor, rectangleShape)), id0.z(composer)), 20.0F, 24.0F);
@@ -578,9 +579,9 @@ public abstract class MembershipScreens {
             long amber = colorAmber;
             uk1.b("\u4f1a\u5458\u5df2\u5230\u671f \u00b7 \u6fc0\u6d3b\u7ee7\u7eed\u4f7f\u7528", null, amber, titleSize, titleWeight, 0L,
                     0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
-            uk1.b(expiredStatus.message, null, r4.e(4291876578L), TextUnitKt.getSp(13), null, 0L, TextUnitKt.getSp(19), 0, false, 0, 0, null, composer, 3456, 6,
+            uk1.b(expiredStatus.message, null, ColorKt.Color(4291876578L), TextUnitKt.getSp(13), null, 0L, TextUnitKt.getSp(19), 0, false, 0, 0, null, composer, 3456, 6,
                     130034);
-            uk1.b("\u5f53\u524d\u8d26\u53f7\uff1a".concat(expiredStatus.email), null, r4.e(4287403174L), TextUnitKt.getSp(12), null, 0L, 0L, 0,
+            uk1.b("\u5f53\u524d\u8d26\u53f7\uff1a".concat(expiredStatus.email), null, ColorKt.Color(4287403174L), TextUnitKt.getSp(12), null, 0L, 0L, 0,
                     false, 0, 0, null, composer, 3456, 0, 131058);
             // ShopInfo is given the current value of the config holder rather than
             // expiredStatus.config, so whatever the holder contains is what the card shows.
@@ -674,7 +675,7 @@ public abstract class MembershipScreens {
             }
             NodeUpdater.set(composer, setModifier, inputRowMaterialized);
             String codeValue = (String) code.getValue();
-            ThemeColors fieldColors = s2.u(white, white, amber, amber, r4.e(4281613131L), 0L, 0L, composer, 2147477244);
+            ThemeColors fieldColors = s2.u(white, white, amber, amber, ColorKt.Color(4281613131L), 0L, 0L, composer, 2147477244);
             Modifier codeFieldModifier = j61.a(1.0F);
             Object codeChange = composer.rememberedValue();
             if (codeChange == empty) {
@@ -701,7 +702,7 @@ public abstract class MembershipScreens {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(508156799);
-                uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? r4.e(4294929259L) : colorTeal, TextUnitKt.getSp(12),
+                uk1.b(messageValue, null, ((Boolean) isError.getValue()).booleanValue() ? ColorKt.Color(4294929259L) : colorTeal, TextUnitKt.getSp(12),
                         null, 0L, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131058);
                 composer.endReplaceGroup();
             }
@@ -784,7 +785,7 @@ public abstract class MembershipScreens {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Modifier modifier = Modifier.Companion;
             Modifier cardModifier = androidx.compose.foundation.layout.a.i(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.c(modifier,
-                    1.0F), e61.a(14.0F)), colorDark, new ShapeFactory(2)), 1.0F, r4.e(4281020994L), e61.a(14.0F)), 14.0F);
+                    1.0F), e61.a(14.0F)), colorDark, new ShapeFactory(2)), 1.0F, ColorKt.Color(4281020994L), e61.a(14.0F)), 14.0F);
             MeasurePolicy columnPolicy = wk.a(new SpacedArrangement(8.0F), s2.p, composer, 6);
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -887,7 +888,7 @@ public abstract class MembershipScreens {
             FontWeight priceWeight = FontWeight.SemiBold;
             long priceLineHeight = TextUnitKt.getSp(18);
             uk1.b(price, null, colorAmber, priceSize, priceWeight, 0L, priceLineHeight, 0, false, 0, 0, null, composer, 200064, 6, 130002);
-            uk1.b(appConfig.commandText, null, r4.e(4290298064L), TextUnitKt.getSp(12), null, 0L, TextUnitKt.getSp(17), 0, false, 0, 0, null, composer, 3456, 6,
+            uk1.b(appConfig.commandText, null, ColorKt.Color(4290298064L), TextUnitKt.getSp(12), null, 0L, TextUnitKt.getSp(17), 0, false, 0, 0, null, composer, 3456, 6,
                     130034);
             Modifier buttonRowModifier = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
             MeasurePolicy buttonRowPolicy = h61.a(new SpacedArrangement(8.0F), s2.n, composer, 6);
@@ -907,7 +908,7 @@ public abstract class MembershipScreens {
             }
             NodeUpdater.set(composer, setModifier, buttonRowMaterialized);
             ContentPadding buttonDefaults = ButtonStyleData.contentPadding;
-            ButtonColors contactColors = ButtonStyleData.colors(r4.e(4280823872L), teal, composer);
+            ButtonColors contactColors = ButtonStyleData.colors(ColorKt.Color(4280823872L), teal, composer);
             d61 contactShape = e61.a(10.0F);
             Modifier contactModifier = androidx.compose.foundation.layout.c.e(j61.a(1.0F), 40.0F);
             boolean contextChanged = composer.changed(context);
@@ -949,7 +950,7 @@ public abstract class MembershipScreens {
             composer.endNode();
             if (!StringsKt.isBlank(wechat) && !StringsKt.contains(wechat, "\u8bf7\u66ff\u6362", false)) {
                 composer.startReplaceGroup(-138110273);
-                uk1.b("\u552e\u540e/\u53d1\u7801\u54a8\u8be2\u5fae\u4fe1\uff1a".concat(wechat), null, r4.e(4287403174L),
+                uk1.b("\u552e\u540e/\u53d1\u7801\u54a8\u8be2\u5fae\u4fe1\uff1a".concat(wechat), null, ColorKt.Color(4287403174L),
                         TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
             } else {
                 composer.startReplaceGroup(-158690708);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +42,7 @@ public final class ShopInfoUpdate implements Function2 {
                 uk1.b("\u53d1\u73b0\u65b0\u7248\u672c v" + appConfig.latestVersionName, null, mk.f, TextUnitKt.getSp(16), FontWeight.Bold, 0L, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 131026);
             } else {
-                uk1.b(appConfig.updateNotes, null, r4.e(4290298064L), TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
+                uk1.b(appConfig.updateNotes, null, ColorKt.Color(4290298064L), TextUnitKt.getSp(13), null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131058);
             }
         } else {
             composer.skipToGroupEnd();

@@ -55,6 +55,7 @@ import unnamed.SpacedArrangement;
 import androidx.compose.ui.Alignment;
 import unnamed.FontWeight;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.ah;
 import unnamed.bh;
@@ -169,9 +170,9 @@ public abstract class ProControlPanelKt {
         ZERO_INDEX = 0;
         // The long literals are converted here once, when the class loads, so drawing never
         // repeats these three r4.e calls.
-        ACCENT_COLOR = r4.e(4294947584L);
-        RECORD_COLOR = r4.e(4293212469L);
-        PANEL_COLOR = r4.e(3708817942L);
+        ACCENT_COLOR = ColorKt.Color(4294947584L);
+        RECORD_COLOR = ColorKt.Color(4293212469L);
+        PANEL_COLOR = ColorKt.Color(3708817942L);
     }
 
     /**
@@ -693,7 +694,7 @@ public abstract class ProControlPanelKt {
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, contentMaterialized);
             Modifier modifier = Modifier.Companion;
             Modifier topBarWidth = androidx.compose.foundation.layout.c.d(modifier);
-            Modifier topBarModifier = androidx.compose.foundation.layout.a.l(WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a.b(r4.e(4279111700L),
+            Modifier topBarModifier = androidx.compose.foundation.layout.a.l(WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a.b(ColorKt.Color(4279111700L),
                     topBarWidth)), 12.0F, 6.0F, 12.0F, 8.0F);
             MeasurePolicy topBarPolicy = wk.a(new SpacedArrangement(8.0F), start, composer, 6);
             int topBarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -730,7 +731,7 @@ public abstract class ProControlPanelKt {
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, infoRowMaterialized);
             Modifier exposureChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(j61.a(1.0F),
-                    r4.e(4279967268L), e61.a(14.0F)), 10.0F, 6.0F);
+                    ColorKt.Color(4279967268L), e61.a(14.0F)), 10.0F, 6.0F);
             lb rowStart = pl0.a;
             MeasurePolicy exposureChipPolicy = h61.a(rowStart, centerVertically, composer, 48);
             int exposureChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -790,7 +791,7 @@ public abstract class ProControlPanelKt {
                     1, 0, null, composer, 200064, 3456, 118738);
             composer.endNode();
             Modifier resetChipClip = kr.l(modifier, e61.a(14.0F));
-            Modifier resetChipBackground = androidx.compose.foundation.a.b(r4.e(4280493872L), resetChipClip);
+            Modifier resetChipBackground = androidx.compose.foundation.a.b(ColorKt.Color(4280493872L), resetChipClip);
             boolean resetInvalid = composer.changedInstance(viewModel);
             Object onReset = composer.rememberedValue();
             if (resetInvalid || onReset == empty) {
@@ -847,7 +848,7 @@ public abstract class ProControlPanelKt {
             // The accent follows the chosen peaking colour, built by r4.c from its getR, getG and
             // getB with 1.0F and uk.e. PeakingControls builds its swatches with the same call, so
             // this toggle matches the swatch picked there.
-            long peakingColor = r4.c(getFocusState(settingsState).peakingColor.getR(),
+            long peakingColor = ColorKt.Color(getFocusState(settingsState).peakingColor.getR(),
                     getFocusState(settingsState).peakingColor.getG(), getFocusState(settingsState).peakingColor.getB(),
                     1.0F, uk.e);
             Modifier peakingWeight = j61.a(1.0F);
@@ -895,7 +896,7 @@ public abstract class ProControlPanelKt {
                 int minutes = getSweepProgress(sweepState).elapsedSeconds / 60;
                 int seconds = getSweepProgress(sweepState).elapsedSeconds % 60;
                 Modifier sweepBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
-                        r4.e(3428453131L), e61.a(8.0F)), 10.0F, 6.0F);
+                        ColorKt.Color(3428453131L), e61.a(8.0F)), 10.0F, 6.0F);
                 MeasurePolicy sweepBannerPolicy = h61.a(pl0.d, centerVertically, composer, 54);
                 int sweepBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap sweepBannerLocals = composer.getCurrentCompositionLocalMap();
@@ -936,7 +937,7 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(-941330445);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 4.0F));
                 Modifier bracketBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
-                        r4.e(3423615530L), e61.a(8.0F)), 10.0F, 6.0F);
+                        ColorKt.Color(3423615530L), e61.a(8.0F)), 10.0F, 6.0F);
                 MeasurePolicy bracketBannerPolicy = h61.a(rowStart, centerVertically, composer, 48);
                 int bracketBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap bracketBannerLocals = composer.getCurrentCompositionLocalMap();
@@ -953,7 +954,7 @@ public abstract class ProControlPanelKt {
                     w9.s(bracketBannerHash, composer, bracketBannerHash, bracketBannerSetHash);
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, bracketBannerMaterialized);
-                uk1.b(((ProgressState) bracketRunState.getValue()).getStatusText(), null, r4.e(4285132974L),
+                uk1.b(((ProgressState) bracketRunState.getValue()).getStatusText(), null, ColorKt.Color(4285132974L),
                         TextUnitKt.getSp(11), kr.B(), 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
                 composer.endNode();
                 boolean bracketProgressInvalid = composer.changed(bracketRunState);
@@ -964,7 +965,7 @@ public abstract class ProControlPanelKt {
                 }
                 k21.b((Function0) bracketProgress,
                         androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.d(modifier), 3.0F),
-                        r4.e(4285132974L), ot1.C(), 0, 0.0F, null, composer, 3504);
+                        ColorKt.Color(4285132974L), ot1.C(), 0, 0.0F, null, composer, 3504);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-957921459);
@@ -977,7 +978,7 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(-940048688);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 6.0F));
                 Modifier intervalBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
-                        r4.e(3425309952L), e61.a(8.0F)), 10.0F, 6.0F);
+                        ColorKt.Color(3425309952L), e61.a(8.0F)), 10.0F, 6.0F);
                 MeasurePolicy intervalBannerPolicy = h61.a(rowStart, centerVertically, composer, 48);
                 int intervalBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap intervalBannerLocals = composer.getCurrentCompositionLocalMap();
@@ -1103,7 +1104,7 @@ public abstract class ProControlPanelKt {
             if (delayMs > 0) {
                 composer.startReplaceGroup(1079323757);
                 Modifier delayClip = kr.l(boxScope.a(modifier, center), e61.a(16.0F));
-                Modifier delayModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(r4.e(3137339392L),
+                Modifier delayModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(ColorKt.Color(3137339392L),
                         delayClip), 24.0F, 14.0F);
                 MeasurePolicy delayPolicy = ve.e(center, false);
                 int delayHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -1134,7 +1135,7 @@ public abstract class ProControlPanelKt {
             // one decimal in Locale.US, so 2.0 shows 2.0. At 1.05 or below, a fixed literal is
             // shown on an r4.e background.
             Modifier zoomChipClip = kr.l(androidx.compose.foundation.layout.a.i(boxScope.a(modifier, s2.g), 10.0F), e61.a(14.0F));
-            Modifier zoomChipBackground = androidx.compose.foundation.a.b(previewScale.getFloatValue() > 1.05F ? accent : r4.e(2566914048L),
+            Modifier zoomChipBackground = androidx.compose.foundation.a.b(previewScale.getFloatValue() > 1.05F ? accent : ColorKt.Color(2566914048L),
                     zoomChipClip);
             Object onZoomToggle = composer.rememberedValue();
             MutableFloatState scaleRef;
@@ -1197,7 +1198,7 @@ public abstract class ProControlPanelKt {
             if ((String) statusMessageState.getValue() != null) {
                 composer.startReplaceGroup(1082872265);
                 Modifier statusModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(boxScope.a(modifier,
-                        center), r4.e(3432579072L), e61.a(12.0F)), 16.0F);
+                        center), ColorKt.Color(3432579072L), e61.a(12.0F)), 16.0F);
                 MeasurePolicy statusPolicy = ve.e(topStart, false);
                 int statusHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
@@ -1228,7 +1229,7 @@ public abstract class ProControlPanelKt {
             if (getDebounceState(intervalRunState).running && getDebounceState(intervalRunState).countdown > 0) {
                 composer.startReplaceGroup(1083365196);
                 Modifier countdownModifier = ot1.o(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(boxScope.a(modifier,
-                        center), 110.0F), r4.e(3003121664L), e61.c()), 2.0F, accent, e61.c());
+                        center), 110.0F), ColorKt.Color(3003121664L), e61.c()), 2.0F, accent, e61.c());
                 MeasurePolicy countdownPolicy = ve.e(center, false);
                 int countdownHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap countdownLocals = composer.getCurrentCompositionLocalMap();
@@ -1577,7 +1578,7 @@ public abstract class ProControlPanelKt {
                 Modifier tabClip = kr.l(modifier, e61.a(8.0F));
                 // Selected and unselected tabs get different r4.d background literals. The border
                 // is tabColor, still ACCENT_COLOR here, when selected, and mk.i otherwise.
-                Modifier tabBorder = ot1.o(androidx.compose.foundation.a.b(tabSelected != 0 ? r4.d(872395520) : r4.d(587202559),
+                Modifier tabBorder = ot1.o(androidx.compose.foundation.a.b(tabSelected != 0 ? ColorKt.Color(872395520) : ColorKt.Color(587202559),
                         tabClip), 1.0F, tabSelected != 0 ? tabColor : mk.i, e61.a(8.0F));
                 // Click object a gets the tab and the selectedTab holder. It is rebuilt when
                 // composer.changed(tabItem.ordinal()) returns true, so each tab position has its own
@@ -1711,7 +1712,7 @@ public abstract class ProControlPanelKt {
                 // ACCENT_COLOR, and unselected ones ot1.E(). The weight is kr.x() when selected
                 // and kr.A() otherwise.
                 if (modeSelected != 0 && mode == CaptureMode.VIDEO_4K_SWEEP) {
-                    modeTextColor = r4.e(4294930030L);
+                    modeTextColor = ColorKt.Color(4294930030L);
                 } else if (modeSelected != 0) {
                     modeTextColor = tabColor;
                 } else {
@@ -1797,7 +1798,7 @@ public abstract class ProControlPanelKt {
             uk1.b("\u56fe\u5e93", null, ot1.G(), TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             composer.endNode();
             Modifier importClip = kr.l(modifier, e61.a(10.0F));
-            Modifier importBackground = androidx.compose.foundation.a.b(r4.d(687846144), importClip);
+            Modifier importBackground = androidx.compose.foundation.a.b(ColorKt.Color(687846144), importClip);
             // The import chip is disabled while importing is true, and its label switches to a
             // second literal at the same time.
             boolean importEnabled = !(Boolean) importingState.getValue();
@@ -1853,7 +1854,7 @@ public abstract class ProControlPanelKt {
             if (busy != 0 || getCaptureMode(modeState) == CaptureMode.VIDEO_4K_SWEEP) {
                 shutterBorder = recordColor;
             } else {
-                shutterBorder = getCaptureMode(modeState) == CaptureMode.AUTO_FOCUS_BRACKET ? r4.e(4278249078L)
+                shutterBorder = getCaptureMode(modeState) == CaptureMode.AUTO_FOCUS_BRACKET ? ColorKt.Color(4278249078L)
                         : getCaptureMode(modeState) == CaptureMode.INTERVAL_PHOTO ? accentColor : ot1.H();
             }
             Modifier shutterBorderModifier = ot1.o(kr.l(androidx.compose.foundation.layout.c.k(boxScope.a(modifier, center), 72.0F),
@@ -1922,7 +1923,7 @@ public abstract class ProControlPanelKt {
                     case 2:
                         break;
                     case 3:
-                        recordColor = r4.e(4278249078L);
+                        recordColor = ColorKt.Color(4278249078L);
                         break;
                     case 4:
                         recordColor = ot1.H();
@@ -2016,7 +2017,7 @@ public abstract class ProControlPanelKt {
             if (!((StackEntry) workbenchState.getValue()).frames.isEmpty()) {
                 composer.startReplaceGroup(509419444);
                 Modifier newGroupClip = kr.l(androidx.compose.foundation.layout.c.k(modifier, 32.0F), e61.c());
-                Modifier newGroupBackground = androidx.compose.foundation.a.b(r4.d(872415231), newGroupClip);
+                Modifier newGroupBackground = androidx.compose.foundation.a.b(ColorKt.Color(872415231), newGroupClip);
                 boolean newGroupInvalid = composer.changedInstance(viewModel);
                 Object onNewGroup = composer.rememberedValue();
                 if (newGroupInvalid || onNewGroup == empty) {
@@ -2054,7 +2055,7 @@ public abstract class ProControlPanelKt {
             // literal.
             int imageCount = ((StackEntry) workbenchState.getValue()).frames.size();
             Modifier workbenchClip = kr.l(modifier, e61.a(10.0F));
-            Modifier workbenchBackground = androidx.compose.foundation.a.b(imageCount >= 1 ? accentColor : r4.d(587202559),
+            Modifier workbenchBackground = androidx.compose.foundation.a.b(imageCount >= 1 ? accentColor : ColorKt.Color(587202559),
                     workbenchClip);
             boolean workbenchEnabled = imageCount >= 1;
             // bh also holds workbenchState, so it is rebuilt when composer.changed(workbenchState)
@@ -2102,7 +2103,7 @@ public abstract class ProControlPanelKt {
             if (getSweepProgress(sweepState).extracting) {
                 composer.startReplaceGroup(-2084844427);
                 Modifier overlaySize = androidx.compose.foundation.layout.c.b();
-                Modifier overlayModifier = androidx.compose.foundation.a.b(r4.e(3137339392L), overlaySize);
+                Modifier overlayModifier = androidx.compose.foundation.a.b(ColorKt.Color(3137339392L), overlaySize);
                 MeasurePolicy overlayPolicy = ve.e(center, false);
                 int overlayHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
@@ -2120,7 +2121,7 @@ public abstract class ProControlPanelKt {
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, overlayMaterialized);
                 Modifier cardModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(modifier,
-                        0.82F), r4.e(4279901476L), e61.a(16.0F)), 20.0F);
+                        0.82F), ColorKt.Color(4279901476L), e61.a(16.0F)), 20.0F);
                 MeasurePolicy cardPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
                 int cardHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -3149,7 +3150,7 @@ public abstract class ProControlPanelKt {
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             // dirty & 0xe forwards the text bits into uk1.b together with 0xd80.
-            uk1.b(text, null, r4.e(4289771202L), TextUnitKt.getSp(10), null, 0L, TextUnitKt.getSp(14), 0, false, 0, 0, null, composer,
+            uk1.b(text, null, ColorKt.Color(4289771202L), TextUnitKt.getSp(10), null, 0L, TextUnitKt.getSp(14), 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0xd80, 6, 130034);
         } else {
             composer.skipToGroupEnd();
@@ -3260,7 +3261,7 @@ public abstract class ProControlPanelKt {
                 // Each swatch colour is built by r4.c from the entry's getR, getG and getB with
                 // 1.0F and uk.e, the same call ProCameraScreen uses for the peaking toggle's
                 // accent.
-                long swatchColor = r4.c(color.getR(), color.getG(), color.getB(), 1.0F, uk.e);
+                long swatchColor = ColorKt.Color(color.getR(), color.getG(), color.getB(), 1.0F, uk.e);
                 int selected;
                 if (((ProCameraSettings) settingsState.getValue()).peakingColor == color) {
                     selected = 1;
@@ -3375,7 +3376,7 @@ public abstract class ProControlPanelKt {
             // r4.e background and a border of mk.b(0.4F, mk.d). The text takes accentColor when
             // checked and mk.e otherwise.
             Modifier toggleModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.e(modifier,
-                    34.0F), e61.a(10.0F)), checked ? mk.b(0.24F, accentColor) : r4.e(4279967268L), CommonUi.rectangleShape), 1.0F,
+                    34.0F), e61.a(10.0F)), checked ? mk.b(0.24F, accentColor) : ColorKt.Color(4279967268L), CommonUi.rectangleShape), 1.0F,
                     checked ? accentColor : mk.b(0.4F, mk.d), e61.a(10.0F)), false, null, onToggle, 7), 8.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = ve.e(center, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -3526,7 +3527,7 @@ public abstract class ProControlPanelKt {
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             d61 shape = e61.a(14.0F);
             Modifier chipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(kr.l(Modifier.Companion,
-                    shape), selected ? ACCENT_COLOR : r4.d(872415231), CommonUi.rectangleShape), false, null, onClick, 7), 11.0F, 6.0F);
+                    shape), selected ? ACCENT_COLOR : ColorKt.Color(872415231), CommonUi.rectangleShape), false, null, onClick, 7), 11.0F, 6.0F);
             MeasurePolicy boxPolicy = ve.e(s2.e, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
