@@ -1,8 +1,7 @@
 /*
  * Stands in for the Compose runtime's snapshot statics (SnapshotKt: lock, global snapshot, global write
- * observers, advanceGlobalSnapshot), read from the real runtime: its lock, the global snapshot (the
- * current one on a thread without its own), the private list of global write observers (by
- * reflection), and sendApplyNotifications, which advances the global snapshot when it has changes.
+ * observers), read from the real runtime: its lock, the global snapshot (the current one on a thread
+ * without its own) and the private list of global write observers (by reflection).
  */
 package unnamed;
 
@@ -31,11 +30,6 @@ public final class SnapshotRegistry {
         } catch (ReflectiveOperationException e) {
             return Collections.emptyList();
         }
-    }
-
-    /** Applies the global snapshot's changes and notifies the apply observers. */
-    public static void advanceGlobal() {
-        Snapshot.Companion.sendApplyNotifications();
     }
 
     public static final class GlobalSnapshotView {

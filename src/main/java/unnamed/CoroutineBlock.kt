@@ -8,6 +8,7 @@ import android.os.ParcelFileDescriptor
 import java.util.concurrent.CancellationException
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -502,7 +503,7 @@ class CoroutineBlock private constructor(
                     }
                     if (advance) {
                         try {
-                            SnapshotRegistry.advanceGlobal()
+                            Snapshot.sendApplyNotifications()
                         } catch (e: Throwable) {
                             failure = e
                             break
