@@ -29,7 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public abstract class EditorPanelsKt {
 
@@ -63,7 +65,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(7.0F), Bias1D.START, composer, 6);
             int columnHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierUtils.materialize(composer, panelModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             // The node is created on first insertion and reused afterwards. Every
             // startReusableNode here is closed by a later endNode(), and the pairs must nest
@@ -92,7 +94,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy headerPolicy = RowLayout.measurePolicy(spaceBetween, centerVertically, composer, 54);
             int headerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = ModifierUtils.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -106,7 +108,7 @@ public abstract class EditorPanelsKt {
             }
             NodeUpdater.set(composer, setModifier, headerMaterialized);
             TextComposables.text("\u8c03\u56fe\u589e\u5f3a\uff08\u5b9e\u65f6\u9884\u89c8 \u00b7 \u4fdd\u5b58\u6210\u54c1\u81ea\u52a8\u5e94\u7528\uff09",
-                    null, Color2.White, TextUnits.sp(12), FontWeight.Medium, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                    null, Color2.White, TextUnitKt.getSp(12), FontWeight.Medium, 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             boolean isDefault = state.isNeutral();
             Object empty = Composer.Companion.getEmpty();
             // The reset chip is only shown once something differs from the original image
@@ -136,7 +138,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy chipsPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, composer, 54);
             int chipsHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier chipsMaterialized = ModifierUtils.materialize(composer, chipsModifier);
+            Modifier chipsMaterialized = ComposedModifierKt.materializeModifier(composer, chipsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -149,7 +151,7 @@ public abstract class EditorPanelsKt {
                 ComposeNodeSetter.updateCompositeKeyHash(chipsHash, composer, chipsHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, chipsMaterialized);
-            TextComposables.text("\u5feb\u6377\u5f3a\u5316:", null, Color2.Gray, TextUnits.sp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
+            TextComposables.text("\u5feb\u6377\u5f3a\u5316:", null, Color2.Gray, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0,
                     131058);
             // Remembered slots inside this group are consumed in loop order, one per preset, so
             // the order of getEntries decides which action belongs to which chip.
@@ -420,7 +422,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy rowPolicy = NodeHelpers.spacedRow(12.0F, centerVertically, composer, 54);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -451,7 +453,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CENTER, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierUtils.materialize(composer, gestureModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, gestureModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -480,7 +482,7 @@ public abstract class EditorPanelsKt {
             String speedLabel = speed != 1 ? speed != 2 ? speed != 3 ? "\u65b9\u5411" : "\u6781\u901f" : "\u7c97\u8c03" : "\u5fae\u8c03";
             // The speed label takes the accent colour while any speed is active, and a fixed grey
             // when idle.
-            TextComposables.text(speedLabel, null, speedLevel.getIntValue() > 0 ? accent : ColorConverter.fromArgb(4287403174L), TextUnits.sp(9), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(speedLabel, null, speedLevel.getIntValue() > 0 ? accent : ColorConverter.fromArgb(4287403174L), TextUnitKt.getSp(9), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer,
                     199680, 3456, 118738);
             // Closes the d-pad box node.
             composer.endNode();
@@ -488,7 +490,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(5.0F), Bias1D.START, composer, 6);
             int infoHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
-            Modifier infoMaterialized = ModifierUtils.materialize(composer, infoModifier);
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -501,7 +503,7 @@ public abstract class EditorPanelsKt {
                 ComposeNodeSetter.updateCompositeKeyHash(infoHash, composer, infoHash, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, infoMaterialized);
-            TextComposables.text(title, null, Color2.White, TextUnits.sp(11), FontWeight.Medium, 0L, 0L, 2, false, 1, 0, null, composer, dirtyAll & 0xe | 0x30d80, 3120, 120786);
+            TextComposables.text(title, null, Color2.White, TextUnitKt.getSp(11), FontWeight.Medium, 0L, 0L, 2, false, 1, 0, null, composer, dirtyAll & 0xe | 0x30d80, 3120, 120786);
             int mode = speedLevel.getIntValue();
             // The hint line turns accent-coloured from level 2 upwards. Level 1 and idle use the
             // grey.
@@ -512,7 +514,7 @@ public abstract class EditorPanelsKt {
                     : "\u5f53\u524d: \u957f\u6309\u52a0\u901f (8\u00d7)"
                     : "\u5f53\u524d: \u957f\u6309\u7c97\u8c03 (3\u00d7)"
                     : "\u5f53\u524d: \u7cbe\u7ec6\u5fae\u8c03 (1\u00d7)", null, speedLevel.getIntValue() >= 2 ? accent : ColorConverter.fromArgb(4288587448L),
-                    TextUnits.sp(10), null, 0L, TextUnits.sp(14), 0, false, 0, 0, null, composer, 3072, 6, 130034);
+                    TextUnitKt.getSp(10), null, 0L, TextUnitKt.getSp(14), 0, false, 0, 0, null, composer, 3072, 6, 130034);
             // Distinct replace-group keys keep the with-trailing and without-trailing layouts
             // apart. The empty group still has to be opened and closed so the group count stays
             // the same.
@@ -524,7 +526,7 @@ public abstract class EditorPanelsKt {
                 MeasurePolicy trailingPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F), centerVertically, composer, 54);
                 int trailingHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap trailingLocals = composer.getCurrentCompositionLocalMap();
-                Modifier trailingMaterialized = ModifierUtils.materialize(composer, root);
+                Modifier trailingMaterialized = ComposedModifierKt.materializeModifier(composer, root);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -641,7 +643,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CHIP_ALIGNMENT, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierUtils.materialize(composer, chipModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -656,7 +658,7 @@ public abstract class EditorPanelsKt {
                 ComposeNodeSetter.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
-            TextComposables.text(label, null, selected ? Color2.Black : Color2.White, TextUnits.sp(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(label, null, selected ? Color2.Black : Color2.White, TextUnitKt.getSp(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirty & 0xe | 0xc00, 3456, 118738);
             composer.endNode();
         } else {
@@ -694,7 +696,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Bias1D.CENTER, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierUtils.materialize(composer, buttonModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -711,7 +713,7 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, boxMaterialized);
             // dirty << 3 & 0x380 moves the colour's bits 4–6 into the text's colour slot at bits
             // 7–9, e.g. 32 << 3 = 256.
-            TextComposables.text(symbol, null, color, TextUnits.sp(12), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x30c00 | dirty << 3 & 0x380,
+            TextComposables.text(symbol, null, color, TextUnitKt.getSp(12), FontWeight.Bold, 0L, 0L, 0, false, 1, 0, null, composer, dirty & 0xe | 0x30c00 | dirty << 3 & 0x380,
                     3456, 118738);
             composer.endNode();
         } else {
@@ -763,7 +765,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(5.0F), centerVertically, composer, 54);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composer, Modifier.Companion);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -778,7 +780,7 @@ public abstract class EditorPanelsKt {
                 ComposeNodeSetter.updateCompositeKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
-            TextComposables.text("\u6b65\u957f:", null, Color2.Gray, TextUnits.sp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
+            TextComposables.text("\u6b65\u957f:", null, Color2.Gray, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             String fineLabel = (String) stepLabels.getFirst();
             boolean fineSelected = preset == FineStepPreset.FINE;
             Object fineAction = composer.rememberedValue();
@@ -836,7 +838,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy rowPolicy = NodeHelpers.spacedRow(4.0F, Bias1D.CENTER_VERTICALLY, composer, 54);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -853,7 +855,7 @@ public abstract class EditorPanelsKt {
             NodeUpdater.set(composer, ComposeNodeFactory.SET_MODIFIER, rowMaterialized);
             String caption = label + " " + valueText;
             long captionColor = Color2.Gray;
-            long captionSize = TextUnits.sp(11);
+            long captionSize = TextUnitKt.getSp(11);
             TextComposables.text(caption, androidx.compose.foundation.layout.c.n(88.0F), captionColor, captionSize, null, 0L, 0L, 2, false, 1, 0, null, composer,
                     3504, 3120, 120816);
             int callbackBits = dirtyAll & 0x380000;
@@ -942,7 +944,7 @@ public abstract class EditorPanelsKt {
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             int rowHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize(composer, buttonModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             Function0 factory = ComposeNodeFactory.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -961,7 +963,7 @@ public abstract class EditorPanelsKt {
             IconComposables.icon(icon, null, androidx.compose.foundation.layout.c.k(root, 15.0F), contentColor, composer, dirtyAll & 0xe | 0x1b0, 0);
             LayoutUnits.spacer(composer, androidx.compose.foundation.layout.c.n(3.0F));
             // dirtyAll >> 3 & 0xe moves the label's bits 4–6 into the text's first slot.
-            TextComposables.text(label, null, selected ? Color2.Black : highlighted ? accent : Color2.White, TextUnits.sp(11), FontWeight.Medium, 0L, 0L, 0, false, 1, 0, null, composer,
+            TextComposables.text(label, null, selected ? Color2.Black : highlighted ? accent : Color2.White, TextUnitKt.getSp(11), FontWeight.Medium, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirtyAll >> 3 & 0xe | 0x30c00, 3456, 118738);
             composer.endNode();
         } else {

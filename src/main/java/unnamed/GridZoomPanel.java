@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import com.lorvotix.microfocusstack.ui.UiColors;
@@ -22,6 +23,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Content lambda for a constraints scope: draws every tile at its position, fitted to the
@@ -238,7 +240,7 @@ public final class GridZoomPanel implements Function3 {
          MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(new SpacedArrangement(6.0F), Alignments.rowAlignment, composer, 6);
          int rowKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier rowModifier = ModifierUtils.materialize(composer, panelModifier);
+         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, panelModifier);
          Function0 nodeConstructor = ComposeUiNode.Constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
@@ -278,7 +280,7 @@ public final class GridZoomPanel implements Function3 {
          MeasurePolicy dragBoxPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
          int dragKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap dragLocals = composer.getCurrentCompositionLocalMap();
-         Modifier dragModifier = ModifierUtils.materialize(composer, dragButtonModifier);
+         Modifier dragModifier = ComposedModifierKt.materializeModifier(composer, dragButtonModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -295,7 +297,7 @@ public final class GridZoomPanel implements Function3 {
          // The label number is selectedIndex + 1, so it counts from one.
          String dragLabel = ComposeHelpers.appendNumber("\u62d6\u52a8\u56fe", selectedIndex + 1);
          long dragTextColor = !((Boolean) dragMode.getValue()).booleanValue() ? TextColors.normal : TextColors.highlighted;
-         long labelSize = TextUnits.sp(11);
+         long labelSize = TextUnitKt.getSp(11);
          FontWeight labelWeight = FontWeight.Medium;
          TextComposables.text(dragLabel, null, dragTextColor, labelSize, labelWeight, 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
          composer.endNode();
@@ -313,7 +315,7 @@ public final class GridZoomPanel implements Function3 {
          MeasurePolicy zoomBoxPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
          int zoomKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap zoomLocals = composer.getCurrentCompositionLocalMap();
-         Modifier zoomModifier = ModifierUtils.materialize(composer, zoomButtonModifier);
+         Modifier zoomModifier = ComposedModifierKt.materializeModifier(composer, zoomButtonModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeConstructor);
@@ -330,7 +332,7 @@ public final class GridZoomPanel implements Function3 {
          // Uses the default locale: a scale of 2.34 shows as "2.3x", and some locales print a
          // comma.
          TextComposables.text(String.format("\u7f29\u653e\u753b\u5e03 %.1fx", Arrays.copyOf(new Object[]{Float.valueOf(zoom.getFloatValue())}, 1)),
-                 null, ((Boolean) dragMode.getValue()).booleanValue() ? TextColors.normal : TextColors.highlighted, TextUnits.sp(11), labelWeight, 0L, 0L, 0, false, 0,
+                 null, ((Boolean) dragMode.getValue()).booleanValue() ? TextColors.normal : TextColors.highlighted, TextUnitKt.getSp(11), labelWeight, 0L, 0L, 0, false, 0,
                  0, null, composer, 199680, 0, 131026);
          composer.endNode();
 
@@ -350,7 +352,7 @@ public final class GridZoomPanel implements Function3 {
             MeasurePolicy resetBoxPolicy = BoxLayouts.measurePolicy(contentAlignment, false);
             int resetKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap resetLocals = composer.getCurrentCompositionLocalMap();
-            Modifier resetModifier = ModifierUtils.materialize(composer, resetButtonModifier);
+            Modifier resetModifier = ComposedModifierKt.materializeModifier(composer, resetButtonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                composer.createNode(nodeConstructor);
@@ -364,7 +366,7 @@ public final class GridZoomPanel implements Function3 {
                composer.apply(resetKeyHash, setCompositeKeyHash);
             }
             NodeUpdater.set(composer, setModifier, resetModifier);
-            TextComposables.text("\u590d\u4f4d", null, UiColors.accentColor, TextUnits.sp(11), null, 0L, 0L, 0, false, 0,
+            TextComposables.text("\u590d\u4f4d", null, UiColors.accentColor, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0,
                     0, null, composer, 3462, 0, 131058);
             composer.endNode();
          } else {

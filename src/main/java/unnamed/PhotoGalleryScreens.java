@@ -34,8 +34,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import kotlin.jvm.functions.Function1;
@@ -295,7 +297,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy cardPolicy = ColumnLayout.measurePolicy(top, start, $composer, 0);
             int cardHash = $composer.getCompoundKeyHash();
             CompositionLocalMap cardLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier cardNode = LayoutHelpers.materialize($composer, cardModifier);
+            Modifier cardNode = ComposedModifierKt.materializeModifier($composer, cardModifier);
             Function0 constructor = ComposeNodeFactory.CONSTRUCTOR;
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -325,7 +327,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy imagePolicy = BoxLayout.measurePolicy(center, false);
             int imageHash = $composer.getCompoundKeyHash();
             CompositionLocalMap imageLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier imageNode = LayoutHelpers.materialize($composer, imageBackground);
+            Modifier imageNode = ComposedModifierKt.materializeModifier($composer, imageBackground);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -380,7 +382,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
             int badgeHash = $composer.getCompoundKeyHash();
             CompositionLocalMap badgeLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier badgeNode = LayoutHelpers.materialize($composer, badgeModifier);
+            Modifier badgeNode = ComposedModifierKt.materializeModifier($composer, badgeModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -397,7 +399,7 @@ public abstract class PhotoGalleryScreens {
             // the fixed label in the highlight color.
             String badgeText = outputCount > 0 ? TextFormat.withCount(" \u6210\u54c1", outputCount) : "\u8349\u7a3f \u00b7 \u65e0\u6210\u54c1";
             long badgeTextColor = outputCount > 0 ? bgColor : highlight;
-            long badgeTextSize = LayoutUnits.sp(9);
+            long badgeTextSize = TextUnitKt.getSp(9);
             FontWeight semiBold = FontWeight.SemiBold;
             TextView.text(badgeText, null, badgeTextColor, badgeTextSize, semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
             // Closes the badge box; the delete button that follows is a sibling inside the
@@ -410,7 +412,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy deletePolicy = BoxLayout.measurePolicy(center, false);
             int deleteHash = $composer.getCompoundKeyHash();
             CompositionLocalMap deleteLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier deleteNode = LayoutHelpers.materialize($composer, deleteModifier);
+            Modifier deleteNode = ComposedModifierKt.materializeModifier($composer, deleteModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -437,7 +439,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy infoPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(3.0F), start, $composer, 6);
             int infoHash = $composer.getCompoundKeyHash();
             CompositionLocalMap infoLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier infoNode = LayoutHelpers.materialize($composer, infoModifier);
+            Modifier infoNode = ComposedModifierKt.materializeModifier($composer, infoModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -450,7 +452,7 @@ public abstract class PhotoGalleryScreens {
                 ComposeNodeSetter.updateCompositeKeyHash(infoHash, $composer, infoHash, setKeyHash);
             }
             NodeUpdater.set($composer, setModifier, infoNode);
-            TextView.text("\u5168\u666f\u62fc\u63a5\u9879\u76ee \u00b7 ".concat(group.label), null, ColorTokens.primaryText, LayoutUnits.sp(11), FontWeight.Medium, 0L, 0L, 2,
+            TextView.text("\u5168\u666f\u62fc\u63a5\u9879\u76ee \u00b7 ".concat(group.label), null, ColorTokens.primaryText, TextUnitKt.getSp(11), FontWeight.Medium, 0L, 0L, 2,
                     false, 1, 0, null, $composer, 200064, 3120, 120786);
             // With sourceInfo, the line shows its first and second values around outputCount.
             // Without it, only the output count is shown.
@@ -458,12 +460,12 @@ public abstract class PhotoGalleryScreens {
                 $composer.startReplaceGroup(-839937284);
                 Object sourceCount = sourceInfo.getFirst();
                 Object sourceDetail = sourceInfo.getSecond();
-                TextView.text(sourceCount + "\u5f20\u539f\u56fe \u00b7 " + outputCount + "\u5f20\u6210\u54c1 \u00b7 " + sourceDetail, null, highlight, LayoutUnits.sp(10),
+                TextView.text(sourceCount + "\u5f20\u539f\u56fe \u00b7 " + outputCount + "\u5f20\u6210\u54c1 \u00b7 " + sourceDetail, null, highlight, TextUnitKt.getSp(10),
                         null, 0L, 0L, 2, false, 1, 0, null, $composer, 3456, 3120, 120818);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-839619348);
-                TextView.text(outputCount + "\u5f20\u6210\u54c1", null, highlight, LayoutUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3456, 0,
+                TextView.text(outputCount + "\u5f20\u6210\u54c1", null, highlight, TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3456, 0,
                         131058);
                 $composer.endReplaceGroup();
             }
@@ -473,7 +475,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy footerPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.centerVertically, $composer, 54);
             int footerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap footerLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier footerNode = LayoutHelpers.materialize($composer, footerModifier);
+            Modifier footerNode = ComposedModifierKt.materializeModifier($composer, footerModifier);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
                 $composer.createNode(constructor);
@@ -490,7 +492,7 @@ public abstract class PhotoGalleryScreens {
             // 9 of dirty, and shifting right by 6 moves it into the first-parameter slot. Example:
             // a changed timeText sets 0x100; 0x100 >> 6 = 0x4; masking with 0xe keeps 0x4; so the
             // call receives 0x4 | 0xd80.
-            TextView.text(timeText, null, ColorConverter.fromLong(4287402912L), LayoutUnits.sp(10), null, 0L, 0L, 0, false, 0, 0, null, $composer, dirty >> 6 & 0xe | 0xd80,
+            TextView.text(timeText, null, ColorConverter.fromLong(4287402912L), TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 0, 0, null, $composer, dirty >> 6 & 0xe | 0xd80,
                     0, 131058);
             // The edit button exists only when sourceInfo is present. Cards without source info
             // have just the time in the footer.
@@ -502,7 +504,7 @@ public abstract class PhotoGalleryScreens {
                 MeasurePolicy editPolicy = BoxLayout.measurePolicy(topStart, false);
                 int editHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap editLocals = $composer.getCurrentCompositionLocalMap();
-                Modifier editNode = LayoutHelpers.materialize($composer, editModifier);
+                Modifier editNode = ComposedModifierKt.materializeModifier($composer, editModifier);
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
                     $composer.createNode(constructor);
@@ -515,7 +517,7 @@ public abstract class PhotoGalleryScreens {
                     ComposeNodeSetter.updateCompositeKeyHash(editHash, $composer, editHash, setKeyHash);
                 }
                 NodeUpdater.set($composer, setModifier, editNode);
-                TextView.text("\u7f16\u8f91/\u5bf9\u9f50", null, highlight, LayoutUnits.sp(9), semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 200070,
+                TextView.text("\u7f16\u8f91/\u5bf9\u9f50", null, highlight, TextUnitKt.getSp(9), semiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 200070,
                         0, 131026);
                 $composer.endNode();
             } else {
@@ -632,7 +634,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy thumbPolicy = BoxLayout.measurePolicy(Alignments.center, false);
             int cachedHash = $composer.getCompoundKeyHash();
             CompositionLocalMap keyUpdate = $composer.getCurrentCompositionLocalMap();
-            Modifier chainSimplifier = LayoutHelpers.materialize($composer, thumbnailSized);
+            Modifier chainSimplifier = ComposedModifierKt.materializeModifier($composer, thumbnailSized);
             Function0 ctor = ComposeNodeFactory.CONSTRUCTOR;
 
             $composer.startReusableNode();
@@ -684,7 +686,7 @@ public abstract class PhotoGalleryScreens {
 
             int labelInnerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap labelInnerLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier labelInnerModifier = LayoutHelpers.materialize($composer, labelPadded);
+            Modifier labelInnerModifier = ComposedModifierKt.materializeModifier($composer, labelPadded);
 
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -700,7 +702,7 @@ public abstract class PhotoGalleryScreens {
             }
             NodeUpdater.set($composer, setModifier, labelInnerModifier);
 
-            TextView.text(labelCountText, null, !isEmptyAlbum ? bgColor : ColorTokens.Muted, LayoutUnits.spOf(8.5), FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
+            TextView.text(labelCountText, null, !isEmptyAlbum ? bgColor : ColorTokens.Muted, TextUnitKt.getSp(8.5), FontWeight.SemiBold, 0L, 0L, 0, false, 0, 0, null, $composer, 199680, 0, 131026);
 
             // Closes the count badge box, then the thumbnail box.
             $composer.endNode();
@@ -872,7 +874,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy screenPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.start, $composer, 0);
             int screenHash = $composer.getCompoundKeyHash();
             CompositionLocalMap screenLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier screenNode = LayoutHelpers.materialize($composer, screenModifier);
+            Modifier screenNode = ComposedModifierKt.materializeModifier($composer, screenModifier);
             Function0 screenFactory = NodeHelpers.beginNode(NodeFactoryHolder.companion, $composer);
             if ($composer.getInserting()) {
                 $composer.createNode(screenFactory);
@@ -892,7 +894,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy headerPolicy = NodeHelpers.spacedRow(6.0F, centerVertically, $composer, 54);
             int headerHash = $composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier headerNode = LayoutHelpers.materialize($composer, headerModifier);
+            Modifier headerNode = ComposedModifierKt.materializeModifier($composer, headerModifier);
             Function0 headerFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -910,7 +912,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy titlePolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, $composer, 48);
             int titleHash = $composer.getCompoundKeyHash();
             CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier titleNode = LayoutHelpers.materialize($composer, titleModifier);
+            Modifier titleNode = ComposedModifierKt.materializeModifier($composer, titleModifier);
             Function0 titleFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -932,7 +934,7 @@ public abstract class PhotoGalleryScreens {
             CommonUi.iconButton((Function0) iconAction, null, false, null, GalleryContent.backIcon, $composer, 196608, 30);
             int tokenId = ColorTokens.tokenId;
             long titleColor = MemberEmitter.textPrimary();
-            long titleSize = LayoutUnits.sp(16);
+            long titleSize = TextUnitKt.getSp(16);
             FontWeight normalWeight = FontWeight.Normal;
             TextView.text("\u663e\u5fae\u56fe\u5e93", null, titleColor, titleSize, LayoutHelpers.weightBold(), 0L, 0L, 2, false, 1, 0, null, $composer, 200070, 3120,
                     120786);
@@ -955,7 +957,7 @@ public abstract class PhotoGalleryScreens {
                 MeasurePolicy memberPolicy = BoxLayout.measurePolicy(topStart, false);
                 int memberHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap memberLocals = $composer.getCurrentCompositionLocalMap();
-                Modifier memberNode = LayoutHelpers.materialize($composer, memberModifier);
+                Modifier memberNode = ComposedModifierKt.materializeModifier($composer, memberModifier);
                 Function0 memberFactory = ComposeNodeFactory.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -971,7 +973,7 @@ public abstract class PhotoGalleryScreens {
                 MeasurePolicy memberRowPolicy = RowLayout.measurePolicy(new SpacedArrangement(3.0F), centerVertically, $composer, 54);
                 int memberRowHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap memberRowLocals = $composer.getCurrentCompositionLocalMap();
-                Modifier memberRowNode = LayoutHelpers.materialize($composer, root);
+                Modifier memberRowNode = ComposedModifierKt.materializeModifier($composer, root);
                 Function0 memberRowFactory = ComposeNodeFactory.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -986,7 +988,7 @@ public abstract class PhotoGalleryScreens {
                 NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), memberRowNode);
                 IconComposables.icon(GridHelpers.memberIcon(), "\u4f1a\u5458\u4e2d\u5fc3", androidx.compose.foundation.layout.c.k(root, 13.0F), memberAccent, $composer,
                         3504, 0);
-                TextView.text("\u4f1a\u5458", null, memberAccent, LayoutUnits.sp(10), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200070, 3456,
+                TextView.text("\u4f1a\u5458", null, memberAccent, TextUnitKt.getSp(10), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200070, 3456,
                         118738);
                 // Closes the member row, then the member box.
                 $composer.endNode();
@@ -1005,7 +1007,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy buttonsPolicy = RowLayout.measurePolicy(buttonSpacing, top, $composer, 6);
             int buttonsHash = $composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier buttonsNode = LayoutHelpers.materialize($composer, root);
+            Modifier buttonsNode = ComposedModifierKt.materializeModifier($composer, root);
             Function0 buttonsFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1067,7 +1069,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy paramsBarPolicy = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, $composer, 54);
             int paramsBarHash = $composer.getCompoundKeyHash();
             CompositionLocalMap paramsBarLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier paramsBarNode = LayoutHelpers.materialize($composer, paramsBarModifier);
+            Modifier paramsBarNode = ComposedModifierKt.materializeModifier($composer, paramsBarModifier);
             Function0 paramsBarFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1081,7 +1083,7 @@ public abstract class PhotoGalleryScreens {
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), paramsBarNode);
             long paramsLabelColor = ColorConverter.fromLong(4289771202L);
-            long paramsLabelSize = LayoutUnits.sp(11);
+            long paramsLabelSize = TextUnitKt.getSp(11);
             TextView.text("\u5f53\u524d\u9ed8\u8ba4\u663e\u5fae\u955c\u53c2\u6570\uff08\u5bfc\u5165\u7ec4\u81ea\u52a8\u8bb0\u5f55\uff09:",
                     Weights.weight(1.0F), paramsLabelColor, paramsLabelSize, null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131056);
             Modifier paramsChipShape = LayoutHelpers.clip(root, CornerRadiusFactory.cornerRadius(8.0F));
@@ -1090,7 +1092,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy paramsChipPolicy = BoxLayout.measurePolicy(topStart, false);
             int paramsChipHash = $composer.getCompoundKeyHash();
             CompositionLocalMap paramsChipLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier paramsChipNode = LayoutHelpers.materialize($composer, paramsChipModifier);
+            Modifier paramsChipNode = ComposedModifierKt.materializeModifier($composer, paramsChipModifier);
             Function0 paramsChipFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1103,7 +1105,7 @@ public abstract class PhotoGalleryScreens {
                 ComposeNodeSetter.updateCompositeKeyHash(paramsChipHash, $composer, paramsChipHash, paramsChipKeySetter);
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), paramsChipNode);
-            TextView.text(ScaleFormatter.describe((ImageState) microscopeParams.getValue()), null, highlight, LayoutUnits.sp(11), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200064,
+            TextView.text(ScaleFormatter.describe((ImageState) microscopeParams.getValue()), null, highlight, TextUnitKt.getSp(11), LayoutHelpers.weightBold(), 0L, 0L, 0, false, 1, 0, null, $composer, 200064,
                     3456, 118738);
             // Closes the parameter chip, then the parameter bar.
             $composer.endNode();
@@ -1114,7 +1116,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy tabsPolicy = NodeHelpers.spacedRow(8.0F, top, $composer, 6);
             int tabsHash = $composer.getCompoundKeyHash();
             CompositionLocalMap tabsLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier tabsNode = LayoutHelpers.materialize($composer, tabsModifier);
+            Modifier tabsNode = ComposedModifierKt.materializeModifier($composer, tabsModifier);
             Function0 tabsFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1139,7 +1141,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy captureTabPolicy = BoxLayout.measurePolicy(center, false);
             int captureTabHash = $composer.getCompoundKeyHash();
             CompositionLocalMap captureTabLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier captureTabNode = LayoutHelpers.materialize($composer, captureTabModifier);
+            Modifier captureTabNode = ComposedModifierKt.materializeModifier($composer, captureTabModifier);
             Function0 captureTabFactory = ComposeNodeFactory.getConstructor();
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -1153,7 +1155,7 @@ public abstract class PhotoGalleryScreens {
             }
             NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), captureTabNode);
             TextView.text(TextFormat.concat("\u62cd\u6444\u7ec4 (", ((List) captureGroups.getValue()).size(), ")"), null,
-                    unwrapInt(selectedTab) == 0 ? MemberEmitter.textOnAccent() : MemberEmitter.textPrimary(), LayoutUnits.sp(12),
+                    unwrapInt(selectedTab) == 0 ? MemberEmitter.textOnAccent() : MemberEmitter.textPrimary(), TextUnitKt.getSp(12),
                     unwrapInt(selectedTab) == 0 ? LayoutHelpers.weightBold() : LayoutHelpers.weightNormal(), 0L, 0L, 0, false, 0, 0,
                     null, $composer, 3072, 0, 131026);
             // Closes the capture-group tab. The project tab is added to the same tab row
@@ -1196,7 +1198,7 @@ public abstract class PhotoGalleryScreens {
             MeasurePolicy projectsTabPolicy = BoxLayout.measurePolicy(center, false);
             int projectsTabHash = $composer.getCompoundKeyHash();
             CompositionLocalMap projectsTabLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier projectsTabNode = LayoutHelpers.materialize($composer, projectsTabModifier);
+            Modifier projectsTabNode = ComposedModifierKt.materializeModifier($composer, projectsTabModifier);
             Function0 projectsTabFactory = NodeHelpers.beginNode(NodeFactoryHolder.companion, $composer);
             if ($composer.getInserting()) {
                 $composer.createNode(projectsTabFactory);
@@ -1217,7 +1219,7 @@ public abstract class PhotoGalleryScreens {
                 int tabTokenId = ColorTokens.tokenId;
                 projectsTextColor = MemberEmitter.textPrimary();
             }
-            long projectsTextSize = LayoutUnits.sp(12);
+            long projectsTextSize = TextUnitKt.getSp(12);
             FontWeight projectsWeight;
             if (unwrapInt(selectedTab) == 1) {
                 FontWeight tabWeight = FontWeight.Normal;
@@ -1262,7 +1264,7 @@ public abstract class PhotoGalleryScreens {
                     MeasurePolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
                     int emptyHash = $composer.getCompoundKeyHash();
                     CompositionLocalMap emptyLocals = $composer.getCurrentCompositionLocalMap();
-                    Modifier emptyNode = LayoutHelpers.materialize($composer, emptyModifier);
+                    Modifier emptyNode = ComposedModifierKt.materializeModifier($composer, emptyModifier);
                     Function0 emptyFactory = NodeHelpers.beginNode(NodeFactoryHolder.companion, $composer);
                     if ($composer.getInserting()) {
                         $composer.createNode(emptyFactory);
@@ -1276,13 +1278,13 @@ public abstract class PhotoGalleryScreens {
                     NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
                     int emptyTokenId = ColorTokens.tokenId;
                     long emptyTitleColor = MemberEmitter.textPrimary();
-                    long emptyTitleSize = LayoutUnits.sp(15);
+                    long emptyTitleSize = TextUnitKt.getSp(15);
                     FontWeight emptyWeight = FontWeight.Normal;
                     TextView.text("\u6682\u65e0\u5168\u666f\u9879\u76ee", null, emptyTitleColor, emptyTitleSize, LayoutHelpers.weightMedium(), 0L, 0L, 0, false, 0, 0, null,
                             $composer, 200070, 0, 131026);
                     LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 8.0F));
                     TextView.text("\u70b9\u51fb\u53f3\u4e0a\u89d2\u300c\u5168\u666f\u62fc\u63a5\u300d\u5373\u53ef\u65b0\u5efa\u5168\u666f\u9879\u76ee\uff1b\u672a\u4fdd\u5b58\u7684\u8349\u7a3f\u4e0e\u5df2\u4fdd\u5b58\u7684\u6210\u54c1\u90fd\u4f1a\u81ea\u52a8\u96c6\u4e2d\u5c55\u793a\u5728\u8fd9\u91cc\u3002",
-                            null, MemberEmitter.textSecondary(), LayoutUnits.sp(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
+                            null, MemberEmitter.textSecondary(), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
                     $composer.endNode();
                     $composer.endReplaceGroup();
                 } else {
@@ -1355,7 +1357,7 @@ public abstract class PhotoGalleryScreens {
                 MeasurePolicy emptyPolicy = ColumnLayout.measurePolicy(centerArrangement, centerHorizontally, $composer, 54);
                 int emptyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap emptyLocals = $composer.getCurrentCompositionLocalMap();
-                Modifier emptyNode = LayoutHelpers.materialize($composer, emptyModifier);
+                Modifier emptyNode = ComposedModifierKt.materializeModifier($composer, emptyModifier);
                 Function0 emptyFactory = ComposeNodeFactory.getConstructor();
                 $composer.startReusableNode();
                 if ($composer.getInserting()) {
@@ -1368,11 +1370,11 @@ public abstract class PhotoGalleryScreens {
                     ComposeNodeSetter.updateCompositeKeyHash(emptyHash, $composer, emptyHash, emptyKeySetter);
                 }
                 NodeUpdater.set($composer, ComposeNodeFactory.getSetModifier(), emptyNode);
-                TextView.text("\u6682\u65e0\u62cd\u6444\u8bb0\u5f55", null, MemberEmitter.textPrimary(), LayoutUnits.sp(15), LayoutHelpers.weightMedium(), 0L, 0L, 0, false, 0, 0,
+                TextView.text("\u6682\u65e0\u62cd\u6444\u8bb0\u5f55", null, MemberEmitter.textPrimary(), TextUnitKt.getSp(15), LayoutHelpers.weightMedium(), 0L, 0L, 0, false, 0, 0,
                         null, $composer, 200070, 0, 131026);
                 LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 8.0F));
                 TextView.text("\u4f60\u53ef\u4ee5\u8fd4\u56de\u76f8\u673a\u62cd\u6444\uff08\u5355\u5f20\u5373\u53ef\u8fdb\u5165\u5de5\u4f5c\u53f0\u6d4b\u91cf/\u52a0\u6807\u5c3a\uff0c\u591a\u5f20\u53ef\u666f\u6df1\u5408\u6210\uff09\uff0c\u6216\u4ece\u76f8\u518c\u5bfc\u5165\u5355\u5f20/\u591a\u5f20\u56fe\u7247\u5904\u7406\u3002",
-                        null, MemberEmitter.textSecondary(), LayoutUnits.sp(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
+                        null, MemberEmitter.textSecondary(), TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, $composer, 3462, 0, 131058);
                 LayoutUnits.spacer($composer, androidx.compose.foundation.layout.c.e(root, 18.0F));
                 // The empty-state import button follows the same busy rule as the header button.
                 boolean emptyImportEnabled = !(Boolean) busy.getValue();

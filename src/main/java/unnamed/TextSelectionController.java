@@ -13,8 +13,10 @@ package unnamed;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.OffsetKt;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
@@ -188,7 +190,7 @@ public final class TextSelectionController {
         if (isLtrAtCursor() && x >= layoutResult.getLineRight(targetLine) || !isLtrAtCursor() && x <= layoutResult.getLineLeft(targetLine)) {
             return this.offsets.transformedToOriginal(layoutResult.getLineBoundary(targetLine, true));
         }
-        int offsetForPosition = textLayout.getOffsetForPosition(OffsetUtils.pack(cursorX.floatValue(), lineTop));
+        int offsetForPosition = textLayout.getOffsetForPosition(OffsetKt.Offset(cursorX.floatValue(), lineTop));
         return this.offsets.transformedToOriginal(offsetForPosition);
     }
 
@@ -214,7 +216,7 @@ public final class TextSelectionController {
         long j = this.textLayoutInput.anchor;
         int i2 = fl1.ZERO_INDEX;
         Rect cursorRect = layoutResult.getCursorRect(this.offsets.originalToTransformed((int) (j & 4294967295L)));
-        return this.offsets.transformedToOriginal(layoutResult.textLayout.getOffsetForPosition(OffsetUtils.pack(cursorRect.getLeft(), rect.getHeight() * i + cursorRect.getTop())));
+        return this.offsets.transformedToOriginal(layoutResult.textLayout.getOffsetForPosition(OffsetKt.Offset(cursorRect.getLeft(), rect.getHeight() * i + cursorRect.getTop())));
     }
 
     /**
@@ -370,7 +372,7 @@ public final class TextSelectionController {
     public final void extendSelectionToEnd() {
         if (this.textValue.plainText.length() > 0) {
             int i = fl1.ZERO_INDEX;
-            this.selectionOffset = ComposeNodeSetter.packRange((int) (this.initialSelection >> 32), (int) (this.selectionOffset & 4294967295L));
+            this.selectionOffset = TextRangeKt.TextRange((int) (this.initialSelection >> 32), (int) (this.selectionOffset & 4294967295L));
         }
     }
 
@@ -378,7 +380,7 @@ public final class TextSelectionController {
      * Packs start i and end i2 into selectionOffset; both are taken as original offsets.
      */
     public final void setSelection(int i, int i2) {
-        this.selectionOffset = ComposeNodeSetter.packRange(i, i2);
+        this.selectionOffset = TextRangeKt.TextRange(i, i2);
     }
 
     /**

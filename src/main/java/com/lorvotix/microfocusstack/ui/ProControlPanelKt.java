@@ -55,6 +55,8 @@ import unnamed.SpacedArrangement;
 import androidx.compose.ui.Alignment;
 import unnamed.FontWeight;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
 import unnamed.CameraScreenStateCallback;
 import unnamed.OpenWorkbenchAction;
 import kotlin.ranges.ClosedFloatingPointRange;
@@ -168,9 +170,9 @@ public abstract class ProControlPanelKt {
         ZERO_INDEX = 0;
         // The long literals are converted here once, when the class loads, so drawing never
         // repeats these three r4.e calls.
-        ACCENT_COLOR = r4.e(4294947584L);
-        RECORD_COLOR = r4.e(4293212469L);
-        PANEL_COLOR = r4.e(3708817942L);
+        ACCENT_COLOR = ColorKt.Color(4294947584L);
+        RECORD_COLOR = ColorKt.Color(4293212469L);
+        PANEL_COLOR = ColorKt.Color(3708817942L);
     }
 
     /**
@@ -329,7 +331,7 @@ public abstract class ProControlPanelKt {
             // reaches its own composer.endReplaceGroup().
             if (((FocusBracketSettings) bracketState.getValue()).outputMode == FocusBracketOutputMode.PHOTO_STACK) {
                 composer.startReplaceGroup(-1906771391);
-                uk1.b("\u6b65\u6570:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456,
+                uk1.b("\u6b65\u6570:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456,
                         118770);
                 // Fixed choices 10, 20, 30 and 50. Selection is plain equality with stepCount, so
                 // a stored count outside this list leaves every chip in the row unselected.
@@ -353,7 +355,7 @@ public abstract class ProControlPanelKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1906313428);
-                uk1.b("\u626b\u7126\u65f6\u957f:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
+                uk1.b("\u626b\u7126\u65f6\u957f:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                         3456, 118770);
                 // Sweep durations 3, 5, 8 and 12 are compared with sweepSeconds the same way.
                 // composer.changed(seconds) gives each value its own rebuild check.
@@ -692,7 +694,7 @@ public abstract class ProControlPanelKt {
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, contentMaterialized);
             Modifier modifier = Modifier.Companion;
             Modifier topBarWidth = androidx.compose.foundation.layout.c.d(modifier);
-            Modifier topBarModifier = androidx.compose.foundation.layout.a.l(WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a.b(r4.e(4279111700L),
+            Modifier topBarModifier = androidx.compose.foundation.layout.a.l(WindowInsetsPadding_androidKt.statusBarsPadding(androidx.compose.foundation.a.b(ColorKt.Color(4279111700L),
                     topBarWidth)), 12.0F, 6.0F, 12.0F, 8.0F);
             MeasurePolicy topBarPolicy = wk.a(new SpacedArrangement(8.0F), start, composer, 6);
             int topBarHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -729,7 +731,7 @@ public abstract class ProControlPanelKt {
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, infoRowMaterialized);
             Modifier exposureChipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(j61.a(1.0F),
-                    r4.e(4279967268L), e61.a(14.0F)), 10.0F, 6.0F);
+                    ColorKt.Color(4279967268L), e61.a(14.0F)), 10.0F, 6.0F);
             lb rowStart = pl0.a;
             MeasurePolicy exposureChipPolicy = h61.a(rowStart, centerVertically, composer, 48);
             int exposureChipHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -751,7 +753,7 @@ public abstract class ProControlPanelKt {
             // The same formatExposureTime call formats the shutter label in ExposureControls.
             uk1.b(((ExposureInfo) exposureInfoState.getValue()).getLabel() + " \u00b7 ISO "
                     + ((ExposureInfo) exposureInfoState.getValue()).getIso() + " \u00b7 "
-                    + MeasureUiUtils.formatExposureTime(((ExposureInfo) exposureInfoState.getValue()).getExposureTime()), null, ot1.H(), yd0.v(11),
+                    + MeasureUiUtils.formatExposureTime(((ExposureInfo) exposureInfoState.getValue()).getExposureTime()), null, ot1.H(), TextUnitKt.getSp(11),
                     FontWeight.Medium, 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
             composer.endNode();
             Modifier paramsChipClip = kr.l(modifier, e61.a(14.0F));
@@ -785,11 +787,11 @@ public abstract class ProControlPanelKt {
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, paramsChipMaterialized);
             // The chip text is the ScaleFormatter summary of the current microscope parameters, drawn in ACCENT_COLOR.
-            uk1.b(ScaleFormatter.describe((ImageState) microscopeState.getValue()), null, accent, yd0.v(10), kr.x(), 0L, 0L, 0, false,
+            uk1.b(ScaleFormatter.describe((ImageState) microscopeState.getValue()), null, accent, TextUnitKt.getSp(10), kr.x(), 0L, 0L, 0, false,
                     1, 0, null, composer, 200064, 3456, 118738);
             composer.endNode();
             Modifier resetChipClip = kr.l(modifier, e61.a(14.0F));
-            Modifier resetChipBackground = androidx.compose.foundation.a.b(r4.e(4280493872L), resetChipClip);
+            Modifier resetChipBackground = androidx.compose.foundation.a.b(ColorKt.Color(4280493872L), resetChipClip);
             boolean resetInvalid = composer.changedInstance(viewModel);
             Object onReset = composer.rememberedValue();
             if (resetInvalid || onReset == empty) {
@@ -815,7 +817,7 @@ public abstract class ProControlPanelKt {
                 w9.s(resetChipHash, composer, resetChipHash, resetChipSetHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, resetChipMaterialized);
-            uk1.b("\u91cd\u7f6e", null, ot1.G(), yd0.v(10), kr.B(), 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456,
+            uk1.b("\u91cd\u7f6e", null, ot1.G(), TextUnitKt.getSp(10), kr.B(), 0L, 0L, 0, false, 1, 0, null, composer, 200070, 3456,
                     118738);
             composer.endNode();
             composer.endNode();
@@ -846,7 +848,7 @@ public abstract class ProControlPanelKt {
             // The accent follows the chosen peaking colour, built by r4.c from its getR, getG and
             // getB with 1.0F and uk.e. PeakingControls builds its swatches with the same call, so
             // this toggle matches the swatch picked there.
-            long peakingColor = r4.c(getFocusState(settingsState).peakingColor.getR(),
+            long peakingColor = ColorKt.Color(getFocusState(settingsState).peakingColor.getR(),
                     getFocusState(settingsState).peakingColor.getG(), getFocusState(settingsState).peakingColor.getB(),
                     1.0F, uk.e);
             Modifier peakingWeight = j61.a(1.0F);
@@ -894,7 +896,7 @@ public abstract class ProControlPanelKt {
                 int minutes = getSweepProgress(sweepState).elapsedSeconds / 60;
                 int seconds = getSweepProgress(sweepState).elapsedSeconds % 60;
                 Modifier sweepBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
-                        r4.e(3428453131L), e61.a(8.0F)), 10.0F, 6.0F);
+                        ColorKt.Color(3428453131L), e61.a(8.0F)), 10.0F, 6.0F);
                 MeasurePolicy sweepBannerPolicy = h61.a(pl0.d, centerVertically, composer, 54);
                 int sweepBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap sweepBannerLocals = composer.getCurrentCompositionLocalMap();
@@ -912,7 +914,7 @@ public abstract class ProControlPanelKt {
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, sweepBannerMaterialized);
                 long bannerTextColor = ot1.H();
-                long bannerTextSize = yd0.v(11);
+                long bannerTextSize = TextUnitKt.getSp(11);
                 FontWeight bannerWeight = kr.B();
                 uk1.b("\u25cf 4K \u626b\u7126\u5f55\u5236\u4e2d \u00b7 \u8bf7\u5300\u901f\u6162\u8f6c\u663e\u5fae\u955c\u7ec6\u51c6\u7126\u87ba\u65cb",
                         j61.a(1.0F), bannerTextColor, bannerTextSize, bannerWeight, 0L, 0L, 2, false, 1, 0, null,
@@ -921,7 +923,7 @@ public abstract class ProControlPanelKt {
                 // Locale.US fixes the digits, and %02d pads single digits with a zero.
                 uk1.b(String.format(Locale.US, "%02d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf(seconds)}, 2)), null, accent,
-                        yd0.v(12), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                        TextUnitKt.getSp(12), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -935,7 +937,7 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(-941330445);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 4.0F));
                 Modifier bracketBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
-                        r4.e(3423615530L), e61.a(8.0F)), 10.0F, 6.0F);
+                        ColorKt.Color(3423615530L), e61.a(8.0F)), 10.0F, 6.0F);
                 MeasurePolicy bracketBannerPolicy = h61.a(rowStart, centerVertically, composer, 48);
                 int bracketBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap bracketBannerLocals = composer.getCurrentCompositionLocalMap();
@@ -952,8 +954,8 @@ public abstract class ProControlPanelKt {
                     w9.s(bracketBannerHash, composer, bracketBannerHash, bracketBannerSetHash);
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, bracketBannerMaterialized);
-                uk1.b(((ProgressState) bracketRunState.getValue()).getStatusText(), null, r4.e(4285132974L),
-                        yd0.v(11), kr.B(), 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
+                uk1.b(((ProgressState) bracketRunState.getValue()).getStatusText(), null, ColorKt.Color(4285132974L),
+                        TextUnitKt.getSp(11), kr.B(), 0L, 0L, 2, false, 1, 0, null, composer, 200064, 3120, 120786);
                 composer.endNode();
                 boolean bracketProgressInvalid = composer.changed(bracketRunState);
                 Object bracketProgress = composer.rememberedValue();
@@ -963,7 +965,7 @@ public abstract class ProControlPanelKt {
                 }
                 k21.b((Function0) bracketProgress,
                         androidx.compose.foundation.layout.c.e(androidx.compose.foundation.layout.c.d(modifier), 3.0F),
-                        r4.e(4285132974L), ot1.C(), 0, 0.0F, null, composer, 3504);
+                        ColorKt.Color(4285132974L), ot1.C(), 0, 0.0F, null, composer, 3504);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-957921459);
@@ -976,7 +978,7 @@ public abstract class ProControlPanelKt {
                 composer.startReplaceGroup(-940048688);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 6.0F));
                 Modifier intervalBannerModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.d(modifier),
-                        r4.e(3425309952L), e61.a(8.0F)), 10.0F, 6.0F);
+                        ColorKt.Color(3425309952L), e61.a(8.0F)), 10.0F, 6.0F);
                 MeasurePolicy intervalBannerPolicy = h61.a(rowStart, centerVertically, composer, 48);
                 int intervalBannerHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap intervalBannerLocals = composer.getCurrentCompositionLocalMap();
@@ -1000,7 +1002,7 @@ public abstract class ProControlPanelKt {
                         getDebounceState(intervalRunState).shotsTaken,
                         ((IntervalSettings) intervalState.getValue()).maxShots > 0
                                 ? w9.k("/", ((IntervalSettings) intervalState.getValue()).maxShots) : " \u5f20");
-                long intervalTextSize = yd0.v(11);
+                long intervalTextSize = TextUnitKt.getSp(11);
                 FontWeight intervalWeight = kr.B();
                 // bracketRunRef is set on both branches, so it is definitely assigned for the busy
                 // test next to the shutter.
@@ -1102,7 +1104,7 @@ public abstract class ProControlPanelKt {
             if (delayMs > 0) {
                 composer.startReplaceGroup(1079323757);
                 Modifier delayClip = kr.l(boxScope.a(modifier, center), e61.a(16.0F));
-                Modifier delayModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(r4.e(3137339392L),
+                Modifier delayModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.b(ColorKt.Color(3137339392L),
                         delayClip), 24.0F, 14.0F);
                 MeasurePolicy delayPolicy = ve.e(center, false);
                 int delayHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -1122,7 +1124,7 @@ public abstract class ProControlPanelKt {
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, delayMaterialized);
                 uk1.b(String.format(Locale.US, "%.1fs",
                         Arrays.copyOf(new Object[]{Float.valueOf(((Number) delayCountdownState.getValue()).intValue() / 1000.0F)}, 1)),
-                        null, accent, yd0.v(36), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
+                        null, accent, TextUnitKt.getSp(36), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 200064, 0, 131026);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -1133,7 +1135,7 @@ public abstract class ProControlPanelKt {
             // one decimal in Locale.US, so 2.0 shows 2.0. At 1.05 or below, a fixed literal is
             // shown on an r4.e background.
             Modifier zoomChipClip = kr.l(androidx.compose.foundation.layout.a.i(boxScope.a(modifier, s2.g), 10.0F), e61.a(14.0F));
-            Modifier zoomChipBackground = androidx.compose.foundation.a.b(previewScale.getFloatValue() > 1.05F ? accent : r4.e(2566914048L),
+            Modifier zoomChipBackground = androidx.compose.foundation.a.b(previewScale.getFloatValue() > 1.05F ? accent : ColorKt.Color(2566914048L),
                     zoomChipClip);
             Object onZoomToggle = composer.rememberedValue();
             MutableFloatState scaleRef;
@@ -1167,7 +1169,7 @@ public abstract class ProControlPanelKt {
                     ? String.format(Locale.US, "\u9884\u89c8\u653e\u5927 %.1fx (\u70b9\u6309\u5207\u6362/\u590d\u4f4d)",
                     Arrays.copyOf(new Object[]{Float.valueOf(scaleRef.getFloatValue())}, 1))
                     : "\u53cc\u6307\u653e\u5927\u9884\u89c8 \u00b7 1x", null, scaleRef.getFloatValue() > 1.05F ? ot1.B() : ot1.H(),
-                    yd0.v(10), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
+                    TextUnitKt.getSp(10), kr.x(), 0L, 0L, 0, false, 0, 0, null, composer, 199680, 0, 131026);
             composer.endNode();
             // The indicator object is the rebuild key for h tag 2: composer.changed(indicator) returning
             // true builds a new drawing object for it.
@@ -1196,7 +1198,7 @@ public abstract class ProControlPanelKt {
             if ((String) statusMessageState.getValue() != null) {
                 composer.startReplaceGroup(1082872265);
                 Modifier statusModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(boxScope.a(modifier,
-                        center), r4.e(3432579072L), e61.a(12.0F)), 16.0F);
+                        center), ColorKt.Color(3432579072L), e61.a(12.0F)), 16.0F);
                 MeasurePolicy statusPolicy = ve.e(topStart, false);
                 int statusHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
@@ -1215,7 +1217,7 @@ public abstract class ProControlPanelKt {
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, statusMaterialized);
                 String message = (String) statusMessageState.getValue();
                 String statusText = message == null ? "" : message;
-                uk1.b(statusText, null, ot1.H(), yd0.v(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
+                uk1.b(statusText, null, ot1.H(), TextUnitKt.getSp(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -1227,7 +1229,7 @@ public abstract class ProControlPanelKt {
             if (getDebounceState(intervalRunState).running && getDebounceState(intervalRunState).countdown > 0) {
                 composer.startReplaceGroup(1083365196);
                 Modifier countdownModifier = ot1.o(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.k(boxScope.a(modifier,
-                        center), 110.0F), r4.e(3003121664L), e61.c()), 2.0F, accent, e61.c());
+                        center), 110.0F), ColorKt.Color(3003121664L), e61.c()), 2.0F, accent, e61.c());
                 MeasurePolicy countdownPolicy = ve.e(center, false);
                 int countdownHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap countdownLocals = composer.getCurrentCompositionLocalMap();
@@ -1260,11 +1262,11 @@ public abstract class ProControlPanelKt {
                     w9.s(countdownColumnHash, composer, countdownColumnHash, countdownColumnSetHash);
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, countdownColumnMaterialized);
-                // The countdown number is String.valueOf of the int, drawn at yd0.v(42) in
+                // The countdown number is String.valueOf of the int, drawn at TextUnitKt.getSp(42) in
                 // ACCENT_COLOR.
-                uk1.b(String.valueOf(getDebounceState(intervalRunState).countdown), null, accent, yd0.v(42), kr.x(), 0L, 0L,
+                uk1.b(String.valueOf(getDebounceState(intervalRunState).countdown), null, accent, TextUnitKt.getSp(42), kr.x(), 0L, 0L,
                         0, false, 0, 0, null, composer, 200064, 0, 131026);
-                uk1.b("\u9632\u6296\u5012\u8ba1\u65f6", null, ot1.H(), yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null,
+                uk1.b("\u9632\u6296\u5012\u8ba1\u65f6", null, ot1.H(), TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null,
                         composer, 3462, 0, 131058);
                 composer.endNode();
                 composer.endNode();
@@ -1576,7 +1578,7 @@ public abstract class ProControlPanelKt {
                 Modifier tabClip = kr.l(modifier, e61.a(8.0F));
                 // Selected and unselected tabs get different r4.d background literals. The border
                 // is tabColor, still ACCENT_COLOR here, when selected, and mk.i otherwise.
-                Modifier tabBorder = ot1.o(androidx.compose.foundation.a.b(tabSelected != 0 ? r4.d(872395520) : r4.d(587202559),
+                Modifier tabBorder = ot1.o(androidx.compose.foundation.a.b(tabSelected != 0 ? ColorKt.Color(872395520) : ColorKt.Color(587202559),
                         tabClip), 1.0F, tabSelected != 0 ? tabColor : mk.i, e61.a(8.0F));
                 // Click object a gets the tab and the selectedTab holder. It is rebuilt when
                 // composer.changed(tabItem.ordinal()) returns true, so each tab position has its own
@@ -1613,7 +1615,7 @@ public abstract class ProControlPanelKt {
                     int unselectedKey = mk.k;
                     tabColor = ot1.G();
                 }
-                long tabTitleSize = yd0.v(11);
+                long tabTitleSize = TextUnitKt.getSp(11);
                 FontWeight semiBold = FontWeight.SemiBold;
                 FontWeight tabTitleWeight = kr.B();
                 // selectedTab is reassigned to the same holder, since tabStateRef was bound to it
@@ -1622,7 +1624,7 @@ public abstract class ProControlPanelKt {
                 uk1.b(tabTitle, null, tabColor, tabTitleSize, tabTitleWeight, 0L, 0L, 0, false, 1, 0, null, composer, 199680,
                         3456, 118738);
                 int valueColorKey = mk.k;
-                uk1.b(tabValue, null, ot1.H(), yd0.v(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3456, 3456, 118770);
+                uk1.b(tabValue, null, ot1.H(), TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3456, 3456, 118770);
                 composer.endNode();
             }
             composer.endReplaceGroup();
@@ -1710,13 +1712,13 @@ public abstract class ProControlPanelKt {
                 // ACCENT_COLOR, and unselected ones ot1.E(). The weight is kr.x() when selected
                 // and kr.A() otherwise.
                 if (modeSelected != 0 && mode == CaptureMode.VIDEO_4K_SWEEP) {
-                    modeTextColor = r4.e(4294930030L);
+                    modeTextColor = ColorKt.Color(4294930030L);
                 } else if (modeSelected != 0) {
                     modeTextColor = tabColor;
                 } else {
                     modeTextColor = ot1.E();
                 }
-                long modeTextSize = yd0.v(12);
+                long modeTextSize = TextUnitKt.getSp(12);
                 FontWeight semiBold = FontWeight.SemiBold;
                 uk1.b(label, null, modeTextColor, modeTextSize, modeSelected != 0 ? kr.x() : kr.A(), 0L, 0L, 0, false, 1, 0,
                         null, composer, 3072, 3456, 118738);
@@ -1793,10 +1795,10 @@ public abstract class ProControlPanelKt {
             long galleryTint = ot1.H();
             e70.a(galleryIcon, "\u663e\u5fae\u56fe\u5e93", androidx.compose.foundation.layout.c.k(modifier, 22.0F), galleryTint,
                     composer, 3504, 0);
-            uk1.b("\u56fe\u5e93", null, ot1.G(), yd0.v(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
+            uk1.b("\u56fe\u5e93", null, ot1.G(), TextUnitKt.getSp(10), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             composer.endNode();
             Modifier importClip = kr.l(modifier, e61.a(10.0F));
-            Modifier importBackground = androidx.compose.foundation.a.b(r4.d(687846144), importClip);
+            Modifier importBackground = androidx.compose.foundation.a.b(ColorKt.Color(687846144), importClip);
             // The import chip is disabled while importing is true, and its label switches to a
             // second literal at the same time.
             boolean importEnabled = !(Boolean) importingState.getValue();
@@ -1829,7 +1831,7 @@ public abstract class ProControlPanelKt {
             long accentColor = ACCENT_COLOR;
             e70.a(importIcon, "\u5bfc\u5165\u56fe\u7247\u6d4b\u8bd5\u5408\u6210", importIconSize, accentColor, composer, 3504, 0);
             String importLabel = ((Boolean) importingState.getValue()).booleanValue() ? "\u5bfc\u5165\u4e2d" : "\u5bfc\u5165";
-            long importTextSize = yd0.v(10);
+            long importTextSize = TextUnitKt.getSp(10);
             FontWeight semiBold = FontWeight.SemiBold;
             uk1.b(importLabel, null, accentColor, importTextSize, kr.B(), 0L, 0L, 0, false, 1, 0, null, composer, 200064, 3456,
                     118738);
@@ -1852,7 +1854,7 @@ public abstract class ProControlPanelKt {
             if (busy != 0 || getCaptureMode(modeState) == CaptureMode.VIDEO_4K_SWEEP) {
                 shutterBorder = recordColor;
             } else {
-                shutterBorder = getCaptureMode(modeState) == CaptureMode.AUTO_FOCUS_BRACKET ? r4.e(4278249078L)
+                shutterBorder = getCaptureMode(modeState) == CaptureMode.AUTO_FOCUS_BRACKET ? ColorKt.Color(4278249078L)
                         : getCaptureMode(modeState) == CaptureMode.INTERVAL_PHOTO ? accentColor : ot1.H();
             }
             Modifier shutterBorderModifier = ot1.o(kr.l(androidx.compose.foundation.layout.c.k(boxScope.a(modifier, center), 72.0F),
@@ -1921,7 +1923,7 @@ public abstract class ProControlPanelKt {
                     case 2:
                         break;
                     case 3:
-                        recordColor = r4.e(4278249078L);
+                        recordColor = ColorKt.Color(4278249078L);
                         break;
                     case 4:
                         recordColor = ot1.H();
@@ -2015,7 +2017,7 @@ public abstract class ProControlPanelKt {
             if (!((StackEntry) workbenchState.getValue()).frames.isEmpty()) {
                 composer.startReplaceGroup(509419444);
                 Modifier newGroupClip = kr.l(androidx.compose.foundation.layout.c.k(modifier, 32.0F), e61.c());
-                Modifier newGroupBackground = androidx.compose.foundation.a.b(r4.d(872415231), newGroupClip);
+                Modifier newGroupBackground = androidx.compose.foundation.a.b(ColorKt.Color(872415231), newGroupClip);
                 boolean newGroupInvalid = composer.changedInstance(viewModel);
                 Object onNewGroup = composer.rememberedValue();
                 if (newGroupInvalid || onNewGroup == empty) {
@@ -2053,7 +2055,7 @@ public abstract class ProControlPanelKt {
             // literal.
             int imageCount = ((StackEntry) workbenchState.getValue()).frames.size();
             Modifier workbenchClip = kr.l(modifier, e61.a(10.0F));
-            Modifier workbenchBackground = androidx.compose.foundation.a.b(imageCount >= 1 ? accentColor : r4.d(587202559),
+            Modifier workbenchBackground = androidx.compose.foundation.a.b(imageCount >= 1 ? accentColor : ColorKt.Color(587202559),
                     workbenchClip);
             boolean workbenchEnabled = imageCount >= 1;
             // OpenWorkbenchAction also holds workbenchState, so it is rebuilt when composer.changed(workbenchState)
@@ -2089,7 +2091,7 @@ public abstract class ProControlPanelKt {
             // With images, the label comes from w9.l with the count between two literals; with
             // none, a fixed literal.
             uk1.b(imageCount >= 1 ? w9.l("\u5de5\u4f5c\u53f0(", imageCount, ")") : "0\u5f20", null,
-                    imageCount >= 1 ? ot1.B() : ot1.G(), yd0.v(10), kr.x(), 0L, 0L, 0, false, 1, 0, null, composer, 199680,
+                    imageCount >= 1 ? ot1.B() : ot1.G(), TextUnitKt.getSp(10), kr.x(), 0L, 0L, 0, false, 1, 0, null, composer, 199680,
                     3456, 118738);
             composer.endNode();
             composer.endNode();
@@ -2101,7 +2103,7 @@ public abstract class ProControlPanelKt {
             if (getSweepProgress(sweepState).extracting) {
                 composer.startReplaceGroup(-2084844427);
                 Modifier overlaySize = androidx.compose.foundation.layout.c.b();
-                Modifier overlayModifier = androidx.compose.foundation.a.b(r4.e(3137339392L), overlaySize);
+                Modifier overlayModifier = androidx.compose.foundation.a.b(ColorKt.Color(3137339392L), overlaySize);
                 MeasurePolicy overlayPolicy = ve.e(center, false);
                 int overlayHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
@@ -2119,7 +2121,7 @@ public abstract class ProControlPanelKt {
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, overlayMaterialized);
                 Modifier cardModifier = androidx.compose.foundation.layout.a.i(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.c.c(modifier,
-                        0.82F), r4.e(4279901476L), e61.a(16.0F)), 20.0F);
+                        0.82F), ColorKt.Color(4279901476L), e61.a(16.0F)), 20.0F);
                 MeasurePolicy cardPolicy = wk.a(topArrangement, centerHorizontally, composer, 48);
                 int cardHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
@@ -2137,7 +2139,7 @@ public abstract class ProControlPanelKt {
                 }
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, cardMaterialized);
                 uk1.b("\u6b63\u5728\u4ece 4K \u626b\u7126\u89c6\u9891\u62bd\u53d6\u6e05\u6670\u5e27...", null, ot1.H(),
-                        yd0.v(14), kr.B(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+                        TextUnitKt.getSp(14), kr.B(), 0L, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
                 yd0.e(composer, androidx.compose.foundation.layout.c.e(modifier, 10.0F));
                 float progress;
                 // Casting extractedFrames to float first avoids integer division, so 12 of 48
@@ -2164,7 +2166,7 @@ public abstract class ProControlPanelKt {
                 // Extracted count, a slash and the total, followed by a literal: 12 and 48 give 12
                 // / 48 before the literal.
                 uk1.b(getSweepProgress(sweepState).extractedFrames + " / " + getSweepProgress(sweepState).totalFrames
-                        + " \u5e27", null, accentColor, yd0.v(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0,
+                        + " \u5e27", null, accentColor, TextUnitKt.getSp(12), null, 0L, 0L, 0, false, 0, 0, null, composer, 3456, 0,
                         131058);
                 composer.endNode();
                 composer.endNode();
@@ -2397,7 +2399,7 @@ public abstract class ProControlPanelKt {
                         Arrays.copyOf(new Object[]{Float.valueOf(((ProCameraSettings) settingsState.getValue()).evCompensation
                                 * ((CameraConfig) capabilitiesState.getValue()).compensationStep)}, 1));
                 long labelColor = mk.f;
-                long labelSize = yd0.v(12);
+                long labelSize = TextUnitKt.getSp(12);
                 uk1.b(evLabel, androidx.compose.foundation.layout.c.n(62.0F), labelColor, labelSize, null, 0L, 0L, 0, false, 0,
                         0, null, composer, 3504, 0, 131056);
                 // The slider moves in raw evIndex units between evMin and evMax, while the label
@@ -2457,7 +2459,7 @@ public abstract class ProControlPanelKt {
                 // bounded slider value.
                 String isoLabel = w9.k("ISO ", ((ProCameraSettings) settingsState.getValue()).iso);
                 long labelColor = mk.f;
-                long labelSize = yd0.v(12);
+                long labelSize = TextUnitKt.getSp(12);
                 uk1.b(isoLabel, androidx.compose.foundation.layout.c.n(72.0F), labelColor, labelSize, null, 0L, 0L, 0, false,
                         0, 0, null, composer, 3504, 0, 131056);
                 // The slider value is iso passed through nc0.i with isoMin and isoMax, the same
@@ -2511,7 +2513,7 @@ public abstract class ProControlPanelKt {
                 // The S label formats the stored exposureTime with MeasureUiUtils.formatExposureTime, the same call the
                 // top-bar exposure chip uses.
                 String shutterLabel = "S ".concat(MeasureUiUtils.formatExposureTime(((ProCameraSettings) settingsState.getValue()).shutterSpeedNs));
-                long shutterLabelSize = yd0.v(12);
+                long shutterLabelSize = TextUnitKt.getSp(12);
                 uk1.b(shutterLabel, androidx.compose.foundation.layout.c.n(72.0F), labelColor, shutterLabelSize, null, 0L, 0L,
                         0, false, 0, 0, null, composer, 3504, 0, 131056);
                 // The range runs from logMin to logMax, so the positions eh tag 6 receives are in
@@ -2671,7 +2673,7 @@ public abstract class ProControlPanelKt {
                 // used, so 2.5F gives 2.50D.
                 String diopterLabel = diopter < 0.03F ? "\u221e"
                         : String.format(Locale.US, "%.2fD", Arrays.copyOf(new Object[]{Float.valueOf(diopter)}, 1));
-                long labelSize = yd0.v(11);
+                long labelSize = TextUnitKt.getSp(11);
                 FontWeight bold = FontWeight.Bold;
                 Modifier labelWidth = androidx.compose.foundation.layout.c.n(42.0F);
                 long accent = ACCENT_COLOR;
@@ -2710,7 +2712,7 @@ public abstract class ProControlPanelKt {
                     onPlus = plusAction;
                 }
                 CalibrationUiKt.ChipButton("+", (Function0) onPlus, composer, 6);
-                uk1.b("\u8fd1", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
+                uk1.b("\u8fd1", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -2786,7 +2788,7 @@ public abstract class ProControlPanelKt {
                 w9.s(intervalRowHash, composer, intervalRowHash, setCompositeHash);
             }
             NodeUpdater.set(composer, setModifier, intervalRowModifier);
-            uk1.b("\u8fde\u62cd\u95f4\u9694:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
+            uk1.b("\u8fde\u62cd\u95f4\u9694:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                     3456, 118770);
             composer.startReplaceGroup(127341954);
             // Pairs of milliseconds and label literal held in fv0. The loop reads b as the value
@@ -2852,7 +2854,7 @@ public abstract class ProControlPanelKt {
                 w9.s(countRowHash, composer, countRowHash, countRowSetHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, countRowModifier);
-            uk1.b("\u62cd\u6444\u5f20\u6570:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
+            uk1.b("\u62cd\u6444\u5f20\u6570:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                     3456, 118770);
             composer.startReplaceGroup(1935789714);
             // Shot limits 10, 20, 30, 50 and 0, the last stored under countUnlimited.
@@ -2969,7 +2971,7 @@ public abstract class ProControlPanelKt {
                 w9.s(lensRowHash, composer, lensRowHash, setCompositeHash);
             }
             NodeUpdater.set(composer, setModifier, lensRowModifier);
-            uk1.b("\u6444\u50cf\u5934:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456,
+            uk1.b("\u6444\u50cf\u5934:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456,
                     118770);
             composer.startReplaceGroup(-1180613479);
             // Lenses come from the capabilities in list order; an empty list leaves only the row
@@ -3022,7 +3024,7 @@ public abstract class ProControlPanelKt {
             String zoomLabel = String.format("\u53d8\u7126 %.1fx",
                     Arrays.copyOf(new Object[]{Float.valueOf(((ProCameraSettings) settingsState.getValue()).zoomRatio)}, 1));
             long labelColor = mk.f;
-            long labelSize = yd0.v(11);
+            long labelSize = TextUnitKt.getSp(11);
             uk1.b(zoomLabel, androidx.compose.foundation.layout.c.n(56.0F), labelColor, labelSize, null, 0L, 0L, 0, false, 1,
                     0, null, composer, 3504, 3456, 118768);
             // The slider value is zoomRatio through nc0.i with zoomMin and zoomMax, the same pair
@@ -3100,7 +3102,7 @@ public abstract class ProControlPanelKt {
                 w9.s(resolutionRowHash, composer, resolutionRowHash, resolutionRowSetHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, resolutionRowModifier);
-            uk1.b("\u7167\u7247\u5206\u8fa8\u7387:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
+            uk1.b("\u7167\u7247\u5206\u8fa8\u7387:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer,
                     3462, 3456, 118770);
             composer.startReplaceGroup(-901784347);
             // Resolution chips follow CaptureResolutionPreset.getEntries(). qc tag 6 carries the
@@ -3133,7 +3135,7 @@ public abstract class ProControlPanelKt {
     }
 
     /**
-     * Draws one paragraph in a fixed r4.e colour at yd0.v(10), with yd0.v(14) in its seventh
+     * Draws one paragraph in a fixed r4.e colour at TextUnitKt.getSp(10), with TextUnitKt.getSp(14) in its seventh
      * argument; every panel ends with one.
      */
     public static final void ExplanationText(String text, Composer composer, int changed) {
@@ -3148,7 +3150,7 @@ public abstract class ProControlPanelKt {
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             // dirty & 0xe forwards the text bits into uk1.b together with 0xd80.
-            uk1.b(text, null, r4.e(4289771202L), yd0.v(10), null, 0L, yd0.v(14), 0, false, 0, 0, null, composer,
+            uk1.b(text, null, ColorKt.Color(4289771202L), TextUnitKt.getSp(10), null, 0L, TextUnitKt.getSp(14), 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0xd80, 6, 130034);
         } else {
             composer.skipToGroupEnd();
@@ -3220,7 +3222,7 @@ public abstract class ProControlPanelKt {
             // The percentage is truncated by the int cast, so 0.5 shows 50 and 0.499 shows 49.
             String sensitivityLabel = w9.l("\u5cf0\u503c\u7075\u654f\u5ea6: ", (int) (sensitivity * 100.0F), "%");
             long labelColor = mk.f;
-            long labelSize = yd0.v(12);
+            long labelSize = TextUnitKt.getSp(12);
             uk1.b(sensitivityLabel, j61.a(1.0F), labelColor, labelSize, null, 0L, 0L, 2, false, 1, 0, null, composer, 3456,
                     3120, 120816);
             yd0.e(composer, androidx.compose.foundation.layout.c.n(6.0F));
@@ -3259,7 +3261,7 @@ public abstract class ProControlPanelKt {
                 // Each swatch colour is built by r4.c from the entry's getR, getG and getB with
                 // 1.0F and uk.e, the same call ProCameraScreen uses for the peaking toggle's
                 // accent.
-                long swatchColor = r4.c(color.getR(), color.getG(), color.getB(), 1.0F, uk.e);
+                long swatchColor = ColorKt.Color(color.getR(), color.getG(), color.getB(), 1.0F, uk.e);
                 int selected;
                 if (((ProCameraSettings) settingsState.getValue()).peakingColor == color) {
                     selected = 1;
@@ -3321,7 +3323,7 @@ public abstract class ProControlPanelKt {
             String opacityLabel = w9.l("\u51c6\u661f\u6d53\u6de1 ",
                     (int) (((ProCameraSettings) settingsState.getValue()).guideOpacity * 100.0F), "%");
             long opacityLabelColor = mk.e;
-            long opacityLabelSize = yd0.v(11);
+            long opacityLabelSize = TextUnitKt.getSp(11);
             uk1.b(opacityLabel, androidx.compose.foundation.layout.c.n(86.0F), opacityLabelColor, opacityLabelSize, null, 0L,
                     0L, 0, false, 0, 0, null, composer, 3504, 0, 131056);
             // The value goes through nc0.i with 0.1 and 1.0, the same pair as its ck range; eh tag
@@ -3374,7 +3376,7 @@ public abstract class ProControlPanelKt {
             // r4.e background and a border of mk.b(0.4F, mk.d). The text takes accentColor when
             // checked and mk.e otherwise.
             Modifier toggleModifier = androidx.compose.foundation.layout.a.k(androidx.compose.foundation.a.e(ot1.o(androidx.compose.foundation.a.a(kr.l(androidx.compose.foundation.layout.c.e(modifier,
-                    34.0F), e61.a(10.0F)), checked ? mk.b(0.24F, accentColor) : r4.e(4279967268L), CommonUi.rectangleShape), 1.0F,
+                    34.0F), e61.a(10.0F)), checked ? mk.b(0.24F, accentColor) : ColorKt.Color(4279967268L), CommonUi.rectangleShape), 1.0F,
                     checked ? accentColor : mk.b(0.4F, mk.d), e61.a(10.0F)), false, null, onToggle, 7), 8.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = ve.e(center, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -3395,7 +3397,7 @@ public abstract class ProControlPanelKt {
                 w9.s(boxHash, composer, boxHash, setCompositeHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, boxMaterialized);
-            uk1.b(text, null, checked ? accentColor : mk.e, yd0.v(11), FontWeight.Medium, 0L, 0L, 0, false, 1, 0, null, composer,
+            uk1.b(text, null, checked ? accentColor : mk.e, TextUnitKt.getSp(11), FontWeight.Medium, 0L, 0L, 0, false, 1, 0, null, composer,
                     dirty & 0xe | 0x30c00, 3456, 118738);
             composer.endNode();
         } else {
@@ -3440,7 +3442,7 @@ public abstract class ProControlPanelKt {
             }
             Function2 setModifier = ComposeUiNode.SetModifier;
             NodeUpdater.set(composer, setModifier, columnModifier);
-            uk1.b("\u5355\u62cd\u5feb\u95e8\u9632\u6296\u6a21\u5f0f", null, mk.f, yd0.v(12), FontWeight.Medium, 0L, 0L, 0, false, 0,
+            uk1.b("\u5355\u62cd\u5feb\u95e8\u9632\u6296\u6a21\u5f0f", null, mk.f, TextUnitKt.getSp(12), FontWeight.Medium, 0L, 0L, 0, false, 0,
                     0, null, composer, 200070, 0, 131026);
             Modifier delayRowScroll = id0.v(androidx.compose.foundation.layout.c.c(modifier, 1.0F), id0.z(composer));
             MeasurePolicy delayRowPolicy = h61.a(new SpacedArrangement(6.0F), s2.n, composer, 6);
@@ -3525,7 +3527,7 @@ public abstract class ProControlPanelKt {
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             d61 shape = e61.a(14.0F);
             Modifier chipModifier = androidx.compose.foundation.layout.a.j(androidx.compose.foundation.a.e(androidx.compose.foundation.a.a(kr.l(Modifier.Companion,
-                    shape), selected ? ACCENT_COLOR : r4.d(872415231), CommonUi.rectangleShape), false, null, onClick, 7), 11.0F, 6.0F);
+                    shape), selected ? ACCENT_COLOR : ColorKt.Color(872415231), CommonUi.rectangleShape), false, null, onClick, 7), 11.0F, 6.0F);
             MeasurePolicy boxPolicy = ve.e(s2.e, false);
             int boxHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -3545,7 +3547,7 @@ public abstract class ProControlPanelKt {
                 w9.s(boxHash, composer, boxHash, setCompositeHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, boxMaterialized);
-            uk1.b(text, null, selected ? mk.b : mk.f, yd0.v(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null,
+            uk1.b(text, null, selected ? mk.b : mk.f, TextUnitKt.getSp(11), selected ? FontWeight.Bold : FontWeight.Normal, 0L, 0L, 0, false, 1, 0, null,
                     composer, dirty & 0xe | 0xc00, 3456, 118738);
             composer.endNode();
         } else {
@@ -3610,7 +3612,7 @@ public abstract class ProControlPanelKt {
                 w9.s(sizeRowHash, composer, sizeRowHash, setCompositeHash);
             }
             NodeUpdater.set(composer, setModifier, sizeRowModifier);
-            uk1.b("\u5f55\u50cf\u6bd4\u4f8b:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
+            uk1.b("\u5f55\u50cf\u6bd4\u4f8b:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462,
                     3456, 118770);
             composer.startReplaceGroup(556828493);
             Iterator sizeIterator = ((CameraConfig) capabilitiesState.getValue()).outputSizes.iterator();
@@ -3672,7 +3674,7 @@ public abstract class ProControlPanelKt {
                 w9.s(fpsRowHash, composer, fpsRowHash, fpsRowSetHash);
             }
             NodeUpdater.set(composer, ComposeUiNode.SetModifier, fpsRowModifier);
-            uk1.b("\u5e27\u7387:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
+            uk1.b("\u5e27\u7387:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null, composer, 3462, 3456, 118770);
             composer.startReplaceGroup(-981056837);
             Iterator fpsIterator = ((CameraConfig) capabilitiesState.getValue()).fpsSteps.iterator();
             while (fpsIterator.hasNext()) {
@@ -3691,7 +3693,7 @@ public abstract class ProControlPanelKt {
             }
             composer.endReplaceGroup();
             yd0.e(composer, androidx.compose.foundation.layout.c.n(4.0F));
-            uk1.b("\u540e\u671f\u9ed8\u8ba4\u62bd\u5e27:", null, mk.e, yd0.v(11), null, 0L, 0L, 0, false, 1, 0, null,
+            uk1.b("\u540e\u671f\u9ed8\u8ba4\u62bd\u5e27:", null, mk.e, TextUnitKt.getSp(11), null, 0L, 0L, 0, false, 1, 0, null,
                     composer, 3462, 3456, 118770);
             composer.startReplaceGroup(-981044335);
             // Extraction counts 15, 25, 35, 50 and 80 are compared with extractFrames; IntOptionAction tag 3
@@ -3822,7 +3824,7 @@ public abstract class ProControlPanelKt {
                 NodeUpdater.set(composer, ComposeUiNode.SetModifier, kelvinRowModifier);
                 String kelvinLabel = NumberLabels.withUnit("K", ((ProCameraSettings) settingsState.getValue()).wbKelvin);
                 long labelColor = mk.f;
-                long labelSize = yd0.v(12);
+                long labelSize = TextUnitKt.getSp(12);
                 uk1.b(kelvinLabel, androidx.compose.foundation.layout.c.n(58.0F), labelColor, labelSize, null, 0L, 0L, 0,
                         false, 0, 0, null, composer, 3504, 0, 131056);
                 // The stored kelvin goes to the slider without the nc0.i bounding used for ISO and
