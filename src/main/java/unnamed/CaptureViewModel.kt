@@ -318,17 +318,15 @@ class CaptureViewModel(application: Application) : AndroidViewModel(application)
 
     fun resetCameraSettings() {
         cancelStacking()
-        val settings = _cameraSettings
         // Only the locks are undone. A LOCKED white balance returns to AUTO, and every other mode
         // is kept.
-        val updated = ProCameraSettings.copy(
-            settings.value, false, 0.0f, false, false, 0, 0L, 0,
-            if (settings.value.wbMode == WhiteBalanceMode.LOCKED) WhiteBalanceMode.AUTO else settings.value.wbMode,
-            0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524151
-        )
-        settings.value = updated
-        settingsStore.saveCameraSettings(updated)
-        cameraController.updateSettings(updated)
+        updateCameraSettings { settings ->
+            ProCameraSettings.copy(
+                settings, false, 0.0f, false, false, 0, 0L, 0,
+                if (settings.wbMode == WhiteBalanceMode.LOCKED) WhiteBalanceMode.AUTO else settings.wbMode,
+                0, 0.0f, null, false, 0.0f, null, false, false, false, 0.0f, 0, 524151
+            )
+        }
         _screen.value = AppStateCaptureControls
     }
 
