@@ -484,29 +484,26 @@ public class MediaUtils implements BlockSizeProvider, ProfileInstaller.Diagnosti
                 // Mode 16 suppresses diagnostic logging.
                 return;
             default:
-                String msg;
-                switch (code) {
-                    case ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_EXISTS:
-                        msg = "DIAGNOSTIC_CURRENT_PROFILE_EXISTS";
-                        break;
-                    case ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST:
-                        msg = "DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST";
-                        break;
-                    case ProfileInstaller.DIAGNOSTIC_REF_PROFILE_EXISTS:
-                        msg = "DIAGNOSTIC_REF_PROFILE_EXISTS";
-                        break;
-                    case ProfileInstaller.DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST:
-                        msg = "DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST";
-                        break;
-                    case ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED:
-                        msg = "DIAGNOSTIC_PROFILE_IS_COMPRESSED";
-                        break;
-                    default:
-                        msg = "";
-                        break;
-                }
-                Log.d("ProfileInstaller", msg);
+                Log.d("ProfileInstaller", diagnosticName(code));
                 return;
+        }
+    }
+
+    /** The name of a ProfileInstaller diagnostic code, as the diagnostics callbacks log it ("" for another code). */
+    public static String diagnosticName(int code) {
+        switch (code) {
+            case ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_EXISTS:
+                return "DIAGNOSTIC_CURRENT_PROFILE_EXISTS";
+            case ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST:
+                return "DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST";
+            case ProfileInstaller.DIAGNOSTIC_REF_PROFILE_EXISTS:
+                return "DIAGNOSTIC_REF_PROFILE_EXISTS";
+            case ProfileInstaller.DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST:
+                return "DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST";
+            case ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED:
+                return "DIAGNOSTIC_PROFILE_IS_COMPRESSED";
+            default:
+                return "";
         }
     }
 

@@ -414,15 +414,7 @@ class SettingsStore : ProfileInstaller.DiagnosticsCallback, Flow<Any?> {
     }
 
     override fun onDiagnosticReceived(code: Int, data: Any?) {
-        val message = when (code) {
-            ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_EXISTS -> "DIAGNOSTIC_CURRENT_PROFILE_EXISTS"
-            ProfileInstaller.DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST -> "DIAGNOSTIC_CURRENT_PROFILE_DOES_NOT_EXIST"
-            ProfileInstaller.DIAGNOSTIC_REF_PROFILE_EXISTS -> "DIAGNOSTIC_REF_PROFILE_EXISTS"
-            ProfileInstaller.DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST -> "DIAGNOSTIC_REF_PROFILE_DOES_NOT_EXIST"
-            ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED -> "DIAGNOSTIC_PROFILE_IS_COMPRESSED"
-            else -> ""
-        }
-        Log.d("ProfileInstaller", message)
+        Log.d("ProfileInstaller", MediaUtils.diagnosticName(code))
     }
 
     /** Runs the stored collector block through a safe collector and releases it afterwards. */
