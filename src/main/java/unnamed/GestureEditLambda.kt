@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
@@ -35,7 +36,7 @@ class GestureEditLambda(
     suspend operator fun AwaitPointerEventScope.invoke() {
         // With requireUnconsumed = false, a down already consumed by another handler still starts
         // a gesture here.
-        val first = awaitPointerEvent().changes.first()
+        val first = awaitFirstDown(requireUnconsumed = false)
         val position = first.position
         val cursorX = position.x
         val cursorY = position.y

@@ -89,12 +89,12 @@ public class MeasureJobsTest {
         return vm._stackingState.getValue().imageUri.toString();
     }
 
-    private static LayoutNode withHandler(LayoutNode node, String handler) {
-        if (node.handlers.get(handler) != null) {
+    private static LayoutNode withHandler(LayoutNode node, String handler, Class<?> type) {
+        if (type.isInstance(node.handlers.get(handler))) {
             return node;
         }
         for (LayoutNode child : node.children) {
-            LayoutNode found = withHandler(child, handler);
+            LayoutNode found = withHandler(child, handler, type);
             if (found != null) {
                 return found;
             }
@@ -235,9 +235,9 @@ public class MeasureJobsTest {
     public void circleIsDrawnByHandOverTheImage() throws Exception {
         Screen screen = openWorkbench();
         assertTrue(screen.click("视野遮罩"));
-        assertNull(withHandler(screen.host.root, "pointerInput"));
+        assertNull(withHandler(screen.host.root, "pointerInput", CircleDrawInput.class));
         assertTrue(screen.click("手动画圆"));
-        LayoutNode image = withHandler(screen.host.root, "pointerInput");
+        LayoutNode image = withHandler(screen.host.root, "pointerInput", CircleDrawInput.class);
         assertNotNull(screen.render(), image);
         CircleRegion region = vm._selection.getValue();
         ((Function3) ((CircleDrawInput) image.handlers.get("pointerInput")).listener.getValue()).invoke(0.6f, 0.45f, 0.3f);
@@ -247,11 +247,11 @@ public class MeasureJobsTest {
         assertEquals(0.6f - (region != null ? region.centerX : 0.5f), state.overlayX, 1e-4f);
         assertEquals(String.valueOf(state.overlayX), prefs().getString("img_ov_" + imageKey().hashCode(), "").split("\\|")[3]);
         assertTrue(screen.shows("手动画圆"));
-        assertNull(withHandler(screen.host.root, "pointerInput"));
+        assertNull(withHandler(screen.host.root, "pointerInput", CircleDrawInput.class));
     }
 
     private static void tap(Screen screen, float x, float y) {
-        ((Function1) withHandler(screen.host.root, "tap").handlers.get("tap")).invoke(new MapPoint(x, y));
+        ((Function1) withHandler(screen.host.root, "tap", Function1.class).handlers.get("tap")).invoke(new MapPoint(x, y));
         Screen.idle();
     }
 
@@ -270,6 +270,28 @@ public class MeasureJobsTest {
         assertTrue(screen.click("删#1"));
         assertFalse(screen.shows("删#1"));
         assertNull(prefs().getString(key, null));
+    }
+
+    /** Job 47 by pointer: a mouse moving over the image without a button adds no point; two clicks measure a line. */
+    @Test
+    public void hoveringMouseAddsNoPointButClicksDo() throws Exception {
+        Screen screen = openWorkbench();
+        assertTrue(screen.click("测量"));
+        assertTrue(screen.click("直线测距"));
+        LayoutNode layer = withHandler(screen.host.root, "pointerInput", MeasureGestureInput.class);
+        assertNotNull(screen.render(), layer);
+        PointerFeed feed = new PointerFeed((Function2) layer.handlers.get("pointerInput"));
+        for (int i = 0; i < 4; i++) {
+            feed.send(30f + i, 40f, false, false, true);
+        }
+        Screen.idle();
+        assertFalse(screen.render(), screen.shows("删#1"));
+        for (float x : new float[] {30f, 80f}) {
+            feed.send(x, 40f, true, false, true);
+            feed.send(x, 40f, false, true, true);
+        }
+        Screen.idle();
+        assertTrue(screen.render(), screen.shows("删#1"));
     }
 
     /** Job 47's nudges: a measurement picked in the list moves by the arrow, keeps its length and is stored. */
@@ -376,7 +398,7 @@ public class MeasureJobsTest {
         Screen screen = openWorkbench();
         assertTrue(screen.click("视野遮罩"));
         assertTrue(screen.click("手势调圆"));
-        LayoutNode image = withHandler(screen.host.root, "pointerInput");
+        LayoutNode image = withHandler(screen.host.root, "pointerInput", CircleGestureInput.class);
         assertNotNull(screen.render(), image);
         ((CircleGestureInput) image.handlers.get("pointerInput")).onGesture.invoke(null, Offset.pack(10f, 0f), 1.25f, 0f);
         Screen.idle();
