@@ -65,8 +65,8 @@ public final class PathBuilder implements PathCommands {
     }
 
     public final void moveTo(float x, float y) {
-        LineTo lineTo = new LineTo(x, y);
-        commands.add(lineTo);
+        MoveTo moveTo = new MoveTo(x, y);
+        commands.add(moveTo);
     }
 
     public final void relativeMoveTo(float x, float y) {
@@ -80,8 +80,8 @@ public final class PathBuilder implements PathCommands {
     }
 
     public final void lineTo(float x, float y) {
-        MoveTo moveTo = new MoveTo(x, y);
-        commands.add(moveTo);
+        LineTo lineTo = new LineTo(x, y);
+        commands.add(lineTo);
     }
 
     public final void quadTo(float x1, float y1, float x2, float y2) {
