@@ -17,9 +17,11 @@ internal suspend fun FloatAnimationCoroutine(initialVelocity: Float, flingHandle
         try {
             animationState.animateDecay(flingHandler.decaySpec) {
                 val delta = it.value - lastValue
-                scrollScope.scrollBy(delta)
+                val consumed = scrollScope.scrollBy(delta)
                 lastValue = it.value
                 velocityLeft = it.velocity
+                // Content that can't take the whole change (its end) stops the fling there.
+                if (abs(delta - consumed) > 0.5f) it.cancelAnimation()
             }
         } catch (ignored: CancellationException) {
             // Cancellation is swallowed here, so the caller gets the leftover velocity instead of

@@ -20,4 +20,8 @@ public final class AnimationScope {
     public float getVelocity() {
         return velocity;
     }
+
+    /** Ends the animation after this frame: the stand-in's animation has no further frame to stop. */
+    public void cancelAnimation() {
+    }
 }
