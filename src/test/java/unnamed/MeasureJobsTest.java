@@ -282,13 +282,13 @@ public class MeasureJobsTest {
         assertNotNull(screen.render(), layer);
         PointerFeed feed = new PointerFeed((Function2) layer.handlers.get("pointerInput"));
         for (int i = 0; i < 4; i++) {
-            feed.send(30f + i, 40f, false, false, true);
+            feed.send(30f + i, 40f, false);
         }
         Screen.idle();
         assertFalse(screen.render(), screen.shows("删#1"));
         for (float x : new float[] {30f, 80f}) {
-            feed.send(x, 40f, true, false, true);
-            feed.send(x, 40f, false, true, true);
+            feed.send(x, 40f, true);
+            feed.send(x, 40f, false);
         }
         Screen.idle();
         assertTrue(screen.render(), screen.shows("删#1"));

@@ -19,7 +19,7 @@ import kotlin.coroutines.startCoroutine
 import kotlin.coroutines.suspendCoroutine
 
 /**
- * Runs a node's pointerInput block and hands it one pointer's events, as the host's pointer dispatch
+ * Runs a node's pointerInput block and hands it a mouse's events, as the host's pointer dispatch
  * would, on the calling thread: each event is handled before send returns.
  */
 class PointerFeed(block: suspend (PointerInputScope) -> Unit) {
@@ -31,12 +31,13 @@ class PointerFeed(block: suspend (PointerInputScope) -> Unit) {
         block.startCoroutine(InputScope(), Continuation(EmptyCoroutineContext) { it.getOrThrow() })
     }
 
-    /** One event of the pointer at (x, y) in view pixels, pressed now or not, and before. */
-    fun send(x: Float, y: Float, pressed: Boolean, wasPressed: Boolean, mouse: Boolean) {
+    /** One event of the mouse at (x, y) in view pixels, its button pressed or not. */
+    fun send(x: Float, y: Float, pressed: Boolean) {
         val position = Offset(x, y)
+        val wasPressed = current.changes.firstOrNull()?.pressed ?: false
         time += 16
         current = PointerEvent(listOf(PointerInputChange(PointerId(1), time, position, pressed, time - 16,
-            position, wasPressed, false, if (mouse) PointerType.Mouse else PointerType.Touch)))
+            position, wasPressed, false, PointerType.Mouse)))
         waiting!!.also { waiting = null }.resume(current)
     }
 
